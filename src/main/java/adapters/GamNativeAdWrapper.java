@@ -1,0 +1,125 @@
+package adapters;
+
+import app.ads.AdEventListener;
+import app.ads.AdListener2;
+import app.ads.AdResponseBase;
+import app.ads.NativeAd2;
+
+import ads.adapter.NativeAdWrapper;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorvador.sdk.mediation.AdType;
+import com.dorvador.sdk.mediation.SDK;
+import com.dorvador.sdk.mediation.dorvador.DSPBranding;
+
+import java.util.Map;
+
+/**
+ * Presents a loaded native response as NativeAd2 by delegating each field to the response.
+ */
+public final class GamNativeAdWrapper extends NativeAd2 {
+    public final long timeoutMillis;
+    public final AdResponseBase response;
+    public final Double price;
+
+    /**
+     * The price is read from the response once, so it must be set on the response before wrapping.
+     */
+    public GamNativeAdWrapper(NativeAdWrapper response, long timeoutMillis) {
+        this.response = response;
+        this.timeoutMillis = timeoutMillis;
+        this.price = response.price;
+    }
+
+    @Override
+    public void setEventListener(AdEventListener listener) {
+        // The cast throws unless the listener is also an AdListener2.
+        response.setListener( (AdListener2) listener);
+    }
+
+    @Override
+    public long getLoadedAt() {
+        return timeoutMillis;
+    }
+
+    @Override
+    public SDK getSdk() {
+        return SDK.GAM;
+    }
+
+    @Override
+    public Double getPrice() {
+        return price;
+    }
+
+    @Override
+    public AdType getAdType() {
+        return AdType.NATIVE;
+    }
+
+    @Override
+    public String getHeadline() {
+        return response.getTitle();
+    }
+
+    @Override
+    public String getBody() {
+        return response.getImpressionUrl();
+    }
+
+    @Override
+    public String getCallToAction() {
+        return response.getClickUrl();
+    }
+
+    @Override
+    public DSPBranding getAdvertiserBranding() {
+        return response.getBrandingInfo();
+    }
+
+    @Override
+    public String getIcon() {
+        return response.getBody();
+    }
+
+    @Override
+    public String getPrice2() {
+        return response.getHeadline();
+    }
+
+    @Override
+    public String getStore() {
+        // No store value is reported for these ads.
+        return null;
+    }
+
+    @Override
+    public String getAdvertiser() {
+        return response.getCallToAction();
+    }
+
+    @Override
+    public View getMediaView() {
+        return response.getMediaView();
+    }
+
+    @Override
+    public boolean hasVideo() {
+        return response.getHasImages();
+    }
+
+    @Override
+    public boolean hasImages() {
+        return response.getHasVideo();
+    }
+
+    @Override
+    public void registerViews(@NonNull View view, @Nullable Map<String, View> views) {
+        // View registration is passed to the response, and the views map may be null.
+        response.registerNativeViews(view, views);
+    }
+}

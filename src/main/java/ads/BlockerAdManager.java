@@ -1,0 +1,71 @@
+package ads;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.LinkedList;
+
+import ads.blocker.BlockerAdController;
+import app.config.PrefsStore;
+import coroutines.AppScope;
+import coroutines.Dispatchers;
+import app.di.PlanRepository;
+import dispatch.MainDispatcherHolder;
+import events.LoadingEvent;
+import launch.CoroutineLauncher;
+import app.util.kotlin.Intrinsics;
+import scheduling.CoroutineContextHolder;
+
+/**
+ * Holds blocker ad state. ProviderFactory fills in app, profileRepository and sharedPrefs after
+ * construction, and reading any of them unset throws.
+ */
+public final class BlockerAdManager implements BlockerAdController {
+
+    public Application app;
+
+    public PlanRepository profileRepository;
+
+    public PrefsStore sharedPrefs;
+
+    public final androidx.lifecycle.L_2 stateLiveData = new androidx.lifecycle.L_2(new LoadingEvent(Boolean.FALSE));
+
+    public final LinkedList adQueue = new LinkedList();
+    public View view;
+
+    public final LinkedList loadedAds = new LinkedList();
+
+    public BlockerAdManager() {
+        // Queue order is the display order. adQueue.remove() takes the head, so the 10000 ms entry
+        // is used before the two 180000 ms entries.
+        this.adQueue.add(new AdUnitConfig("YOUR_BLOCKER_AD_UNIT_ID_1", 10000L, "blocker_ad_common_first"));
+        this.adQueue.add(new AdUnitConfig("YOUR_BLOCKER_AD_UNIT_ID_2", 180000L, "blocker_ad_common_second"));
+        this.adQueue.add(new AdUnitConfig("YOUR_BLOCKER_AD_UNIT_ID_3", 180000L, "blocker_ad_common_third"));
+    }
+
+    public final PrefsStore getSharedPrefs() {
+        PrefsStore prefsStore = this.sharedPrefs;
+        if (prefsStore != null) {
+            return prefsStore;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+        throw null;
+    }
+
+    public final void loadBlockerAd(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // An existing view is kept and no new load starts. BlockerAdViewCallback clears the view
+        // when a load fails.
+        if (this.view != null) {
+            return;
+        }
+        AdView adView = new AdView(context);
+        AppScope appScope = AppScope.INSTANCE;
+        CoroutineContextHolder defaultDispatcher = Dispatchers.DEFAULT;
+        // Banner setup is launched on the main dispatcher.
+        CoroutineLauncher.launch(appScope, MainDispatcherHolder.INSTANCE, null, new BannerAdSetup(adView, this, context, "YOUR_BANNER_AD_UNIT_ID", "scan_complete", null), 2);
+    }
+}

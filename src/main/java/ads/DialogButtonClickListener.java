@@ -1,0 +1,58 @@
+package ads;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.util.kotlin.ParamChecks;
+import functions.Action;
+
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final Action onAction;
+    public final Dialog dialog;
+    public final int inputKey;
+
+    public DialogButtonClickListener(Action onAction, Dialog dialog, int inputKey) {
+        this.inputKey = inputKey;
+        this.onAction = onAction;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.inputKey) {
+            // Key 0 requires onAction. Every other key treats it as optional and only dismisses
+            // when it is null.
+            case 0: {
+                Action action = this.onAction;
+                ParamChecks.requireNonNullParam(action, "$onDeleteClicked");
+                ParamChecks.requireNonNullParam(this.dialog, "$dialog");
+                // The action runs before dismiss, while the dialog is still showing.
+                action.invoke();
+                this.dialog.dismiss();
+                return;
+            }
+            case 1: {
+                ParamChecks.requireNonNullParam(this.dialog, "$dialog");
+                Action action = this.onAction;
+                if (action != null) {
+                    action.invoke();
+                }
+
+                this.dialog.dismiss();
+                return;
+            }
+            // Any key other than 0 or 1 follows the same path as key 1.
+            default: {
+                ParamChecks.requireNonNullParam(this.dialog, "$dialog");
+                Action action = this.onAction;
+                if (action != null) {
+                    action.invoke();
+                }
+
+                this.dialog.dismiss();
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.config.PrefsStore;
+import functions.Action;
+import app.util.kotlin.Intrinsics;
+
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
+
+    public final InterstitialAdManager manager;
+
+    public final Action onDismissed;
+
+    public InterstitialDismissCallback(InterstitialAdManager interstitialAdManager, Action action) {
+        this.manager = interstitialAdManager;
+        this.onDismissed = action;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        InterstitialAdManager interstitialAdManager = this.manager;
+        interstitialAdManager.getAnalytics().trackEvent("select_item", "interstitial_ad_dismissed", null, null);
+        PrefsStore prefsStore = interstitialAdManager.sharedPrefs;
+        // The dismissed event is already sent before a missing sharedPrefs throws.
+        if (prefsStore == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+            throw null;
+        }
+        // The dismissal time is stored before onDismissed runs, so code it triggers sees the new
+        // value. BlockerAdEligibilityCheck reads this key to enforce its 60 s gap.
+        prefsStore.putLong2(System.currentTimeMillis(), "lastInterstitialAdShown");
+        this.onDismissed.invoke();
+        super.onAdDismissedFullScreenContent();
+    }
+}

@@ -1,0 +1,32 @@
+package ads;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListPopupWindow;
+
+import androidx.lifecycle.n0_2;
+
+import app.util.kotlin.ParamChecks;
+import functions.Action1;
+
+/**
+ * Item click handler for a ListPopupWindow.
+ */
+public final class ListItemClickListener implements AdapterView.OnItemClickListener {
+    public final Action1 clickListener;
+    public final ListPopupWindow listPopup;
+
+    public ListItemClickListener(n0_2 clickListener, ListPopupWindow listPopup) {
+        this.clickListener = clickListener;
+        this.listPopup = listPopup;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        ParamChecks.requireNonNullParam(this.clickListener, "$clickListener");
+        ParamChecks.requireNonNullParam(this.listPopup, "$listPopup");
+        // The callback gets the adapter position before the popup closes. The row id is ignored.
+        this.clickListener.invoke(position);
+        this.listPopup.dismiss();
+    }
+}

@@ -1,0 +1,78 @@
+package ads;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import app.util.kotlin.ParamChecks;
+import functions.Action;
+
+/**
+ * With inputKey 0 it maps three share items, all required. Any other key maps download items,
+ * where the link action is optional.
+ */
+public final class ShareMenuClickListener implements PopupMenu.OnMenuItemClickListener {
+    public final Action onPdfShare;
+    public final Action onJpgShare;
+    public final Action onLinkShare;
+    public final int inputKey;
+
+    public ShareMenuClickListener(Action pdfShare, Action jpgShare, Action linkShare, int inputKey) {
+        this.inputKey = inputKey;
+        this.onPdfShare = pdfShare;
+        this.onJpgShare = jpgShare;
+        this.onLinkShare = linkShare;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        switch (this.inputKey) {
+            case 0:
+                ParamChecks.requireNonNullParam(this.onPdfShare, "$pdfShare");
+                ParamChecks.requireNonNullParam(this.onJpgShare, "$jpgShare");
+                ParamChecks.requireNonNullParam(this.onLinkShare, "$linkShare");
+                ParamChecks.requireNonNullParam(item, "item");
+
+                // Ids must match the inflated menu. Unmatched ids run nothing but still return
+                // true.
+                switch (item.getItemId()) {
+                    case 2131363304:
+                        this.onLinkShare.invoke();
+                        break;
+                    case 2131363306:
+                        this.onPdfShare.invoke();
+                        break;
+                    case 2131363307:
+                        this.onJpgShare.invoke();
+                        break;
+                    default:
+                        break;
+                }
+                return true;
+            default:
+                // Only the pdf and jpg actions are checked here. onLinkShare may be null and is
+                // invoked only when set.
+                ParamChecks.requireNonNullParam(this.onPdfShare, "$pdfDownload");
+                ParamChecks.requireNonNullParam(this.onJpgShare, "$jpgDownload");
+                ParamChecks.requireNonNullParam(item, "item");
+
+                switch (item.getItemId()) {
+                    // This branch reacts to 2131363302 rather than 2131363304. Ids 2131363306 and
+                    // 2131363307 run the same actions in both branches.
+                    case 2131363302:
+                        if (this.onLinkShare != null) {
+                            this.onLinkShare.invoke();
+                        }
+                        break;
+                    case 2131363306:
+                        this.onPdfShare.invoke();
+                        break;
+                    case 2131363307:
+                        this.onJpgShare.invoke();
+                        break;
+                    default:
+                        break;
+                }
+                return true;
+        }
+    }
+}

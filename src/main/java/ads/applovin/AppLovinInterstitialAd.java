@@ -1,0 +1,132 @@
+package ads.applovin;
+
+import app.ads.AdLoadCallback;
+import app.ads.AdError2;
+import app.ads.AdResponseCallback;
+import app.ads.FullscreenAd2;
+import app.ads.FullscreenAdListenerWrapper;
+import app.ads.MediationAdConfiguration;
+
+import com.dorvador.sdk.mediation.AdType;
+import com.dorvador.sdk.mediation.SDK;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import android.content.Context;
+
+/**
+ * Adapts a MAX interstitial to FullscreenAd2 and receives its own load, display, click and hide
+ * events.
+ */
+public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListener {
+
+    public final MediationAdConfiguration config;
+    public final AdLoadCallback requestCallback;
+    public FullscreenAdListenerWrapper callback;
+    public MaxInterstitialAd interstitialAd;
+
+    public AppLovinInterstitialAd(MediationAdConfiguration config, AdResponseCallback requestCallback) {
+        this.config = config;
+        this.requestCallback = requestCallback;
+    }
+
+    @Override
+    public final void setListener(FullscreenAdListenerWrapper callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final long getLoadedAt() {
+        return config.ttl;
+    }
+
+    @Override
+    public final SDK getSdk() {
+        return SDK.APPLOVIN;
+    }
+
+    @Override
+    public final Double getPrice() {
+        return null;
+    }
+
+    @Override
+    public final AdType getAdType() {
+        return AdType.INTERSTITIAL;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+        ac.b_2.l(maxAd, "p0");
+        FullscreenAdListenerWrapper callback = this.callback;
+        if (callback != null) {
+            callback.onAdClicked();
+        }
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        ac.b_2.l(maxAd, "p0");
+        // Display failures reach no listener.
+        ac.b_2.l(maxError, "p1");
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+        ac.b_2.l(maxAd, "p0");
+        FullscreenAdListenerWrapper callback = this.callback;
+        if (callback != null) {
+            callback.onAdImpression();
+        }
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+        ac.b_2.l(maxAd, "p0");
+        FullscreenAdListenerWrapper callback = this.callback;
+        if (callback != null) {
+            // Hiding the ad is reported to the listener through checkAdapter.
+            callback.checkAdapter();
+        }
+    }
+
+    @Override
+    public final void onAdLoadFailed(String str, MaxError maxError) {
+        ac.b_2.l(str, "p0");
+        ac.b_2.l(maxError, "p1");
+        AdError2 errorResult = new AdError2(maxError.getCode(), maxError.getMessage());
+        // MAX's code and message are passed on unchanged.
+        requestCallback.onError(errorResult);
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+        ac.b_2.l(maxAd, "p0");
+        Object result = requestCallback.onSuccess(this);
+        // Unlike the banner, a result that is not a FullscreenAdListenerWrapper, including null,
+        // leaves callback null instead of throwing. Later events then go nowhere.
+        this.callback = result instanceof FullscreenAdListenerWrapper ? (FullscreenAdListenerWrapper) result : null;
+    }
+
+    @Override
+    public final void showAd(Context context) {
+        ac.b_2.l(context, "context");
+        MaxInterstitialAd ad = this.interstitialAd;
+        // Shows only when an interstitial exists and MAX reports it ready. Otherwise control falls
+        // through to the call below with code 107 and the not-ready message.
+        if (ad != null && ad.isReady()) {
+            MaxInterstitialAd interstitial = this.interstitialAd;
+            if (interstitial != null) {
+                interstitial.showAd();
+                // Returning here keeps the not-ready call below from running after a show.
+                return;
+            } else {
+                ac.b_2.E("interstitialAd");
+                throw null;
+            }
+        }
+        com.bumptech.glide.d_2.c(107, "Ad was not ready to be shown", this.requestCallback);
+    }
+}

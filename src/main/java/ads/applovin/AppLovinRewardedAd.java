@@ -1,0 +1,95 @@
+package ads.applovin;
+
+import app.ads.AdLoadCallback;
+import app.ads.AdError2;
+import app.ads.AdResponseCallback;
+import app.ads.MediationAdConfiguration;
+import app.ads.RewardedAd2;
+
+import com.dorvador.sdk.mediation.AdType;
+import com.dorvador.sdk.mediation.SDK;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxRewardedAd;
+
+/**
+ * Adapts a MAX rewarded ad to RewardedAd2. It holds no event listener, so display, click, hide and
+ * reward events stop here.
+ */
+public final class AppLovinRewardedAd implements RewardedAd2, MaxRewardedAdListener {
+
+    public final MediationAdConfiguration config;
+    public final AdLoadCallback requestCallback;
+    public MaxRewardedAd rewardedAd;
+
+    public AppLovinRewardedAd(MediationAdConfiguration config, AdResponseCallback requestCallback) {
+        this.config = config;
+        this.requestCallback = requestCallback;
+    }
+
+    @Override
+    public final long getLoadedAt() {
+        return config.ttl;
+    }
+
+    @Override
+    public final SDK getSdk() {
+        return SDK.APPLOVIN;
+    }
+
+    @Override
+    public final Double getPrice() {
+        return null;
+    }
+
+    @Override
+    public final AdType getAdType() {
+        return AdType.REWARDED;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+        ac.b_2.l(maxAd, "p0");
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        ac.b_2.l(maxAd, "p0");
+        ac.b_2.l(maxError, "p1");
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+        ac.b_2.l(maxAd, "p0");
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+        ac.b_2.l(maxAd, "p0");
+    }
+
+    @Override
+    public final void onAdLoadFailed(String str, MaxError maxError) {
+        ac.b_2.l(str, "p0");
+        ac.b_2.l(maxError, "p1");
+        AdError2 errorResult = new AdError2(maxError.getCode(), maxError.getMessage());
+        // MAX's code and message are passed on unchanged.
+        requestCallback.onError(errorResult);
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+        ac.b_2.l(maxAd, "p0");
+        // The value onSuccess returns is discarded. The banner and interstitial adapters keep it
+        // as their listener.
+        requestCallback.onSuccess(this);
+    }
+
+    @Override
+    public final void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+        ac.b_2.l(maxAd, "p0");
+        ac.b_2.l(maxReward, "p1");
+    }
+}

@@ -1,0 +1,66 @@
+package ads.blocker;
+
+import app.ads.BannerAd;
+import app.ads.NativeAd2;
+import app.ads.NativeAdView2;
+import app.ads.AdListener3;
+import app.ads.AdError2;
+
+import app.home.HomeActivityUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import mironor.scanner.docs.core.ui.ad.MironorAdView;
+
+/**
+ * Replaces the container's content with a banner or a native ad view, whichever arrives.
+ */
+public final class BannerAdCallback extends AdListener3 {
+    public final ImageView placeholder;
+    public final RelativeLayout container;
+    public final MironorAdView adView;
+    public final TextView label;
+
+    public BannerAdCallback(ImageView v, RelativeLayout v2, MironorAdView mironorAdView, TextView textView) {
+        this.placeholder = v;
+        this.container = v2;
+        this.adView = mironorAdView;
+        this.label = textView;
+    }
+
+    @Override
+    public final void onAdLoaded(BannerAd bannerAd) {
+
+        ImageView placeholder = this.placeholder;
+        if (placeholder != null) {
+            placeholder.setVisibility(View.GONE);
+        }
+        RelativeLayout container = this.container;
+        // Clearing first keeps repeated loads from stacking views.
+        container.removeAllViews();
+        container.addView(bannerAd.getView());
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdError2 error) {
+    }
+
+    @Override
+    public final void onAdShown(NativeAd2 nativeAd) {
+        Context context = this.adView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        NativeAdView2 navView = HomeActivityUtils.createNativeAdView(context, nativeAd);
+        RelativeLayout container = this.container;
+        container.removeAllViews();
+        container.addView(navView);
+        TextView label = this.label;
+        // The label is hidden only for native ads; banner loads leave it visible.
+        label.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,17 @@
+package ads.blocker;
+
+import kotlin.Pair;
+
+import java.util.Map;
+
+public final class BlockerAdState {
+    public final Map delays;  // Map<String, Long>
+    public boolean blockerShown;
+    public BlockerAdController manager;
+
+    public BlockerAdState() {
+        Long l = 5000L;
+        // Only HomeActivity is configured, at 5000 ms.
+        this.delays = com.facebook.appevents.i_2.B(new Pair("HomeActivity", l));
+    }
+}

@@ -1,0 +1,92 @@
+package ads.blocker;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.dispatch.DispatchLambda;
+import ads.BlockerAdManager;
+import ads.BlockerFragmentShower;
+import lifecycle.LifecycleScopes;
+import coroutines.CoroutineLauncher;
+import event.LoadingEvent;
+
+import android.os.CountDownTimer;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.LinkedList;
+
+import mironor.scanner.docs.core.ui.ad.BlockerAdBlankFragment;
+
+/**
+ * One-shot timer: interval equals total length and onTick is empty, so only onFinish does work.
+ */
+public final class BlockerAdTimer extends CountDownTimer {
+
+    public final LoadingEvent condition;
+    public final AppCompatActivity activity;
+    public final BlockerAdState state;
+
+    public BlockerAdTimer(long millis, LoadingEvent condition, AppCompatActivity appCompatActivity, BlockerAdState blockerAdState) {
+        super(millis, millis);
+        this.condition = condition;
+        this.activity = appCompatActivity;
+        this.state = blockerAdState;
+    }
+
+    /**
+     * Shows the next queued blocker ad only if the condition's content is true and no blocker is
+     * marked shown. A null condition, null content or empty queue does nothing.
+     */
+    @Override
+    public final void onFinish() {
+        LoadingEvent loadingEvent = this.condition;
+        if (loadingEvent == null) {
+            return;
+        }
+
+        Boolean bool = (Boolean) loadingEvent.getContent();
+        if (bool == null) {
+            return;
+        }
+
+        boolean shouldShow = bool;
+
+        AppCompatActivity activity = this.activity;
+        // Dereferences the activity so a null one throws here, before any ad work.
+        activity.getClass();
+
+        BlockerAdState state = this.state;
+        boolean blockerShown = state.blockerShown;
+
+        if (!shouldShow || blockerShown) {
+            return;
+        }
+
+        BlockerAdController controller = state.manager;
+        if (controller == null) {
+            // manager must be set before the timer fires, otherwise this throws.
+            Intrinsics.throwUninitializedPropertyAccessException("blockerAdManager");
+            throw null;
+        }
+        BlockerAdManager manager = (BlockerAdManager) controller;
+
+        LinkedList linkedList = manager.pendingAds;
+        if (linkedList.isEmpty()) {
+            return;
+        }
+
+        // remove() takes the head, so each firing consumes one ad in queue order.
+        BlockerAdBlankFragment fragment = (BlockerAdBlankFragment) linkedList.remove();
+        if (fragment == null) {
+            return;
+        }
+
+        // Both click listeners invoke adJob after dismissing the fragment.
+        fragment.adJob = new DispatchLambda(manager, 24);
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), null, null,
+                new BlockerFragmentShower(manager, fragment, activity, null), 3);
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+    }
+}

@@ -1,0 +1,113 @@
+package analytics.events
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.ads.AdEventType
+import app.ads.AdRequestParams
+import app.home.HomeActivityUtils
+import com.dorvador.sdk.mediation.analytics.Event
+
+class EventFactory(
+    private val context: Context,
+    private val settings: DeviceProfile
+) {
+    fun createEvent(
+        reqId: String,
+        eventType: AdEventType,
+        ext: Map<String, Any?>,
+        adType: String,
+        placementId: String,
+        adUnitId: String,
+        sdkName: String,
+        requestParams: AdRequestParams?
+    ): Event {
+        // Only for these two SDK names, and only on adapter requests, are the request params
+        // rebuilt. Every other event passes ext through.
+        val requestBidderAdaptor = (sdkName == "GAM" || sdkName == "DORVADOR") && eventType == AdEventType.AD_REQUEST_ADAPTER
+
+        val sessionId = SessionIdProvider.generate()
+        val advertiseId = settings.advertisingId
+        val packageName = context.packageName
+        val sdkVersion = "1.3.00"
+        val timestamp = System.currentTimeMillis()
+
+        // If requestParams is null in the rebuilt case, the event carries null and ext is dropped.
+        val requestedParams = if (requestBidderAdaptor) {
+            requestParams?.let { params ->
+                HomeActivityUtils.buildRequestParams(params, params.adTargeting)
+            }
+        } else {
+            ext
+        }
+
+        var userAgent = System.getProperty("http.agent") ?: ""
+        if (userAgent.isEmpty()) {
+            userAgent = System.getProperty("http.agent") ?: ""
+        }
+
+        // A missing network, missing capabilities or any thrown error all report "NONE". Wi-Fi is
+        // checked first, so it wins when several transports are present.
+        val connectionType = try {
+            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetwork = cm.activeNetwork
+            if (activeNetwork != null) {
+                val caps = cm.getNetworkCapabilities(activeNetwork)
+                if (caps != null) {
+                    when {
+                        caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "WIFI"
+                        caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "CELLULAR"
+                        caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "ETHERNET"
+                        else -> "UNKNOWN"
+                    }
+                } else {
+                    "NONE"
+                }
+            } else {
+                "NONE"
+            }
+        } catch (t: Throwable) {
+            "NONE"
+        }
+
+        // A cached address is used as is. Otherwise the address is fetched and read back, and it
+        // can still be empty.
+        val ipAddress = if (settings.ipAddress.isNotEmpty()) {
+            settings.ipAddress
+        } else {
+            if (settings.adIdGate.isActive) {
+                settings.adIdGate.cancel(null)
+            }
+            settings.fetchIpAddress()
+            settings.ipAddress
+        }
+
+        // Device info is attached only to impressions. Every other event gets an empty map.
+        val deviceInfoData = if (eventType == AdEventType.AD_IMPRESSION) {
+            settings.deviceInfo
+        } else {
+            emptyMap()
+        }
+
+        return Event(
+            sessionId,
+            advertiseId,
+            packageName,
+            sdkVersion,
+            reqId,
+            eventType,
+            timestamp,
+            requestedParams,
+            adType,
+            placementId,
+            adUnitId,
+            sdkName,
+            userAgent,
+            connectionType,
+            ipAddress,
+            settings.sessionId,
+            deviceInfoData
+        )
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.dorvador.sdk.mediation.AdConfiguration;
+
+import app.util.kotlin.Intrinsics;
+import text.StringUtils;
+
+public final class AdConfigLoader {
+    public final RemoteConfigHolder remoteConfig;
+    public final Context context;
+
+    public AdConfigLoader(RemoteConfigHolder remoteConfigHolder, Context context) {
+        Intrinsics.checkNotNullParameter(remoteConfigHolder, "remoteConfiguration");
+        this.remoteConfig = remoteConfigHolder;
+        // Unlike the remote config, context is not null-checked here, but getAdConfiguration
+        // dereferences it.
+        this.context = context;
+    }
+
+    /**
+     * Reads the ad configuration as a JSON string from remote config. The key is the package name
+     * with dots replaced by underscores, for example com.example.app becomes com_example_app.
+     */
+    public final AdConfiguration getAdConfiguration() {
+        com.google.gson.n_2 gson = new com.google.gson.n_2();
+        Context context = this.context;
+        String packageName = context.getPackageName();
+        Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
+        String key = StringUtils.replace(packageName, '.', '_');
+        RemoteConfigHolder remoteConfigHolder = this.remoteConfig;
+        remoteConfigHolder.getClass();
+        String asString = remoteConfigHolder.getRemoteConfig().getValue(key).asString();
+        Intrinsics.checkNotNullExpressionValue(asString, "remoteConfig.getValue(key).asString()");
+        return (AdConfiguration) gson.c(AdConfiguration.class, asString);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads;
+
+/**
+ * Suspended state for AdLoader2.backfillAd. invokeSuspend re-enters it with a null argument and
+ * itself.
+ */
+public final class AdContinuation extends ac.d_2 {
+    public Object result;
+    public int label;
+    public final AdLoader2 owner;
+
+    public AdContinuation(AdLoader2 adLoader2, Yb.f_2 completion) {
+        super(completion);
+        this.owner = adLoader2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+
+        Object returnValue = this.owner.backfillAd(null, this);
+        return returnValue;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.content.Context;
+
+/**
+ * Suspended state for AdLoader2.preloadInitExperiment. invokeSuspend stores the result, sets
+ * label's sign bit and re-enters that method with itself.
+ */
+public final class AdInitContinuation extends ac.d_2 {
+    public Object result;
+    public AdLoader2 currentController;
+    public Context context;
+    public int label;
+    public final AdLoader2 owner;
+
+    public AdInitContinuation(AdLoader2 adLoader2, Yb.f_2 completion) {
+        super(completion);
+        this.owner = adLoader2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+
+        Object returnValue = AdLoader2.preloadInitExperiment(this.owner, null, null, this);
+        return returnValue;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ads;
+
+public final class AdListenerBinder {
+    public final AdListener3 listener;
+    public final AdCacheEntry listenersWrapper;
+
+    public AdListenerBinder(AdListener3 listener, AdCacheEntry adsListenersWrapper) {
+        this.listener = listener;
+        this.listenersWrapper = adsListenersWrapper;
+    }
+
+    /**
+     * Registers the wrapper in pendingPlacements before starting the backfill, so a response
+     * handler can find it. Each step is skipped while MediationAds has no controller.
+     */
+    public final void addListener(AdRequest2 request) {
+        AdLoader2 adManager;
+        Ub.o_2 lazy = MediationAds.remoteConfigHolder;
+
+        AdCacheEntry listenerWrapper = listenersWrapper;
+
+        ac.b_2.l(listenerWrapper, "adsListenersWrapper");
+        adManager = MediationAds.controller;
+        if (null != adManager) {
+            adManager.pendingPlacements.put(request, listenerWrapper);
+        }
+
+        AdListener3 listenerManager = listener;
+        ac.b_2.l(listenerManager, "listener");
+        adManager = MediationAds.controller;
+
+        if (null != adManager) {
+            Y6.d_2.F(adManager, null, null, new AdBackfillContinuation(request, adManager, listenerManager, null), 3);
+        }
+    }
+}

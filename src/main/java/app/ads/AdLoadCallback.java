@@ -1,0 +1,10 @@
+package app.ads;
+
+/**
+ * onSuccess may return an object built from the ad, or null. AdResponseHandler returns listener
+ * wiring or null.
+ */
+public interface AdLoadCallback {
+    public void onError(AdError2 adError);
+    public Object onSuccess(Object ad);
+}

@@ -1,0 +1,14 @@
+package app.ads;
+
+import app.util.kotlin.Intrinsics;
+
+public final class AdSuccess extends GetLinkCall {
+    public final Object data;
+
+    public AdSuccess(CacheEntry cacheEntry) {
+        super();
+        // Null entries are rejected, so data is never null.
+        Intrinsics.checkNotNullParameter(cacheEntry, "data");
+        this.data = cacheEntry;
+    }
+}

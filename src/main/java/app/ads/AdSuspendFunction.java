@@ -1,0 +1,36 @@
+package app.ads;
+
+import runtime.Unit;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import results.ResultKt;
+import app.util.kotlin.SuspendLambda;
+import functions.Function2;
+
+/**
+ * A suspend body that always returns AdFailure, without suspending and without logging anything.
+ */
+public final class AdSuspendFunction extends SuspendLambda implements Function2 {
+    public AdSuspendFunction(int i, Continuation2 continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // The receiver object is ignored, and every copy is created fresh with arity 2.
+        return new AdSuspendFunction(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return new AdSuspendFunction(2, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed incoming result is rethrown here rather than turned into AdFailure.
+        ResultKt.throwOnFailure(obj);
+        return new AdFailure();
+    }
+}

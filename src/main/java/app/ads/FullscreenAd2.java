@@ -1,0 +1,12 @@
+package app.ads;
+
+import android.content.Context;
+
+public interface FullscreenAd2 extends AdInfo {
+    void showAd(Context context);
+
+    /**
+     * The loader attaches click and impression tracking for cached fullscreen ads here.
+     */
+    void setListener(FullscreenAdListenerWrapper fullscreenAdListener);
+}

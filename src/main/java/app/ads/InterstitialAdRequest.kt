@@ -1,0 +1,56 @@
+package app.ads
+
+import app.util.MapUtils
+import com.dorvador.sdk.mediation.AdType
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Ad request wrapper for interstitial ads exposed as a suspend function.
+ * 
+ * Logs the adapter request event, then hands the request to the ad callbacks
+ * together with a callback that resumes the suspended call.
+ */
+class InterstitialAdRequest(
+    private val timeoutSeconds: Double,
+    private val ttlSeconds: Double,
+    private val requestBuilder: AdRequest,
+    private val adSdk: AdLoader,
+    private val adLoader: AdCallbacks,
+    private val requestParams: MediationAdConfiguration
+) {
+    /**
+     * Loads an interstitial ad asynchronously.
+     * 
+     * This method suspends until the callback resumes it.
+     * Analytics events are logged before the request is initiated.
+     */
+    suspend fun loadAd() = suspendCancellableCoroutine { continuation ->
+        // Log ad request event for analytics
+        adSdk.eventTracker.logEvent(
+            adSdk.eventLogger.createEvent(
+                requestId = requestParams.requestId,
+                adEventType = AnalyticsEvent.AD_REQUEST_ADAPTER,
+                params = MapUtils.createParams(),
+                adType = AdType.INTERSTITIAL.name,
+                placement = requestParams.placement.id,
+                adUnitId = requestParams.adUnitId,
+                adapter = requestParams.sdk.name,
+                connectedAdapter = requestParams
+            )
+        )
+
+        // Start ad loading with callback
+        adLoader.onLoadFailed(
+            configuration = requestParams,
+            callback = AdResponseCallback(
+                continuation = continuation,
+                timeoutSeconds = timeoutSeconds,
+                ttlSeconds = ttlSeconds,
+                requestParams = requestParams,
+                requestBuilder = requestBuilder,
+                adSdk = adSdk,
+                adKind = 1
+            )
+        )
+    }
+}

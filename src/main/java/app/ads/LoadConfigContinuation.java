@@ -1,0 +1,26 @@
+package app.ads;
+
+import coroutines.Continuation2;
+import app.experiment.ExperimentSession;
+import app.util.kotlin.ContinuationImpl;
+
+public final class LoadConfigContinuation extends ContinuationImpl {
+    public ExperimentSession session;
+    public Object result;
+    public int state;
+    public final AdLoader2 owner;
+
+    public LoadConfigContinuation(AdLoader2 adLoader2, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = adLoader2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so resolveRequestStrategy continues from the state saved in
+        // this object rather than from its null arguments.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.resolveRequestStrategy(null, null, this);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ads;
+
+import android.content.Context;
+
+/**
+ * Process-wide entry point. controller and configProvider are built on the first initialize call
+ * that finds no controller, then reused by every later call.
+ */
+public abstract class MediationAds {
+    public static boolean testMode = false;
+    public static AdLoader2 controller;
+    public static AdConfigLoader configProvider;
+    public static final Ub.o_2 remoteConfigHolder = C.d_2.Q(FirebaseConfigProvider.INSTANCE);
+
+    public static void initialize(Context context, AdsLoadCallback callback) {
+        AdLoader2 executor;
+        ac.b_2.l(context, "context");
+        // Only the first call builds the loader. Contexts passed later are used for the init job,
+        // not to rebuild the loader.
+        if (MediationAds.controller == null) {
+            Ub.o_2 lazyHolder = MediationAds.remoteConfigHolder;
+            RemoteConfigHolder remoteConfigHolder = (RemoteConfigHolder) lazyHolder.getValue();
+            // The application context is used so the static controller keeps no reference to a
+            // short-lived caller context.
+            Context applicationContext = context.getApplicationContext();
+            ac.b_2.k(applicationContext, "context.applicationContext");
+            MediationAds.configProvider = new AdConfigLoader(remoteConfigHolder, applicationContext);
+            Context applicationContext1 = context.getApplicationContext();
+            ac.b_2.k(applicationContext1, "context.applicationContext");
+            if (MediationAds.configProvider == null) {
+                ac.b_2.E("adConfigurationProvider");
+                throw null;
+            }
+            MediationAds.controller = new AdLoader2(applicationContext1, (RemoteConfigHolder) lazyHolder.getValue(), MediationAds.configProvider);
+        }
+        if (null != (executor = MediationAds.controller)) {
+            Context applicationContext = context.getApplicationContext();
+            ac.b_2.k(applicationContext, "context.applicationContext");
+            // testMode is read on each call, so set it before calling initialize for it to reach a
+            // new init job.
+            boolean isTestMode = MediationAds.testMode;
+            wd.t0_2 job = executor.backfillSource;
+            // A new init job starts only when there is none yet or the last one's N() is a
+            // wd.a0_2. Otherwise the call leaves the running job alone.
+            if (job == null || (job.N() instanceof wd.a0_2)) {
+                executor.backfillSource = Y6.d_2.F(executor, null, null, new SdkInitCoroutine(executor, applicationContext, isTestMode, callback, null), 3);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.view.View;
+
+import com.dorvador.sdk.mediation.dorvador.DSPBranding;
+
+import java.util.Map;
+
+import app.util.kotlin.Intrinsics;
+
+public abstract class NativeAd2 implements AdInfo {
+    /**
+     * The default only rejects a null view; assetViews is ignored.
+     */
+    public void registerView(View view, Map assetViews) {
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    /**
+     * Empty defaults, so implementers need override only the hooks they use.
+     */
+    public void onImpressionTracked() {
+    }
+
+    public void onClickTracked() {
+    }
+
+    public abstract DSPBranding getAdvertiserBranding();
+
+    public abstract View getMediaView();
+
+    public abstract String getIcon();
+
+    public abstract String getHeadline();
+
+    public abstract boolean hasVideo();
+
+    public abstract boolean hasImages();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract String getPrice2();
+
+    public abstract String getStore();
+
+    public abstract String getAdvertiser();
+
+    public abstract void setListener(AdEventListener listener);
+
+}

@@ -1,0 +1,55 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+/**
+ * Runs when a remote config task finishes. It always resumes the waiting callback with the task's
+ * success flag, whether the task succeeded or failed.
+ */
+public final class RemoteConfigSetupListener implements OnCompleteListener {
+    public final PrefsStore preferenceStore;
+    public final RemoteConfigHolder remoteConfigHolder;
+    public final String packageName;
+    public final V6.b_2 callback;
+
+    public RemoteConfigSetupListener(PrefsStore pref, RemoteConfigHolder after, String packageName, V6.b_2 callback) {
+        this.preferenceStore = pref;
+        this.remoteConfigHolder = after;
+        this.packageName = packageName;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        PrefsStore preferenceStore = this.preferenceStore;
+        ac.b_2.l(preferenceStore, "$preferenceStore");
+        RemoteConfigHolder remoteHolder = this.remoteConfigHolder;
+        ac.b_2.l(remoteHolder, "this$0");
+        String packageName = this.packageName;
+        ac.b_2.l(packageName, "$packageName");
+        V6.b_2 callback = this.callback;
+        ac.b_2.l(callback, "$callback");
+        ac.b_2.l(task, "it");
+
+        // Only on success: marks isDefaultConfigSet in preferences. It then sets a remote default
+        // keyed by the package name, using the value currently held for that key.
+        if (task.isSuccessful()) {
+            SharedPreferences.Editor editor = preferenceStore.getPrefs().edit();
+            editor.putBoolean("isDefaultConfigSet", true);
+            // apply writes asynchronously, so the flag may not yet be on disk when the callback
+            // resumes.
+            editor.apply();
+
+            FirebaseRemoteConfig firebaseRemoteConfig = remoteHolder.getRemoteConfig();
+            String configPackageName = remoteHolder.getRemoteConfig().getString(packageName);
+            firebaseRemoteConfig.setDefaultsAsync(com.facebook.appevents.i_2.B(new Ub.k_2(packageName, configPackageName)));
+        }
+
+        Boolean isSuccessful = task.isSuccessful();
+        ((wd.j_2) callback.b).resumeWith(isSuccessful);
+    }
+}

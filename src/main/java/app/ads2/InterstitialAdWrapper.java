@@ -1,0 +1,123 @@
+package app.ads2;
+
+import app.ads.FullscreenAd2;
+import app.ads.AdResponseCallback;
+import app.ads.MediationAdEventForwarder;
+import app.ads.AdRequestParams;
+import app.ads.AdLoadCallback;
+
+import com.dorvador.sdk.mediation.AdType;
+import com.dorvador.sdk.mediation.SDK;
+import com.amazon.device.ads.DTBAdInterstitialListener;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import errors.NotImplementedYetError;
+
+public final class InterstitialAdWrapper implements FullscreenAd2, DTBAdInterstitialListener {
+
+    public final AdRequestParams config;
+
+    public final AdLoadCallback callbacks;
+
+    public MediationAdEventForwarder listener;
+    public AdManagerInterstitialAd interstitialAd;
+
+    public InterstitialAdWrapper(AdRequestParams adRequestParams, AdResponseCallback adResponseCallback) {
+        this.config = adRequestParams;
+        this.callbacks = adResponseCallback;
+    }
+
+    @Override
+    public final AdType getAdType() {
+        return AdType.INTERSTITIAL;
+    }
+
+    @Override
+    public final long getLoadedAt() {
+        return this.config.ttl;
+    }
+
+    @Override
+    public final Double getPrice() {
+        return null;
+    }
+
+    @Override
+    public final SDK getSdk() {
+        return SDK.AMAZON;
+    }
+
+    @Override
+    public final void onAdClicked(View view) {
+        MediationAdEventForwarder mediationAdEventForwarder = this.listener;
+        if (mediationAdEventForwarder != null) {
+            mediationAdEventForwarder.onAdClicked();
+        }
+    }
+
+    @Override
+    public final void onAdClosed(View view) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public final void onAdFailed(View view) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public final void onAdLeftApplication(View view) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public final void onAdLoaded(View view) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public final void onAdOpen(View view) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public final void onImpressionFired(View view) {
+        MediationAdEventForwarder mediationAdEventForwarder = this.listener;
+        if (mediationAdEventForwarder != null) {
+            mediationAdEventForwarder.onAdImpression();
+        }
+    }
+
+    @Override
+    public final void setListener(MediationAdEventForwarder mediationAdEventForwarder) {
+        this.listener = mediationAdEventForwarder;
+    }
+
+    @Override
+    public final void showAd(Context context) {
+        ac.b_2.l(context, "context");
+        boolean isActivity = context instanceof Activity;
+        AdLoadCallback adLoadCallback = this.callbacks;
+        if (!isActivity) {
+            com.bumptech.glide.d_2.c(101, "Activity context is required", adLoadCallback);
+            return;
+        }
+        AdManagerInterstitialAd adManagerInterstitialAd = this.interstitialAd;
+        if (adManagerInterstitialAd == null) {
+            ac.b_2.E("interstitialAd");
+            throw null;
+        }
+        adManagerInterstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this, 1));
+        InterstitialAd interstitialAd = this.interstitialAd;
+        if (interstitialAd == null) {
+            ac.b_2.E("interstitialAd");
+            throw null;
+        }
+        interstitialAd.show((Activity) context);
+    }
+}

@@ -1,0 +1,81 @@
+package app.ads2;
+
+import app.ads.RewardedAd2;
+import app.ads.AdResponseCallback;
+import app.ads.AdRequestParams;
+import app.ads.AdLoadCallback;
+
+import errors.NotImplementedYetError;
+
+import android.view.View;
+
+import com.dorvador.sdk.mediation.AdType;
+import com.dorvador.sdk.mediation.SDK;
+import com.amazon.device.ads.DTBAdInterstitialListener;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+
+public final class RewardedAdWrapper implements RewardedAd2, DTBAdInterstitialListener {
+
+    public final AdRequestParams config;
+
+    public final AdLoadCallback callbacks;
+    public AdManagerInterstitialAd rewardedAd;
+
+    public RewardedAdWrapper(AdRequestParams adRequestParams, AdResponseCallback adResponseCallback) {
+        this.config = adRequestParams;
+        this.callbacks = adResponseCallback;
+    }
+
+    @Override
+    public final AdType getAdType() {
+        return AdType.REWARDED;
+    }
+
+    @Override
+    public final long getLoadedAt() {
+        return this.config.ttl;
+    }
+
+    @Override
+    public final Double getPrice() {
+        return null;
+    }
+
+    @Override
+    public final SDK getSdk() {
+        return SDK.AMAZON;
+    }
+
+    @Override
+    public final void onAdClicked(View view) {
+    }
+
+    @Override
+    public final void onAdClosed(View view) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public final void onAdFailed(View view) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public final void onAdLeftApplication(View view) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public final void onAdLoaded(View view) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public final void onAdOpen(View view) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public final void onImpressionFired(View view) {
+    }
+}

@@ -1,0 +1,103 @@
+package app.ads2;
+
+import app.ads.BannerAd;
+import app.ads.AdEventListener;
+import app.ads.NativeAd2;
+import app.ads.AdResponseCallback;
+import app.ads.NativeAd3;
+import app.ads.AdRequestParams;
+import app.ads.AdLoadCallback;
+
+import adapters.GamCustomFormatAd;
+
+import errors.NotImplementedYetError;
+
+import android.view.View;
+
+import com.dorvador.sdk.mediation.AdType;
+import com.dorvador.sdk.mediation.SDK;
+import com.amazon.device.ads.DTBAdBannerListener;
+
+public final class UnifiedAdWrapper implements NativeAd3, DTBAdBannerListener {
+    public final AdRequestParams config;
+    public final AdLoadCallback callbacks;
+
+    public UnifiedAdWrapper(AdRequestParams config, AdResponseCallback callbacks) {
+        this.config = config;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public void setListener(AdEventListener listener) {
+    }
+
+    @Override
+    public AdType getAdType() {
+        return AdType.UNIFIED;
+    }
+
+    @Override
+    public long getLoadedAt() {
+        return config.ttl;
+    }
+
+    @Override
+    public Double getPrice() {
+        return null;
+    }
+
+    @Override
+    public SDK getSdk() {
+        return SDK.AMAZON;
+    }
+
+    @Override
+    public BannerAd getBannerAd() {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public GamCustomFormatAd getCustomFormatAd() {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public NativeAd2 getNativeAd() {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public void onAdClicked(View adView) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public void onAdClosed(View adView) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public void onAdFailed(View adView) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public void onAdLeftApplication(View adView) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public void onAdLoaded(View adView) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public void onAdOpen(View adView) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+
+    @Override
+    public void onImpressionFired(View adView) {
+        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+    }
+}

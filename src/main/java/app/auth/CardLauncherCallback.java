@@ -1,0 +1,162 @@
+package app.auth;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import android.support.v4.media.d_2;
+
+import app.panel.Q_2;
+
+import app.editor.dialogs.TwoOptionBottomSheet;
+
+import mironor.scanner.docs.auth.utils.BackgroundRemovalActivity;
+import mironor.scanner.docs.auth.utils.ImageCropActivity;
+import mironor.scanner.docs.core.ui.BaseActivity;
+import mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity;
+
+/**
+ * Handles four launcher results for the card screen. Type 0 takes the picked image, 1 the crop, 2
+ * the background removal, and 3 or any unknown value re-crops.
+ */
+public final class CardLauncherCallback implements g.b_2 {
+
+    public final BaseActivity activity;
+    public final d_2 fragment;
+    public final int type;
+
+
+    /**
+     *  Receives the picked image, [uri:Uri?] -> Unit
+     */
+    public CardLauncherCallback(d_2 fragment, BaseActivity activity) {
+        // This constructor always builds the picked-image callback, type 0.
+        type = 0;
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+
+    /**
+     *  Callback whose behaviour is selected by [type]
+     */
+    public CardLauncherCallback(BaseActivity activity, d_2 fragment, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object result) {
+        switch (type) {
+            case 0: {
+                // Receive the picked image
+                // [uri:Uri?] -> Unit
+                Uri uri = (Uri) result;
+                ac.b_2.l(fragment, "this$0");
+                ac.b_2.l(activity, "$this_apply");
+                // fragment.b must be a CardActivity, or the cast throws ClassCastException. The
+                // buttons are re-enabled whether or not an image was picked.
+                TwoOptionBottomSheet bottomSheet = ((CardActivity) (CardActivityHolder) fragment.b).bottomSheet;
+                if (bottomSheet != null) {
+                    bottomSheet.enableButtons();
+                }
+                if (uri != null) {
+                    // Kept so types 2 and 3 can reopen the cropper on the same image.
+                    fragment.f = uri;
+                    Intent intent = (new Intent(activity, ImageCropActivity.class))
+                            .setData(uri);
+                    g.c_2 cropLauncher = (g.c_2) fragment.e;
+                    if (cropLauncher == null) {
+                        ac.b_2.E("openCropLauncher");
+                        throw null;
+                    } else {
+                        cropLauncher.a(intent);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                // Receive the result from the cropping activity
+                // [result:ActivityResult] -> Unit
+                g.a_2 result_ =  (g.a_2) result;
+                ac.b_2.l(activity, "$this_apply");
+                ac.b_2.l(fragment, "this$0");
+                ac.b_2.l(result_, "result");
+                // Any other result code is ignored and nothing is launched.
+                if (result_.a == Activity.RESULT_OK) {
+                    Intent data = result_.b;
+                    String croppedImagePath = data != null ? data.getStringExtra("cropped_image") : null;
+                    Intent intent = new Intent(activity, BackgroundRemovalActivity.class);
+                    // Read as "cropped_image" and forwarded as "cropped_image_path". A missing
+                    // Intent or missing extra forwards null.
+                    intent.putExtra("cropped_image_path",  croppedImagePath);
+                    g.c_2 bgRemovalLauncher = (g.c_2) fragment.g;
+                    if (bgRemovalLauncher == null) {
+                        ac.b_2.E("openBgRemovalLauncher");
+                        throw null;
+                    } else {
+                        bgRemovalLauncher.a(intent);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                // Receive the result from the background removal activity
+                // [result:ActivityResult] -> Unit
+                g.a_2 result_ =  (g.a_2) result;
+                ac.b_2.l(activity, "$this_apply");
+                ac.b_2.l(fragment, "this$0");
+                ac.b_2.l(result_, "result");
+                if (result_.a == Activity.RESULT_OK) {
+                    Intent data = result_.b;
+                    String bgRemovedCroppedImagePath = data != null ? data.getStringExtra("bg_removed_image") : null;
+                    // Without a "bg_removed_image" extra the cropper reopens on the image stored
+                    // by type 0. This includes a RESULT_OK with no Intent, as the type 3 click in
+                    // BackgroundRemovalClickListener sends.
+                    if (bgRemovedCroppedImagePath == null){
+                        Intent data_ = (new Intent(activity, ImageCropActivity.class))
+                                .setData((Uri) fragment.f);
+                        g.c_2 cropLauncher = (g.c_2) fragment.e;
+                        if (cropLauncher == null) {
+                            ac.b_2.E("openCropLauncher");
+                            throw null;
+                        } else {
+                            cropLauncher.a(data_);
+                        }
+                    }
+                    else {
+                        CardActivity cardActivity = (CardActivity) (CardActivityHolder) fragment.b;
+                        Q_2 dialog = cardActivity.bottomSheet;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        // Reports the uninitialized viewModel
+                        ac.b_2.E("viewModel");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 3:
+            default: {
+                // Re-open the cropper when the result is true
+                // [recrop:Boolean] -> Unit
+                boolean recrop = (Boolean) result;
+                ac.b_2.l(activity, "$this_apply");
+                ac.b_2.l(fragment, "this$0");
+                // The unboxing above throws NullPointerException for a null result.
+                if (recrop) {
+                    Intent data = (new Intent(activity, ImageCropActivity.class))
+                            .setData((Uri) fragment.f);
+                    g.c_2 cropLauncher = (g.c_2) fragment.e;
+                    if (cropLauncher == null) {
+                        ac.b_2.E("openCropLauncher");
+                        throw null;
+                    } else {
+                        cropLauncher.a(data);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.auth
+
+import app.di.UserProfileCall
+import mironor.scanner.docs.auth.data.entities.UserProfile
+import mironor.scanner.docs.core.data.entities.Result
+
+/**
+ * Returns the profile whatever the status. userName is written only on SUCCESS, and is written as
+ * null if the profile has no name.
+ */
+suspend fun AuthSessionManager.fetchUserProfile(
+    user: String?,
+    forceUpdate: Boolean
+): UserProfile? {
+    val call = UserProfileCall(this.repository, user, forceUpdate, null, null)
+    val result = this.repository.getResult(call = call)
+    if (result.status == Result.Status.SUCCESS) {
+        this.sharedPrefs.putString("userName", (result.data as UserProfile?)?.name)
+    }
+    return result.data as UserProfile?
+}

@@ -1,0 +1,67 @@
+package app.auth;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Writes bitmap as a PNG into the app cache directory and returns the file's absolute path.
+ */
+public final class SaveBitmapToCacheCoroutine extends ac.i_2 implements hc.c_2 {
+    public final Context context;
+    public final Bitmap bitmap;
+
+    public SaveBitmapToCacheCoroutine(Context context2, Bitmap bitmap2, Yb.f_2 completion) {
+        super(2, completion);
+        this.context = context2;
+        this.bitmap = bitmap2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        try {
+            Zb.a_2 status = Zb.a_2.COROUTINE_SUSPENDED;
+            T3.f_2.L0($result);
+            File cacheFile = new File(this.context.getCacheDir(),
+                    com.google.firebase.crashlytics.internal.model.a_2.j("cropped_image", System.currentTimeMillis(), ".png"));
+            FileOutputStream saveFileStream = null;
+            try {
+                saveFileStream = new FileOutputStream(cacheFile);
+                // PNG is lossless, so Android ignores the quality value 100 here.
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream) saveFileStream);
+                saveFileStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                if (saveFileStream != null) {
+                    // A second close of FileOutputStream is harmless. An IOException from this
+                    // close escapes the catch above and is rethrown by the outer handler.
+                    saveFileStream.close();
+                }
+            }
+            return cacheFile.getAbsolutePath();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final Yb.f_2 create(Object value, Yb.f_2 completion) {
+        return (Yb.f_2) (new SaveBitmapToCacheCoroutine(this.context, this.bitmap, completion));
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SaveBitmapToCacheCoroutine) this.create((wd.C_2) scope, (Yb.f_2) completion)).invokeSuspend(Ub.A_2.a);
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

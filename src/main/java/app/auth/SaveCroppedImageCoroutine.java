@@ -1,0 +1,104 @@
+package app.auth;
+
+import P3.N_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.canhub.cropper.CropImageView;
+
+import app.binding.MultiStateBinding;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import mironor.scanner.docs.auth.utils.ImageCropActivity;
+
+/**
+ * Saves the crop view's current output as a PNG in the cache directory and returns its path to the
+ * caller under "cropped_image".
+ */
+public final class SaveCroppedImageCoroutine extends ac.i_2 implements hc.c_2 {
+    public final ImageCropActivity activity;
+
+    public SaveCroppedImageCoroutine(ImageCropActivity activity2, Yb.f_2 completion) {
+        super(2, completion);
+        this.activity = activity2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        try {
+            Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
+            T3.f_2.L0($result);
+            MultiStateBinding binding = activity.binding;
+
+            if (binding == null) {
+                ac.b_2.E("binding");
+                throw null;
+            }
+            else {
+                CropImageView cropView = (CropImageView) binding.secondaryView;
+                Bitmap croppedBitmap = cropView.c(0, 0, N_2.NONE);
+                // A null bitmap skips saving entirely. The activity then stays open and sets no
+                // result.
+                if (croppedBitmap != null) {
+                    File cacheFile = new File(activity.getCacheDir(),
+                            com.google.firebase.crashlytics.internal.model.a_2.j("cropped_image", System.currentTimeMillis(), ".png"));
+                    FileOutputStream saveFileStream = null;
+                    try {
+                        saveFileStream = new FileOutputStream(cacheFile);
+                        // PNG is lossless, so the quality value 100 has no effect.
+                        croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream) saveFileStream);
+                        saveFileStream.close();
+                    } catch (IOException e) {
+                        // A write failure is only printed. RESULT_OK is still returned with the
+                        // path, so the caller may receive a missing or partial file.
+                        e.printStackTrace();
+                    } finally {
+                        if (saveFileStream != null) {
+                            // An IOException from this close is not handled by the catch above; it
+                            // reaches the outer handler and is rethrown.
+                            saveFileStream.close();
+                        }
+                    }
+                    String imagePath = cacheFile.getAbsolutePath();
+                    ac.b_2.k(imagePath, "file.absolutePath");
+
+
+                    Intent resultIntent = new Intent();
+                    // The key must match the "cropped_image" extra that both launcher callbacks
+                    // read in type 1.
+                    resultIntent.putExtra("cropped_image", imagePath);
+                    activity.setResult(Activity.RESULT_OK, resultIntent);
+                    // setResult comes before finish so the result is delivered when the activity
+                    // closes.
+                    activity.finish();
+                }
+
+                return Ub.A_2.a;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final Yb.f_2 create(Object value, Yb.f_2 completion) {
+        return (Yb.f_2) (new SaveCroppedImageCoroutine(this.activity, completion));
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SaveCroppedImageCoroutine) this.create((wd.C_2) scope, (Yb.f_2) completion)).invokeSuspend(Ub.A_2.a);
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

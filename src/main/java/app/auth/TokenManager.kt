@@ -1,0 +1,48 @@
+package app.auth
+
+import app.auth.data.AuthRepository
+import app.session.TokenProvider
+import app.utils.AnalyticsUtils
+import app.config.PrefsStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TokenManager(
+    val authRepository: AuthRepository,
+    val sharedPrefs: PrefsStore,
+    val analyticsUtils: AnalyticsUtils
+) : TokenProvider  {
+
+    @JvmField
+    var tempTokenLoaded = false
+
+    /**
+     * Shared by all instances, so a token saved by one manager is seen by every other.
+     */
+    companion object {
+        @JvmField
+        var cachedTempToken: String? = null
+    }
+
+    /**
+     * Reads prefs once per instance; later calls return the cached value, null included.
+     */
+    fun getTempToken(): String? {
+        if (!tempTokenLoaded) {
+            cachedTempToken = sharedPrefs.getString("tempTokenAuth", null)
+            tempTokenLoaded = true
+        }
+
+        return cachedTempToken
+    }
+
+    suspend fun fetchTempToken(): Boolean {
+        // Runs the exchange on the IO dispatcher; true only for LOGGED_IN.
+        return withContext(Dispatchers.IO) { tempTokenCoroutine(this@TokenManager) } == AuthState.LOGGED_IN
+    }
+
+    fun saveTempToken(token: String?) {
+        cachedTempToken = token
+        sharedPrefs.putString2("tempTokenAuth", token)
+    }
+}

@@ -1,0 +1,105 @@
+package app.bidding
+
+import android.app.Activity
+import android.content.Context
+import app.ads.AdLoadCallback
+import app.ads.AdError2
+import app.ads.AdRequestParams
+import app.ads.AdResponseCallback
+import app.ads.FullscreenAd2
+import app.ads.MediationAdEventForwarder
+import com.dorvador.sdk.mediation.AdType
+import com.dorvador.sdk.mediation.SDK
+import com.bumptech.glide.d_2
+import com.vungle.ads.BaseAd
+import com.vungle.ads.InterstitialAd
+import com.vungle.ads.InterstitialAdListener
+import com.vungle.ads.VungleError
+
+class InterstitialShowAdapter(
+    val request: AdRequestParams,
+    callback: AdResponseCallback
+) : FullscreenAd2, InterstitialAdListener {
+
+    val callback: AdLoadCallback = callback
+
+    var interstitialAd: InterstitialAd? = null
+    var presenter: MediationAdEventForwarder? = null
+
+    var price: Double? = null
+
+    override fun getAdType(): AdType {
+        return AdType.INTERSTITIAL
+    }
+
+    override fun getLoadedAt(): Long {
+        return request.ttl
+    }
+
+    override fun getRevenue(): Double? {
+        return price
+    }
+
+    override fun getSDK(): SDK {
+        return SDK.LIFTOFF
+    }
+
+    override fun setListener(listener: MediationAdEventForwarder) {
+        presenter = listener
+    }
+
+    override fun onAdLoaded(baseAd: BaseAd) {
+        // The presenter is replaced by whatever onSuccess returns. If that is not a
+        // MediationAdEventForwarder, it becomes null and a listener set earlier through
+        // setListener is dropped.
+        presenter = callback.onSuccess(this) as? MediationAdEventForwarder
+    }
+
+    override fun onAdFailedToLoad(
+        baseAd: BaseAd,
+        adError: VungleError
+    ) {
+        callback.onError(AdError2(adError.code, adError.errorMessage))
+    }
+
+    override fun onAdImpression(baseAd: BaseAd) {
+        presenter?.onAdImpression()
+    }
+
+    override fun onAdClicked(baseAd: BaseAd) {
+        presenter?.onAdClicked()
+    }
+
+    override fun onAdStart(baseAd: BaseAd) {
+        presenter?.checkAdapterState()
+    }
+
+    override fun onAdFailedToPlay(
+        baseAd: BaseAd,
+        adError: VungleError
+    ) {
+        // Play failures go through the same onError as load failures.
+        callback.onError(AdError2(adError.code, adError.errorMessage))
+    }
+
+    override fun onAdLeftApplication(baseAd: BaseAd) {
+
+    }
+
+    override fun onAdEnd(baseAd: BaseAd) {
+        presenter?.checkAdapter()
+    }
+
+    override fun showAd(context: Context) {
+        if (context is Activity) {
+            // When the ad cannot play yet, nothing is played and no callback is made.
+            if (interstitialAd?.canPlayAd() == true) {
+                interstitialAd?.play()
+            }
+        } else {
+            // A non-Activity context never plays; d_2.c is called with code 101 and the callback
+            // instead.
+            d_2.c(101, "Activity context is required", callback)
+        }
+    }
+}

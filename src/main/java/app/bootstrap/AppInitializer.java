@@ -1,0 +1,175 @@
+package app.bootstrap;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+
+import app.ads.MediationAds;
+import app.ads.init.AdsInitListener;
+import app.cardscan.CardOrientationViewModel;
+import app.di2.DependencyProvider;
+import app.di2.InstanceFactory;
+import app.di2.ProviderMapBuilder;
+import app.di2.ProviderRegistry;
+import app.di2.ScopedProvider;
+import app.di2.SwitchingProvider;
+import app.docs.callbacks.OpenCvLoaderCallback;
+import app.docs.callbacks.PdfManager;
+import app.docs.callbacks.SessionState;
+import app.documents.DocumentsViewModel;
+import app.invalidation.DependencyGraph;
+import app.network.bridge.SignatureDefaults;
+import app.network.bridge.SignatureViewModel;
+import app.permissions.AmazonBidHelper;
+import app.permissions.PreferenceStore;
+import app.permissions.ScanMode;
+import app.scan.helpers.ScanViewModel;
+import app.transform.CollectionChecks;
+import app.transform.TransformViewModel;
+import app.util.MultiTypeHolder;
+import app.work3.ClickCallback;
+
+import com.facebook.appevents.g_2;
+import com.google.android.gms.ads.MobileAds;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+import mironor.scanner.docs.core.common.MironorCacheManagerWorker;
+import mironor.scanner.docs.pdf.MironorApp;
+import mironor.scanner.docs.pdf.ui.common.DeleteTempDocsWorker;
+
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Startup coroutine that runs every step in order without suspending. Later steps read state that
+ * earlier steps set.
+ */
+public final class AppInitializer extends SuspendLambda implements Function2 {
+   public final MironorApp app;
+
+   public AppInitializer(MironorApp app, Continuation completion) {
+      super(2, completion);
+      this.app = app;
+   }
+
+   public final Continuation create(Object value, Continuation completion) {
+      return new AppInitializer(this.app, completion);
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      return ((AppInitializer) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      ScanMode scanMode = PdfManager.scanMode;
+      PdfManager manager = g_2.c();
+
+      MironorApp mironorApp = this.app;
+      Intrinsics.checkNotNullParameter(mironorApp, "application");
+      // Must be set before the OpenCV loader and the reads of PdfManager.application below.
+      PdfManager.application = mironorApp;
+      new MultiTypeHolder((Object)null).value = mironorApp;
+      // Wire up the dependency graph and its view model providers
+      DependencyGraph graph = new DependencyGraph();
+      // The graph is its own component.
+      graph.component = graph;
+      graph.application = mironorApp;
+      InstanceFactory applicationFactory = new InstanceFactory(mironorApp);
+      graph.applicationProvider = applicationFactory;
+      SwitchingProvider appProvider = new SwitchingProvider(applicationFactory, 21);
+      graph.coreProvider = appProvider;
+      graph.documentsViewModelProvider = new SwitchingProvider(appProvider, 20);
+      graph.scanViewModelProvider = new SwitchingProvider(appProvider, 19);
+      graph.cardOrientationViewModelProvider = new SwitchingProvider(appProvider, 18);
+      ProviderMapBuilder provMap = new ProviderMapBuilder(5, 0);
+      provMap.put(DocumentsViewModel.class, (DependencyProvider)graph.documentsViewModelProvider);
+      provMap.put(SignatureViewModel.class, SignatureDefaults.sharedDispatcher);
+      provMap.put(TransformViewModel.class, CollectionChecks.sharedProvider);
+      provMap.put(ScanViewModel.class, (DependencyProvider)graph.scanViewModelProvider);
+      provMap.put(CardOrientationViewModel.class, (DependencyProvider)graph.cardOrientationViewModelProvider);
+      LinkedHashMap registered = (LinkedHashMap)provMap.map;
+      ProviderRegistry registry = new ProviderRegistry(registered);
+      graph.viewModelMapProvider = registry;
+      graph.viewModelFactoryProvider = ScopedProvider.provider(new SwitchingProvider(registry, 17));
+
+      // The graph is published only after all of its providers are wired.
+      PdfManager.sharedConfig = graph;
+
+      AmazonBidHelper.assets = mironorApp.getApplicationContext().getApplicationContext().getAssets();
+      SessionState.currentKey = "SCANNER_SHOW_ADS";
+      // Read back from PdfManager rather than taken from mironorApp; it is null only if the
+      // assignment above was removed.
+      Application appCtx = PdfManager.application;
+      if (appCtx == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("application");
+         throw null;
+      }
+      OpenCvLoaderCallback loader = new OpenCvLoaderCallback(appCtx);
+      // Fall back to the asynchronous loader when OpenCV is not bundled
+      if (!org.opencv.android.g_2.b()) {
+         Context context = PdfManager.application;
+         if (context != null) {
+            Context appContext = context.getApplicationContext();
+            org.opencv.android.g_2.a(appContext, loader);
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("application");
+            throw null;
+         }
+      } else {
+         // When OpenCV is already available, the loader is notified at once instead of waiting for
+         // the asynchronous load.
+         loader.onManagerConnected(0);
+      }
+
+      PreferenceStore store = new PreferenceStore((Application)g_2.d().a);
+      manager.pdfOptions = store;
+      g_2.c();
+      // The primary and secondary handlers are separate navigator instances over the same app.
+      PdfManager.primaryHandler = new PremiumFeatureNavigator(mironorApp);
+      g_2.c();
+      PdfManager.secondaryHandler = new PremiumFeatureNavigator(mironorApp);
+
+      Lazy remoteConfig = MediationAds.remoteConfigHolder;
+      Context ctx1 = mironorApp.getApplicationContext();
+      Intrinsics.checkNotNullExpressionValue(ctx1, "applicationContext");
+      MediationAds.initialize(ctx1, new AdsInitListener());
+
+      MobileAds.initialize(mironorApp);
+      // mironorWorkScheduler must be injected by now. It is only checked here, not used.
+      if (mironorApp.mironorWorkScheduler == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("mironorWorkScheduler");
+         throw null;
+      }
+
+      File cacheDir = mironorApp.getCacheDir();
+      File cacheFolder = new File(cacheDir, "mironor_cache");
+      // mkdir creates only the last folder, inside the existing cache directory. Its result is
+      // ignored, so a failed create is silent.
+      if (!cacheFolder.exists()) {
+         cacheFolder.mkdir();
+      }
+
+      OneTimeWorkRequest cacheManagerWorker = (OneTimeWorkRequest)(new OneTimeWorkRequest.Builder(MironorCacheManagerWorker.class)).build();
+      OneTimeWorkRequest deleteTempDocsWorker = (OneTimeWorkRequest)(new OneTimeWorkRequest.Builder(DeleteTempDocsWorker.class)).build();
+      // With KEEP, a unique work of the same name that is still pending or running makes this
+      // request a no-op. Repeated starts therefore never queue duplicate workers.
+      ClickCallback.getWorkManager(mironorApp).beginUniqueWork("CACHE_MANAGER_WORKER_TAG", ExistingWorkPolicy.KEEP, cacheManagerWorker).enqueue();
+      ClickCallback.getWorkManager(mironorApp).beginUniqueWork("DELETE_TEMP_DOC_WORKER_TAG", ExistingWorkPolicy.KEEP, deleteTempDocsWorker).enqueue();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,29 @@
+package app.bootstrap;
+
+import app.component.AppComponent;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import mironor.scanner.docs.pdf.MironorApp;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Records every uncaught exception to Crashlytics. It does not hand the exception to any other
+ * handler, so nothing here rethrows it or ends the process.
+ */
+public final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
+   public final MironorApp app;
+
+   public CrashReportHandler(MironorApp app) {
+      this.app = app;
+   }
+
+   public final void uncaughtException(Thread thread, Throwable e) {
+      AppComponent companion = MironorApp.appComponent;
+      Intrinsics.checkNotNullParameter(this.app, "this$0");
+      Intrinsics.checkNotNullExpressionValue(thread, "thread");
+      Intrinsics.checkNotNullExpressionValue(e, "e");
+      FirebaseCrashlytics.getInstance().recordException(e);
+   }
+}

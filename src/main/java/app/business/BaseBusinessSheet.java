@@ -1,0 +1,21 @@
+package app.business;
+
+import android.content.Context;
+
+import app.home3.PosterCallback;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Base for bottom-sheet dialogs that also act as a PosterCallback; it builds the dialog with a
+ * null Context.
+ */
+public abstract class BaseBusinessSheet extends BottomSheetDialog implements PosterCallback {
+    public static final int STATE_ACTIVE = 0;
+    public static final int STATE_NONE = 0;
+    public static final int STATE_DEFAULT = STATE_ACTIVE;
+
+    protected BaseBusinessSheet() {
+        super((Context) null);
+    }
+}

@@ -1,0 +1,47 @@
+package app.cards.listeners;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity;
+
+public final class CardResultCallback implements g.b_2 {
+    public final int i;
+    public final CardActivity cardActivity;
+
+    public CardResultCallback(CardActivity cardActivity, int i) {
+        this.i = i;
+        this.cardActivity = cardActivity;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        int i = this.i;
+        CardActivity cardActivity = this.cardActivity;
+        // The index picks the result type: 0 receives a picked image Uri, and any other value
+        // receives a Boolean capture result.
+        switch (i) {
+            case 0:
+                Uri uri = (Uri) obj;
+                ac.b_2.l(cardActivity, "this$0");
+                // A null Uri means no image came back, so nothing happens.
+                if (uri != null) {
+                    cardActivity.openImageCrop(uri);
+                    throw null;
+                }
+                break;
+            default:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                ac.b_2.l(cardActivity, "this$0");
+                if (booleanValue) {
+                    Uri imageUri = cardActivity.imageUri;
+                    ac.b_2.i(imageUri);
+                    cardActivity.openImageCrop(imageUri);
+                    throw null;
+                }
+                // Reached only when the capture result is false. Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(cardActivity, "Failed to take picture", 0).show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.cloud.signin;
+
+import app.signin.binding.SubscriptionScreenBinding;
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
+
+import base.Unit;
+import continuation.Continuation2;
+import result.ResultKt;
+import functions.Function2;
+import coroutines.CoroutineScope;
+
+/**
+ * Hides the content layout by setting it to View.GONE (8).
+ */
+public final class HideProgressCoroutine extends SuspendLambda implements Function2 {
+    public final SignInActivity activity;
+
+    public HideProgressCoroutine(SignInActivity signInActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = signInActivity;
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new HideProgressCoroutine(this.activity, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a fresh instance and runs it at once. The call always returns Unit.
+        HideProgressCoroutine hideProgressCoroutine = (HideProgressCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        hideProgressCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Object invokeSuspend(Object state) {
+        ResultKt.throwOnFailure(state);
+        SubscriptionScreenBinding subscriptionScreenBinding = this.activity.binding;
+        // A null binding means it was never set. This throws instead of returning quietly.
+        if (subscriptionScreenBinding != null) {
+            subscriptionScreenBinding.contentLayout.setVisibility(8);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,59 @@
+package app.cloud.signin;
+
+import app.signin.binding.SubscriptionScreenBinding;
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+import mironor.scanner.docs.cloud.R$string;
+import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
+
+import toast.ToastHelper;
+import base.Unit;
+import continuation.Continuation2;
+import result.ResultKt;
+import functions.Function2;
+import coroutines.CoroutineScope;
+
+/**
+ * Shows a generic error toast and then hides the content layout.
+ */
+public final class ShowErrorAndHideProgressCoroutine extends SuspendLambda implements Function2 {
+    public final SignInActivity activity;
+
+    public ShowErrorAndHideProgressCoroutine(SignInActivity signInActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = signInActivity;
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ShowErrorAndHideProgressCoroutine(this.activity, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a fresh instance and runs it at once. The call always returns Unit.
+        ShowErrorAndHideProgressCoroutine showErrorAndHideProgressCoroutine = (ShowErrorAndHideProgressCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        showErrorAndHideProgressCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Object invokeSuspend(Object state) {
+        ResultKt.throwOnFailure(state);
+        SignInActivity signInActivity = this.activity;
+        String message = signInActivity.getString(R$string.toast_something_wrong);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.toast_something_wrong)");
+        // The toast comes before the binding check, so it still appears even when an unset binding
+        // then throws.
+        ToastHelper.showToast(signInActivity, message, null, 1);
+        SubscriptionScreenBinding subscriptionScreenBinding = this.activity.binding;
+        if (subscriptionScreenBinding != null) {
+            // 8 is View.GONE.
+            subscriptionScreenBinding.contentLayout.setVisibility(8);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

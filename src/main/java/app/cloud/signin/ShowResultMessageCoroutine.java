@@ -1,0 +1,49 @@
+package app.cloud.signin;
+
+import android.widget.Toast;
+
+import app.util.kotlin.SuspendLambda;
+import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
+import mironor.scanner.docs.core.data.entities.Result;
+
+import base.Unit;
+import continuation.Continuation2;
+import result.ResultKt;
+import functions.Function2;
+import coroutines.CoroutineScope;
+
+/**
+ * Shows the result's message as a long toast, using the activity as the context.
+ */
+public final class ShowResultMessageCoroutine extends SuspendLambda implements Function2 {
+    public final SignInActivity activity;
+    public final Result result;
+
+    public ShowResultMessageCoroutine(SignInActivity signInActivity, Result result, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = signInActivity;
+        this.result = result;
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ShowResultMessageCoroutine(this.activity, this.result, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a fresh instance and runs it at once. The call always returns Unit.
+        ShowResultMessageCoroutine showResultMessageCoroutine = (ShowResultMessageCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        showResultMessageCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Object invokeSuspend(Object state) {
+        ResultKt.throwOnFailure(state);
+        // A duration of 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.activity, this.result.getMessage(), 1).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.cloud.signin;
+
+import android.widget.Toast;
+
+import app.util.kotlin.SuspendLambda;
+import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
+import mironor.scanner.docs.core.data.entities.Result;
+
+import base.Unit;
+import continuation.Continuation2;
+import result.ResultKt;
+import functions.Function2;
+import coroutines.CoroutineScope;
+
+/**
+ * Shows the result's message as a long toast.
+ */
+public final class ShowResultToastCoroutine extends SuspendLambda implements Function2 {
+    public final SignInActivity activity;
+    public final Result result;
+
+    public ShowResultToastCoroutine(SignInActivity signInActivity, Result result, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = signInActivity;
+        this.result = result;
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ShowResultToastCoroutine(this.activity, this.result, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a fresh instance and runs it at once. The call always returns Unit.
+        ShowResultToastCoroutine showResultToastCoroutine = (ShowResultToastCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        showResultToastCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Object invokeSuspend(Object state) {
+        ResultKt.throwOnFailure(state);
+        // Uses the application context, while ShowResultMessageCoroutine passes the activity
+        // itself.
+        Toast.makeText(this.activity.getApplicationContext(), this.result.getMessage(), 1).show();
+        return Unit.INSTANCE;
+    }
+}

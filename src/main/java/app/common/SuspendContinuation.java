@@ -1,0 +1,31 @@
+package app.common;
+
+import app.network.Response;
+
+// Continuation state for ResultFetcher.getResult
+public final class SuspendContinuation extends ac.d_2 {
+    public final ResultFetcher outer;
+    public Object result;
+    public int label;
+    public Response source;
+
+    public hc.b_2 store;
+
+    public boolean done;
+
+    public ResultFetcher target;
+
+    public SuspendContinuation(ResultFetcher outer, Yb.f_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label so getResult treats this call as a resumption of this
+        // continuation, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getResult(false, null, this);
+    }
+}

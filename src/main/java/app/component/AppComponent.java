@@ -1,0 +1,482 @@
+package app.component;
+
+import A3.o_2;
+
+import account.DualSourceFactory;
+
+import x2.AdsWrapperFactory;
+
+import android.app.Application;
+
+import app.mironor.ksearch.ocr.OcrBackupApi;
+import app.mironor.ksearch.ocr.OcrDao;
+import app.mironor.ksearch.ocr.OcrHelper_Factory;
+import app.mironor.ksearch.ocr.OcrRepository;
+import app.mironor.ksearch.ocr.OcrRepository_Factory;
+import app.mironor.ksearch.ocr.OcrSaveIndexThisPageUseCase_Factory;
+
+import binding.AdsModuleProvider;
+import binding.ModuleProvider;
+
+import ads.blocker.BlockerAdController;
+import ads.blocker.BlockerAdState;
+
+import com.facebook.appevents.k_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.dependency.Providers;
+
+import app.compress.CompressViewModel;
+
+import app.config.AnalyticsTracker;
+import config.ConfigFactory;
+import app.config.CountryDetector;
+import app.config.PrefsStore;
+
+import app.folders.dao.FolderDao;
+import app.folders.dao.SortedFileDaoApi;
+
+import db.WorkScheduler;
+
+import defaults.DefaultViewModel;
+import defaults.DefaultViewModelFactory;
+
+import document.DocumentViewModel;
+import app.document.actions.ShareSheetFactory;
+
+import documents.DocumentsViewModel;
+import app.documents.ViewModelFactory;
+
+import factories.SingleSourceFactory;
+
+import feedback.FeedbackViewModel;
+
+import folder.FolderDetailsViewModel;
+import folder.FolderViewModel;
+import app.folder.tasks.FolderViewModelFactory;
+
+import app.home2.DocumentsViewModelFactory;
+import home.HomeDocumentsViewModel;
+import home.HomeViewModel;
+import home.HomeViewModelFactory;
+
+import app.imageview.ImageViewModel;
+
+import java.util.LinkedHashMap;
+
+import mironor.scanner.docs.cloud.service.CloudUtils_Factory;
+import mironor.scanner.docs.pdf.MironorApp;
+import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewerViewModel;
+import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewerViewModel_Factory;
+
+import adapters2.AppComponentProvider;
+
+import network.RetrofitServiceProvider;
+
+import pageselector.SelectPageViewModel;
+
+import app.ui.lambdas.PasswordViewModel;
+
+import payment.PaymentViewModel;
+
+import pdftools.PdfToolsViewModel;
+
+import plans.PlansViewModel;
+import app.coupon.PlansViewModel2;
+import app.coupon.StateHolderViewModel;
+
+import app.profile2.ProfileViewModel;
+
+import app.di.providers.ApplicationServiceProvider;
+import providers.DaoProvider;
+import providers.DatabaseProvider;
+import providers.DualDependencyProvider;
+import app.di.providers.NetworkClientProvider;
+import providers.RetrofitApiProvider;
+
+import repository.RepositoryFactory;
+
+import app.folders.SearchViewModel;
+import app.folders.SearchViewModelFactory;
+
+import app.di.DependencyFactory;
+import services.ServiceFactory;
+
+import sharedlinks.SharedLinksViewModel;
+import sharedlinks.SharedLinksViewModelFactory;
+
+import app.folders2.StartupViewModel;
+
+import ads.ProviderFactory;
+
+import app.di2.c_2;
+
+import ralbetro.RalbeTroViewModel;
+
+/**
+ * Dagger-style component that wires together all application-level dependencies.
+ * Provides factory methods for repositories, services, and ViewModels.
+ */
+public final class AppComponent {
+
+	/**
+	 * This holds the component itself and is set by the field initialiser before the constructor
+	 * body runs.
+	 */
+	public final AppComponent appComponent = this;
+	public final AppComponentProvider appComponentProvider;
+	public final MironorApp application;
+	public final c_2 instanceFactory;
+	public final f9.a_2 applicationServiceProvider;
+	public final f9.a_2 prefsStoreProvider;
+	public final f9.a_2 gsonProvider;
+	public final SingleSourceFactory countryDetectorFactory;
+	public final f9.a_2 sessionStoreProvider;
+	public final f9.a_2 okHttpClientProvider;
+	public final f9.a_2 retrofitProvider;
+	public final f9.a_2 authApiProvider;
+	public final f9.a_2 userProfileRetrofitProvider;
+	public final f9.a_2 userProfileApiProvider;
+	public final f9.a_2 profileRetrofitProvider;
+	public final f9.a_2 profileApiProvider;
+	public final f9.a_2 localDbProvider;
+	public final f9.a_2 folderDaoProvider;
+	public final f9.a_2 pdfDaoProvider;
+	public final f9.a_2 dependencyProvider;
+	public final f9.a_2 firebaseAnalyticsProvider;
+	public final f9.a_2 mixpanelProvider;
+	public final f9.a_2 facebookProvider;
+	public final ConfigFactory analyticsServiceFactory;
+	public final f9.a_2 configProvider;
+	public final f9.a_2 appConfigProvider;
+	public final SingleSourceFactory cloudFactory;
+	public final f9.a_2 documentDaoProvider;
+	public final f9.a_2 sharedLinksDaoProvider;
+	public final f9.a_2 pageDaoProvider;
+	public final f9.a_2 ocrDaoProvider;
+	public final f9.a_2 shareDaoProvider;
+	public final f9.a_2 cloudDaoProvider;
+	public final f9.a_2 adsProvider;
+	public final f9.a_2 adLoaderProvider;
+	public final f9.a_2 adManagerProvider;
+	public final f9.a_2 documentsRepositoryProvider;
+	public final f9.a_2 bannerApiProvider;
+	public final f9.a_2 bannerProvider;
+	public final f9.a_2 couponRetrofitProvider;
+	public final f9.a_2 couponApiProvider;
+	public final f9.a_2 couponProvider;
+	public final f9.a_2 planRetrofitProvider;
+	public final f9.a_2 planApiProvider;
+	public final f9.a_2 sharedLinkApiProvider;
+	public final f9.a_2 planProvider;
+	public final f9.a_2 documentStoreProvider;
+	public final f9.a_2 cloudUtilsProvider;
+	public final f9.a_2 tokenManagerProvider;
+	public final f9.a_2 syncServiceProvider;
+	public final f9.a_2 dependencyFactoryProvider;
+	public final RepositoryFactory sessionServiceFactory;
+	public final DualSourceFactory documentServiceFactory;
+	public final f9.a_2 ocrDocumentProvider;
+	public final f9.a_2 ocrDatabaseProvider;
+	public final f9.a_2 ocrRetrofitProvider;
+	public final f9.a_2 ocrBackupApiProvider;
+	public final OcrRepository_Factory ocrRepositoryFactory;
+	public final f9.a_2 ocrHelperProvider;
+	public final ServiceFactory ocrServiceFactory;
+	public final SingleSourceFactory fileStoreFactory;
+	public final SingleSourceFactory fileHelperFactory;
+	public final ServiceFactory ocrWorkerFactory;
+	public final DualSourceFactory syncWorkerFactory;
+	public final ServiceFactory pdfWorkerFactory;
+	public final SingleSourceFactory pdfFactory;
+	public final f9.a_2 pdfApiProvider;
+	public final SingleSourceFactory pdfApiFactory;
+	public final HomeViewModelFactory homeViewModel;
+	public final DualSourceFactory fileServiceFactory;
+	public final FolderViewModelFactory folderViewModelFactory;
+	public final SingleSourceFactory documentsRepoFactory;
+	public final RetrofitServiceProvider uploadRetrofitProvider;
+	public final SingleSourceFactory uploadApiFactory;
+	public final ShareSheetFactory shareSheetFactory;
+	public final SharedLinksViewModelFactory compressViewModelFactory;
+	public final ProviderFactory imageViewModelProvider;
+	public final ViewModelFactory documentsViewModelFactory;
+	public final ProviderFactory selectPageViewModelProvider;
+	public final RepositoryFactory pdfToolsViewModelFactory;
+	public final SingleSourceFactory passwordViewModelFactory;
+	public final f9.a_2 yearRetrofitProvider;
+	public final f9.a_2 yearApiProvider;
+	public final f9.a_2 yearApiFactory;
+	public final DualSourceFactory feedbackViewModelFactory;
+	public final ProviderFactory profileViewModelProvider;
+	public final PdfViewerViewModel_Factory pdfViewerViewModelFactory;
+	public final DocumentsViewModelFactory homeDocumentsViewModelFactory;
+	public final ViewModelFactory folderViewModelProvider;
+	public final SharedLinksViewModelFactory sharedLinksViewModelFactory;
+	public final SearchViewModelFactory searchViewModelFactory;
+	public final SingleSourceFactory yearViewModelProvider;
+	public final f9.a_2 cloudStoreProvider;
+	public final f9.a_2 cloudRetrofitProvider;
+	public final f9.a_2 cloudApiFactory;
+	public final ServiceFactory plansViewModelFactory;
+	public final ConfigFactory paymentServiceFactory;
+	public final SingleSourceFactory plans2ViewModelFactory;
+	public final SingleSourceFactory stateHolderViewModelFactory;
+	public final f9.a_2 viewModelMapProvider;
+	public final f9.a_2 viewModelFactoryProvider;
+	public final f9.a_2 workerProvider;
+	public final f9.a_2 retrofitApiProvider;
+	public final f9.a_2 apiClientProvider;
+	public final f9.a_2 mironorApiProvider;
+	public final f9.a_2 cloudApiProvider;
+
+	/**
+	 * The five module arguments share one type, so swapping them at a call site compiles but wires
+	 * providers to the wrong module. appComponentProvider is also kept in a field.
+	 */
+	public AppComponent(
+			AppComponentProvider applicationModule,
+			AppComponentProvider networkModule,
+			AppComponentProvider cacheModule,
+			AppComponentProvider appModule,
+			AppComponentProvider settingsModule,
+			AdsWrapperFactory adsWrapperFactory,
+			AppComponentProvider appComponentProvider,
+			MironorApp application) {
+		super();
+
+		this.appComponentProvider = appComponentProvider;
+		this.application = application;
+		G4.n_2.c(application, "instance cannot be null");
+		// instanceFactory wraps the application and must exist before every provider below that
+		// takes it.
+		this.instanceFactory = new c_2(application);
+
+		// Every statement reads only fields assigned above it. The compiler rejects a
+		// this-qualified read of a blank final before its assignment, so inputs must stay above
+		// their users.
+		this.applicationServiceProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, this.instanceFactory, 0));
+		this.prefsStoreProvider = y8.a_2.a(new SingleSourceFactory(this.applicationServiceProvider, 2));
+		this.gsonProvider = y8.a_2.a(new ModuleProvider(networkModule, 2));
+		// Factories stored bare keep their own types. Only those passed through y8.a_2.a become
+		// f9.a_2 fields.
+		this.countryDetectorFactory = new SingleSourceFactory(this.applicationServiceProvider, 1);
+		this.sessionStoreProvider = y8.a_2.a(new ModuleProvider(settingsModule, 3));
+		// The trailing integer selects a variant within each shared factory class. The same class
+		// with another integer yields a different dependency, so indices must not be swapped
+		// between lines.
+		ServiceFactory okHttpClientFactory = new ServiceFactory(this.applicationServiceProvider, this.countryDetectorFactory, this.sessionStoreProvider, 3);
+		// Index 0 of Providers.timeoutHeaderStripInterceptor makes it create a new
+		// TimeoutHeaderStripInterceptor for this client. Every Retrofit provider below that uses
+		// okHttpClientProvider shares this client setup.
+		this.okHttpClientProvider = y8.a_2.a(new NetworkClientProvider(networkModule, okHttpClientFactory, Providers.timeoutHeaderStripInterceptor, 0));
+		// The Retrofit providers with indices 1, 7, 3, 5, 2, 4 and 6 take the same gson and OkHttp
+		// providers and differ only in that index.
+		this.retrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 1));
+		this.authApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.retrofitProvider, 0));
+		this.userProfileRetrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 7));
+		this.userProfileApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.userProfileRetrofitProvider, 13));
+		this.profileRetrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 3));
+		this.profileApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.profileRetrofitProvider, 5));
+		this.localDbProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.applicationServiceProvider, 0));
+		// The folder and pdf DAOs both come from the single localDbProvider, separated only by
+		// indices 1 and 0. The DatabaseProvider DAOs below also all read localDbProvider.
+		this.folderDaoProvider = y8.a_2.a(new DaoProvider(settingsModule, this.localDbProvider, 1));
+		this.pdfDaoProvider = y8.a_2.a(new DaoProvider(settingsModule, this.localDbProvider, 0));
+		// These seven providers are passed by position and most share the f9.a_2 type, so
+		// reordering them still compiles.
+		this.dependencyProvider = y8.a_2.a(new DependencyFactory(this.authApiProvider, this.userProfileApiProvider, this.profileApiProvider, this.folderDaoProvider, this.pdfDaoProvider, this.sessionStoreProvider, this.prefsStoreProvider, 0));
+		this.firebaseAnalyticsProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, this.applicationServiceProvider, 2));
+		this.mixpanelProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, this.applicationServiceProvider, 6));
+		this.facebookProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, this.applicationServiceProvider, 5));
+		this.analyticsServiceFactory = new ConfigFactory(this.firebaseAnalyticsProvider, this.mixpanelProvider, this.facebookProvider, this.applicationServiceProvider, this.countryDetectorFactory, this.prefsStoreProvider, 0);
+		this.configProvider = y8.a_2.a(new ProviderFactory(this.applicationServiceProvider, this.prefsStoreProvider, this.dependencyProvider, this.analyticsServiceFactory, 0));
+		this.appConfigProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, this.configProvider, 1));
+		this.cloudFactory = new SingleSourceFactory(this.applicationServiceProvider, 12);
+		this.documentDaoProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 6));
+		this.sharedLinksDaoProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 3));
+		this.pageDaoProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 1));
+		this.ocrDaoProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 7));
+		this.shareDaoProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 2));
+		this.cloudDaoProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 5));
+		// Each ads provider takes the previous one as input, so adsProvider, adLoaderProvider and
+		// adManagerProvider must be built in this order.
+		this.adsProvider = y8.a_2.a(new AdsModuleProvider(adsWrapperFactory, this.applicationServiceProvider, 2));
+		this.adLoaderProvider = y8.a_2.a(new AdsModuleProvider(adsWrapperFactory, this.adsProvider, 1));
+		this.adManagerProvider = y8.a_2.a(new AdsModuleProvider(adsWrapperFactory, this.adLoaderProvider, 0));
+		// The six DAO providers here share one type. Their position in this list is the only thing
+		// tying each DAO to its parameter.
+		this.documentsRepositoryProvider = y8.a_2.a(new RepositoryFactory(this.documentDaoProvider, this.sharedLinksDaoProvider, this.pageDaoProvider, this.ocrDaoProvider, this.shareDaoProvider, this.cloudDaoProvider, this.prefsStoreProvider, this.applicationServiceProvider, this.adManagerProvider, 0));
+		// bannerApiProvider reuses profileRetrofitProvider rather than its own Retrofit.
+		// sharedLinkApiProvider reuses userProfileRetrofitProvider, and pdfApiProvider reuses
+		// planRetrofitProvider.
+		this.bannerApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.profileRetrofitProvider, 10));
+		this.bannerProvider = y8.a_2.a(new SingleSourceFactory(this.bannerApiProvider, 5));
+		this.couponRetrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 5));
+		this.couponApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.couponRetrofitProvider, 7));
+		this.couponProvider = y8.a_2.a(new ServiceFactory(this.authApiProvider, this.couponApiProvider, this.prefsStoreProvider, 0));
+		this.planRetrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 2));
+		this.planApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.planRetrofitProvider, 1));
+		this.sharedLinkApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.userProfileRetrofitProvider, 12));
+		this.planProvider = y8.a_2.a(new ServiceFactory(this.planApiProvider, this.sharedLinkApiProvider, this.sessionStoreProvider, 2));
+		this.documentStoreProvider = y8.a_2.a(new DualDependencyProvider(applicationModule, this.applicationServiceProvider, this.prefsStoreProvider, 0));
+		// cloudUtilsProvider needs couponProvider, planProvider and documentStoreProvider, which
+		// is why those three are assigned just above it.
+		this.cloudUtilsProvider = y8.a_2.a(CloudUtils_Factory.create(this.prefsStoreProvider, this.analyticsServiceFactory, this.applicationServiceProvider, this.couponProvider, this.planProvider, this.documentsRepositoryProvider, this.documentStoreProvider, this.dependencyProvider));
+		this.tokenManagerProvider = y8.a_2.a(new DualSourceFactory(this.applicationServiceProvider, this.prefsStoreProvider, 0));
+		this.syncServiceProvider = y8.a_2.a(new ServiceFactory(this.couponProvider, this.prefsStoreProvider, this.analyticsServiceFactory, 1));
+		// dependencyFactoryProvider depends on tokenManagerProvider and syncServiceProvider, so
+		// both are assigned first.
+		this.dependencyFactoryProvider = y8.a_2.a(new DependencyFactory(this.prefsStoreProvider, this.analyticsServiceFactory, this.couponProvider, this.tokenManagerProvider, this.syncServiceProvider, this.dependencyProvider, this.applicationServiceProvider, 1));
+		// This factory becomes the StartupViewModel entry in the map below. It takes
+		// instanceFactory directly, not through a provider.
+		this.sessionServiceFactory = new RepositoryFactory(this.prefsStoreProvider, this.analyticsServiceFactory, this.cloudFactory, this.documentsRepositoryProvider, this.bannerProvider, this.cloudUtilsProvider, this.dependencyFactoryProvider, this.instanceFactory, this.syncServiceProvider, 2);
+		this.documentServiceFactory = new DualSourceFactory(this.instanceFactory, this.documentsRepositoryProvider, 3);
+		this.ocrDocumentProvider = y8.a_2.a(new ModuleProvider(adsWrapperFactory, 0));
+		this.ocrDatabaseProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 4));
+		this.ocrRetrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 4));
+		this.ocrBackupApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.ocrRetrofitProvider, 6));
+		// ocrRepositoryFactory is kept unwrapped. ocrHelperProvider, documentsViewModelFactory and
+		// pdfViewerViewModelFactory all share it.
+		this.ocrRepositoryFactory = OcrRepository_Factory.create(this.ocrDatabaseProvider, this.pageDaoProvider, this.sharedLinksDaoProvider, this.ocrBackupApiProvider);
+		// The save-index use case is created inline and is reachable only through
+		// ocrHelperProvider.
+		this.ocrHelperProvider = y8.a_2.a(OcrHelper_Factory.create(OcrSaveIndexThisPageUseCase_Factory.create(this.ocrDocumentProvider, this.ocrRepositoryFactory, this.adLoaderProvider, this.documentsRepositoryProvider, this.applicationServiceProvider), this.documentsRepositoryProvider, this.analyticsServiceFactory));
+		// ocrServiceFactory and ocrWorkerFactory take identical inputs and differ only in index 6
+		// versus 5.
+		this.ocrServiceFactory = new ServiceFactory(this.instanceFactory, this.documentsRepositoryProvider, this.ocrHelperProvider, 6);
+		this.fileStoreFactory = new SingleSourceFactory(this.instanceFactory, 10);
+		this.fileHelperFactory = new SingleSourceFactory(this.instanceFactory, 11);
+		this.ocrWorkerFactory = new ServiceFactory(this.instanceFactory, this.documentsRepositoryProvider, this.ocrHelperProvider, 5);
+		this.syncWorkerFactory = new DualSourceFactory(this.syncServiceProvider, this.planProvider, 4);
+		this.pdfWorkerFactory = new ServiceFactory(this.syncServiceProvider, this.planProvider, this.documentsRepositoryProvider, 4);
+		this.pdfFactory = new SingleSourceFactory(this.documentsRepositoryProvider, 8);
+		this.pdfApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.planRetrofitProvider, 11));
+		this.pdfApiFactory = new SingleSourceFactory(this.pdfApiProvider, 0);
+		// The ViewModel factories below take long positional lists of same-typed providers. A
+		// swapped pair still compiles, so each order must be checked by hand against its
+		// constructor.
+		this.homeViewModel = new HomeViewModelFactory(this.documentsRepositoryProvider, this.instanceFactory, this.analyticsServiceFactory, this.prefsStoreProvider, this.cloudUtilsProvider, this.bannerProvider, this.dependencyProvider, this.documentServiceFactory, this.ocrServiceFactory, this.fileStoreFactory, this.fileHelperFactory, this.ocrWorkerFactory, this.syncWorkerFactory, this.pdfWorkerFactory, this.pdfFactory, this.cloudDaoProvider, this.pdfApiFactory, this.ocrHelperProvider, this.syncServiceProvider);
+		this.fileServiceFactory = new DualSourceFactory(this.applicationServiceProvider, this.prefsStoreProvider, 6);
+		this.folderViewModelFactory = new FolderViewModelFactory(this.documentsRepositoryProvider, this.analyticsServiceFactory, this.prefsStoreProvider, this.dependencyProvider, this.documentServiceFactory, this.ocrServiceFactory, this.fileStoreFactory, this.fileHelperFactory, this.ocrWorkerFactory, this.syncWorkerFactory, this.pdfWorkerFactory, this.pdfFactory, this.cloudDaoProvider, this.pdfApiFactory, this.ocrHelperProvider, this.syncServiceProvider, this.fileServiceFactory);
+		this.documentsRepoFactory = new SingleSourceFactory(this.documentsRepositoryProvider, 9);
+		// uploadRetrofitProvider is built from appComponentProvider on top of planRetrofitProvider
+		// and is not wrapped.
+		this.uploadRetrofitProvider = new RetrofitServiceProvider(appComponentProvider, this.planRetrofitProvider, 0);
+		this.uploadApiFactory = new SingleSourceFactory(this.uploadRetrofitProvider, 3);
+		this.shareSheetFactory = new ShareSheetFactory(this.documentsRepositoryProvider, this.instanceFactory, this.analyticsServiceFactory, this.prefsStoreProvider, this.planProvider, this.documentServiceFactory, this.fileStoreFactory, this.fileHelperFactory, this.documentsRepoFactory, this.dependencyProvider, this.pdfApiFactory, this.ocrHelperProvider, this.uploadApiFactory, this.fileServiceFactory, this.syncServiceProvider);
+		this.compressViewModelFactory = new SharedLinksViewModelFactory(this.documentsRepositoryProvider, this.instanceFactory, this.fileHelperFactory, this.dependencyProvider, this.ocrHelperProvider, 1);
+		this.imageViewModelProvider = new ProviderFactory(this.documentsRepositoryProvider, this.instanceFactory, this.fileHelperFactory, this.ocrHelperProvider, 2);
+		this.documentsViewModelFactory = new ViewModelFactory(this.documentsRepositoryProvider, this.instanceFactory, this.fileHelperFactory, this.dependencyProvider, this.ocrHelperProvider, this.ocrRepositoryFactory, this.prefsStoreProvider, this.couponProvider, this.fileServiceFactory, this.ocrDocumentProvider, 0);
+		this.selectPageViewModelProvider = new ProviderFactory(this.documentsRepositoryProvider, this.instanceFactory, this.fileHelperFactory, this.ocrHelperProvider, 3);
+		this.pdfToolsViewModelFactory = new RepositoryFactory(this.documentsRepositoryProvider, this.syncServiceProvider, this.planProvider, this.dependencyProvider, this.documentServiceFactory, this.ocrServiceFactory, this.fileStoreFactory, this.fileHelperFactory, this.ocrHelperProvider, 1);
+		this.passwordViewModelFactory = new SingleSourceFactory(this.prefsStoreProvider, 7);
+		this.yearRetrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 6));
+		this.yearApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.yearRetrofitProvider, 4));
+		// yearApiFactory and cloudApiFactory pass a SingleSourceFactory through y8.a_2.a, unlike
+		// the other SingleSourceFactory fields, which are stored bare.
+		this.yearApiFactory = y8.a_2.a(new SingleSourceFactory(this.yearApiProvider, 4));
+		this.feedbackViewModelFactory = new DualSourceFactory(this.prefsStoreProvider, this.yearApiFactory, 2);
+		this.profileViewModelProvider = new ProviderFactory(this.prefsStoreProvider, this.dependencyProvider, this.dependencyFactoryProvider, this.analyticsServiceFactory, 4);
+		this.pdfViewerViewModelFactory = PdfViewerViewModel_Factory.create(this.documentsRepositoryProvider, this.dependencyProvider, this.couponProvider, this.documentServiceFactory, this.instanceFactory, this.ocrHelperProvider, this.ocrRepositoryFactory, this.ocrDocumentProvider);
+		this.homeDocumentsViewModelFactory = new DocumentsViewModelFactory(this.documentsRepositoryProvider, this.instanceFactory, this.analyticsServiceFactory, this.prefsStoreProvider, this.cloudUtilsProvider, this.bannerProvider, this.dependencyProvider, this.documentServiceFactory, this.ocrServiceFactory, this.fileStoreFactory, this.fileHelperFactory, this.ocrWorkerFactory, this.syncWorkerFactory, this.pdfWorkerFactory, this.pdfFactory, this.ocrHelperProvider);
+		this.folderViewModelProvider = new ViewModelFactory(this.documentsRepositoryProvider, this.analyticsServiceFactory, this.prefsStoreProvider, this.couponProvider, this.documentServiceFactory, this.ocrServiceFactory, this.fileStoreFactory, this.ocrWorkerFactory, this.pdfWorkerFactory, this.ocrHelperProvider, 1);
+		this.sharedLinksViewModelFactory = new SharedLinksViewModelFactory(this.documentsRepositoryProvider, this.dependencyProvider, this.pdfApiFactory, this.instanceFactory, this.syncServiceProvider, 0);
+		this.searchViewModelFactory = new SearchViewModelFactory(this.documentServiceFactory, this.ocrServiceFactory, this.prefsStoreProvider, this.fileStoreFactory, this.fileHelperFactory, this.pdfWorkerFactory, this.cloudDaoProvider, this.pdfApiFactory, this.ocrHelperProvider, this.dependencyProvider, this.documentsRepositoryProvider, this.adsProvider, this.syncServiceProvider, this.analyticsServiceFactory);
+		this.yearViewModelProvider = new SingleSourceFactory(this.documentsRepositoryProvider, 22);
+		// Cloud APIs use a separate chain built from appModule: cloudStoreProvider, then
+		// cloudRetrofitProvider, then cloudApiFactory. This chain does not use retrofitProvider.
+		this.cloudStoreProvider = y8.a_2.a(new DualDependencyProvider(appModule, this.gsonProvider, this.okHttpClientProvider, 1));
+		this.cloudRetrofitProvider = y8.a_2.a(new RetrofitServiceProvider(appModule, this.cloudStoreProvider, 1));
+		this.cloudApiFactory = y8.a_2.a(new SingleSourceFactory(this.cloudRetrofitProvider, 13));
+		this.plansViewModelFactory = new ServiceFactory(this.cloudApiFactory, this.dependencyProvider, this.analyticsServiceFactory, 7);
+		this.paymentServiceFactory = new ConfigFactory(this.cloudApiFactory, this.prefsStoreProvider, this.applicationServiceProvider, this.dependencyFactoryProvider, this.dependencyProvider, this.syncServiceProvider, 1);
+		this.plans2ViewModelFactory = new SingleSourceFactory(this.cloudApiFactory, 15);
+		this.stateHolderViewModelFactory = new SingleSourceFactory(this.dependencyProvider, 14);
+
+		// Map of ViewModel classes to their factories.
+		o_2 viewModelProviders = new o_2(23, 0);
+		viewModelProviders.p(StartupViewModel.class, this.sessionServiceFactory);
+		viewModelProviders.p(HomeViewModel.class, this.homeViewModel);
+		viewModelProviders.p(FolderViewModel.class, this.folderViewModelFactory);
+		viewModelProviders.p(DocumentViewModel.class, this.shareSheetFactory);
+		viewModelProviders.p(CompressViewModel.class, this.compressViewModelFactory);
+		viewModelProviders.p(ImageViewModel.class, this.imageViewModelProvider);
+		viewModelProviders.p(DocumentsViewModel.class, this.documentsViewModelFactory);
+		viewModelProviders.p(SelectPageViewModel.class, this.selectPageViewModelProvider);
+		viewModelProviders.p(PdfToolsViewModel.class, this.pdfToolsViewModelFactory);
+		// DefaultViewModel uses the shared DefaultViewModelFactory.INSTANCE instead of a factory
+		// built in this constructor.
+		viewModelProviders.p(DefaultViewModel.class, DefaultViewModelFactory.INSTANCE);
+		viewModelProviders.p(PasswordViewModel.class, this.passwordViewModelFactory);
+		viewModelProviders.p(FeedbackViewModel.class, this.feedbackViewModelFactory);
+		viewModelProviders.p(ProfileViewModel.class, this.profileViewModelProvider);
+		viewModelProviders.p(PdfViewerViewModel.class, this.pdfViewerViewModelFactory);
+		viewModelProviders.p(HomeDocumentsViewModel.class, this.homeDocumentsViewModelFactory);
+		viewModelProviders.p(FolderDetailsViewModel.class, this.folderViewModelProvider);
+		viewModelProviders.p(SharedLinksViewModel.class, this.sharedLinksViewModelFactory);
+		viewModelProviders.p(SearchViewModel.class, this.searchViewModelFactory);
+		viewModelProviders.p(RalbeTroViewModel.class, this.yearViewModelProvider);
+		viewModelProviders.p(PlansViewModel.class, this.plansViewModelFactory);
+		viewModelProviders.p(PaymentViewModel.class, this.paymentServiceFactory);
+		viewModelProviders.p(PlansViewModel2.class, this.plans2ViewModelFactory);
+		viewModelProviders.p(StateHolderViewModel.class, this.stateHolderViewModelFactory);
+		// The cast throws ClassCastException unless viewModelProviders.b is a LinkedHashMap. When
+		// it is, iteration follows the insertion order above.
+		LinkedHashMap viewModelMap = (LinkedHashMap) viewModelProviders.b;
+		ModuleProvider viewModelMapFactory = new ModuleProvider(viewModelMap);
+		this.viewModelMapProvider = y8.a_2.a(new SingleSourceFactory(viewModelMapFactory, 6));
+		// viewModelProviderFactory and workerFactory are locals. Afterwards they are reachable
+		// only through viewModelFactoryProvider and workerProvider.
+		ProviderFactory viewModelProviderFactory = new ProviderFactory(this.prefsStoreProvider, this.dependencyProvider, this.analyticsServiceFactory, this.applicationServiceProvider, 1);
+		this.viewModelFactoryProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, viewModelProviderFactory, 4));
+		DualSourceFactory workerFactory = new DualSourceFactory(this.prefsStoreProvider, this.analyticsServiceFactory, 5);
+		this.workerProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, workerFactory, 3));
+		// retrofitApiProvider is built straight from okHttpClientProvider without gsonProvider,
+		// and apiClientProvider is built on top of it.
+		this.retrofitApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.okHttpClientProvider, 3));
+		this.apiClientProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.retrofitApiProvider, 2));
+		// mironorApiProvider reuses retrofitProvider, the same Retrofit as authApiProvider.
+		// cloudApiProvider reads cloudStoreProvider instead.
+		this.mironorApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.retrofitProvider, 9));
+		this.cloudApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.cloudStoreProvider, 8));
+
+	}
+
+	/**
+	 * Each factory method below builds a new object per call. Only the dependencies fetched from
+	 * providers can be shared between calls.
+	 */
+	public final io.grpc.okhttp.internal.f_2 createHttpClient() {
+		return new io.grpc.okhttp.internal.f_2((PrefsStore) this.prefsStoreProvider.get());
+	}
+
+	public final AnalyticsTracker createAnalyticsTracker() {
+		// This calls createAppInfo, so every tracker gets its own new CountryDetector.
+		return new AnalyticsTracker((FirebaseAnalytics) this.firebaseAnalyticsProvider.get(), (A7.p_2) this.mixpanelProvider.get(), (k_2) this.facebookProvider.get(), (Application) this.applicationServiceProvider.get(), createAppInfo(), (PrefsStore) this.prefsStoreProvider.get());
+	}
+
+	public final BlockerAdState createSettings() {
+		BlockerAdState blockerAdState = new BlockerAdState();
+		// appConfigProvider must yield a BlockerAdController, or this cast throws
+		// ClassCastException.
+		blockerAdState.manager = (BlockerAdController) this.appConfigProvider.get();
+		PrefsStore prefsStore = (PrefsStore) this.prefsStoreProvider.get();
+		return blockerAdState;
+	}
+
+	public final WorkScheduler createDatabaseHelper() {
+		return new WorkScheduler((Application) this.applicationServiceProvider.get(), (PrefsStore) this.prefsStoreProvider.get());
+	}
+
+	public final CountryDetector createAppInfo() {
+		return new CountryDetector((Application) this.applicationServiceProvider.get());
+	}
+
+	public final OcrRepository createOcrRepository() {
+		// These casts bind ocrDatabaseProvider (index 4) to OcrDao, pageDaoProvider (index 1) to
+		// SortedFileDaoApi and sharedLinksDaoProvider (index 3) to FolderDao. Changing one of
+		// those indices makes its cast fail when this is called.
+		return new OcrRepository((OcrDao) this.ocrDatabaseProvider.get(), (SortedFileDaoApi) this.pageDaoProvider.get(), (FolderDao) this.sharedLinksDaoProvider.get(), (OcrBackupApi) this.ocrBackupApiProvider.get());
+	}
+}

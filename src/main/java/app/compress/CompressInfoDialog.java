@@ -1,0 +1,79 @@
+package app.compress;
+
+import Ub.A_2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity;
+
+import sharedlinks.SwitchClickListener;
+
+import wd.C_2;
+
+/**
+ * Each run builds and shows a new Dialog. No instance is kept between runs, so repeated runs can
+ * stack dialogs.
+ */
+public final class CompressInfoDialog extends ac.i_2 implements hc.c_2 {
+    public final CompressPDFActivity $activity;
+
+    public CompressInfoDialog(CompressPDFActivity compressPDFActivity, Yb.f_2 continuation) {
+        super(2, continuation);
+        this.$activity = compressPDFActivity;
+    }
+
+    @Override
+    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+        return new CompressInfoDialog(this.$activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CompressInfoDialog) create((C_2) scope, (Yb.f_2) continuation)).invokeSuspend(A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
+        T3.f_2.L0(obj);
+        int code = CompressPDFActivity.DEFAULT_CODE;
+        CompressPDFActivity activity = this.$activity;
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(2131558590);
+        Window layoutWindow = dialog.getWindow();
+        // getWindow() may return null, so every window call is guarded. -1 and -2 are MATCH_PARENT
+        // and WRAP_CONTENT: full width, with height taken from the content.
+        if (layoutWindow != null) {
+            layoutWindow.setLayout(-1, -2);
+        }
+        Window resizedWindow = dialog.getWindow();
+        if (resizedWindow != null) {
+            resizedWindow.setLayout(-1, -2);
+        }
+        // The back key dismisses the dialog.
+        dialog.setCancelable(true);
+        Window backgroundWindow = dialog.getWindow();
+        if (backgroundWindow != null) {
+            // Color 0 is fully transparent, so only the layout's own background shows.
+            backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        // The lookups are cast and used without null checks, so the content view must contain all
+        // four IDs.
+        ImageView optionImage = (ImageView) dialog.findViewById(2131362063);
+        ImageView iconImage = (ImageView) dialog.findViewById(2131362780);
+        ConstraintLayout plansLayout = (ConstraintLayout) dialog.findViewById(2131362157);
+        ConstraintLayout actionLayout = (ConstraintLayout) dialog.findViewById(2131364486);
+        optionImage.setOnClickListener(new com.ixlatro.androidSDK.viewCrawler.surveyForms.a_2(dialog, 11));
+        iconImage.setImageResource(2131232124);
+        // Opens the plans screen
+        plansLayout.setOnClickListener(new CompressClickHandler(activity, 3));
+        actionLayout.setOnClickListener(new SwitchClickListener(3, activity, dialog));
+        dialog.show();
+        return A_2.a;
+    }
+}

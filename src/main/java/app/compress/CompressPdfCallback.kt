@@ -1,0 +1,65 @@
+package app.compress
+
+import app.document.actions.LambdaObserver
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.n0_2
+import app.folder.cache.CachedFolder
+import mironor.scanner.docs.pdf.R
+import mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity
+import kotlinx.coroutines.launch
+
+class CompressPdfCallback(
+    private val activity: CompressPDFActivity,
+    private val mode: Int
+) : Function1<Any, Unit> {
+
+    /**
+     * Modes 0 and 1 take a Boolean, and every other mode takes a CachedFolder. A wrong argument
+     * type fails at the cast.
+     */
+    override fun invoke(p1: Any) {
+        when (mode) {
+            0, 1 -> invoke(p1 as Boolean)
+            else -> {
+                val folder = p1 as CachedFolder
+                // Loading is switched on before observing the entry count, so the UI shows
+                // progress while the folder loads.
+                activity.viewModel.loadingState.j(true)
+                val obs = LambdaObserver(16, n0_2(25, folder, activity))
+                folder.entryCount.observe(activity, obs)
+            }
+        }
+    }
+
+    fun invoke(isLoading: Boolean) {
+        when (mode) {
+            0 -> {
+                // Loading hides the size text and disables compress. Finishing restores both, and
+                // the two branches must stay mirror images.
+                if (isLoading) {
+                    activity.binding.sizeText.visibility = View.GONE
+                    activity.binding.progressContainer.visibility = View.VISIBLE
+                    activity.binding.cancelButton.visibility = View.VISIBLE
+                    activity.binding.compressButton.isEnabled = false
+                } else {
+                    activity.binding.sizeText.visibility = View.VISIBLE
+                    activity.binding.progressContainer.visibility = View.GONE
+                    activity.binding.cancelButton.visibility = View.GONE
+                    activity.binding.compressButton.isEnabled = true
+                }
+            }
+            else -> {
+                // True shows a check icon, false a close icon. Each then re-checks the
+                // super-compress state in the background.
+                if (isLoading) {
+                    activity.binding.stateIcon.setImageResource(R.drawable.ic_check)
+                    activity.lifecycleScope.launch { ShowCompressIconJob(activity).run() }
+                } else {
+                    activity.binding.stateIcon.setImageResource(R.drawable.ic_close)
+                    activity.lifecycleScope.launch { ShowCompressIconFallbackJob(activity).run() }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.compress;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.mironor.ksearch.ocr.OcrHelper;
+
+import app.di.PlanRepository;
+import app.module.DocumentRepository;
+import folders.ImageExporter;
+
+import mironor.scanner.docs.pdf.MironorApp;
+
+/**
+ * Holds the shared state of the compress screen. The coroutine bodies in this package read its
+ * repositories and post to its LiveData.
+ */
+public final class CompressViewModel extends ViewModel {
+    public final DocumentRepository documentsRepository;
+    public final MironorApp app;
+    public final PlanRepository profileRepository;
+    public final OcrHelper ocrHelper;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData compressing;
+    public final MutableLiveData folderResult;
+
+    public CompressViewModel(DocumentRepository documentRepository, MironorApp mironorApp, ImageExporter savedImagesToGalleryUseCase, PlanRepository profileRepository, OcrHelper ocrHelper) {
+        ac.b_2.l(documentRepository, "documentsRepository");
+        ac.b_2.l(mironorApp, "app");
+        ac.b_2.l(savedImagesToGalleryUseCase, "savedImagesToGalleryUseCase");
+        ac.b_2.l(profileRepository, "profileRepository");
+        ac.b_2.l(ocrHelper, "ocrHelper");
+        this.documentsRepository = documentRepository;
+        this.app = mironorApp;
+        this.profileRepository = profileRepository;
+        this.ocrHelper = ocrHelper;
+        Boolean initial = Boolean.FALSE;
+        // loadingState and compressing start as FALSE. The click handler's checks need that before
+        // the first tap can act.
+        this.loadingState = new MutableLiveData(initial);
+        this.compressing = new MutableLiveData(initial);
+        // folderResult starts with no value, so observers get nothing until FolderLoader posts
+        // one.
+        this.folderResult = new MutableLiveData();
+    }
+}

@@ -1,0 +1,71 @@
+package app.compress;
+
+import Ub.A_2;
+
+import app.folder.cache.CachedFolder;
+import app.module.DocumentRepository;
+
+import mironor.scanner.docs.core.data.entities.SortedFolders;
+import mironor.scanner.docs.core.data.entities.SortedTags;
+
+import wd.C_2;
+
+/**
+ * Loads one folder by id and posts it to folderResult as a CachedFolder.
+ */
+public final class FolderLoader extends ac.i_2 implements hc.c_2 {
+    public Object L$0;
+    public final CompressViewModel this$0;
+    public final long $id;
+
+    public FolderLoader(CompressViewModel compressViewModel, long id, Yb.f_2 continuation) {
+        super(2, continuation);
+        this.this$0 = compressViewModel;
+        this.$id = id;
+    }
+
+    @Override
+    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+        FolderLoader loader = new FolderLoader(this.this$0, this.$id, continuation);
+        loader.L$0 = obj;
+        return loader;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FolderLoader) create((C_2) scope, (Yb.f_2) continuation)).invokeSuspend(A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
+        T3.f_2.L0(obj);
+        C_2 coroutineScope = (C_2) this.L$0;
+        CompressViewModel compressViewModel = this.this$0;
+        // postValue works from any thread. Values posted in quick succession can be merged, so
+        // observers may never see the TRUE.
+        compressViewModel.loadingState.postValue(Boolean.TRUE);
+        DocumentRepository documentsRepository = compressViewModel.documentsRepository;
+        long id = this.$id;
+        SortedFolders folderById = documentsRepository.getFolderById(id);
+        String tagName = null;
+        Object result = null;
+        // An unknown id leaves result null. folderResult is then not posted and keeps its previous
+        // value.
+        if (folderById != null) {
+            SortedTags tagForFolder = compressViewModel.documentsRepository.getTagForFolder(new Long(id));
+            if (tagForFolder != null) {
+                tagName = tagForFolder.getName();
+                result = tagName;
+            }
+            // tagName stays null when the folder has no tag.
+            result = new CachedFolder(folderById, compressViewModel.app, compressViewModel.documentsRepository, tagName, coroutineScope, -1);
+        }
+        // loadingState is cleared before the result is posted.
+        compressViewModel.loadingState.postValue(Boolean.FALSE);
+        if (result != null) {
+            compressViewModel.folderResult.postValue(result);
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.compress;
+
+import Ub.A_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.folder.cache.FileEntry;
+import app.permissions.ScanMode;
+
+import util.MapUtils;
+
+import wd.C_2;
+
+/**
+ * Collects file paths from the entries and returns the path from createPdfFromImages as the
+ * coroutine result.
+ */
+public final class SearchQueryBuilder extends ac.i_2 implements hc.c_2 {
+    public final CompressViewModel this$0;
+    public final ArrayList $items;
+    public final String $query;
+    public final String $filter;
+    public final String $sortOrder;
+    public final boolean $includeTags;
+    public final boolean $includeFolders;
+    public final String $tagName;
+
+    public SearchQueryBuilder(CompressViewModel compressViewModel, ArrayList items, String query, String filter, String sortOrder, boolean includeTags, boolean includeFolders, String tagName, Yb.f_2 continuation) {
+        super(2, continuation);
+        this.this$0 = compressViewModel;
+        this.$items = items;
+        this.$query = query;
+        this.$filter = filter;
+        this.$sortOrder = sortOrder;
+        this.$includeTags = includeTags;
+        this.$includeFolders = includeFolders;
+        this.$tagName = tagName;
+    }
+
+    @Override
+    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+        return new SearchQueryBuilder(this.this$0, this.$items, this.$query, this.$filter, this.$sortOrder, this.$includeTags, this.$includeFolders, this.$tagName, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SearchQueryBuilder) create((C_2) scope, (Yb.f_2) continuation)).invokeSuspend(A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
+        T3.f_2.L0(obj);
+        CompressViewModel compressViewModel = this.this$0;
+        ArrayList paths = MapUtils.postAndCreateList(compressViewModel.loadingState, Boolean.TRUE);
+        Iterator iterator = this.$items.iterator();
+        while (iterator.hasNext()) {
+            String path = ((FileEntry) iterator.next()).getPath();
+            // Entries with a null path are skipped, so paths can be shorter than $items. An empty
+            // $items still reaches createPdfFromImages with an empty list.
+            if (path != null) {
+                paths.add(path);
+            }
+        }
+        Qb.p_2 instanceHolder = ScanMode.instanceHolder;
+        ScanMode scanMode = com.facebook.appevents.g_2.c();
+        String sortOrder = this.$sortOrder;
+        boolean includeTags = this.$includeTags;
+        // The strings and flags pass through unchanged. Several String parameters sit side by
+        // side, so their order must match the callee.
+        String pdfPath = scanMode.createPdfFromImages(paths, this.$query, this.$filter, sortOrder, compressViewModel.app, includeTags, this.$includeFolders, this.$tagName);
+        // loadingState is cleared only when createPdfFromImages returns. An exception leaves it
+        // TRUE.
+        compressViewModel.loadingState.postValue(Boolean.FALSE);
+        // This returns the path string, unlike the other bodies here, which return A_2.a.
+        return pdfPath;
+    }
+}

@@ -1,0 +1,288 @@
+package app.config;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import com.ixlatro.androidSDK.IxlaTroSDK;
+import com.facebook.appevents.k_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util.kotlin.Intrinsics;
+import core.ApiResult;
+import coroutines.CoroutineLauncher;
+import mixpanel.MixpanelApi;
+import mixpanel.MixpanelPeople;
+import mixpanel.MixpanelPersistence;
+import scopes.AppScope;
+
+/**
+ * Sends each event to Firebase and Mixpanel, and to the Facebook logger when one was given. Every
+ * call site checks the Facebook logger for null before using it.
+ */
+public final class AnalyticsTracker {
+
+    public final FirebaseAnalytics firebaseAnalytics;
+    public final MixpanelApi mixpanelApi;
+    public final k_2 facebookLogger;
+    public final Application application;
+    public final CountryDetector countryCodeProvider;
+    public final PrefsStore sharedPrefs;
+
+    public AnalyticsTracker(
+            FirebaseAnalytics firebaseAnalytics,
+            MixpanelApi mixpanelApi,
+            k_2 facebookLogger,
+            Application application,
+            CountryDetector countryCodeProvider,
+            PrefsStore sharedPrefs
+    ) {
+        Intrinsics.checkNotNullParam(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParam(mixpanelApi, "mixpanelApi");
+        Intrinsics.checkNotNullParam(application, "application");
+        Intrinsics.checkNotNullParam(countryCodeProvider, "countryCodeProvider");
+        Intrinsics.checkNotNullParam(sharedPrefs, "sharedPrefs");
+        this.firebaseAnalytics = firebaseAnalytics;
+        this.mixpanelApi = mixpanelApi;
+        // This is the only dependency the constructor does not null-check.
+        this.facebookLogger = facebookLogger;
+        this.application = application;
+        this.countryCodeProvider = countryCodeProvider;
+        this.sharedPrefs = sharedPrefs;
+    }
+
+    public final void trackEvent(String eventName, String contentType, Bundle bundle, String contentInfo) {
+        Intrinsics.checkNotNullParam(contentType, "contentType");
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        // The event name becomes a key whose value is contentType, e.g. "select_item" -> "home". A
+        // bundle passed in by the caller is changed in place.
+        bundle.putString(eventName, contentType);
+        if (contentInfo != null) {
+            bundle.putString("item_category", contentInfo);
+        }
+        // Firebase is logged before "ContentInfo" is added, so only Mixpanel and Facebook are sent
+        // that key.
+        this.firebaseAnalytics.logEvent(eventName, bundle);
+        // For "select_item" and "select_content", Mixpanel and Facebook get contentType as the
+        // event name. Firebase always gets eventName.
+        if (Intrinsics.areEqual(eventName, "select_item") || Intrinsics.areEqual(eventName, "select_content")) {
+            if (contentInfo != null) {
+                bundle.putString("ContentInfo", contentInfo);
+            }
+            sendToMixpanel(bundle, contentType);
+            k_2 facebookEventLogger = this.facebookLogger;
+            if (facebookEventLogger != null) {
+                facebookEventLogger.a.d(contentType, bundle);
+            }
+        } else {
+            if (contentInfo != null) {
+                bundle.putString("ContentInfo", contentInfo);
+            }
+            sendToMixpanel(bundle, eventName);
+            k_2 facebookEventLogger = this.facebookLogger;
+            if (facebookEventLogger != null) {
+                facebookEventLogger.a.d(eventName, bundle);
+            }
+        }
+    }
+
+    /**
+     * Only bit 4 of the mask is checked. The bundle is always null here, so trackEvent creates a
+     * fresh one.
+     */
+    public static void trackEvent$default(AnalyticsTracker analyticsTracker, String eventName, String contentType, String contentInfo, int mask) {
+        // Bit 4 of the mask marks contentInfo as omitted.
+        if ((mask & 4) != 0) {
+            contentInfo = null;
+        }
+        analyticsTracker.trackEvent(eventName, contentType, null, contentInfo);
+    }
+
+    /**
+     * Copies every bundle entry into a JSON object. Nothing reaches Mixpanel when the user has
+     * opted out. A JSONException is rethrown unchecked.
+     */
+    public final void sendToMixpanel(Bundle eventProps, String eventName) {
+        try {
+            JSONObject properties = new JSONObject();
+            for (String key : eventProps.keySet()) {
+                properties.put(key, eventProps.get(key));
+            }
+            MixpanelApi mixpanelApi = this.mixpanelApi;
+            if (!mixpanelApi.hasOptedOut()) {
+                mixpanelApi.track(properties, eventName, false);
+            }
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * The currency is always "INR". This event is not sent to Mixpanel.
+     */
+    public final void trackPurchase(String itemId, double value) {
+        Bundle bundle = new Bundle();
+        bundle.putDouble("value", value);
+        bundle.putString("item_id", itemId);
+        bundle.putString("currency", "INR");
+        this.firebaseAnalytics.logEvent("purchase", bundle);
+        k_2 facebookEventLogger = this.facebookLogger;
+        if (facebookEventLogger != null) {
+            facebookEventLogger.a.d("purchase", bundle);
+        }
+    }
+
+    /**
+     * Does nothing when the user has opted out of Mixpanel. If the id is unchanged, only
+     * persistence is updated. Otherwise the previous id is replaced, and the first one is kept as
+     * the anonymous id. The user is marked identified and "$identify" is tracked with the old id.
+     */
+    public final void identify(String identity) {
+        Intrinsics.checkNotNullParam(identity, "identity");
+        MixpanelApi mixpanelApi = this.mixpanelApi;
+        if (!mixpanelApi.hasOptedOut()) {
+            MixpanelPeople peopleLock = mixpanelApi.people;
+            // The outer lock spans the read and all writes, so the previous id read below is the
+            // one that gets replaced. The inner blocks re-enter this monitor while
+            // mixpanelApi.people is the same object.
+            synchronized (peopleLock) {
+                MixpanelPeople currentPeople = mixpanelApi.people;
+                String previousId;
+                synchronized (currentPeople) {
+                    if (!currentPeople.loaded) {
+                        currentPeople.ensureLoaded();
+                    }
+                    previousId = currentPeople.distinctId;
+                }
+                if (!identity.equals(previousId)) {
+                    // Ids with the "$device:" prefix are rejected. This return also skips
+                    // updateDistinctId below.
+                    if (identity.startsWith("$device:")) {
+                        return;
+                    }
+                    MixpanelPeople distinctIdPeople = mixpanelApi.people;
+                    synchronized (distinctIdPeople) {
+                        if (!distinctIdPeople.loaded) {
+                            distinctIdPeople.ensureLoaded();
+                        }
+                        distinctIdPeople.distinctId = identity;
+                        distinctIdPeople.persist();
+                    }
+                    MixpanelPeople anonymousPeople = mixpanelApi.people;
+                    synchronized (anonymousPeople) {
+                        if (!anonymousPeople.loaded) {
+                            anonymousPeople.ensureLoaded();
+                        }
+                        // The anonymous id is set only once, so a later identify does not
+                        // overwrite the first pre-login id.
+                        if (anonymousPeople.anonymousId == null) {
+                            anonymousPeople.anonymousId = previousId;
+                            anonymousPeople.anonymousIdSet = true;
+                            anonymousPeople.persist();
+                        }
+                    }
+                    MixpanelPeople identifiedPeople = mixpanelApi.people;
+                    synchronized (identifiedPeople) {
+                        if (!identifiedPeople.loaded) {
+                            identifiedPeople.ensureLoaded();
+                        }
+                        identifiedPeople.identified = true;
+                        identifiedPeople.persist();
+                    }
+                    // If building the properties fails, the "$identify" event is silently dropped.
+                    try {
+                        JSONObject properties = new JSONObject();
+                        properties.put("$anon_distinct_id", previousId);
+                        if (!mixpanelApi.hasOptedOut()) {
+                            mixpanelApi.track(properties, "$identify", false);
+                        }
+                    } catch (JSONException ignored) {
+                    }
+                }
+                // Runs on both the unchanged-id and changed-id paths.
+                MixpanelPersistence.updateDistinctId(mixpanelApi.persistence, identity);
+            }
+        }
+    }
+
+    /**
+     * The key must be a String, or the cast throws ClassCastException. Nothing is stored when the
+     * user has opted out.
+     */
+    public final void registerSuperProperty(ApiResult apiResult) {
+        MixpanelPersistence mixpanelPersistence = this.mixpanelApi.persistence;
+        String key = (String) apiResult.key;
+        Object value = apiResult.value;
+        if (((MixpanelApi) mixpanelPersistence.api).hasOptedOut()) {
+            return;
+        }
+        try {
+            mixpanelPersistence.storeSuperProperty(new JSONObject().put(key, value));
+        } catch (JSONException ignored) {
+        }
+    }
+
+    /**
+     * Every value must be a String, because it is cast for Firebase. "user_plan" is also mirrored
+     * to IxlaTro as "user_type". An empty list still sets the country.
+     */
+    public final void setUserProperties(List list) {
+        try {
+            JSONObject properties = new JSONObject();
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                ApiResult apiResult = (ApiResult) it.next();
+                String key = (String) apiResult.key;
+                Object value = apiResult.value;
+                String stringValue = (String) value;
+                this.firebaseAnalytics.setUserProperty(key, stringValue);
+                properties.put(key, value);
+                registerSuperProperty(apiResult);
+                if (Intrinsics.areEqual(key, "user_plan")) {
+                    IxlaTroSDK.getSdkManager(this.application).setUserAttribute("user_type", stringValue, "string");
+                }
+            }
+            String country = this.countryCodeProvider.detectCountry();
+            this.firebaseAnalytics.setUserProperty("user_country", country);
+            IxlaTroSDK.getSdkManager(this.application).setUserAttribute("country", country, "string");
+            properties.put("user_country", country);
+            MixpanelApi mixpanelApi = this.mixpanelApi;
+            // All collected properties are registered together. The loop has already stored each
+            // one through registerSuperProperty.
+            mixpanelApi.registerSuperProperties(properties);
+            MixpanelPersistence mixpanelPersistence = mixpanelApi.persistence;
+            if (!((MixpanelApi) mixpanelPersistence.api).hasOptedOut()) {
+                try {
+                    mixpanelPersistence.storeSuperProperty(new JSONObject().put("user_country", country));
+                } catch (JSONException ignored) {
+                }
+            }
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final void sendCountryEvent(int delay, String event) {
+        Intrinsics.checkNotNullParam(event, "event");
+        // The delayed event is launched only when the detected country is "in". For any other
+        // country this does nothing.
+        if (Intrinsics.areEqual(this.countryCodeProvider.detectCountry(), "in")) {
+            CoroutineLauncher.launch(AppScope.scope, null, null, new DelayedEventTrigger(delay, this, event, null), 3);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the checked exception propagates unchanged. The return type
+        // only lets callers write "throw sneakyThrow(e)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package app.config;
+
+import android.content.DialogInterface;
+
+import functions.Action;
+import app.util.kotlin.Intrinsics;
+
+/**
+ * Every type invokes the same callback. The type only changes the label used in the null-check
+ * message. The button index "which" is ignored, so any button runs the callback.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    public final Action onClickCallback;
+
+    public final int type;
+
+    /**
+     * The argument is stored for all types. It acts as a cancel action only when type is 0.
+     */
+    public DialogClickListener(final Action onCancelled, final int type) {
+        this.type = type;
+        this.onClickCallback = onCancelled;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.type) {
+            case 0: {
+                Action onCancelled = this.onClickCallback;
+                Intrinsics.checkNotNullParam(onCancelled, "$onCancelled");
+                onCancelled.invoke();
+                break;
+            }
+            case 1: {
+                Action onOkClick = this.onClickCallback;
+                Intrinsics.checkNotNullParam(onOkClick, "$onOkClick");
+                onOkClick.invoke();
+                break;
+            }
+            case 2: {
+                Action onOkClick = this.onClickCallback;
+                Intrinsics.checkNotNullParam(onOkClick, "$onOkClick");
+                onOkClick.invoke();
+                break;
+            }
+            default: {
+                Action onOkClick = this.onClickCallback;
+                Intrinsics.checkNotNullParam(onOkClick, "$onOkClick");
+                onOkClick.invoke();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.config;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import app.util.kotlin.Intrinsics;
+import core.Lazy;
+import delegates.LifecycleScopes;
+
+public abstract class RemoteConfigHelper {
+
+    /**
+     * The remote config instance is created on the first getFlag or getConfigString call.
+     */
+    public static final Lazy remoteConfig = LifecycleScopes.lazy(RemoteConfigProvider.instance);
+
+    public static final boolean getFlag(String key) {
+        return ((FirebaseRemoteConfig) remoteConfig.getValue()).getBoolean(key);
+    }
+
+    public static final String getConfigString(String key) {
+        // If getString returns null, the check below throws instead of passing null to callers.
+        String string = ((FirebaseRemoteConfig) remoteConfig.getValue()).getString(key);
+        Intrinsics.checkNotNullExpression(string, "remoteConfig.getString(key)");
+        return string;
+    }
+}

@@ -1,0 +1,58 @@
+package app.coupon;
+
+import java.util.List;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import mironor.scanner.docs.core.ui.BaseActivity;
+import mironor.scanner.docs.purchase.R;
+import mironor.scanner.docs.purchase.data.entities.Coupon;
+
+import app.lifecycle.LifecycleScopes;
+import app.owner.OwnerHolder;
+import app.runtime.Lazy;
+
+/**
+ * Bottom sheet listing coupons. It owns a lifecycle owner, created lazily on first access, so
+ * anything bound to it follows the dialog's start and stop.
+ */
+public final class CouponsBottomSheetDialog extends BottomSheetDialog {
+    public static final int DEFAULT_VALUE;
+
+    public final List<Coupon> coupons;
+    public boolean isShown;
+    public final Lazy lifecycleOwner$delegate;
+
+    public final PlansViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public CouponsBottomSheetDialog(List<Coupon> coupons, BaseActivity baseActivity, PlansViewModel plansViewModel) {
+        super(baseActivity, R.style.NoBackgroundDialogThemeFlexible);
+        this.coupons = coupons;
+        this.viewModel = plansViewModel;
+        this.lifecycleOwner$delegate = LifecycleScopes.createOwnerLazy(NativeAdListenerWrapper.ownerFactory);
+    }
+
+    @Override // android.app.Dialog
+    public final void onStart() {
+        super.onStart();
+        // Forwards start to the registry after super.onStart(). The first call here creates the
+        // owner.
+        LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) ((OwnerHolder) this.lifecycleOwner$delegate.getValue()).registry.getValue();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Override // android.app.Dialog
+    public final void onStop() {
+        super.onStop();
+        LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) ((OwnerHolder) this.lifecycleOwner$delegate.getValue()).registry.getValue();
+        // Stop mirrors start, moving the dialog's own lifecycle to the stopped state.
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    }
+}

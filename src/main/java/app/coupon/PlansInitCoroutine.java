@@ -1,0 +1,55 @@
+package app.coupon;
+
+import android.content.Context;
+
+import mironor.scanner.docs.purchase.ui.PlansActivity;
+
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+import app.functions.Function2;
+import app.continuation.Continuation2;
+import app.scope.CoroutineScope;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultKt;
+import app.payment.ScreenStateHolder;
+import app.runtime.Unit;
+
+/**
+ * One-shot coroutine body that registers the screen state holder with the application context.
+ */
+public final class PlansInitCoroutine extends SuspendLambda implements Function2 {
+    public final PlansActivity this$0;
+
+    public PlansInitCoroutine(PlansActivity plansActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = plansActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 continuation2) {
+        return new PlansInitCoroutine(this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a fresh instance, runs it to completion without suspending, and always
+        // returns Unit.
+        PlansInitCoroutine plansInitCoroutine = (PlansInitCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        plansInitCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any work is done.
+        ResultKt.throwOnFailure(result);
+        androidx.lifecycle.L_2 stateLiveData = ScreenStateHolder.stateLiveData;
+        // Registers with the application context, which outlives the activity.
+        Context applicationContext = this.this$0.getApplicationContext();
+        Intrinsics.checkExpressionValue(applicationContext, "applicationContext");
+        ScreenStateHolder.register(applicationContext);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,140 @@
+package app.coupon;
+
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import app.config.AnalyticsTracker;
+import app.di.PlanRepository;
+import app.plan2.UserPlanRecord;
+import coroutines.Dispatchers;
+import mironor.scanner.docs.purchase.data.entities.Coupon;
+import mironor.scanner.docs.purchase.data.entities.CouponStatus;
+import mironor.scanner.docs.purchase.data.entities.Plan;
+import mironor.scanner.docs.purchase.data.entities.PlansResponse;
+import launcher.CoroutineLauncher;
+import plans.PlansRepository;
+import text.StringUtils;
+
+public final class PlansViewModel extends ViewModel {
+    public PlansViewModel(PlansRepository plansRepository, PlanRepository profileRepository) {
+        this.plansRepository = plansRepository;
+        this.profileRepository = profileRepository;
+        this.selectedCouponLiveData = new L_2();
+        this.plansLiveData = new L_2();
+        this.couponStatusLiveData = new L_2();
+        this.loadingLiveData = new L_2(false);
+        this.plansResponseLiveData = new L_2();
+        this.purchaseResultLiveData = new L_2();
+    }
+
+    /**
+     * The current plan gets the passed coupon itself, with all of its own coupons deselected. Then
+     * every plan in the response that has a coupon with the same code gets that plan's own
+     * instance applied and selected.
+     */
+    public void applyCoupon(Coupon coupon) {
+        coupon.toString();
+        Plan updatedPlan = (Plan) plansLiveData.d();
+        // If there is no current plan, nothing happens, and the coupon status and analytics are
+        // left untouched.
+        if (updatedPlan != null) {
+            updatedPlan.toString();
+            updatedPlan.setAppliedCoupon(coupon);
+            Iterable<Coupon> coupons = updatedPlan.getCoupons();
+            if (coupons != null) {
+                for (Coupon item : coupons) {
+                    item.setSelected(false);
+                }
+            }
+            PlansResponse plansResponse = (PlansResponse) plansResponseLiveData.d();
+            if (plansResponse != null) {
+                plansResponse.toString();
+                Plan[] plans = plansResponse.getPlans();
+                int length = plans.length;
+                for (int i = 0; i < length; i++) {
+                    Plan plan = plans[i];
+                    Iterable<Coupon> planCoupons = plan.getCoupons();
+                    if (planCoupons != null) {
+                        // Only the first coupon with a matching code in each plan is used.
+                        Iterator<Coupon> iterator = planCoupons.iterator();
+                        Coupon matchingCoupon = null;
+                        while (iterator.hasNext()) {
+                            Coupon candidate = iterator.next();
+                            if (StringUtils.equals(candidate.getCode(), coupon.getCode(), true)) {
+                                matchingCoupon = candidate;
+                                break;
+                            }
+                        }
+                        // This runs once for each plan that has a match. So a code shared by
+                        // several plans repeats the status update and the analytics event for each
+                        // of those plans.
+                        if (matchingCoupon != null) {
+                            matchingCoupon.toString();
+                            plan.setAppliedCoupon(matchingCoupon);
+                            matchingCoupon.setSelected(true);
+                            selectedCouponLiveData.j(matchingCoupon);
+                            couponStatusLiveData.j(new CouponStatus(true, null, 2, null));
+                            AnalyticsTracker analyticsTracker = this.analyticsUtils;
+                            analyticsTracker.trackEvent("select_item", "coupon_selected", null, matchingCoupon.getCode());
+                            Objects.toString(selectedCouponLiveData);
+                        }
+                    }
+                }
+            }
+            Objects.toString(plansLiveData);
+            // Published last, after all plans in the response have been updated.
+            plansLiveData.j(updatedPlan);
+        }
+    }
+
+    /**
+     * Reverses applyCoupon on the current plan only. Other plans in the response keep their
+     * applied coupon. Does nothing when there is no current plan.
+     */
+    public void removeCoupon() {
+        Plan updatedPlan = (Plan) plansLiveData.d();
+        if (updatedPlan != null) {
+            updatedPlan.setAppliedCoupon(null);
+            Iterable<Coupon> coupons = updatedPlan.getCoupons();
+            if (coupons != null) {
+                for (Coupon item : coupons) {
+                    item.setSelected(false);
+                }
+            }
+            plansLiveData.j(updatedPlan);
+            selectedCouponLiveData.j(null);
+            couponStatusLiveData.j(null);
+        }
+    }
+
+    public final void fetchPlansForExperiment(String productId, String planId, String experiment) {
+        // Runs in the view model scope, so the load is cancelled when this view model is cleared.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.b, null, new ProfileLoadAction(this, productId, planId, experiment, null), 2);
+    }
+
+    public final PlansRepository plansRepository;
+
+    public final PlanRepository profileRepository;
+
+    public final L_2 selectedCouponLiveData;
+
+    public final L_2 plansResponseLiveData;
+
+    public final L_2 couponStatusLiveData;
+
+    public final L_2 plansLiveData;
+
+    public final L_2 loadingLiveData;
+
+    public final L_2 purchaseResultLiveData;
+
+    public UserPlanRecord userPlan;
+
+    public AnalyticsTracker analyticsUtils;
+
+    public String pendingPlanId;
+}

@@ -1,0 +1,13 @@
+package app.coupon
+
+import androidx.lifecycle.ViewModelProvider
+import app.factory.ViewModelFactory
+
+object ProviderFactory : () -> ViewModelProvider.Factory{
+    /**
+     * Each call builds a new factory.
+     */
+    override fun invoke(): ViewModelFactory {
+        return ViewModelFactory()
+    }
+}

@@ -1,0 +1,53 @@
+package app.creations;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import companions.SharedCompanion;
+
+import functions.Action;
+
+import mironor.scanner.docs.core.ui.BaseActivity;
+import mironor.scanner.docs.pdf.R;
+
+import lang.Lazy;
+
+import lifecycles.LifecycleHolder;
+
+import scopes.LifecycleScopes;
+
+public final class CreationsBottomSheet extends BottomSheetDialog
+{
+	public static final SharedCompanion COMPANION = new SharedCompanion(20, 0);
+
+	public final Action callback;
+	public final Lazy viewModel;
+
+
+	public CreationsBottomSheet(BaseActivity activity, Action callback)
+	{
+		super(activity, R.style.PhotoViewerBottomSheetDialog);
+		this.callback = callback;
+		// The view model's lifecycle is driven by hand from onStart and onStop below.
+		viewModel = LifecycleScopes.createViewModelLazy(StateFactory.INSTANCE);
+	}
+
+	@Override
+	public void onStart()
+	{
+		// super runs first so the dialog is started before ON_START reaches the registry; onStop
+		// follows the same order for ON_STOP.
+		super.onStart();
+		((LifecycleRegistry) ((LifecycleHolder) viewModel.getValue()).lifecycleRegistry.getValue()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+	}
+
+	@Override
+	public void onStop()
+	{
+		super.onStop();
+		((LifecycleRegistry) ((LifecycleHolder) viewModel.getValue()).lifecycleRegistry.getValue()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+	}
+
+}

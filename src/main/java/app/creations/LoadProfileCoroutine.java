@@ -1,0 +1,51 @@
+package app.creations;
+
+import app.util.kotlin.Intrinsics;
+
+import app.util.kotlin.SuspendLambda;
+
+import common.AppUtils;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import mironor.scanner.docs.pdf.ui.creationsscreen.ResumeMakerActivity;
+
+import lang.Unit;
+
+/**
+ * invoke builds a new instance bound to the given continuation and runs it, like the other
+ * coroutine bodies here.
+ */
+public final class LoadProfileCoroutine extends SuspendLambda implements Function2 {
+    public final ResumeMakerActivity activity;
+
+    public LoadProfileCoroutine(ResumeMakerActivity activity, Continuation2 completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public Continuation2 create(Object value, Continuation2 completion) {
+        return new LoadProfileCoroutine(activity, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((LoadProfileCoroutine)create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+		AppUtils.throwOnFailure(result);
+		// getClass is called only to dereference activity, so a null activity fails here first.
+		activity.getClass();
+		// The profile repository is never initialized at this point
+		Intrinsics.throwUninitializedPropertyAccessException("profileRepository");
+		// Never reached; it marks the path as ending for the compiler.
+		throw null;
+    }
+}

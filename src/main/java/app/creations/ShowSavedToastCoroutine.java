@@ -1,0 +1,46 @@
+package app.creations;
+
+import android.widget.Toast;
+
+import app.util.kotlin.SuspendLambda;
+
+import common.AppUtils;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import lang.Unit;
+
+/**
+ * Posted to the main dispatcher after the file is written, because JavaScript bridge methods run
+ * off the UI thread.
+ */
+public final class ShowSavedToastCoroutine extends SuspendLambda implements Function2 {
+    public final ResumeJsBridge bridge;
+
+    public ShowSavedToastCoroutine(ResumeJsBridge bridge, Continuation2 completion) {
+        super(2, completion);
+        this.bridge = bridge;
+    }
+
+    @Override
+    public Continuation2 create(Object value, Continuation2 completion) {
+        return new ShowSavedToastCoroutine(bridge, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((ShowSavedToastCoroutine)create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+		// Rethrows a failed result, so the toast is shown only on a normal resume.
+		AppUtils.throwOnFailure(result);
+		Toast.makeText(bridge.activity.getBaseContext(), "File Saved in Downloads Folder", Toast.LENGTH_LONG).show();
+        return Unit.INSTANCE;
+    }
+}

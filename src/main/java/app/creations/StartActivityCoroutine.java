@@ -1,0 +1,52 @@
+package app.creations;
+
+import android.content.Intent;
+
+import app.util.kotlin.SuspendLambda;
+
+import common.AppUtils;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import mironor.scanner.docs.pdf.ui.creationsscreen.CreationsMainScreenActivity;
+
+import lang.Unit;
+
+/**
+ * Coroutine body that starts intent from activity once the coroutine runs.
+ */
+public final class StartActivityCoroutine extends SuspendLambda implements Function2 {
+    public final CreationsMainScreenActivity activity;
+    public final Intent intent;
+
+    public StartActivityCoroutine(CreationsMainScreenActivity activity, Intent intent, Continuation2 completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    @Override
+    public Continuation2 create(Object value, Continuation2 completion) {
+        // create copies the captured activity and intent into a fresh instance bound to the new
+        // continuation.
+        return new StartActivityCoroutine(activity, intent, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((StartActivityCoroutine)create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+		// throwOnFailure rethrows when result carries an exception, so the activity is never
+		// started after a failed resume.
+		AppUtils.throwOnFailure(result);
+		activity.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.crop;
+
+/**
+ * Values for ExtraTextOverlay.crossButtonPosition.
+ */
+public enum CropSide { BOTTOM, TOP }

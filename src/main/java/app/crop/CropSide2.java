@@ -1,0 +1,9 @@
+package app.crop;
+
+/**
+ * The side of the box that holds the cross button. The rotate icon takes the other side.
+ */
+public enum CropSide2 {
+    BOTTOM,
+    TOP
+}

@@ -1,0 +1,49 @@
+package app.crop;
+
+import app.util.base.Unit;
+
+import app.util.continuation.Continuation2;
+import app.util.functions.Function2;
+import app.util.intrinsics.CoroutineSingletons;
+import app.util.kotlin.SuspendLambda;
+import app.util.result.ResultKt;
+import app.util.scope.CoroutineScope;
+import binding2.GridBinding;
+
+/**
+ * Coroutine body that clears the centre icon's background, shows the divider (0 is VISIBLE) and
+ * hides the controls.
+ */
+public final class ResetBackgroundAction extends SuspendLambda implements Function2 {
+    public final LogoBoxController owner;
+
+    public ResetBackgroundAction(LogoBoxController logoBoxController, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = logoBoxController;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ResetBackgroundAction(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        LogoBoxController logoBoxController = this.owner;
+        GridBinding lgView = (GridBinding) logoBoxController.bindingRef.get();
+        // When the binding reference yields null, nothing changes and Unit is still returned.
+        if (lgView != null) {
+            lgView.centerIcon.setBackground(null);
+            lgView.divider.setVisibility(0);
+            LogoBoxController.hideControls(logoBoxController);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ResetBackgroundAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

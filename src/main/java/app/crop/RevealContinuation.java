@@ -1,0 +1,64 @@
+package app.crop;
+
+import Ub.A_2;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import binding2.FrameBinding;
+
+import wd.C_2;
+
+/**
+ * Coroutine step that attaches the crop frame; create copies the captured fields for each new
+ * continuation.
+ */
+public final class RevealContinuation extends ac.i_2 implements hc.c_2 {
+    public final ViewGroup container;
+    public final FrameBinding binding;
+    public final ExtraTextOverlay cropState;
+    public final boolean propagateBounds;
+
+    public RevealContinuation(ViewGroup viewGroup, FrameBinding frameBinding, ExtraTextOverlay cropState, boolean z, Yb.f_2 continuation) {
+        super(2, continuation);
+        this.container = viewGroup;
+        this.binding = frameBinding;
+        this.cropState = cropState;
+        this.propagateBounds = z;
+    }
+
+    @Override
+    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+        return new RevealContinuation(this.container, this.binding, this.cropState, this.propagateBounds, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RevealContinuation) create((C_2) obj, (Yb.f_2) obj2)).invokeSuspend(A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
+        T3.f_2.L0(obj);
+        this.container.addView(this.binding.root);
+        // The root is added first. The empty Rect then lets CropTouchListener move handles freely
+        // until the first body drag fills it.
+        this.cropState.bounds = new Rect();
+        // Without propagation, the divider is set GONE (8) and the cross highlight shown. binding
+        // must be set by then, or the step ends with an exception.
+        if (!this.propagateBounds) {
+            ExtraTextOverlay cropOverlay = this.cropState;
+            FrameBinding binding = cropOverlay.binding;
+            if (binding == null) {
+                ac.b_2.E("binding");
+                throw null;
+            }
+            View view = binding.divider;
+            view.setVisibility(8);
+            cropOverlay.showCrossHighlight();
+        }
+        return A_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import binding.RootBinding;
+import views.ViewLookup;
+
+/**
+ * Card root with one required text view.
+ */
+public final class SingleTextCardBinding implements RootBinding {
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final TextView textView;
+
+    public SingleTextCardBinding(@NonNull CardView rootView, @NonNull TextView textView) {
+        this.cardView = rootView;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return cardView;
+    }
+
+    /**
+     * Throws NullPointerException naming the id if the text view is missing. A root that isn't a
+     * CardView throws ClassCastException.
+     */
+    @NonNull
+    public static SingleTextCardBinding bind(@NonNull final View root) {
+        final TextView textView = (TextView) ViewLookup.findChildViewById(2131363524, root);
+        if (textView == null) {
+            final String missingId = root.getResources().getResourceName(2131363524);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        return new SingleTextCardBinding((CardView) root, textView);
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.dependency;
+
+import android.view.View;
+
+import hc.a_2;
+
+import mironor.scanner.docs.core.common.NetworkErrorScreen;
+import mironor.scanner.docs.core.ui.BaseActivity;
+
+import app.coupon.CouponsBottomSheetDialog;
+
+/**
+ * Adapter that invokes the wrapped action when bound as a click listener.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+	public final int type;
+	public final a_2 action;
+
+	/**
+	 * type only picks which argument-name check runs before the call. Every branch invokes action
+	 * exactly once.
+	 */
+	public ActionClickListener(a_2 action, int type) {
+		this.type = type;
+		this.action = action;
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (type) {
+			case 0:
+				int i = NetworkErrorScreen.NO_FLAGS;
+				ac.b_2.l(action, "$ctaAction");
+				action.invoke();
+				return;
+			case 1:
+				int i2 = BaseActivity.DEFAULT_MODE;
+				ac.b_2.l(action, "$onClick");
+				action.invoke();
+				return;
+			case 2:
+				ac.b_2.l(action, "$headerClicked");
+				action.invoke();
+				return;
+			case 3:
+				ac.b_2.l(action, "$headerClicked");
+				action.invoke();
+				return;
+			case 4:
+				ac.b_2.l(action, "$headerClicked");
+				action.invoke();
+				return;
+			case 5:
+				ac.b_2.l(action, "$headerClicked");
+				action.invoke();
+				return;
+			// Any type outside 0 to 5, including negatives, lands here and still invokes the
+			// action.
+			default:
+				int i3 = CouponsBottomSheetDialog.DEFAULT_VALUE;
+				ac.b_2.l(action, "$applyCouponAction");
+				action.invoke();
+				return;
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.common.ResultFetcher;
+import app.config.PrefsStore;
+import mironor.scanner.docs.auth.data.network.AuthApi;
+import mironor.scanner.docs.auth.data.network.OtpApi;
+
+/**
+ * Holds the auth and OTP APIs and the preferences store that the token and OTP calls read from.
+ */
+public final class AuthDataSource extends ResultFetcher {
+    public final AuthApi authApi;
+    public final OtpApi otpApi;
+    public final PrefsStore sharedPrefs;
+
+    public AuthDataSource(AuthApi authApi, OtpApi otpApi, PrefsStore prefsStore) {
+        ac.b_2.l(authApi, "authApi");
+        ac.b_2.l(otpApi, "otpApi");
+        ac.b_2.l(prefsStore, "sharedPrefs");
+        this.authApi = authApi;
+        this.otpApi = otpApi;
+        this.sharedPrefs = prefsStore;
+    }
+
+    /**
+     * Reads the "permaTokenAuth" flag from preferences.
+     */
+    public final boolean isPermaTokenAuth() {
+        return this.sharedPrefs.getBoolean("permaTokenAuth");
+    }
+}

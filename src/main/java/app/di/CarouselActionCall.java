@@ -1,0 +1,53 @@
+package app.di;
+
+import Ub.A_2;
+import java.util.HashMap;
+
+/**
+ * Saves a dismiss action for a single carousel.
+ */
+public final class CarouselActionCall extends ac.i_2 implements hc.b_2 {
+    public final boolean dismiss;
+    public final boolean softDismiss;
+    public final String carouselId;
+    public final PlanRepository repository;
+    public final String token;
+
+    public CarouselActionCall(boolean dismiss, boolean softDismiss, String carouselId, PlanRepository planRepository, String token, Yb.f_2 continuation) {
+        super(1, continuation);
+        this.dismiss = dismiss;
+        this.softDismiss = softDismiss;
+        this.carouselId = carouselId;
+        this.repository = planRepository;
+        this.token = token;
+    }
+
+    @Override
+    public final Yb.f_2 create(Yb.f_2 continuation) {
+        return new CarouselActionCall(this.dismiss, this.softDismiss, this.carouselId, this.repository, this.token, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((CarouselActionCall) create((Yb.f_2) continuation)).invokeSuspend(A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
+        T3.f_2.L0(result);
+        // Builds {"records": {carouselId: {time, dismiss, softDismiss}}}. Flags go as 1 or 0, so
+        // dismiss=true and softDismiss=false give dismiss 1, softDismiss 0.
+        HashMap hashMap = new HashMap();
+        // Time is taken in epoch milliseconds when the call runs, not when it was created.
+        hashMap.put("time", new Long(System.currentTimeMillis()));
+        hashMap.put("dismiss", new Long(this.dismiss ? 1L : 0L));
+        hashMap.put("softDismiss", new Long(this.softDismiss ? 1L : 0L));
+        HashMap hashMap2 = new HashMap();
+        // One carousel per request. A null carouselId becomes a null key, which HashMap accepts.
+        hashMap2.put(this.carouselId, hashMap);
+        HashMap hashMap3 = new HashMap();
+        hashMap3.put("records", hashMap2);
+        return this.repository.authApi.saveCarouselAction(this.token, hashMap3);
+    }
+}

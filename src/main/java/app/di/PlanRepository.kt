@@ -1,0 +1,410 @@
+package app.di
+
+import persistence.QueryLiveData
+
+import querying.RoomSqlQueryFactory
+
+import dbaccess.DbQueries
+
+import preferences.DefaultPrefs
+
+import daohelpers.PdfLimitDaoHelpers
+
+import tasks.DispatchCallable
+
+import hooks.RecordHook
+
+import app.common.ResultFetcher
+import app.config.PrefsStore
+import app.plan2.PdfLimitRecord
+import app.plan2.UserPlanRecord
+import app.storage.dao.PdfToolsLimitCallable
+import app.storage.dao.PdfToolsLimitDao
+import app.storage.dao.PlansDao
+
+import mironor.scanner.docs.auth.data.entities.Item
+import mironor.scanner.docs.auth.data.entities.UserPlan
+import mironor.scanner.docs.auth.data.network.AuthApi
+import mironor.scanner.docs.auth.data.network.HomeBannerApi
+import mironor.scanner.docs.auth.data.network.UserProfileApi
+
+import cursors.CursorColumns
+
+class PlanRepository(
+    val authApi: AuthApi,
+    val userProfileApi: UserProfileApi,
+    val homeBannerApi: HomeBannerApi,
+    val userPlanDao: PlansDao,
+    val pdfLimitDao: PdfToolsLimitDao,
+    val userLimit: Int,
+    val sharedPrefs: PrefsStore
+) : ResultFetcher() {
+
+    // ── Mapping ────────────────────────────────────────────────────────────
+
+    companion object {
+        /**
+         * lastUsedDate is not passed here, so rows built from server items carry the record's own
+         * default for it.
+         */
+        fun itemToPdfLimitEntity(item: Item) = PdfLimitRecord(
+            code          = item.code,
+            cycle         = item.cycle,
+            maxLimit      = item.usage,          // API "usage" → maxlimit
+            usage         = item.count,           // API "count" → usage
+            cycleStart    = item.time,
+            displayName   = item.displayName,
+            isPremium     = item.premium,
+            category      = item.category,
+            total         = item.total,
+            description   = item.description,
+            isPopular     = item.popular,
+            subCategory   = item.subCategoryName,
+            subCategoryRank = item.subCategoryRank,
+            rank          = item.rank
+        )
+    }
+
+    // ── PDF tool limits (queries) ──────────────────────────────────────────
+
+    fun observeAllLimits(): QueryLiveData<List<PdfLimitRecord>> {
+        // This query has no bound arguments, so it is acquired with 0.
+        val query = RoomSqlQueryFactory.acquire(0, "select * from kaagazpdftoolslimit")
+        // The LiveData re-runs the query whenever kaagazpdftoolslimit is invalidated. The table
+        // name here has to match the table in the SQL.
+        return pdfLimitDao.db.invalidationTracker.createLiveData(
+            arrayOf("kaagazpdftoolslimit"), false, PdfToolsLimitCallable(pdfLimitDao, query, 1)
+        )
+    }
+
+    fun getLimitsByCategory(category: String): ArrayList<PdfLimitRecord> {
+        val query = RoomSqlQueryFactory.acquire(1, "select * from kaagazpdftoolslimit where category = ?")
+        query.bindString(1, category)
+        val db = pdfLimitDao.db
+        // The assertion runs before the query, so a call from the main thread fails before the
+        // database is touched.
+        db.assertNotMainThread()
+        val cursor = DbQueries.query(db, query, false)
+        try {
+            val codeColumn = CursorColumns.indexOrThrow(cursor, "code")
+            val cycleColumn = CursorColumns.indexOrThrow(cursor, "cycle")
+            val maxLimitColumn = CursorColumns.indexOrThrow(cursor, "maxlimit")
+            val usageColumn = CursorColumns.indexOrThrow(cursor, "usage")
+            val cycleStartColumn = CursorColumns.indexOrThrow(cursor, "cyclestart")
+            val displayNameColumn = CursorColumns.indexOrThrow(cursor, "displayname")
+            val isPremiumColumn = CursorColumns.indexOrThrow(cursor, "ispremium")
+            val categoryColumn = CursorColumns.indexOrThrow(cursor, "category")
+            val totalColumn = CursorColumns.indexOrThrow(cursor, "total")
+            val descriptionColumn = CursorColumns.indexOrThrow(cursor, "description")
+            val isPopularColumn = CursorColumns.indexOrThrow(cursor, "ispopular")
+            val subCategoryColumn = CursorColumns.indexOrThrow(cursor, "subcategory")
+            val subCategoryRankColumn = CursorColumns.indexOrThrow(cursor, "subcategoryrank")
+            val rankColumn = CursorColumns.indexOrThrow(cursor, "rank")
+            val lastUsedDateColumn = CursorColumns.indexOrThrow(cursor, "lastuseddate")
+            // The list is sized from the row count, and a category with no rows gives an empty
+            // list rather than null.
+            val list = ArrayList<PdfLimitRecord>(cursor.count)
+            while (cursor.moveToNext()) {
+                list.add(
+                    PdfLimitRecord(
+                        if (cursor.isNull(codeColumn)) null else cursor.getString(codeColumn),
+                        cursor.getInt(cycleColumn),
+                        cursor.getInt(maxLimitColumn),
+                        cursor.getLong(usageColumn),
+                        cursor.getLong(cycleStartColumn),
+                        if (cursor.isNull(displayNameColumn)) null else cursor.getString(displayNameColumn),
+                        cursor.getInt(isPremiumColumn) != 0,
+                        if (cursor.isNull(categoryColumn)) null else cursor.getString(categoryColumn),
+                        cursor.getInt(totalColumn),
+                        if (cursor.isNull(descriptionColumn)) null else cursor.getString(descriptionColumn),
+                        cursor.getInt(isPopularColumn) != 0,
+                        if (cursor.isNull(subCategoryColumn)) null else cursor.getString(subCategoryColumn),
+                        cursor.getInt(subCategoryRankColumn),
+                        cursor.getInt(rankColumn),
+                        cursor.getLong(lastUsedDateColumn)
+                    )
+                )
+            }
+            return list
+        } finally {
+            // The cursor is closed and the query released even when a column lookup throws.
+            cursor.close()
+            query.release()
+        }
+    }
+
+    fun getLimitByCode(code: String): PdfLimitRecord? = pdfLimitDao.getByCode(code)
+
+    fun observeLimitByCode(code: String): QueryLiveData<PdfLimitRecord?> {
+        // Each call binds its own code, so every observer gets its own query object.
+        val query = RoomSqlQueryFactory.acquire(1, "select * from kaagazpdftoolslimit where code = ?")
+        query.bindString(1, code)
+        return pdfLimitDao.db.invalidationTracker.createLiveData(
+            arrayOf("kaagazpdftoolslimit"), false, PdfToolsLimitCallable(pdfLimitDao, query, 0)
+        )
+    }
+
+    // ── Plan (queries) ─────────────────────────────────────────────────────
+
+    fun getPlan(): UserPlanRecord? {
+        // Row 200 is the only plan row that savePlan ever writes.
+        val query = RoomSqlQueryFactory.acquire(1, "select * from kaagazplusplans where code = ?")
+        query.bindLong(1, 200L)
+        val db = userPlanDao.db
+        db.assertNotMainThread()
+        val cursor = DbQueries.query(db, query, false)
+        try {
+            // indexOrThrow fails here if the table lacks any of these column names. Renaming a
+            // column has to be matched in this list.
+            val codeColumn = CursorColumns.indexOrThrow(cursor, "code")
+            val nameColumn = CursorColumns.indexOrThrow(cursor, "name")
+            val expiryColumn = CursorColumns.indexOrThrow(cursor, "expiry")
+            val overallLimitColumn = CursorColumns.indexOrThrow(cursor, "overalllimit")
+            val showAdsColumn = CursorColumns.indexOrThrow(cursor, "showads")
+            val itemsPerAdColumn = CursorColumns.indexOrThrow(cursor, "itemsperad")
+            val adStartPosColumn = CursorColumns.indexOrThrow(cursor, "adstartpos")
+            val backedUpDocCountColumn = CursorColumns.indexOrThrow(cursor, "backedupdoccount")
+            val topPlanColumn = CursorColumns.indexOrThrow(cursor, "topplan")
+            val totalPointsColumn = CursorColumns.indexOrThrow(cursor, "totalPoints")
+            val userDurationColumn = CursorColumns.indexOrThrow(cursor, "userDurationOnMironor")
+            val planImageColumn = CursorColumns.indexOrThrow(cursor, "planImage")
+            val planImageUrlColumn = CursorColumns.indexOrThrow(cursor, "planImageUrl")
+            val blockerAdTextColumn = CursorColumns.indexOrThrow(cursor, "blockerAdText")
+            val blockerAdUrlColumn = CursorColumns.indexOrThrow(cursor, "blockerAdUrl")
+            val everPremiumColumn = CursorColumns.indexOrThrow(cursor, "everPremium")
+            val obfuscatedIdColumn = CursorColumns.indexOrThrow(cursor, "obfuscatedId")
+            val titleTextColumn = CursorColumns.indexOrThrow(cursor, "titleText")
+            val recurringColumn = CursorColumns.indexOrThrow(cursor, "recurring")
+            val introVideoUrlColumn = CursorColumns.indexOrThrow(cursor, "mironorIntroVideoUrl")
+            val introVideoThumbnailColumn = CursorColumns.indexOrThrow(cursor, "mironorIntroVideoThumbnail")
+            val introVideoBannerColumn = CursorColumns.indexOrThrow(cursor, "introVideoBanner")
+            val isVideoIntroColumn = CursorColumns.indexOrThrow(cursor, "isVideoIntro")
+            val showBottomSheetColumn = CursorColumns.indexOrThrow(cursor, "showBottomSheetUserProfile")
+            val backPressBannerUrlColumn = CursorColumns.indexOrThrow(cursor, "backPressBannerUrl")
+            val aiConsentColumn = CursorColumns.indexOrThrow(cursor, "aiconsent")
+            var plan: UserPlanRecord? = null
+            // Only the first row is read. When no plan has been saved yet, this returns null.
+            if (cursor.moveToFirst()) {
+                plan = UserPlanRecord(
+                    cursor.getLong(codeColumn),
+                    if (cursor.isNull(nameColumn)) null else cursor.getString(nameColumn),
+                    cursor.getLong(expiryColumn),
+                    cursor.getInt(overallLimitColumn),
+                    cursor.getInt(showAdsColumn) != 0,
+                    cursor.getInt(itemsPerAdColumn),
+                    cursor.getInt(adStartPosColumn),
+                    cursor.getInt(backedUpDocCountColumn),
+                    cursor.getInt(topPlanColumn) != 0,
+                    cursor.getInt(totalPointsColumn),
+                    cursor.getLong(userDurationColumn),
+                    if (cursor.isNull(planImageColumn)) null else cursor.getString(planImageColumn),
+                    if (cursor.isNull(planImageUrlColumn)) null else cursor.getString(planImageUrlColumn),
+                    if (cursor.isNull(blockerAdTextColumn)) null else cursor.getString(blockerAdTextColumn),
+                    if (cursor.isNull(blockerAdUrlColumn)) null else cursor.getString(blockerAdUrlColumn),
+                    cursor.getInt(everPremiumColumn) != 0,
+                    if (cursor.isNull(obfuscatedIdColumn)) null else cursor.getString(obfuscatedIdColumn),
+                    if (cursor.isNull(titleTextColumn)) null else cursor.getString(titleTextColumn),
+                    cursor.getInt(recurringColumn) != 0,
+                    if (cursor.isNull(introVideoUrlColumn)) null else cursor.getString(introVideoUrlColumn),
+                    if (cursor.isNull(introVideoThumbnailColumn)) null else cursor.getString(introVideoThumbnailColumn),
+                    if (cursor.isNull(introVideoBannerColumn)) null else cursor.getString(introVideoBannerColumn),
+                    cursor.getInt(isVideoIntroColumn) != 0,
+                    cursor.getInt(showBottomSheetColumn) != 0,
+                    if (cursor.isNull(backPressBannerUrlColumn)) null else cursor.getString(backPressBannerUrlColumn),
+                    cursor.getInt(aiConsentColumn) != 0
+                )
+            }
+            return plan
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    fun observePlan(): QueryLiveData<UserPlanRecord?> {
+        // This uses the same row key as getPlan, and it is re-run when kaagazplusplans changes.
+        val query = RoomSqlQueryFactory.acquire(1, "select * from kaagazplusplans where code = ?")
+        query.bindLong(1, 200L)
+        return userPlanDao.db.invalidationTracker.createLiveData(
+            arrayOf("kaagazplusplans"), false, DispatchCallable(10, userPlanDao, query)
+        )
+    }
+
+    // ── Server sync (suspend via ResultFetcher) ────────────────────────────
+
+    suspend fun syncUsageRecord(code: String) {
+        // This reports a single use of the given code stamped with the current time. Count is sent
+        // as 0 and increment as 1, so nothing from the local table is included.
+        val record = HashMap<String, Any>().apply {
+            put("time", System.currentTimeMillis())
+            put("count", 0L)
+            put("increment", 1L)
+        }
+        val usageTimeMap = HashMap<String, Any>().apply { put(code, record) }
+        // The body shape is {"records": {code: {"time", "count", "increment"}}}. For example, code
+        // "merge" gives {"records": {"merge": {time, 0, 1}}}.
+        val body = HashMap<String, Any>().apply { put("records", usageTimeMap) }
+        // The token may be null and is passed on unchanged.
+        val token = DefaultPrefs
+            .forContext(sharedPrefs.application)
+            .getString("permaTokenAuth", null)
+        // The value returned by getResult is ignored here.
+        getResult { authApi.updateUsage(token, body) }
+    }
+
+    // ── Write operations ───────────────────────────────────────────────────
+
+    suspend fun recordUsage(limit: PdfLimitRecord, increment: Long) {
+        val db = pdfLimitDao.db
+        // The local save is committed before any network call. A failed upload never rolls back
+        // the stored record.
+        db.beginTransaction()
+        try {
+            PdfLimitDaoHelpers.save(pdfLimitDao, limit)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+        // An increment of zero or less only saves locally and sends nothing to the server.
+        if (increment > 0) {
+            val record = HashMap<String, Any>().apply {
+                // The server gets the stored cycle start and usage together with the increment, in
+                // the same body shape as syncUsageRecord.
+                put("time", limit.cycleStart)
+                put("count", limit.usage)
+                put("increment", increment)
+            }
+            val usageTimeMap = HashMap<String, Any>().apply { put(limit.code, record) }
+            val body = HashMap<String, Any>().apply { put("records", usageTimeMap) }
+            val token = DefaultPrefs
+                .forContext(sharedPrefs.application)
+                .getString("permaTokenAuth", null)
+            getResult { authApi.updateUsage(token, body) }
+        }
+    }
+
+    fun updateShowAds(showAds: Boolean) {
+        val db = userPlanDao.db
+        db.assertNotMainThread()
+        val statementHolder = userPlanDao.showAdsStatement
+        val statement = statementHolder.acquire()
+        // Booleans are stored as 1 or 0, which matches how getPlan reads showads back with != 0.
+        statement.bindLong(1, if (showAds) 1L else 0L)
+        db.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+            // The statement goes back to its holder only after the transaction has ended, whether
+            // or not the update succeeded.
+            statementHolder.release(statement)
+        }
+    }
+
+    fun savePlan(
+        plan: UserPlan,
+        showAds: Boolean,
+        itemsPerAd: Int,
+        adStartPos: Int,
+        backedUpDocCount: Int,
+        planImage: String?,
+        planImageUrl: String?,
+        blockerAdText: String?,
+        blockerAdUrl: String?,
+        everPremium: Boolean,
+        obfuscatedId: String?,
+        titleText: String?,
+        recurring: Boolean,
+        mironorIntroVideoUrl: String?,
+        mironorIntroVideoThumbnail: String?,
+        isVideoIntro: Boolean,
+        introVideoBanner: String?,
+        backPressBannerUrl: String?,
+        aiConsent: Boolean
+    ) {
+        // The prefs flag is written before the database. If the database write throws, the flag
+        // still holds the new value.
+        sharedPrefs.putBoolean2("SCANNER_SHOW_ADS", showAds)
+        // The code is fixed at 200 so there is only ever one plan row, the same key that getPlan
+        // and observePlan look up.
+        val planRecord = UserPlanRecord(
+            code                      = 200L,
+            name                      = plan.name,
+            expiry                    = plan.expiry,
+            overallLimit              = plan.overallLimit,
+            showAds                   = showAds,
+            itemsPerAd                = itemsPerAd,
+            adStartPos                = adStartPos,
+            backedUpDocCount          = backedUpDocCount,
+            topPlan                   = plan.topPlan,
+            totalPoints               = plan.totalPoints,
+            userDurationOnMironor      = plan.userDurationOnMironor,
+            planImage                 = planImage,
+            planImageUrl              = planImageUrl,
+            blockerAdText             = blockerAdText,
+            blockerAdUrl              = blockerAdUrl,
+            everPremium               = everPremium,
+            obfuscatedId              = obfuscatedId,
+            titleText                 = titleText,
+            recurring                 = recurring,
+            mironorIntroVideoUrl       = mironorIntroVideoUrl,
+            mironorIntroVideoThumbnail = mironorIntroVideoThumbnail,
+            introVideoBanner          = introVideoBanner,
+            isVideoIntro              = isVideoIntro,
+            showBottomSheetUserProfile = plan.showBottomSheet,
+            backPressBannerUrl        = backPressBannerUrl,
+            aiConsent                 = aiConsent
+        )
+        val db = userPlanDao.db
+        db.beginTransaction()
+        try {
+            // Insert returns -1 when the row already exists; update it instead
+            if (userPlanDao.insert(planRecord) == -1L) {
+                // This nested transaction sits inside the outer one opened above. The outer commit
+                // only takes effect if this inner block is also marked successful.
+                db.assertNotMainThread()
+                db.beginTransaction()
+                try {
+                    userPlanDao.updateAdapter.handle(planRecord)
+                    db.setTransactionSuccessful()
+                } finally {
+                    db.endTransaction()
+                }
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+        val hasToken = DefaultPrefs
+            .forContext(sharedPrefs.application)
+            .getString("permaTokenAuth", null) != null
+        if (hasToken) {
+            // With a token, the server's values replace the stored cycleStart and usage for each
+            // code. Only update is called here, so a code with no stored row gets no new row on
+            // this path.
+            plan.items.forEach { item ->
+                val limit = itemToPdfLimitEntity(item)
+                RecordHook.handle(limit)
+                pdfLimitDao.update(limit)
+            }
+        } else {
+            plan.items.forEach { item ->
+                val existing = pdfLimitDao.getByCode(item.code)
+                if (existing != null) {
+                    // Without a token, local progress wins. Copying the stored cycleStart and
+                    // usage into item.time and item.count keeps them, because the mapper turns
+                    // time into cycleStart and count into usage. This changes the caller's Item
+                    // objects.
+                    item.time = existing.cycleStart
+                    item.count = existing.usage
+                    pdfLimitDao.update(itemToPdfLimitEntity(item))
+                } else {
+                    // Codes seen for the first time are inserted with the server's time and count
+                    // as given.
+                    pdfLimitDao.insert(itemToPdfLimitEntity(item))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.di;
+
+import Ub.A_2;
+import app.config.FileUtilsKt;
+import app.config.PrefsStore;
+import android.util.Base64;
+import java.nio.charset.Charset;
+import mironor.scanner.docs.auth.data.network.OtpApi;
+
+/**
+ * Asks the OTP service to send a code to phoneNumber, attaching the stored uuid in encoded form.
+ */
+public final class SendOtpCall extends ac.i_2 implements hc.b_2 {
+    public final AuthDataSource dataSource;
+    public final String phoneNumber;
+
+    public SendOtpCall(AuthDataSource authDataSource, String phoneNumber, Yb.f_2 continuation) {
+        super(1, continuation);
+        this.dataSource = authDataSource;
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public final Yb.f_2 create(Yb.f_2 continuation) {
+        return new SendOtpCall(this.dataSource, this.phoneNumber, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((SendOtpCall) create((Yb.f_2) continuation)).invokeSuspend(A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
+        T3.f_2.L0(result);
+        AuthDataSource authDataSource = this.dataSource;
+        OtpApi otpApi = authDataSource.otpApi;
+        ud.f_2 pattern = FileUtilsKt.pattern;
+        String uuid = PrefsStore.getStringOrNull(authDataSource.sharedPrefs, "uuid");
+        // The uuid is Base64-encoded, wrapped in two parts and Base64-encoded again
+        String encodedUuid;
+        // With no stored uuid, null is sent in place of the encoded value.
+        if (uuid != null) {
+            Charset charset = ud.a_2.a;
+            byte[] bytes = uuid.getBytes(charset);
+            ac.b_2.k(bytes, "getBytes(...)");
+            // NO_WRAP keeps the output on one line, so no line break ends up inside the wrapped
+            // text or the request.
+            String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
+            // This uses the same charset as the inner encoding. The two parts surround the inner
+            // Base64 text before the outer pass.
+            byte[] wrappedBytes = (FileUtilsKt.getPart(9) + encoded + FileUtilsKt.getPart(11)).getBytes(charset);
+            ac.b_2.k(wrappedBytes, "getBytes(...)");
+            encodedUuid = Base64.encodeToString(wrappedBytes, Base64.NO_WRAP);
+        } else {
+            encodedUuid = null;
+        }
+        return otpApi.sendOTP(encodedUuid, this.phoneNumber);
+    }
+}

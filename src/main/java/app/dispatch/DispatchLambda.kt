@@ -1,0 +1,259 @@
+package app.dispatch
+
+import app.ui.actions.ActionHandler
+
+import ads.BlockerAdManager
+
+import android.content.Intent
+import android.webkit.WebChromeClient
+import android.widget.Toast
+
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.i0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.x0_2
+
+import chat.ChatViewModel
+import chat.TextViewHelper
+
+import com.dorvador.sdk.mediation.database.AdsSterDatabase
+
+import network2.MultiTypeDispatcher
+
+import document.DocumentViewModel
+import app.document.actions.ReadSettingsLambda
+
+import app.experiment.PlacementVariantResolver
+
+import home.HomeViewModel
+
+import app.invalidation.InvalidationDelegate
+import invalidation.InvalidationHolder
+import invalidation.InvalidationSource
+import invalidation.RefreshTarget
+
+import java.io.File
+import java.math.BigInteger
+import java.util.Calendar
+
+import mironor.scanner.docs.auth.utils.BackgroundRemovalActivity
+import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity
+import mironor.scanner.docs.core.ui.bottomSheet.ViewBindingBottomSheetFragment
+import mironor.scanner.docs.creations.ui.cards.list.PosterListFragment
+import mironor.scanner.docs.creations.ui.home.NewPosterTrendingFragment
+import mironor.scanner.docs.creations.ui.home.PosterSearchFragment
+import mironor.scanner.docs.creations.ui.home.PostersTrendingFragment
+import mironor.scanner.docs.creations.ui.liked.LikedEventFragment
+import mironor.scanner.docs.creations.ui.liked.LikedPosterFragment
+import mironor.scanner.docs.pdf.ui.actionComplete.ScanCompleteFragment
+import mironor.scanner.docs.pdf.ui.common.BaseLandingActivity
+import mironor.scanner.docs.pdf.ui.document.DocumentActivity
+import mironor.scanner.docs.pdf.ui.mysharedlinks.MySharedLinksActivity
+import mironor.scanner.docs.pdf.ui.pdftools.common.imageview.ImageViewActivity
+import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
+import mironor.scanner.docs.purchase.ui.PlansActivity
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import app.startup.LandingNavigator
+
+import preference.PreferenceStore
+
+import schema.SpecBuilder
+
+import sharedlinks.SharedLinksViewModel
+
+import spec.SpecItem
+
+import sqlite.DatabaseParams
+import sqlite.SqliteOpenHelperImpl
+
+import statement.ReusableStatement
+
+import store.StoreCopy
+import store.StoreState
+
+import version.Triple3
+
+// One function object shared by many call sites; caseIndex picks the action run against target.
+class DispatchLambda(
+    @JvmField val target: Any?,
+    @JvmField val caseIndex: Int,
+) : () -> Any? {
+    /**
+     * Any caseIndex without its own branch falls to else, which casts target to PlansActivity.
+     */
+    override fun invoke(): Any? = when (caseIndex) {
+        0 -> {
+            val file = (target as FolderRefreshBlock).pathProvider()
+            val filePath = file.absolutePath
+            // The check and the add share one lock, so two callers on the same path cannot both
+            // pass the check. Paths are compared by their absolute form.
+            synchronized(FolderRefreshBlock.lock) {
+                check(!FolderRefreshBlock.activeFiles.contains(filePath)) {
+                    "There are multiple DataStores active for the same file: $file. You should either " +
+                        "maintain your DataStore as a singleton or confirm that there is no two DataStore's " +
+                        "active on the same file (by confirming that the scope is cancelled)."
+                }
+                FolderRefreshBlock.activeFiles.add(filePath)
+            }
+            file
+        }
+        1 -> i0_2.e(target as x0_2)
+        2 -> (target as StoreState).let { StoreCopy(it.name, it.units) }
+        3 -> (target as InvalidationSource).create()
+        4 -> (target as InvalidationHolder).let { holder ->
+            holder.registry.register(InvalidationDelegate(holder, 1))
+            holder.registry.flush()
+            Unit
+        }
+        5 -> {
+            (target as RefreshTarget).refresh(true)
+            Unit
+        }
+        6 -> (target as ReusableStatement).createNewStatement()
+        7 -> (target as DatabaseParams).let {
+            // The no-backup directory is used only when there is a file name. A null fileName
+            // takes the else branch and is passed through unchanged.
+            val result = if (it.fileName != null && it.useNoBackup) {
+                val databaseFile = File(it.context.noBackupFilesDir, it.fileName)
+                SqliteOpenHelperImpl(
+                    it.context,
+                    databaseFile.absolutePath,
+                    MultiTypeDispatcher(null, 22),
+                    it.errorHandler,
+                    it.flag
+                )
+            } else {
+                SqliteOpenHelperImpl(
+                    it.context,
+                    it.fileName,
+                    MultiTypeDispatcher(null, 22),
+                    it.errorHandler,
+                    it.flag
+                )
+            }
+            // The write-ahead logging setting applies to whichever helper either branch built.
+            result.setWriteAheadLoggingEnabled(it.walEnabled)
+            result
+        }
+        8 -> (target as Triple3).let {
+            // Packs three 32-bit parts as high·2^64 + mid·2^32 + low. For example, high=1, mid=2,
+            // low=3 gives 18446744082299486211.
+            BigInteger.valueOf(it.high.toLong()).shiftLeft(32)
+                .or(BigInteger.valueOf(it.mid.toLong())).shiftLeft(32)
+                .or(BigInteger.valueOf(it.low.toLong()))
+        }
+        // The result has one slot per builder, and every slot is null until filled.
+        9 -> arrayOfNulls<SpecItem>((target as Array<SpecBuilder>).size)
+        10 -> (target as PlacementVariantResolver).context.let {
+            AdsSterDatabase.getInstance(it)?.experimentDao()
+        }
+        11 -> (target as WebChromeClient.CustomViewCallback).onCustomViewHidden()
+        12 -> (target as BackgroundRemovalActivity).let { activity ->
+            activity.showBackgroundRemoved()
+            activity.binding.secondaryButton.isEnabled = true
+            Toast.makeText(activity, "Something went wrong", 0).show()
+            (activity.binding.topCard as CardView).isEnabled = false
+        }
+        13 -> (target as ViewBindingBottomSheetFragment<*>).let { fragment ->
+            fragment.bindingFactory(fragment.layoutInflater)
+        }
+        15 -> {
+            (target as PosterListFragment).requireViewModel()
+            throw NullPointerException()
+        }
+        16 -> {
+            (target as NewPosterTrendingFragment).viewModel
+            Unit
+        }
+        17 -> {
+            (target as PosterSearchFragment).viewModel
+            Unit
+        }
+        18 -> {
+            (target as PostersTrendingFragment).viewModel
+            Unit
+        }
+        19 -> {
+            (target as LikedEventFragment).viewModel
+            Unit
+        }
+        20 -> {
+            (target as LikedPosterFragment).viewModel
+            Unit
+        }
+        21 -> (target as ChatScreen).let {
+            TextViewHelper(it.textView)
+        }
+        // A null completionTarget skips the callback.
+        22 -> {
+            (target as ScanCompleteFragment).completionTarget?.let {
+                (it as DocumentActivity).onScanCompleted()
+            }
+            Unit
+        }
+        23 -> (target as BaseLandingActivity).let { activity ->
+            activity.startActivity(
+                Intent(activity, SignInActivity::class.java)
+                    .putExtra(
+                        "DEFAULT_NUMBER",
+                        PreferenceStore.getDefault(activity.sharedPrefs.application).getString("userMobile", "")
+                            ?.takeIf { it.length >= 2 }?.substring(2)
+                    )
+            )
+        }
+        24 -> Calendar.getInstance().let { calendar ->
+            (target as BlockerAdManager).let { manager ->
+                manager.sharedPrefs.putLong(calendar.get(Calendar.DATE).toLong(), "SHARED_PREF_BLOCKER_DAY")
+                // Calendar.MONTH is zero-based, so January is stored as 0. The day is stored as
+                // the day of the month.
+                val month = calendar.get(Calendar.MONTH).toLong()
+                manager.sharedPrefs.putLong(month, "SHARED_PREF_BLOCKER_MONTH")
+                // The count defaults to 0, so the first increment stores 1.
+                val count = PreferenceStore.getDefault(manager.sharedPrefs.application)
+                    .getLong("SHARED_PREF_BLOCKER_AD_TODAY", 0L)
+                manager.sharedPrefs.putLong(count + 1, "SHARED_PREF_BLOCKER_AD_TODAY")
+                // This runs after the local values are written. GlobalScope ties the sync to no
+                // lifecycle, so it can outlive the manager's screen.
+                GlobalScope.launch(Dispatchers.IO) { manager.syncBlockerAdCount() }
+                Unit
+            }
+        }
+        25 -> (target as DocumentViewModel).let {
+            ChatViewModel(it.sharedPrefs, it.aiRepository, it.viewModelScope, it.currentDocument, ReadSettingsLambda(it, null), ActionHandler(it, 21), it.analyticsUtils)
+        }
+        26 -> (target as MySharedLinksActivity).let { activity ->
+            val factory = activity.viewModelFactory
+            val provider = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)
+            val modelClass = SharedLinksViewModel::class
+            // Kotlin's qualifiedName is null for local and anonymous classes, so those fail here.
+            val className = requireNotNull(modelClass.qualifiedName) {
+                "Local and anonymous classes can not be ViewModels"
+            }
+            // The key follows ViewModelProvider's default-key format, so this returns the same
+            // instance as a plain get of SharedLinksViewModel on this store.
+            provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass]
+        }
+        27 -> (target as ImageViewActivity).let { activity ->
+            activity.lifecycleScope.launch(Dispatchers.Main) { activity.sharePdf() }
+            Unit
+        }
+        28 -> (target as SelectPageActivity).let {
+            HomeViewModel(it, it.lifecycleScope, it.profileRepository, it.analyticsUtils, it.sharedPreferences, it.countryCodeProvider)
+        }
+        else -> (target as PlansActivity).let { activity ->
+            if (activity.tempTokenManager.getTempToken() != null) {
+                activity.showPaymentOptions()
+            } else {
+                activity.analyticsUtils.trackEvent("select_item", "PlansButton", null, "signIn")
+                (activity.provide() as LandingNavigator).signInForResult(activity, 30)
+            }
+            Unit
+        }
+    }
+}

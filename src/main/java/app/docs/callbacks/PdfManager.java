@@ -1,0 +1,376 @@
+package app.docs.callbacks;
+
+import app.invalidation.SharedConfig;
+
+import app.permissions.ScanMode;
+import app.permissions.PreferenceStore;
+
+import collections.ArrayUtils;
+
+import orientation.CardOrientationViewModel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.H_2;
+import androidx.lifecycle.L_2;
+
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
+import com.tom_roush.pdfbox.pdmodel.font.PDFont;
+import com.tom_roush.pdfbox.pdmodel.font.PDType0Font;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.security.Security;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity;
+import mironor.scanner.docs.scanner.ui.scan.signature.SignatureTransformActivity;
+
+import text.StringUtils;
+
+import app.iap.cache.CloseUtils;
+import app.bootstrap.PremiumFeatureNavigator;
+import app.permissions.ScanBitmapKt;
+import files.FileUtils;
+
+public final class PdfManager {
+    public static PdfManager instance;
+    public static Application application;
+    public static String exportPath;
+    public static PremiumFeatureNavigator primaryHandler;
+    public static String saveFolder;
+    public static SharedConfig sharedConfig;
+    public static String tempPath;
+    public static PremiumFeatureNavigator secondaryHandler;
+    public PreferenceStore pdfOptions;
+
+    public static H_2 scanModeStates;
+    public static boolean featureEnabled;
+
+    public static final String[] allowedPackages;
+    public static ScanMode scanMode = ScanMode.NONE;
+    public AdLogEvent processor;
+
+    static {
+        // Both scan modes start at -1.
+        HashMap map = new HashMap<>();
+        Integer unset = -1;
+        map.put(ScanMode.HDSCAN, unset);
+        map.put(ScanMode.IDSCAN, unset);
+        scanModeStates = new L_2(map);
+        featureEnabled = true;
+        allowedPackages = new String[]{"mironor.scanner.docs.pdf", "mironor.scanner.docs.pdf.experimental"};
+    }
+
+    /**
+     * This throws if application has not been set. It returns true only for the two listed package
+     * names.
+     */
+    public static boolean isPdfApp() {
+        Context app = application;
+        if (app == null) {
+            ac.b_2.E("application");
+            throw null;
+        }
+        String packageName = app.getPackageName();
+        return ArrayUtils.contains(allowedPackages, packageName);
+    }
+
+    public final StandardProtectionPolicy createProtectionPolicy(String password) {
+        StandardProtectionPolicy standardProtectionPolicy;
+        // The same string serves as both owner and user password. Printing is denied, and the key
+        // is 128 bits.
+        if (password != null && !StringUtils.isBlank(password)) {
+            AccessPermission accessPermission = new AccessPermission();
+            accessPermission.setCanPrint(false);
+            standardProtectionPolicy = new StandardProtectionPolicy(password, password, accessPermission);
+            standardProtectionPolicy.setEncryptionKeyLength(128);
+            standardProtectionPolicy.setPermissions(accessPermission);
+            Security.addProvider(new bg.b_2());
+        } else {
+            standardProtectionPolicy = null;
+        }
+        return standardProtectionPolicy;
+    }
+
+    public final File getPdfFile(Context activity, Uri pdfUri) {
+        ac.b_2.l(pdfUri, "pdfUri");
+        ac.b_2.l(activity, "activity");
+        return ScanBitmapKt.getFileFromUri(activity, pdfUri);
+    }
+
+    public final String createPdfFromImages(ArrayList imageUriList, String footerText, String outputFolderPath, String fileName, Context context, boolean withMargin, boolean showPageNumbers, String password) {
+        try {
+            ac.b_2.l(imageUriList, "imageUriList");
+            ac.b_2.l(outputFolderPath, "outputFolderPath");
+            ac.b_2.l(fileName, "fileName");
+            ac.b_2.l(context, "context");
+            // Backslash, slash, asterisk, question mark, double quote and colon each become '-',
+            // so "a/b:c" becomes "a-b-c".
+            Pattern patternCompile = Pattern.compile("[\\\\/*?\":]");
+            ac.b_2.k(patternCompile, "compile(...)");
+            String safeFileName = patternCompile.matcher(fileName).replaceAll("-");
+            ac.b_2.k(safeFileName, "replaceAll(...)");
+            String outPath = outputFolderPath + "/" + safeFileName + ".pdf";
+            ac.b_2.l(outPath, "outPath");
+            PDDocument document = new PDDocument();
+            // The policy is built before drawing but applied only after all pages exist, just
+            // before saving. A null or blank password means the PDF is not encrypted.
+            StandardProtectionPolicy protectionPolicy = createProtectionPolicy(password);
+            // The font is loaded once and shared by every page of this document.
+            PDFont font = PDType0Font.load(document, context.getAssets().open("poppins_regular.ttf"));
+            Iterator it = imageUriList.iterator();
+            int pageNumber = 1;
+            while (it.hasNext()) {
+                String imagePath = (String) it.next();
+                ac.b_2.k(imagePath, "imageUri");
+                ac.b_2.k(font, "font");
+                PDRectangle pageSize = PDRectangle.A4;
+                PDPage page = new PDPage(pageSize);
+                document.addPage(page);
+                PDPageContentStream contentStream = new PDPageContentStream(document, page);
+                String name = new File(imagePath).getName();
+                ac.b_2.k(name, "fileName");
+                int dotIndex = StringUtils.lastIndexOf(name, '.', 0, 6);
+                String extension = null;
+                // A leading dot (".jpg") or a trailing dot counts as no extension. Any other
+                // extension, whatever its value, skips header detection and the path is used as
+                // is.
+                if (dotIndex > 0 && dotIndex < name.length() - 1) {
+                    extension = name.substring(dotIndex + 1);
+                    ac.b_2.k(extension, "substring(...)");
+                    Locale locale = Locale.getDefault();
+                    ac.b_2.k(locale, "getDefault()");
+                    extension = extension.toLowerCase(locale);
+                    ac.b_2.k(extension, "toLowerCase(...)");
+                }
+                if (extension == null) {
+                    // No usable extension: detect the image type from the file's magic bytes
+                    FileInputStream fileInputStream = new FileInputStream(imagePath);
+                    String detectedExtension;
+                    try {
+                        byte[] header = new byte[8];
+                        // Files shorter than 8 bytes fail here, and the exception aborts the whole
+                        // export.
+                        if (fileInputStream.read(header) != 8) {
+                            throw new IOException("Could not read file header");
+                        }
+                        byte firstByte = header[0];
+                        if (firstByte == -1 && header[1] == -40) {
+                            detectedExtension = "jpg";
+                        } else if (firstByte == -119 && header[1] == 80 && header[2] == 78 && header[3] == 71) {
+                            detectedExtension = "png";
+                        } else if (firstByte == 71 && header[1] == 73 && header[2] == 70) {
+                            detectedExtension = "gif";
+                        } else if (firstByte == 66 && header[1] == 77) {
+                            detectedExtension = "bmp";
+                        } else if (firstByte == 73 && header[1] == 73 && header[2] == 42 && header[3] == 0) {
+                            detectedExtension = "tif";
+                        } else {
+                            // An unrecognised header leaves the original path in place for the
+                            // image loader to handle.
+                            detectedExtension = null;
+                        }
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            CloseUtils.closeFinally(fileInputStream, e);
+                        }
+                    }
+                    CloseUtils.closeFinally(fileInputStream, null);
+                    if (detectedExtension != null) {
+                        // The copy carries the detected suffix so the image loader can choose a
+                        // decoder by file name. Its name is the current time in milliseconds.
+                        File tempFile = new File(context.getCacheDir(), new Date().getTime() + "." + detectedExtension);
+                        FileUtils.copyTo(new File(imagePath), tempFile);
+                        imagePath = tempFile.getAbsolutePath();
+                        ac.b_2.k(imagePath, "tempFile.absolutePath");
+                    }
+                }
+                PDImageXObject image = PDImageXObject.createFromFile(imagePath, document);
+                float imageRatio = (float) image.getHeight() / image.getWidth();
+                float pageRatio = pageSize.getHeight() / pageSize.getWidth();
+                float imageRight;
+                // The image is fitted to A4 (595.27 x 841.89 points, ratio about 1.414). A
+                // 1000x2000 image (ratio 2.0) is bound by height: with margin it is 801.89 tall,
+                // 400.9 wide, and x is about 97.2.
+                if (imageRatio > pageRatio) {
+                    float y = withMargin ? 20.0f : 0.0f;
+                    float drawHeight = pageSize.getHeight() - (withMargin ? 40 : 0);
+                    float drawWidth = drawHeight / imageRatio;
+                    float x = (pageSize.getWidth() - drawWidth) / 2.0f;
+                    imageRight = drawWidth + x;
+                    contentStream.drawImage(image, x, y, drawWidth, drawHeight);
+                } else {
+                    float x = withMargin ? 20.0f : 0.0f;
+                    float drawWidth = pageSize.getWidth() - (withMargin ? 40 : 0);
+                    float drawHeight = imageRatio * drawWidth;
+                    float y = (pageSize.getHeight() - drawHeight) / 2.0f;
+                    imageRight = drawWidth + x;
+                    contentStream.drawImage(image, x, y, drawWidth, drawHeight);
+                }
+                if (showPageNumbers) {
+                    String valueOf = String.valueOf(pageNumber);
+                    contentStream.beginText();
+                    contentStream.setNonStrokingColor(0, 0, 0);
+                    contentStream.setFont(font, 8.0f);
+                    // The page number uses a fixed position near the horizontal middle, with its
+                    // baseline 10 points from the bottom. It ignores the margin setting.
+                    contentStream.newLineAtOffset(277.0f, 10.0f);
+                    contentStream.showText(valueOf);
+                    contentStream.endText();
+                }
+                if (footerText != null && footerText.length() > 0) {
+                    try {
+                        // getStringWidth is in thousandths of the font size, so at size 8 a width
+                        // of 5000 gives 40 points and the footer ends exactly at the image's right
+                        // edge.
+                        float footerX = imageRight - ((font.getStringWidth(footerText) / 1000) * 8);
+                        contentStream.beginText();
+                        contentStream.setNonStrokingColor(0, 0, 0);
+                        contentStream.setFont(font, 8.0f);
+                        contentStream.newLineAtOffset(footerX, 10.0f);
+                        contentStream.showText(footerText);
+                        contentStream.endText();
+                    } catch (Exception e) {
+                        ac.b_2.i(e.getMessage());
+                    }
+                }
+                // Each page's stream is closed before the next page starts and before the document
+                // is saved.
+                contentStream.close();
+                pageNumber++;
+            }
+            if (protectionPolicy != null) {
+                document.protect(protectionPolicy);
+            }
+            String renamedFileName;
+            // From API 29 on, a target inside public Downloads is written through the content
+            // resolver rather than by path. The display name has no ".pdf" suffix.
+            if (Build.VERSION.SDK_INT >= 29) {
+                String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+                ac.b_2.k(absolutePath, "getExternalStoragePublic…           ).absolutePath");
+                if (StringUtils.startsWith(outPath, absolutePath, false)) {
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_display_name", safeFileName);
+                    contentValues.put("mime_type", "application/pdf");
+                    Uri uriInsert;
+                    try {
+                        uriInsert = context.getContentResolver().insert(CardOrientationViewModel.getDownloadsUri(), contentValues);
+                        renamedFileName = null;
+                    } catch (IllegalStateException e) {
+                        // Retry with a unique display name
+                        renamedFileName = com.google.firebase.crashlytics.internal.model.a_2.s(safeFileName, "_")
+                                .append(System.currentTimeMillis()).toString();
+                        ac.b_2.k(renamedFileName, "toString(...)");
+                        contentValues.put("_display_name", renamedFileName);
+                        uriInsert = context.getContentResolver().insert(CardOrientationViewModel.getDownloadsUri(), contentValues);
+                    }
+                    // If the Uri or the stream is null, the document is closed without being
+                    // written, and the computed path is still returned.
+                    if (uriInsert != null) {
+                        OutputStream outputStream = context.getContentResolver().openOutputStream(uriInsert);
+                        if (outputStream != null) {
+                            document.save(outputStream);
+                            outputStream.flush();
+                            outputStream.close();
+                        }
+                    }
+                    document.close();
+                } else {
+                    document.save(outPath);
+                    document.close();
+                    renamedFileName = null;
+                }
+            } else {
+                document.save(outPath);
+                document.close();
+                renamedFileName = null;
+            }
+            // The path is rebuilt in the same folder with the retry name, for example
+            // ".../scan_<millis>.pdf".
+            if (renamedFileName != null) {
+                outPath = com.google.firebase.crashlytics.internal.model.a_2.r(new File(outPath).getParent())
+                        .append(File.separator).append(renamedFileName).append(".pdf").toString();
+                ac.b_2.k(outPath, "toString(...)");
+            }
+            return outPath;
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    /**
+     * A null uri returns false. Only InvalidPasswordException counts as protected; any other load
+     * failure propagates unchecked.
+     */
+    public final boolean isPasswordProtected(AppCompatActivity activity, Uri uri) {
+        try {
+            ac.b_2.l(activity, "activity");
+            if (uri != null) {
+                File file = ScanBitmapKt.getFileFromUri(activity, uri);
+                try {
+                    PDDocument.load(file);
+                } catch (InvalidPasswordException e) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    public final ArrayList loadPdfPages(Uri pdfUri, Context activity, boolean option, String password, hc.c_2 callback) {
+        ac.b_2.l(pdfUri, "pdfUri");
+        ac.b_2.l(activity, "activity");
+        return ScanBitmapKt.extractPages(activity, ScanBitmapKt.getFileFromUri(activity, pdfUri), option, password, callback);
+    }
+
+    public final void launchSignatureScan(Activity context, g.c_2 launcher) {
+        ac.b_2.l(context, "context");
+        ac.b_2.l(launcher, "launcher");
+        featureEnabled = featureEnabled;
+        launcher.a(new Intent(context, SignatureScanActivity.class));
+    }
+
+    public final void launchSignatureTransform(Activity context, String signatureUri, g.c_2 launcher) {
+        ac.b_2.l(context, "context");
+        ac.b_2.l(launcher, "launcher");
+        featureEnabled = featureEnabled;
+        Intent intent = new Intent(context, SignatureTransformActivity.class);
+        intent.putExtra("signatureUri", signatureUri);
+        launcher.a(intent);
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // Generics are erased at runtime, so the cast never fails and the original throwable
+        // propagates as is.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package app.document.actions
+
+import mironor.scanner.docs.pdf.ui.document.DocumentActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AiCreditsSelectAction(private val activity: DocumentActivity) {
+
+    suspend operator fun invoke() {
+        val userId = this.activity.profileRepository.currentProfile().userId
+        // Profile loading finishes on the main thread before the credits selection event is
+        // logged.
+        withContext(Dispatchers.Main, ProfileLoadAction(activity, userId))
+        activity.analyticsUtils.logEvent("select_item", "‘get_more_ai_credits’", null, null)
+    }
+}

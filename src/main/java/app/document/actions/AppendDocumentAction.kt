@@ -1,0 +1,18 @@
+package app.document.actions
+
+import app.folder.cache.CachedFolder
+import mironor.scanner.docs.pdf.ui.document.DocumentActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AppendDocumentAction(private val document: CachedFolder?, private val activity: DocumentActivity) {
+
+    suspend operator fun invoke() {
+        val documents = ArrayList<CachedFolder>()
+        // A null document throws here, before anything is saved or the activity finishes.
+        documents.add(this.document!!)
+        withContext(Dispatchers.IO, DocumentListAction(this.activity.viewModel, documents))
+        this.activity.setResult(-1)
+        this.activity.finish()
+    }
+}

@@ -1,0 +1,241 @@
+package app.document.actions;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import activityresult.ActivityResult;
+import activityresult.ActivityResultListener;
+import coroutines.CoroutineDispatchers;
+import dispatch.MainDispatcherHolder;
+import app.folder.cache.CachedFolder;
+import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
+import launch.CoroutineLauncher;
+import lifecycle.LifecycleScopes;
+import app.pdftools.ScanCodeTracker;
+import pdftools.PdfToolType;
+import prefs.PrefsProvider;
+import app.util.kotlin.Intrinsics;
+import app.scan.ScanResult;
+import scheduling.DefaultScheduler;
+
+/**
+ * Shared result listener for the document screen's launchers. The action index picks the branch.
+ * Any index above 8 reloads the view model whatever the result is.
+ */
+public final class DocumentResultCallback implements ActivityResultListener {
+    public final int action;
+    public final DocumentActivity activity;
+
+    public DocumentResultCallback(DocumentActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int i = this.action;
+        DocumentActivity documentActivity = this.activity;
+        // Stays null when the result has no data intent. In case 3 that skips both the id handling
+        // and the recreate.
+        Long l = null;
+        switch (i) {
+            case 0: {
+                Uri uri = (Uri) obj;
+                int init = DocumentActivity.classInit;
+                Intrinsics.checkNotNullParameter(documentActivity, "this$0");
+                // A null uri does nothing.
+                if (uri != null) {
+                    LifecycleCoroutineScope lifecycleScope = LifecycleScopes.getLifecycleScope(documentActivity);
+                    DefaultScheduler defaultScheduler = CoroutineDispatchers.defaultDispatcher;
+                    CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new LoadDocumentCoroutine(uri, documentActivity, null), 2);
+                }
+                return;
+            }
+            case 1: {
+                ActivityResult result = (ActivityResult) obj;
+                int init = DocumentActivity.classInit;
+                Intrinsics.checkNotNullParameter(documentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                // -1 is Activity.RESULT_OK. Any other result code is ignored.
+                if (result.resultCode == -1) {
+                    DocumentViewModel documentViewModel = documentActivity.viewModel;
+                    if (documentViewModel == null) {
+                        Intrinsics.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                    CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
+                    if (value != null) {
+                        Long id = value.folder.getId();
+                        if (id != null) {
+                            long longValue = id.longValue();
+                            LifecycleCoroutineScope lifecycleScope = LifecycleScopes.getLifecycleScope(documentActivity);
+                            DefaultScheduler defaultScheduler = CoroutineDispatchers.defaultDispatcher;
+                            CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new ReloadPagesJob(documentActivity, longValue, null), 2);
+                            // The caller only sees RESULT_OK when the document and its id exist.
+                            documentActivity.setResult(-1);
+                        }
+                    }
+                }
+                return;
+            }
+            case 2: {
+                ActivityResult result = (ActivityResult) obj;
+                int init = DocumentActivity.classInit;
+                Intrinsics.checkNotNullParameter(documentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.resultCode == -1) {
+                    DocumentViewModel documentViewModel = documentActivity.viewModel;
+                    if (documentViewModel == null) {
+                        Intrinsics.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                    CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
+                    if (value != null) {
+                        Long id = value.folder.getId();
+                        if (id != null) {
+                            long longValue = id.longValue();
+                            LifecycleCoroutineScope lifecycleScope = LifecycleScopes.getLifecycleScope(documentActivity);
+                            DefaultScheduler defaultScheduler = CoroutineDispatchers.defaultDispatcher;
+                            CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new ReloadPagesAltJob(documentActivity, longValue, null), 2);
+                            documentActivity.setResult(-1);
+                        }
+                        // This message shows whenever a document is loaded, even if its id was
+                        // null and no reload ran.
+                        String string = documentActivity.getString(2132018505);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_document_moved)");
+                        documentActivity.showMessageDialog(string);
+                    }
+                }
+                return;
+            }
+            case 3: {
+                ActivityResult result = (ActivityResult) obj;
+                int init = DocumentActivity.classInit;
+                Intrinsics.checkNotNullParameter(documentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.resultCode == -1) {
+                    ScanCodeTracker scanCodeTracker = documentActivity.pdfToolsLimitUtil;
+                    if (scanCodeTracker == null) {
+                        Intrinsics.throwUninitialized("pdfToolsLimitUtil");
+                        throw null;
+                    }
+                    // The limit check runs before the data is read, even when no id comes back.
+                    scanCodeTracker.launchCheck(PdfToolType.COMPRESS, true);
+                    Intent intent = result.data;
+                    if (intent != null) {
+                        l = intent.getLongExtra("id", -1L);
+                    }
+                    if (l != null) {
+                        // An id of 0 or below, including the -1 default, skips the DOCUMENT_ID
+                        // update and the backup, but recreate still runs. With id 42 the activity
+                        // recreates on document 42. With -1 it recreates on the old id.
+                        if (l > 0L) {
+                            documentActivity.getIntent().putExtra("DOCUMENT_ID", l.longValue());
+                            if (PrefsProvider.getPrefs(documentActivity.getSharedPrefs().context).getBoolean("cloudAutoBackup", false)) {
+                                documentActivity.getWorkScheduler().scheduleBackup(l);
+                            }
+                        }
+                        documentActivity.recreate();
+                    }
+                }
+                return;
+            }
+            case 4: {
+                ActivityResult result = (ActivityResult) obj;
+                int init = DocumentActivity.classInit;
+                Intrinsics.checkNotNullParameter(documentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.resultCode == -1) {
+                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(documentActivity), CoroutineDispatchers.io, null, new AddPdfPagesJob(result, documentActivity, null), 2);
+                }
+                return;
+            }
+            case 5: {
+                ActivityResult result = (ActivityResult) obj;
+                int init = DocumentActivity.classInit;
+                Intrinsics.checkNotNullParameter(documentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.resultCode == -1) {
+                    Intent intent = result.data;
+                    // hasExtra guarantees the key is present. After that, getLongExtra only
+                    // returns -1 if the stored value is not a long.
+                    if (intent != null && intent.hasExtra("id")) {
+                        documentActivity.getAnalyticsUtils().logEvent("select_item", "addSignaturePdfTool", null, "document");
+                        boolean autoBackup = PrefsProvider.getPrefs(documentActivity.getSharedPrefs().context).getBoolean("cloudAutoBackup", false);
+                        // The id is used as read, with no range check, for both the backup and
+                        // openDocument.
+                        long longExtra = intent.getLongExtra("id", -1L);
+                        if (autoBackup) {
+                            documentActivity.getWorkScheduler().scheduleBackup(longExtra);
+                        }
+                        DocumentActivity.openDocument(documentActivity, longExtra);
+                    }
+                }
+                return;
+            }
+            case 6: {
+                ActivityResult result = (ActivityResult) obj;
+                int init = DocumentActivity.classInit;
+                Intrinsics.checkNotNullParameter(documentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.resultCode == -1) {
+                    Intent intent = result.data;
+                    if (intent != null && intent.hasExtra("id")) {
+                        long longExtra = intent.getLongExtra("id", -1L);
+                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(documentActivity), CoroutineDispatchers.io, null, new MergeSelectedJob(documentActivity, longExtra, null), 2);
+                    }
+                }
+                return;
+            }
+            case 7: {
+                ActivityResult result = (ActivityResult) obj;
+                int init = DocumentActivity.classInit;
+                Intrinsics.checkNotNullParameter(documentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.resultCode == -1) {
+                    Intent intent = result.data;
+                    if (intent != null && intent.hasExtra("id")) {
+                        long longExtra = intent.getLongExtra("id", -1L);
+                        Intent documentIntent = new Intent(documentActivity, DocumentActivity.class);
+                        // A non-positive id starts no new document screen. The backup check below
+                        // is separate but uses the same rule of id above 0.
+                        if (longExtra > 0L) {
+                            documentIntent.putExtra("DOCUMENT_ID", longExtra);
+                            documentActivity.startActivityForResult(documentIntent, 2000);
+                        }
+                        if (PrefsProvider.getPrefs(documentActivity.getSharedPrefs().context).getBoolean("cloudAutoBackup", false)
+                                && intent.getLongExtra("id", -1L) > 0L) {
+                            documentActivity.getWorkScheduler().scheduleBackup(intent.getLongExtra("id", -1L));
+                        }
+                    }
+                }
+                return;
+            }
+            case 8: {
+                ActivityResult data = (ActivityResult) obj;
+                int init = DocumentActivity.classInit;
+                Intrinsics.checkNotNullParameter(documentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(data, "data");
+                if (data.resultCode == -1) {
+                    ScanResult scanResult = com.facebook.appevents.g_2.b(data.data);
+                    // Page import runs on the IO dispatcher with every field taken from the parsed
+                    // scan result.
+                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(documentActivity), CoroutineDispatchers.io, null,
+                            new ScanCompletionHandler(documentActivity, scanResult.imageUris, scanResult.originalUris, scanResult.docType, scanResult.premiumFeature, null), 2);
+                }
+                return;
+            }
+            default: {
+                ActivityResult activityResult = (ActivityResult) obj;
+                int init = DocumentActivity.classInit;
+                Intrinsics.checkNotNullParameter(documentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "<anonymous parameter 0>");
+                // Runs on every result, including cancelled ones.
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(documentActivity), CoroutineDispatchers.io, null, new LoadViewModelAction(documentActivity, null), 2);
+                return;
+            }
+        }
+    }
+}

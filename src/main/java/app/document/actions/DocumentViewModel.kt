@@ -1,0 +1,297 @@
+package app.document.actions
+
+import ai.ChatRepository
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.preference.PreferenceManager
+import app.auth.TokenManager
+import app.config.AnalyticsTracker
+import app.config.PrefsStore
+import app.di.PlanRepository
+import app.folder.cache.CachedFolder
+import app.folder.cache.FolderRow
+import app.mironor.ksearch.ocr.OcrHelper
+import app.module.DocumentRepository
+import app.plan2.UserPlanRecord
+import chat.ChatViewModel
+import db.WorkScheduler
+import folders.DocumentsAccess
+import folders.FolderService
+import folders.ImageExporter
+import folders.PdfExporter
+import mironor.scanner.docs.core.data.entities.SharedLink
+import mironor.scanner.docs.core.data.entities.SortedFolders
+import mironor.scanner.docs.pdf.MironorApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pdftools.PdfToolType
+import sharedlink.BackupRepository
+import sharedlink.SharedLinkRepository
+import java.util.Date
+
+class DocumentViewModel(
+    private val documentsRepository: DocumentRepository,
+    private val app: MironorApp,
+    private val analyticsUtils: AnalyticsTracker,
+    private val sharedPrefs: PrefsStore,
+    private val backupRepository: BackupRepository,
+    private val fetchDocumentUseCase: FolderService,
+    private val preparePdfFromPagesUseCase: PdfExporter,
+    private val saveImagesToGalleryUseCase: ImageExporter,
+    private val fetchFolderUseCase: DocumentsAccess,
+    private val profileRepository: PlanRepository,
+    private val sharedLinkRepository: SharedLinkRepository,
+    private val ocrHelper: OcrHelper,
+    private val mironorAiRepository: ChatRepository,
+    private val mironorWorkScheduler : WorkScheduler,
+    private val tempTokenManager : TokenManager
+) : ViewModel() {
+
+    private val _isBusy = MutableLiveData(false)
+    private val _isReady = MutableLiveData(false)
+
+    private val _currentDocument = MutableLiveData<CachedFolder>()
+    val currentDocument: LiveData<CachedFolder> get() = _currentDocument
+
+    private val _isLoading = MutableLiveData(false)
+
+    private val _isSaving = MutableLiveData(false)
+
+    private val _linkResult = MutableLiveData<SharedLink>()
+
+    private val _isExporting = MutableLiveData(false)
+
+    private val _isPrinting = MutableLiveData(false)
+
+    private val _canShare = MutableLiveData(true)
+
+    private var oneTimeExtendEnabled = false
+    var multipleTimeExtendEnabled = false
+    private var oneTimeCreateEnabled = false
+    private var multipleTimeCreateEnabled = false
+    /**
+     * Built on the first getSharedState call from the folder held at that moment; later document
+     * changes do not rebuild it.
+     */
+    private val sharedState: Lazy<ChatViewModel> = lazy {
+        tempTokenManager.sendEvent(folder = _currentDocument.value?.folder)
+    }
+    fun getSharedState(): ChatViewModel {
+        return sharedState.value
+    }
+    init {
+        // The Edit_Sheet event is sent once per view model, 500 ms after creation, off the main
+        // thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            delay(500)
+            analyticsUtils.sendEvent("Edit_Sheet")
+        }
+    }
+
+
+    companion object {
+        suspend fun createDocument(
+            viewModel: DocumentViewModel,
+            imageUris: MutableList<String>,
+            cachePaths: MutableList<String>,
+            docName: String? = null,
+            id : Long = -666,
+            saveInGallery: Boolean = false,
+            sortOrder: Int = 0
+        ) {
+            withContext(Dispatchers.IO) {
+                // The default id means a new document is created; any other id appends the pages
+                // to an existing document.
+                if(id == -666L){
+                    viewModel.backupRepository.createDocument(viewModel.app, imageUris, cachePaths, docName, saveInGallery, sortOrder)
+                }else{
+                    viewModel.saveDocument(
+                        id,
+                        ArrayList(imageUris),
+                        cachePaths
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * cachePaths must hold at least as many entries as imageUris, matched by index, or the loop
+     * throws IndexOutOfBoundsException. The held document is used first, and the document is
+     * loaded by id only when that yields null.
+     */
+    private suspend fun saveDocument(id: Long, imageUris: ArrayList<String>, cachePaths: List<String>) {
+        // Fetch the existing document
+
+        val existingDocument = _currentDocument.d()
+            ?:fetchSharedLinks(id, 10)
+
+        // Reached when neither the held document nor the load by id gives one; nothing is saved.
+        if (existingDocument == null) {
+            // Document not found
+            return
+        }
+
+        // Add the new pages to the existing document
+        var order = existingDocument.fileCount
+
+        // New pages continue after the existing ones: with fileCount 3, two images get orders 3
+        // and 4.
+        for((index, uri) in imageUris.withIndex()){
+            val cachePath = cachePaths[index]
+            documentsRepository.addFileToFolder(existingDocument.folder,uri,cachePath,order,0)
+            order++
+        }
+
+        // Update the folder's modification date and upload state
+        existingDocument.folder.modiDate = Date()
+        // Only an uploaded folder is queued again after its pages change; other upload states are
+        // kept.
+        if(existingDocument.folder.uploadState == SortedFolders.UploadState.UPLOADED){
+            existingDocument.folder.uploadState = (SortedFolders.UploadState.ENQUEUED)
+        }
+        documentsRepository.updateFolder(
+            existingDocument.folder
+        )
+        // A folder without an id stops here, so the refresh, OCR and backup are skipped.
+        val folderId = existingDocument.folder.id?.toLong()?:return
+        fetchSharedLinks(folderId, 10)
+        ocrHelper.runOcr(folderId)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application)
+        // Backup is scheduled only when the cloudAutoBackup preference is set; it defaults to off.
+        val isBackupEnabled : Boolean = preferences.getBoolean("cloudAutoBackup",false)
+        if(isBackupEnabled){
+            mironorWorkScheduler.scheduleBackup(folderId)
+        }
+    }
+
+    /**
+     * True only if the user's plan lists this tool with an events count above zero. An empty or
+     * missing feature list, zero events, or any exception gives false.
+     */
+    suspend fun checkLinkOption(toolType: PdfToolType): Boolean {
+        return withContext(Dispatchers.IO) {
+            return@withContext try {
+                val user = profileRepository.fetchUser(app)
+                val plan = user.plan.name
+                val planFeatures = ApiUtils.getPlanFeatures(plan)
+                val hasOption = planFeatures?.any { it.toolType == toolType } == true
+                if (hasOption) {
+                    planFeatures?.first { it.toolType == toolType }?.events?.let { events ->
+                        events > 0
+                    } ?: false
+                } else false
+            } catch (e: Exception) {
+                false // Default to false in case of an error
+            }
+        }
+    }
+
+    fun revokeSharedLink(sharedLink: SharedLink) {
+        viewModelScope.launch(Dispatchers.IO) {
+            sharedLinkRepository.revokeSharedLink(sharedLink)
+            // Reloads the links after the revoke.
+            fetchSharedLinks(sharedLink.folderId, 10)
+        }
+    }
+
+    fun extendSharedLink(sharedLink: SharedLink) {
+        viewModelScope.launch(Dispatchers.IO) {
+            sharedLinkRepository.deleteSharedLink(sharedLink)
+            fetchSharedLinks(sharedLink.folderId, 10)
+        }
+    }
+
+    private var isFetching = false
+    /**
+     * Loads the folder and attaches its PRO_LINK as sharedLink and its QUICK_LINK as
+     * lastSharedLink. A null folder is returned without reaching _currentDocument. The loading
+     * flag is cleared before the four plan checks, and each check fetches the user again.
+     */
+    suspend fun fetchSharedLinks(folderId: Long, depth: Int): CachedFolder? {
+        _isLoading.j(true)
+        var folder = fetchDocumentUseCase.fetchCachedFolder(folderId, depth)
+        folder?.sharedLink =
+            documentsRepository.getSharedLink(folderId, SharedLink.LinkType.PRO_LINK)
+        folder?.lastSharedLink =
+            documentsRepository.getSharedLink(folderId, SharedLink.LinkType.QUICK_LINK)
+        folder?.let { _currentDocument.j(it) }
+        _isLoading.j(false)
+        oneTimeExtendEnabled = checkLinkOption(PdfToolType.SHARE_AS_LINK_ONE_TIME_EXTEND)
+        multipleTimeExtendEnabled = checkLinkOption(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND)
+        oneTimeCreateEnabled = checkLinkOption(PdfToolType.SHARE_AS_LINK_ONE_TIME_CREATE)
+        multipleTimeCreateEnabled = checkLinkOption(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_CREATE)
+        return folder
+    }
+    /**
+     * Returns null with no lookup when no document or folder id is held; the loading flag is still
+     * set and cleared.
+     */
+    suspend fun fetchFolder(): FolderRow? {
+        _isLoading.j(true)
+        val folderId = _currentDocument.d()?.folder?.id?.toLong()
+        var folder: FolderRow? = null
+        folderId?.let {
+            folder = withContext(Dispatchers.IO) { fetchFolderUseCase.fetchFolder(it) }
+        }
+        _isLoading.j(false)
+        return folder
+    }
+    suspend fun fetchDocument(id: Long): CachedFolder? {
+        _isLoading.j(true)
+        val document = fetchDocumentUseCase.fetchCachedFolder(id, 10)
+        _isLoading.j(false)
+        return document
+    }
+    suspend fun saveDocumentDetails(
+        cachePaths: ArrayList<String>,
+        watermark: String?,
+        cacheDir: String,
+        docName: String,
+        pageBorder: Boolean,
+        pageNumber: Boolean,
+        folderPassword: String?
+    ): String {
+        return withContext(Dispatchers.IO) {
+            val pdfPath = preparePdfFromPagesUseCase.execute(
+                cachePaths,
+                docName,
+                folderPassword,
+                cacheDir,
+                pageBorder,
+                pageNumber,
+                watermark
+            )
+            pdfPath
+        }
+    }
+
+    fun updateSharedLink(sharedLink: SharedLink,isDeepShare: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+                // A failed update is reported to Firebase and swallowed; the links are then not
+                // reloaded.
+                try {
+                    sharedLinkRepository.updateShareLinkValidity(sharedLink,isDeepShare)
+                    fetchSharedLinks(sharedLink.folderId, 10)
+                } catch (e: Exception) {
+                    (app as MironorApp)
+                        .trackErrorOnFirebase("Error in DocumentViewModel - updateSharedLink -> error -> ${e.message}")
+                }
+            }
+    }
+
+    private var selectedLink: UserPlanRecord? = null
+    var isProcessing = false
+
+    suspend fun updateDocument(document: CachedFolder){
+        withContext(Dispatchers.IO){
+            ocrHelper.watermarkPdf(document)
+        }
+    }
+
+    var isSharing = false
+}

@@ -1,0 +1,74 @@
+package app.document.actions;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import reorder.ReorderAdapter;
+import reorder.ReorderViewHolder;
+
+/**
+ * Touch handler shared by two adapters that starts a drag when a finger goes down. mode selects
+ * which adapter and holder types are used.
+ */
+public final class DragTouchListener implements View.OnTouchListener {
+    public final RecyclerView.Adapter adapter;
+    public final int mode;
+    public final RecyclerView.ViewHolder viewHolder;
+
+    public DragTouchListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int mode = this.mode;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        RecyclerView.Adapter adapter = this.adapter;
+        // Mode 0 expects PageAdapter with PageViewHolder. Every other value expects ReorderAdapter
+        // with ReorderViewHolder, and the casts fail for any other pairing.
+        switch (mode) {
+            case 0:
+                PageAdapter pageAdapter = (PageAdapter) adapter;
+                PageViewHolder pageViewHolder = (PageViewHolder) viewHolder;
+                ac.b_2.l(pageAdapter, "this$0");
+                ac.b_2.l(pageViewHolder, "$viewHolder");
+                // Action 0 is MotionEvent.ACTION_DOWN. A drag starts only while selection is
+                // enabled.
+                if (motionEvent.getAction() == 0 && pageAdapter.selectionEnabled) {
+                    DragStartListener dragStartListener = pageAdapter.dragStartListener;
+                    if (dragStartListener != null) {
+                        dragStartListener.onStartDrag(pageViewHolder);
+                        break;
+                    } else {
+                        ac.b_2.E("startDragListener");
+                        throw null;
+                    }
+                }
+                break;
+            default:
+                ReorderAdapter reorderAdapter = (ReorderAdapter) adapter;
+                ReorderViewHolder reorderViewHolder = (ReorderViewHolder) viewHolder;
+                ac.b_2.l(reorderAdapter, "this$0");
+                ac.b_2.l(reorderViewHolder, "$viewHolder");
+                if (motionEvent.getAction() == 0 && reorderAdapter.selectionEnabled) {
+                    // The reorder adapter keeps its drag listener in touchHelper.
+                    DragStartListener dragStartListener2 = reorderAdapter.touchHelper;
+                    if (dragStartListener2 != null) {
+                        dragStartListener2.onStartDrag(reorderViewHolder);
+                        break;
+                    } else {
+                        ac.b_2.E("startDragListener");
+                        throw null;
+                    }
+                }
+                break;
+        }
+        // Returning false lets the view's own click and long-click handling still receive the
+        // event.
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.document.actions;
+
+/**
+ * Marker interface with no methods. PageLongClickListener casts it to ActivityItemListener.
+ */
+public interface ItemListener {
+}

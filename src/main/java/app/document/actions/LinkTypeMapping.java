@@ -1,0 +1,22 @@
+package app.document.actions;
+
+/**
+ * Switch lookup for SharedLink.LinkType: QUICK_LINK→1, PRO_LINK→2. Any other ordinal stays 0.
+ */
+public abstract class LinkTypeMapping {
+
+	public static final int[] $SwitchMap$mironor$scanner$docs$core$data$entities$SharedLink$LinkType;
+
+	static {
+		int[] map = new int[mironor.scanner.docs.core.data.entities.SharedLink.LinkType.values().length];
+		$SwitchMap$mironor$scanner$docs$core$data$entities$SharedLink$LinkType = map;
+		try {
+			map[mironor.scanner.docs.core.data.entities.SharedLink.LinkType.QUICK_LINK.ordinal()] = 1;
+		} catch (NoSuchFieldError ignored) {
+		}
+		try {
+			$SwitchMap$mironor$scanner$docs$core$data$entities$SharedLink$LinkType[mironor.scanner.docs.core.data.entities.SharedLink.LinkType.PRO_LINK.ordinal()] = 2;
+		} catch (NoSuchFieldError ignored) {
+		}
+	}
+}

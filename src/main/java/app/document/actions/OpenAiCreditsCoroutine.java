@@ -1,0 +1,53 @@
+package app.document.actions;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.camera.extensions.internal.sessionprocessor.e_2;
+
+import app.util.kotlin.SuspendLambda;
+import functions.Function2;
+import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import T3.f_2;
+import core.Unit;
+
+/**
+ * Opens a VIEW intent asking for more AI credits, carrying the given message.
+ */
+public final class OpenAiCreditsCoroutine extends SuspendLambda implements Function2 {
+    public final DocumentActivity activity;
+    public final String message;
+
+    public OpenAiCreditsCoroutine(DocumentActivity documentActivity, String str, Continuation continuation) {
+        super(2, continuation);
+        this.activity = documentActivity;
+        this.message = str;
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OpenAiCreditsCoroutine(this.activity, this.message, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenAiCreditsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        f_2.L0(obj);
+        DocumentActivity documentActivity = this.activity;
+        // The URI is built by e_2.a from the fixed request text, the activity's shared
+        // preferences, the message and a screen label. If no installed app handles the intent,
+        // Android throws ActivityNotFoundException.
+        documentActivity.startActivity(new Intent("android.intent.action.VIEW",
+                Uri.parse(e_2.a("Hi. I want to request for more AI Credits",
+                documentActivity.getSharedPreferences(), this.message, "Scanora AI Screen"))));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.document.actions
+
+import android.net.Uri
+import mironor.scanner.docs.pdf.ui.document.DocumentActivity
+
+class OpenDocumentCoroutine(
+    private val uri: Uri,
+    private val activity: DocumentActivity
+) {
+    suspend fun run() {
+        // Passes false and no MIME type, unlike OpenDocumentUriCoroutine.
+        activity.addPdfToDocument(uri, false, null)
+    }
+}

@@ -1,0 +1,32 @@
+package app.document.actions
+
+import android.content.Intent
+import app.config.PrefsStore
+import app.folder.cache.CachedFolder
+import app.prefs.PrefsProvider
+import java.io.File
+import mironor.scanner.docs.pdf.R
+import mironor.scanner.docs.pdf.ui.document.DocumentActivity
+import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfActivity
+
+suspend fun DocumentActivity.openPdfCoroutine2() {
+    val pdfIntent = Intent(this, PdfActivity::class.java)
+    val dir =  File(cacheDir,"mironor_cache")
+    // mkdir creates only this one level under cacheDir. Its result is ignored, so a failed create
+    // shows up later in the save.
+    if(!dir.exists()) dir.mkdir()
+    // Throws if the current document is not a CachedFolder, null included. Unset border and
+    // page-number preferences default to false.
+    val uriPdf = viewModel.saveDocumentDetails((  viewModel.currentDocument.value as CachedFolder).entries,
+        PrefsStore.readString(sharedPreferences,getString(R.string.watermark_key)),
+        dir.absolutePath, (  viewModel.currentDocument.value as CachedFolder).folder.displayName ,
+        PrefsProvider.getPrefs(sharedPreferences.application).getBoolean((getString(R.string.page_border_key)), false), PrefsProvider.getPrefs(sharedPreferences.application).getBoolean(
+            (getString(R.string.page_number_key)), false),
+        (  viewModel.currentDocument.value as CachedFolder).folder.folderPassword
+    )
+    pdfIntent.putExtra("PDF_URI", uriPdf)
+    pdfIntent.putExtra("DOCUMENT_ID", (  viewModel.currentDocument.value as CachedFolder).folder.id)
+    // This path asks the viewer to show the keyboard; the quick path omits this extra.
+    pdfIntent.putExtra("showkeyboard", true)
+    startActivity(pdfIntent)
+}

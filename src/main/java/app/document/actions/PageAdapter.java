@@ -1,0 +1,247 @@
+package app.document.actions;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+
+import model.Document;
+import model.DocumentPage;
+import ui.IndexedClickListener;
+
+/**
+ * Adapter for a document's pages. Selection lives in each page's checked flag, and drag reordering
+ * renumbers and saves the page sequence.
+ */
+public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveListener {
+
+	/**
+	 * document must be set before the adapter is used; every method that reads a null document
+	 * ends in an exception.
+	 */
+	public ItemListener itemListener;
+	public DragStartListener dragStartListener;
+	public Context context;
+	public Document document;
+
+	/**
+	 * showSelectionIcon shows or hides the check icon. selectionEnabled gates drag start in
+	 * DragTouchListener.
+	 */
+	public boolean showSelectionIcon;
+	public boolean selectionEnabled;
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+		ac.b_2.l(viewGroup, "viewGroup");
+		View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.holder_item_page, viewGroup, false);
+		Context context = viewGroup.getContext();
+		ac.b_2.k(context, "viewGroup.context");
+		// context is captured here and used later in bind and onItemClear, so those only work once
+		// a holder has been created.
+		this.context = context;
+		ac.b_2.k(view, "view");
+		return new PageViewHolder(view);
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		PageViewHolder pageViewHolder = (PageViewHolder) holder;
+		ac.b_2.l(pageViewHolder, "viewHolder");
+		Document document = this.document;
+		if (document == null) {
+			ac.b_2.E("document");
+			throw null;
+		}
+		ArrayList entries = document.entries;
+		Integer sequence = ((DocumentPage) entries.get(position)).file.getSequence();
+		// Sequences are 0-based but displayed 1-based, e.g. sequence 2 shows "3". A null sequence
+		// shows the text "null".
+		pageViewHolder.pageNumber.setText(String.valueOf(sequence != null ? Integer.valueOf(sequence.intValue() + 1) : null));
+		Context context = this.context;
+		if (context == null) {
+			ac.b_2.E("context");
+			throw null;
+		}
+		// A folder without a modification date falls back to the current time.
+		Date modiDate;
+		((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(context)
+				.e(((DocumentPage) entries.get(position)).getPath()).m(200, 300))
+				.u(new M3.d_2((modiDate = document.folder.getModiDate()) == null ? new Date() : modiDate))).b()).F(pageViewHolder.folderImage);
+		ImageView selectorIcon = pageViewHolder.selectorIcon;
+		if (this.showSelectionIcon) {
+			selectorIcon.setVisibility(0);
+		} else {
+			selectorIcon.setVisibility(8);
+		}
+		// The overlay is reset on every bind because onItemSelected may have left a recycled
+		// holder showing it.
+		pageViewHolder.overlayView.setVisibility(8);
+		if (((DocumentPage) entries.get(position)).checked) {
+			Context checkedContext = this.context;
+			if (checkedContext == null) {
+				ac.b_2.E("context");
+				throw null;
+			}
+			selectorIcon.setImageDrawable(h0.h_2.getDrawable(checkedContext, R.drawable.ic_checked_circle));
+		} else {
+			Context uncheckedContext = this.context;
+			if (uncheckedContext == null) {
+				ac.b_2.E("context");
+				throw null;
+			}
+			selectorIcon.setImageDrawable(h0.h_2.getDrawable(uncheckedContext, R.drawable.ic_unchecked));
+		}
+		View folderLayout = pageViewHolder.folderLayout;
+		// Listeners are rebuilt on each bind so that they carry this bind's position.
+		folderLayout.setOnLongClickListener(new PageLongClickListener(this, position));
+		folderLayout.setOnClickListener(new IndexedClickListener(this, position, 11));
+		folderLayout.setOnTouchListener(new DragTouchListener(this, pageViewHolder, 0));
+	}
+
+	@Override
+	public int getItemCount() {
+		Document document = this.document;
+		if (document != null) {
+			return document.entries.size();
+		}
+		ac.b_2.E("document");
+		throw null;
+	}
+
+	/**
+	 * Moves one entry by swapping it past each neighbour in turn, keeping the others in order. For
+	 * example, 1→4 swaps (1,2), (2,3), (3,4), and 4→1 swaps (4,3), (3,2), (2,1). Equal positions
+	 * swap nothing.
+	 */
+	@Override
+	public void onItemMove(int fromPosition, int toPosition)
+	{
+		Document document = this.document;
+		if (fromPosition < toPosition) {
+			int index = fromPosition;
+			while (index < toPosition) {
+				if (document == null) {
+					ac.b_2.E("document");
+					throw null;
+				}
+				Collections.swap(document.entries, index, index + 1);
+				index++;
+			}
+		} else {
+			int last = toPosition + 1;
+			if (last <= fromPosition) {
+				int index = fromPosition;
+				while (true) {
+					if (document == null) {
+						ac.b_2.E("document");
+						throw null;
+					}
+					Collections.swap(document.entries, index, index - 1);
+					if (index == last) {
+						break;
+					} else {
+						index--;
+					}
+				}
+			}
+		}
+		// Only the visual move is reported here. Sequences are rewritten once the drag ends, in
+		// onItemClear.
+		notifyItemMoved(fromPosition, toPosition);
+	}
+
+	@Override
+	public void onItemSelected(RecyclerView.ViewHolder viewHolder) {
+		((PageViewHolder) viewHolder).overlayView.setVisibility(0);
+	}
+
+	@Override
+	public void onItemClear(RecyclerView.ViewHolder viewHolder) {
+		// After a drag this hides the overlay and shows the 1-based position in a long toast
+		// (duration 1). It then renumbers every page from 0 in list order and starts saving.
+		ac.b_2.l(viewHolder, "viewHolder");
+		PageViewHolder pageViewHolder = (PageViewHolder) viewHolder;
+		pageViewHolder.overlayView.setVisibility(8);
+		Context context = this.context;
+		if (context == null) {
+			ac.b_2.E("context");
+			throw null;
+		}
+		String string = context.getString(R.string.toast_scan_moved);
+		ac.b_2.k(string, "context.getString(R.string.toast_scan_moved)");
+		Toast.makeText(context, ud.l_2.X0(string, "10", String.valueOf(pageViewHolder.getLayoutPosition() + 1)), 1).show();
+		Document document = this.document;
+		if (document == null) {
+			ac.b_2.E("document");
+			throw null;
+		}
+
+		// Renumber the pages in their new order, then save it.
+		int sequence = 0;
+		for (DocumentPage page : (ArrayList<DocumentPage>) document.entries) {
+			int next = sequence + 1;
+			page.file.setSequence(Integer.valueOf(sequence));
+			sequence = next;
+		}
+		// The new sequences are already set on the pages before ScanSequenceUpdateAction starts.
+		Y6.d_2.F(wd.Y_2.a, Bd.u_2.a, null, new ScanSequenceUpdateAction(this, null), 2);
+	}
+
+	/**
+	 * Sets every page's checked flag to the given value and redraws all items.
+	 */
+	public final void selectAll(boolean selected) {
+		Document document = this.document;
+		if (document != null) {
+			for (DocumentPage page : (ArrayList<DocumentPage>) document.entries) {
+				page.checked = selected;
+			}
+			notifyDataSetChanged();
+			return;
+		}
+		ac.b_2.E("document");
+		throw null;
+	}
+
+	/**
+	 * Returns the checked pages in their current list order, or an empty list if none are checked.
+	 */
+	public final ArrayList getSelectedPages() {
+		ArrayList selectedPages = new ArrayList();
+		Document document = this.document;
+		if (document == null) {
+			ac.b_2.E("document");
+			throw null;
+		}
+		for (DocumentPage page : (ArrayList<DocumentPage>) document.entries) {
+			if (page.checked) {
+				selectedPages.add(page);
+			}
+		}
+		return selectedPages;
+	}
+
+	/**
+	 * This clears only the flags; the adapter is not notified of the change.
+	 */
+	public final void clearSelection() {
+		Document document = this.document;
+		if (document != null) {
+			for (DocumentPage page : (ArrayList<DocumentPage>) document.entries) {
+				page.checked = false;
+			}
+			return;
+		}
+		ac.b_2.E("document");
+		throw null;
+	}
+}

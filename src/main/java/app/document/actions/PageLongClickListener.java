@@ -1,0 +1,61 @@
+package app.document.actions;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import model.Document;
+import model.DocumentPage;
+
+/**
+ * Long-press handler for one page tile. It toggles the activity's isBusy flag and flips that
+ * page's checked state.
+ */
+public final class PageLongClickListener implements View.OnLongClickListener {
+    public final PageAdapter adapter;
+    public final int position;
+
+    public PageLongClickListener(PageAdapter pageAdapter, int position) {
+        this.adapter = pageAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        PageAdapter pageAdapter = this.adapter;
+        ac.b_2.l(pageAdapter, "this$0");
+        ItemListener itemListener = pageAdapter.itemListener;
+        if (itemListener != null) {
+            // The adapter's listener must be an ActivityItemListener; any other ItemListener fails
+            // this cast.
+            ActivityItemListener activityItemListener = (ActivityItemListener) itemListener;
+            DocumentViewModel viewModel = activityItemListener.activity.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.L_2 isBusy = viewModel.isBusy;
+                Object value = isBusy.d();
+                ac.b_2.i(value);
+                // This is a toggle, so a second long press restores the previous value. Unboxing
+                // needs the flag to already hold a value.
+                isBusy.m(!((Boolean) value).booleanValue());
+                Document document = pageAdapter.document;
+                if (document == null) {
+                    ac.b_2.E("document");
+                    throw null;
+                }
+                ArrayList entries = document.entries;
+                // This is the position captured when the tile was bound, not the holder's current
+                // position.
+                int position = this.position;
+                ((DocumentPage) entries.get(position)).checked = !((DocumentPage) entries.get(position)).checked;
+            } else {
+                ac.b_2.E("viewModel");
+                throw null;
+            }
+        } else {
+            ac.b_2.E("itemListener");
+            throw null;
+        }
+        // Returning false leaves the long press unconsumed.
+        return false;
+    }
+}

@@ -1,0 +1,41 @@
+package app.document.actions;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of one page tile inflated from holder_item_page.
+ */
+public final class PageViewHolder extends RecyclerView.ViewHolder {
+
+	public final TextView pageNumber;
+	public final RelativeLayout folderLayout;
+	public final ImageView selectorIcon;
+	public final ImageView folderImage;
+	public final View overlayView;
+
+	public PageViewHolder(View view) {
+		super(view);
+		// Each view is cast to a fixed type. If a view's type or id changes in holder_item_page,
+		// construction breaks.
+		View layoutView = view.findViewById(R.id.rl_folder);
+		ac.b_2.k(layoutView, "view.findViewById(R.id.rl_folder)");
+		this.folderLayout = (RelativeLayout) layoutView;
+		View imageView = view.findViewById(R.id.folder_image);
+		ac.b_2.k(imageView, "view.findViewById(R.id.folder_image)");
+		this.folderImage = (ImageView) imageView;
+		View numberView = view.findViewById(R.id.tvNo);
+		ac.b_2.k(numberView, "view.findViewById(R.id.tvNo)");
+		this.pageNumber = (TextView) numberView;
+		View selectorView = view.findViewById(R.id.iv_selector);
+		ac.b_2.k(selectorView, "view.findViewById(R.id.iv_selector)");
+		this.selectorIcon = (ImageView) selectorView;
+		View overlay = view.findViewById(R.id.viewOverlay);
+		ac.b_2.k(overlay, "view.findViewById(R.id.viewOverlay)");
+		this.overlayView = overlay;
+	}
+}

@@ -1,0 +1,83 @@
+package app.document.actions;
+
+import java.io.File;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import mironor.scanner.docs.core.data.entities.SortedFolders;
+import model.DocumentPage;
+
+/**
+ * Coroutine block that adds the given pages to a newly created folder, updates it, runs OCR and
+ * may schedule a backup. It returns the new folder's id.
+ */
+public final class SaveFoldersJob extends ac.i_2 implements hc.c_2 {
+
+	public final DocumentViewModel this$0;
+	public final List<DocumentPage> sources;
+
+	public SaveFoldersJob(DocumentViewModel viewModel, List<DocumentPage> list, Yb.f_2 continuation) {
+		super(2, continuation);
+		this.this$0 = viewModel;
+		this.sources = list;
+	}
+
+	@Override
+	public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+		DocumentViewModel viewModel = this.this$0;
+		List<DocumentPage> list = this.sources;
+		return new SaveFoldersJob(viewModel, list, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object continuation) {
+		return ((SaveFoldersJob) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		T3.f_2.L0(result);
+		this.this$0.isLoading.j(Boolean.TRUE);
+		SortedFolders folders = this.this$0.documentsRepository.createFolder(null, false);
+		// If no folder is created, no pages are added and null is returned.
+		if (folders != null) {
+			Iterator<DocumentPage> it = this.sources.iterator();
+			// i is each page's 0-based position in the new folder, following the order of sources.
+			int i = 0;
+			while (it.hasNext()) {
+				DocumentPage next = it.next();
+				File file = new File(next.getPath());
+				File file2 = new File(next.getOriginalPath());
+				DocumentViewModel viewModel = this.this$0;
+				String absolutePath = file.getAbsolutePath();
+				ac.b_2.k(absolutePath, "source.absolutePath");
+				String absolutePath2 = file2.getAbsolutePath();
+				ac.b_2.k(absolutePath2, "sourceOriginal.absolutePath");
+				viewModel.documentsRepository.addFileToFolder(folders, absolutePath, absolutePath2, i, 0);
+				i++;
+			}
+			DocumentViewModel viewModel = this.this$0;
+			viewModel.documentsRepository.updateFolderTag(folders, -666L);
+			// The modification date is set after all files are added and is then saved with
+			// updateFolder.
+			folders.setModiDate(new Date());
+			viewModel.documentsRepository.updateFolder(folders);
+			Number id = folders.getId();
+			// A folder without an id gets no OCR and no backup.
+			if (id != null) {
+				long folderId = id.longValue();
+				Long boxedId = new Long(folderId);
+				DocumentViewModel vm = this.this$0;
+				vm.ocrHelper.runOcr(boxedId);
+				// The cloudAutoBackup preference defaults to false, so a backup is scheduled only
+				// when it has been turned on.
+				if (H1.y_2.a(vm.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
+					vm.workScheduler.scheduleBackup(folderId);
+				}
+			}
+			this.this$0.isLoading.j(Boolean.FALSE);
+		}
+		return folders != null ? folders.getId() : null;
+	}
+}

@@ -1,0 +1,48 @@
+package app.document.actions;
+
+import app.databinding.ToolSheetBinding;
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+import functions.Function2;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import T3.f_2;
+import core.Unit;
+
+/**
+ * Sets the sheet's text view from a coroutine. It finishes in one step and never suspends.
+ */
+public final class SetTextCoroutine extends SuspendLambda implements Function2 {
+    public final PhoneSelectDialog dialog;
+    public final String text;
+
+    public SetTextCoroutine(PhoneSelectDialog phoneSelectDialog, String str, Continuation continuation) {
+        super(2, continuation);
+        this.dialog = phoneSelectDialog;
+        this.text = str;
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start gets a fresh instance holding the same dialog and text.
+        return new SetTextCoroutine(this.dialog, this.text, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetTextCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        f_2.L0(obj);
+        ToolSheetBinding toolSheetBinding = this.dialog.toolBinding;
+        // Throws if toolBinding has not been assigned yet, because the dialog constructor leaves
+        // it null.
+        Intrinsics.checkNotNull(toolSheetBinding);
+        toolSheetBinding.textView.setText(this.text);
+        return Unit.INSTANCE;
+    }
+}

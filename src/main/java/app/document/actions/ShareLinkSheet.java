@@ -1,0 +1,372 @@
+package app.document.actions;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.callbacks.ArgCallback;
+import app.callbacks.ChangeCallback;
+import app.compat.ColorLookup;
+import app.config.AnalyticsTracker;
+import app.folder.cache.CachedFolder;
+import app.lazy.Lazy;
+import app.lifecycle.LifecycleScopes;
+import app.util.MapUtils;
+import mironor.scanner.docs.core.data.entities.SharedLink;
+import mironor.scanner.docs.core.ui.BaseActivity;
+
+/**
+ * Bottom sheet around a shared link. The show*State methods switch between the create form and the
+ * link display, and the highlight methods restyle the tabs and the action button label. Any view
+ * lookup may return null, so every access is checked.
+ */
+public final class ShareLinkSheet {
+    public final Activity activity;
+    public final AnalyticsTracker analytics;
+    public final boolean canCreateLink;
+    public final boolean canDelete;
+    public final boolean canShare;
+    public final Dialog dialog;
+    public final boolean isPremium;
+    public final Lazy actionButton$delegate;
+    public final Lazy backButton$delegate;
+    public final BottomSheetDialog bottomSheet;
+    public final Lazy cancelButton$delegate;
+    public final Lazy closeButton$delegate;
+    public final Lazy contentView$delegate;
+    public final Lazy copyButton$delegate;
+    public final Lazy createTabBackground$delegate;
+    public final Lazy createTabText$delegate;
+    public final Lazy daysLeftText$delegate;
+    public final Lazy deleteButton$delegate;
+    public final Lazy dividerView$delegate;
+    public final Lazy emptyView$delegate;
+    public final Lazy expiryView$delegate;
+    public final Lazy footerContainer$delegate;
+    public final Lazy footerView$delegate;
+    public final Lazy helpView$delegate;
+    public final Lazy iconView$delegate;
+    public final ArgCallback onCopy;
+    public final ArgCallback onShare;
+    public final CachedFolder folder;
+    public final ArgCallback onUpgrade;
+    public final ChangeCallback onValidityChange;
+    public final Lazy progressView$delegate;
+    public final Lazy selectedLink$delegate;
+    public final Lazy shareButton$delegate;
+    public boolean selected;
+    public final Lazy sharedLink$delegate;
+    /**
+     * Starts at ONE_DAY. highlightValidityTab compares against it to pick the action button label.
+     */
+    public ItemCallbackFactory validity;
+    public final Lazy spinnerView$delegate;
+    public final Lazy linkContainer$delegate;
+    public final Lazy linkText$delegate;
+    public final Lazy toggleView$delegate;
+    public final Lazy switchView$delegate;
+    public final Lazy validityTabText$delegate;
+    public final Lazy upgradeTabText$delegate;
+    public final Lazy upgradeTabBackground$delegate;
+    public final Lazy unlimitedTabText$delegate;
+    public final Lazy titleView$delegate;
+
+    public ShareLinkSheet(BaseActivity baseActivity, boolean canShare, boolean canDelete, boolean isPremium, boolean canCreateLink, Dialog dialog, ArgCallback onShare, CachedFolder folder, ArgCallback onUpgrade, ChangeCallback onValidityChange, ArgCallback onCopy, AnalyticsTracker analytics) {
+        this.activity = baseActivity;
+        this.canShare = canShare;
+        this.canDelete = canDelete;
+        this.isPremium = isPremium;
+        this.canCreateLink = canCreateLink;
+        this.dialog = dialog;
+        this.onShare = onShare;
+        this.folder = folder;
+        this.onUpgrade = onUpgrade;
+        this.onValidityChange = onValidityChange;
+        this.onCopy = onCopy;
+        this.analytics = analytics;
+        // Uses the same theme resource as the sheet in SheetActions.
+        this.bottomSheet = new BottomSheetDialog(baseActivity, 2132082987);
+        this.cancelButton$delegate = MapUtils.lazyView(this, 0);
+        this.spinnerView$delegate = MapUtils.lazyView(this, 14);
+        this.progressView$delegate = MapUtils.lazyView(this, 8);
+        this.contentView$delegate = MapUtils.lazyView(this, 10);
+        // sharedLink and selectedLink are separate lazy values. showExpiringState reads the first
+        // and showUnlimitedState the second.
+        this.sharedLink$delegate = LifecycleScopes.lazy(new CrossPosition(this));
+        this.actionButton$delegate = MapUtils.lazyView(this, 18);
+        this.linkContainer$delegate = MapUtils.lazyView(this, 6);
+        this.linkText$delegate = MapUtils.lazyView(this, 26);
+        this.toggleView$delegate = MapUtils.lazyView(this, 19);
+        this.switchView$delegate = MapUtils.lazyView(this, 20);
+        this.validityTabText$delegate = MapUtils.lazyView(this, 28);
+        this.upgradeTabText$delegate = MapUtils.lazyView(this, 24);
+        this.upgradeTabBackground$delegate = MapUtils.lazyView(this, 9);
+        this.unlimitedTabText$delegate = MapUtils.lazyView(this, 21);
+        this.titleView$delegate = MapUtils.lazyView(this, 2);
+        this.createTabBackground$delegate = MapUtils.lazyView(this, 7);
+        this.createTabText$delegate = MapUtils.lazyView(this, 23);
+        this.daysLeftText$delegate = MapUtils.lazyView(this, 29);
+        this.emptyView$delegate = MapUtils.lazyView(this, 4);
+        this.expiryView$delegate = MapUtils.lazyView(this, 3);
+        this.footerView$delegate = MapUtils.lazyView(this, 27);
+        this.footerContainer$delegate = MapUtils.lazyView(this, 5);
+        this.closeButton$delegate = MapUtils.lazyView(this, 12);
+        this.iconView$delegate = MapUtils.lazyView(this, 25);
+        this.shareButton$delegate = MapUtils.lazyView(this, 13);
+        this.deleteButton$delegate = MapUtils.lazyView(this, 16);
+        this.backButton$delegate = MapUtils.lazyView(this, 17);
+        this.copyButton$delegate = MapUtils.lazyView(this, 15);
+        this.helpView$delegate = MapUtils.lazyView(this, 11);
+        this.dividerView$delegate = MapUtils.lazyView(this, 22);
+        this.selectedLink$delegate = LifecycleScopes.lazy(new SelectedLinkLoader(this));
+        this.validity = ItemCallbackFactory.ONE_DAY;
+    }
+
+    public final View getProgressView() {
+        return (View) this.progressView$delegate.getValue();
+    }
+
+    public final View getContentView() {
+        return (View) this.contentView$delegate.getValue();
+    }
+
+    public final SharedLink getSharedLink() {
+        return (SharedLink) this.sharedLink$delegate.getValue();
+    }
+
+    public final TextView getActionButton() {
+        return (TextView) this.actionButton$delegate.getValue();
+    }
+
+    /**
+     * Shows an existing link with no expiry: link and footer visible; expiry row, create form,
+     * progress and action button hidden.
+     */
+    public final void showUnlimitedState() {
+        // Must run first. highlightCreateTab makes progress visible and hides content, and the
+        // steps below then hide progress too, so swapping the order would leave progress showing.
+        highlightCreateTab();
+        View view = (View) this.linkContainer$delegate.getValue();
+        if (view != null) {
+            view.setVisibility(0);
+        }
+        TextView textView = (TextView) this.linkText$delegate.getValue();
+        if (textView != null) {
+            // The selected link must be non-null here, since getLink is called on it without a
+            // check.
+            textView.setText(((SharedLink) this.selectedLink$delegate.getValue()).getLink());
+        }
+        TextView textView2 = (TextView) this.daysLeftText$delegate.getValue();
+        if (textView2 != null) {
+            // Unlimited links show fixed text instead of a day count, and the expiry row is hidden
+            // below.
+            textView2.setText("Unlimited");
+        }
+        View view2 = (View) this.expiryView$delegate.getValue();
+        if (view2 != null) {
+            view2.setVisibility(8);
+        }
+        View view3 = (View) this.footerContainer$delegate.getValue();
+        if (view3 != null) {
+            view3.setVisibility(0);
+        }
+        // 8 is View.GONE and 0 is View.VISIBLE. The link display replaces the create form,
+        // progress and action button.
+        View view4 = getContentView();
+        if (view4 != null) {
+            view4.setVisibility(8);
+        }
+        View view5 = getProgressView();
+        if (view5 != null) {
+            view5.setVisibility(8);
+        }
+        TextView textView3 = getActionButton();
+        if (textView3 != null) {
+            textView3.setVisibility(8);
+        }
+    }
+
+    public final void showExpiringState() {
+        // Runs first because highlightValidityTab shows the content view, and the step below hides
+        // it again for the link display.
+        highlightValidityTab();
+        View view = (View) this.linkContainer$delegate.getValue();
+        if (view != null) {
+            view.setVisibility(0);
+        }
+        TextView textView = (TextView) this.linkText$delegate.getValue();
+        if (textView != null) {
+            textView.setText(getSharedLink().getLink());
+        }
+        TextView textView2 = (TextView) this.daysLeftText$delegate.getValue();
+        if (textView2 != null) {
+            // sharedLink must be non-null, since getLink and daysLeft are both called on it
+            // without a check.
+            textView2.setText(getSharedLink().daysLeft());
+        }
+        View view2 = (View) this.expiryView$delegate.getValue();
+        if (view2 != null) {
+            view2.setVisibility(0);
+        }
+        View view3 = (View) this.footerContainer$delegate.getValue();
+        if (view3 != null) {
+            view3.setVisibility(0);
+        }
+        View view4 = getContentView();
+        if (view4 != null) {
+            view4.setVisibility(8);
+        }
+        View view5 = getProgressView();
+        if (view5 != null) {
+            view5.setVisibility(8);
+        }
+        TextView textView3 = getActionButton();
+        if (textView3 != null) {
+            textView3.setVisibility(8);
+        }
+    }
+
+    /**
+     * Shows the create form: link, expiry and footer hidden; content and action button visible.
+     */
+    public final void showCreateState() {
+        // highlightValidityTab already leaves content visible and progress hidden. The steps below
+        // repeat that and also hide the link parts.
+        highlightValidityTab();
+        View view = (View) this.linkContainer$delegate.getValue();
+        if (view != null) {
+            view.setVisibility(8);
+        }
+        View view2 = (View) this.expiryView$delegate.getValue();
+        if (view2 != null) {
+            view2.setVisibility(8);
+        }
+        View view3 = (View) this.footerContainer$delegate.getValue();
+        if (view3 != null) {
+            view3.setVisibility(8);
+        }
+        View view4 = getContentView();
+        if (view4 != null) {
+            view4.setVisibility(0);
+        }
+        View view5 = getProgressView();
+        if (view5 != null) {
+            view5.setVisibility(8);
+        }
+        TextView textView = getActionButton();
+        if (textView != null) {
+            textView.setVisibility(0);
+        }
+    }
+
+    /**
+     * Gives the create tab the selected background and the upgrade tab a transparent one. The
+     * create and validity texts share one colour, and the upgrade and unlimited texts share
+     * another. It ends with progress visible and content hidden, which the show*State callers then
+     * override.
+     */
+    public final void highlightCreateTab() {
+        View view = (View) this.createTabBackground$delegate.getValue();
+        if (view != null) {
+            view.setBackgroundResource(2131231096);
+        }
+        TextView textView = (TextView) this.createTabText$delegate.getValue();
+        Activity activity = this.activity;
+        if (textView != null) {
+            textView.setTextColor(ColorLookup.getColor(activity, 2131100230));
+        }
+        TextView textView2 = (TextView) this.validityTabText$delegate.getValue();
+        if (textView2 != null) {
+            textView2.setTextColor(ColorLookup.getColor(activity, 2131100230));
+        }
+        View view2 = (View) this.upgradeTabBackground$delegate.getValue();
+        if (view2 != null) {
+            view2.setBackgroundResource(android.R.color.transparent);
+        }
+        TextView textView3 = (TextView) this.upgradeTabText$delegate.getValue();
+        if (textView3 != null) {
+            textView3.setTextColor(ColorLookup.getColor(activity, 2131100231));
+        }
+        TextView textView4 = (TextView) this.unlimitedTabText$delegate.getValue();
+        if (textView4 != null) {
+            textView4.setTextColor(ColorLookup.getColor(activity, 2131100231));
+        }
+        // Only canCreateLink decides the label here; isPremium and validity are not read.
+        if (!this.canCreateLink) {
+            TextView textView5 = getActionButton();
+            if (textView5 != null) {
+                textView5.setText("Upgrade to Change Validity");
+            }
+        } else {
+            TextView textView6 = getActionButton();
+            if (textView6 != null) {
+                textView6.setText("Create & Share Link");
+            }
+        }
+        View view3 = getProgressView();
+        if (view3 != null) {
+            view3.setVisibility(0);
+        }
+        View view4 = getContentView();
+        if (view4 != null) {
+            view4.setVisibility(8);
+        }
+    }
+
+    /**
+     * Mirror of highlightCreateTab. The upgrade tab gets the selected background and the create
+     * tab is cleared, with the text colours swapped to match. Content becomes visible and progress
+     * hidden.
+     */
+    public final void highlightValidityTab() {
+        View view = (View) this.upgradeTabBackground$delegate.getValue();
+        if (view != null) {
+            view.setBackgroundResource(2131231096);
+        }
+        TextView textView = (TextView) this.upgradeTabText$delegate.getValue();
+        Activity activity = this.activity;
+        if (textView != null) {
+            textView.setTextColor(ColorLookup.getColor(activity, 2131100230));
+        }
+        TextView textView2 = (TextView) this.unlimitedTabText$delegate.getValue();
+        if (textView2 != null) {
+            textView2.setTextColor(ColorLookup.getColor(activity, 2131100230));
+        }
+        View view2 = (View) this.createTabBackground$delegate.getValue();
+        if (view2 != null) {
+            view2.setBackgroundResource(android.R.color.transparent);
+        }
+        TextView textView3 = (TextView) this.createTabText$delegate.getValue();
+        if (textView3 != null) {
+            textView3.setTextColor(ColorLookup.getColor(activity, 2131100231));
+        }
+        TextView textView4 = (TextView) this.validityTabText$delegate.getValue();
+        if (textView4 != null) {
+            textView4.setTextColor(ColorLookup.getColor(activity, 2131100231));
+        }
+        View view3 = getContentView();
+        if (view3 != null) {
+            view3.setVisibility(0);
+        }
+        View view4 = getProgressView();
+        if (view4 != null) {
+            view4.setVisibility(8);
+        }
+        TextView textView5 = getActionButton();
+        // Only a premium user with ONE_DAY validity gets the create label. Any other validity, or
+        // a user who is not premium, sees the upgrade label. canCreateLink is not consulted here.
+        if (this.isPremium && this.validity == ItemCallbackFactory.ONE_DAY) {
+            if (textView5 != null) {
+                textView5.setText("Create & Share Link");
+                return;
+            }
+            return;
+        }
+        if (textView5 != null) {
+            textView5.setText("Upgrade to Change Validity");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.documents;
+
+import adapters2.AppComponentProvider;
+import app.util.function.Action;
+import app.util.kotlin.Intrinsics;
+import com.google.android.material.bottomsheet.l_2;
+import mironor.scanner.docs.core.ui.BaseActivity;
+
+/**
+ * A bottom sheet carrying one action, which DialogClickListener runs in mode 0.
+ */
+public final class ActionSheet extends l_2 {
+    public static final AppComponentProvider Companion = new AppComponentProvider(28, 0);
+    public final Action onAction;
+
+    public ActionSheet(BaseActivity baseActivity, Action action) {
+        // The activity is checked before the superclass sees it; the action is not checked.
+        Intrinsics.checkParam(baseActivity, "activity");
+        super(baseActivity, 2132083099);
+        this.onAction = action;
+    }
+}

@@ -1,0 +1,54 @@
+package app.documents;
+
+import java.util.List;
+
+import app.folder.cache.CachedFolder;
+import app.util.continuation.Continuation;
+import app.util.coroutine.CoroutineScope;
+import app.util.function.Function2;
+import app.util.intrinsics.CoroutineSingletons;
+import app.util.kotlin.SuspendLambda;
+import app.util.result.ResultKt;
+import app.util.unit.Unit;
+
+public final class DeleteItemsJob extends SuspendLambda implements Function2 {
+    public final List<CachedFolder> $items;
+    public final DocumentsViewModel this$0;
+
+    /**
+     * Deletes each given folder while the view model's loading flag is raised.
+     */
+    public DeleteItemsJob(DocumentsViewModel documentsViewModel, List list, Continuation continuation) {
+        this.this$0 = documentsViewModel;
+        this.$items = list;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object p1, Continuation completion) {
+        return new DeleteItemsJob(this.this$0, this.$items, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Returns the body's result, which is the same list that was passed in.
+        return ((DeleteItemsJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        DocumentsViewModel viewModel = this.this$0;
+        // The flag goes TRUE before the first delete and FALSE after the last. If a deletion
+        // throws, the reset below is not reached.
+        viewModel.loadingState.j(Boolean.TRUE);
+        List<CachedFolder> items = this.$items;
+        // Deletes run in list order. An empty list only toggles the flag.
+        for (CachedFolder cachedFolder : items) {
+            viewModel.documentsRepository.deleteFolder(cachedFolder.folder);
+        }
+        viewModel.loadingState.j(Boolean.FALSE);
+        return items;
+    }
+}

@@ -1,0 +1,31 @@
+package app.documents
+
+import app.folder.cache.CachedFolder
+import app.prefs.PrefsProvider
+import app.util.MediaScanUtils
+import mironor.scanner.docs.pdf.ui.document.page.PageActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun downloadPdfCoroutine(activity: PageActivity, fileList: ArrayList<CachedFolder>) {
+    val viewModel = activity.viewModel
+    // R.string.watermark_key
+    val watermark = PrefsProvider.getPreferences(activity.sharedPrefs.application).getString(activity.getString(2132018629), "")
+    // This requires a loaded result with a display name, otherwise it throws before any export.
+    val folderName = (activity.viewModel.result.value as CachedFolder?)!!.folder.displayName!!
+    // R.string.page_border_key
+    val addBorder = PrefsProvider.getPreferences(activity.sharedPrefs.application).getBoolean(activity.getString(2132018065), false)
+    // R.string.page_number_key
+    val addPageNumbers = PrefsProvider.getPreferences(activity.sharedPrefs.application).getBoolean(activity.getString(2132018067), false)
+    // The password is null when the folder has none, and is passed through to export as is.
+    val password = (activity.viewModel.result?.value as CachedFolder?)?.folder?.folderPassword
+
+    val f = withContext(Dispatchers.IO) {
+        viewModel.exportPdfCoroutine(fileList, watermark, folderName, addBorder, addPageNumbers, password)
+    }
+
+    // The returned path, possibly null, goes to the media scanner before the downloads dialog.
+    MediaScanUtils.scanFiles(activity, arrayOf(f))
+    // R.string.file_save_downloads
+    PageActivity.showErrorDialog(activity, activity.getString(2132017628))
+}

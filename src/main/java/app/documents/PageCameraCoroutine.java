@@ -1,0 +1,66 @@
+package app.documents;
+
+import androidx.lifecycle.H_2;
+
+import app.config.PrefsStore;
+import app.continuation.Continuation;
+import app.coroutines.CoroutineScope;
+import app.docs.callbacks.PdfManager;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.permissions.ScanMode;
+import app.preference.PrefsProvider;
+import app.results.ResultKt;
+import app.unit.Unit;
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+
+import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
+
+/**
+ * Reads the camera_click preference and starts a capture through PdfManager. The result comes back
+ * through the activity's imagePickerLauncher.
+ */
+public final class PageCameraCoroutine extends SuspendLambda implements Function2 {
+  public final PageActivity $activity;
+  public final H_2 $lifecycleOwner;
+
+  public PageCameraCoroutine(PageActivity pageActivity, H_2 lifecycleOwner, Continuation continuation) {
+    super(2, continuation);
+    this.$activity = pageActivity;
+    this.$lifecycleOwner = lifecycleOwner;
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    return new PageCameraCoroutine(this.$activity, this.$lifecycleOwner, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    PageCameraCoroutine coroutine = (PageCameraCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // If the resumed value is a failure, it is rethrown before any work is done.
+    ResultKt.throwOnFailure(obj);
+    ScanMode scanMode = PdfManager.scanMode;
+    PdfManager pdfManager = com.facebook.appevents.g_2.c();
+    PageActivity pageActivity = this.$activity;
+    PrefsStore sharedPrefs = pageActivity.getSharedPrefs();
+    String string = pageActivity.getString(2132017307);
+    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.camera_click)");
+    // Defaults to false when the preference has never been written.
+    boolean z = PrefsProvider.getDefaultSharedPreferences(sharedPrefs.application).getBoolean(string, false);
+    H_2 lifecycleOwner = this.$lifecycleOwner;
+    // The lifecycle owner captured at launch is passed through, together with the shared
+    // PdfManager instance also used by the edit click path.
+    androidx.camera.extensions.internal.sessionprocessor.e_2.l(pdfManager, pageActivity, z, pageActivity.imagePickerLauncher, true, null, lifecycleOwner, 484);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,86 @@
+package app.documents;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.continuation.Continuation;
+import app.coroutines.CoroutineScope;
+import app.databinding.PageBinding;
+import app.folder.cache.CachedFolder;
+import app.folder.cache.FileEntry;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lists.MapUtils;
+import ads.ShareDialogs;
+import app.unit.Unit;
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+
+import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
+
+/**
+ * Collects the current page's entry and opens the pages menu anchored to the clicked view. The
+ * body has no suspension point and runs straight through.
+ */
+public final class PageOcrCoroutine extends SuspendLambda implements Function2 {
+  public final PageActivity $activity;
+  public final View $it;
+
+  public PageOcrCoroutine(PageActivity pageActivity, View view, Continuation continuation) {
+    super(2, continuation);
+    this.$activity = pageActivity;
+    this.$it = view;
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    return new PageOcrCoroutine(this.$activity, this.$it, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    // Each invocation creates a fresh instance and runs the body directly, always returning Unit.
+    PageOcrCoroutine coroutine = (PageOcrCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // s is the list handed to the menu and both callbacks; it gets at most the one current entry.
+    ArrayList s = MapUtils.newListAfterResultCheck(obj);
+    PageActivity pageActivity = this.$activity;
+    DocumentsViewModel documentsViewModel = pageActivity.viewModel;
+    if (documentsViewModel == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+      throw null;
+    }
+    CachedFolder cachedFolder = (CachedFolder) documentsViewModel.result.d();
+    if (cachedFolder != null) {
+      ArrayList arrayList = cachedFolder.entries;
+      if (arrayList != null) {
+        PageBinding pageBinding = pageActivity.binding;
+        if (pageBinding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        // The pager position must index entries. If the folder or its entries are missing, s stays
+        // empty and the menu still opens.
+        FileEntry fileEntry = (FileEntry) arrayList.get(pageBinding.viewPager.getCurrentItem());
+        if (fileEntry != null) {
+          s.add(fileEntry);
+        }
+      }
+    }
+    PageActivity activity = this.$activity;
+    // Both callbacks hold the same list s, so they act on the same selection.
+    PageShareCallback firstCallback = new PageShareCallback(activity, s, 2);
+    PageShareCallback secondCallback = new PageShareCallback(activity, s, 3);
+    PageMenuCallback menuCallback = PageMenuCallback.INSTANCE;
+    ShareDialogs.showPagesMenu(activity, this.$it, s, firstCallback, secondCallback, menuCallback, false);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,87 @@
+package app.documents
+
+import android.text.method.ScrollingMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.TextSheetBinding
+import bottomsheet.BottomSheetShowListener
+import app.dispatch2.DispatchLambda
+import app.folder.cache.CachedFolder
+import app.plan2.UserPlanRecord
+import app.views.ViewFinder
+import mironor.scanner.docs.pdf.ui.document.page.PageActivity
+
+// type selects which observer of the page screen this instance acts as
+class PageViewBinder(private val type: Int, private val activity: PageActivity) : (Any?) -> Unit {
+    /**
+     * z is cast according to type, so a value of the wrong type throws ClassCastException.
+     */
+    override fun invoke(z: Any?) {
+        when (type) {
+            // Type 0 shows the ad banner only when the plan record allows ads. A null record
+            // leaves the banner as it is.
+            0 -> if (z != null) {
+                val record = z as UserPlanRecord
+                if (record.showAds) activity.binding.adBanner.visibility = View.VISIBLE
+                else activity.binding.adBanner.visibility = View.GONE
+            }
+            // Type 1 needs a non-null Boolean, because a null value fails this cast.
+            1 -> {
+                val b = z as Boolean
+                if (b) activity.binding.loadingOverlay.visibility = View.VISIBLE
+                else activity.binding.loadingOverlay.visibility = View.GONE
+            }
+            // Type 2 adds a new entry-count observer, tied to the activity's lifecycle, on every
+            // call.
+            2 -> if (z != null) {
+                val folder = z as CachedFolder
+                if (folder.entryCount != null) folder.entryCount.observe(activity) { count -> activity.binding.pageCountText.setText("Pages: $count") }
+            }
+            else -> if (z != null) {
+                // Any other type shows z in a text bottom sheet. A null value shows nothing.
+                val text = z as String
+                val callback = DispatchLambda(9, activity, text)
+                val sheet = TextSheet(activity, text, callback)
+                // The layout is inflated by hand, and each required child is checked in turn
+                // before binding.
+                val view = LayoutInflater.from(sheet.context).inflate(2131558700, null, false)
+                // id of the view currently being looked up, reported if it is missing
+                var id = 2131362138
+                val button = ViewFinder.find(2131362138, view) as ImageButton?
+                if (button != null) {
+                    id = 2131362073
+                    val actionText = ViewFinder.find(2131362073, view) as TextView?
+                    if (actionText != null) {
+                        id = 2131363951
+                        val contentText = ViewFinder.find(2131363951, view) as TextView?
+                        if (contentText != null) {
+                            id = 2131364305
+                            // The fourth view is only checked for presence and is not kept in the
+                            // binding.
+                            if (ViewFinder.find(2131364305, view) as TextView? != null) {
+                                val layout = view as ConstraintLayout
+                                sheet.binding = TextSheetBinding(layout, button, actionText, contentText)
+                                sheet.setContentView(layout)
+                                sheet.binding!!.closeButton.setOnClickListener(TextSheetClickListener(sheet, 0))
+                                sheet.binding!!.contentText.text = sheet.text
+                                sheet.binding!!.actionText.setOnClickListener(TextSheetClickListener(sheet, 1))
+                                sheet.binding!!.contentText.movementMethod = ScrollingMovementMethod()
+                                sheet.setOnShowListener(BottomSheetShowListener(sheet, 2))
+                                sheet.show()
+                                // Returning here skips the missing-view error below.
+                                return
+                            }
+                        }
+                    }
+                }
+                // This is reached only after a failed lookup, so id names the first view that was
+                // missing.
+                val resourceName = view.resources.getResourceName(id)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+        }
+    }
+}

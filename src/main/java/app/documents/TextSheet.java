@@ -1,0 +1,30 @@
+package app.documents;
+
+import app.databinding.TextSheetBinding;
+import app.dispatch2.DispatchLambda;
+import app.util.function.Action;
+import app.util.kotlin.Intrinsics;
+import com.google.android.material.bottomsheet.l_2;
+import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
+
+public final class TextSheet extends l_2 {
+    public static final int DEFAULT_FLAGS;
+    public TextSheetBinding binding;
+    public final String textContent;
+    public final Action onAction;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * textContent must be non-null and is checked before the superclass runs. The activity and the
+     * action are not checked.
+     */
+    public TextSheet(PageActivity pageActivity, String str, DispatchLambda dispatchLambda) {
+        Intrinsics.checkParam(str, "textContent");
+        super(pageActivity, 2132083099);
+        this.textContent = str;
+        this.onAction = dispatchLambda;
+    }
+}

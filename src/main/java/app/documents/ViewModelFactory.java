@@ -1,0 +1,83 @@
+package app.documents;
+
+import app.config.AnalyticsTracker;
+import app.config.PrefsStore;
+import app.dependency.DependencyProvider;
+import app.di.AuthDataSource;
+import app.di.PlanRepository;
+import app.di2.Provider;
+import app.folder.tasks.CloudViewModel;
+import app.mironor.ksearch.ocr.OCRProcessor;
+import app.mironor.ksearch.ocr.OcrHelper;
+import app.mironor.ksearch.ocr.OcrRepository;
+import app.module.DocumentRepository;
+import app.work.WorkScheduler;
+import folders.CloudFileChecker;
+import folders.FolderImporter;
+import folders.FolderService;
+import folders.FolderUpdater;
+import folders.ImageExporter;
+import folders.PdfExporter;
+import mironor.scanner.docs.pdf.MironorApp;
+
+/**
+ * A single provider serving two view models: index 0 builds DocumentsViewModel, and any other
+ * index builds CloudViewModel.
+ */
+public final class ViewModelFactory implements Provider {
+    public final int index;
+    public final DependencyProvider providerA;
+    public final DependencyProvider providerB;
+    public final DependencyProvider providerC;
+    public final DependencyProvider providerD;
+    public final DependencyProvider providerE;
+    public final DependencyProvider providerF;
+    public final DependencyProvider providerG;
+    public final DependencyProvider providerH;
+    public final DependencyProvider providerI;
+    public final DependencyProvider providerJ;
+
+    /**
+     * The same ten providers feed different types depending on index. For example, providerJ
+     * supplies OCRProcessor for index 0 but OcrHelper otherwise. Each instance must be wired in
+     * the order its target constructor expects.
+     */
+    public ViewModelFactory(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4, DependencyProvider dependencyProvider5, DependencyProvider dependencyProvider6, DependencyProvider dependencyProvider7, DependencyProvider dependencyProvider8, DependencyProvider dependencyProvider9, DependencyProvider dependencyProvider10, int i) {
+        this.index = i;
+        this.providerA = dependencyProvider;
+        this.providerB = dependencyProvider2;
+        this.providerC = dependencyProvider3;
+        this.providerD = dependencyProvider4;
+        this.providerE = dependencyProvider5;
+        this.providerF = dependencyProvider6;
+        this.providerG = dependencyProvider7;
+        this.providerH = dependencyProvider8;
+        this.providerI = dependencyProvider9;
+        this.providerJ = dependencyProvider10;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.index;
+        // The local numbering runs in reverse: dependencyProvider is providerJ and
+        // dependencyProvider10 is providerA.
+        DependencyProvider dependencyProvider = this.providerJ;
+        DependencyProvider dependencyProvider2 = this.providerI;
+        DependencyProvider dependencyProvider3 = this.providerH;
+        DependencyProvider dependencyProvider4 = this.providerG;
+        DependencyProvider dependencyProvider5 = this.providerF;
+        DependencyProvider dependencyProvider6 = this.providerE;
+        DependencyProvider dependencyProvider7 = this.providerD;
+        DependencyProvider dependencyProvider8 = this.providerC;
+        DependencyProvider dependencyProvider9 = this.providerB;
+        DependencyProvider dependencyProvider10 = this.providerA;
+        switch (i) {
+            case 0:
+                // A provider wired to the wrong type fails here with a ClassCastException, not at
+                // construction.
+                return new DocumentsViewModel((DocumentRepository) dependencyProvider10.get(), (MironorApp) dependencyProvider9.get(), (ImageExporter) dependencyProvider8.get(), (PlanRepository) dependencyProvider7.get(), (OcrHelper) dependencyProvider6.get(), (OcrRepository) dependencyProvider5.get(), (PrefsStore) dependencyProvider4.get(), (AuthDataSource) dependencyProvider3.get(), (WorkScheduler) dependencyProvider2.get(), (OCRProcessor) dependencyProvider.get());
+            default:
+                return new CloudViewModel((DocumentRepository) dependencyProvider10.get(), (AnalyticsTracker) dependencyProvider9.get(), (PrefsStore) dependencyProvider8.get(), (AuthDataSource) dependencyProvider7.get(), (FolderService) dependencyProvider6.get(), (FolderUpdater) dependencyProvider5.get(), (PdfExporter) dependencyProvider4.get(), (FolderImporter) dependencyProvider3.get(), (CloudFileChecker) dependencyProvider2.get(), (OcrHelper) dependencyProvider.get());
+        }
+    }
+}

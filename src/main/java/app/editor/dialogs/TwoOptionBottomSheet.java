@@ -1,0 +1,183 @@
+package app.editor.dialogs;
+
+import E.s_2;
+
+import app.profile2.DialogButtonClickListener;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.FullscreenAdListenerWrapper;
+
+import binding2.BottomSheetBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import mironor.scanner.docs.creations.R;
+
+/**
+ * Bottom sheet with a heading, a back button and two call-to-action buttons. Its content is built
+ * in initialize(), not in the constructor, so binding is null until that has run.
+ */
+public final class TwoOptionBottomSheet extends BottomSheetDialog {
+
+    /**
+     * Listener index that only dismisses the sheet.
+     */
+    public static final int DEFAULT_ACTION = 0;
+    public final String heading;
+    public final String primaryText;
+    public final String secondaryText;
+    /**
+     * Holds a BottomSheetBinding for variant 0 and a FullscreenAdListenerWrapper for every other
+     * variant.
+     */
+    public d2.a_2 binding;
+    public final hc.a_2 onPrimaryClick;
+    public final hc.a_2 onSecondaryClick;
+    public final int variant;
+
+    // variant 1 uses its own theme and layout, every other value the default ones
+    public TwoOptionBottomSheet(ComponentActivity componentActivity, hc.a_2 onPrimaryClick, hc.a_2 onSecondaryClick, String heading, String primaryText, String secondaryText, int variant) {
+        // The theme has to be chosen here because the super call comes before any field is set.
+        super(componentActivity, variant != 1 ? R.style.NoBackgroundDialogThemeFlexible : 2132083099);
+        this.variant = variant;
+        ac.b_2.l(componentActivity, "mContext");
+        this.onPrimaryClick = onPrimaryClick;
+        this.onSecondaryClick = onSecondaryClick;
+        this.heading = heading;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+
+    /**
+     * Casts binding to BottomSheetBinding, so this relies on initialize() having built that
+     * binding. The back button is left untouched and can still close the sheet.
+     */
+    public final void disableButtons() {
+        BottomSheetBinding bottomSheetBinding = (BottomSheetBinding) binding;
+        ((LinearLayout) bottomSheetBinding.btnCtaPrimary).setEnabled(false);
+        ((LinearLayout) bottomSheetBinding.btnCtaSecondary).setEnabled(false);
+    }
+
+    /**
+     * Same precondition as disableButtons; re-enables both buttons.
+     */
+    public final void enableButtons() {
+        BottomSheetBinding bottomSheetBinding = (BottomSheetBinding) binding;
+        ((LinearLayout) bottomSheetBinding.btnCtaPrimary).setEnabled(true);
+        ((LinearLayout) bottomSheetBinding.btnCtaSecondary).setEnabled(true);
+    }
+
+    /**
+     * Must run before the sheet is shown. Only variant 0 gets layout_two_option_bottom_sheet;
+     * variant 1 and any other value take the second branch. Both branches pass listener indices 0
+     * for back, 1 for primary and 2 for secondary.
+     */
+    public final void initialize() {
+        switch (this.variant) {
+            case 0:
+                LayoutInflater from = LayoutInflater.from(getContext());
+                // Inflated with no parent and not attached, because setContentView below attaches
+                // the root.
+                View bruh = from.inflate(R.layout.layout_two_option_bottom_sheet, null, false);
+                // viewId always names the view being looked up, so the exception reports the first
+                // id that is missing.
+                int viewId = R.id.btn_bottom_sheet_back;
+                ImageView imageView = (ImageView) s_2.x(viewId, bruh);
+                if (imageView != null) {
+                    viewId = R.id.btn_cta_primary;
+                    LinearLayout linearLayout = (LinearLayout) s_2.x(viewId, bruh);
+                    if (linearLayout != null) {
+                        viewId = R.id.btn_cta_secondary;
+                        LinearLayout linearLayout2 = (LinearLayout) s_2.x(viewId, bruh);
+                        if (linearLayout2 != null) {
+                            viewId = R.id.btn_primary;
+                            TextView textView = (TextView) s_2.x(viewId, bruh);
+                            if (textView != null) {
+                                viewId = R.id.btn_secondary;
+                                TextView textView2 = (TextView) s_2.x(viewId, bruh);
+                                if (textView2 != null) {
+                                    viewId = R.id.text_heading;
+                                    TextView textView3 = (TextView) s_2.x(viewId, bruh);
+                                    if (textView3 != null) {
+                                        BottomSheetBinding bottomSheetBinding = new BottomSheetBinding((ConstraintLayout) bruh, imageView, linearLayout, linearLayout2, textView, textView2, textView3, 3);
+                                        // binding is assigned before setContentView and the
+                                        // listeners, so no click can reach the sheet before it
+                                        // holds its views.
+                                        this.binding = bottomSheetBinding;
+                                        setContentView(bruh);
+                                        ((ImageView) bottomSheetBinding.btnBottomSheetBack).setOnClickListener(new OptionClickListener(this, DEFAULT_ACTION));
+
+                                        ((TextView) bottomSheetBinding.btnPrimary).setText(primaryText);
+                                        ((TextView) bottomSheetBinding.btnSecondary).setText(secondaryText);
+                                        ((TextView) bottomSheetBinding.textHeading).setText(heading);
+
+                                        ((LinearLayout) bottomSheetBinding.btnCtaPrimary).setOnClickListener(new OptionClickListener(this, 1));
+
+                                        ((LinearLayout) bottomSheetBinding.btnCtaSecondary).setOnClickListener(new OptionClickListener(this, 2));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when one of the six required views is absent from the layout. The
+                // message gives that view's resource name.
+                throw new NullPointerException("Missing required view with ID: ".concat(bruh.getResources().getResourceName(viewId)));
+            default:
+                LayoutInflater from2 = LayoutInflater.from(getContext());
+                View bruh2 = from2.inflate(2131558795, null, false);
+                // Plays the same role as viewId in the first branch.
+                int rawViewId = 2131362140;
+                ImageView imageView2 = (ImageView) s_2.x(2131362140, bruh2);
+                if (imageView2 != null) {
+                    rawViewId = 2131362149;
+                    LinearLayout linearLayout3 = (LinearLayout) s_2.x(2131362149, bruh2);
+                    if (linearLayout3 != null) {
+                        rawViewId = 2131362150;
+                        LinearLayout linearLayout4 = (LinearLayout) s_2.x(2131362150, bruh2);
+                        if (linearLayout4 != null) {
+                            rawViewId = 2131362159;
+                            TextView textView4 = (TextView) s_2.x(2131362159, bruh2);
+                            if (textView4 != null) {
+                                rawViewId = 2131362172;
+                                TextView textView22 = (TextView) s_2.x(2131362172, bruh2);
+                                if (textView22 != null) {
+                                    rawViewId = 2131363956;
+                                    TextView textView32 = (TextView) s_2.x(2131363956, bruh2);
+                                    if (textView32 != null) {
+                                        FullscreenAdListenerWrapper wrapper = new FullscreenAdListenerWrapper((ConstraintLayout) bruh2, imageView2, linearLayout3, linearLayout4, textView4, textView22, textView32);
+                                        this.binding = wrapper;
+                                        setContentView(bruh2);
+
+                                        // Same index scheme as the first branch: 0 for back, 1 for
+                                        // primary, 2 for secondary.
+                                        wrapper.btnBottomSheetBack.setOnClickListener(new DialogButtonClickListener(this, DEFAULT_ACTION));
+
+                                        wrapper.btnPrimary.setText(primaryText);
+                                        wrapper.btnSecondary.setText(secondaryText);
+                                        wrapper.textHeading.setText(heading);
+
+                                        wrapper.btnCtaPrimary.setOnClickListener(new DialogButtonClickListener(this, 1));
+
+                                        wrapper.btnCtaSecondary.setOnClickListener(new DialogButtonClickListener(this, 2));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Same failure path as in the first branch, for the second layout.
+                throw new NullPointerException("Missing required view with ID: ".concat(bruh2.getResources().getResourceName(rawViewId)));
+        }
+    }
+}

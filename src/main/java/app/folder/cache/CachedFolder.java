@@ -1,0 +1,173 @@
+package app.folder.cache;
+
+import android.app.Application;
+
+import androidx.lifecycle.L_2;
+
+import app.config.FileUtilsKt;
+import app.folders.dao.SortedFilesDaoImpl;
+import app.module.DocumentRepository;
+import app.util.ItemCallbackFactory;
+import app.util.kotlin.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import mironor.scanner.docs.core.data.entities.SharedLink;
+import mironor.scanner.docs.core.data.entities.SortedFiles;
+import mironor.scanner.docs.core.data.entities.SortedFolders;
+
+import app.util.collections.CollectionUtilsKt;
+
+import app.util.coroutines.CoroutineLauncher;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Folder model that turns a folder's files into FileEntry objects, building some at once and the
+ * rest in a background job.
+ */
+public final class CachedFolder {
+    public final L_2 entryCount;
+    public final ArrayList entries;
+    public final String label;
+    public String previewName;
+    public SharedLink sharedLink;
+    public SharedLink lastSharedLink;
+
+    public int selectedIndex;
+    public final L_2 isLoading;
+    public ArrayList sharedFiles;
+    public int fileCount;
+    public int loadedCount;
+    public final Application app;
+    public final SortedFolders folder;
+    public final DocumentRepository repository;
+    public final CoroutineScope scope;
+
+    public CachedFolder(SortedFolders sortedFolders, Application application, DocumentRepository documentRepository, String str, CoroutineScope coroutineScope, int i) {
+        Intrinsics.checkNotNullParameter(sortedFolders, "sortedFolders");
+        Intrinsics.checkNotNullParameter(application, "mironorApp");
+        Intrinsics.checkNotNullParameter(documentRepository, "documentsRepository");
+        Intrinsics.checkNotNullParameter(coroutineScope, "scope");
+        // These defaults remain when the folder has no id: no file list, no entries, nothing to
+        // load.
+        this.fileCount = -1;
+        this.loadedCount = 1;
+        this.entryCount = new L_2(0);
+        this.isLoading = new L_2(Boolean.FALSE);
+        this.label = str;
+        this.folder = sortedFolders;
+        this.app = application;
+        this.repository = documentRepository;
+        this.scope = coroutineScope;
+        this.entries = new ArrayList();
+        this.selectedIndex = -1;
+
+        Long id = (Long) sortedFolders.getId();
+        if (id != null) {
+            long longValue = id.longValue();
+            this.sharedFiles = ((SortedFilesDaoImpl) documentRepository.filesDao).getFilesByFolderId(longValue);
+            CoroutineLauncher.launch$default(coroutineScope, Dispatchers.getIO(), null, new LoadSharedLinksContinuation(this, documentRepository, longValue, null), 2);
+            // Sorting must come before entries are built and before the background job reads the
+            // list, since loadedCount indexes this sorted order.
+            CollectionUtilsKt.sortFiles(new ItemCallbackFactory(18), this.sharedFiles);
+            this.fileCount = this.sharedFiles.size();
+            // i is how many entries to build right now: -1 means all, and any value at or past the
+            // list size is clamped to it. With 250 files and i = 40, 40 are built here and the job
+            // adds the other 210.
+            int size = i;
+            if (i == -1) {
+                size = this.sharedFiles.size();
+            } else if (this.sharedFiles.size() <= i) {
+                size = this.sharedFiles.size();
+            }
+            this.loadedCount = size;
+            for (int i2 = 0; i2 < size; i2++) {
+                this.entries.add(new FileEntry(this.app, sortedFolders, (SortedFiles) this.sharedFiles.get(i2)));
+                this.entryCount.j(this.entries.size());
+            }
+            // With i = 1 only the first entry is built and no background job starts; duplicate
+            // relies on this.
+            if (i != 1) {
+                loadFiles();
+            }
+            // Read right after the job is launched, so it sees only the entries built so far; with
+            // i = 0 it may be null.
+            this.previewName = this.entries.size() > 0 ? ((FileEntry) this.entries.get(0)).getPath() : null;
+        }
+    }
+
+    public final CachedFolder duplicate() {
+        // The copy holds only the first entry of the folder's files.
+        return new CachedFolder(this.folder.copy(), this.app, this.repository, this.label, this.scope, 1);
+    }
+
+    public final File getLocalDir() {
+        String name = this.folder.getName();
+        if (name != null) {
+            return new File(FileUtilsKt.getOriginalsPath(this.app, name));
+        }
+        return null;
+    }
+
+    public final File getCacheDir() {
+        String name = this.folder.getName();
+        if (name != null) {
+            return new File(FileUtilsKt.getFolderPath(this.app, name));
+        }
+        return null;
+    }
+
+    /**
+     * Reads each file's length from disk, so the cost grows with the number of entries.
+     */
+    public final long totalSize() {
+        long j = 0;
+        Iterator iterator = this.entries.iterator();
+        while (iterator.hasNext()) {
+            j += ((FileEntry) iterator.next()).getSize();
+        }
+        return j;
+    }
+
+    public final boolean isUploaded() {
+        return this.folder.getUploadState() == SortedFolders.UploadState.UPLOADED;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof CachedFolder)) {
+            return false;
+        }
+        SortedFolders sortedFolders = this.folder;
+        String str = sortedFolders.getDisplayName();
+        CachedFolder cachedFolder = (CachedFolder) obj;
+        // Entry count and total size keep changing while loading runs, so the same two instances
+        // can compare differently over time.
+        return Intrinsics.areEqual((Object) str, (Object) cachedFolder.folder.getDisplayName()) && Intrinsics.areEqual((Object) this.label, (Object) cachedFolder.label) && this.entries.size() == cachedFolder.entries.size() && totalSize() == cachedFolder.totalSize() && Intrinsics.areEqual(sortedFolders.getModiDate(), cachedFolder.folder.getModiDate()) && Intrinsics.areEqual(sortedFolders.getLastAccess(), cachedFolder.folder.getLastAccess()) && sortedFolders.getUploadState() == cachedFolder.folder.getUploadState() && sortedFolders.getFilesUploaded() == cachedFolder.folder.getFilesUploaded();
+    }
+
+    public final void loadFiles() {
+        ArrayList arrayList = this.sharedFiles;
+        if (arrayList != null) {
+            // Does nothing when the folder had no id; otherwise resumes from loadedCount on the
+            // default dispatcher.
+            CoroutineLauncher.launch$default(this.scope, Dispatchers.getDefault(), null, new EntryLoadJob(arrayList, this, null), 2);
+        }
+    }
+
+    public final void updateUploadState(SortedFolders.UploadState uploadState) {
+        Intrinsics.checkNotNullParameter(uploadState, "value");
+        // Changes the shared folder object, which isUploaded, equals and toString all read.
+        this.folder.setUploadState(uploadState);
+    }
+
+    @Override
+    public final String toString() {
+        SortedFolders sortedFolders = this.folder;
+        return "name: " + sortedFolders.getDisplayName() + ",upload state -> " + sortedFolders.getUploadState() + ", pagesUploaded: " + sortedFolders.getFilesUploaded();
+    }
+}

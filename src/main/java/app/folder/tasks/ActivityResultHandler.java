@@ -1,0 +1,62 @@
+package app.folder.tasks;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import coroutines.CoroutineLauncher;
+import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import app.scan.ScanResult;
+import scopes.LifecycleScopes;
+
+/**
+ * Type 0 handles a scan activity result and any other type handles a picked Uri.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final int $type;
+    public final FolderActivity $this_attachLaunchers;
+
+    public ActivityResultHandler(FolderActivity folderActivity, int i) {
+        this.$type = i;
+        this.$this_attachLaunchers = folderActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int i = this.$type;
+        FolderActivity folderActivity = this.$this_attachLaunchers;
+        switch (i) {
+            case 0: {
+                ActivityResult data = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(folderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(data, "data");
+                // Only RESULT_OK (-1) goes on. Cancelled or failed results are dropped.
+                if (data.getResultCode() == -1) {
+                    ScanResult scanResult = com.facebook.appevents.g_2.b(data.getData());
+                    AdLoadResult adLoadResult = new AdLoadResult(folderActivity, scanResult.imageUris, scanResult.imagePaths, scanResult.count, scanResult.scanType, null);
+                    // Launched on the activity's lifecycle scope, so the work is cancelled if the
+                    // activity is destroyed.
+                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(folderActivity), Dispatchers.b, null, adLoadResult, 2);
+                    break;
+                }
+                break;
+            }
+            default: {
+                Uri it = (Uri) obj;
+                Intrinsics.checkNotNullParameter(folderActivity, "this$0");
+                // A null Uri, as when the picker is cancelled, does nothing.
+                if (it != null) {
+                    Function2 loadSizeBlock = new LoadSizeBlock(it, folderActivity, null);
+                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(folderActivity), MainDispatcherLoader.dispatcher, null, loadSizeBlock, 2);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

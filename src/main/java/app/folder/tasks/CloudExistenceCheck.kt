@@ -1,0 +1,31 @@
+package app.folder.tasks
+
+import app.folder.cache.CachedFolder
+import mironor.scanner.docs.core.data.entities.BooleanResponse
+
+/**
+ * Returns true only when the response data is a BooleanResponse with exists set.
+ */
+suspend fun CloudExistenceCheck(
+    viewModel: CloudViewModel,
+    cachedFolder: CachedFolder
+): Boolean {
+    val resi = viewModel.cloudFileChecker.check(cachedFolder)
+    var exists = false
+
+    (resi?.data as? BooleanResponse)?.run {
+        if (this.exists) {
+            viewModel.documentsLiveData.postValue(cachedFolder)
+            exists = true
+        }
+    }
+    val newSize = viewModel.sharedPrefs.getLongOr("cloudSizeCurrent") - cachedFolder.totalSize()
+    // Stored only when positive. For example, 500 − 200 stores 300, while 200 − 500 leaves 200.
+    if (newSize > 0) {
+        viewModel.sharedPrefs.putLong2(newSize, "cloudSizeCurrent")
+    }
+
+    // Loading is cleared on every path. postValue accepts calls from background threads.
+    viewModel.isLoading.postValue(false)
+    return exists
+}

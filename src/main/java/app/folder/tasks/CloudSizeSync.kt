@@ -1,0 +1,27 @@
+package app.folder.tasks
+
+import app.folder.cache.CachedFolder
+import app.util2.AppHelpers
+import mironor.scanner.docs.core.data.entities.BooleanResponse
+
+suspend fun cloudSizeSync(viewModel: FolderViewModel, folder: CachedFolder): Boolean {
+    val response = viewModel.deleteDocumentFromCloudUseCase.check(folder)
+    // A null response, or data that is not a BooleanResponse, counts as not existing.
+    val exists = (response?.data as? BooleanResponse)?.exists == true
+    if (exists) {
+        viewModel.folderCache.markFolderForCloud(folder)
+    }
+    viewModel.run {
+        val cloudSize = AppHelpers.getLong(sharedPrefs, "cloudSizeCurrent")
+        val newCloudSize = cloudSize - folder.totalSize()
+        // Only a positive remainder is written; 500 minus a 600 folder leaves the stored 500
+        // unchanged.
+        if (newCloudSize > 0) {
+            sharedPrefs.putLong2(newCloudSize, "cloudSizeCurrent")
+        }
+    }
+    val folderId = slowFolderId(folder.folder)
+    viewModel.sharedLinksDao.deleteByFridAndAll(folderId)
+    viewModel.isLoading.value = false
+    return exists
+}

@@ -1,0 +1,82 @@
+package app.folder.tasks;
+
+import android.database.Cursor;
+
+import java.util.TreeMap;
+
+import app.folders.dao.SortedTagsDao;
+import app.module.DocumentRepository;
+import app.util.kotlin.SuspendLambda;
+import continuations.Continuation2;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lifecycle.LifecycleScopes;
+import queries.RoomSqlQueryFactory;
+import results.ResultKt;
+import room.RoomDatabase;
+import room.RoomSQLiteQuery;
+import units.Unit;
+
+/**
+ * Counts a tag's child tags plus its foldertags rows. For example, 2 child tags and 5 matching
+ * rows give 7.
+ */
+public final class CountTagFoldersContinuation extends SuspendLambda implements Function2 {
+    public final /* synthetic */ long tagId;
+    public final /* synthetic */ FolderViewModel dataSource;
+
+    public CountTagFoldersContinuation(long j, FolderViewModel folderViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.tagId = j;
+        this.dataSource = folderViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new CountTagFoldersContinuation(this.tagId, this.dataSource, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CountTagFoldersContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        long j = this.tagId;
+        // -1 is replaced by -666 before both queries, so both queries use the same id.
+        if (j == -1) {
+            j = -666;
+        }
+        DocumentRepository repo = this.dataSource.documentsRepository;
+        int countChildTags = repo.countChildTags(j);
+        SortedTagsDao sortedTagsDao = repo.tagsDao;
+        sortedTagsDao.getClass();
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSqlQueryFactory.acquire(1, "select count(*) from foldertags where tagid is ?");
+        query.bindLong(1, j);
+        RoomDatabase roomDatabase = sortedTagsDao.database;
+        // Throws on the main thread, so this block must be launched on a background dispatcher.
+        roomDatabase.assertNotMainThread();
+        int count = 0;
+        Cursor cursor = LifecycleScopes.query(roomDatabase, query, false);
+        try {
+            // An empty cursor leaves count at 0.
+            if (cursor.moveToFirst()) {
+                count = cursor.getInt(0);
+            }
+            cursor.close();
+            query.release();
+            return new Integer(countChildTags + count);
+        } catch (Throwable th) {
+            // The cursor and the pooled query are released on both the success and the failure
+            // paths.
+            cursor.close();
+            query.release();
+            throw th;
+        }
+    }
+}

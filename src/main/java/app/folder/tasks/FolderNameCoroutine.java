@@ -1,0 +1,52 @@
+package app.folder.tasks;
+
+import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Takes a folder name as its input and starts creating a sub-folder from the activity's scope.
+ */
+public final class FolderNameCoroutine extends SuspendLambda implements Function2 {
+    /**
+     * Set by create rather than the constructor, because the name is the coroutine's input value.
+     */
+    public Object name;
+    public final FolderActivity activity;
+
+    public FolderNameCoroutine(FolderActivity folderActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = folderActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a String; anything else fails the cast.
+        FolderNameCoroutine folderNameCoroutine = (FolderNameCoroutine) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        folderNameCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FolderNameCoroutine folderNameCoroutine = new FolderNameCoroutine(this.activity, continuation);
+        folderNameCoroutine.name = obj;
+        return folderNameCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        T3.f_2.L0(obj);
+        String folderName = (String) this.name;
+        FolderActivity folderActivity = this.activity;
+        // The creation runs as its own coroutine, so this body returns before the sub-folder
+        // exists.
+        Y6.d_2.F(C.d_2.B(folderActivity), wd.N_2.b, null, new CreateSubFolder(folderActivity, folderName, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.folder.tasks;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.u_2;
+
+import app.databinding.ActionBarBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Bottom sheet for entering a folder name. Callers use the binding only while the sheet is open.
+ */
+public final class FolderNameDialog extends BottomSheetDialog {
+    public static final int defaultValue = 0;
+    public ActionBarBinding binding;
+    public final String title;
+    public final String nameToDisplay;
+    public final FragmentActivity activity;
+    public final Function2 callback;
+    public final CoroutineScope scope;
+    public final boolean isRename;
+
+    public FolderNameDialog(String title, FragmentActivity activity, Function2 callback, u_2 scope, String nameToBeDisplayed, boolean isRename) {
+        super(activity, 2132083099);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // Only activity and nameToBeDisplayed are checked; title and callback may be null.
+        Intrinsics.checkNotNullParameter(nameToBeDisplayed, "nameToBeDisplayed");
+        this.title = title;
+        this.activity = activity;
+        this.callback = callback;
+        this.scope = scope;
+        this.nameToDisplay = nameToBeDisplayed;
+        this.isRename = isRename;
+    }
+
+    @Override
+    public final void dismiss() {
+        // After this, binding is null, so click handlers must read the input first.
+        super.dismiss();
+        this.binding = null;
+    }
+}

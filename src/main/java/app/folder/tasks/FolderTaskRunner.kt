@@ -1,0 +1,6 @@
+package app.folder.tasks
+
+suspend fun runFolderTask(holder: FolderNameDialog, tag: String) {
+    // Hands tag straight to the holder's callback; nothing else happens.
+    holder.callback(tag)
+}

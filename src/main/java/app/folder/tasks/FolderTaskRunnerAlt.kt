@@ -1,0 +1,6 @@
+package app.folder.tasks
+
+suspend fun runFolderTaskAlt(holder: FolderNameDialog, tag: String) {
+    // Same as runFolderTask: only forwards tag to the callback.
+    holder.callback(tag)
+}

@@ -1,0 +1,97 @@
+package app.folder.tasks
+
+import androidx.lifecycle.L_2
+import androidx.lifecycle.p0_2
+import app.config.AnalyticsTracker
+import app.config.PrefsStore
+import app.di.AuthDataSource
+import app.dependency.SortField
+import app.dependency.SortOrder
+import app.folder.cache.CachedFolder
+import app.mironor.ksearch.ocr.OcrHelper
+import app.module.DocumentRepository
+import app.ui.actions.ActionHandler
+import app.work3.IntentHelper
+import folders.CloudFileChecker
+import folders.FolderImporter
+import folders.FolderService
+import folders.FolderUpdater
+import folders.PdfExporter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Holds the folder screen's LiveData and the use cases that read and save documents.
+ */
+class FolderViewModel(
+    val documentsRepository: DocumentRepository,
+    val analyticsUtils: AnalyticsTracker,
+    val sharedPrefs: PrefsStore,
+    authRepository: AuthDataSource,
+    val fetchDocumentUseCase: FolderService,
+    val saveDocumentUseCase: FolderUpdater,
+    val preparePdfFromPagesUseCase: PdfExporter,
+    val mergeDocumentAndKeepUseCase: FolderImporter,
+    val deleteDocumentFromCloudUseCase: CloudFileChecker,
+    val ocrHelper: OcrHelper
+) : p0_2() {
+
+    val refreshTrigger = L_2<Any>()
+    var initialLoad = true
+
+    val documentsLiveData: L_2<Any> = L_2()
+    val foldersLiveData: L_2<Any> = L_2()
+    val selectedFolderLiveData: L_2<Any> = L_2()
+
+    private val updateRequestQueue = L_2<Any>()
+    /**
+     * The sort field and order are fixed values and never change.
+     */
+    val sortField = SortField.DATE
+    val sortOrder = SortOrder.DESC
+    /**
+     * Stays -1 until a document id is assigned.
+     */
+    var currentDocumentId: Long = -1L
+
+    /**
+     * Derived again from refreshTrigger each time it emits.
+     */
+    val searchResultsLiveData = IntentHelper.switchMap(refreshTrigger, ActionHandler(this, 23))
+    val folderResult: L_2<CachedFolder> = L_2()
+    val isFolderLoading = L_2(false)
+    val isDocumentSaving = L_2(false)
+
+    suspend fun fetchDocument(
+        documentId: Long,
+        totalFileCount: Int
+    ): CachedFolder? {
+        // Observers can show progress while isDocumentSaving is true.
+        isDocumentSaving.j(true)
+
+        // A null result leaves folderResult holding its previous value.
+        val result = fetchDocumentUseCase.fetch(documentId, totalFileCount) as CachedFolder?
+
+        result?.let { folderResult.j(it) }
+
+        isDocumentSaving.j(false)
+        return result
+    }
+    companion object {
+        /**
+         * Runs the save on IO, so callers on the main thread are not blocked.
+         */
+        @JvmStatic
+        suspend fun processFolderItems(
+            viewModel: FolderViewModel,
+            folderItems: ArrayList<*>,
+            folderData: ArrayList<*>,
+            title: String,
+            mode: Int
+        ): Any? = withContext(
+            Dispatchers.IO,
+            FolderSaveCoroutine(viewModel, folderItems, folderData, title, -666L, true, mode, 0, null)
+        )
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.folder.tasks
+
+import app.folder.cache.CachedFolder
+
+class LoadFolderImagesAction(
+    private val folderViewModel: FolderViewModel,
+    private val allDocsList: ArrayList<CachedFolder>,
+) {
+    /**
+     * Saves each folder's pages as images, named by its display name, and returns all paths in
+     * folder order. One analytics event is logged per folder.
+     */
+    suspend operator fun invoke(): ArrayList<String?> {
+        folderViewModel.isLoading.j(true)
+        val arrayList = ArrayList<String?>()
+        for (cachedFolder in allDocsList) {
+            arrayList.addAll(
+                folderViewModel.saveAsImagesUseCase.execute(
+                    cachedFolder.entries,
+                    cachedFolder.folder.displayName
+                )
+            )
+            folderViewModel.analyticsUtils.logEvent("select_item", "saveFolderAsImage")
+        }
+        folderViewModel.isLoading.j(false)
+        return arrayList
+    }
+}

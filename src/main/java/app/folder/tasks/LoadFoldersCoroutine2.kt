@@ -1,0 +1,27 @@
+package app.folder.tasks
+
+import android.view.View
+import app.folder.cache.CachedFolder
+import mironor.scanner.docs.pdf.ui.folder.FolderActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun LoadFoldersCoroutine2(
+    activity: FolderActivity,
+    rootView: View
+) {
+    val fileFolderListAdapter = activity.fileFolderListAdapter
+    // The selection is read on the caller's dispatcher before switching to IO.
+    val res = fileFolderListAdapter.getSelectedFolders()
+    val items = ArrayList<CachedFolder>()
+
+    // Fetching runs on IO. FolderItemsLoader2 itself switches back to Main for the UI step.
+    withContext(Dispatchers.IO) {
+        FolderItemsLoader2(
+            rootView,
+            res,
+            items,
+            activity
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package app.folder.tasks;
+
+import app.folder.cache.CachedFolder;
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+import builders.CoroutineLauncher;
+import continuations.Continuation2;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
+import lifecycle.LifecycleScopes;
+import results.ResultKt;
+import units.Unit;
+
+/**
+ * Opens the tapped folder through the item listener's activity.
+ */
+public final class OpenDocumentContinuation extends SuspendLambda implements Function2 {
+    public final /* synthetic */ FolderListAdapter adapter;
+    public final /* synthetic */ CachedFolder document;
+
+    public OpenDocumentContinuation(CachedFolder cachedFolder, FolderListAdapter folderListAdapter, Continuation2 continuation) {
+        super(2, continuation);
+        this.adapter = folderListAdapter;
+        this.document = cachedFolder;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        FolderListAdapter folderListAdapter = this.adapter;
+        return new OpenDocumentContinuation(this.document, folderListAdapter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenDocumentContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        FolderItemListener k = this.adapter.itemListener;
+        // getClass() is called only to throw NullPointerException early if itemListener is null.
+        k.getClass();
+        CachedFolder cachedFolder = this.document;
+        Intrinsics.checkNotNullParameter(cachedFolder, "document");
+        Number id = cachedFolder.folder.getId();
+        // A folder without an id is ignored, and nothing opens.
+        if (id != null) {
+            long longValue = id.longValue();
+            FolderActivity activity = k.activity;
+            activity.getClass();
+            // The open runs in a scope taken from the activity, not in this block's scope.
+            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), null, null, new OpenDocumentCoroutine(activity, false, longValue, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

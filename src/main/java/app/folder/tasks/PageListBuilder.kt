@@ -1,0 +1,26 @@
+package app.folder.tasks
+
+import app.folder.cache.CachedFolder
+import app.util2.AppHelpers
+
+/**
+ * Returns the value from mergeDocumentAndKeepUseCase after loading one page set per folder, in the
+ * order of items.
+ */
+suspend fun buildPageList(
+    viewModel: FolderViewModel,
+    items: MutableList<CachedFolder>
+): Long {
+    val savedPages = mutableListOf<CachedFolder>()
+    // isLoading stays true across the whole loop and the merge.
+    viewModel.isLoading.value = true
+    items.forEach { cachedFolder ->
+        val toor = AppHelpers.folderId(cachedFolder.folder)
+        val szFolder = cachedFolder.fileCount
+        val files = viewModel.fetchDocumentUseCase.loadPages(toor, szFolder)
+        savedPages.add(files)
+    }
+    val filesList = viewModel.mergeDocumentAndKeepUseCase(savedPages)
+    viewModel.isLoading.value = false
+    return filesList
+}

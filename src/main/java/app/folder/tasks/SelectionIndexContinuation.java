@@ -1,0 +1,83 @@
+package app.folder.tasks;
+
+import java.util.List;
+
+import app.folder.cache.CachedFolder;
+import app.invalidation.AsyncDiffer;
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+import builders.CoroutineLauncher;
+import collections.EmptyList;
+import continuations.Continuation2;
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import dispatching.MainDispatcherHolder;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.ResultKt;
+import scheduling.CoroutineContextHolder;
+import units.Unit;
+
+/**
+ * When selecting, numbers every listed folder; otherwise sets every selection index to -1. Then
+ * redraws on the main dispatcher.
+ */
+public final class SelectionIndexContinuation extends SuspendLambda implements Function2 {
+    public Object scope;
+
+    public final /* synthetic */ FolderListAdapter adapter;
+
+    public final /* synthetic */ boolean selected;
+
+    public SelectionIndexContinuation(FolderListAdapter folderListAdapter, boolean z, Continuation2 continuation) {
+        super(2, continuation);
+        this.adapter = folderListAdapter;
+        this.selected = z;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        SelectionIndexContinuation selectionIndexContinuation = new SelectionIndexContinuation(this.adapter, this.selected, continuation);
+        selectionIndexContinuation.scope = obj;
+        return selectionIndexContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SelectionIndexContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        FolderListAdapter adapter = this.adapter;
+        AsyncDiffer differ = adapter.folderDiffer;
+        // Throws if folderDiffer has not been set.
+        Intrinsics.checkNotNull(differ);
+        List<CachedFolder> list = differ.getCurrentList();
+        // A null current list is treated as empty.
+        if (list == null) {
+            list = EmptyList.INSTANCE;
+        }
+        for (CachedFolder cachedFolder : list) {
+            if (cachedFolder != null) {
+                if (this.selected) {
+                    // Numbering continues from pendingCount. With pendingCount 0 and three
+                    // folders, the indices become 1, 2, 3 and pendingCount ends at 3. Deselecting
+                    // does not reset pendingCount.
+                    cachedFolder.selectedIndex = ++adapter.pendingCount;
+                    continue;
+                } else {
+                    cachedFolder.selectedIndex = -1;
+                }
+            }
+        }
+        CoroutineContextHolder defaultDispatcher = Dispatchers.defaultDispatcher;
+        // Items are changed in place and no new list is submitted, so the view is refreshed
+        // through notifyDataSetChanged rather than a diff.
+        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new NotifyAdapterContinuation(adapter, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,201 @@
+package app.folder.tasks
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.mironor.ksearch.ocr.OcrHelper
+import auth.TokenManager
+import app.folders.dao.SharedLinkDaoApi
+import db.WorkScheduler
+import app.module.DocumentRepository
+import app.folder.cache.CachedFolder
+import mironor.scanner.docs.core.data.entities.SharedLink
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import sharedlink.SharedLinkRepository
+import pdftools.PdfToolType
+import app.di.PlanRepository
+import app.dependency.SortField
+import app.dependency.SortOrder
+import folders.CloudFileChecker
+import folders.DocumentsHolder
+import folders.FolderImporter
+import folders.FolderService
+import folders.FolderUpdater
+import usecases.GetSharedLinkUseCase
+import folders.ImageExporter
+import folders.PdfExporter
+import app.config.AnalyticsTracker
+import app.config.PrefsStore
+
+/**
+ * Holds folder and shared-link state for the folder screen. The share flags are plain vars, not
+ * observable.
+ */
+class SharedLinkViewModel(
+    val documentsRepository: DocumentRepository,
+    val analyticsUtils: AnalyticsTracker,
+    val sharedPrefs: PrefsStore,
+    val profileRepository: PlanRepository,
+    val fetchDocumentUseCase: FolderService,
+    val saveDocumentUseCase: FolderUpdater,
+    val preparePdfFromPagesUseCase: PdfExporter,
+    val saveImagesToGalleryUseCase: ImageExporter,
+    val mergeDocumentAndKeepUseCase: FolderImporter,
+    getSharedLinkUseCase: GetSharedLinkUseCase,
+    val deleteDocumentFromCloudUseCase: CloudFileChecker,
+    val deleteFoldersUseCase: DocumentsHolder,
+    val sharedLinksDao: SharedLinkDaoApi,
+    val sharedLinkRepository: SharedLinkRepository,
+    val ocrHelper: OcrHelper,
+    val tempTokenManager: TokenManager,
+    val mironorWorkScheduler: WorkScheduler
+) :
+    ViewModel() {
+
+    var folderContents: LiveData<List<CachedFolder>>? = null
+    var sharedLinks: LiveData<List<SharedLink>>? = null
+
+    val loading = MutableLiveData(false)
+    var oneTimeShared = false
+    var multipleShared = false
+    var isValidityOneTimeShared = false
+    var isValidityMultipleShared = false
+    var hasFetched = false
+    var sortField = SortField.DATE
+    var sortOrder = SortOrder.DESC
+    /**
+     * -1 until a link is set. launchRefresh skips the refresh only for -666.
+     */
+    var sharedLinkId: Long = -1
+    var token = ""
+
+    val folderId = MutableLiveData<Long>()
+    /**
+     * The document list reloads every time folderId is given a value.
+     */
+    val documents = folderId.switchMap { documentsRepository.getDocuments(it) }
+
+    val sharedLinkLiveData = MutableLiveData<Boolean>()
+    val selectedDocuments = MutableLiveData<List<CachedFolder>>()
+
+    val refreshFlag = MutableLiveData(true)
+
+
+    val pendingLinks = MutableLiveData<Boolean>()
+    val searchQuery = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
+    val isSelectionMode = MutableLiveData(false)
+    val isSearchActive = MutableLiveData(false)
+    val sharedFilePath = MutableLiveData<String>()
+    val isMerging = MutableLiveData(false)
+    val showEmptyState = MutableLiveData(true)
+    val preparedDocument = MutableLiveData<CachedFolder>()
+    val isCheckingShareLimits = MutableLiveData(false)
+
+
+    var documentNames = emptyArray<String>()
+
+    suspend fun updateDocument(document: CachedFolder) {
+        withContext(Dispatchers.IO) {
+            documentsRepository.updateDocument(document)
+        }
+    }
+
+    fun launchSharedLinkUpdate(sharedLink: SharedLink, currentDocument: CachedFolder) {
+        // Runs on IO in viewModelScope, so it is cancelled when the view model is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            mironorWorkScheduler.refreshSharedLink(sharedLink, currentDocument)
+        }
+    }
+
+    suspend fun prepareShareLink(document: CachedFolder) {
+        withContext(Dispatchers.IO) {
+            // Writes back the document's current upload state on IO; the state itself is not
+            // changed.
+            document.updateUploadState(document.folder.uploadState)
+        }
+    }
+
+    fun launchRefresh() {
+        // Refreshes for any id except -666, including the default -1.
+        if (sharedLinkId != -666L) {
+            refreshIfNeeded()
+        }
+        // Folder sync is requested only while hasFetched is false. Nothing here sets it.
+        if (!hasFetched) {
+            viewModelScope.launch(Dispatchers.IO) {
+                documentsRepository.syncFolders(true)
+            }
+        }
+    }
+
+    fun refreshIfNeeded() {
+        viewModelScope.launch(Dispatchers.IO) {
+            documentsRepository.refreshFolder(sharedLinkId)
+        }
+    }
+
+    companion object{
+
+        /**
+         * Returns getPlan's answer for tool, read on IO. Callers store it in the share flags.
+         */
+        suspend fun checkShareLimit(profileRepository: PlanRepository, tool: PdfToolType): Boolean {
+            return withContext(Dispatchers.IO) {
+                profileRepository.getPlan(tool)
+            }
+        }
+
+        suspend fun mergeDocuments(
+            viewModel: SharedLinkViewModel,
+            documents: ArrayList<CachedFolder>,
+            pages: ArrayList<String>,
+            name: String,
+            folderId: Long,
+            keepOriginals: Boolean,
+            position: Int
+        ) = withContext(Dispatchers.IO) {
+            // Runs the merge on IO and returns merge's result.
+            viewModel.mergeDocumentAndKeepUseCase.merge(documents, pages, name, folderId, keepOriginals, position)
+        }
+
+        fun logDocumentNameChange(viewModel: SharedLinkViewModel, document: CachedFolder) {
+            // Logs only when the display name differs from the stored name.
+            if (document.folder.name != document.folder.displayName) {
+                viewModel.analyticsUtils.trackEvent(
+                    "select_content",
+                    "givenDocumentName", document.folder.displayName
+                )
+            }
+        }
+    }
+
+    /**
+     * Prepares each document in turn, uploaded or not. The nested IO switch is already on IO.
+     */
+    internal suspend fun processDocumentList(selectedDocuments: List<CachedFolder>) {
+        withContext(Dispatchers.IO) {
+            selectedDocuments.forEach { document ->
+                prepareShareLink(document)
+            }
+        }
+    }
+
+    internal suspend fun refreshShareLinkFlags(long: Long, int: Int): CachedFolder {
+        // Set through value, so callers must be on the main thread. The flag stays true while the
+        // document is fetched and the four limits are checked in order.
+        isCheckingShareLimits.value = true
+        val document = fetchDocumentUseCase.fetch(long, int)
+        isValidityOneTimeShared = checkShareLimit(profileRepository, PdfToolType.SHARE_AS_LINK_ONE_TIME_EXTEND)
+        isValidityMultipleShared = checkShareLimit(profileRepository, PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND)
+        oneTimeShared = checkShareLimit(profileRepository, PdfToolType.SHARE_AS_LINK_ONE_TIME_CREATE)
+        multipleShared = checkShareLimit(profileRepository, PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_CREATE)
+        isCheckingShareLimits.value = false
+        return document
+    }
+
+}

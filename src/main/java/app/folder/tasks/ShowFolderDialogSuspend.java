@@ -1,0 +1,47 @@
+package app.folder.tasks;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import ads.ShareDialogs;
+import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
+
+/**
+ * Coroutine that shows the documents menu anchored at anchorView for the given document ids.
+ */
+public final class ShowFolderDialogSuspend extends ac.i_2 implements hc.c_2 {
+    public final FolderActivity activity;
+    public final View anchorView;
+    public final ArrayList<Long> items;
+
+    public ShowFolderDialogSuspend(FolderActivity folderActivity, View view, ArrayList<Long> arrayList, Yb.f_2 continuation2) {
+        super(2, continuation2);
+        this.activity = folderActivity;
+        this.anchorView = view;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Yb.f_2 create(Object obj, Yb.f_2 continuation2) {
+        View view = this.anchorView;
+        ArrayList<Long> arrayList = this.items;
+        return new ShowFolderDialogSuspend(this.activity, view, arrayList, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowFolderDialogSuspend) create((wd.C_2) obj, (Yb.f_2) obj2)).invokeSuspend(Ub.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
+        T3.f_2.L0(obj);
+        FolderActivity folderActivity = this.activity;
+        // The two actions differ only in FolderActionRunnable kind (2 and 3). Both receive the
+        // same items list as this menu.
+        ShareDialogs.showDocumentsMenu(folderActivity, this.anchorView, this.items, new FolderActionRunnable(folderActivity, this.items, 2), new FolderActionRunnable(this.activity, this.items, 3), EmptyAction.oneArg, false);
+        return Ub.A_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.folder.tasks;
+
+import app.business.OtherBusinessBottomSheet;
+import app.folder.cache.CachedFolder;
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+import continuations.Continuation2;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
+import results.ResultKt;
+import units.Unit;
+
+/**
+ * Opens an OtherBusinessBottomSheet for the given folder, using the item listener's activity and
+ * its backPressCallback.
+ */
+public final class ShowRenameDialogContinuation extends SuspendLambda implements Function2 {
+    public final /* synthetic */ FolderListAdapter adapter;
+    public final /* synthetic */ CachedFolder document;
+
+    public ShowRenameDialogContinuation(CachedFolder cachedFolder, FolderListAdapter folderListAdapter, Continuation2 continuation) {
+        super(2, continuation);
+        this.adapter = folderListAdapter;
+        this.document = cachedFolder;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        FolderListAdapter folderListAdapter = this.adapter;
+        return new ShowRenameDialogContinuation(this.document, folderListAdapter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowRenameDialogContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        FolderItemListener k = this.adapter.itemListener;
+        // getClass() is called only to throw NullPointerException early if itemListener is null.
+        k.getClass();
+        CachedFolder cachedFolder = this.document;
+        // Throws if document is null, before any sheet is built.
+        Intrinsics.checkNotNullParameter(cachedFolder, "document");
+        FolderActivity activity = k.activity;
+        OtherBusinessBottomSheet bottomSheet = new OtherBusinessBottomSheet(cachedFolder, activity, activity.backPressCallback, activity);
+        // The sheet is initialised before show() is called.
+        bottomSheet.initialize();
+        bottomSheet.show();
+        return Unit.INSTANCE;
+    }
+}

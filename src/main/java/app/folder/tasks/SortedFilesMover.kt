@@ -1,0 +1,69 @@
+package app.folder.tasks
+
+import J9.LoadingEvent
+import app.folder.cache.CachedFolder
+import app.util2.AppHelpers
+import mironor.scanner.docs.core.data.entities.SortedFolders
+import java.io.File
+import java.util.Date
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Moves the pages of all given folders into the first one and deletes the others. */
+class SortedFilesMover(
+    private val repo: FolderViewModel,
+    private val items: List<CachedFolder>,
+) {
+
+    suspend fun run(): CachedFolder {
+        repo.isSaving.j(true)
+        val target = repo.fetchDocumentUseCase(
+            folderId = AppHelpers.folderId(items[0].folder),
+            fileCount = items[0].fileCount
+        )
+        val cacheDir = target.cacheDir
+        val pathRef  = target.localDir
+        // Moved pages are numbered after the target's own pages, so a target with 3 entries gives
+        // them sequences 3, 4, 5 and so on.
+        val baseSeq  = Ref.IntRef().also { it.element = target.entries.size }
+
+        // Starts at 1 because items[0] is the destination folder and is never deleted.
+        for (i in 1 until items.size) {
+            val src = repo.fetchDocumentUseCase(
+                folderId  = AppHelpers.folderId(items[i].folder),
+                fileCount = items[i].fileCount
+            )
+            for (entry in src.entries) {
+                val file = entry.file
+                // Both the cached copy and the local copy keep their file name and move into the
+                // target's directories.
+                File(entry.filePath).renameTo(File(cacheDir, file.name))
+                File(entry.path).renameTo(File(pathRef, file.name))
+                file.folderId = target.folder.id
+                file.sequence = baseSeq.element++
+                file.indexed  = false
+
+                repo.documentsRepository.updateFile(file = file)
+                target.entries.add(entry)
+            }
+
+            // The cloud check runs on the IO dispatcher before the source folder record is
+            // deleted.
+            if (items[i].isUploaded()) {
+                withContext(Dispatchers.IO) { CloudExistenceCheck(repo, items[i]).run() }
+            }
+            repo.documentsRepository.deleteFolder(folder = items[i].folder)
+        }
+        target.folder.modiDate = Date()
+        // This runs once all pages are moved, so the merged folder is queued for upload with its
+        // full page set.
+        target.updateUploadState(SortedFolders.UploadState.ENQUEUED)
+        repo.documentsRepository.updateFolder(folder = target.folder)
+        val folderId = target.folder.id
+        repo.ocrHelper.runOcr(folderId)
+        repo.isSaving.j(false)
+        repo.selectedFolderLiveData.j(LoadingEvent(true))
+        return target
+    }
+}

@@ -1,0 +1,49 @@
+package app.folder.tasks;
+
+import android.net.Uri;
+
+import app.docs.callbacks.PdfManager;
+import app.util.kotlin.SuspendLambda;
+import continuations.Continuation2;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
+import results.ResultKt;
+import units.Unit;
+import values.LazyValue;
+
+/**
+ * Checks whether the file at uri is password protected, in the context of activity.
+ */
+public final class UriHandlerContinuation extends SuspendLambda implements Function2 {
+    public final /* synthetic */ Uri uri;
+    public final /* synthetic */ FolderActivity activity;
+
+    public UriHandlerContinuation(Uri uri, FolderActivity folderActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.uri = uri;
+        this.activity = folderActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new UriHandlerContinuation(this.uri, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UriHandlerContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        LazyValue instance = PdfManager.instance;
+        PdfManager pdfManager = com.facebook.appevents.g_2.c();
+        // This block's result is the check result rather than Unit. The check runs on whichever
+        // dispatcher launched the block.
+        return pdfManager.isPasswordProtected(this.activity, this.uri);
+    }
+}

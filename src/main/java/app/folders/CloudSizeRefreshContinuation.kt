@@ -1,0 +1,25 @@
+package app.folders
+
+import app.config.getLong
+import app.folder.cache.CachedFolder
+import app.folders.dao.ExecuteUpdateCallable
+import app.folders.dao.SharedLinksDaoImpl
+import app.util2.AppHelpers
+import mironor.scanner.docs.core.data.entities.BooleanResponse
+
+internal suspend fun SearchViewModel.refreshCloudSize(folder: CachedFolder): Boolean {
+    val checkResponse = deleteDocumentFromCloudUseCase.check(folder)
+    val result = checkResponse?.data as BooleanResponse?
+    if (result != null && result.exists) searchResults.value = folder
+    // Stored only when positive, e.g. 500 - 200 stores 300, but 100 - 200 keeps 100.
+    val negativeTotal = sharedPrefs.getLong("cloudSizeCurrent") - folder.totalSize()
+    if (negativeTotal > 0) sharedPrefs.putLong(negativeTotal, "cloudSizeCurrent")
+    val folderId = AppHelpers.folderId(folder.folder)
+    // Throws ClassCastException if sharedLinksDao is another implementation.
+    val dao = sharedLinksDao as SharedLinksDaoImpl
+    // Runs the DAO's generated update for this folder id against its database
+    N1.f_2.c(dao.db, ExecuteUpdateCallable(dao, folderId, 1))
+    isProcessing.value = false
+    // A null check response yields false.
+    return result?.exists == true
+}

@@ -1,0 +1,83 @@
+package app.folders;
+
+import java.util.HashMap;
+
+import androidx.recyclerview.widget.v_2;
+
+import app.folder.cache.CachedFolder;
+
+import mironor.scanner.docs.core.data.entities.SortedFolders;
+
+/**
+ * Compares documents for list updates and reports which of their fields changed.
+ */
+public class DocumentDiffCallback extends v_2 {
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        CachedFolder oldDocument = (CachedFolder) oldItem;
+        CachedFolder newDocument = (CachedFolder) newItem;
+        ac.b_2.l(oldDocument, "oldDocument");
+        ac.b_2.l(newDocument, "newDocument");
+        // The whole CachedFolder objects are compared here, while d compares only folder ids.
+        return ac.b_2.c(oldDocument, newDocument);
+    }
+
+    @Override
+    public final boolean d(Object oldItem, Object newItem) {
+        CachedFolder oldDocument = (CachedFolder) oldItem;
+        CachedFolder newDocument = (CachedFolder) newItem;
+        ac.b_2.l(oldDocument, "oldDocument");
+        ac.b_2.l(newDocument, "newDocument");
+        // Rows are matched by folder id alone, so a renamed or re-uploaded document keeps its row.
+        return ac.b_2.c(
+                oldDocument.folder.getId(),
+                newDocument.folder.getId()
+        );
+    }
+
+    /**
+     * Every key is always present in the map: true where that field differs and false otherwise.
+     * Readers can test any key without a null check.
+     */
+    @Override
+    public final Object g(Object oldItem, Object newItem) {
+        CachedFolder oldDocument = (CachedFolder) oldItem;
+        CachedFolder newDocument = (CachedFolder) newItem;
+        ac.b_2.l(oldDocument, "oldDocument");
+        ac.b_2.l(newDocument, "newDocument");
+        HashMap<String, Boolean> diff = new HashMap<>();
+        SortedFolders oldFolder = oldDocument.folder;
+        SortedFolders newFolder = newDocument.folder;
+
+        // Cloud backup state changes
+        diff.put("uploadState",
+                oldFolder.getUploadState() != newFolder.getUploadState());
+        // Some key names differ from their sources: pagesUploaded comes from getFilesUploaded,
+        // folderName from label, and imageUri from previewName. Payload readers must use these key
+        // names.
+        diff.put("pagesUploaded",
+                oldFolder.getFilesUploaded() != newFolder.getFilesUploaded());
+
+        // Name changes
+        diff.put("displayName",
+                !ac.b_2.c(oldFolder.getDisplayName(), newFolder.getDisplayName()));
+        // folderName is read from the wrapper's label, not from the folder entity.
+        diff.put("folderName",
+                !ac.b_2.c(oldDocument.label, newDocument.label));
+
+        // Date changes
+        diff.put("createdDate",
+                !ac.b_2.c(oldFolder.getCreateDate(), newFolder.getCreateDate()));
+        diff.put("modifiedDate",
+                !ac.b_2.c(oldFolder.getModiDate(), newFolder.getModiDate()));
+
+        // Selection and image changes
+        diff.put("selectionIndex",
+                oldDocument.selectedIndex != newDocument.selectedIndex);
+        diff.put("imageUri",
+                !ac.b_2.c(oldDocument.previewName, newDocument.previewName));
+
+        return diff;
+    }
+}

@@ -1,0 +1,38 @@
+package app.folders;
+
+import android.view.View;
+
+import app.folder.cache.CachedFolder;
+
+public final class DocumentMenuClickListener implements View.OnClickListener {
+
+   public final int kind;
+   public final FolderAdapter adapter;
+   public final CachedFolder document;
+
+   public DocumentMenuClickListener(FolderAdapter adapter, CachedFolder document, int kind) {
+      this.kind = kind;
+      this.adapter = adapter;
+      this.document = document;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      int kind = this.kind;
+      CachedFolder document = this.document;
+      FolderAdapter adapter = this.adapter;
+      // One listener type serves two menu entries. kind 0 starts FolderListLoadJob and any other
+      // kind starts FolderRefreshJob, both in the view model's scope with wd.N_2.b.
+      switch (kind) {
+      case 0:
+         ac.b_2.l(adapter, "this$0");
+         ac.b_2.l(document, "$document");
+         Y6.d_2.F(androidx.lifecycle.i0_2.f(adapter.viewModel), wd.N_2.b, null, new FolderListLoadJob(document, adapter, null), 2);
+         break;
+      default:
+         ac.b_2.l(adapter, "this$0");
+         ac.b_2.l(document, "$document");
+         Y6.d_2.F(androidx.lifecycle.i0_2.f(adapter.viewModel), wd.N_2.b, null, new FolderRefreshJob(document, adapter, null), 2);
+      }
+   }
+}

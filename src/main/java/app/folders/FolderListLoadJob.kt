@@ -1,0 +1,12 @@
+package app.folders
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.folders.FolderListLoadBlock
+import app.folder.cache.CachedFolder
+import app.folders.FolderAdapter
+
+/**
+ * Calls duplicate() on the caller's dispatcher; only the block runs on Dispatchers.Main.
+ */
+class FolderListLoadJob(private val source: CachedFolder, private val adapter: FolderAdapter) { suspend fun load() { val cached = source.duplicate(); withContext(Dispatchers.Main) { FolderListLoadBlock(cached, adapter).invoke() } } }

@@ -1,0 +1,12 @@
+package app.folders
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.folders.FolderRefreshBlock
+import app.folder.cache.CachedFolder
+import app.folders.FolderAdapter
+
+/**
+ * duplicate() runs on the caller's dispatcher; FolderRefreshBlock runs on Dispatchers.Main.
+ */
+class FolderRefreshJob(private val source: CachedFolder, private val adapter: FolderAdapter) { suspend fun load() { val cached = source.duplicate(); withContext(Dispatchers.Main) { FolderRefreshBlock(cached, adapter).invoke() } } }

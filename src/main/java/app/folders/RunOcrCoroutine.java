@@ -1,0 +1,56 @@
+package app.folders;
+
+import base.Unit;
+import app.folder.cache.CachedFolder;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import app.module.DocumentRepository;
+import results.ResultKt;
+import app.util.kotlin.SuspendLambda;
+
+/**
+ * Saves the folder and then runs OCR on it, marking the view model busy throughout.
+ */
+public final class RunOcrCoroutine extends SuspendLambda implements Function2 {
+
+    public final SearchViewModel viewModel;
+    public final CachedFolder document;
+
+    public RunOcrCoroutine(SearchViewModel searchViewModel, CachedFolder cachedFolder, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = searchViewModel;
+        this.document = cachedFolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RunOcrCoroutine(this.viewModel, this.document, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RunOcrCoroutine coroutine = (RunOcrCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The block's own result is discarded; callers always receive Unit.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SearchViewModel viewModel = this.viewModel;
+        viewModel.isProcessing.postValue(Boolean.TRUE);
+        DocumentRepository documentsRepository = viewModel.documentsRepository;
+        CachedFolder document = this.document;
+        // The folder is persisted before OCR starts, so OCR works from the saved id.
+        documentsRepository.updateFolder(document.folder);
+        // If the update or OCR throws, isProcessing is never reset to false.
+        viewModel.ocrHelper.runOcr(document.folder.getId());
+        viewModel.isProcessing.postValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.folders
+
+import androidx.camera.extensions.internal.sessionprocessor.e_2
+import app.folders.SearchViewModel
+import pdftools.PdfToolType
+
+class SearchAvailabilityJob(private val viewModel: SearchViewModel) {
+    suspend fun update() {
+        with(viewModel) {
+            val pdfLimit = profileRepository.getPdfLimit(PdfToolType.SUPER_SEARCH_OVERALL.pdfToolCode)
+            // At or over a non-negative cap, e_2.o is called and updateUsage gets 0.
+            if (pdfLimit.usage >= pdfLimit.maxLimit && pdfLimit.maxLimit > -1) {
+                // limit reached
+                e_2.o(pdfLimit)
+                profileRepository.updateUsage(pdfLimit, 0)
+            }
+            // A maxLimit of -1 always counts as available.
+            hasPendingChanges = if (pdfLimit.maxLimit > pdfLimit.usage || pdfLimit.maxLimit == -1) true else false
+        }
+    }
+}

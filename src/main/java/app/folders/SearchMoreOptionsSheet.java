@@ -1,0 +1,19 @@
+package app.folders;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import functions.Action;
+import mironor.scanner.docs.pdf.ui.search.SearchActivity;
+
+/**
+ * Bottom sheet that keeps the supplied callback as its action.
+ */
+public final class SearchMoreOptionsSheet extends BottomSheetDialog {
+    public final Action onAction;
+
+    public SearchMoreOptionsSheet(SearchActivity searchActivity, ItemCallbackFactory itemCallbackFactory) {
+        // The second argument selects the dialog theme.
+        super(searchActivity, 2132083099);
+        this.onAction = itemCallbackFactory;
+    }
+}

@@ -1,0 +1,56 @@
+package app.folders;
+
+import app.util.kotlin.Intrinsics;
+import text.MapUtils;
+
+/**
+ * Immutable UI state for the search screen; equality and hash depend only on superSearchNudge.
+ */
+public final class SearchUiState {
+    public final String superSearchNudge;
+
+    public SearchUiState(String superSearchNudge, int mask) {
+        String nudge;
+        // When bit 0 of mask is set, the passed nudge is ignored and the field becomes null, e.g.
+        // mask 1 gives null.
+        if ((mask & 1) != 0) {
+            nudge = null;
+        } else {
+            nudge = superSearchNudge;
+        }
+        this.superSearchNudge = nudge;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof SearchUiState)) {
+            return false;
+        } else {
+            SearchUiState state = (SearchUiState) other;
+            if (!Intrinsics.areEqual(this.superSearchNudge, state.superSearchNudge)) {
+                return false;
+            } else {
+                if (!Intrinsics.areEqual(null, null)) {
+                    return false;
+                }
+                return true;
+            }
+        }
+    }
+
+    public int hashCode() {
+        // A null nudge hashes to 0, so equal nudges, including two nulls, always give equal
+        // hashes.
+        int result = 0;
+        String nudge = this.superSearchNudge;
+        if (nudge != null) {
+            result = nudge.hashCode();
+        }
+        return result * 31;
+    }
+
+    public String toString() {
+        return MapUtils.concat(new StringBuilder("UiState(superSearchNudge="), this.superSearchNudge, ", failure=null)");
+    }
+}

@@ -1,0 +1,153 @@
+package app.folders;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.Map;
+
+import app.mironor.ksearch.ocr.OcrHelper;
+import auth.TokenManager;
+import base.Unit;
+import app.folder.cache.CachedFolder;
+import concurrency.Dispatchers;
+import app.config.AnalyticsTracker;
+import app.config.PrefsStore;
+import coroutines.Continuation;
+import app.folders.dao.SharedLinkDaoApi;
+import engine.ActivityResultHandler;
+import folders.CloudFileChecker;
+import folders.FolderService;
+import folders.FolderUpdater;
+import folders.ImageExporter;
+import folders.PdfExporter;
+import app.ui.actions.ActionHandler;
+import app.work3.IntentHelper;
+import intrinsics.CoroutineSingletons;
+import mironor.scanner.docs.core.data.entities.SharedLink;
+import launcher.CoroutineLauncher;
+import pdftools.PdfToolType;
+import app.di.PlanRepository;
+import app.module.DocumentRepository;
+import app.util.kotlin.Intrinsics;
+import sharedlink.SharedLinkRepository;
+
+/**
+ * Holds search screen state as LiveData plus the repositories and use cases that act on documents.
+ */
+public final class SearchViewModel extends ViewModel {
+    public boolean isRenaming;
+    public boolean isDeleting;
+    public Map labelMap;
+    public boolean isEditing;
+    public boolean isExporting;
+    public boolean isSelectionMode;
+    public boolean hasSearched;
+    /**
+     * Not set by the constructor; the factory assigns it afterwards, so it is null until then.
+     */
+    public AnalyticsTracker analyticsTracker;
+    public final FolderUpdater saveDocumentUseCase;
+    public final PrefsStore sharedPrefs;
+    public final PdfExporter preparePdfFromPagesUseCase;
+    public final ImageExporter saveImagesToGalleryUseCase;
+    public final CloudFileChecker deleteDocumentFromCloudUseCase;
+    public final SharedLinkDaoApi sharedLinksDao;
+    public final SharedLinkRepository sharedLinkRepository;
+    public final OcrHelper ocrHelper;
+    public final PlanRepository profileRepository;
+    public final DocumentRepository documentsRepository;
+    public final ActivityResultHandler searchEngine;
+    public final TokenManager tempTokenManager;
+    public final MutableLiveData searchQuery;
+    public final MutableLiveData ocrLanguage;
+    public final MutableLiveData searchResults;
+    public final MutableLiveData isMoving;
+    public final MutableLiveData superSearchNudgeVisible;
+    public final MutableLiveData isFiltered;
+    public final MutableLiveData isSharing;
+    public final MutableLiveData isSaving;
+    public final MutableLiveData isFirstLaunch;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData isProcessing;
+    public final LiveData searchResultsLive;
+
+    public SearchViewModel(FolderService fetchDocumentUseCase, FolderUpdater saveDocumentUseCase, PrefsStore sharedPrefs,
+            PdfExporter preparePdfFromPagesUseCase, ImageExporter saveImagesToGalleryUseCase,
+            CloudFileChecker deleteDocumentFromCloudUseCase, SharedLinkDaoApi sharedLinksDao,
+            SharedLinkRepository sharedLinkRepository, OcrHelper ocrHelper, PlanRepository profileRepository,
+            DocumentRepository documentsRepository, ActivityResultHandler searchEngine, TokenManager tempTokenManager) {
+        // Every dependency is checked before any field is assigned, so a null argument leaves no
+        // half-built instance in use.
+        Intrinsics.checkNotNullParameter(fetchDocumentUseCase, "fetchDocumentUseCase");
+        Intrinsics.checkNotNullParameter(saveDocumentUseCase, "saveDocumentUseCase");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+        Intrinsics.checkNotNullParameter(preparePdfFromPagesUseCase, "preparePdfFromPagesUseCase");
+        Intrinsics.checkNotNullParameter(saveImagesToGalleryUseCase, "saveImagesToGalleryUseCase");
+        Intrinsics.checkNotNullParameter(deleteDocumentFromCloudUseCase, "deleteDocumentFromCloudUseCase");
+        Intrinsics.checkNotNullParameter(sharedLinksDao, "sharedLinksDao");
+        Intrinsics.checkNotNullParameter(sharedLinkRepository, "sharedLinkRepository");
+        Intrinsics.checkNotNullParameter(ocrHelper, "ocrHelper");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(documentsRepository, "documentsRepository");
+        Intrinsics.checkNotNullParameter(searchEngine, "searchEngine");
+        Intrinsics.checkNotNullParameter(tempTokenManager, "tempTokenManager");
+        this.saveDocumentUseCase = saveDocumentUseCase;
+        this.sharedPrefs = sharedPrefs;
+        this.preparePdfFromPagesUseCase = preparePdfFromPagesUseCase;
+        this.saveImagesToGalleryUseCase = saveImagesToGalleryUseCase;
+        this.deleteDocumentFromCloudUseCase = deleteDocumentFromCloudUseCase;
+        this.sharedLinksDao = sharedLinksDao;
+        this.sharedLinkRepository = sharedLinkRepository;
+        this.ocrHelper = ocrHelper;
+        this.profileRepository = profileRepository;
+        this.documentsRepository = documentsRepository;
+        this.searchEngine = searchEngine;
+        this.tempTokenManager = tempTokenManager;
+        // These start unset, so observers receive nothing until a value is posted.
+        this.searchQuery = new MutableLiveData();
+        this.ocrLanguage = new MutableLiveData();
+        this.searchResults = new MutableLiveData();
+        // Flag starting values: busy flags start false and isFirstLaunch starts true, so observers
+        // get a defined value at once.
+        this.isMoving = new MutableLiveData(Boolean.FALSE);
+        new MutableLiveData();
+        this.superSearchNudgeVisible = new MutableLiveData(Boolean.FALSE);
+        this.isFiltered = new MutableLiveData();
+        this.isSharing = new MutableLiveData(Boolean.FALSE);
+        this.isSaving = new MutableLiveData(Boolean.FALSE);
+        this.isFirstLaunch = new MutableLiveData(Boolean.TRUE);
+        this.errorMessage = new MutableLiveData();
+        this.isProcessing = new MutableLiveData(Boolean.FALSE);
+        // Derived from searchQuery through IntentHelper.map, so it changes only when the query
+        // changes.
+        this.searchResultsLive = IntentHelper.map(this.searchQuery, new ActionHandler(this, 29));
+    }
+
+    /**
+     * Runs the fetch on the IO dispatcher and hands its result back to the caller's continuation.
+     */
+    public final Object fetchDocument(PdfToolType pdfToolType, Continuation continuation) {
+        return CoroutineLauncher.withContext(continuation, Dispatchers.IO, new PagingStateHolder(this, pdfToolType, null));
+    }
+
+    /**
+     * Fire-and-forget: the link is created on IO within viewModelScope, so it is cancelled when
+     * the view model is cleared.
+     */
+    public final void linkDocument(SharedLink sharedLink, CachedFolder cachedFolder) {
+        Intrinsics.checkNotNullParameter(sharedLink, "sharedLink");
+        Intrinsics.checkNotNullParameter(cachedFolder, "currentDocument");
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, null, new CreateShareLinkContinuation(this, sharedLink, cachedFolder, null), 2);
+    }
+
+    /**
+     * Runs save and OCR on IO. The suspension marker is passed through; otherwise Unit is returned
+     * whatever the block produced.
+     */
+    public final Object updateDocument(CachedFolder cachedFolder, Continuation continuation) {
+        Object withContext = CoroutineLauncher.withContext(continuation, Dispatchers.IO, new RunOcrCoroutine(this, cachedFolder, null));
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
+    }
+}

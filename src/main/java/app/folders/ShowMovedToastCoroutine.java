@@ -1,0 +1,59 @@
+package app.folders;
+
+import base.Unit;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import mironor.scanner.docs.pdf.ui.search.SearchActivity;
+import messages.ToastMaker;
+import results.ResultKt;
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+
+/**
+ * Shows the document-moved toast and clears the view model's moving flag.
+ */
+public final class ShowMovedToastCoroutine extends SuspendLambda implements Function2 {
+    public final SearchActivity activity;
+
+    public ShowMovedToastCoroutine(SearchActivity searchActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowMovedToastCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowMovedToastCoroutine coroutine = (ShowMovedToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Launched on the main dispatcher, which setValue below requires.
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SearchActivity activity = this.activity;
+        String message = activity.getString(2132018505);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.toast_document_moved)");
+        // The toast is shown before the view model check, so it appears even if that check then
+        // throws.
+        ToastMaker.make(activity, message, null, null, 14).show();
+        SearchViewModel viewModel = activity.viewModel;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Clearing isMoving after the toast means observers see the move finish only after the
+        // user is told.
+        viewModel.isMoving.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

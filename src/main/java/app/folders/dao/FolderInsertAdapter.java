@@ -1,0 +1,110 @@
+package app.folders.dao;
+
+import java.util.Date;
+
+import N1.I_2;
+import N1.j_2;
+import T1.i_2;
+import app.cloud.signin.DateConverter;
+import mironor.scanner.docs.core.data.entities.SortedFolders;
+
+/**
+ * Binds a SortedFolders into the 12-placeholder INSERT. Each 1-based bind index must match the
+ * column's position in createQuery.
+ */
+public final class FolderInsertAdapter extends j_2 {
+    public final FolderDaoImpl dao;
+
+    public FolderInsertAdapter(FolderDaoImpl folderDaoImpl, I_2 roomDatabase) {
+        super(roomDatabase);
+        this.dao = folderDaoImpl;
+    }
+
+    /**
+     * OR ABORT: a constraint conflict fails this statement and undoes only its own changes.
+     * Earlier statements in the same transaction stay.
+     */
+    @Override
+    public final String createQuery() {
+        return "INSERT OR ABORT INTO `sortedfolders` (`folderid`,`foldername`,`folderdisplayname`,`foldercreatedate`,`foldermodidate`,`folderlastaccess`,`foldersharecount`,`folderistemporary`,`foldercompression`,`filesuploaded`,`folderPassword`,`uploadstate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(i_2 sqlStatement, Object obj) {
+        SortedFolders sortedFolders = (SortedFolders) obj;
+        // A null field is bound as SQL NULL rather than skipped, so every placeholder always
+        // receives a value.
+        if (sortedFolders.getId() == null) {
+            sqlStatement.s0(1);
+        } else {
+            sqlStatement.f0(1, sortedFolders.getId().longValue());
+        }
+        if (sortedFolders.getName() == null) {
+            sqlStatement.s0(2);
+        } else {
+            sqlStatement.U(2, sortedFolders.getName());
+        }
+        if (sortedFolders.getDisplayName() == null) {
+            sqlStatement.s0(3);
+        } else {
+            sqlStatement.U(3, sortedFolders.getDisplayName());
+        }
+        DateConverter dateConverter = this.dao.dateConverter;
+        Date createDate = sortedFolders.getCreateDate();
+        // toLong is static, so getClass() only makes a null converter throw. A null toLong result
+        // binds NULL.
+        dateConverter.getClass();
+        Long valueOf = DateConverter.toLong(createDate);
+        if (valueOf == null) {
+            sqlStatement.s0(4);
+        } else {
+            sqlStatement.f0(4, valueOf.longValue());
+        }
+        dateConverter = this.dao.dateConverter;
+        Date modiDate = sortedFolders.getModiDate();
+        dateConverter.getClass();
+        valueOf = DateConverter.toLong(modiDate);
+        if (valueOf == null) {
+            sqlStatement.s0(5);
+        } else {
+            sqlStatement.f0(5, valueOf.longValue());
+        }
+        Long valueOf2 = DateConverter.toLong(sortedFolders.getLastAccess());
+        if (valueOf2 == null) {
+            sqlStatement.s0(6);
+        } else {
+            sqlStatement.f0(6, valueOf2.longValue());
+        }
+        if (sortedFolders.getShareCount() == null) {
+            sqlStatement.s0(7);
+        } else {
+            // int is widened to long for binding, which loses nothing.
+            sqlStatement.f0(7, (long) sortedFolders.getShareCount().intValue());
+        }
+        // Written as 1 or 0, with null kept as NULL. The readers map any non-zero value back to
+        // true.
+        Integer num = sortedFolders.isTemporary() != null ? Integer.valueOf(sortedFolders.isTemporary().booleanValue() ? 1 : 0) : null;
+        if (num == null) {
+            sqlStatement.s0(8);
+        } else {
+            sqlStatement.f0(8, (long) num.intValue());
+        }
+        if (sortedFolders.getCompression() == null) {
+            sqlStatement.s0(9);
+        } else {
+            sqlStatement.f0(9, (long) sortedFolders.getCompression().intValue());
+        }
+        // Bound unconditionally, so filesuploaded is never written as NULL.
+        sqlStatement.f0(10, sortedFolders.getFilesUploaded());
+        if (sortedFolders.getFolderPassword() == null) {
+            sqlStatement.s0(11);
+        } else {
+            sqlStatement.U(11, sortedFolders.getFolderPassword());
+        }
+        if (sortedFolders.getUploadState() == null) {
+            sqlStatement.s0(12);
+        } else {
+            sqlStatement.U(12, FolderDaoImpl.uploadStateToString(sortedFolders.getUploadState()));
+        }
+    }
+}

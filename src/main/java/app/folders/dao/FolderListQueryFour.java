@@ -1,0 +1,105 @@
+package app.folders.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+
+import N1.I_2;
+import N1.K_2;
+import P1.a_2;
+import app.cloud.signin.DateConverter;
+import mironor.scanner.docs.core.data.entities.SortedFolders;
+import wd.F_2;
+
+/**
+ * Maps every row of a sortedfolders result into SortedFolders objects. The factory is used only to
+ * reach its converter objects.
+ */
+public final class FolderListQueryFour extends a_2 {
+    public final SortedFoldersQueryFactory database;
+
+    public FolderListQueryFour(SortedFoldersQueryFactory sortedFoldersQueryFactory, I_2 roomDatabase, K_2 roomSQLiteQuery, String... strArr) {
+        super(roomDatabase, roomSQLiteQuery, false, true, strArr);
+        this.database = sortedFoldersQueryFactory;
+    }
+
+    /**
+     * Reads from the current cursor position to the end. Zero rows produce an empty list, never
+     * null.
+     */
+    @Override
+    public final ArrayList<SortedFolders> j(Cursor cursor) {
+        Cursor cursor2 = cursor;
+        // Indices are resolved by column name once, ahead of the loop, so the column order in the
+        // SELECT is irrelevant.
+        int columnIndex = F_2.q(cursor2, "folderid");
+        int columnIndex2 = F_2.q(cursor2, "foldername");
+        int columnIndex3 = F_2.q(cursor2, "folderdisplayname");
+        int columnIndex4 = F_2.q(cursor2, "foldercreatedate");
+        int columnIndex5 = F_2.q(cursor2, "foldermodidate");
+        int columnIndex6 = F_2.q(cursor2, "folderlastaccess");
+        int columnIndex7 = F_2.q(cursor2, "foldersharecount");
+        int columnIndex8 = F_2.q(cursor2, "folderistemporary");
+        int columnIndex9 = F_2.q(cursor2, "foldercompression");
+        int columnIndex10 = F_2.q(cursor2, "filesuploaded");
+        int columnIndex11 = F_2.q(cursor2, "folderPassword");
+        int columnIndex12 = F_2.q(cursor2, "uploadstate");
+        // Capacity is set to the row count, so no resizing happens while filling.
+        ArrayList arrayList = new ArrayList(cursor.getCount());
+        while (cursor.moveToNext()) {
+            Long l;
+            Long l2;
+            Long l3;
+            SortedFolders sortedFolders = new SortedFolders();
+            if (cursor2.isNull(columnIndex)) {
+                l = null;
+            } else {
+                l = Long.valueOf(cursor2.getLong(columnIndex));
+            }
+            sortedFolders.setId(l);
+            sortedFolders.setName(cursor2.isNull(columnIndex2) ? null : cursor2.getString(columnIndex2));
+            sortedFolders.setDisplayName(cursor2.isNull(columnIndex3) ? null : cursor2.getString(columnIndex3));
+            // l is reused after setId. Since the id Long is already stored, reassigning the local
+            // does not alter it.
+            if (cursor2.isNull(columnIndex4)) {
+                l = null;
+            } else {
+                l = Long.valueOf(cursor2.getLong(columnIndex4));
+            }
+            // fromLong is static, so getClass() exists only to throw NullPointerException on a
+            // null converter.
+            this.database.database.dateConverter.getClass();
+            sortedFolders.setCreateDate(DateConverter.fromLong(l));
+            if (cursor2.isNull(columnIndex5)) {
+                l2 = null;
+            } else {
+                l2 = Long.valueOf(cursor2.getLong(columnIndex5));
+            }
+            this.database.database.dateConverter.getClass();
+            sortedFolders.setModiDate(DateConverter.fromLong(l2));
+            if (cursor2.isNull(columnIndex6)) {
+                l3 = null;
+            } else {
+                l3 = Long.valueOf(cursor2.getLong(columnIndex6));
+            }
+            this.database.database.dateConverter.getClass();
+            sortedFolders.setLastAccess(DateConverter.fromLong(l3));
+            sortedFolders.setShareCount(cursor2.isNull(columnIndex7) ? null : Integer.valueOf(cursor2.getInt(columnIndex7)));
+            // NULL gives null, 0 gives false, and any other integer, for example 2, gives true.
+            Integer valueOf = cursor2.isNull(columnIndex8) ? null : Integer.valueOf(cursor2.getInt(columnIndex8));
+            sortedFolders.setTemporary(valueOf == null ? null : Boolean.valueOf(valueOf.intValue() != 0));
+            sortedFolders.setCompression(cursor2.isNull(columnIndex9) ? null : Integer.valueOf(cursor2.getInt(columnIndex9)));
+            // Read into a primitive without an isNull check. SQLite cursors return 0 for a NULL
+            // integer.
+            sortedFolders.setFilesUploaded(cursor2.getInt(columnIndex10));
+            sortedFolders.setFolderPassword(cursor2.isNull(columnIndex11) ? null : cursor2.getString(columnIndex11));
+            // getString yields null for a NULL cell, and stringToUploadState is then called with
+            // null.
+            String string = cursor2.getString(columnIndex12);
+            this.database.database.getClass();
+            sortedFolders.setUploadState(FolderDaoImpl.stringToUploadState(string));
+            arrayList.add(sortedFolders);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,105 @@
+package app.folders.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+
+import N1.I_2;
+import N1.K_2;
+import P1.a_2;
+import app.cloud.signin.DateConverter;
+import mironor.scanner.docs.core.data.entities.SortedFolders;
+import wd.F_2;
+
+/**
+ * Maps every row of a sortedfolders result into a SortedFolders list. The factory is used only to
+ * reach its converter objects.
+ */
+public final class FolderListQueryThree extends a_2 {
+    public final SortedFoldersQueryFactory database;
+
+    public FolderListQueryThree(SortedFoldersQueryFactory sortedFoldersQueryFactory, I_2 roomDatabase, K_2 roomSQLiteQuery, String... strArr) {
+        super(roomDatabase, roomSQLiteQuery, false, true, strArr);
+        this.database = sortedFoldersQueryFactory;
+    }
+
+    /**
+     * Consumes the cursor from its current position to the end. An empty cursor returns an empty
+     * list, not null.
+     */
+    @Override
+    public final ArrayList<SortedFolders> j(Cursor cursor) {
+        Cursor cursor2 = cursor;
+        // Column indices are found by name once before the loop, so reordering the SELECT columns
+        // has no effect here.
+        int columnIndex = F_2.q(cursor2, "folderid");
+        int columnIndex2 = F_2.q(cursor2, "foldername");
+        int columnIndex3 = F_2.q(cursor2, "folderdisplayname");
+        int columnIndex4 = F_2.q(cursor2, "foldercreatedate");
+        int columnIndex5 = F_2.q(cursor2, "foldermodidate");
+        int columnIndex6 = F_2.q(cursor2, "folderlastaccess");
+        int columnIndex7 = F_2.q(cursor2, "foldersharecount");
+        int columnIndex8 = F_2.q(cursor2, "folderistemporary");
+        int columnIndex9 = F_2.q(cursor2, "foldercompression");
+        int columnIndex10 = F_2.q(cursor2, "filesuploaded");
+        int columnIndex11 = F_2.q(cursor2, "folderPassword");
+        int columnIndex12 = F_2.q(cursor2, "uploadstate");
+        // Presized to the row count so the list never grows during the loop.
+        ArrayList arrayList = new ArrayList(cursor.getCount());
+        while (cursor.moveToNext()) {
+            Long l;
+            Long l2;
+            Long l3;
+            SortedFolders sortedFolders = new SortedFolders();
+            if (cursor2.isNull(columnIndex)) {
+                l = null;
+            } else {
+                l = Long.valueOf(cursor2.getLong(columnIndex));
+            }
+            sortedFolders.setId(l);
+            sortedFolders.setName(cursor2.isNull(columnIndex2) ? null : cursor2.getString(columnIndex2));
+            sortedFolders.setDisplayName(cursor2.isNull(columnIndex3) ? null : cursor2.getString(columnIndex3));
+            // l is reused for the create date. The id Long was already handed to setId, so
+            // overwriting the local leaves it intact.
+            if (cursor2.isNull(columnIndex4)) {
+                l = null;
+            } else {
+                l = Long.valueOf(cursor2.getLong(columnIndex4));
+            }
+            // fromLong is static, so getClass() only makes a null converter throw
+            // NullPointerException here.
+            this.database.database.dateConverter.getClass();
+            sortedFolders.setCreateDate(DateConverter.fromLong(l));
+            if (cursor2.isNull(columnIndex5)) {
+                l2 = null;
+            } else {
+                l2 = Long.valueOf(cursor2.getLong(columnIndex5));
+            }
+            this.database.database.dateConverter.getClass();
+            sortedFolders.setModiDate(DateConverter.fromLong(l2));
+            if (cursor2.isNull(columnIndex6)) {
+                l3 = null;
+            } else {
+                l3 = Long.valueOf(cursor2.getLong(columnIndex6));
+            }
+            this.database.database.dateConverter.getClass();
+            sortedFolders.setLastAccess(DateConverter.fromLong(l3));
+            sortedFolders.setShareCount(cursor2.isNull(columnIndex7) ? null : Integer.valueOf(cursor2.getInt(columnIndex7)));
+            // Integer storage: NULL stays null, 0 means false, and any non-zero value, such as 2,
+            // means true.
+            Integer valueOf = cursor2.isNull(columnIndex8) ? null : Integer.valueOf(cursor2.getInt(columnIndex8));
+            sortedFolders.setTemporary(valueOf == null ? null : Boolean.valueOf(valueOf.intValue() != 0));
+            sortedFolders.setCompression(cursor2.isNull(columnIndex9) ? null : Integer.valueOf(cursor2.getInt(columnIndex9)));
+            // No isNull check here. getInt fills a primitive, and SQLite cursors yield 0 for NULL.
+            sortedFolders.setFilesUploaded(cursor2.getInt(columnIndex10));
+            sortedFolders.setFolderPassword(cursor2.isNull(columnIndex11) ? null : cursor2.getString(columnIndex11));
+            // For a NULL uploadstate, getString returns null, and stringToUploadState receives
+            // that null.
+            String string = cursor2.getString(columnIndex12);
+            this.database.database.getClass();
+            sortedFolders.setUploadState(FolderDaoImpl.stringToUploadState(string));
+            arrayList.add(sortedFolders);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,92 @@
+package app.folders.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.TreeMap;
+
+import app.bridge.AdLogEvent;
+import mironor.scanner.docs.core.data.entities.FolderTag;
+
+/**
+ * Data access for the foldertags table. Inserts go through AdLogEvent mode 11, and updateTag goes
+ * through FolderTagEntityAdapter mode 0.
+ */
+public final class FolderTagDaoImpl {
+    public final N1.I_2 database;
+
+    public final AdLogEvent insertionAdapter;
+
+    public final FolderTagEntityAdapter updateAdapter;
+
+    public FolderTagDaoImpl(N1.I_2 roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new AdLogEvent(this, roomDatabase, 11);
+        this.updateAdapter = new FolderTagEntityAdapter(roomDatabase, 0);
+        new FolderTagEntityAdapter(roomDatabase, 1);
+        new FolderTagDeleteAdapter(roomDatabase, 0);
+        new FolderTagDeleteAdapter(roomDatabase, 1);
+    }
+
+    
+    /**
+     * o() is reached only if the insert returns normally; j() runs in the finally either way. The
+     * returned id comes from insertAndReturnId.
+     */
+    public long insertTag(FolderTag folderTag) {
+        this.database.b();
+        this.database.c();
+        try {
+            long id = this.insertionAdapter.insertAndReturnId(folderTag);
+            this.database.o();
+            return id;
+        } finally {
+            this.database.j();
+        }
+    }
+
+    
+    /**
+     * Same ordering as insertTag: a throwing adapter call skips o() but still reaches j().
+     */
+    public void updateTag(FolderTag folderTag) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.updateAdapter.a(folderTag);
+            this.database.o();
+        } finally {
+            this.database.j();
+        }
+    }
+
+    
+    public ArrayList getTagsForFolder(long folderId) {
+        TreeMap queryPool = N1.K_2.i;
+        // The query has no ORDER BY, so the order of returned tags is not fixed. A folder with no
+        // tags gives an empty list.
+        N1.K_2 query = Rd.D_2.h(1, "select * from foldertags where folderid = ?");
+        query.f0(1, folderId);
+        this.database.b();
+        Cursor cursor = C.d_2.Y(this.database, query, false);
+        try {
+            int columnIndex = wd.F_2.q(cursor, "foldertagid");
+            int columnIndex2 = wd.F_2.q(cursor, "folderid");
+            int columnIndex3 = wd.F_2.q(cursor, "tagid");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                FolderTag folderTag = new FolderTag();
+                // Each column is null-checked, so a NULL becomes a null Long rather than 0.
+                folderTag.setId(cursor.isNull(columnIndex) ? null : Long.valueOf(cursor.getLong(columnIndex)));
+                folderTag.setFolderId(cursor.isNull(columnIndex2) ? null : Long.valueOf(cursor.getLong(columnIndex2)));
+                folderTag.setTagid(cursor.isNull(columnIndex3) ? null : Long.valueOf(cursor.getLong(columnIndex3)));
+                arrayList.add(folderTag);
+            }
+            return arrayList;
+        } finally {
+            // The cursor is closed and the query released even when mapping throws.
+            cursor.close();
+            query.release();
+        }
+    }
+}

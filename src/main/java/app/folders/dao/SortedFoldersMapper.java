@@ -1,0 +1,65 @@
+package app.folders.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+
+import app.cloud.signin.DateConverter;
+import mironor.scanner.docs.core.data.entities.SortedFolders;
+
+/**
+ * Paged source for mode 0 of SortedFoldersQueryFactory, reading only sortedfolders. The table
+ * names are forwarded unchanged to the superclass.
+ */
+public final class SortedFoldersMapper extends P1.a_2 {
+    public final SortedFoldersQueryFactory factory;
+
+    public SortedFoldersMapper(SortedFoldersQueryFactory sortedFoldersQueryFactory, N1.I_2 roomDatabase, N1.K_2 roomSQLiteQuery, String... tables) {
+        this.factory = sortedFoldersQueryFactory;
+        super(roomDatabase, roomSQLiteQuery, false, true, tables);
+    }
+
+    /**
+     * Column positions are resolved by name once, before the loop. A query may reorder its
+     * columns, but every name here must still be present.
+     */
+    @Override
+    public ArrayList j(Cursor cursor) {
+        int columnIndex = wd.F_2.q(cursor, "folderid");
+        int columnIndex2 = wd.F_2.q(cursor, "foldername");
+        int columnIndex3 = wd.F_2.q(cursor, "folderdisplayname");
+        int columnIndex4 = wd.F_2.q(cursor, "foldercreatedate");
+        int columnIndex5 = wd.F_2.q(cursor, "foldermodidate");
+        int columnIndex6 = wd.F_2.q(cursor, "folderlastaccess");
+        int columnIndex7 = wd.F_2.q(cursor, "foldersharecount");
+        int columnIndex8 = wd.F_2.q(cursor, "folderistemporary");
+        int columnIndex9 = wd.F_2.q(cursor, "foldercompression");
+        int columnIndex10 = wd.F_2.q(cursor, "filesuploaded");
+        int columnIndex11 = wd.F_2.q(cursor, "folderPassword");
+        int columnIndex12 = wd.F_2.q(cursor, "uploadstate");
+        ArrayList arrayList = new ArrayList(cursor.getCount());
+        while (cursor.moveToNext()) {
+            SortedFolders sortedFolders = new SortedFolders();
+            sortedFolders.setId(cursor.isNull(columnIndex) ? null : Long.valueOf(cursor.getLong(columnIndex)));
+            sortedFolders.setName(cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2));
+            sortedFolders.setDisplayName(cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3));
+            sortedFolders.setCreateDate(DateConverter.toDate(cursor.isNull(columnIndex4) ? null : Long.valueOf(cursor.getLong(columnIndex4))));
+            sortedFolders.setModiDate(DateConverter.toDate(cursor.isNull(columnIndex5) ? null : Long.valueOf(cursor.getLong(columnIndex5))));
+            sortedFolders.setLastAccess(DateConverter.toDate(cursor.isNull(columnIndex6) ? null : Long.valueOf(cursor.getLong(columnIndex6))));
+            sortedFolders.setShareCount(cursor.isNull(columnIndex7) ? null : Integer.valueOf(cursor.getInt(columnIndex7)));
+            // folderistemporary is three-valued: NULL stays null, 0 becomes false, and any other
+            // integer becomes true.
+            Integer numValueOf = cursor.isNull(columnIndex8) ? null : Integer.valueOf(cursor.getInt(columnIndex8));
+            sortedFolders.setTemporary(numValueOf == null ? null : Boolean.valueOf(numValueOf.intValue() != 0));
+            sortedFolders.setCompression(cursor.isNull(columnIndex9) ? null : Integer.valueOf(cursor.getInt(columnIndex9)));
+            // filesuploaded has no null check, so a NULL reads as 0.
+            sortedFolders.setFilesUploaded(cursor.getInt(columnIndex10));
+            sortedFolders.setFolderPassword(cursor.isNull(columnIndex11) ? null : cursor.getString(columnIndex11));
+            // The raw uploadstate string goes to stringToUploadState as is. On an Android cursor a
+            // NULL column comes back from getString as null.
+            sortedFolders.setUploadState(FolderDaoImpl.stringToUploadState(cursor.getString(columnIndex12)));
+            arrayList.add(sortedFolders);
+        }
+        return arrayList;
+    }
+}

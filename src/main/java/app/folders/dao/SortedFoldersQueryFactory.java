@@ -1,0 +1,71 @@
+package app.folders.dao;
+
+/**
+ * One factory class backs nine paged folder queries. switching_field picks the mapper class, and
+ * every mode wraps the same statement and folderDao's database.
+ */
+public final class SortedFoldersQueryFactory extends b4.v_2 {
+    public final int switching_field;
+    public final FolderDaoImpl folderDao;
+    public final N1.K_2 statement;
+
+    public SortedFoldersQueryFactory(FolderDaoImpl folderDaoImpl, N1.K_2 roomSQLiteQuery, int i) {
+        this.switching_field = i;
+        this.folderDao = folderDaoImpl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    // Each mode builds the paged source over the tables its query reads.
+    public final P1.a_2 buildQuery() {
+        switch (this.switching_field) {
+            case 0:
+                return new SortedFoldersMapper(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders");
+            case 1:
+                return new FoldersTagJoinQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders", "foldertags");
+            case 2:
+                return new FoldersTagLeftJoinQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders", "foldertags");
+            case 3:
+                return new FoldersTagSearchQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders", "foldertags");
+            case 4:
+                return new FoldersTagFilterQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders", "foldertags");
+            case 5:
+                // Mode 5 is the only one that also lists sortedtags, alongside the folder and
+                // tag-link tables.
+                return new FoldersTagNameQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders", "foldertags", "sortedtags");
+            case 6:
+                return new FolderListQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders");
+            case 7:
+                return new FolderPageQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders");
+            // Any value outside 0–7 falls to FolderRowsQuery; an out-of-range mode raises no
+            // error.
+            default:
+                return new FolderRowsQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders");
+        }
+    }
+
+    @Override
+    public G1.o_2 E() {
+        // Every case returns buildQuery(), so each call of E yields a fresh source object. The
+        // mode is chosen only inside buildQuery.
+        switch (this.switching_field) {
+            case 0:
+                return buildQuery();
+            case 1:
+                return buildQuery();
+            case 2:
+                return buildQuery();
+            case 3:
+                return buildQuery();
+            case 4:
+                return buildQuery();
+            case 5:
+                return buildQuery();
+            case 6:
+                return buildQuery();
+            case 7:
+                return buildQuery();
+            default:
+                return buildQuery();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.folders2
+
+import app.preferences.PrefsProvider
+import app.events.LoadingEvent
+import app.auth.AuthSessionManager
+import app.auth.TokenManager
+import app.config.AnalyticsTracker
+import app.config.PrefsStore
+import app.module.DocumentRepository
+import app.remote.repository.InAppReviewSettingsFetch
+import app.remote.repository.SettingsRepository
+import app.startup.AppContext
+import app.startup.LifecycleHolder
+import app.tasks.ProfileSheetTimerTask
+import androidx.lifecycle.L_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import mironor.scanner.docs.cloud.service.CloudUtils
+import mironor.scanner.docs.core.data.entities.Result
+import mironor.scanner.docs.pdf.MironorApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Timer
+
+class StartupViewModel(private val sharedPrefs: PrefsStore,
+                       analyticsUtils: AnalyticsTracker,
+                       installReferrerUtil: AppContext,
+                       private val documentsRepository: DocumentRepository,
+                       private val settingsRepository: SettingsRepository,
+                       private val cloudUtils: CloudUtils,
+                       private val authUtils: AuthSessionManager,
+                       mironorApp: MironorApp,
+                       private val tempTokenManager: TokenManager): ViewModel() {
+
+    val statusBarView = L_2()
+
+    val depositSheetViewHolder = L_2()
+
+    val paymentStatusEvent = L_2()
+
+    val loadingViewModuleFactory = L_2()
+
+
+    init {
+        // Runs off the main thread, and the two checks run in sequence, so rating settings are
+        // fetched only after the profile-sheet check returns.
+        viewModelScope.launch(Dispatchers.IO) {
+            checkProfileSheet()
+            checkInAppRating()
+        }
+    }
+
+    private suspend fun checkProfileSheet() {
+        // The cloud offer is fetched only when "permaTokenAuth" is absent; otherwise the session
+        // call needs a non-null temp token.
+        if(!PrefsProvider.getDefaultSharedPreferences(sharedPrefs.context).contains("permaTokenAuth")){
+            cloudUtils.getCloudOffer()
+        } else if(tempTokenManager.getTempToken() != null) {
+            authUtils.withIoContext()
+        }
+        if (PrefsProvider.getDefaultSharedPreferences(sharedPrefs.context).getBoolean("showProfileBottomSheet", false)) {
+            sharedPrefs.getString("sessionCount")?.let {
+                if (!it.isBlank()) {
+                    // Blank counts are skipped above; a non-numeric value throws here and ends the
+                    // coroutine before checkInAppRating.
+                    val count = it.toLong()
+                    if (count >= 3) {
+                        // Counts below 3 schedule nothing; exactly 3 waits 3000 ms, and any later
+                        // count waits 15000 ms.
+                        if(count == 3L) {
+                            LifecycleHolder.processLifecycle.post(LoadingEvent(false))
+                            val timer = Timer()
+                            timer.schedule(ProfileSheetTimerTask(timer, 1), 3000)
+                        } else {
+                            LifecycleHolder.processLifecycle.post(LoadingEvent(false))
+                            val timer = Timer()
+                            timer.schedule(ProfileSheetTimerTask(timer, 1), 15000)
+                        }
+                    }
+
+
+                }
+
+            }
+        }
+
+    }
+
+    private suspend fun checkInAppRating() {
+        val result = settingsRepository.getResult(call = InAppReviewSettingsFetch(settingsRepository = settingsRepository))
+        if (result.status == Result.Status.SUCCESS) {
+            // The stored flag changes only on success; on failure the previous value stays.
+            sharedPrefs.putBoolean2("showInAppRating", result.data as Boolean)
+        }
+
+        // Cleared on every start, whatever the fetch result.
+        sharedPrefs.remove2("otpTried")
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.folderview
+
+import app.folder.cache.FolderRow
+import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
+import wd.N_2
+
+suspend fun FolderViewFragment.deleteTagFolder(folderTobeDeleted: ArrayList<FolderRow>) {
+    Y6.T(N_2.b) {
+        viewModel.syncCloudItems(folderTobeDeleted)
+    }
+    // Refresh comes after syncCloudItems is handed the folders, so the reload follows the
+    // deletion.
+    viewModel.refreshData()
+    analyticsUtils.trackEvent(
+        "select_item", "delTagFolder", null,
+        null
+    )
+}

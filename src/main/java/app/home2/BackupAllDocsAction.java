@@ -1,0 +1,53 @@
+package app.home2;
+
+import app.cloud.signin.DateConverter;
+import app.util.kotlin.SuspendLambda;
+import app.work3.WorkController;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import mironor.scanner.docs.pdf.ui.home.HomeActivity;
+import lang.Unit;
+import results.ResultUtils;
+import scope.CoroutineScope;
+
+/**
+ * Coroutine body that stops the whole-library backup. It cancels the unique work, then the
+ * activity's scheduler, then publishes the cancel state to backupState.
+ */
+public final class BackupAllDocsAction extends SuspendLambda implements Function2 {
+    public final HomeActivity activity;
+
+    public BackupAllDocsAction(HomeActivity homeActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BackupAllDocsAction(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BackupAllDocsAction backupAllDocsAction = (BackupAllDocsAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        // The body never returns COROUTINE_SUSPENDED, so running it inline on a fresh instance and
+        // returning Unit is complete.
+        backupAllDocsAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        HomeActivity homeActivity = this.activity;
+        // Cancellation goes by unique name, so this string must match the name the backup work was
+        // enqueued under.
+        WorkController.getInstance(homeActivity).cancelUniqueWork("backupAllDocs");
+        homeActivity.getWorkScheduler().cancel();
+        homeActivity.getViewModel().backupState.m(DateConverter.convert(App.IN_PROGRESS_CANCEL_STATE));
+        return Unit.a;
+    }
+}

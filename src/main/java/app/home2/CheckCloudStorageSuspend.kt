@@ -1,0 +1,34 @@
+package app.home2
+
+import app.config.PrefsStore
+import app.folder.cache.CachedFolder
+import app.folders.dao.ExecuteUpdateCallable
+import app.folders.dao.SharedLinksDaoImpl
+import app.util2.AppHelpers
+
+suspend fun checkCloudStorageSuspend(
+    viewModel: DocumentShareViewModel,
+    document: CachedFolder
+): Boolean {
+    val resp = viewModel.deleteDocumentFromCloudUseCase.check(document)
+    // This only passes when the check returned data with exists set to true.
+    if (resp?.data != null && resp.data?.exists == true) {
+        viewModel.shareExpiryState.j(document)
+    }
+    // The document size is subtracted from the stored total, e.g. 500 - 200 stores 300. A result
+    // of zero or below, like 100 - 200, is not written.
+    PrefsStore.getLong(viewModel.sharedPrefs, "cloudSizeCurrent")
+        .minus(document.totalSize()).also {
+            if (it > 0) {
+                viewModel.sharedPrefs.putLong(it, "cloudSizeCurrent")
+                viewModel.isProcessing.j(true)
+            }
+        }
+    // Runs the folder's update callable on the DAO's database
+    val folderId = AppHelpers.getFolderId(document.folder)
+    val dao = viewModel.sharedLinksDao as SharedLinksDaoImpl
+    N1.f_2.c(dao.db, ExecuteUpdateCallable(dao, folderId, 1))
+    viewModel.isSyncing.j(false)
+    // A null response or missing data returns false.
+    return resp?.data?.exists == true
+}

@@ -1,0 +1,33 @@
+package app.home2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import utils.getDownloadsPath
+
+/**
+ * Loads the items for the given folders while the loading indicator is shown.
+ */
+class FetchFilteredItems(
+    private val viewModel: DocumentShareViewModel,
+    private val cachedFolders: java.util.ArrayList<*>,
+    private val cloudDocs: String,
+    private val isFormatted: Boolean,
+    private val limit: Boolean
+) {
+    /**
+     * Runs the work on the IO dispatcher.
+     *
+     * @return The list produced by the work.
+     */
+    suspend operator fun invoke() : java.util.ArrayList<*>{
+        viewModel.isLoading.value = true
+        // The path is resolved on the caller's dispatcher before the switch.
+        val path = getDownloadsPath()
+        // Only the fetch runs on IO, so both isLoading writes happen on the caller's dispatcher.
+        val links = withContext(Dispatchers.IO) {
+            viewModel.fetchFilteredItemsScopeCoroutine(cachedFolders, cloudDocs, path, isFormatted, limit)
+        }
+        viewModel.isLoading.value = false
+        return links
+    }
+}

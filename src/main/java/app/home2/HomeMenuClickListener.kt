@@ -1,0 +1,108 @@
+package app.home2
+
+import android.content.Intent
+import android.view.View
+import app.config.openPlayStore
+import app.home.HomeActivityUtils
+import app.plan2.UserPlanRecord
+import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity
+import mironor.scanner.docs.core.common.IBottomNavigator
+import mironor.scanner.docs.pdf.MironorApp
+import mironor.scanner.docs.pdf.ui.home.HomeActivity
+import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
+
+/**
+ * type is fixed per listener and picks one action. Values 7–10 share one action, and any value
+ * above 10 or below 0 opens the Play Store.
+ */
+class HomeMenuClickListener(private val activity: HomeActivity, private val type: Int) :
+    View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (type) {
+            // Types 0 and 5 make the same drawer call, but only 0 logs the click.
+            0 -> {
+                activity.analyticsUtils.logEvent(
+                    "select_item",
+                    "side_menu_clicked",
+                    null,
+                    null
+                )
+                activity.binding.drawerLayout.t()
+            }
+            1 -> {
+                // Off the My Documents landing, this button only closes the screen. It opens the
+                // tools menu only on that landing.
+                if (!activity.isMyDocumentsLanding()) {
+                    activity.finish()
+                } else {
+                    (activity.application as MironorApp).provide()
+                    val intent = Intent(activity, PDFToolsMenuActivity::class.java)
+                    activity.startActivity(intent)
+                }
+            }
+            2 -> {
+                activity.analyticsUtils.logEvent(
+                    "select_item",
+                    "creations_clicked",
+                    null,
+                    "home"
+                )
+                (activity.application as IBottomNavigator).provide()
+                    .openCreations(activity)
+                // Off the landing, the screen finishes after opening Creations so it is not left
+                // behind.
+                if (!activity.isMyDocumentsLanding()) {
+                    activity.finish()
+                }
+            }
+            3 -> {
+                (activity.application as IBottomNavigator).provide()
+                    .openProfileOrSignIn(activity)
+                if (!activity.isMyDocumentsLanding()) {
+                    activity.finish()
+                }
+            }
+            4 -> {
+                activity.binding.drawerLayout.d()
+            }
+            5 -> {
+                activity.binding.drawerLayout.t()
+            }
+            6 -> {
+                // A null plan falls through to the plain upgrade entry point.
+                val plan: UserPlanRecord? = activity.viewModel.userPlan.d()
+                plan?.apply {
+                   // Renewal is offered only for a plan expiring within 30 that does not renew on
+                   // its own. Otherwise a top plan is sent to buy storage.
+                   if (isExpiringWithin(30) && !recurring) {
+                        HomeActivityUtils.openPlans(
+                            activity,
+                            "renewal"
+                        )
+                    } else {
+                        if (topPlan) {
+                            HomeActivityUtils.openPlans(
+                                activity,
+                                "buy-storage"
+                            )
+                        } else {
+                            HomeActivityUtils.openPlans(
+                                activity,
+                                "side_menu_upgrade_button"
+                            )
+                        }
+                    }
+                } ?: HomeActivityUtils.openPlans(activity, "side_menu_upgrade_button")
+            }
+            7, 8, 9, 10 -> {
+                val intent = Intent(activity, SignInActivity::class.java)
+                activity.startActivity(intent)
+            }
+            else -> {
+                openPlayStore(activity)
+            }
+        }
+
+    }
+}

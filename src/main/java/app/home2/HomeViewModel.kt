@@ -1,0 +1,269 @@
+package app.home2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.TokenManager
+import app.config.AnalyticsTracker
+import app.config.PreferenceLiveData
+import app.config.PrefsStore
+import app.dependency.SortField
+import app.dependency.SortOrder
+import app.di.PlanRepository
+import app.folder.cache.CachedFolder
+import app.folders.dao.SharedLinkDaoApi
+import app.mironor.ksearch.ocr.OcrHelper
+import app.module.DocumentRepository
+import app.remote.repository.SettingsRepository
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import folders.CloudFileChecker
+import folders.DocumentsHolder
+import folders.FolderImporter
+import folders.FolderService
+import folders.FolderUpdater
+import folders.ImageExporter
+import folders.PdfExporter
+import folders.SharedLinkFetcher
+import mironor.scanner.docs.cloud.service.CloudUtils
+import mironor.scanner.docs.core.data.entities.SharedLink
+import mironor.scanner.docs.pdf.MironorApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import livedata.mapToMediator
+import pdftools.PdfToolType
+import prefs.PrefsProvider
+import sharedlink.SharedLinkRepository
+
+class HomeViewModel(
+    private val documentsRepository: DocumentRepository,
+    app: MironorApp,
+    private val analyticsUtils: AnalyticsTracker,
+    private val sharedPrefs: PrefsStore,
+    private val cloudUtils: CloudUtils,
+    private val settingsRepository: SettingsRepository,
+    private val profileRepository: PlanRepository,
+    private val fetchDocumentUseCase: FolderService,
+    private val saveDocumentUseCase: FolderUpdater,
+    private val preparePdfFromPagesUseCase: PdfExporter,
+    private val saveImagesToGalleryUseCase: ImageExporter,
+    private val mergeDocumentAndKeepUseCase: FolderImporter,
+    getSharedLinkUseCase: SharedLinkFetcher,
+    private val deleteDocumentFromCloudUseCase: CloudFileChecker,
+    private val deleteFoldersUseCase: DocumentsHolder,
+    private val sharedLinksDao: SharedLinkDaoApi,
+    private val sharedLinkRepository: SharedLinkRepository,
+    private val ocrHelper: OcrHelper,
+    private val tempTokenManager: TokenManager
+) : ViewModel() {
+
+    lateinit var documents: LiveData<List<CachedFolder>>
+
+    var selectedIndex: Int = 0
+
+    var oneTimeExtendAllowed: Boolean = false
+    var multipleTimeExtendAllowed: Boolean = false
+    var oneTimeCreateAllowed: Boolean = false
+    var multipleTimeCreateAllowed: Boolean = false
+
+    val sortedLiveFolders = MutableLiveData<List<CachedFolder>>()
+    val sharedLinkData = MutableLiveData<String>()
+
+    val shareErrorMessage = MutableLiveData<Int>()
+    val shareLinkResult = MutableLiveData<SharedLink>()
+    val totalDocumentCount = MutableLiveData<Int>()
+    val sharePermissionState = MutableLiveData<Boolean>()
+    val shareExpiryState = MutableLiveData<Long>()
+    val shareLoadingState = MutableLiveData<Boolean>(true)
+    val shareCreatedState = MutableLiveData<Boolean>()
+
+    /**
+     * Read by refreshData. A change takes effect only on the next refreshData call.
+     */
+    var sortBy: SortField = SortField.DATE
+
+    var sortOrder: SortOrder = SortOrder.DESC
+
+    val selectedDocument = MutableLiveData<CachedFolder?>()
+    val documentName = MutableLiveData<String?>()
+    val isSharing = MutableLiveData<Boolean>(false)
+    val currentDocumentState = MutableLiveData<CachedFolder?>()
+    val shareStatusState = MutableLiveData<Boolean>()
+    val shareCountState = MutableLiveData<Boolean?>()
+    val shareUrlState = MutableLiveData<String?>()
+    val isProcessing = MutableLiveData<Boolean>(false)
+    private val pendingShareState = MutableLiveData<Boolean?>()
+    val shareDialogVisible = MutableLiveData<Boolean?>()
+    val profileState = profileRepository.observePlan()
+    val documentsState = documentsRepository.observeFolderCount()
+    val profileSheetState = MutableLiveData<Boolean>()
+    val profileSubCategoryState = MutableLiveData<String>()
+    val isLoadingShare = MutableLiveData<Boolean?>(false)
+    val folderState = MutableLiveData<Boolean?>()
+    val isSharedLinkEnabled = MutableLiveData<Boolean?>(false)
+    val errorState = MutableLiveData<Boolean?>()
+    val isDeleting = MutableLiveData<Boolean?>(false)
+    val isMerging = MutableLiveData<Boolean?>(false)
+    val isTokenValid = MutableLiveData<Boolean>(true)
+    /**
+     * Backed by the default preferences, with false as the default value.
+     */
+    val sharedPreferencesStore =
+        PreferenceLiveData(PrefsProvider.getDefault(sharedPrefs.app), false)
+    val isOcrRunning = MutableLiveData(false)
+    val ocrResultState = MutableLiveData<String?>()
+
+    val sortedFolderItems: MediatorLiveData<List<CachedFolder>>
+
+    private fun trackDocumentNameChange(currentDocument: CachedFolder) {
+        // Only a display name that differs from the stored name is tracked.
+        if (currentDocument.folder.name != currentDocument.folder.displayName) {
+            val givenDocumentName: String = currentDocument.folder.displayName
+            analyticsUtils.trackEvent(
+                "select_content",
+                "givenDocumentName",
+                givenDocumentName
+            )
+        }
+    }
+
+    /**
+     * Runs on IO, so callers may stay on the main thread.
+     */
+    suspend fun fetchShareStatus(toolType: PdfToolType): Boolean {
+        return withContext(Dispatchers.IO) {
+            settingsRepository.isToolEnabled(toolType)
+        }
+    }
+
+    /**
+     * Fire-and-forget: no result or error reaches the caller.
+     */
+    fun updateSharedLink(sharedLink: SharedLink, currentDocument: CachedFolder) {
+        viewModelScope.launch(Dispatchers.IO) {
+            settingsRepository.updateSharedLink(
+                currentDocument.folder.linkedId,
+                sharedLink
+            )
+        }
+    }
+
+    suspend fun refreshDocument(currentDocument: CachedFolder): Any? {
+        return withContext(Dispatchers.IO) {
+            documentsRepository.getDocumentById(currentDocument.folder.id.toString())
+        }
+    }
+
+    suspend fun processDocumentList(list: List<CachedFolder>): Any? {
+        return withContext(Dispatchers.IO) {
+            // An empty list performs no updates. The result is Unit, not the updated folders.
+            list.forEach { folder ->
+                documentsRepository.updateFolder(folder)
+            }
+        }
+    }
+
+    suspend fun fetchShareDocument(
+        folderId: Long,
+        docId: Int
+    ): CachedFolder? {
+        // setValue only works on the main thread, so this suspend function must be called from a
+        // main-thread coroutine. Each fetchShareStatus call moves to IO and comes back here.
+        isLoadingShare.setValue(true)
+        val document = fetchDocumentUseCase.fetchDocument(folderId, docId)
+        // A null result leaves currentDocumentState holding its previous value.
+        document?.let {
+            currentDocumentState.setValue(document)
+        }
+        // The four flags are read one after another, so isLoadingShare stays true until all four
+        // are set. They are read even when no document was found.
+        oneTimeExtendAllowed =
+            fetchShareStatus(PdfToolType.SHARE_AS_LINK_ONE_TIME_EXTEND)
+        multipleTimeExtendAllowed =
+            fetchShareStatus(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND)
+        oneTimeCreateAllowed =
+            fetchShareStatus(PdfToolType.SHARE_AS_LINK_ONE_TIME_CREATE)
+        multipleTimeCreateAllowed =
+            fetchShareStatus(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_CREATE)
+        isLoadingShare.setValue(false)
+
+        return document
+    }
+
+    fun refreshData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Uses sortBy and sortOrder as they are when the coroutine runs, so set them before
+            // calling.
+            val documents = documentsRepository.getFoldersBySortType(sortBy, sortOrder)
+            // Folders with status -1 are left out of the list shown.
+            val validDocuments = documents.filter { it.folder.status != -1 }
+            // postValue is used because this runs on the IO dispatcher, off the main thread.
+            sortedLiveFolders.postValue(validDocuments)
+        }
+    }
+
+    fun updateSharedPreference(key: String, ifNullIsTrue: Boolean, ifBlankIsTrue: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            settingsRepository.updateSetting(key, ifNullIsTrue, ifBlankIsTrue)
+        }
+    }
+
+    fun showProfileBottomSheet(
+        profileName: String,
+        profileSubCat: String,
+        currentToken: String?,
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // With a null or empty token the category is not sent.
+            if (!currentToken.isNullOrEmpty()) {
+                profileRepository.updateProfileCategory(profileName, profileSubCat, currentToken)
+            }
+        }
+    }
+
+    suspend fun updateDocument(currentDocument: CachedFolder) {
+        withContext(Dispatchers.IO) {
+            // The analytics event goes out before the save, so it is logged even if the save
+            // fails.
+            trackDocumentNameChange(currentDocument)
+            saveDocumentUseCase.save(currentDocument)
+        }
+    }
+
+    init {
+        val fetch = Firebase.analytics.getAppInstanceId()
+        fetch.addOnSuccessListener { _ ->
+            // Id of the device related to the analytics instance.
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+
+        // Identity mapping: sortedFolderItems republishes every list posted to sortedLiveFolders.
+        sortedFolderItems = mapToMediator(sortedLiveFolders) { folders -> folders }
+
+        // Resend a profile category that was stored while signed in
+        val sharedPreferences = PrefsProvider.getDefault(sharedPrefs.app)
+        // The category is resent only when both a token and a category were stored. A missing
+        // subcategory is sent as "".
+        if (sharedPreferences.contains("permaTokenAuth") && sharedPreferences.contains("showProfileBottomSheetCatValue")) {
+            val profileCat = sharedPreferences.getString("showProfileBottomSheetCatValue", "")
+            val profileSubCat =
+                sharedPreferences.getString("showProfileBottomSheetSubCatValue", "")
+            if (profileCat != null && profileSubCat != null) {
+                // An empty stored token still reaches showProfileBottomSheet, which then sends
+                // nothing.
+                showProfileBottomSheet(
+                    profileCat,
+                    profileSubCat,
+                    PrefsProvider.getDefault(sharedPrefs.app)
+                        .getString("permaTokenAuth", "").toString()
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,111 @@
+package app.home2;
+
+import app.auth.TokenManager;
+import app.config.AnalyticsTracker;
+import app.config.PageDao;
+import app.di.PlanRepository;
+import app.di2.Provider;
+import app.folders.dao.SharedLinkDaoApi;
+import app.mironor.ksearch.ocr.OcrHelper;
+import app.module.DocumentRepository;
+import app.remote.repository.SettingsRepository;
+import sharedlink.SharedLinkRepository;
+import inject.DependencyProvider;
+import folders.CloudFileChecker;
+import folders.DocumentsHolder;
+import folders.FolderImporter;
+import folders.FolderService;
+import folders.FolderUpdater;
+import folders.ImageExporter;
+import folders.PdfExporter;
+import folders.ViewModel;
+import mironor.scanner.docs.cloud.service.CloudUtils;
+import mironor.scanner.docs.pdf.MironorApp;
+
+/**
+ * Factory for DocumentShareViewModel. Every get() builds a new view model and asks each of the
+ * nineteen providers again, so no view model instance is shared between calls.
+ */
+public final class HomeViewModelProvider implements Provider {
+    public final DependencyProvider<MironorApp> appProvider;
+    public final DependencyProvider<CloudFileChecker> cloudFileCheckerProvider;
+    public final DependencyProvider<CloudUtils> cloudUtilsProvider;
+    public final DependencyProvider<DocumentsHolder> documentsHolderProvider;
+    public final DependencyProvider<FolderImporter> folderImporterProvider;
+    public final DependencyProvider<FolderService> folderServiceProvider;
+    public final DependencyProvider<FolderUpdater> folderUpdaterProvider;
+    public final DependencyProvider<ImageExporter> imageExporterProvider;
+    /**
+     * Despite its name, this field supplies the AnalyticsTracker, which arrives as the third
+     * constructor argument.
+     */
+    public final DependencyProvider<AnalyticsTracker> localDbProvider;
+    public final DependencyProvider<OcrHelper> ocrHelperProvider;
+    public final DependencyProvider<PageDao> pageDaoProvider;
+    public final DependencyProvider<PdfExporter> pdfExporterProvider;
+    public final DependencyProvider<PlanRepository> planRepositoryProvider;
+    public final DependencyProvider<DocumentRepository> repositoryProvider;
+    public final DependencyProvider<SettingsRepository> settingsRepositoryProvider;
+    public final DependencyProvider<SharedLinkDaoApi> sharedLinkDaoApiProvider;
+    public final DependencyProvider<SharedLinkRepository> sharedLinkRepositoryProvider;
+    public final DependencyProvider<TokenManager> tokenManagerProvider;
+    public final DependencyProvider<ViewModel> viewModelProvider;
+
+    /**
+     * Parameters are positional. dependencyProvider1 to 19 follow the view model's constructor
+     * order, not the alphabetical order of the fields above. A new dependency must be added in the
+     * same place here, in get(), and at the call site.
+     */
+    public HomeViewModelProvider(DependencyProvider<DocumentRepository> dependencyProvider, DependencyProvider<MironorApp> dependencyProvider2, DependencyProvider<AnalyticsTracker> dependencyProvider3, DependencyProvider<PageDao> dependencyProvider4, DependencyProvider<CloudUtils> dependencyProvider5, DependencyProvider<SettingsRepository> dependencyProvider6, DependencyProvider<PlanRepository> dependencyProvider7, DependencyProvider<FolderService> dependencyProvider8, DependencyProvider<FolderUpdater> dependencyProvider9, DependencyProvider<PdfExporter> dependencyProvider10, DependencyProvider<ImageExporter> dependencyProvider11, DependencyProvider<FolderImporter> dependencyProvider12, DependencyProvider<ViewModel> dependencyProvider13, DependencyProvider<CloudFileChecker> dependencyProvider14, DependencyProvider<DocumentsHolder> dependencyProvider15, DependencyProvider<SharedLinkDaoApi> dependencyProvider16, DependencyProvider<SharedLinkRepository> dependencyProvider17, DependencyProvider<OcrHelper> dependencyProvider18, DependencyProvider<TokenManager> dependencyProvider19) {
+        this.repositoryProvider = dependencyProvider;
+        this.appProvider = dependencyProvider2;
+        this.localDbProvider = dependencyProvider3;
+        this.pageDaoProvider = dependencyProvider4;
+        this.cloudUtilsProvider = dependencyProvider5;
+        this.settingsRepositoryProvider = dependencyProvider6;
+        this.planRepositoryProvider = dependencyProvider7;
+        this.folderServiceProvider = dependencyProvider8;
+        this.folderUpdaterProvider = dependencyProvider9;
+        this.pdfExporterProvider = dependencyProvider10;
+        this.imageExporterProvider = dependencyProvider11;
+        this.folderImporterProvider = dependencyProvider12;
+        this.viewModelProvider = dependencyProvider13;
+        this.cloudFileCheckerProvider = dependencyProvider14;
+        this.documentsHolderProvider = dependencyProvider15;
+        this.sharedLinkDaoApiProvider = dependencyProvider16;
+        this.sharedLinkRepositoryProvider = dependencyProvider17;
+        this.ocrHelperProvider = dependencyProvider18;
+        this.tokenManagerProvider = dependencyProvider19;
+    }
+
+    /**
+     * Returns Object, so callers must cast the result to DocumentShareViewModel.
+     */
+    @Override
+    public Object get() {
+        // Each provider is asked once per call. Whether it hands back a shared or a new instance
+        // depends on that provider's binding, not on this class.
+        DocumentRepository documentRepository = this.repositoryProvider.get();
+        MironorApp mironorApp = this.appProvider.get();
+        AnalyticsTracker analyticsTracker = this.localDbProvider.get();
+        PageDao pageDao = this.pageDaoProvider.get();
+        CloudUtils cloudUtils = this.cloudUtilsProvider.get();
+        SettingsRepository settingsRepository = this.settingsRepositoryProvider.get();
+        PlanRepository planRepository = this.planRepositoryProvider.get();
+        FolderService folderService = this.folderServiceProvider.get();
+        FolderUpdater folderUpdater = this.folderUpdaterProvider.get();
+        PdfExporter pdfExporter = this.pdfExporterProvider.get();
+        ImageExporter imageExporter = this.imageExporterProvider.get();
+        FolderImporter folderImporter = this.folderImporterProvider.get();
+        ViewModel viewModel = this.viewModelProvider.get();
+        CloudFileChecker cloudFileChecker = this.cloudFileCheckerProvider.get();
+        DocumentsHolder documentsHolder = this.documentsHolderProvider.get();
+        SharedLinkDaoApi sharedLinkDaoApi = this.sharedLinkDaoApiProvider.get();
+        SharedLinkRepository sharedLinkRepository = this.sharedLinkRepositoryProvider.get();
+        OcrHelper ocrHelper = this.ocrHelperProvider.get();
+        TokenManager tokenManager = this.tokenManagerProvider.get();
+        // All nineteen argument types differ, so a misordered argument fails to compile unless one
+        // type is assignable to another.
+        return new DocumentShareViewModel(documentRepository, mironorApp, analyticsTracker, pageDao, cloudUtils, settingsRepository, planRepository, folderService, folderUpdater, pdfExporter, imageExporter, folderImporter, viewModel, cloudFileChecker, documentsHolder, sharedLinkDaoApi, sharedLinkRepository, ocrHelper, tokenManager);
+    }
+}

@@ -1,0 +1,53 @@
+package app.home2;
+
+import android.content.Context;
+
+import androidx.lifecycle.L_2;
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import mironor.scanner.docs.pdf.ui.home.HomeActivity;
+import lang.Unit;
+import results.ResultUtils;
+import scope.CoroutineScope;
+import services.AppServices;
+
+/**
+ * Coroutine body that initialises AppServices from the home screen.
+ */
+public final class InitAppServicesAction extends SuspendLambda implements Function2 {
+    public final HomeActivity activity;
+
+    public InitAppServicesAction(HomeActivity homeActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InitAppServicesAction(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        InitAppServicesAction initAppServicesAction = (InitAppServicesAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        initAppServicesAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        L_2 state = AppServices.state;
+        // The application context is passed instead of the activity, so what AppServices receives
+        // is not tied to this activity's lifetime.
+        Context applicationContext = this.activity.getApplicationContext();
+        Intrinsics.k(applicationContext, "applicationContext");
+        AppServices.init(applicationContext);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.home2
+
+import java.util.Objects
+
+import mironor.scanner.docs.core.data.entities.HomeCarouselCards
+import mironor.scanner.docs.core.data.entities.Result
+import app.remote.repository.HomeCarouselFetch
+
+internal class LoadHomeCarouselTask(private val viewModel: DocumentsViewModel) {
+    suspend operator fun invoke() {
+        val result = this.viewModel.settingsRepository.getResult(false, HomeCarouselFetch(this.viewModel.settingsRepository))
+        val arr = result.data as Array<HomeCarouselCards>?
+        Objects.toString(arr?.getOrNull(0))
+        // A SUCCESS result must carry data or the !! throws. Any other status posts null, so
+        // observers are told there are no cards.
+        if (result.status == Result.Status.SUCCESS) {
+            this.viewModel.actionState.j(result.data!!)
+        } else {
+            this.viewModel.actionState.j(null)
+        }
+        // Usage logs are posted whichever branch ran.
+        this.viewModel.cloudUtils.postUsageLogs()
+    }
+}

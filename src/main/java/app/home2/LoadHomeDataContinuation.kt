@@ -1,0 +1,24 @@
+package app.home2
+
+import app.di.UserProfileCategoriesCall
+import app.di.UserProfileOptionsCall
+import mironor.scanner.docs.core.data.entities.Result
+
+/**
+ * The options call must succeed before the categories call is made. Both states change only when
+ * both calls succeed.
+ */
+internal suspend fun HomeViewModel.loadHomeData() {
+        val p = profileRepository.getResult(
+            call = UserProfileOptionsCall(profileRepository),
+        )
+        if (p.status != Result.Status.SUCCESS) return
+
+        val c = profileRepository.getResult(
+            call = UserProfileCategoriesCall(profileRepository),
+        )
+        if (c.status == Result.Status.SUCCESS) {
+            userProfileState.value = p.data!!
+            ocrResultState.value = c.data!!
+        }
+    }

@@ -1,0 +1,54 @@
+package app.home2;
+
+import app.dependency.SortField;
+import app.dependency.SortOrder;
+import app.events.LoadingEvent;
+import app.module.DocumentRepository;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reloads the sorted folders into shareDialogState. It then posts a LoadingEvent that carries
+ * showResult.
+ */
+public final class LoadingCoroutine extends SuspendLambda implements Function2 {
+    public final DocumentShareViewModel viewModel;
+    public final boolean showResult;
+
+    public LoadingCoroutine(DocumentShareViewModel documentShareViewModel, boolean showResult, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = documentShareViewModel;
+        this.showResult = showResult;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadingCoroutine(this.viewModel, this.showResult, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadingCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        DocumentShareViewModel documentShareViewModel = this.viewModel;
+        // isLoading is set true before the repository call and false only after the event is
+        // posted. Observers therefore see the event while loading is still flagged.
+        documentShareViewModel.isLoading.j(Boolean.TRUE);
+        SortField sortField = documentShareViewModel.sortBy;
+        R0.a_2 viewModelScope = androidx.lifecycle.i0_2.f(documentShareViewModel);
+        SortOrder sortOrder = documentShareViewModel.sortOrder;
+        documentShareViewModel.shareDialogState = DocumentRepository.getFoldersSorted(documentShareViewModel.documentsRepository, sortField, sortOrder, viewModelScope);
+        documentShareViewModel.loadEvent.j(new LoadingEvent(this.showResult));
+        documentShareViewModel.isLoading.j(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.home2
+
+import app.event.LoadingEvent
+import app.folder.cache.CachedFolder
+import app.util2.AppHelpers
+import mironor.scanner.docs.core.data.entities.SortedFolders
+import java.io.File
+import java.util.Date
+
+// Moves the pages of every further folder into the first one, then deletes those folders.
+internal suspend fun HomeViewModel.moveFolders(list: List<CachedFolder>): CachedFolder {
+        loadingState.value = true
+
+        // The first folder is the target. Its page count seeds the sequence, so moved pages follow
+        // it: with 3 pages, they get 3, 4, 5 and so on.
+        val from1 = fetchDocumentUseCase.loadEntries(AppHelpers.folderId(list[0].folder), list[0].fileCount)!!
+        val cacheDir = from1.cacheDir
+        val localDir = from1.localDir
+        var sequence = from1.entries.size
+        // With a single folder this loop never runs, and the folder is only re-dated, enqueued and
+        // sent to OCR.
+        for (i in 1..list.size-1) {
+            var from2 = fetchDocumentUseCase.loadEntries(AppHelpers.folderId(list[i].folder), list[i].fileCount)!!
+            var j = 0
+            while (j < from2.entries.size) {
+                val doc = from2.entries[j]
+                val f = doc.file
+                // Pages keep their file names in the target's cache and local directories.
+                File(doc.path).renameTo(File(cacheDir, f.name))
+                File(doc.filePath).renameTo(File(localDir, f.name))
+                f.folderId = from1.folder.id
+                f.sequence = sequence
+                sequence++
+                f.indexed = false
+                documentsRepository.updateFile(f)
+                from1.entries.add(doc)
+                j++
+            }
+            // Uploaded source folders are refreshed before they are deleted.
+            if (list[i].isUploaded) refreshDocument(list[i])
+            documentsRepository.deleteFolder(list[i].folder)
+        }
+
+        from1.folder.modiDate = Date()
+        from1.updateUploadState(SortedFolders.UploadState.ENQUEUED)
+        documentsRepository.updateFolder(from1.folder)
+        ocrHelper.runOcr(from1.folder.id)
+
+        loadingState.value = false
+        loadingEventState.value = LoadingEvent(true)
+        return from1
+    }

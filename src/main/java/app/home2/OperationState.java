@@ -1,0 +1,72 @@
+package app.home2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mutable state of one listed operation; subclasses only fix status, cancelable and flags.
+ */
+public abstract class OperationState {
+    
+    public OperationStatus status;
+    
+    public String retryLabel;
+    
+    public Integer progressPercent; 
+    public String progressMessage;
+    
+    public Integer errorCode;
+    public String errorMessage;
+    
+    public Integer pageCount;
+    
+    public Integer retryCount;
+    public Integer maxRetries;
+    public final boolean cancelable;
+    public final boolean retryable;
+    
+    public OperationState(
+        OperationStatus status,
+        boolean cancelable,
+        int flags
+    ) {
+        // Bit 0x400 of the flags turns on the retryable state
+        boolean retryable = (flags & 0x400) != 0;
+        // Every optional field starts null and the label starts as "Retry"; callers fill them in
+        // later.
+        this.status = status;
+        this.progressPercent = null;
+        this.progressMessage = null;
+        this.errorCode = null;
+        this.errorMessage = null;
+        this.pageCount = null;
+        this.retryCount = null;
+        this.maxRetries = null;
+        this.retryLabel = "Retry";
+        this.cancelable = cancelable;
+        this.retryable = retryable;
+    }
+    
+    @Override
+    public final boolean equals(Object o) {
+        // There is no class check, so states of different subclasses with equal fields compare
+        // equal. retryLabel, cancelable and retryable are ignored.
+        if (!(o instanceof OperationState)) return false;
+        OperationState other = (OperationState) o;
+        return status == other.status &&
+               Intrinsics.areEqual(progressPercent, other.progressPercent) && Intrinsics.areEqual(progressMessage, other.progressMessage) && Intrinsics.areEqual(errorCode, other.errorCode) && Intrinsics.areEqual(errorMessage, other.errorMessage) && Intrinsics.areEqual(pageCount, other.pageCount) && Intrinsics.areEqual(retryCount, other.retryCount) && Intrinsics.areEqual(maxRetries, other.maxRetries);
+    }
+    
+    @Override
+    public final int hashCode() {
+        // maxRetries is left out of the hash. This stays consistent with equals, since equal
+        // states share every hashed field. A null status throws here.
+        int result = status.hashCode();
+        result = 31 * result + (progressPercent != null ? progressPercent.hashCode() : 0);
+        result = 31 * result + (progressMessage != null ? progressMessage.hashCode() : 0);
+        result = 31 * result + (errorCode != null ? errorCode.hashCode() : 0);
+        result = 31 * result + (errorMessage != null ? errorMessage.hashCode() : 0);
+        result = 31 * result + (pageCount != null ? pageCount.hashCode() : 0);
+        result = 31 * result + (retryCount != null ? retryCount.hashCode() : 0);
+        return result;
+    }
+}

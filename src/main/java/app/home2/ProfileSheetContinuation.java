@@ -1,0 +1,134 @@
+package app.home2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ProfileTypeAdapter;
+import databinding.ProfileSheetBinding;
+import app.sheets.ProfileBottomSheet;
+import app.sheets.ProfileClickListener;
+
+import java.util.List;
+
+import mironor.scanner.docs.auth.data.entities.ProfileTypeOption;
+import mironor.scanner.docs.auth.data.entities.ProfileTypeOptionsResponse;
+import mironor.scanner.docs.pdf.ui.home.HomeActivity;
+import app.config.PrefsStore;
+
+public final class ProfileSheetContinuation extends ac.i_2 implements hc.c_2 {
+
+    public final HomeActivity $activity;
+    public final ProfileTypeOptionsResponse $response;
+    public final List $profileOptions;
+
+    public ProfileSheetContinuation(HomeActivity receiver, ProfileTypeOptionsResponse response, List profileOptions, Yb.f_2 continuation) {
+        super(2, continuation);
+        $activity = receiver;
+        this.$response = response;
+        this.$profileOptions = profileOptions;
+    }
+
+    @Override
+    public final Yb.f_2 create(Object object, Yb.f_2 continuation) {
+        return new ProfileSheetContinuation($activity, $response, $profileOptions, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object continuation) {
+        return ((ProfileSheetContinuation) create((wd.C_2) object, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        T3.f_2.L0(object);
+        HomeActivity activity = $activity;
+        // Reads the stored name with "" as the default.
+        String string2 = H1.y_2.a(activity.getSharedPrefs().context).getString("userName", "");
+        ac.b_2.i(string2);
+        // When the N0 check on the stored name holds, a fixed display name replaces it. The
+        // greeting is then "Hi, " followed by whichever name was chosen.
+        String userName = ud.l_2.N0(string2) ? "Papyra User" : string2;
+        ProfileTypeOptionsResponse response = $response;
+        List<ProfileTypeOption> profileTypeOptions = response.getProfileTypeOptions();
+        String string = "Hi, ".concat(userName);
+        String headerText = response.getHeaderText();
+        String footerText = response.getFooterText();
+        PrefsStore sharedPrefs = activity.getSharedPrefs();
+        ProfileBottomSheet profileSheet = new ProfileBottomSheet(
+                activity, activity,
+                profileTypeOptions, $profileOptions, string,
+                headerText, footerText,
+                sharedPrefs);
+        // Stored on the activity before the view is built, so the later setCancelable and show
+        // calls act on this same sheet.
+        activity.profileBottomSheet = profileSheet;
+        View view = LayoutInflater.from(profileSheet.getContext()).inflate(2131558773, null, false);
+        // Each required view is looked up in turn; a missing one is reported by its resource name.
+        int missingId = 2131362170;
+        Button button = (Button) E.s_2.x(2131362170, view);
+        if (button != null) {
+            // missingId always holds the ID being looked up. When a lookup returns null, the
+            // exception names that view, and the lookup order decides which absent view is
+            // reported first.
+            missingId = 2131362749;
+            ImageView imageView = (ImageView) E.s_2.x(2131362749, view);
+            if (imageView != null) {
+                missingId = 2131363705;
+                RecyclerView recyclerView = (RecyclerView) E.s_2.x(2131363705, view);
+                if (recyclerView != null) {
+                    missingId = 2131363960;
+                    TextView footerTextView = (TextView) E.s_2.x(2131363960, view);
+                    if (footerTextView != null) {
+                        missingId = 2131363981;
+                        TextView greetingTextView = (TextView) E.s_2.x(2131363981, view);
+                        if (greetingTextView != null) {
+                            missingId = 2131363983;
+                            TextView headerTextView = (TextView) E.s_2.x(2131363983, view);
+                            if (headerTextView != null) {
+                                // Assumes the inflated root is a ConstraintLayout; any other root
+                                // type fails with ClassCastException.
+                                ConstraintLayout root = (ConstraintLayout) view;
+                                // binding must be set before any of the calls below read its
+                                // views.
+                                profileSheet.binding = new ProfileSheetBinding(root, button, imageView, recyclerView,
+                                        footerTextView, greetingTextView, headerTextView);
+                                profileSheet.setContentView(root);
+                                // The image view is hidden, yet it still receives a click listener
+                                // below.
+                                profileSheet.binding.imageView.setVisibility(View.GONE);
+                                profileSheet.binding.greetingTextView.setText(profileSheet.greeting);
+                                profileSheet.binding.headerTextView.setText(profileSheet.headerText);
+                                profileSheet.binding.footerTextView.setText(profileSheet.footerText);
+                                Context context = profileSheet.getContext();
+                                List options = profileSheet.profileTypeOptions;
+                                profileSheet.adapter = new ProfileTypeAdapter(options, context, profileSheet);
+                                profileSheet.binding.recyclerView.setAdapter(profileSheet.adapter);
+                                profileSheet.getContext();
+                                LinearLayoutManager manager = new LinearLayoutManager(1);
+                                profileSheet.binding.recyclerView.setLayoutManager(manager);
+                                profileSheet.binding.button.setOnClickListener(new ProfileClickListener(profileSheet, 0));
+                                profileSheet.binding.imageView.setOnClickListener(new ProfileClickListener(profileSheet, 1));
+                                // Back presses and outside taps cannot dismiss the sheet, so only
+                                // its own listeners can close it.
+                                activity.profileBottomSheet.setCancelable(false);
+                                activity.profileBottomSheet.show();
+                                return Ub.A_2.a;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one lookup returned null. The message carries the resource name of
+        // missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

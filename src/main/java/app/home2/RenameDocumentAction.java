@@ -1,0 +1,59 @@
+package app.home2;
+
+import app.folder.cache.CachedFolder;
+import app.util.kotlin.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import results.ResultUtils;
+import scope.CoroutineScope;
+
+/**
+ * Renames a document. It sets the display name, saves the folder and records the change, with
+ * loading given TRUE before and FALSE after.
+ */
+public final class RenameDocumentAction extends SuspendLambda implements Function2 {
+    public final CachedFolder document;
+    public final String name;
+    public final DocumentShareViewModel viewModel;
+
+    public RenameDocumentAction(DocumentShareViewModel documentShareViewModel, CachedFolder cachedFolder, String str, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = documentShareViewModel;
+        this.document = cachedFolder;
+        this.name = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RenameDocumentAction(this.viewModel, this.document, this.name, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RenameDocumentAction renameDocumentAction = (RenameDocumentAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        renameDocumentAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        DocumentShareViewModel documentShareViewModel = this.viewModel;
+        documentShareViewModel.loading.j(Boolean.TRUE);
+        CachedFolder cachedFolder = this.document;
+        // Changes the shared CachedFolder in place, so anyone holding this object sees the new
+        // name even if the save below throws.
+        cachedFolder.folder.setDisplayName(this.name);
+        documentShareViewModel.documentsRepository.updateFolder(cachedFolder.folder);
+        // Runs after setDisplayName and the save, so it receives the folder already carrying the
+        // new name.
+        DocumentShareViewModel.trackDocumentNameChange(documentShareViewModel, cachedFolder);
+        // Reached only when the save and the tracking call return without throwing.
+        documentShareViewModel.loading.j(Boolean.FALSE);
+        return Unit.a;
+    }
+}

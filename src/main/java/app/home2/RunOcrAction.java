@@ -1,0 +1,55 @@
+package app.home2;
+
+import app.folder.cache.CachedFolder;
+import app.util.kotlin.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import results.ResultUtils;
+import scope.CoroutineScope;
+
+/**
+ * Saves the document's folder, records the name change and runs OCR on it. loading gets TRUE
+ * before these steps and FALSE after them.
+ */
+public final class RunOcrAction extends SuspendLambda implements Function2 {
+    public final CachedFolder document;
+    public final DocumentShareViewModel viewModel;
+
+    public RunOcrAction(DocumentShareViewModel documentShareViewModel, CachedFolder cachedFolder, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = documentShareViewModel;
+        this.document = cachedFolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RunOcrAction(this.viewModel, this.document, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RunOcrAction runOcrAction = (RunOcrAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        runOcrAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        DocumentShareViewModel documentShareViewModel = this.viewModel;
+        documentShareViewModel.loading.j(Boolean.TRUE);
+        CachedFolder cachedFolder = this.document;
+        // The folder is stored before OCR starts. runOcr is handed only the folder id, not the
+        // object.
+        documentShareViewModel.documentsRepository.updateFolder(cachedFolder.folder);
+        DocumentShareViewModel.trackDocumentNameChange(documentShareViewModel, cachedFolder);
+        documentShareViewModel.ocrHelper.runOcr(cachedFolder.folder.getId());
+        // loading gets FALSE only when every step above returns normally.
+        documentShareViewModel.loading.j(Boolean.FALSE);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.home2;
+
+import app.folder.cache.FolderRow;
+import app.util.kotlin.SuspendLambda;
+import coroutines.Continuation;
+import events.LoadingEvent;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import results.ResultUtils;
+import scope.CoroutineScope;
+
+/**
+ * Replaces the row's current tag with a new tag value, then sends a LoadingEvent(TRUE) through
+ * shareCreatedState.
+ */
+public final class SetDocumentTagsAction extends SuspendLambda implements Function2 {
+    public final String tag;
+    public final FolderRow tagsItem;
+    public final DocumentShareViewModel viewModel;
+
+    public SetDocumentTagsAction(DocumentShareViewModel documentShareViewModel, FolderRow folderRow, String str, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = documentShareViewModel;
+        this.tagsItem = folderRow;
+        this.tag = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetDocumentTagsAction(this.viewModel, this.tagsItem, this.tag, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetDocumentTagsAction setDocumentTagsAction = (SetDocumentTagsAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        setDocumentTagsAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        DocumentShareViewModel documentShareViewModel = this.viewModel;
+        documentShareViewModel.loading.j(Boolean.TRUE);
+        // Argument order is old tag (from the row) first, new tag second. Swapping them renames in
+        // the wrong direction.
+        documentShareViewModel.documentsRepository.renameTag(this.tagsItem.tag, this.tag);
+        // Sent only after renameTag returns, and before loading gets FALSE.
+        documentShareViewModel.shareCreatedState.j(new LoadingEvent(Boolean.TRUE));
+        documentShareViewModel.loading.j(Boolean.FALSE);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.home2
+
+import folders.LoadSortedFoldersCoroutine
+import mironor.scanner.docs.core.data.entities.SharedLink
+
+/**
+ * Entries in the list may be null. The function waits for the folder load to finish before passing
+ * false to isSyncing.
+ */
+suspend fun syncCloudItemsSuspend(viewModel: DocumentShareViewModel, list: List<SharedLink?>) {
+    viewModel.isSyncing.j(true)
+    kotlinx.coroutines.withContext(
+        wd.N_2.b,
+        LoadSortedFoldersCoroutine(
+            list,
+            viewModel.deleteFoldersUseCase,
+            viewModel.sortBy,
+            viewModel.sortOrder,
+            null
+        )
+    )
+    viewModel.isSyncing.j(false)
+}

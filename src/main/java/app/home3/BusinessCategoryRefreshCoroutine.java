@@ -1,0 +1,53 @@
+package app.home3;
+
+import mironor.scanner.docs.creations.ui.home.ChooseBusinessCategoryFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import runtime.ResultHelper;
+
+/**
+ * Coroutine bound only to the fragment. create copies just that reference into each fresh
+ * instance.
+ */
+public final class BusinessCategoryRefreshCoroutine
+extends SuspendLambda
+implements Function2 {
+    public final ChooseBusinessCategoryFragment this$0;
+
+    public BusinessCategoryRefreshCoroutine(ChooseBusinessCategoryFragment chooseBusinessCategoryFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = chooseBusinessCategoryFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        return new BusinessCategoryRefreshCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object continuation) {
+        // Runs the body once on a new instance and returns Unit, never the suspended marker.
+        BusinessCategoryRefreshCoroutine coroutine = (BusinessCategoryRefreshCoroutine) this.create((CoroutineScope) object, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed Result passed in is rethrown here first.
+        ResultHelper.throwOnFailure(object);
+        this.this$0.getClass();
+        // profileRepository is never initialized here, so this always throws.
+        Intrinsics.throwUninitializedPropertyAccessException("profileRepository");
+        throw null;
+    }
+}

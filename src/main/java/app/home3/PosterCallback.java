@@ -1,0 +1,7 @@
+package app.home3;
+
+/**
+ * Marker interface with no members; implementers share only the type.
+ */
+public interface PosterCallback {
+}

@@ -1,0 +1,57 @@
+package app.home3;
+
+import coroutines.Continuation2;
+
+import mironor.scanner.docs.creations.ui.home.PosterSearchFragment;
+
+import lambdas.Function2;
+
+import results.ResultKt;
+
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+
+import scope.CoroutineScope;
+
+import suspension.CoroutineSingletons;
+
+import units.Unit;
+
+/**
+ * Suspend lambda holding the fragment and query; create copies both into a new instance for each
+ * continuation.
+ */
+public final class PosterSearchCoroutine extends SuspendLambda implements Function2 {
+    public final PosterSearchFragment fragment;
+    public final String query;
+
+    public PosterSearchCoroutine(PosterSearchFragment posterSearchFragment, String str, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = posterSearchFragment;
+        this.query = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new PosterSearchCoroutine(this.fragment, this.query, continuation);
+    }
+
+    /**
+     * Runs a new instance from create, not this one.
+     */
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ((PosterSearchCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        throw null;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any other work.
+        ResultKt.throwOnFailure(obj);
+        int requestCode = PosterSearchFragment.REQUEST_CODE;
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,57 @@
+package app.imageview;
+
+import app.coroutines.CoroutineScope;
+import app.folder.cache.CachedFolder;
+import app.util.continuation.Continuation2;
+import app.util.functions.Function2;
+import app.util.intrinsics.CoroutineSingletons;
+import app.util.kotlin.SuspendLambda;
+import app.util.result.ResultKt;
+import app.util.unit.Unit;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Removes the folder of every given CachedFolder through the repository and returns the input list
+ * unchanged.
+ */
+public final class BulkSaveCoroutine extends SuspendLambda implements Function2 {
+    public final List documents;
+    public final ImageViewModel this$0;
+
+    public BulkSaveCoroutine(ImageViewModel imageViewModel, List list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = imageViewModel;
+        this.documents = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BulkSaveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new BulkSaveCoroutine(this.this$0, this.documents, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ImageViewModel imageViewModel = this.this$0;
+        // setValue must run on the main thread, so this coroutine has to be launched on the main
+        // dispatcher.
+        imageViewModel.isLoading.setValue(Boolean.TRUE);
+        List list = this.documents;
+        Iterator it = list.iterator();
+        // An empty list still flips isLoading to TRUE and back to FALSE. A delete that throws
+        // leaves it at TRUE, because no later step resets it.
+        while (it.hasNext()) {
+            imageViewModel.documentsRepository.deleteFolder(((CachedFolder) it.next()).folder);
+        }
+        imageViewModel.isLoading.setValue(Boolean.FALSE);
+        return list;
+    }
+}

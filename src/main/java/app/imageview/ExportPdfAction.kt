@@ -1,0 +1,37 @@
+package app.imageview
+
+import app.folder.cache.CacheEntry
+import app.config.FileUtilsKt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows the loading state while ExportPdfCoroutine builds the PDF into the
+ * downloads path on the IO dispatcher, and returns its result.
+ */
+class ExportPdfAction(
+    private val viewModel: ImageViewModel,
+    private val files: ArrayList<CacheEntry>,
+    private val watermark: String,
+    private val folderName: String,
+    private val pageBorder: Boolean,
+    private val pageNums: Boolean,
+    private val folderPassword: String?,
+) : suspend () -> String {
+
+    override suspend operator fun invoke(): String {
+        // Raised before the export and lowered only after it returns, so the loading state spans
+        // the whole build.
+        viewModel.isLoading.setValue(true)
+        // The output directory is always the downloads path; callers choose only the files and
+        // page options.
+        val path = FileUtilsKt.getDownloadsPath()
+        val result = withContext(Dispatchers.IO) {
+            ExportPdfCoroutine(viewModel, files, watermark, path,
+                               folderName, pageBorder, pageNums,
+                               folderPassword)()
+        }
+        viewModel.isLoading.setValue(false)
+        return result
+    }
+}

@@ -1,0 +1,7 @@
+package app.metadata.binary;
+
+/**
+ * Declares no members; it only tags the types that implement it.
+ */
+public interface FunctionMarker {
+}

@@ -1,0 +1,40 @@
+package app.mironor.ksearch.common
+
+import app.config.AnalyticsTracker
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import app.mironor.ksearch.ocr.OcrRepository
+import mironor.scanner.docs.pdf.MironorApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.withContext
+import app.module.DocumentRepository
+
+class OcrUploadWorker(appContext: Context, params: WorkerParameters) :
+    CoroutineWorker(appContext, params) {
+    private val semaphore =
+        Semaphore(8)
+    lateinit var ocrRepository: OcrRepository
+    lateinit var documentRepository: DocumentRepository
+    lateinit var analyticsUtils: AnalyticsTracker
+
+    init {
+        val component =
+            (appContext as MironorApp).createSubcomponentFactory()
+        ocrRepository = component.appComponentImpl.createOcrRepository()
+        documentRepository = component.appComponentImpl.documentRepositoryProvider.get()
+        component.appComponentImpl.analyticsHelperProvider.get()
+        analyticsUtils = component.appComponentImpl.createAnalyticsTracker()
+    }
+
+    /**
+     * Upload runs on the IO dispatcher. Success is returned only after uploadPending completes; an
+     * exception from it leaves doWork instead.
+     */
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+        ocrRepository.uploadPending()
+        Result.success()
+    }
+}

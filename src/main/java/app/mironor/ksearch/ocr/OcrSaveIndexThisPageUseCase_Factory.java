@@ -1,0 +1,66 @@
+package app.mironor.ksearch.ocr;
+
+import home.PaymentMethod;
+
+import app.module.DocumentRepository;
+
+import android.app.Application;
+
+import factories.Factory;
+
+import providers.DependencyProvider;
+
+/**
+ * Builds a new OcrSaveIndexThisPageUseCase on every get() from five providers.
+ */
+public final class OcrSaveIndexThisPageUseCase_Factory implements Factory {
+    private final DependencyProvider ocrProcessorProvider;
+
+    private final DependencyProvider ocrRepositoryProvider;
+
+    private final DependencyProvider indexerProvider;
+
+    private final DependencyProvider documentRepositoryProvider;
+
+    private final DependencyProvider mironorAppProvider;
+
+    public OcrSaveIndexThisPageUseCase_Factory(DependencyProvider ocrProcessorProvider,
+            DependencyProvider ocrRepositoryProvider, DependencyProvider indexerProvider,
+            DependencyProvider documentRepositoryProvider,
+            DependencyProvider mironorAppProvider) {
+        this.ocrProcessorProvider = ocrProcessorProvider;
+        this.ocrRepositoryProvider = ocrRepositoryProvider;
+        this.indexerProvider = indexerProvider;
+        this.documentRepositoryProvider = documentRepositoryProvider;
+        this.mironorAppProvider = mironorAppProvider;
+    }
+
+    @Override
+    public OcrSaveIndexThisPageUseCase get() {
+        // The value from indexerProvider is cast to PaymentMethod, the type the use case takes in
+        // that position. Any other binding throws ClassCastException here.
+        return newInstance((OCRProcessor) ocrProcessorProvider.get(), (OcrRepository) ocrRepositoryProvider.get(),
+                (PaymentMethod) indexerProvider.get(), (DocumentRepository) documentRepositoryProvider.get(),
+                (Application) mironorAppProvider.get());
+    }
+
+    public static OcrSaveIndexThisPageUseCase_Factory create(
+            DependencyProvider ocrProcessorProvider,
+            DependencyProvider ocrRepositoryProvider,
+            DependencyProvider indexerProvider,
+            DependencyProvider documentRepositoryProvider,
+            DependencyProvider mironorAppProvider) {
+        return new OcrSaveIndexThisPageUseCase_Factory(ocrProcessorProvider, ocrRepositoryProvider, indexerProvider, documentRepositoryProvider, mironorAppProvider);
+    }
+
+    /**
+     * Direct construction path. Keep the parameter order in step with the use case's constructor,
+     * because the two middle-position types differ and swapping them breaks compilation only if
+     * the types differ.
+     */
+    public static OcrSaveIndexThisPageUseCase newInstance(OCRProcessor ocrProcessor,
+            OcrRepository ocrRepository, PaymentMethod indexer, DocumentRepository documentRepository,
+            Application mironorApp) {
+        return new OcrSaveIndexThisPageUseCase(ocrProcessor, ocrRepository, indexer, documentRepository, mironorApp);
+    }
+}

@@ -1,0 +1,30 @@
+package app.module;
+
+import coroutine.Continuation2;
+
+import app.util.kotlin.BaseContinuation;
+
+/**
+ * Keeps the suspended state of DocumentRepository.getIndexingProgress between resumptions.
+ */
+public final class IndexingProgressContinuation extends BaseContinuation {
+    public int slot;
+    public Object result;
+    public int label;
+    public final DocumentRepository owner;
+
+    public IndexingProgressContinuation(DocumentRepository owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags that the suspended call is being resumed.
+        this.label = this.label | Integer.MIN_VALUE;
+        // Re-enters getIndexingProgress with this object, so it can continue from the saved
+        // fields.
+        return this.owner.getIndexingProgress(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.network.bridge
+
+import android.graphics.Bitmap
+import app.permissions.imageToBitmap
+import C.Q_2
+import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity
+
+suspend fun saveSignatureBitmapTask(source: Q_2, activity: SignatureScanActivity) {
+        val bitmap = source.imageToBitmap()
+
+        // PICK_SINGLE_IMAGE decides whether the bitmap finishes the activity or becomes a new PNG
+        // page.
+        if (activity.intent.getBooleanExtra("PICK_SINGLE_IMAGE", false)) {
+            activity.saveBitmapAndFinish(bitmap)
+        } else {
+            activity.viewModel.addPage(
+                    bitmap,
+                    compressFormat = Bitmap.CompressFormat.PNG,
+                )
+        }
+        // The source is closed only after its bitmap has gone through one of the branches above.
+        source.close()
+        activity.viewModel.saving.j(false)
+
+    }

@@ -1,0 +1,158 @@
+package app.network.bridge;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import app.scan.helpers.ActivityRequest;
+import app.signin.binding.SubscriptionScreenBinding;
+import mironor.scanner.docs.scanner.R;
+import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity;
+import mironor.scanner.docs.scanner.ui.scan.signature.SignatureTransformActivity;
+
+/**
+ * Click handler shared by the scanner buttons, where type selects the action: 0 torch, 1 back, 2
+ * capture, 3 gallery, 4 PDF picker. Any other value proceeds to the transform screen.
+ */
+public final class SignatureClickListener implements View.OnClickListener {
+   public final int type;
+   public final SignatureScanActivity activity;
+
+   public SignatureClickListener(SignatureScanActivity activity, int type) {
+      this.type = type;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int type = this.type;
+      SignatureScanActivity activity = this.activity;
+      switch (type) {
+         case 0: {
+            // Toggles the torch
+            ac.b_2.l(activity, "this$0");
+            SignatureViewModel viewModel = activity.viewModel;
+            if (viewModel == null) {
+               ac.b_2.E("viewModel");
+               throw null;
+            }
+            // The icon and flashOn flip together, and the camera is then set from the new flashOn
+            // value, so the icon matches the torch request.
+            if (viewModel.flashOn) {
+               SubscriptionScreenBinding binding = activity.binding;
+               if (binding == null) {
+                  ac.b_2.E("binding");
+                  throw null;
+               }
+               ((ImageButton) binding.footerRow).setImageResource(R.drawable.ic_torch_off);
+               SignatureViewModel currentViewModel = activity.viewModel;
+               if (currentViewModel == null) {
+                  ac.b_2.E("viewModel");
+                  throw null;
+               }
+               currentViewModel.flashOn = false;
+            } else {
+               SubscriptionScreenBinding binding = activity.binding;
+               if (binding == null) {
+                  ac.b_2.E("binding");
+                  throw null;
+               }
+               ((ImageButton) binding.footerRow).setImageResource(R.drawable.ic_torch_on);
+               SignatureViewModel currentViewModel = activity.viewModel;
+               if (currentViewModel == null) {
+                  ac.b_2.E("viewModel");
+                  throw null;
+               }
+               currentViewModel.flashOn = true;
+            }
+            androidx.camera.core.impl.I0_2 cameraControl = activity.cameraControl;
+            // Without camera control, only the icon and the flag change.
+            if (cameraControl != null) {
+               SignatureViewModel currentViewModel = activity.viewModel;
+               if (currentViewModel == null) {
+                  ac.b_2.E("viewModel");
+                  throw null;
+               }
+               cameraControl.c(currentViewModel.flashOn);
+            }
+            return;
+         }
+         case 1: {
+            ac.b_2.l(activity, "this$0");
+            activity.onBackPressed();
+            return;
+         }
+         case 2: {
+            // Captures a photo; in edit mode only one page is allowed
+            ac.b_2.l(activity, "this$0");
+            // In edit mode a second capture is refused with a long toast, since duration 1 is
+            // Toast.LENGTH_LONG.
+            if (activity.getIntent().getBooleanExtra("IN_EDIT_MODE", false)) {
+               SignatureViewModel viewModel = activity.viewModel;
+               if (viewModel == null) {
+                  ac.b_2.E("viewModel");
+                  throw null;
+               }
+               if (viewModel.getDocument().pages.size() > 0) {
+                  Toast.makeText(activity, activity.getString(R.string.only_one_photo), 1).show();
+                  return;
+               }
+            }
+            C.K_2 imageCapture = activity.imageCapture;
+            // saving is passed TRUE only when a capture can start. With no imageCapture, the click
+            // does nothing.
+            if (imageCapture != null) {
+               SignatureViewModel viewModel = activity.viewModel;
+               if (viewModel == null) {
+                  ac.b_2.E("viewModel");
+                  throw null;
+               }
+               viewModel.saving.j(Boolean.TRUE);
+               imageCapture.E(h0.h_2.getMainExecutor(activity), new ActivityRequest(activity, 1));
+            }
+            return;
+         }
+         case 3: {
+            ac.b_2.l(activity, "this$0");
+            g.m_2 request = wd.F_2.a();
+            activity.galleryLauncher.a(request);
+            return;
+         }
+         case 4: {
+            ac.b_2.l(activity, "this$0");
+            Intent intent = new Intent();
+            // GET_CONTENT with CATEGORY_OPENABLE limits the pick to PDF files that can be opened
+            // as content streams.
+            intent.setType("application/pdf");
+            intent.addCategory("android.intent.category.OPENABLE");
+            intent.setAction("android.intent.action.GET_CONTENT");
+            activity.pickDocumentLauncher.a(intent);
+            return;
+         }
+         default: {
+            ac.b_2.l(activity, "this$0");
+            SignatureViewModel viewModel = activity.viewModel;
+            if (viewModel == null) {
+               ac.b_2.E("viewModel");
+               throw null;
+            }
+            // Proceeding needs at least one page. Otherwise a short toast is shown, since 0 is
+            // Toast.LENGTH_SHORT.
+            if (viewModel.getDocument().pages.isEmpty()) {
+               Toast.makeText(activity, activity.getString(R.string.add_image_to_proceed), 0).show();
+            } else {
+               Intent intent = new Intent(activity, SignatureTransformActivity.class);
+               SignatureViewModel currentViewModel = activity.viewModel;
+               if (currentViewModel == null) {
+                  ac.b_2.E("viewModel");
+                  throw null;
+               }
+               intent.putExtra("MIRONOR_DOC", currentViewModel.getDocument());
+               activity.pickImageLauncher.a(intent);
+            }
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,86 @@
+package app.network.bridge;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+
+import app.permissions.ScanBitmapKt;
+import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity;
+
+/**
+ * One activity-result callback serves three launchers, and type picks the branch. Type 0 receives
+ * a Uri; the other types receive a result object.
+ */
+public final class SignatureResultCallback implements g.b_2 {
+   public final int type;
+   public final SignatureScanActivity activity;
+
+   public SignatureResultCallback(SignatureScanActivity activity, int type) {
+      this.type = type;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void d(Object value) {
+      int type = this.type;
+      String signaturePath = null;
+      SignatureScanActivity activity = this.activity;
+      switch (type) {
+         case 0: {
+            // Picked image
+            Uri uri = (Uri) value;
+            ac.b_2.l(activity, "this$0");
+            // A null Uri does nothing. Otherwise the image is loaded by UriBitmapLoader.
+            if (uri != null) {
+               Y6.d_2.F(C.d_2.B(activity), wd.N_2.b, null, new UriBitmapLoader(activity, uri, null), 2);
+            }
+            return;
+         }
+         case 1: {
+            // Result of the transform screen
+            g.a_2 result = (g.a_2) value;
+            ac.b_2.l(activity, "this$0");
+            // -1 is Activity.RESULT_OK. Any other result code leaves this activity open.
+            if (result.a == -1) {
+               Intent intent = new Intent();
+               Intent data = result.b;
+               // The signaturePathUri from the transform screen is passed on unchanged. With no
+               // data, the extra is null.
+               intent.putExtra("signaturePathUri", data != null ? data.getStringExtra("signaturePathUri") : signaturePath);
+               activity.setResult(-1, intent);
+               activity.finish();
+            }
+            return;
+         }
+         default: {
+            // Picked PDF document
+            g.a_2 result = (g.a_2) value;
+            ac.b_2.l(activity, "this$0");
+            if (result.a == -1) {
+               Intent data = result.b;
+               Uri uri;
+               if (data != null) {
+                  uri = data.getData();
+               } else {
+                  uri = null;
+               }
+               if (uri != null) {
+                  // The file is copied before the password check, so both branches get the same
+                  // copy.
+                  File file = ScanBitmapKt.copyUriToFile(activity, uri);
+                  boolean passwordProtected = com.facebook.appevents.g_2.c().isPasswordProtected(activity, uri);
+                  // Only unprotected PDFs are imported straight away, so passwordProtected is
+                  // always false in the else branch.
+                  if (passwordProtected) {
+                     androidx.work.N_2.z(activity, new DescriptorLambda(0, activity, file), NoOpAction.INSTANCE);
+                  } else {
+                     Y6.d_2.F(C.d_2.B(activity), wd.N_2.b, null, new ImportSignatureImagesTask(activity, file, passwordProtected, null), 2);
+                  }
+               }
+            }
+            return;
+         }
+      }
+   }
+}

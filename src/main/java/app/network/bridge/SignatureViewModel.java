@@ -1,0 +1,79 @@
+package app.network.bridge;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+
+import app.permissions.ScanBitmapKt;
+import app.scan.helpers.PreviewModel;
+import document.model.CropData;
+import document.model.PageBatch;
+
+/**
+ * Holds the capture batch for the signature scanner. document and cachePath must be set before
+ * use, since reading either while unset throws.
+ */
+public final class SignatureViewModel extends ViewModel {
+   public String cachePath;
+   public boolean flashOn;
+   public PageBatch document;
+   public final androidx.lifecycle.L_2 saving = new androidx.lifecycle.L_2(Boolean.FALSE);
+   public final androidx.lifecycle.L_2 pages = new androidx.lifecycle.L_2(Vb.s_2.a);
+
+   public final PageBatch getDocument() {
+      PageBatch document = this.document;
+      if (document == null) {
+         ac.b_2.E("document");
+         throw null;
+      }
+      return document;
+   }
+
+   /**
+    * Saves the bitmap to a temp file under cachePath, appends it as a page, and republishes
+    * previews for all pages.
+    */
+   public final Object addPage(Bitmap bitmap, Bitmap.CompressFormat format) {
+      bitmap.getRowBytes();
+      bitmap.getHeight();
+      bitmap.getWidth();
+      bitmap.getHeight();
+      CropData cropData = new CropData();
+      String extension;
+      // PNG gives a "png" extension. Every other format, such as JPEG or WEBP, gives "jpg".
+      switch (format) {
+         case PNG:
+            extension = "png";
+            break;
+         default:
+            extension = "jpg";
+            break;
+      }
+      String cachePath = this.cachePath;
+      if (cachePath == null) {
+         ac.b_2.E("cachePath");
+         throw null;
+      }
+      cropData.path = ScanBitmapKt.saveScaledBitmap(bitmap, ScanBitmapKt.createTempFilePath(extension, cachePath), format);
+      this.getDocument().pages.add(cropData);
+      PageBatch document = this.getDocument();
+      Iterable documentPages = document.pages;
+      ArrayList previews = new ArrayList<>(Vb.n_2.A0(documentPages, 10));
+      int index = 0;
+      // Previews are rebuilt in page order with 0-based indexes, so 3 pages get 0, 1 and 2. The
+      // negative check only fires if the counter wraps past Integer.MAX_VALUE.
+      for (Object page : documentPages) {
+         int nextIndex = index + 1;
+         if (index < 0) {
+            Qb.a_2.y0();
+            throw null;
+         }
+         previews.add(new PreviewModel(index, (CropData) page));
+         index = nextIndex;
+      }
+      this.pages.j(previews);
+      return Ub.A_2.a;
+   }
+}

@@ -1,0 +1,39 @@
+package app.payment
+
+import com.razorpay.PaymentData
+import mironor.scanner.docs.purchase.ui.PlansActivity
+import mironor.scanner.docs.purchase.ui.fragments.PaymentOptionsBSFragments
+
+private suspend fun PaymentOptionsBSFragments.handlePaymentResult(
+    paymentData: PaymentData,
+    orderId: String
+) {
+    // Non-subscription purchases, or a missing order or purchase id, give (false, "") and so take
+    // the dismiss path.
+    val result = if (viewModel.isSubscriptionPurchase) {
+        viewModel.getOrder()?.getPurchaseEntityId(isSubscription)?.let { purchaseId ->
+            viewModel.handlePaymentError(purchaseId, orderId, requireContext())
+        } ?: Pair(false, "")
+    } else {
+        Pair(false, "")
+    }
+
+    if (!result.first) {
+        callbacks?.let {
+            (it as PlansActivity).dismissPaymentOptions(paymentData.paymentId, paymentData.orderId)
+        }
+    } else {
+        // The tracked amount is the order amount divided by 100, so 49900 is tracked as 499.0.
+        analyticsUtils.trackPurchase(
+            productName ?: "planName",
+            viewModel.getOrder()?.amount?.div(100.0) ?: 10.0
+        )
+        viewModel.refreshSessionIfNeeded()
+        callbacks?.let {
+            viewModel.getOrder()?.orderId
+            paymentData.paymentId
+            (it as PlansActivity).showPaymentSuccess(result.second)
+        }
+        viewModel.isLoading.value = false
+    }
+}

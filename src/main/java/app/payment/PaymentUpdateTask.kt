@@ -1,0 +1,32 @@
+package app.payment
+
+import com.razorpay.PaymentData
+import mironor.scanner.docs.purchase.ui.PlansActivity
+import mironor.scanner.docs.purchase.ui.fragments.PaymentOptionsBSFragments
+
+private suspend fun PaymentOptionsBSFragments.updatePaymentTask(
+    paymentData: PaymentData,
+    planId: String
+) {
+    // The purchase is tracked before the order update, even when there is no order or purchase id.
+    viewModel.isLoading.value = true
+    analyticsUtils.trackPurchase(
+        planName ?: "planName",
+        viewModel.getOrder()?.amount?.div(100.0) ?: 10.0
+    )
+    val updateOrderResponse =
+        viewModel.getOrder()?.getPurchaseEntityId(viewModel.isSubscriptionPurchase)?.let { id ->
+            viewModel.fetchPlanDetails(
+                paymentData.paymentId,
+                id,
+                paymentData.signature
+            )
+        }
+    viewModel.refreshSessionIfNeeded()
+    // A null update response still shows success, with a null image.
+    callbacks?.let {
+        paymentData.orderId
+        (it as PlansActivity).showPaymentSuccess(updateOrderResponse?.image)
+    }
+    viewModel.isLoading.value = false
+}

@@ -1,0 +1,86 @@
+package app.payment;
+
+import Ub.A_2;
+
+import android.content.Context;
+import android.view.View;
+
+import app.binding.MultiStateBinding;
+
+import app.coupon.ItemListAdapter;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mironor.scanner.docs.purchase.ui.fragments.PaymentOptionsBSFragments;
+
+import wd.C_2;
+
+public final class SetupPlanListContinuation extends ac.i_2 implements hc.c_2 {
+
+    public final ItemListAdapter adapter;
+    public final PaymentOptionsBSFragments fragment;
+
+    public SetupPlanListContinuation(
+            final PaymentOptionsBSFragments fragment,
+            final ItemListAdapter itemListAdapter,
+            final Yb.f_2 continuation) {
+
+        super(2, continuation);
+
+        this.fragment = fragment;
+        this.adapter = itemListAdapter;
+    }
+
+    @Override
+    public final Yb.f_2 create(final Object value, final Yb.f_2 continuation) {
+        return new SetupPlanListContinuation(fragment, adapter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+
+        final SetupPlanListContinuation continuation2 = (SetupPlanListContinuation)
+                create((C_2) scope, (Yb.f_2) continuation);
+
+        final A_2 unit = A_2.a;
+        continuation2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+
+        final Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
+        T3.f_2.L0(result);
+
+        final PaymentOptionsBSFragments fragment = this.fragment;
+        final MultiStateBinding binding = fragment.binding;
+
+        if (binding != null) {
+            ((RecyclerView) binding.itemsView).setVisibility(View.VISIBLE);
+            MultiStateBinding binding2 = fragment.binding;
+            if (binding2 != null) {
+
+                ((RecyclerView) binding2.itemsView).setAdapter(adapter);
+                MultiStateBinding binding3 = fragment.binding;
+                if (binding3 != null) {
+
+                    final RecyclerView itemsView = (RecyclerView) binding3.itemsView;
+
+                    final Context context = fragment.requireContext();
+
+                    final int spanCount = 4;
+                    itemsView.setLayoutManager(new GridLayoutManager(context, spanCount));
+                    return A_2.a;
+                }
+                ac.b_2.E("binding");
+                throw null;
+            }
+            ac.b_2.E("binding");
+            throw null;
+        }
+        ac.b_2.E("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.sheet;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import functions.ArgumentCallback;
+
+import mironor.scanner.docs.core.ui.BaseActivity;
+import mironor.scanner.docs.purchase.R;
+
+import viewmodel.PaymentViewModel;
+
+/**
+ * Bottom sheet that holds the amount, the view model and the callback. VpaValidationHandler passes
+ * the validated vpa to that callback.
+ */
+public final class AmountSheet extends BottomSheetDialog {
+    public final String amount;
+    public final PaymentViewModel listener;
+    public final ArgumentCallback callback;
+    
+    public AmountSheet(final BaseActivity baseActivity, final String amount, final PaymentViewModel listener, final ArgumentCallback callback) {
+        super(baseActivity, R.style.NoBackgroundDialogThemeFlexible);
+        this.amount = amount;
+        this.listener = listener;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,30 @@
+package app.payment.sheet;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import functions.DetailCallback;
+
+import mironor.scanner.docs.core.ui.BaseActivity;
+import mironor.scanner.docs.purchase.R;
+
+import viewmodel.DetailCallbackHandler;
+import viewmodel.PaymentViewModel;
+
+public final class DetailSheet extends BottomSheetDialog {
+    public final String amount;
+    public final PaymentViewModel listener;
+    public final String title;
+    public final DetailCallback callback;
+    
+    /**
+     * The handler is stored as a DetailCallback, so DetailCallbackHandler must be assignable to
+     * it. Amount, view model and title are only stored here.
+     */
+    public DetailSheet(final BaseActivity baseActivity, final String amount, final PaymentViewModel listener, final String title, final DetailCallbackHandler callback) {
+        super(baseActivity, R.style.NoBackgroundDialogThemeFlexible);
+        this.amount = amount;
+        this.listener = listener;
+        this.title = title;
+        this.callback = callback;
+    }
+}

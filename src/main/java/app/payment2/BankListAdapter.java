@@ -1,0 +1,96 @@
+package app.payment2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.config.AnalyticsTracker;
+import mironor.scanner.docs.purchase.R$layout;
+import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity;
+import app.search.filter.ItemClickListener;
+import model.BankItem;
+import app.util2.AppHelpers;
+
+/**
+ * Shows banks by name and logo. context is captured in onCreateViewHolder, and jobScope is handed
+ * to Pb.k_2.h on detach.
+ */
+public final class BankListAdapter extends RecyclerView.Adapter {
+    public Dialog dialog;
+    public Context context;
+
+    public final List banks;
+    public final hc.b_2 itemClickHandler;
+    public final JsonPaymentResultListener listener;
+    public final AnalyticsTracker scope;
+    public final Bd.f_2 jobScope;
+
+    @Override
+    public final int getItemCount() {
+        return this.banks.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BankViewHolder bankViewHolder = (BankViewHolder) holder;
+        ac.b_2.l(bankViewHolder, "holder");
+        List list = this.banks;
+        String name = ((BankItem) list.get(position)).name;
+        TextView textView = bankViewHolder.nameText;
+        textView.setText(name);
+        // context is set only in onCreateViewHolder, so binding before any holder has been created
+        // ends by throwing.
+        Context context = this.context;
+        if (context != null) {
+            // Glide loads the logo from logoUrl into this holder's image view.
+            com.bumptech.glide.b_2.b(context).b(context).e(((BankItem) list.get(position)).logoUrl).F(bankViewHolder.logoImage);
+            // A new click listener carrying the current position is attached on every bind,
+            // replacing the one from the holder's previous bind.
+            ItemClickListener clickListener = new ItemClickListener(this, position, 17);
+            bankViewHolder.itemRoot.setOnClickListener(clickListener);
+        } else {
+            ac.b_2.E("context");
+            throw null;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = AppHelpers.inflaterFrom(parent, "parent").inflate(R$layout.view_bank_list_item, parent, false);
+        Context context = parent.getContext();
+        ac.b_2.k(context, "parent.context");
+        this.context = context;
+        ac.b_2.k(view, "view");
+        return new BankViewHolder(view);
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        ac.b_2.l(recyclerView, "recyclerView");
+        super.onDetachedFromRecyclerView(recyclerView);
+        Pb.k_2.h(this.jobScope, null);
+    }
+
+    /**
+     * The list and the listener are checked on entry, while the click handler and the tracker are
+     * stored as given.
+     */
+    public BankListAdapter(List list, ViewModelLoader viewModelLoader, RazorPayActivity razorPayActivity, AnalyticsTracker analyticsTracker) {
+        ac.b_2.l(list, "upiList");
+        ac.b_2.l(razorPayActivity, "listener");
+        // The list is held by reference, and getItemCount reads its size on every call.
+        this.banks = list;
+        this.itemClickHandler = viewModelLoader;
+        this.listener = razorPayActivity;
+        this.scope = analyticsTracker;
+        wd.C0_2 job = E.s_2.f();
+        Cd.f_2 defaultDispatcher = wd.N_2.a;
+        this.jobScope = Pb.k_2.a(E.s_2.g0(job, Bd.u_2.a));
+    }
+}

@@ -1,0 +1,42 @@
+package app.payment2
+
+import com.android.billingclient.api.BillingFlowParams
+import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BillingFlowLauncher(
+    private val activity: RazorPayActivity,
+    private val productDetails: List<BillingFlowParams.ProductDetailsParams>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val viewModel = activity.viewModel
+        val analytics = activity.analyticsUtils
+        // Payment records are read on the IO dispatcher.
+        val existingRecord = withContext(Dispatchers.IO) {
+            viewModel.fetchPaymentMethods()
+        }
+        val existingId = existingRecord.obfuscatedId
+        if (existingId == null || existingId.isBlank()) {
+            activity.authUtils.fetchObfuscatedId()
+            analytics.trackEvent(
+                "select_item",
+                "ObfuscatedIdFetched",
+                param1 = null,
+                param2 = null
+            )
+        }
+        val refreshedRecord = withContext(Dispatchers.IO) {
+            viewModel.fetchPaymentMethods()
+        }
+        // Throws if the id is still null after the second read.
+        val obfuscatedId = refreshedRecord.obfuscatedId!!
+        analytics.trackEvent("select_item", "ObfuscatedIdUsed", null, obfuscatedId)
+        val billingFlowParams = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(productDetails)
+            .setObfuscatedAccountId(obfuscatedId)
+            .build()
+        activity.billingClient.launchBillingFlow(activity, billingFlowParams)
+    }
+}

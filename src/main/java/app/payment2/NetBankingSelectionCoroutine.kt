@@ -1,0 +1,30 @@
+package app.payment2
+
+import kotlinx.coroutines.CoroutineScope
+import utils.logSelectItem
+
+class NetBankingSelectionCoroutine(
+    val paymentCoordinator: BankListAdapter,
+    val bankIndex: Int
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * An out-of-range bankIndex throws before anything is sent. The listener gets the payload only
+     * after the select_item event is logged.
+     */
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // Adds the net banking method and the chosen bank to the base payment payload
+        val payLoad = paymentCoordinator.itemClickHandler()
+        payLoad.put("method", "netbanking")
+        payLoad.put(
+            "bank",
+            paymentCoordinator.banks[bankIndex].bankCode
+        )
+        val bankCode = paymentCoordinator.banks[bankIndex].bankCode
+        paymentCoordinator.scope.logSelectItem(
+            "select_item",
+            "NetBanking",
+            bankCode
+        )
+        paymentCoordinator.listener.onPaymentDataSuccess(payLoad)
+    }
+}

@@ -1,0 +1,35 @@
+package app.pdftools
+
+import android.net.Uri
+import app.config.copyUriToCache
+import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import pdftools.PdfToolType
+
+internal class CompressImagesJob(
+    private val uris: List<Uri>,
+    private val activity: PDFToolsMenuActivity,
+) {
+    suspend operator fun invoke() {
+        val inputUris = ArrayList<Uri>()
+        // Each input is copied into the cache first, in order, so the work below reads only the
+        // local copies.
+        for (uri in uris) {
+            val file = copyUriToCache(activity, uri)
+            inputUris.add(file)
+        }
+
+        withContext(
+            Dispatchers.IO,
+            PreviewPagesCoroutine(
+                activity,
+                inputUris,
+            ),
+        )
+        // Reached only if the copying and the work finish without throwing. The loading flag is
+        // cleared last.
+        activity.toolUsageTracker.toolCompleted(PdfToolType.COMPRESS_IMAGES, true)
+        activity.viewModel.loadingState.value = false
+    }
+}

@@ -1,0 +1,35 @@
+package app.pdftools
+
+import android.net.Uri
+import app.config.copyUriToCache
+import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import pdftools.PdfToolType
+
+internal class ConvertJpgToPdfJob(
+    private val uris: List<Uri>,
+    private val activity: PDFToolsMenuActivity,
+) {
+    suspend operator fun invoke() {
+        val inputUris = ArrayList<Uri>()
+        // Each input is copied into the cache first, in order, so the work below reads only the
+        // local copies.
+        for (uri in uris) {
+            val file = copyUriToCache(activity, uri)
+            inputUris.add(file)
+        }
+        withContext(
+            Dispatchers.IO,
+            ToolPagesCoroutine(
+                activity,
+                inputUris,
+            ),
+        )
+        // Usage and the completion event are recorded only after the conversion returns without
+        // throwing. The loading flag is cleared last.
+        activity.toolUsageTracker.toolCompleted(PdfToolType.JPG_TO_PDF, true)
+        activity.analyticsUtils.logEvent("select_item", "jpgToPdfCompleted", null, null)
+        activity.viewModel.loadingState.value = false
+    }
+}

@@ -1,0 +1,90 @@
+package app.pdftools;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.ArrayList;
+
+import document.Page;
+import document.model.PageBatch;
+import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
+import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import pdftools.PdfToolType;
+import results.ResultLists;
+import scan.ScanMode;
+import scan.ScanSession;
+import app.scan.ScanStep;
+import app.config.FileUtils;
+
+/**
+ * Runs when the crop images picker returns one image: copies it to the cache, opens the transform
+ * screen on it, then clears the loading flag. A null uri skips all of this, so the loading flag
+ * raised by ActivityResultHandler is left set.
+ */
+public final class CropImagesCoroutine extends SuspendLambda implements Function2 {
+   public final Uri uri;
+   public final PDFToolsMenuActivity activity;
+
+   public CropImagesCoroutine(Uri uri, PDFToolsMenuActivity activity, Continuation continuation) {
+      super(2, continuation);
+      this.uri = uri;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new CropImagesCoroutine(this.uri, this.activity, completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((CropImagesCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ArrayList paths = ResultLists.newList(result);
+      Uri uri = this.uri;
+      if (uri != null) {
+         PDFToolsMenuActivity activity = this.activity;
+         paths.add(FileUtils.copyUriToCache(activity, uri));
+         com.facebook.appevents.g_2.c();
+         // Hands the copied image to the transform screen as a one-document batch
+         Intent intent = new Intent(activity.getApplicationContext(), TransformActivity.class);
+         PageBatch batch = new PageBatch();
+         for (String path : (ArrayList<String>) paths) {
+            Page page = new Page();
+            page.path = path;
+            batch.pages.add(page);
+         }
+         // Shared scan session state is set before the screen starts; the same batch is also put
+         // in the intent.
+         ScanSession.mode = ScanMode.DOCUMENT;
+         ScanSession.step = ScanStep.EDGE_DETECTION;
+         ScanSession.document = batch;
+         // The toolCode extra and the request code share 2016, so the result comes back under the
+         // code that names the tool.
+         intent.putExtra("toolCode", 2016);
+         intent.putExtra("MIRONOR_DOC", batch);
+         activity.startActivityForResult(intent, 2016);
+         activity.getToolFlags().set(PdfToolType.ENHANCE_IMAGES, true);
+         // viewModel is set late; reaching here before it is set throws instead of returning.
+         PdfToolsViewModel viewModel = activity.viewModel;
+         if (viewModel != null) {
+            viewModel.loadingState.j(Boolean.FALSE);
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

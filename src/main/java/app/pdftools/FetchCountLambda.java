@@ -1,0 +1,40 @@
+package app.pdftools;
+
+import app.util.kotlin.SuspendLambda;
+import coroutines.Continuation2;
+import functions.Function2;
+import scopes.CoroutineScope;
+import base.Unit;
+import utils.ResultKt;
+
+/**
+ * Coroutine body that returns the repository's folder count, boxed as a Long.
+ */
+public final class FetchCountLambda extends SuspendLambda implements Function2 {
+    public final PdfToolsViewModel viewModel;
+
+    public FetchCountLambda(PdfToolsViewModel pdfToolsViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = pdfToolsViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new FetchCountLambda(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance bound to the given continuation, then starts it
+        // with Unit.
+        return ((FetchCountLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if resumed with a failure, before any repository call is made.
+        ResultKt.throwOnFailure(obj);
+        long jCountFolders = this.viewModel.documentsRepository.countFolders();
+        return new Long(jCountFolders);
+    }
+}

@@ -1,0 +1,35 @@
+package app.pdftools
+
+import app.folder.cache.CachedFolder
+import mironor.scanner.docs.core.data.entities.BooleanResponse
+import mironor.scanner.docs.core.data.entities.Folder
+import mironor.scanner.docs.core.data.entities.SortedFolders
+
+/**
+ * Asks the cloud whether the folder already exists there, if a user is signed in.
+ * An existing folder loses its pending uploads and is marked as skipped.
+ * */
+suspend fun folderUploadCheck(viewModel: PdfToolsViewModel, folderItem: CachedFolder): Boolean {
+    // The loading flag is set for the network call and cleared before returning.
+    viewModel.loadingState.j(true)
+    val folder = Folder()
+    folder.setName(folderItem.folder.getName())
+    // The cloud is asked only when a user is signed in; otherwise request stays null.
+    val request = if (viewModel.sessionManager.getUser() == null) {
+        null
+    } else {
+        val repository = viewModel.cloudRepository
+        repository.getResult { repository.folderExists(folder) }
+    }
+    // Only a confirmed existing folder is changed. A false answer or missing data leaves it
+    // untouched.
+    if (request?.data != null && (request.data as BooleanResponse).getExists()) {
+        // Pending uploads are deleted before the SKIPPED state is saved.
+        viewModel.folderRepository.deleteFolderUploads(folderItem.folder.getId()!!)
+        val sortedFolder = folderItem.folder
+        sortedFolder.setUploadState(SortedFolders.UploadState.SKIPPED)
+        viewModel.folderRepository.updateFolder(sortedFolder)
+    }
+    viewModel.loadingState.j(false)
+    return (request?.data as BooleanResponse?)?.getExists()!!
+}

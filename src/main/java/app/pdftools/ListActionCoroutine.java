@@ -1,0 +1,50 @@
+package app.pdftools;
+
+import java.util.ArrayList;
+
+import app.util.async.CoroutineScope;
+import app.util.coroutines.Continuation;
+import app.util.coroutines.intrinsics.CoroutineSingletons;
+import app.util.functions.Function1;
+import app.util.functions.Function2;
+import app.util.kotlin.SuspendLambda;
+import app.util.lang.Unit;
+import app.util.result.ResultHelpers;
+
+/**
+ * Suspend body that passes the captured action list to the render callback. It has no suspension
+ * point, so a single run always completes.
+ */
+public final class ListActionCoroutine extends SuspendLambda implements Function2 {
+    public final Function1 $render;
+    public final ArrayList $actions;
+
+    public ListActionCoroutine(Function1 render, ArrayList actions, Continuation continuation) {
+        super(2, continuation);
+        this.$render = render;
+        this.$actions = actions;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ListActionCoroutine(this.$render, this.$actions, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        ListActionCoroutine coroutine = (ListActionCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the value it resumed with is a failure result, before the callback runs.
+        ResultHelpers.throwOnFailure(obj);
+        // The list object captured at construction is the one passed to the callback.
+        this.$render.invoke(this.$actions);
+        return Unit.INSTANCE;
+    }
+}

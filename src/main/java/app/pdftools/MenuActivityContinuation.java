@@ -1,0 +1,31 @@
+package app.pdftools;
+
+import app.util.coroutines.Continuation;
+import app.util.kotlin.ContinuationImpl;
+
+import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
+
+/**
+ * Holds the state of a suspended getLatestToolState call between resumptions.
+ */
+public final class MenuActivityContinuation extends ContinuationImpl {
+    public PDFToolsMenuActivity L$0;
+    public ToolMenuState L$1;
+    public Object result;
+    public int label;
+    public final PDFToolsMenuActivity this$0;
+
+    public MenuActivityContinuation(PDFToolsMenuActivity activity, Continuation continuation) {
+        super(continuation);
+        this.this$0 = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering getLatestToolState with this same frame.
+        this.label |= Integer.MIN_VALUE;
+        int toolIndex = PDFToolsMenuActivity.DEFAULT_TOOL_INDEX;
+        return this.this$0.getLatestToolState(this);
+    }
+}

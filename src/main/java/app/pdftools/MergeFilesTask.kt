@@ -1,0 +1,40 @@
+package app.pdftools
+
+import android.net.Uri
+import app.folder.cache.CachedFolder
+import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import pdftools.PdfToolType
+import java.util.ArrayList
+
+suspend fun PdfToolsViewModel.mergeFiles(
+    list: List<List<Uri>>,
+    activity: PDFToolsMenuActivity
+) {
+
+    val folders =
+        list.mapNotNull {
+
+            // Inputs that scan to null are dropped. mergeFolders reads folders[0], so at least one
+            // input must scan.
+            scanDocuments(it, it, null, -666, true)
+        }
+
+    val merged =
+        withContext(Dispatchers.IO) {
+
+            mergeFolders(this@mergeFiles, folders as ArrayList<CachedFolder>)
+        }
+
+    // The tool is marked used before the merged result reaches the view model.
+    activity.toolPrefs.setToolUsed(PdfToolType.MERGE, true)
+
+    withContext(Dispatchers.Main) {
+
+        updateViewModel(
+            merged,
+            activity
+        )
+    }
+}

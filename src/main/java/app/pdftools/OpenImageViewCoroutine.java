@@ -1,0 +1,57 @@
+package app.pdftools;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.folder.cache.CachedFolderDocument;
+
+import app.util.async.CoroutineScope;
+import app.util.coroutines.Continuation;
+import app.util.coroutines.intrinsics.CoroutineSingletons;
+import app.util.functions.Function2;
+import app.util.kotlin.SuspendLambda;
+import app.util.lang.Unit;
+import app.util.result.ResultHelpers;
+
+import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
+import mironor.scanner.docs.pdf.ui.pdftools.common.imageview.ImageViewActivity;
+
+/**
+ * Opens the image viewer for the captured document. The activity serves as the context both for
+ * building the intent and for starting it.
+ */
+public final class OpenImageViewCoroutine extends SuspendLambda implements Function2 {
+    public final PDFToolsMenuActivity this$0;
+    public final CachedFolderDocument $document;
+
+    public OpenImageViewCoroutine(CachedFolderDocument cachedFolderDocument, PDFToolsMenuActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = activity;
+        this.$document = cachedFolderDocument;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PDFToolsMenuActivity activity = this.this$0;
+        return new OpenImageViewCoroutine(this.$document, activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Returns the body's own result, which is the intent that was started, rather than Unit.
+        return ((OpenImageViewCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultHelpers.throwOnFailure(obj);
+        Context context;
+        Intent intent = new Intent(context = this.this$0, ImageViewActivity.class);
+        // Only the document id is passed, under the key "documentId". The viewer must read the
+        // same key.
+        intent.putExtra("documentId", this.$document.document.getId());
+        context.startActivity(intent);
+        return intent;
+    }
+}

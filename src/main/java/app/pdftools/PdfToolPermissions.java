@@ -1,0 +1,52 @@
+package app.pdftools;
+
+import java.util.ArrayList;
+
+import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
+import app.util.kotlin.Intrinsics;
+import pdftools.PdfToolType;
+import lifecycle.LifecycleScopes;
+import permissions.PermissionRequester;
+import builders.CoroutineLauncher;
+import dispatchers.MainDispatcherHolder;
+import utils.ResultKt;
+
+/**
+ * Gate for starting a PDF tool: missing storage permissions are requested first, otherwise the
+ * tool prompt is launched.
+ */
+public final class PdfToolPermissions {
+    public final PDFToolsMenuActivity activity;
+
+    public PdfToolPermissions(PDFToolsMenuActivity pDFToolsMenuActivity) {
+        this.activity = pDFToolsMenuActivity;
+    }
+
+    public final void requestPermissionsAndRun(PdfToolType pdfToolType) {
+        Intrinsics.checkNotNullParameter(pdfToolType, "code");
+        int i = PDFToolsMenuActivity.DEFAULT_TOOL_INDEX;
+        PDFToolsMenuActivity pDFToolsMenuActivity = this.activity;
+        pDFToolsMenuActivity.getClass();
+        ArrayList arrayList = new ArrayList();
+        // With scoped storage no legacy storage permission is asked for, so the list stays empty
+        // and the tool starts directly.
+        if (!ResultKt.isScopedStorageEnabled()) {
+            if (!ResultKt.hasPermission(pDFToolsMenuActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            }
+            if (!ResultKt.hasPermission(pDFToolsMenuActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+            }
+        }
+        // When any permission is missing, nothing is launched and selectedTool is left unchanged.
+        if (!arrayList.isEmpty()) {
+            // The tool's ordinal doubles as the permission request code.
+            PermissionRequester.requestPermissions(pDFToolsMenuActivity, (String[]) arrayList.toArray(new String[0]), pdfToolType.ordinal());
+        } else {
+            // The chosen tool is recorded before the prompt coroutine is launched on the main
+            // dispatcher.
+            pDFToolsMenuActivity.selectedTool = pdfToolType;
+            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(pDFToolsMenuActivity), MainDispatcherHolder.dispatcher, null, new PdfToolsPromptCoroutine(pDFToolsMenuActivity, pdfToolType, null), 2);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.pdftools
+
+import actions.PdfToolAction
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.databinding.PromptDialogBinding
+import callbacks.ActionCallback
+import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
+import pdftools.PdfToolType
+
+suspend fun pdfToolsPrompt(activity: PDFToolsMenuActivity, toolType: PdfToolType) {
+    // A denied tool returns here without opening anything.
+    val allowed = activity.homeViewModel.checkPdfToolLimit(toolType)
+    if (!allowed) {
+        return
+    }
+    // Without feature 7 the tool opens straight away; subscribers also skip the sheet.
+    val promptSeen = activity.viewModel.getUserPlan().hasFeature(7)
+    if (!promptSeen) {
+        activity.openPdfTool(toolType)
+        return
+    }
+    val refreshDocs = activity.viewModel.getUserPlan().isSubscribed
+    if (refreshDocs) {
+        activity.openPdfTool(toolType)
+    } else {
+        // Both callbacks are wrapped and handed to the sheet, whose buttons reach them through
+        // DialogClickListener.
+        val refreshCallback = ToolActionCallback(activity, 9)
+        val openDocCallback = PdfToolAction(16, activity, toolType)
+        val options = OptionsBottomSheet(
+            activity,
+            ActionCallback(refreshCallback, 4),
+            ActionCallback(openDocCallback, 5)
+        )
+        val view = LayoutInflater.from(options.context).inflate(2131558539, null, false)
+        // The inflated root must be a LinearLayout, or this cast throws.
+        val layout = view as LinearLayout
+
+        // Every view of the layout has to be present before the sheet is bound.
+        fun requireChild(id: Int): View =
+            view.findViewById<View>(id)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val firstButton = requireChild(2131362063) as Button
+        val secondButton = requireChild(2131362101) as Button
+        val firstText = requireChild(2131364305) as TextView
+        val secondText = requireChild(2131364130) as TextView
+        // binding must be set before the listeners below dereference it with !!.
+        options.binding = PromptDialogBinding(layout, firstButton, secondButton, firstText, secondText)
+        options.setContentView(layout)
+        // secondButton gets listener index 0 and firstButton index 1.
+        options.binding!!.secondButton.setOnClickListener(DialogClickListener(options, 0))
+        options.binding!!.firstButton.setOnClickListener(DialogClickListener(options, 1))
+        options.show()
+    }
+}

@@ -1,0 +1,142 @@
+package app.pdftools
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.auth.TempTokenManager
+import sharedlink.BackupRepository
+import app.folder.cache.CachedFolder
+import app.documents.repository.DocumentsRepository
+import app.mironor.ksearch.ocr.OcrHelper
+import pdftools.PdfTool
+import pdftools.PdfToolType
+import app.pdftools.usecase.FetchDocumentUseCase
+import app.pdftools.usecase.PreparePdfFromPagesUseCase
+import app.pdftools.usecase.SaveDocumentUseCase
+import app.pdftools.usecase.SaveImagesToGalleryUseCase
+import app.profile.ProfileRepository
+import app.plan2.PdfLimitRecord
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Blocking repository and use-case calls are moved to Dispatchers.IO, except in fetchDocument.
+ */
+class PdfToolsViewModel(
+    val documentsRepository: DocumentsRepository,
+    val tempTokenManager: TempTokenManager,
+    val backupRepository: BackupRepository,
+    val profileRepository: ProfileRepository,
+    val fetchDocumentUseCase: FetchDocumentUseCase,
+    val saveDocumentUseCase: SaveDocumentUseCase,
+    val preparePdfFromPagesUseCase: PreparePdfFromPagesUseCase,
+    val saveImagesToGalleryUseCase: SaveImagesToGalleryUseCase,
+    val ocrHelper: OcrHelper
+) : ViewModel() {
+
+    val overallLimit = profileRepository.observeLimitByCode(
+        PdfToolType.PDF_TOOLS_OVERALL_LIMIT.pdfToolCode
+    )
+
+    val loadingState = MutableLiveData(false)
+
+    val documentState = MutableLiveData<CachedFolder?>()
+
+    var pendingItems: List<Any> = ArrayList<Any>()
+
+    /**
+     * Only the listed codes count as tools. PDF_TOOLS_OVERALL_LIMIT is not listed, so
+     * loadSubscription drops it.
+     */
+    private fun isPdfTool(toolCode: String): Boolean {
+        return when (toolCode) {
+            PdfToolType.MERGE.pdfToolCode,
+            PdfToolType.SPLIT.pdfToolCode,
+            PdfToolType.COMPRESS.pdfToolCode,
+            PdfToolType.PDF_TO_IMAGE.pdfToolCode,
+            PdfToolType.REMOVE_PASSWORD.pdfToolCode,
+            PdfToolType.REARRANGE_PDF.pdfToolCode,
+            PdfToolType.VIEW_PDF.pdfToolCode,
+            PdfToolType.ADD_PASSWORD.pdfToolCode,
+            PdfToolType.DIGITAL_SIGNATURE.pdfToolCode,
+            PdfToolType.JPG_TO_PDF.pdfToolCode,
+            PdfToolType.IMAGE_TEXT.pdfToolCode,
+            PdfToolType.COMPRESS_IMAGES.pdfToolCode,
+            PdfToolType.ENHANCE_IMAGES.pdfToolCode,
+            PdfToolType.IDSCAN.pdfToolCode,
+            PdfToolType.PDF_EDIT.pdfToolCode,
+            PdfToolType.PEN_TOOL.pdfToolCode,
+            PdfToolType.HIGHLIGHT_TOOL.pdfToolCode,
+            PdfToolType.ADD_IMAGE_PDF.pdfToolCode,
+            PdfToolType.ERASE_TEXT.pdfToolCode,
+            PdfToolType.ADD_TEXT.pdfToolCode,
+            PdfToolType.ENHANCE_PDF.pdfToolCode,
+            PdfToolType.COPY_OCR_OVERALL.pdfToolCode,
+            PdfToolType.CROP_IMAGES.pdfToolCode,
+                -> true
+
+            else -> false
+        }
+    }
+
+    /**
+     * Usage is narrowed with toInt, and maxLimit is passed through as overallLimit.
+     */
+    private fun PdfLimitRecord.toFeatureModel(): PdfTool {
+        return PdfTool(
+            code = code,
+            overallLimit = maxLimit,
+            overallUsage = usage.toInt(),
+            isPremium = isPremium,
+            displayName = displayName,
+            isPopular = isPopular,
+            description = description,
+            rank = rank,
+        )
+    }
+
+    /**
+     * pageCount defaults to the number of image paths, and callers may override it.
+     */
+    suspend fun scanDocuments(
+        imagePaths: List<String>,
+        selectedIds: List<String>,
+        raw: String?,
+        id: Long,
+        items: Boolean = false,
+        pageCount: Int = imagePaths.size,
+        idType: Int = 0,
+    ): CachedFolder? = withContext(Dispatchers.IO) {
+        saveDocumentUseCase.save(imagePaths, selectedIds, raw, id, items, pageCount, idType)
+    }
+
+    suspend fun loadFeatures() = withContext(Dispatchers.IO) {
+        profileRepository.getAllLimitCodes()
+    }
+
+    suspend fun loadSubscription() = withContext(Dispatchers.IO) {
+        profileRepository.getTools()
+            .filter { isPdfTool(it.code) }
+            .map { it.toFeatureModel() }
+    }
+
+    suspend fun saveDocument(
+        paths: ArrayList<String>,
+        folderName: String,
+        password: String,
+        withBorders: Boolean,
+        asImagesOnly: Boolean
+    ) = withContext(Dispatchers.IO) {
+        saveDocumentUseCase.save(paths, folderName, password, withBorders, asImagesOnly)
+    }
+
+    /**
+     * This runs on the caller's dispatcher. If fetch throws, the second loadingState call is
+     * skipped.
+     */
+    suspend fun fetchDocument(id: Long): CachedFolder? {
+        loadingState.j(true)
+        val document: CachedFolder? = fetchDocumentUseCase.fetch(id, -1)
+        loadingState.j(false)
+        return document
+    }
+}

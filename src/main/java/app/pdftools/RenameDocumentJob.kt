@@ -1,0 +1,17 @@
+package app.pdftools
+
+suspend fun PdfToolsViewModel.renameDocumentJob(
+    uris: ArrayList<String>,
+    folderName: String,
+    fileExtension: String,
+    timestamp: String,
+    keepBookmarks: Boolean,
+    addTimeStamp: Boolean,
+    folderPassword: String
+): String {
+    loadingState.value = true
+    // Arguments are passed by position, so their order must match exportPdf's parameter order.
+    val savedImages = preparePdfUseCase.exportPdf(uris, folderName, fileExtension, timestamp, keepBookmarks, addTimeStamp, folderPassword)
+    loadingState.value = false
+    return savedImages
+}

@@ -1,0 +1,46 @@
+package app.pdftools;
+
+import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import prefs.PrefsProvider;
+
+/**
+ * Starts a scan whose result returns through scanResultLauncher, then logs the scan_begin
+ * analytics event.
+ */
+public final class ScanBeginCoroutine extends SuspendLambda implements Function2 {
+   public final PDFToolsMenuActivity activity;
+   public final androidx.lifecycle.H_2 lifecycleOwner;
+
+   public ScanBeginCoroutine(PDFToolsMenuActivity activity, androidx.lifecycle.H_2 lifecycleOwner, Continuation continuation) {
+      super(2, continuation);
+      this.activity = activity;
+      this.lifecycleOwner = lifecycleOwner;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new ScanBeginCoroutine(this.activity, this.lifecycleOwner, completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ScanBeginCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      // 2132017307 is the "camera_click" preference key
+      androidx.camera.extensions.internal.sessionprocessor.e_2.l(com.facebook.appevents.g_2.c(), this.activity, PrefsProvider.defaultPrefs(this.activity.getSharedPrefs().context).getBoolean(this.activity.getString(2132017307), false), this.activity.scanResultLauncher, false, null, this.lifecycleOwner, 500);
+      // Logged only after the scan call returns; an exception thrown there skips the event.
+      this.activity.getAnalyticsUtils().logEvent("select_item", "scan_begin", (String)null, "green_button");
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,62 @@
+package app.pdftools
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.PdfToolsUpsellDialogBinding
+import app.plan2.UserPlanRecord
+import com.bumptech.glide.Glide
+
+/**
+ * Builds and shows the upsell dialog. It creates views, so callers must be on the main thread, as
+ * the limit check is when it calls this.
+ */
+fun upgradeDialogCoroutine(host: HomeViewModel, state: UserPlanRecord) {
+    PdfToolsUpsellDialog(
+        activity = host.activity as AppCompatActivity,
+        analyticsUtils = host.analyticsUtils,
+    ).apply {
+        // Inflated with no parent; the dialog receives the view through setContentView below.
+        val root = LayoutInflater.from(context).inflate(2131558530, null, false)
+
+        // Every view of the layout has to be present before the dialog is bound.
+        fun requireChild(id: Int): View =
+            root.findViewById<View>(id)
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+        // Lookups whose result is dropped only check that the view exists, so a missing view
+        // throws before anything is shown.
+        requireChild(2131362748)
+        val bannerImage = requireChild(2131362792) as ImageView
+        requireChild(2131364259)
+        requireChild(2131364260)
+        requireChild(2131364300)
+        requireChild(2131364338)
+        requireChild(2131364427)
+        requireChild(2131364477)
+        requireChild(2131364508)
+        requireChild(2131364518)
+        // binding must be set here, because the Glide and findViewById calls below dereference it
+        // with !!.
+        binding = PdfToolsUpsellDialogBinding(root as ConstraintLayout, bannerImage)
+        setContentView(root)
+
+        Glide.with(this.activity)
+            .load("https://gallery.example/misc/in/pdftools-ad-upgrade.png")
+            .c()
+            .into(this.binding!!.bannerImage)
+        val upgradeBtn = this.binding!!.rootView.findViewById<View>(2131364477)
+        val okayBtn = this.binding!!.rootView.findViewById<View>(2131362748)
+        val skipButton1 = this.binding!!.rootView.findViewById<View>(2131364508)
+        val skipBtn2 = this.binding!!.rootView.findViewById<View>(2131364518)
+        // Both skip buttons are hidden, so only the upgrade and okay buttons are offered.
+        skipButton1.visibility = View.GONE
+        skipBtn2.visibility = View.GONE
+        // One listener class serves both buttons; the integer picks the action.
+        upgradeBtn.setOnClickListener(UpsellSheetClickListener(this, 1))
+        okayBtn.setOnClickListener(UpsellSheetClickListener(this, 2))
+        show()
+    }
+}

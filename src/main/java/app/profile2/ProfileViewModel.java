@@ -1,0 +1,42 @@
+package app.profile2;
+
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.i0_2;
+
+import app.auth.AuthSessionManager;
+import app.config.AnalyticsTracker;
+import app.config.PrefsStore;
+import data.QueryLiveData;
+import app.di.PlanRepository;
+
+import wd.N_2;
+
+public final class ProfileViewModel extends ViewModel {
+    public final AnalyticsTracker analyticsUtils;
+    public final AuthSessionManager authUtils;
+    public final QueryLiveData profileData;
+    public final PlanRepository profileRepository;
+    public final PrefsStore sharedPrefs;
+    public final L_2 liveData;
+    public final L_2 flagLiveData;
+
+    public ProfileViewModel(PrefsStore prefsStore, PlanRepository profileRepository, AuthSessionManager authSessionManager, AnalyticsTracker analyticsTracker) {
+        ac.b_2.l(prefsStore, "sharedPrefs");
+        ac.b_2.l(profileRepository, "profileRepository");
+        ac.b_2.l(authSessionManager, "authUtils");
+        ac.b_2.l(analyticsTracker, "analyticsUtils");
+        this.sharedPrefs = prefsStore;
+        this.profileRepository = profileRepository;
+        this.authUtils = authSessionManager;
+        this.analyticsUtils = analyticsTracker;
+        // Profile data comes from the repository's plan observer and is read once here.
+        this.profileData = profileRepository.observePlan();
+        this.liveData = new L_2();
+        // The flag starts false, while liveData holds no value until one is posted.
+        this.flagLiveData = new L_2(Boolean.FALSE);
+        // The refresh coroutine launches last, after every field is assigned, so it can read them
+        // all.
+        Y6.d_2.F(i0_2.f(this), N_2.b, null, new TokenProfileRefreshCoroutine(this, null), 2);
+    }
+}

@@ -1,0 +1,20 @@
+package app.profile2
+
+import app.auth.FetchUserProfile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TokenProfileRefreshCoroutine(val state: ProfileViewModel) {
+    suspend fun run() {
+        state.loading.postValue(true)
+        // A missing token throws here, and loading then stays true.
+        val mlp = state.sharedPrefs.getString("permaTokenAuth")!!
+        val c = state.authRepository
+        val dt = withContext(Dispatchers.IO) { FetchUserProfile(c, mlp, true).run() }
+        // A null result keeps the profile already posted.
+        dt?.let {
+            state.userProfile.postValue(dt)
+        }
+        state.loading.postValue(false)
+    }
+}

@@ -1,0 +1,14 @@
+package app.profile2
+
+import app.di.UpdateLogoCall
+
+class TokenUpdateCoroutine(val state: ProfileViewModel, val token: String) {
+    suspend fun run() {
+        state.loading.postValue(true)
+        // A missing token throws before loading is reset.
+        val mlp = state.sharedPrefs.getString("permaTokenAuth")!!
+        val b = state.profileRepository
+        b.getResult(block = UpdateLogoCall(b, mlp, token))
+        state.loading.postValue(false)
+    }
+}

@@ -1,0 +1,28 @@
+package app.referral.benefit
+
+import androidx.navigation.fragment.findNavController
+import binding.BindingListAdapter
+import mironor.scanner.docs.referral.ui.referralBenefit.BenefitsListFragment
+import passportphoto.sheets.BindingAdapterAction
+
+/**
+ * Kind 0 navigates up and returns Unit; any other kind builds the benefits list adapter.
+ */
+class BenefitsFragmentLambda(private val fragment: BenefitsListFragment, private val kind: Int) : () -> Any {
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> {
+                fragment.findNavController().navigateUp()
+                Unit
+            }
+            else -> {
+                BindingListAdapter(
+                    layoutResIdOf = BenefitLayoutMapper,
+                    diffForItem = BenefitItemDiff.ITEM_IDENTITY,
+                    diffForContents = BenefitItemDiff.CONTENT_EQUALITY,
+                    action = BindingAdapterAction(fragment, 1)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.referral.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import mironor.scanner.docs.referral.R;
+
+/**
+ * Holds the views of the item_rv_transaction_history layout. The concrete subclass in this package
+ * is TransactionHistoryBindingImpl, whose name does not follow this class's name.
+ */
+public abstract class TransactionHistoryBinding2 extends ViewDataBinding {
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView trnTag;
+
+  @NonNull
+  public final TextView tvRewardCreditTime;
+
+  @NonNull
+  public final TextView tvRewardId;
+
+  @NonNull
+  public final TextView tvRewardName;
+
+  @NonNull
+  public final TextView tvRewardType;
+
+  @NonNull
+  public final TextView tvRewardValue;
+
+  /**
+   * divider is a plain View, and the six TextViews share a type. Swapping any two TextView
+   * parameters compiles but shows text in the wrong view.
+   */
+  public TransactionHistoryBinding2(@NonNull Object _bindingComponent, @NonNull View _root,
+      int _localFieldCount, @NonNull View divider, @NonNull TextView trnTag,
+      @NonNull TextView tvRewardCreditTime, @NonNull TextView tvRewardId,
+      @NonNull TextView tvRewardName, @NonNull TextView tvRewardType,
+      @NonNull TextView tvRewardValue) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.trnTag = trnTag;
+    this.tvRewardCreditTime = tvRewardCreditTime;
+    this.tvRewardId = tvRewardId;
+    this.tvRewardName = tvRewardName;
+    this.tvRewardType = tvRewardType;
+    this.tvRewardValue = tvRewardValue;
+  }
+
+  /**
+   * With attachToRoot false, root only supplies layout params and the returned view is not added
+   * to it.
+   */
+  @NonNull
+  public static TransactionHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Reading the mapper makes sure the data binding utility class is initialized.
+    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static TransactionHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Resolves the binding by layout id. The component is passed on to the runtime unchanged.
+    return ViewDataBinding.<TransactionHistoryBinding2>inflateInternal(inflater, R.layout.item_rv_transaction_history, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container.
+   */
+  @NonNull
+  public static TransactionHistoryBinding2 inflate(@NonNull LayoutInflater inflater) {
+    // Reading the mapper makes sure the data binding utility class is initialized.
+    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static TransactionHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<TransactionHistoryBinding2>inflateInternal(inflater, R.layout.item_rv_transaction_history, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated item_rv_transaction_history.
+   */
+  public static TransactionHistoryBinding2 bind(@NonNull View view) {
+    // Reading the mapper makes sure the data binding utility class is initialized.
+    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static TransactionHistoryBinding2 bind(@NonNull View view, @Nullable Object component) {
+    return (TransactionHistoryBinding2)ViewDataBinding.bind(component, view, R.layout.item_rv_transaction_history);
+  }
+}

@@ -1,0 +1,25 @@
+package app.remote.repository;
+
+import app.common.ResultFetcher;
+
+import app.config.PrefsStore;
+
+import app.util.kotlin.Intrinsics;
+
+import mironor.scanner.docs.pdf.utils.BizCardApi;
+
+/**
+ * Holds the card API and the preference store that BizCardUrlFetch reads on each run. Both are
+ * rejected here if null.
+ */
+public final class BizCardRepository extends ResultFetcher {
+    public final BizCardApi bizCardApi;
+    public final PrefsStore sharedPrefs;
+
+    public BizCardRepository(BizCardApi bizCardApi, PrefsStore prefsStore) {
+        Intrinsics.checkNotNullParameter(bizCardApi, "bizCardApi");
+        Intrinsics.checkNotNullParameter(prefsStore, "sharedPrefs");
+        this.bizCardApi = bizCardApi;
+        this.sharedPrefs = prefsStore;
+    }
+}

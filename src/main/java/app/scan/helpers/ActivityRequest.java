@@ -1,0 +1,18 @@
+package app.scan.helpers;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.util.result.ResultKt;
+
+/**
+ * Holds an activity and an integer request code and has no behaviour of its own.
+ */
+public final class ActivityRequest extends ResultKt {
+    public final AppCompatActivity activity;
+    public final int requestCode;
+
+    public ActivityRequest(AppCompatActivity appCompatActivity, int i) {
+        this.requestCode = i;
+        this.activity = appCompatActivity;
+    }
+}

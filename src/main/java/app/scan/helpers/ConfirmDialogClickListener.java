@@ -1,0 +1,122 @@
+package app.scan.helpers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.permissions.ScanMode;
+
+import app.docs.callbacks.AdProvider;
+import app.docs.callbacks.PdfManager;
+
+import app.bootstrap.PremiumFeatureNavigator;
+
+import app.dispatch2.DispatchLambda;
+
+import ads.InterstitialAdManager;
+
+import common.CommonHelpers;
+
+import functions.Action;
+
+import model.ApiResult;
+
+import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
+
+/**
+ * The constructor fixes the action and what payload holds: a ScanMode for action 0 or the ad
+ * container for action 1. onClick casts payload to match, so the two must stay paired.
+ */
+public final class ConfirmDialogClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final Object payload;
+    public final ScanActivity activity;
+    public final boolean flag;
+    public final Dialog dialog;
+
+    public final Action onConfirm;
+
+    public ConfirmDialogClickListener(
+            ScanMode feature, ScanActivity activity, boolean flag, Dialog f, Action onConfirm) {
+        this.action = 0;
+        payload = feature;
+        this.activity = activity;
+        this.flag = flag;
+        this.dialog = f;
+        this.onConfirm = onConfirm;
+    }
+
+    // action 1
+    public ConfirmDialogClickListener(
+            ScanActivity activity, boolean flag, RelativeLayout adContainer, Dialog f, Action onConfirm) {
+        action = 1;
+        this.activity = activity;
+        this.flag = flag;
+        payload = adContainer;
+        this.dialog = f;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultFlag;
+        switch (action) {
+            case 0: {
+                defaultFlag = ScanActivity.defaultFlag;
+                ac.b_2.l(payload, "$feature");
+                ac.b_2.l(activity, "this$0");
+                ac.b_2.l(dialog, "$dialog");
+                ac.b_2.l(onConfirm, "$yes");
+                // Opening plans goes through secondaryHandler and logging through primaryHandler.
+                // Each step is skipped when its handler is null.
+                PremiumFeatureNavigator var4 = PdfManager.secondaryHandler;
+                if (var4 != null) {
+                    var4.openPlansForFeature((ScanMode) payload);
+                }
+
+                // Each dialog button passes its own boolean pattern to buildUpgradeEvent: upgrade
+                // (false, false, flag, true), ad (true, false, flag, false), dismiss (false, true,
+                // flag, false).
+                ApiResult var5 = ScanActivity.buildUpgradeEvent(false, false, flag, true);
+                var4 = PdfManager.primaryHandler;
+                if (var4 != null) {
+                    var4.logSelectItemEvent((String) var5.first, (String) var5.second);
+                }
+                // The dialog closes before onConfirm runs.
+                dialog.dismiss();
+                onConfirm.invoke();
+            }
+            break;
+            default: {
+                defaultFlag = ScanActivity.defaultFlag;
+                ac.b_2.l(activity, "this$0");
+                ac.b_2.l(dialog, "$dialog");
+                ac.b_2.l(onConfirm, "$actionAfterAd");
+
+                ApiResult var3 = ScanActivity.buildUpgradeEvent(true, false, flag, false);
+                PremiumFeatureNavigator var7 = PdfManager.primaryHandler;
+                if (var7 != null) {
+                    var7.logSelectItemEvent((String) var3.first, (String) var3.second);
+                }
+                // Without an ad provider nothing more happens: the container stays hidden and
+                // neither the dialog nor onConfirm is touched here.
+                if (com.facebook.appevents.g_2.c().a != null) {
+                    ((RelativeLayout) payload).setVisibility(View.VISIBLE);
+                    AdProvider var8 = com.facebook.appevents.g_2.c().a;
+                    if (var8 != null) {
+                        // The dialog and onConfirm go to DispatchLambda with the interstitial
+                        // rather than being handled directly.
+                        CommonHelpers.showInterstitial(
+                                (InterstitialAdManager) var8,
+                                activity,
+                                new DispatchLambda(
+                                        23, this.dialog, onConfirm)
+                        );
+                    }
+                }
+            }
+            break;
+        }
+    }
+}

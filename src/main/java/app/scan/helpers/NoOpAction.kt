@@ -1,0 +1,6 @@
+package app.scan.helpers
+
+/**
+ * Callback that does nothing.
+ */
+val NoOpAction: () -> Unit = {}

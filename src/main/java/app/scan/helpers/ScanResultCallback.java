@@ -1,0 +1,173 @@
+package app.scan.helpers;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.permissions.ArrayUtils;
+import app.permissions.ScanMode;
+import app.permissions.UriFileHelper;
+
+import app.docs.callbacks.PdfManager;
+
+import app.scan.ScanController;
+
+import common.CommonHelpers;
+
+import core.DispatcherProvider;
+
+import coroutine.CoroutineLauncher;
+
+import document.model.PageBatch;
+
+import result.ActivityResultListener;
+
+import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
+import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
+
+/**
+ * Result handlers for the scan screen's launchers, selected by action. Cases 2, 3 and 5 behave the
+ * same way.
+ */
+public final class ScanResultCallback implements ActivityResultListener {
+    public final int action;
+    public final ScanActivity activity;
+
+    public ScanResultCallback(ScanActivity scanActivity, int i) {
+        this.action = i;
+        this.activity = scanActivity;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        int i = this.action;
+        ScanActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                Uri uri = (Uri) obj;
+                ac.b_2.l(activity, "this$0");
+                // A null URI from a cancelled single pick is ignored.
+                if (uri != null) {
+                    activity.importImages(ArrayUtils.listOf(uri));
+                }
+                return;
+            }
+            case 1: {
+                List uris = (List) obj;
+                ac.b_2.l(activity, "this$0");
+                ac.b_2.k(uris, "uris");
+                // An empty selection is ignored, so importImages never receives an empty list
+                // here.
+                if (!((Collection) uris).isEmpty()) {
+                    activity.importImages(uris);
+                }
+                return;
+            }
+            case 2: {
+                g.a_2 var1 = (g.a_2) obj;
+                ac.b_2.l(activity, "this$0");
+                int resultCode = var1.a;
+                // -1 is Activity.RESULT_OK. The result and its data are forwarded and the scan
+                // screen closes. Any other code keeps the screen open.
+                if (resultCode == -1) {
+                    activity.setResult(resultCode, var1.b);
+                    activity.finish();
+                }
+                return;
+            }
+            case 3: {
+                g.a_2 var1 = (g.a_2) obj;
+                ac.b_2.l(activity, "this$0");
+                int resultCode = var1.a;
+                if (resultCode == -1) {
+                    activity.setResult(resultCode, var1.b);
+                    activity.finish();
+                }
+                return;
+            }
+            case 4:
+                g.a_2 var3 = (g.a_2) obj;
+                int defaultFlag = ScanActivity.defaultFlag;
+                ac.b_2.l(activity, "this$0");
+                if (var3.a == -1) {
+                    PageBatch var4 = ScanController.backBuffer;
+                    ArrayList pages;
+                    Integer var5;
+                    // var5 stays null when there is no back buffer or it has no page list.
+                    if (var4 != null && (pages = var4.pages) != null) {
+                        var5 = pages.size();
+                    } else {
+                        var5 = null;
+                    }
+
+                    ac.b_2.i(var5);
+                    // If the back side already has pages, the flow continues to TransformActivity
+                    // with ID_SCAN_BACKSIDE set.
+                    if (var5.intValue() > 0) {
+                        // Back side already captured: continue to the transform screen
+                        Intent intent = new Intent(activity, TransformActivity.class);
+                        intent.putExtra("ID_SCAN_BACKSIDE", true);
+                        activity.pdfLauncher.launch(intent);
+                    } else {
+                        // With no back side yet, the screen stays in ID scan mode, shows the
+                        // current buffer and rebuilds its views.
+                        activity.isIdScan = true;
+                        PageBatch var6 = ScanController.currentBuffer;
+                        if (var6 != null) {
+                            activity.viewModel.document = var6;
+                        }
+
+                        activity.setupViews();
+                    }
+                }
+                return;
+            case 5: {
+                g.a_2 var1 = (g.a_2) obj;
+                ac.b_2.l(activity, "this$0");
+                int resultCode = var1.a;
+                if (resultCode == -1) {
+                    activity.setResult(resultCode, var1.b);
+                    activity.finish();
+                }
+                return;
+            }
+            default: {
+                g.a_2 var1 = (g.a_2) obj;
+                ac.b_2.l(activity, "this$0");
+                // Only RESULT_OK with a non-null data URI starts an import. Anything else is
+                // ignored.
+                if (var1.a == -1) {
+                    Intent resultData = var1.b;
+                    Uri data;
+                    if (resultData != null) {
+                        data = resultData.getData();
+                    } else {
+                        data = null;
+                    }
+                    if (data != null) {
+                        File file = UriFileHelper.getFile(activity, data);
+                        ScanMode currentFeature = PdfManager.currentFeature;
+                        boolean uriCheck = com.facebook.appevents.g_2.c().d(activity, data);
+                        // When this check passes, handling goes through N_2.z. Otherwise a
+                        // background PdfImportJob runs on the same file.
+                        if (uriCheck) {
+                            androidx.work.N_2.z(activity, new androidx.lifecycle.n0_2(29, activity, file), NoOpAction.first);
+                        } else {
+                            // Proceed is disabled before the background job starts so it cannot be
+                            // pressed mid-import.
+                            activity.getBinding().btnProceed.setEnabled(false);
+                            activity.getBinding().loadingLayout.loadingText.setText("Importing in progress");
+                            CoroutineLauncher.launch(CommonHelpers.scopeOf(activity), DispatcherProvider.background, null,
+                                    new PdfImportJob(activity, file, uriCheck, null), 2);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

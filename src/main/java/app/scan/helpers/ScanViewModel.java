@@ -1,0 +1,134 @@
+package app.scan.helpers;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutines.Dispatchers;
+import app.coroutines.builders.CoroutineLauncher;
+import app.permissions.PaperCornerDetector;
+import app.permissions.PreferenceStore;
+import app.permissions.ScanBitmapKt;
+import app.permissions.ArrayUtils;
+import app.scan.ScanController;
+import app.scan.ScanMode;
+import app.util.collections.CollectionMapper;
+import app.util.collections.EmptyList;
+import app.util.kotlin.Intrinsics;
+
+import document.model.CropData;
+import document.model.PageBatch;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Scan screen state. document must be set before getDocument or addPage, and cachePath before an
+ * ID-mode createPage, or they throw.
+ */
+public final class ScanViewModel extends ViewModel {
+    public String cachePath;
+    public PageBatch document;
+    public boolean isMultiPage;
+    public boolean isSaving;
+    public final MutableLiveData isProcessing = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData isBusy = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData pages = new MutableLiveData(EmptyList.INSTANCE);
+    public int pageCount;
+    public PaperCornerDetector saveJob;
+    public final MutableLiveData saveResult;
+
+    public ScanViewModel(PreferenceStore preferenceStore) {
+        Intrinsics.checkNotNullParameter(preferenceStore, "sharedPrefs");
+        this.saveResult = new MutableLiveData();
+    }
+
+    /**
+     * An unassigned document throws here rather than returning null.
+     */
+    public final PageBatch getDocument() {
+        PageBatch cropData = this.document;
+        if (cropData != null) {
+            return cropData;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("document");
+        throw null;
+    }
+
+    /**
+     * Builds the page record for a bitmap. PNG gets the "png" extension and every other format
+     * gets "jpg".
+     */
+    public final CropData createPage(Bitmap bitmap, Bitmap.CompressFormat compressFormat) {
+        Intrinsics.checkNotNullParameter(compressFormat, "format");
+        CropData cropData = new CropData();
+        String extension;
+        switch (compressFormat) {
+            case PNG:
+                extension = "png";
+                break;
+            default:
+                extension = "jpg";
+                break;
+        }
+        PageBatch currentDocument = ScanController.currentDocument;
+        // ID modes write the file synchronously and set the path before returning, which needs
+        // cachePath.
+        if (ScanController.scanMode == ScanMode.ID_SCAN_SINGLE || ScanController.scanMode == ScanMode.ID_SCAN_DOUBLE) {
+            String cachePath = this.cachePath;
+            if (cachePath == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("cachePath");
+                throw null;
+            }
+            cropData.path = ScanBitmapKt.saveScaledBitmap(bitmap, ScanBitmapKt.createTempFilePath(extension, cachePath), compressFormat);
+        } else {
+            // Other modes save on the IO dispatcher. The same CropData is returned at once while
+            // that coroutine runs.
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, null, new SavePageCoroutine(bitmap, extension, this, compressFormat, cropData, null), 2);
+        }
+        return cropData;
+    }
+
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
+        super.onCleared();
+        // On clear, the pending save job, if any, gets setRunning(false).
+        PaperCornerDetector paperCornerDetector = this.saveJob;
+        if (paperCornerDetector != null) {
+            paperCornerDetector.setRunning(new AtomicBoolean(false));
+        }
+    }
+
+    /**
+     * Always stores pages as JPEG. It appends the page, then republishes the whole preview list.
+     * setValue needs the main thread.
+     */
+    public static void addPage(ScanViewModel scanViewModel, Bitmap bitmap) {
+        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+        bitmap.getRowBytes();
+        bitmap.getHeight();
+        bitmap.getWidth();
+        bitmap.getHeight();
+        CropData page = scanViewModel.createPage(bitmap, compressFormat);
+        scanViewModel.getDocument().pages.add(page);
+        PageBatch document = scanViewModel.getDocument();
+        Iterable iterable = document.pages;
+        ArrayList arrayList = new ArrayList(CollectionMapper.collectionSizeOrDefault(iterable, 10));
+        int i = 0;
+        for (Object item : iterable) {
+            int i2 = i + 1;
+            // i only goes negative after Integer.MAX_VALUE items.
+            if (i < 0) {
+                ArrayUtils.throwIndexOverflow();
+                throw null;
+            }
+            // Each preview carries its position, so three pages give indices 0, 1 and 2 in
+            // document order.
+            arrayList.add(new PreviewModel(i, (CropData) item));
+            i = i2;
+        }
+        scanViewModel.pages.setValue(arrayList);
+    }
+}

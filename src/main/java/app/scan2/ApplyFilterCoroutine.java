@@ -1,0 +1,65 @@
+package app.scan2;
+
+import lang.Unit;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import preferences.PrefsProvider;
+
+import app.permissions.PreferenceStore;
+
+import app.util.kotlin.SuspendLambda;
+
+import android.graphics.Bitmap;
+
+/**
+ * Reapplies the view model's current filter to its bitmap, publishes the result, clears loading
+ * and stores filterIndex as the default filter.
+ */
+public final class ApplyFilterCoroutine extends SuspendLambda implements Function2 {
+
+
+    // Instance Fields
+    public final ScanViewModel viewModel;
+    public final int filterIndex;
+
+    public ApplyFilterCoroutine(ScanViewModel scanViewModel, int filterIndex, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = scanViewModel;
+        this.filterIndex = filterIndex;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ApplyFilterCoroutine(this.viewModel, this.filterIndex, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ApplyFilterCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        T3.f_2.L0(result);
+        ScanViewModel scanViewModel = this.viewModel;
+        Bitmap bitmap = scanViewModel.bitmap;
+        // With no bitmap, null is still posted. The filter applied comes from the view model, not
+        // from filterIndex.
+        scanViewModel.progress.j(bitmap != null ? scanViewModel.applyFilter(scanViewModel.filter, bitmap) : null);
+        scanViewModel.loading.j(Boolean.FALSE);
+        PreferenceStore preferenceStore = scanViewModel.prefs;
+        preferenceStore.getClass();
+        // Saved under "DEFAULT_FILTER" with apply(), which writes in the background; saved even
+        // when there is no bitmap.
+        PrefsProvider.getPrefs(preferenceStore.application).edit().putInt("DEFAULT_FILTER", this.filterIndex).apply();
+        return Unit.INSTANCE;
+    }
+}

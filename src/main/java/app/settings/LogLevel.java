@@ -1,0 +1,11 @@
+package app.settings;
+
+/**
+ * Logging detail levels, from most to least; Defaults picks MINIMUM.
+ */
+public enum LogLevel {
+    FULL,
+    MINIMUM,
+    NONE,
+    ;
+}

@@ -1,0 +1,36 @@
+package app.sheets;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.config.AnalyticsTracker;
+import app.databinding.ConfirmBottomSheetBinding;
+import app.functions.Action;
+import app.home2.HomeActionRunner;
+import mironor.scanner.docs.pdf.ui.home.HomeActivity;
+
+public final class ConfirmBottomSheet extends BottomSheetDialog {
+    public ConfirmBottomSheetBinding sheetBinding;
+    public final Action onPrimaryAction;
+    public final Action onSecondaryAction;
+    /**
+     * mode is stored as given and is not checked here.
+     */
+    public final int mode;
+
+    public ConfirmBottomSheet(HomeActivity homeActivity, AnalyticsTracker analyticsTracker, HomeActionRunner homeActionRunner, HomeActionRunner homeActionRunner2, int mode) {
+        super(homeActivity, 2132083099);
+        this.onPrimaryAction = homeActionRunner;
+        this.onSecondaryAction = homeActionRunner2;
+        this.mode = mode;
+    }
+
+    /**
+     * After super.dismiss the binding is dropped so the views are not held, and sheetBinding is
+     * null from then on.
+     */
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+        this.sheetBinding = null;
+    }
+}

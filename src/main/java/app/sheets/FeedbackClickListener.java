@@ -1,0 +1,82 @@
+package app.sheets;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelKt;
+
+import app.config.Validators;
+import app.coroutines.CoroutineLauncher;
+import app.databinding.FeedbackBinding;
+import app.events.LoadingEvent;
+import app.text.TextPattern;
+import app.ui.FragmentExtensions;
+import mironor.scanner.docs.pdf.ui.home.dialogs.FeedbackFragment;
+
+/**
+ * action 0 closes the dialog, 1 submits feedback, 2 only dismisses, and any other value opens a
+ * fixed chat link.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final int action;
+    public final FeedbackFragment fragment;
+
+    public FeedbackClickListener(FeedbackFragment feedbackFragment, int action) {
+        this.action = action;
+        this.fragment = feedbackFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        FeedbackFragment feedbackFragment = this.fragment;
+        switch (action) {
+            case 0:
+                feedbackFragment.dismiss();
+                FragmentExtensions.dismissFragment(feedbackFragment);
+                return;
+            case 1: {
+                FeedbackBinding feedbackBinding = feedbackFragment.binding;
+                String email = feedbackBinding.emailInput.getText().toString();
+                FeedbackBinding feedbackBinding2 = feedbackFragment.binding;
+                String comment = feedbackBinding2.commentInput.getText().toString();
+                FeedbackViewModel feedbackViewModel = feedbackFragment.viewModel;
+                int commentLength = comment.length();
+                L_2 emailValidation = feedbackViewModel.emailValidation;
+                // A comment needs at least three characters.
+                if (commentLength == 0 || comment.length() < 3) {
+                    emailValidation.m(new LoadingEvent(Boolean.TRUE));
+                } else {
+                    Boolean hasError = Boolean.FALSE;
+                    // The comment error is cleared before the email is looked at.
+                    emailValidation.m(new LoadingEvent(hasError));
+                    int emailLength = email.length();
+                    L_2 submitStatus = feedbackViewModel.submitStatus;
+                    // An empty email, or one the pattern rejects, falls through to an error event
+                    // on submitStatus.
+                    if (emailLength != 0) {
+                        TextPattern emailPattern = Validators.EMAIL_PATTERN;
+                        if (email.length() > 0 && emailPattern.matches(email)) {
+                            submitStatus.m(new LoadingEvent(hasError));
+                            // Feedback is sent only with a comment of three or more characters and
+                            // a matching email, and submitStatus is cleared first.
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(feedbackViewModel), null, null, new SendFeedbackBlock(feedbackViewModel, email, comment, null), 3);
+                            return;
+                        }
+                    }
+                    submitStatus.m(new LoadingEvent(Boolean.TRUE));
+                }
+                return;
+            }
+            case 2:
+                feedbackFragment.dismiss();
+                return;
+            default:
+                // Opens the link in whatever app handles ACTION_VIEW.
+                feedbackFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://wa.me/910000000000")));
+                return;
+        }
+    }
+}

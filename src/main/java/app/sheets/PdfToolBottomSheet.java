@@ -1,0 +1,59 @@
+package app.sheets;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.s0_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.Objects;
+
+import app.config.AnalyticsTracker;
+import app.config.PrefsStore;
+import app.layouts.PdfToolSheetBinding;
+import mironor.scanner.docs.core.ui.video.CustomVideoPlayer;
+import mironor.scanner.docs.pdf.ui.home.HomeActivity;
+import pdftools.PdfToolType;
+
+/**
+ * Sheet built with a fixed style resource. It holds the text, the optional video settings and the
+ * link it was created with.
+ */
+public final class PdfToolBottomSheet extends BottomSheetDialog {
+    public s0_2 viewModelFactory;
+    public PrefsStore sharedPrefs;
+    public PdfToolSheetBinding binding;
+    public CustomVideoPlayer videoPlayer;
+    public final AppCompatActivity activity;
+    public final AnalyticsTracker analyticsUtils;
+    public final String titleText;
+    public final String subtitleText;
+    /**
+     * This is a nullable Boolean, so null is possible as well as true and false.
+     */
+    public final Boolean showVideo;
+    public final String videoUrl;
+    /**
+     * If url is null, the open-link button does nothing.
+     */
+    public final String url;
+
+    public PdfToolBottomSheet(HomeActivity activity, AnalyticsTracker analyticsTracker, String titleText, String subtitleText, Boolean showVideo, String videoUrl, String url) {
+        super(activity, 2132083099);
+        this.activity = activity;
+        this.analyticsUtils = analyticsTracker;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.showVideo = showVideo;
+        this.videoUrl = videoUrl;
+        this.url = url;
+    }
+
+    /**
+     * Maps a tool code to its icon drawable. Objects.equals accepts a null code. Null or unknown
+     * codes get the same icon as VIEW_PDF. If two types shared a code, the first branch would win.
+     * A new tool type without a branch here falls back to the VIEW_PDF icon.
+     */
+    public static int getPdfToolIcon(String str) {
+        return Objects.equals(str, PdfToolType.VIEW_PDF.getPdfToolCode()) ? 2131232105 : Objects.equals(str, PdfToolType.COMPRESS.getPdfToolCode()) ? 2131232093 : Objects.equals(str, PdfToolType.DIGITAL_SIGNATURE.getPdfToolCode()) ? 2131232082 : Objects.equals(str, PdfToolType.PDF_TO_IMAGE.getPdfToolCode()) ? 2131232091 : Objects.equals(str, PdfToolType.REMOVE_PASSWORD.getPdfToolCode()) ? 2131232095 : Objects.equals(str, PdfToolType.REARRANGE_PDF.getPdfToolCode()) ? 2131232094 : Objects.equals(str, PdfToolType.MERGE.getPdfToolCode()) ? 2131232088 : Objects.equals(str, PdfToolType.ADD_PASSWORD.getPdfToolCode()) ? 2131232072 : Objects.equals(str, PdfToolType.SPLIT.getPdfToolCode()) ? 2131232098 : Objects.equals(str, PdfToolType.ENHANCE_IMAGES.getPdfToolCode()) ? 2131232086 : Objects.equals(str, PdfToolType.PDF_EDIT.getPdfToolCode()) ? 2131232080 : Objects.equals(str, PdfToolType.PEN_TOOL.getPdfToolCode()) ? 2131232106 : Objects.equals(str, PdfToolType.HIGHLIGHT_TOOL.getPdfToolCode()) ? 2131232083 : Objects.equals(str, PdfToolType.ADD_IMAGE_PDF.getPdfToolCode()) ? 2131232071 : Objects.equals(str, PdfToolType.ERASE_TEXT.getPdfToolCode()) ? 2131232081 : Objects.equals(str, PdfToolType.JPG_TO_PDF.getPdfToolCode()) ? 2131232090 : Objects.equals(str, PdfToolType.COMPRESS_IMAGES.getPdfToolCode()) ? 2131232087 : Objects.equals(str, PdfToolType.ENHANCE_PDF.getPdfToolCode()) ? 2131232085 : Objects.equals(str, PdfToolType.CROP_IMAGES.getPdfToolCode()) ? 2131232078 : Objects.equals(str, PdfToolType.ADD_TEXT.getPdfToolCode()) ? 2131232073 : 2131232105;
+    }
+}

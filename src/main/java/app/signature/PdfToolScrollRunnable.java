@@ -1,0 +1,73 @@
+package app.signature;
+
+import androidx.recyclerview.widget.b0_2;
+
+import app.databinding.SignatureEditorBinding;
+
+import mironor.scanner.docs.pdf.ui.pdftools.signature.PdfDrawToolActivity;
+
+/**
+ * Mode picks one action: 0 jumps the tool list to its last item, 1 smooth-scrolls it to the first,
+ * and any other value re-enables the color card.
+ */
+public final class PdfToolScrollRunnable implements Runnable {
+    public final int mode;
+    public final PdfDrawToolActivity activity;
+
+    public PdfToolScrollRunnable(PdfDrawToolActivity pdfDrawToolActivity, int i) {
+        this.mode = i;
+        this.activity = pdfDrawToolActivity;
+    }
+
+    @Override
+    // java.lang.Runnable
+    public final void run() {
+        // Stays 0 when the list has no adapter, so the jump then goes to the top.
+        int position = 0;
+        int i = this.mode;
+        PdfDrawToolActivity pdfDrawToolActivity = this.activity;
+        switch (i) {
+            case 0:
+                ac.b_2.l(pdfDrawToolActivity, "this$0");
+                SignatureEditorBinding signatureEditorBinding = pdfDrawToolActivity.binding;
+                // Every mode throws while the activity's binding is still null, so this must only
+                // run once the binding exists.
+                if (signatureEditorBinding == null) {
+                    ac.b_2.E("binding");
+                    throw null;
+                }
+                b0_2 adapter = signatureEditorBinding.toolList.getAdapter();
+                if (adapter != null) {
+                    position = adapter.getItemCount() - 1;
+                }
+                SignatureEditorBinding signatureEditorBinding2 = pdfDrawToolActivity.binding;
+                if (signatureEditorBinding2 != null) {
+                    signatureEditorBinding2.toolList.scrollToPosition(position);
+                    return;
+                } else {
+                    ac.b_2.E("binding");
+                    throw null;
+                }
+            case 1:
+                ac.b_2.l(pdfDrawToolActivity, "this$0");
+                SignatureEditorBinding signatureEditorBinding3 = pdfDrawToolActivity.binding;
+                if (signatureEditorBinding3 != null) {
+                    signatureEditorBinding3.toolList.smoothScrollToPosition(0);
+                    return;
+                } else {
+                    ac.b_2.E("binding");
+                    throw null;
+                }
+            default:
+                ac.b_2.l(pdfDrawToolActivity, "this$0");
+                SignatureEditorBinding signatureEditorBinding4 = pdfDrawToolActivity.binding;
+                if (signatureEditorBinding4 != null) {
+                    signatureEditorBinding4.colorCard.setEnabled(true);
+                    return;
+                } else {
+                    ac.b_2.E("binding");
+                    throw null;
+                }
+        }
+    }
+}

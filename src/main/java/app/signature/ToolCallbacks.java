@@ -1,0 +1,87 @@
+package app.signature;
+
+import android.content.Intent;
+import android.graphics.Color;
+
+import colorpicker.ColorPickerListener;
+
+import app.databinding.EditTextBinding;
+import app.databinding.SignatureEditorBinding;
+
+import mironor.scanner.docs.pdf.ui.pdftools.signature.MovableEditText;
+import mironor.scanner.docs.pdf.ui.pdftools.signature.PdfDrawToolActivity;
+
+/**
+ * Receives colour picks and the result of the signature screen for the draw tool activity.
+ */
+public final class ToolCallbacks implements ColorPickerListener, g.b_2 {
+    public final PdfDrawToolActivity activity;
+
+    public ToolCallbacks(PdfDrawToolActivity pdfDrawToolActivity) {
+        this.activity = pdfDrawToolActivity;
+    }
+
+    // ColorPickerListener
+    @Override
+    public final void onColorPicked(int index, int color) {
+        PdfDrawToolActivity pdfDrawToolActivity = this.activity;
+        ac.b_2.l(pdfDrawToolActivity, "this$0");
+        // Tool 4 recolours the movable text from colorHexes, and tool 2 recolours the highlighter
+        // from translucentColors, both looked up by index, so index must be valid for the array
+        // that tool uses. Every other tool uses the picked color value directly for the pen. Only
+        // tool 2 records the index.
+        int tool = pdfDrawToolActivity.selectedTool;
+        if (tool == 4) {
+            MovableEditText movableEditText = pdfDrawToolActivity.movableEditText;
+            ac.b_2.i(movableEditText);
+            String str = pdfDrawToolActivity.colorHexes[index];
+            ac.b_2.l(str, "hexCode");
+            EditTextBinding editTextBinding = movableEditText.binding;
+            ac.b_2.i(editTextBinding);
+            // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
+            editTextBinding.sbvEditText.setTextColor(Color.parseColor(str));
+            return;
+        }
+        if (tool == 2) {
+            pdfDrawToolActivity.colorIndex = index;
+            SignatureEditorBinding signatureEditorBinding = pdfDrawToolActivity.binding;
+            if (signatureEditorBinding != null) {
+                signatureEditorBinding.highlightView.setColor(Color.parseColor(pdfDrawToolActivity.translucentColors[index]));
+                return;
+            } else {
+                ac.b_2.E("binding");
+                throw null;
+            }
+        }
+        SignatureEditorBinding signatureEditorBinding2 = pdfDrawToolActivity.binding;
+        if (signatureEditorBinding2 != null) {
+            signatureEditorBinding2.drawView.setPenColor(color);
+        } else {
+            ac.b_2.E("binding");
+            throw null;
+        }
+    }
+
+    // g.b_2
+    @Override
+    public final void d(Object obj) {
+        g.a_2 activityResult = (g.a_2) obj;
+        PdfDrawToolActivity pdfDrawToolActivity = this.activity;
+        ac.b_2.l(pdfDrawToolActivity, "this$0");
+        ac.b_2.l(activityResult, "result");
+        int resultCode = activityResult.a;
+        Intent intent = activityResult.b;
+        // -1 is Activity.RESULT_OK. A cancelled result, a missing intent or a missing path extra
+        // leaves the activity untouched.
+        if (resultCode != -1 || intent == null || !intent.hasExtra("signaturePathUri")) {
+            return;
+        }
+        String stringExtra = intent.getStringExtra("signaturePathUri");
+        // The path is stored before the load starts, so it is set whether or not the image load
+        // later succeeds.
+        pdfDrawToolActivity.pendingText = stringExtra;
+        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(pdfDrawToolActivity)
+                .c(pdfDrawToolActivity).b().f(w3.r_2.a)).I(stringExtra).v(true);
+        request.G(new ActivityBitmapTarget(pdfDrawToolActivity, 0), null, request, N3.l_2.a);
+    }
+}

@@ -1,0 +1,11 @@
+package app.signature;
+
+/**
+ * Touch state for ZoomLayout, set only by ZoomTouchHandler.
+ */
+public enum ZoomMode {
+  NONE,
+  DRAG,
+  ZOOM;
+  
+}

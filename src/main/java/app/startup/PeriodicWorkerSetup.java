@@ -1,0 +1,67 @@
+package app.startup;
+
+import lang.Unit;
+
+import coroutines.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import runtime.ResultKt;
+
+import android.app.Application;
+
+import app.component.AppComponent;
+import app.config.PrefsStore;
+import app.util.kotlin.SuspendLambda;
+import app.work3.WorkScheduler;
+
+import functions.Function2;
+
+import tasks.ScheduledWorkTask;
+
+import concurrency.CoroutineScope;
+
+/**
+ * Coroutine body that never suspends. It schedules periodic work at most once per launch.
+ */
+public final class PeriodicWorkerSetup extends SuspendLambda implements Function2 {
+    public final AppComponent settings;
+
+    public PeriodicWorkerSetup(AppComponent settings, Continuation2 completion) {
+        super(2, completion);
+        this.settings = settings;
+    }
+
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 completion) {
+        return new PeriodicWorkerSetup(this.settings, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PeriodicWorkerSetup) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        AppComponent component = this.settings;
+        // Runs only while "v231" is absent. Without "sessionCount" the flag is never written, so
+        // scheduling repeats on every launch.
+        if (!((PrefsStore) component.prefs).contains("v231")) {
+            // Installs with an existing session drop the old scheduled-workers flag once
+            if (((PrefsStore) component.prefs).contains("sessionCount")) {
+                ((PrefsStore) component.prefs).remove("SHAREDPREFERENCE_PERIODIC_WORKERS_SCHEDULED");
+                ((PrefsStore) component.prefs).putBoolean("v231", true);
+            }
+            // The task is handed to the scheduler's taskExecutor, and this body returns without
+            // waiting for it.
+            WorkScheduler scheduler = WorkScheduler.getInstance((Application) component.application);
+            ScheduledWorkTask task = new ScheduledWorkTask(scheduler);
+            scheduler.taskExecutor.execute(task);
+        }
+        return Unit.INSTANCE;
+    }
+}

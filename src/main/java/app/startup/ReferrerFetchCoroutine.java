@@ -1,0 +1,58 @@
+package app.startup;
+
+import lang.Unit;
+
+import coroutines.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import runtime.ResultKt;
+
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+
+import functions.Function2;
+
+import concurrency.CoroutineScope;
+
+/**
+ * Opens an Install Referrer connection. The body never suspends, so the outcome is handled in
+ * ReferrerStateListener, not here.
+ */
+public final class ReferrerFetchCoroutine extends SuspendLambda implements Function2 {
+    public final AppContext appContext;
+    public final InstallReferrerClient referrerClient;
+
+    public ReferrerFetchCoroutine(AppContext appContext, InstallReferrerClient referrerClient, Continuation2 completion) {
+        super(2, completion);
+        this.appContext = appContext;
+        this.referrerClient = referrerClient;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 completion) {
+        return new ReferrerFetchCoroutine(this.appContext, this.referrerClient, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReferrerFetchCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        InstallReferrerClient client = this.referrerClient;
+        // Fails fast if the client is null, before any connection attempt.
+        Intrinsics.checkNotNullExpressionValue(client, "referrerClient");
+        // getClass() throws NullPointerException when appContext is null. Its result is otherwise
+        // unused.
+        this.appContext.getClass();
+        // The connection result arrives asynchronously through the listener.
+        client.startConnection(new ReferrerStateListener(client));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,184 @@
+package app.storage.dao;
+
+import N1.I_2;
+import N1.K_2;
+
+import Rd.D_2;
+
+import android.database.Cursor;
+
+import app.bridge.AdLogEvent;
+import app.bridge.FeedbackViewModel;
+import app.plan2.PdfLimitRecord;
+
+import java.util.TreeMap;
+
+import wd.F_2;
+
+/**
+ * Data access for the kaagazpdftoolslimit table: look up by code, insert and update. Each write
+ * runs between c() and j() on the database.
+ */
+public final class PdfToolsLimitDao {
+
+    public final PdfToolsLimitQuery deleteStatement;
+    public final I_2 database;
+    public final AdLogEvent insertionAdapter;
+    public final FeedbackViewModel updateAdapter;
+    public final PdfToolsLimitQuery updateStatement;
+
+    /**
+     * The delete and update statements are built once here and kept for the life of the DAO.
+     */
+    public PdfToolsLimitDao(I_2 __db) {
+        this.database = __db;
+        this.insertionAdapter = new AdLogEvent(this,__db,8);
+        this.updateAdapter = new FeedbackViewModel(this,__db,1);
+        this.deleteStatement=new PdfToolsLimitQuery(__db,0);
+        this.updateStatement=new PdfToolsLimitQuery(__db,1);
+    }
+
+    /**
+     * Returns the first row whose code matches, or null when none does. A null code is bound as
+     * SQL NULL, and "code = NULL" matches no row, so it also yields null.
+     */
+    public final PdfLimitRecord findByCode(final String code) {
+        final TreeMap queryPool = K_2.i;
+        final String tmp = "select * from kaagazpdftoolslimit where code = ?";
+        final int count = 1;
+        final K_2 statement = D_2.h(count, tmp);
+        int id = 1;
+        if (code == null) {
+            statement.s0(id);
+        } else {
+            statement.U(id, code);
+        }
+
+        final I_2 roomDatabase = this.database;
+        roomDatabase.b();
+
+        // The cursor is opened before the try, so a failure while opening skips the finally and
+        // the statement is not released on that path.
+        final Cursor cursor = C.d_2.Y(roomDatabase, statement, false);
+        PdfLimitRecord result;
+        try {
+            int code_idx = F_2.q(cursor, "code");
+            final int cycle_idx = F_2.q(cursor, "cycle");
+            final int maxlimit_idx = F_2.q(cursor, "maxlimit");
+            final int usage_idx = F_2.q(cursor, "usage");
+            final int cyclestart_idx = F_2.q(cursor, "cyclestart");
+            final int displayname_idx = F_2.q(cursor, "displayname");
+            final int ispremium_idx = F_2.q(cursor, "ispremium");
+            final int segment_idx = F_2.q(cursor, "category");
+            final int nTotal = F_2.q(cursor, "total");
+            final int nDescription = F_2.q(cursor, "description");
+            final int nIspopular = F_2.q(cursor, "ispopular");
+            final int nSubcategory = F_2.q(cursor, "subcategory");
+            final int nSubcategoryrank = F_2.q(cursor, "subcategoryrank");
+            final int rank = F_2.q(cursor, "rank");
+            final int lastuseddate = F_2.q(cursor, "lastuseddate");
+
+            // An empty result gives null rather than an exception.
+            if (cursor.moveToFirst()) {
+                String _tmpCode;
+                if (cursor.isNull(code_idx)) {
+                    _tmpCode = null;
+                } else {
+                    _tmpCode = cursor.getString(code_idx);
+                }
+                final int _tmpCycle;
+                _tmpCycle = cursor.getInt(cycle_idx);
+                final int _tmpMax;
+                _tmpMax = cursor.getInt(maxlimit_idx);
+                final long _tmpUsage;
+                _tmpUsage = cursor.getLong(usage_idx);
+                final long _tmpCyclestart;
+                _tmpCyclestart = cursor.getLong(cyclestart_idx);
+                final String _tmpDisplayName;
+                if (cursor.isNull(displayname_idx)) {
+                    _tmpDisplayName = null;
+                } else {
+                    _tmpDisplayName = cursor.getString(displayname_idx);
+                }
+                final boolean _tmpIspremium;
+                final int _tmp;
+                _tmp = cursor.getInt(ispremium_idx);
+                _tmpIspremium = _tmp != 0;
+                final String _tmpCategory;
+                if (cursor.isNull(segment_idx)) {
+                    _tmpCategory = null;
+                } else {
+                    _tmpCategory = cursor.getString(segment_idx);
+                }
+                final int _tmpTotal;
+                _tmpTotal = cursor.getInt(nTotal);
+                final String _tmpDescription;
+                if (cursor.isNull(nDescription)) {
+                    _tmpDescription = null;
+                } else {
+                    _tmpDescription = cursor.getString(nDescription);
+                }
+                final boolean _tmpIspopular;
+                final int _tmp1;
+                _tmp1 = cursor.getInt(nIspopular);
+                _tmpIspopular = _tmp1 != 0;
+                final String _tmpSubCategory;
+                if (cursor.isNull(nSubcategory)) {
+                    _tmpSubCategory = null;
+                } else {
+                    _tmpSubCategory = cursor.getString(nSubcategory);
+                }
+                final int _tmpRankSubcategory;
+                _tmpRankSubcategory = cursor.getInt(nSubcategoryrank);
+                final int _tmpRank;
+                _tmpRank = cursor.getInt(rank);
+                final long _tmpLastUsedDate;
+                _tmpLastUsedDate = cursor.getLong(lastuseddate);
+                // Argument order must match the PdfLimitRecord constructor; the same order is used
+                // in PdfToolsLimitCallable.
+                result = new PdfLimitRecord(_tmpCode, _tmpCycle, _tmpMax, _tmpUsage, _tmpCyclestart, _tmpDisplayName, _tmpIspremium, _tmpCategory, _tmpTotal, _tmpDescription, _tmpIspopular, _tmpSubCategory, _tmpRankSubcategory, _tmpRank, _tmpLastUsedDate);
+            } else {
+                result = null;
+            }
+        } finally {
+            cursor.close();
+            // The statement is released after the cursor closes, on both the success and the
+            // failure path, so it is never reused after this call.
+            statement.release();
+        }
+        return result;
+    }
+
+    /**
+     * Returns the id produced by the insertion adapter. o() runs only if the insert returns
+     * without throwing, while j() runs in every case.
+     */
+    public final long insert(final PdfLimitRecord __insertionAdapterTools) {
+        final I_2 __db = this.database;
+        __db.b();
+        __db.c();
+        try {
+            final long _result = this.insertionAdapter.insertAndReturnId(__insertionAdapterTools);
+            __db.o();
+            return _result;
+        } finally {
+            __db.j();
+        }
+    }
+
+    /**
+     * Same ordering as insert: o() only after handle succeeds, j() always.
+     */
+    public final void update(final PdfLimitRecord pdfHistory) {
+        final I_2 __db = this.database;
+        __db.b();
+        __db.c();
+        try {
+            this.updateAdapter.handle(pdfHistory);
+            __db.o();
+        } finally {
+            __db.j();
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.storage.dao;
+
+import N1.I_2;
+import N1.O_2;
+
+public final class PlansQuery extends O_2 {
+
+    // 0: delete, 1: total points by code, 2: AI consent, anything else: recurring
+    public final int kind;
+
+    public PlansQuery(I_2 roomDatabase, int kind) {
+        super(roomDatabase);
+        this.kind = kind;
+    }
+
+    @Override
+    public String createQuery() {
+        switch (this.kind) {
+            case 0:{
+                return "delete from kaagazplusplans";
+            }
+            case 1:{
+                // Bind totalPoints first and code second.
+                return "update kaagazplusplans set totalPoints = ? WHERE code = ?";
+            }
+            case 2:{
+                // No WHERE clause, so this updates every row in the table.
+                return "update kaagazplusplans set aiconsent = ?";
+            }
+            default:{
+                // No WHERE clause, so every row gets the same recurring value.
+                return "update kaagazplusplans set recurring = ?";
+            }
+        }
+    }
+}

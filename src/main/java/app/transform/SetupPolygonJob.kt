@@ -1,0 +1,56 @@
+package app.transform
+
+import android.graphics.Bitmap
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import mironor.scanner.docs.scanner.ui.transform.PolygonView
+import mironor.scanner.docs.scanner.ui.transform.TransformActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.HashMap
+
+class SetupPolygonJob(private val activity: TransformActivity, private val imageMap: HashMap<*, *>) {
+
+    suspend operator fun invoke() {
+        val viewModel = activity.viewModel
+        val activityBinding1 = activity.binding
+
+        // The casts throw if no bitmap has been set yet.
+        val bitmapWidth = (viewModel.bitmap.value as Bitmap).width
+        val bitmapHeight = (viewModel.bitmap.value as Bitmap).height
+
+        // The border is added on both sides: a 1000x1500 bitmap with borderWidth 20 gives a
+        // 1040x1540 frame, and toInt drops any fraction.
+        val width =
+            ((activityBinding1.firstRadio as PolygonView).borderWidth * 2 + bitmapWidth).toInt()
+        val height =
+            ((activityBinding1.firstRadio as PolygonView).borderWidth * 2 + bitmapHeight).toInt()
+
+        val layoutParams = FrameLayout.LayoutParams(width, height)
+
+        layoutParams.gravity = Gravity.CENTER
+
+        // ApplyPointsCoroutine runs on the main thread; the setters below run only after it
+        // completes.
+        withContext(Dispatchers.Main) {
+            ApplyPointsCoroutine(activity, imageMap, layoutParams)()
+        }
+
+        (activityBinding1.firstRadio as PolygonView).setScaledBitmap(viewModel.bitmap.value)
+
+        (activityBinding1.firstRadio as PolygonView).setZoomImageLeft(activityBinding1.imageThree)
+        (activityBinding1.firstRadio as PolygonView).setZoomLayoutLeft(activityBinding1.secondRadio as RelativeLayout)
+
+        (activityBinding1.firstRadio as PolygonView).setZoomImageRight(activityBinding1.imageFour)
+        (activityBinding1.firstRadio as PolygonView).setZoomLayoutRight(activityBinding1.thirdRadio as RelativeLayout)
+
+        (activityBinding1.firstRadio as PolygonView).setCrossRight(activityBinding1.closeButton)
+
+        (activityBinding1.firstRadio as PolygonView).setCrossLeft(activityBinding1.backButton)
+
+        // Loading is cleared only once the polygon view is fully wired.
+        viewModel.loading.value = false
+    }
+
+}

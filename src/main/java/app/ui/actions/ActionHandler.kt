@@ -1,0 +1,608 @@
+package app.ui.actions
+
+import android.app.Dialog
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.lifecycle.H_2
+import androidx.lifecycle.J_2
+import androidx.lifecycle.i0_2
+import androidx.recyclerview.widget.RecyclerView
+
+import bgremoval.RemoveBackgroundTask
+
+import browse.DocumentListViewModel
+import browse.FolderSearchViewModel
+
+import common.DesignsAdapter
+import common.PhotoFlow
+
+import comparators.ListComparator
+
+import core.CameraRuntime
+import core.LifecycleScopes
+
+import creations.CreationCallback
+import creations.CreationClickTask
+import creations.CreationItem
+import creations.OpenBusinessSiteTask
+import creations.PosterGate
+
+import dispatch.Pools
+
+import eventimpl.EventSourceImpl
+
+import folderui.FolderItem
+
+import futures.PendingFuture
+
+import indexing.IndexSettings
+import indexing.SearchHit
+import indexing.SearchIndex
+
+import java.lang.ref.WeakReference
+import java.net.URLEncoder
+import java.util.Locale
+import java.util.concurrent.CancellationException
+
+import mironor.scanner.docs.auth.utils.BackgroundRemovalActivity
+import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity
+import mironor.scanner.docs.cloud.ui.settings.signin.VerifyOtpActivity
+import mironor.scanner.docs.core.data.entities.SharedLink
+import mironor.scanner.docs.core.ui.common.WorkerStatusActivity
+import mironor.scanner.docs.creations.ui.mydesigns.MyDesignsFragment
+import mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity
+import mironor.scanner.docs.pdf.R
+import mironor.scanner.docs.pdf.ui.common.NewLandingActivity
+import mironor.scanner.docs.pdf.ui.creationsscreen.CreationsMainScreenActivity
+import mironor.scanner.docs.pdf.ui.home.HomeActivity
+import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
+
+import kotlin.jvm.internal.Lambda
+
+import landing.FolderText
+import landing.OpenCompressPdfTask
+import landing.OpenEditPdfTask
+import landing.OpenPdfTask
+
+import listeners.SourceListener
+
+import livedata.Event
+
+import lookup.DocumentSearchViewModel
+
+import mainloop.MainDispatch
+
+import model.LayoutState
+
+import notices.Notice
+
+import observers.StateObserver
+import observers.StateTracker
+
+import org.json.JSONObject
+
+import passport.SavePhotoTask
+
+import preferences.PreferenceAccess
+
+import progress.ProgressViewModel
+
+import app.module.DocumentRepository
+
+import results.SenderRequest
+
+import search.IndexResultsTask
+import search.SearchStatus
+import search.SuperSearchViewModel
+
+import sharing.LinkValidityDialog
+import sharedlinks.SharedLinkItem
+import sharedlinks.SharedLinksViewModel
+import sharing.UpdateLinkValidityTask
+
+import sorting.CountComparator
+
+import store.FileStore
+import store.StoreFailure
+
+import tasks.Launcher
+
+import textindex.WordTerm
+
+import textquery.PhraseMatch
+
+import utils.SharedPrefs
+
+import workers.StatusListAdapter
+
+/**
+ * One handler whose behaviour is picked by caseType. receiver is the object captured for that
+ * case, and each branch casts it to the type it expects, so a mismatched pair throws
+ * ClassCastException.
+ */
+class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    // Selects which of the merged behaviours this handler runs.
+    val caseId : Int = caseType
+    val receiver : Any? = obj
+
+    fun search(text: String?): H_2<*>? {
+        when (caseId) {
+            22 ->
+                return (receiver as FolderSearchViewModel).let{
+                    DocumentRepository.searchInFolder(it.repository, text!!, it.folderId, i0_2.f(it)) }
+            23 ->
+                return if (text != null && !text.isBlank()) (receiver as DocumentListViewModel).let{
+                    if (it.folderId == -1L) {
+                        DocumentRepository.search(it.repository, text, i0_2.f(it), null, 22)
+                    }
+                    else {
+                        DocumentRepository.searchInFolder(it.repository, text, it.folderId, i0_2.f(it))
+                    }
+                }
+                else (receiver as DocumentListViewModel).let{
+                    if (!it.insideFolder) DocumentRepository.listAll(it.repository, it.sortField, it.sortOrder, i0_2.f(it))
+                    else DocumentRepository.listInFolder(it.repository, it.folderId, it.sortField, it.sortOrder, i0_2.f(it))
+                }
+            24 ->
+                return (receiver as DocumentSearchViewModel).let{
+                    DocumentRepository.search(it.repository, text!!, i0_2.f(it), null, 22) }
+            else -> {
+                val h1 = receiver as SuperSearchViewModel
+                val hits: MutableMap<Long, Int>?
+                if (h1.superSearchEnabled) {
+                    val settings = h1.indexSettings as IndexSettings
+                    // The index is created on the first super search and reused afterwards. Later
+                    // calls keep the indexDir from that first call.
+                    if (SearchIndex.instance == null) {
+                        SearchIndex.instance = SearchIndex(settings.indexDir)
+                    }
+                    val index = SearchIndex.instance
+                    // Phrase of the lowercase words of the text, all in the "contents" field.
+                    val query = PhraseMatch()
+                    query.terms = ArrayList(4)
+                    query.positions = ArrayList(4)
+                    query.maxPosition = 0
+                    query.slop = 0
+                    // text must be non-null. The trim drops control characters and spaces at both
+                    // ends. Splitting on a single space means a double space inside the text
+                    // yields an empty word, which also becomes a term. For example, "Tax Bill"
+                    // gives the terms "tax" and "bill".
+                    for (word in text!!.lowercase(Locale.getDefault()).trim { ch -> ch <= ' ' }.split(" ")) {
+                        val term = WordTerm("contents", word)
+                        val positions = query.positions
+                        val position: Int
+                        // Each word sits one past the previous word's position, so "tax" gets 0
+                        // and "bill" gets 1, and maxPosition ends at 1.
+                        if (positions.size > 0) {
+                            position = (positions[positions.size - 1] as Int) + 1
+                        } else {
+                            position = 0
+                        }
+                        val terms = query.terms
+                        // The first term fixes the field. Every term built here uses "contents",
+                        // so this loop never reaches the throw.
+                        if (terms.size == 0) {
+                            query.fieldName = term.fieldName
+                        } else if (!term.fieldName.equals(query.fieldName)) {
+                            throw IllegalArgumentException("All phrase terms must be in the same field: $term")
+                        }
+                        terms.add(term)
+                        positions.add(position)
+                        if (position > query.maxPosition) {
+                            query.maxPosition = position
+                        }
+                    }
+                    // Slop stays 0 while terms are added and is set to 2 only once the phrase is
+                    // complete.
+                    query.slop = 2
+                    query.boost = 1.0f
+                    query.finishSetup()
+                    var results: Iterable<*> = ArrayList<Any?>()
+                    // Any failure while searching leaves results empty. hits then becomes an empty
+                    // map rather than null, and the status ends as code 3.
+                    try {
+                        val topDocs = index.searcher.search(query)
+                        if (topDocs.totalHits > 0) {
+                            val scoreDocs = topDocs.scoreDocs
+                            val lastScoreDoc = scoreDocs[scoreDocs.size - 1]
+                            results = index.hitsOf(topDocs)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        e.toString()
+                    }
+                    results.toString()
+                    // Number of hits per document, ordered by the comparator.
+                    hits = results.groupBy { hit -> (hit as SearchHit).documentId }
+                        .map { entry -> Pair(entry.key!!, entry.value.size) }
+                        .sortedWith(CountComparator(1))
+                        .toMap()
+                        .toMutableMap()
+                } else {
+                    // With super search off there are no hit counts. The repository search below
+                    // is then unfiltered, and the status is set to code 3.
+                    hits = null
+                }
+                h1.documentHits = hits
+                hits.toString()
+                val d = i0_2.f(h1)
+                val map = h1.documentHits
+                // The hit document ids limit the repository search only when filterByHits is on
+                // and counts exist. Otherwise null is passed.
+                val res = DocumentRepository.search(h1.repository, text!!, d, if (h1.filterByHits && map != null) {
+                    map.keys.toList()
+                } else {
+                    null
+                }
+                    , 6)
+                val counts = h1.documentHits
+                if (counts != null) {
+                    if (!counts.keys.isEmpty()) {
+                        if (h1.filterByHits) {
+                            h1.status.j(SearchStatus(null, 3))
+                        }
+                        else {
+                            // When not filtering, every document's count is reset to 0. The
+                            // message reports how many documents matched, so three documents give
+                            // "... is found inside 3 pdfs".
+                            for (key in h1.documentHits!!.keys) {
+                                val id = (key as Number).toLong()
+                                h1.documentHits!!.put(id, 0)
+                            }
+                            val status = h1.status
+                            val searched = h1.searchText.d()
+                            val size = h1.documentHits!!.size
+                            status.j(
+                                SearchStatus(
+                                    "\"$searched\" is found inside $size pdfs", 2
+                                )
+                            )
+                        }
+                        // Runs only when at least one document matched.
+                        Launcher.launch(i0_2.f(h1), null, null, IndexResultsTask(h1, null), 3)
+                        val analyticsUtils = h1.analyticsUtils
+                        val sharedPrefs = analyticsUtils.sharedPrefs
+                        // Logged once per install: the flag is stored after the first log, so
+                        // later searches skip it.
+                        if (!PreferenceAccess.of(sharedPrefs.context).getBoolean("super_search_access", false)) {
+                            analyticsUtils.logEvent("select_item", "super_search_access", null, null)
+                            sharedPrefs.putBoolean("super_search_access", true)
+                        }
+                    }
+                    else {
+                        h1.status.j(SearchStatus(null, 3))
+                    }
+                }
+                else {
+                    h1.status.j(SearchStatus(null, 3))
+                }
+                return res
+            }
+        }
+    }
+
+    // True when the reference is cleared or points to the captured object.
+    fun isClearedOrSame(reference: WeakReference<*>): Boolean {
+        when (caseId) {
+            4 -> return reference.get() == null || reference.get() === receiver
+            else -> return reference.get() == null || reference.get() === receiver
+        }
+    }
+
+    fun onCompletion(cause: Throwable?) {
+        when (caseId) {
+            // A failure is published first. The path is then removed from activeFiles under
+            // FileStore.lock on both success and failure, so the same file can be opened again.
+            2 -> {
+                if (cause != null) {
+                    (receiver as FileStore<*>).currentState.publish(StoreFailure(cause))
+                }
+                val lock = FileStore.lock
+                val fileStore = receiver as FileStore<*>
+                synchronized(lock) {
+                    FileStore.activeFiles.remove(fileStore.storeFile().absolutePath)
+                }
+            }
+            6 -> {
+                val future = receiver as androidx.work.q_2<*>
+                // A null cause means normal completion, so the future must already be done, or
+                // require throws. Cancellation cancels it with interruption. Any other error sets
+                // the failure to its cause when it has one, so a wrapper around an IOException
+                // fails with the IOException.
+                if (cause == null) {
+                    require(future.a.isDone)
+                } else if (cause is CancellationException) {
+                    future.a.cancel(true)
+                } else {
+                    future.a.setFailure(cause.cause ?: cause)
+                }
+            }
+            else -> (receiver as PendingFuture).cancel(false)
+        }
+    }
+
+    /**
+     * Cases 2, 6 and 7 go to onCompletion, and 12 and 18 go to the bitmap overload. Cases 19 and
+     * 27 go to the position overload, while 22 to 24 and unlisted ids go to search.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                val cameraRuntime = p1 as CameraRuntime
+                // The single shared holder is filled in and returned, so each call replaces the
+                // runtime and context stored by the previous one.
+                val holder = CameraHolder.instance
+                holder.cameraX = cameraRuntime
+                val context = com.bumptech.glide.c_2.i(receiver as Context)
+                holder.context = context
+                return holder
+            }
+            1 -> return (receiver as CameraRuntime).initFuture
+            2 -> {
+                onCompletion(p1 as Throwable?)
+                return Unit
+            }
+            3 ->
+                { (receiver as J_2<Any?>).m(p1); return Unit }
+            4 -> return isClearedOrSame(p1 as WeakReference<*>)
+            5 -> return isClearedOrSame(p1 as WeakReference<*>)
+            6 -> {
+                onCompletion(p1 as Throwable?)
+                return Unit
+            }
+            7 -> { onCompletion(p1 as Throwable?); return Unit }
+            8 -> { (receiver as StateObserver).state = p1 as LayoutState?; return Unit }
+            9 -> { (receiver as StateTracker).state = p1 as LayoutState?; return Unit }
+            // Builds "key=value" with both parts URL-encoded as UTF-8, so key "a b" with value 5
+            // gives "a+b=5". It returns null when the key is absent or encoding throws.
+            10 -> return (p1 as String).let{
+                var pair: String? = null
+                val b = (receiver as JSONObject).opt(it)
+                if (b != null) {
+                    try {
+                        pair = URLEncoder.encode(it, "UTF-8") + "=" + URLEncoder.encode(
+                            b.toString(),
+                            "UTF-8"
+                        )
+                    }catch(e : Exception){
+                    }
+                }
+                pair
+            }
+            11 -> {
+                val listener = receiver as SourceListener
+                (p1 as EventSourceImpl).listeners.add(listener)
+                return Unit
+            }
+            12 -> { invoke(p1 as Bitmap?); return Unit }
+            13 -> {
+                (p1 as PendingIntent).let{
+                    // If sending fails, the exception is only printed and the phone hint request
+                    // is not launched.
+                    try {
+                        val intentSender = it.intentSender
+                        val createRequest =
+                            SenderRequest(intentSender, null, 0, 0)
+                        (receiver as SignInActivity).phoneHintResultLauncher.launch(createRequest)
+                    } catch (exception: IntentSender.SendIntentException) {
+                        exception.printStackTrace()
+                    }
+                }
+                return Unit
+            }
+            14 -> {
+                (receiver as VerifyOtpActivity).localClassName
+                return Unit
+            }
+            15 -> {
+                (p1 as List<*>?).let{
+                    when (caseId) {
+                        15 ->
+                            if (it != null) {
+                                // A null list is ignored. Each non-null list replaces the adapter.
+                                val activity = receiver as WorkerStatusActivity
+                                val adapter = StatusListAdapter(it, 1)
+                                (activity.binding.recyclerView as RecyclerView).adapter = adapter
+                            }
+                        else ->
+                            if (it != null) {
+                                val fragment = receiver as MyDesignsFragment
+                                if (!it.isEmpty()) {
+                                    (fragment.binding.emptyView as LinearLayout).visibility = View.GONE
+                                } else {
+                                    (fragment.binding.emptyView as LinearLayout).visibility = View.VISIBLE
+                                }
+                                (fragment.binding.recyclerView as RecyclerView).adapter = DesignsAdapter(it, 0)
+                            }
+                    }
+                }
+                return Unit
+            }
+            18 -> { invoke(p1 as Bitmap?); return Unit }
+            19 -> { invoke((p1 as Number).toInt()); return Unit }
+            20 -> {
+                val creation = p1 as CreationItem
+                val thiscontext = receiver as CreationsMainScreenActivity
+                thiscontext.analyticsUtils.logEvent("select_item", "creations_item_clicks", null, creation.title)
+                when (creation.link) {
+                    "https://business.docscan.example/?utm_medium=app&utm_source=creations-section" -> {
+                        var emailOrMobile: String? = ""
+                        // Email is preferred when stored and non-blank, then a non-blank mobile.
+                        // Otherwise an empty string is passed to the business-site task.
+                        if (PreferenceAccess.of(thiscontext.sharedPreferences.context).contains("userEmail") && SharedPrefs.getString(thiscontext.sharedPreferences, "userEmail").let { it != null && !it.isBlank() }) {
+                            emailOrMobile = SharedPrefs.getString(thiscontext.sharedPreferences, "userEmail")
+                        } else if (PreferenceAccess.of(thiscontext.sharedPreferences.context).contains("userMobile")) {
+                            val mobile = SharedPrefs.getString(thiscontext.sharedPreferences, "userMobile")
+                            if (mobile != null && !mobile.isBlank()) {
+                                emailOrMobile = SharedPrefs.getString(thiscontext.sharedPreferences, "userMobile")
+                            }
+                        }
+                        Launcher.launch(LifecycleScopes.scopeOf(thiscontext), Pools.background, null,
+                            OpenBusinessSiteTask(
+                                thiscontext, emailOrMobile, null
+                            ), 2
+                        )
+                    }
+                    "kaagazscanner://deeplinks/poster_home" -> {
+                        PosterGate.instance.open(thiscontext, CreationCallback(thiscontext, 2))
+                    }
+                    "kaagazscanner://deeplinks/passportphoto" -> {
+                        PhotoFlow.start(thiscontext, thiscontext.analyticsUtils, CreationCallback(thiscontext, 0),
+                            CreationCallback(thiscontext, 1))
+                    }
+                    else -> {
+                        // Any other link is handed to whatever app handles ACTION_VIEW for it.
+                        // Android throws ActivityNotFoundException when none does.
+                        val browserIntent =
+                            Intent(Intent.ACTION_VIEW, Uri.parse(creation.link))
+                        thiscontext.startActivity(browserIntent)
+                    }
+                }
+                // The click task is launched after every branch, whichever link was chosen.
+                Launcher.launch(LifecycleScopes.scopeOf(thiscontext), Pools.background, null, CreationClickTask(thiscontext, null), 2)
+                return Unit
+            }
+
+            21 -> { p1 as Boolean
+                (receiver as ProgressViewModel).completed.set(true)
+                return Unit
+            }
+            22 -> return search(p1 as String?)
+            23 -> return search(p1 as String?)
+            24 -> return search(p1 as String?)
+            25 -> {
+                p1 as View
+                (receiver as Dialog).let {
+                    it.window?.let { win ->
+                        Notice.make(win.decorView, win.context.getString(R.string.reconnected), 0).show()
+                    }
+                }
+                return Unit
+            }
+            26 -> {
+                (p1 as Event<*>?)?.let{ event ->
+                    (event.consume() as Boolean?)?.let{
+                        val fragment = receiver as FolderViewFragment
+                        if (it)
+                            fragment.reload()
+                    }
+                }
+                return Unit
+            }
+            27 -> { invoke((p1 as Number).toInt()); return Unit }
+            28 -> {
+                val viewModel = receiver as SharedLinksViewModel
+                var items: List<SharedLinkItem> = (p1 as List<*>).map { entry ->
+                    val link = entry as SharedLink
+                    val folder = viewModel.repository.findFolder(link.folderId)
+                    val folderAndTag = if (folder != null) {
+                        val tags = viewModel.repository.findTag(folder.id)
+                        FolderItem(
+                            folder, viewModel.app, viewModel.repository,
+                            tags?.name, i0_2.f(viewModel), 1)
+                    } else {
+                        null
+                    }
+                    val displayName = folderAndTag?.folder?.displayName ?: ""
+                    val subtitle = folderAndTag?.subtitle ?: ""
+                    // A link whose folder is not found reaches this with null and throws
+                    // NullPointerException.
+                    val summary = FolderText.summary(folderAndTag!!)
+                    val preview = folderAndTag.preview ?: ""
+                    SharedLinkItem(displayName, subtitle, summary, preview, link)
+                }.sortedWith(ListComparator(23))
+                // items keeps the full sorted list. Only the returned list is narrowed by the
+                // query, matched case-insensitively against displayName.
+                viewModel.items = items
+                if (viewModel.query.length > 0) {
+                    items = items.filter { it.displayName.contains(viewModel.query, true) }
+                }
+                return items
+            }
+            else -> return search(p1 as String?)
+        }
+    }
+
+    fun invoke(position: Int) {
+        when (caseId) {
+            19 -> {
+                when (position) {
+                    0 -> {
+                        val activity = receiver as NewLandingActivity
+                        val intent = Intent(activity, HomeActivity::class.java)
+                        // Opens the home screen in image import mode with an empty URI list.
+                        // pendingImport is cleared before this screen finishes.
+                        intent.putStringArrayListExtra("IMPORT_URI", ArrayList())
+                        intent.setType("image")
+                        intent.setAction("IMPORT")
+                        activity.startActivity(intent)
+                        activity.pendingImport = null
+                        activity.analyticsUtils.logEvent("select_item", "landing_screen_clicks", null, "scan")
+                        activity.finish()
+                    }
+                    1 -> {
+                        val activity = receiver as NewLandingActivity
+                        Launcher.launch(LifecycleScopes.scopeOf(activity), Pools.background, null, OpenPdfTask(activity, null), 2)
+                        activity.analyticsUtils.logEvent("select_item", "landing_screen_clicks", null, "open_pdf")
+                    }
+                    2 -> {
+                        val activity = receiver as NewLandingActivity
+                        Launcher.launch(LifecycleScopes.scopeOf(activity), Pools.background, null, OpenEditPdfTask(activity, null), 2)
+                        activity.analyticsUtils.logEvent("select_item", "landing_screen_clicks", null, "edit_pdf")
+                    }
+                    3 -> {
+                        val activity = receiver as NewLandingActivity
+                        Launcher.launch(LifecycleScopes.scopeOf(activity), Pools.background, null, OpenCompressPdfTask(activity, null), 2)
+                        activity.analyticsUtils.logEvent("select_item", "landing_screen_clicks", null, "compress_pdf")
+                    }
+                    else -> throw IllegalArgumentException("unknown position value; applicable values range from 0..3")
+                }
+                (receiver as NewLandingActivity).sharedPrefs.putBoolean("newLandingPageSeen", true)
+            }
+            else -> {
+                val validityDialog = receiver as LinkValidityDialog
+                // The new validity is written to the row's link before the dialog closes and
+                // before the background update starts.
+                validityDialog.row.sharedLink.validity = position
+                validityDialog.dialog.dismiss()
+                val sharedLink = validityDialog.row.sharedLink
+                // The task receives only whether position 1 was picked, plus the link carrying the
+                // new value.
+                val isValidityOne = position == 1
+                val viewModel = validityDialog.viewModel
+                // Saves the link's new validity in the background.
+                Launcher.launch(i0_2.f(viewModel), Pools.background, null, UpdateLinkValidityTask(viewModel, sharedLink, isValidityOne, null), 2)
+            }
+        }
+    }
+
+    fun invoke(bitmap: Bitmap?) {
+        when (caseId) {
+            12 -> {
+                // A bitmap is required here, and a null one throws NullPointerException. Removal
+                // runs on the main dispatcher.
+                val image = bitmap!!
+                val activity = receiver as BackgroundRemovalActivity
+                val scope = LifecycleScopes.scopeOf(activity)
+                Launcher.launch(scope, MainDispatch.dispatcher, null, RemoveBackgroundTask(activity, image, null), 2)
+            }
+            else -> {
+                val activity = receiver as PassportPhotoActivity
+                // Saving is launched even with a null bitmap. The photo is stored either way, but
+                // rendering happens only for a non-null bitmap.
+                Launcher.launch(LifecycleScopes.scopeOf(activity), null, null, SavePhotoTask(activity, bitmap, null), 3)
+                activity.photo = bitmap
+                if (bitmap != null) {
+                    activity.render(bitmap, activity.sizeFor(activity.selectedSize.toString()))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.wallet.flow;
+
+import app.referral.binding.WalletFragmentBinding;
+import binding.BindingListAdapter;
+import mironor.scanner.docs.referral.ui.wallet.WalletFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Pushes the emitted benefits list into the action list adapter. A null list leaves both the
+ * adapter and currentIndex untouched.
+ */
+public final class BenefitsListCollector extends SuspendLambda implements Function2 {
+   public Object benefits;
+   public final WalletFragment fragment;
+
+   public BenefitsListCollector(WalletFragment fragment, Continuation completion) {
+      super(2, completion);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object benefits, Object continuation) {
+      ((BenefitsListCollector)this.create((List)benefits, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      BenefitsListCollector collector = new BenefitsListCollector(this.fragment, completion);
+      collector.benefits = value;
+      return collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure($result);
+      List it = (List)this.benefits;
+      WalletFragment fragment = this.fragment;
+      WalletFragmentBinding binding = fragment.binding;
+      // Fails fast if the fragment's view binding has already been cleared.
+      Intrinsics.checkNotNull(binding);
+      // toMutableList submits a new list, so later changes to the emitted list do not reach the
+      // adapter.
+      if (it != null) {
+         ((BindingListAdapter)fragment.actionListAdapter.getValue()).submitList(CollectionsKt.toMutableList((Collection)it));
+         // currentIndex is read from the adapter right after the submit.
+         fragment.currentIndex = ((BindingListAdapter)fragment.actionListAdapter.getValue()).getItemCount();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,72 @@
+package app.work3
+
+import app.ads.AdLoader2
+import app.ads.AdRequest2
+import app.ads.AnalyticsEvent
+import app.ads.MediationAdConfiguration
+import app.functions.Action
+import app.permissions.ArrayUtils
+import app.workutils.EnqueueRunnable
+import androidx.work.P_2
+import androidx.work.l_2
+import com.dorvador.sdk.mediation.AdType
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A zero-argument action. caseId picks the branch and fixes how the four untyped fields are cast.
+ */
+class WorkEnqueueAction : Lambda<Any>, Action {
+
+    @JvmField
+    val first: Any?
+    @JvmField
+    val second: Any?
+    @JvmField
+    val third: Any?
+    @JvmField
+    val fourth: Any?
+    @JvmField
+    val caseId: Int
+
+    public constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, caseId: Int) : super(0) {
+        this.caseId = caseId
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    override operator fun invoke(): Any {
+        return when (this.caseId) {
+            0 -> {
+                // The single request is wrapped in a continuation under the KEEP policy, with null
+                // as the last argument.
+                val requests = ArrayUtils.singletonList(this.first as P_2)
+                val continuation = ContinuationChain(
+                    this.second as ClickCallback,
+                    this.third as String,
+                    l_2.KEEP,
+                    requests,
+                    null
+                )
+                // run is called directly, so the enqueue completes on the calling thread before
+                // invoke returns.
+                EnqueueRunnable(continuation, this.fourth as AdManager2).run()
+                Unit
+            }
+            else -> {
+                // Backfill is triggered before the impression is reported. The request passed in
+                // may be null.
+                val loader = this.first as AdLoader2
+                AdLoader2.triggerBackfillOnImpression(loader, this.second as AdRequest2?)
+                loader.reportAdError(
+                    this.third as MediationAdConfiguration,
+                    AnalyticsEvent.AD_IMPRESSION,
+                    this.fourth as AdType,
+                    null
+                )
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package bimap;
+
+/**
+ * Concrete BiMap that adds nothing of its own.
+ */
+public final class IntStringBiMap extends BiMap {
+}

@@ -1,0 +1,67 @@
+package binding;
+
+import app.ads.ClickRouter;
+import app.invalidation.AdapterBase;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.kotlin.Intrinsics;
+
+import functions.Function1;
+import functions.Function2;
+import functions.PrefsReader;
+
+public final class BindingListAdapter extends AdapterBase {
+    public final Function2 onItemClick;
+    public final PrefsReader onBind;
+    public final Function1 viewTypeSelector;
+
+    public BindingListAdapter(Function1 viewTypeSelector, Function2 areItemsSame, Function2 areContentsSame, PrefsReader prefsReader) {
+        // Item identity and content checks are delegated to the two supplied lambdas.
+        super(new ItemDiffCallback(areItemsSame, areContentsSame), 1);
+        this.viewTypeSelector = viewTypeSelector;
+        this.onItemClick = null;
+        this.onBind = prefsReader;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // onCreateViewHolder inflates viewType directly as a layout, so viewTypeSelector must
+        // return a layout resource id.
+        return ((Number) this.viewTypeSelector.invoke(getItem(position))).intValue();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object itemObj = getItem(position);
+        ViewDataBinding binding = ((BindingViewHolder) holder).binding;
+        binding.setVariable(String.valueOf(itemObj).length(), itemObj);
+        // Runs the bindings now, so the views are current before onBind sees them and before
+        // RecyclerView measures them.
+        binding.executePendingBindings();
+        if (this.onItemClick != null) {
+            binding.getRoot().setOnClickListener(new ClickRouter(3, this.onItemClick, itemObj));
+        }
+        // onBind gets the item, binding and position after the standard binding, so it can
+        // override what the layout set.
+        PrefsReader prefsReader = this.onBind;
+        if (prefsReader != null) {
+            prefsReader.invoke(itemObj, binding, Integer.valueOf(position));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Inflated without attaching to parent, since RecyclerView adds the view itself.
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "binding");
+        return new BindingViewHolder(inflated);
+    }
+}

@@ -1,0 +1,29 @@
+package binding;
+
+import androidx.recyclerview.widget.v_2;
+
+import functions.Function2;
+
+public final class ItemDiffCallback extends v_2 {
+    public final Function2 areContentsSame;
+    public final Function2 areItemsSame;
+
+    public ItemDiffCallback(Function2 areItemsSame, Function2 areContentsSame) {
+        this.areItemsSame = areItemsSame;
+        this.areContentsSame = areContentsSame;
+    }
+
+    /**
+     * b reports equal contents through areContentsSame, and d reports the same item through
+     * areItemsSame. Both lambdas must return a non-null Boolean.
+     */
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        return ((Boolean) this.areContentsSame.invoke(oldItem, newItem)).booleanValue();
+    }
+
+    @Override
+    public final boolean d(Object oldItem, Object newItem) {
+        return ((Boolean) this.areItemsSame.invoke(oldItem, newItem)).booleanValue();
+    }
+}

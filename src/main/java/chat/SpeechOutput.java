@@ -1,0 +1,7 @@
+package chat;
+
+public interface SpeechOutput {
+    void speak(String text);
+
+    void stop();
+}

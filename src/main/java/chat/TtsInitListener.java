@@ -1,0 +1,28 @@
+package chat;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+
+    public final TtsEngine engine;
+
+    public TtsInitListener(TtsEngine engine) {
+        this.engine = engine;
+    }
+
+    @Override
+    public final void onInit(int status) {
+
+        final TtsEngine engine = this.engine;
+        ac.b_2.l(engine, "");
+
+        if (engine.tts != null) {
+            engine.tts.setLanguage(new Locale(""));
+        }
+
+    }
+
+
+}

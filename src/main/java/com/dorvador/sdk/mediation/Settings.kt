@@ -1,0 +1,12 @@
+package com.dorvador.sdk.mediation
+
+import androidx.annotation.Keep
+
+/**
+ * key is required; integrationVersion is nullable despite its non-null default.
+ */
+@Keep
+internal data class Settings(
+    val key: String,
+    val integrationVersion: String? = ""
+)

@@ -1,0 +1,13 @@
+package com.dorvador.sdk.mediation.analytics.db
+
+import androidx.annotation.Keep
+import com.dorvador.sdk.mediation.analytics.Event
+
+@Keep
+internal data class PersistedEvent(
+    val id: Long = 0,
+
+    val log: Event,
+
+    val timestamp: Long
+)

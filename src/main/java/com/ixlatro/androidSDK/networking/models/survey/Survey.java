@@ -1,0 +1,135 @@
+package com.ixlatro.androidSDK.networking.models.survey;
+
+import H6.b_2;
+
+/**
+ * Only the intro-card texts and the dismiss and intro flags have setters; every other field keeps
+ * whatever value it was filled with. Unset booleans read false, trigger_delay reads 0, and strings
+ * and nested objects read null.
+ */
+public class Survey {
+    @b_2("group_id")
+    private String group_id;
+
+    @b_2("intro_card_cta")
+    private String introCardCta;
+
+    @b_2("intro_card_title")
+    private String introCardTitle;
+
+    @b_2("is_dismissible")
+    private boolean is_dismissible;
+
+    @b_2("placeholder")
+    private String placeholder;
+
+    @b_2("show_intro")
+    private boolean showIntro;
+
+    @b_2("show_thanks_card")
+    private boolean showThanksCard;
+
+    @b_2("show_blitz_logo")
+    private boolean show_blitz_logo;
+
+    @b_2("survey_cta")
+    private SurveyCta surveyCta;
+
+    @b_2("survey_theme")
+    private SurveyTheme surveyTheme;
+
+    @b_2("survey_id")
+    private String survey_id;
+
+    @b_2("thanks_card_desc")
+    private String thanksCardDesc;
+
+    @b_2("thanks_card_title")
+    private String thanksCardTitle;
+
+    @b_2("theme_type")
+    private String theme_type;
+
+    @b_2("trigger_delay")
+    private long trigger_delay;
+
+    public String getGroup_id() {
+        return this.group_id;
+    }
+
+    public String getIntroCardCta() {
+        return this.introCardCta;
+    }
+
+    public String getIntroCardTitle() {
+        return this.introCardTitle;
+    }
+
+    public String getPlaceholder() {
+        return this.placeholder;
+    }
+
+    public SurveyCta getSurveyCta() {
+        return this.surveyCta;
+    }
+
+    public SurveyTheme getSurveyTheme() {
+        return this.surveyTheme;
+    }
+
+    public String getSurvey_id() {
+        return this.survey_id;
+    }
+
+    public String getThanksCardDesc() {
+        return this.thanksCardDesc;
+    }
+
+    public String getThanksCardTitle() {
+        return this.thanksCardTitle;
+    }
+
+    public String getTheme_type() {
+        return this.theme_type;
+    }
+
+    /**
+     * Returns the stored value times 1000, not the raw value: a stored 3 comes back as 3000, and 0
+     * stays 0. Stored values above Long.MAX_VALUE / 1000 wrap around.
+     */
+    public long getTrigger_delay() {
+        return this.trigger_delay * 1000;
+    }
+
+    public boolean isIs_dismissible() {
+        return this.is_dismissible;
+    }
+
+    public boolean isShowIntro() {
+        return this.showIntro;
+    }
+
+    public boolean isShowThanksCard() {
+        return this.showThanksCard;
+    }
+
+    public boolean isShow_blitz_logo() {
+        return this.show_blitz_logo;
+    }
+
+    public void setIntroCardCta(String introCardCta) {
+        this.introCardCta = introCardCta;
+    }
+
+    public void setIntroCardTitle(String introCardTitle) {
+        this.introCardTitle = introCardTitle;
+    }
+
+    public void setIs_dismissible(boolean is_dismissible) {
+        this.is_dismissible = is_dismissible;
+    }
+
+    public void setShowIntro(boolean showIntro) {
+        this.showIntro = showIntro;
+    }
+}

@@ -1,0 +1,39 @@
+package demo;
+
+import app.util.kotlin.SuspendLambda;
+
+import lambda.Function1;
+
+import core.Unit;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * A suspend function that always yields TRUE. DemoViewModel passes it to ChatViewModel.
+ */
+public final class ConsentCheckContinuation extends SuspendLambda implements Function1 {
+    @Override // app.util.kotlin.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        T3.f_2.L0(obj);
+        return Boolean.TRUE;
+    }
+
+    public ConsentCheckContinuation(int i, Continuation2 continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Continuation2 create(Continuation2 continuation2) {
+        return new ConsentCheckContinuation(1, continuation2);
+    }
+
+    @Override // lambda.Function1
+    public final Object invoke(Object obj) {
+        ((ConsentCheckContinuation) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        // The result is TRUE regardless of what invokeSuspend returns.
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,29 @@
+package demo;
+
+import app.config.PrefsStore;
+
+import data.ChatRepository;
+
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import chat.ChatViewModel;
+
+import app.util.kotlin.Intrinsics;
+
+public final class DemoViewModel extends ViewModel {
+
+    public final ChatViewModel chat;
+
+    public DemoViewModel(ChatRepository repository, PrefsStore sharedPrefs) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+        // The chat model runs on this ViewModel's scope. Its consent check always answers TRUE
+        // here.
+        this.chat = new ChatViewModel(sharedPrefs, repository, ViewModelKt.getViewModelScope(this),
+                new L_2(), new ConsentCheckContinuation(1, null),
+                ChatDefaults.DEFAULT,
+                null);
+    }
+}

@@ -1,0 +1,54 @@
+package demo;
+
+import app.util.kotlin.SuspendLambda;
+
+import lambda.Function2;
+
+import core.Unit;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.CoroutineScope;
+
+import mironor.scanner.docs.mironor_ai.DemoActivity;
+
+/**
+ * Coroutine body launched by the first click action. It asks about the activity's current chat
+ * document.
+ */
+public final class SendChatContinuation extends SuspendLambda implements Function2 {
+    public final DemoActivity activity;
+
+    public SendChatContinuation(DemoActivity demoActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = demoActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SendChatContinuation(this.activity, continuation2);
+    }
+
+    @Override // lambda.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance through create. Only the captured activity is shared
+        // between runs.
+        SendChatContinuation continuation = (SendChatContinuation) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.util.kotlin.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        T3.f_2.L0(obj);
+        int i = DemoActivity.emptyCount;
+        DemoActivity demoActivity = this.activity;
+        // There is no suspension point, so the body completes in one step and returns Unit.
+        demoActivity.getViewModel().chat.askAboutDocument(demoActivity.chatId);
+        return Unit.INSTANCE;
+    }
+}

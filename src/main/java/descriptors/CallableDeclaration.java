@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * Marker subtype of AdLogEvent that declares no members of its own.
+ */
+public interface CallableDeclaration extends AdLogEvent {
+}

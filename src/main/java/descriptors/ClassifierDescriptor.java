@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * Marker interface that declares nothing beyond CardOrientationViewModel.
+ */
+public interface ClassifierDescriptor extends CardOrientationViewModel {
+}

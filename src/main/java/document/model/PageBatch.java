@@ -1,0 +1,27 @@
+package document.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.util.kotlin.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class PageBatch implements Parcelable {
+    public static final AdLogEvent CREATOR = new AdLogEvent();
+    public String name;
+    public ArrayList pages = new ArrayList<>();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.l(parcel, "parcel");
+        // The list is written first, then the name. Any reader must read them in the same order.
+        parcel.writeList(this.pages);
+        parcel.writeString(this.name);
+    }
+}

@@ -1,0 +1,12 @@
+package fileview.actions
+
+import app.folder.cache.CachedFolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveConfig(folder: CachedFolder, callback: BankSelectCallback) {
+    val duplicateFolder = folder.duplicate()
+    withContext(Dispatchers.Main) {
+        OpenFolderAction(duplicateFolder, callback)
+    }
+}

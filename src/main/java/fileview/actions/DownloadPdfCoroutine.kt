@@ -1,0 +1,44 @@
+package fileview.actions
+
+import app.folder.cache.CachedFolder
+import app.home2.FetchFilteredItems
+import app.prefs.PrefsProvider
+import app.util.MediaScanUtils
+import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Wraps the single document in a list so it shares the multi-document export used by selection
+ * mode 0.
+ */
+suspend fun DownloadPdfCoroutine(
+    document: CachedFolder,
+    fragment: FileViewFragment
+) {
+    val items = ArrayList<CachedFolder>()
+    items.add(document)
+    // The event is logged before the export, so it is recorded even if the export fails.
+    fragment.analyticsUtils.logEvent("select_item", "downloadpdf", null, null)
+    val viewModel = fragment.viewModel
+    val prefs = fragment.sharedPrefs
+    val mode = fragment.getString(2132018629)
+    val watermark = PrefsProvider.getPreferences(prefs.application)
+        .getString(mode, "")
+    val prefs2 = fragment.sharedPrefs
+    val mode2 = fragment.getString(2132018065)
+    val flag = PrefsProvider.getPreferences(prefs2.application)
+        .getBoolean(mode2, false)
+    val prefs3 = fragment.sharedPrefs
+    val mode3 = fragment.getString(2132018067)
+    val size = PrefsProvider.getPreferences(prefs3.application)
+        .getBoolean(mode3, false)
+    val result = withContext(Dispatchers.IO) {
+        FetchFilteredItems(viewModel, items, watermark, flag, size)
+    }
+    // requireActivity throws if the fragment was detached while the IO work ran.
+    val activity = fragment.requireActivity()
+    MediaScanUtils.scanFiles(activity, result.toTypedArray())
+    val message = fragment.getString(2132017628)
+    FileViewFragment.showSnackbar(fragment, message)
+}

@@ -1,0 +1,23 @@
+package fileview.actions
+
+import androidx.work.x
+import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadFileView(fragment: FileViewFragment) {
+    // The blocker ad loads only when profile state has a value whose plan has showAds set; null
+    // skips it.
+    if (fragment.viewModel.profileState.isInitialized) {
+        val userPlan = fragment.viewModel.profileState.getValue()
+        if (userPlan != null && userPlan.showAds) {
+            fragment.blockerAdManager.loadBlockerAd(fragment.requireContext())
+        }
+    }
+    val premiumLimits = fragment.profileRepository
+    val queryPluginAuthConfigById = x(premiumLimits)
+    // The scan action is built on Main after the non-UI setup above.
+    withContext(Dispatchers.Main) {
+        ScanBeginAction(fragment, queryPluginAuthConfigById)
+    }
+}

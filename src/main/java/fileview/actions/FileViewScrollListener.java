@@ -1,0 +1,29 @@
+package fileview.actions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.coroutines.Dispatchers;
+import app.util.kotlin.Intrinsics;
+import app.util.launcher.CoroutineLauncher;
+import app.util.lifecycle.LifecycleScopes;
+
+import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
+
+/**
+ * Launches a {@link ScrollVisibilityCoroutine} each time the list scrolls.
+ */
+public final class FileViewScrollListener extends RecyclerView.OnScrollListener {
+
+    public final FileViewFragment fragment;    // Outer class reference
+
+    public FileViewScrollListener(FileViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, dx, dy);
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), Dispatchers.main, null, new ScrollVisibilityCoroutine(recyclerView, fragment, null), 2);
+    }
+}

@@ -1,0 +1,75 @@
+package fileview.actions;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.H_2;
+
+import app.config.PrefsStore;
+import app.docs.callbacks.PdfManager;
+import app.permissions.ScanMode;
+import app.prefs.PrefsProvider;
+import app.util.coroutines.CoroutineScope;
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+import app.util.kotlin.core.Unit;
+import app.util.kotlin.coroutines.Continuation2;
+import app.util.kotlin.functions.Function2;
+import app.util.kotlin.intrinsics.CoroutineSingletons;
+import app.util.kotlin.result.ResultKt;
+
+import java.util.ArrayList;
+
+import mironor.scanner.docs.pdf.R;
+import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
+
+public final class LaunchCameraCoroutine extends SuspendLambda implements Function2 {
+
+    public final FileViewFragment fragment;
+    public final ArrayList selectedItems;
+    public final H_2 lifecycleOwner;
+
+    /**
+     * Keeps the fragment, the selected items and the lifecycle owner so create() can build a fresh
+     * copy for each run.
+     */
+    public LaunchCameraCoroutine(FileViewFragment $receiver, ArrayList $selectedItems, H_2 $lifecycleOwner, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = $receiver;
+        this.selectedItems = $selectedItems;
+        this.lifecycleOwner = $lifecycleOwner;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        ArrayList selectedItems = this.selectedItems;
+        H_2 lifecycleOwner = this.lifecycleOwner;
+        return new LaunchCameraCoroutine(fragment, selectedItems, lifecycleOwner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        LaunchCameraCoroutine coroutine = (LaunchCameraCoroutine) create((CoroutineScope) p1, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ScanMode scanMode = PdfManager.scanMode;
+        PdfManager pdfManager = com.facebook.appevents.g_2.c();
+        FileViewFragment fragment = this.fragment;
+        FragmentActivity activity = fragment.requireActivity();
+        PrefsStore prefsStore = fragment.getSharedPrefs();
+        String cameraClickKey = fragment.getString(R.string.camera_click);
+        Intrinsics.checkNotNullExpressionValue(cameraClickKey, "getString(R.string.camera_click)");
+        // The camera_click preference reads as false when it has never been stored.
+        boolean isCameraClick = PrefsProvider.getPrefs(prefsStore.application).getBoolean(cameraClickKey, false);
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        ArrayList selectedItems = this.selectedItems;
+        H_2 lifecycleOwner = this.lifecycleOwner;
+        androidx.camera.extensions.internal.sessionprocessor.e_2.l(pdfManager, activity, isCameraClick, fragment.activityResultLauncher, false, selectedItems, lifecycleOwner, 468);
+        return Unit.INSTANCE;
+    }
+}

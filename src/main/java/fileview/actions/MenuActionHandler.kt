@@ -1,0 +1,150 @@
+package fileview.actions
+
+import ads.ShareDialogs
+import androidx.lifecycle.lifecycleScope
+import app.config.DialogClickListener
+import app.folder.cache.CachedFolder
+import app.home2.FetchFilteredItems
+import app.home2.SaveFoldersAsImages
+import app.panel.AlertDialogBuilder
+import app.prefs.PrefsProvider
+import app.util.MediaScanUtils
+import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class MenuActionHandler(
+    private val fragment: FileViewFragment,
+    private val list: ArrayList<CachedFolder>,
+    private val selectionMode: Int
+) : Function0<Unit> {
+
+    override fun invoke() {
+        handleAction()
+    }
+
+    /**
+     * Mode 3 asks for confirmation, and its positive button reruns this handler in mode 2. Any
+     * mode not listed falls through to sharing.
+     */
+    fun handleAction() {
+        when (selectionMode) {
+            0 -> {
+                val lifecycle = fragment.lifecycleScope
+                val context = Dispatchers.Main
+                // Launching on Main from the main thread runs this block after invoke returns. The
+                // three preference reads stay on Main, and only the export moves to IO.
+                lifecycle.launch(context) {
+                    fragment.viewModel.selectionModeEnabled.m(false)
+                    val selection = fragment.viewModel
+                    val prefs = fragment.sharedPrefs
+                    val mode = fragment.getString(2132018629)
+                    val watermark = PrefsProvider.getPreferences(prefs.application)
+                        .getString(mode, "")
+                    val prefs2 = fragment.sharedPrefs
+                    val mode2 = fragment.getString(2132018065)
+                    val flag = PrefsProvider.getPreferences(prefs2.application)
+                        .getBoolean(mode2, false)
+                    val prefs3 = fragment.sharedPrefs
+                    val mode3 = fragment.getString(2132018067)
+                    val size = PrefsProvider.getPreferences(prefs3.application)
+                        .getBoolean(mode3, false)
+                    val targets = withContext(Dispatchers.IO) {
+                        FetchFilteredItems(selection, list, watermark, flag, size)
+                    }
+                    val message = fragment.getString(2132017628)
+                    // The snackbar is shown before the media scan is requested.
+                    FileViewFragment.showSnackbar(fragment, message)
+                    val activity = fragment.requireActivity()
+                    MediaScanUtils.scanFiles(activity, targets.toTypedArray())
+                    fragment.analyticsUtils.logEvent("select_item", "downloadMultipleDocs", null, null)
+                }
+            }
+            1 -> {
+                val lifecycle = fragment.lifecycleScope
+                val context = Dispatchers.Main
+                lifecycle.launch(context) {
+                    fragment.viewModel.selectionModeEnabled.m(false)
+                    val selection = fragment.viewModel
+                    val targets = withContext(Dispatchers.IO) {
+                        SaveFoldersAsImages(selection, list)
+                    }
+                    val activity = fragment.requireActivity()
+                    MediaScanUtils.scanFiles(activity, targets.toTypedArray())
+                    val message = fragment.getString(2132018508)
+                    FileViewFragment.showSnackbar(fragment, message)
+                }
+            }
+            2 -> {
+                fragment.analyticsUtils.logEvent("select_item", "delFolder", null, null)
+                val lifecycle = fragment.lifecycleScope
+                val context = Dispatchers.Main
+                lifecycle.launch(context) {
+                    ListSyncCoroutine(list, fragment)
+                }
+            }
+            3 -> {
+                // Only continues when checkSelectionCount(1) allows it.
+                if (fragment.checkSelectionCount(1)) {
+                    val prefs = PrefsProvider.getPreferences(fragment.sharedPrefs.application)
+                    // A stored "permaTokenAuth" key decides between the survey dialog and the
+                    // confirmation dialog.
+                    if (prefs.contains("permaTokenAuth")) {
+                        val activity = fragment.requireActivity()
+                        ShareDialogs.showSurveyDialog(activity,
+                            androidx.lifecycle.n0_2(23, fragment, list)
+                        )
+                    } else {
+                        val context = fragment.requireActivity()
+                        // The handler is built with mode 2, so confirming runs the same path as
+                        // mode 2, including its "delFolder" event.
+                        val flag = MenuActionHandler(fragment, list, 2)
+                        val builder = AlertDialogBuilder(context)
+                        builder.setTitle(2132017457)
+                        val message = context.getString(2132017399)
+                        builder.params.message = message
+                        builder.setPositiveButton(context.getString(2132018654), DialogClickListener(flag, 1))
+                        builder.setNegativeButton(context.getString(2132018008), com.ixlatro.androidSDK.utility.a_2(3))
+                        builder.show()
+                    }
+                    // Selection mode is cleared as soon as the dialog is shown, not when it is
+                    // answered.
+                    fragment.viewModel.selectionModeEnabled.m(false)
+                }
+            }
+            5 -> {
+                val lifecycle = fragment.lifecycleScope
+                val context = Dispatchers.Main
+                lifecycle.launch(context) {
+                    MergeAndKeepCoroutine(list, fragment)
+                }
+            }
+            4 -> {
+                val lifecycle = fragment.lifecycleScope
+                val context = Dispatchers.Main
+                lifecycle.launch(context) {
+                    MergeAndDeleteCoroutine(list, fragment)
+                }
+            }
+            6 -> {
+                val lifecycle = fragment.lifecycleScope
+                val context = Dispatchers.Main
+                lifecycle.launch(context) {
+                    WatermarkExportCoroutine(fragment, list, null, "shareMultipleDocs")
+                }
+                // This runs before the launched block starts, so selection mode is cleared before
+                // the export begins.
+                val selection = fragment.viewModel
+                selection.selectionModeEnabled.m(false)
+            }
+            else -> {
+                fragment.analyticsUtils.logEvent("select_item", "shareMultipleScans", null, null)
+                val context = fragment.requireContext()
+                ShareDialogs.shareDocuments(list, context)
+                val selection = fragment.viewModel
+                selection.selectionModeEnabled.m(false)
+            }
+        }
+    }
+}

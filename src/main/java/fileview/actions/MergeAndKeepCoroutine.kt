@@ -1,0 +1,28 @@
+package fileview.actions
+
+import prefs.PrefsProvider
+import app.home2.computeSizesContinuation
+import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.folder.cache.CachedFolder
+
+suspend fun mergeAndKeepCoroutine(files: ArrayList<CachedFolder>, fragment: FileViewFragment) {
+    fragment.analyticsUtils.logEvent("select_item", "mergePDF", null, "mergeAndKeep")
+    // The merge runs on IO; refreshData follows once it returns.
+    val id = withContext(Dispatchers.IO) { computeSizesContinuation(fragment.viewModel, files) }
+    fragment.viewModel.refreshData()
+    fragment.viewModel.isSharing.value = false
+    id?.let {
+        if (it > 0) {
+            val prefs = PrefsProvider.getPrefs(fragment.sharedPrefs.context)
+            // Missing cloudAutoBackup reads as false, so backup is opt-in; the document opens
+            // either way.
+            val alive = prefs.getBoolean("cloudAutoBackup", false)
+            if (alive) {
+                fragment.workScheduler.scheduleBackup(it)
+            }
+            fragment.openDocument(it, false)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package fileview.actions;
+
+import app.home2.DocumentShareViewModel;
+import app.util.coroutines.CoroutineScope;
+import app.util.kotlin.Intrinsics;
+import app.util.kotlin.SuspendLambda;
+import app.util.kotlin.core.Unit;
+import app.util.kotlin.coroutines.Continuation2;
+import app.util.kotlin.functions.Function2;
+import app.util.kotlin.intrinsics.CoroutineSingletons;
+import app.util.kotlin.result.ResultKt;
+
+import mironor.scanner.docs.pdf.R;
+import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
+
+public final class MoveToFolderCoroutine extends SuspendLambda implements Function2 {
+
+    public final FileViewFragment fragment;
+
+    public MoveToFolderCoroutine(FileViewFragment $receiver, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = $receiver;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new MoveToFolderCoroutine(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        MoveToFolderCoroutine coroutine = (MoveToFolderCoroutine) create((CoroutineScope) p1, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        FileViewFragment fragment = this.fragment;
+        fragment.getAnalyticsUtils().trackEvent("select_item", "moveToFolderTag", null, "insideFolder");
+        DocumentShareViewModel documentShareViewModel = fragment.viewModel;
+        if (documentShareViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        documentShareViewModel.refreshData();
+        String string = fragment.getString(R.string.toast_document_moved);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_document_moved)");
+        FileViewFragment.showSnackbar(fragment, string);
+        DocumentShareViewModel documentShareViewModel2 = fragment.viewModel;
+        if (documentShareViewModel2 != null) {
+            documentShareViewModel2.isSharing.m(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+    }
+}

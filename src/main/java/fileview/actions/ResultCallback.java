@@ -1,0 +1,34 @@
+package fileview.actions;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import app.scan.ScanResult;
+import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
+
+/**
+ * Receives the activity result for the file view fragment and starts completion work on success.
+ */
+public final class ResultCallback implements g.b_2 {
+    public final FileViewFragment fragment;
+
+    public ResultCallback(FileViewFragment fileViewFragment) {
+        this.fragment = fileViewFragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        g.a_2 activityResult = (g.a_2) obj;
+        int i = FileViewFragment.NO_FLAGS;
+        FileViewFragment fileViewFragment = this.fragment;
+        ac.b_2.l(fileViewFragment, "this$0");
+        ac.b_2.l(activityResult, "data");
+        // -1 is Activity.RESULT_OK, so any other result code is ignored.
+        if (activityResult.a == -1) {
+            ScanResult scanResult = com.facebook.appevents.g_2.b(activityResult.b);
+            LifecycleCoroutineScope lifecycleScope = C.d_2.B(fileViewFragment);
+            Cd.e_2 ioDispatcher = wd.N_2.b;
+            // The completion task is launched in the fragment's lifecycle scope, so it is tied to
+            // the fragment's lifecycle.
+            Y6.d_2.F(lifecycleScope, ioDispatcher, null, new ScanCompleteTask(fileViewFragment, scanResult.docType, scanResult.imageUris, scanResult.originalUris, scanResult.premiumFeature, null), 2);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package fileview.actions
+
+import app.folder.cache.CachedFolder
+import app.home2.SaveFoldersAsImages
+import app.util.MediaScanUtils
+import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Single-document form of selection mode 1, run through the same list-based image export.
+ */
+suspend fun SaveFilesCoroutine(
+    document: CachedFolder,
+    fragment: FileViewFragment
+) {
+    val items = ArrayList<CachedFolder>()
+    items.add(document)
+    val viewModel = fragment.viewModel
+    val result = withContext(Dispatchers.IO) {
+        SaveFoldersAsImages(viewModel, items)
+    }
+    // Throws if the fragment detached during the IO step.
+    val activity = fragment.requireActivity()
+    MediaScanUtils.scanFiles(activity, result.toTypedArray())
+    val message = fragment.getString(2132018508)
+    FileViewFragment.showSnackbar(fragment, message)
+}

@@ -1,0 +1,61 @@
+package folders;
+
+import java.util.List;
+
+import T3.f_2;
+import Ub.A_2;
+import Zb.a_2;
+import app.util.kotlin.i_2;
+import app.folder.cache.FolderRow;
+import app.module.DocumentRepository;
+import continuation.Continuation2;
+import hc.c_2;
+import mironor.scanner.docs.core.data.entities.SortedTags;
+import wd.C_2;
+
+public final class FetchTagCountCoroutine extends i_2 implements c_2 {
+
+    public final DocumentsAccess holder;
+
+    public final long tagId;
+
+    public FetchTagCountCoroutine(DocumentsAccess holder, long tagId, Continuation2 completion) {
+        super(2, completion);
+        this.holder = holder;
+        this.tagId = tagId;
+    }
+
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        // obj is ignored; the body uses no scope.
+        return new FetchTagCountCoroutine(holder, tagId, completion);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchTagCountCoroutine) this.create((C_2) obj, (Continuation2) obj2)).invokeSuspend(A_2.a);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        f_2.L0(obj);
+
+        DocumentsAccess child = this.holder;
+        DocumentRepository repository = child.documentsRepository;
+        long tagId = this.tagId;
+        // A missing tag yields a null row, not a zero count.
+        SortedTags tag = repository.getTagForFolder(tagId);
+        FolderRow row;
+
+        if (tag != null) {
+            Long id = tag.getId();
+            List tagFolders = child.documentsRepository.getTagFoldersForTag(id);
+
+            // The count is the size of the list for the tag's id; three linked folders give
+            // FolderRow(tag, 3).
+            row =  new FolderRow(tag, tagFolders.size());
+        } else {
+            row = null;
+        }
+
+        return row;
+    }
+}

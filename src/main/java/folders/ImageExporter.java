@@ -1,0 +1,27 @@
+package folders;
+
+import java.util.ArrayList;
+
+import coroutines.Continuation;
+import dispatch.Dispatchers;
+import helpers.CoroutineLauncher;
+import mironor.scanner.docs.pdf.MironorApp;
+import app.util.kotlin.Intrinsics;
+
+public final class ImageExporter {
+    public final MironorApp app;
+
+    public ImageExporter(MironorApp app) {
+        Intrinsics.checkNotNullParameter(app, "app");
+        this.app = app;
+    }
+
+    /**
+     * Copies the images on the IO dispatcher; the result is the list of saved paths, empty when
+     * MediaStore was used.
+     */
+    public final Object exportImages(ArrayList paths, String baseName, Continuation continuation) {
+        ImageExportCoroutine coroutineClass = new ImageExportCoroutine(paths, this, baseName, null);
+        return CoroutineLauncher.withContext(continuation, Dispatchers.IO, coroutineClass);
+    }
+}

@@ -1,0 +1,27 @@
+package folders;
+
+import java.util.ArrayList;
+
+import coroutines.Continuation;
+import dispatch.Dispatchers;
+import helpers.CoroutineLauncher;
+import mironor.scanner.docs.pdf.MironorApp;
+import app.util.kotlin.Intrinsics;
+
+public final class PdfExporter {
+    public final MironorApp app;
+
+    public PdfExporter(MironorApp app) {
+        Intrinsics.checkNotNullParameter(app, "app");
+        this.app = app;
+    }
+
+    /**
+     * Runs the export on the IO dispatcher; the coroutine built here with a null completion is
+     * only a template that create copies.
+     */
+    public final Object exportPdf(ArrayList inputPages, String name, String description, String outputPath, boolean compress, boolean ocrEnabled, String password, Continuation continuation) {
+        PdfExportCoroutine coroutineClass = new PdfExportCoroutine(inputPages, name, description, outputPath, this, compress, ocrEnabled, password, null);
+        return CoroutineLauncher.withContext(continuation, Dispatchers.IO, coroutineClass);
+    }
+}

@@ -1,0 +1,51 @@
+package mediation;
+
+import ads.FullscreenAd2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
+
+/**
+ * Shows an interstitial that was stored by AdLoadListener.onAdOpened.
+ */
+public final class InterstitialAdWrapper implements MediationInterstitialAd {
+    public FullscreenAd2 ad;
+    public MediationInterstitialAdCallback callback;
+    public final MediationInterstitialAdConfiguration configuration;
+    public final MediationAdLoadCallback loadCallback;
+    public final ServerParameters serverParameters;
+
+    public InterstitialAdWrapper(MediationInterstitialAdConfiguration configuration, MediationAdLoadCallback callback,
+                                 ServerParameters serverParameters) {
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.configuration = configuration;
+        this.loadCallback = callback;
+        this.serverParameters = serverParameters;
+    }
+
+    @Override
+    public void showAd(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // A non-Activity context is reported through the load callback with code 506 and an empty
+        // domain, and nothing is shown.
+        if (!(context instanceof Activity)) {
+            loadCallback.onFailure(new AdError(506,
+                    "Activity context is required", ""));
+            return;
+        }
+        FullscreenAd2 fullscreenAd2 = ad;
+        // If no ad has been stored yet, the call does nothing and reports nothing.
+        if (fullscreenAd2 != null) {
+            fullscreenAd2.showAd(context);
+        }
+    }
+}

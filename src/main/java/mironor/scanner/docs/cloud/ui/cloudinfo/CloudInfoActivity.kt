@@ -1,0 +1,120 @@
+package mironor.scanner.docs.cloud.ui.cloudinfo
+
+import E.s_2
+import app.config.AnalyticsTracker
+import app.config.PrefsStore
+import android.os.Bundle
+import android.text.Html
+import android.view.MenuItem
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.PlanRepository
+import javax.inject.Inject
+import mironor.scanner.docs.auth.data.entities.ReferralInfo
+import mironor.scanner.docs.cloud.R
+import mironor.scanner.docs.core.ui.BaseActivity
+import app.signin.binding.ActivityCloudInfoBinding
+import di.CloudComponentProvider
+import graph.AppGraph
+import app.referral.ReferralClickListener
+import app.referral.ReferralInfoLoader
+
+/**
+ * Shows referral and cloud storage info, with the view binding assembled by hand from the inflated
+ * layout.
+ */
+class CloudInfoActivity : BaseActivity() {
+    /**
+     * Not injected but set in onCreate, so reading it before then throws.
+     */
+    lateinit var sharedPrefs: PrefsStore
+
+    @Inject
+    lateinit var dependencyHelper: AnalyticsTracker
+
+    lateinit var binding: ActivityCloudInfoBinding
+
+    lateinit var referralInfo: ReferralInfo
+    @Inject
+    lateinit var referralRepository: PlanRepository
+
+
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated without a parent, so the root's XML layout params are dropped and
+        // setContentView makes it fill the window.
+        val view = layoutInflater.inflate(R.layout.activity_cloud_info, null, false)
+        // Fails with the name of the first view that the layout lacks
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        // Every view is required; ivCloud, text and tvName stay out of the binding but must still
+        // exist.
+        val btnInvite = s_2.x(R.id.btnInvite, view) as Button? ?: missingView(R.id.btnInvite)
+        val ibCopyUrl = s_2.x(R.id.ibCopyUrl, view) as ImageButton? ?: missingView(R.id.ibCopyUrl)
+        s_2.x(R.id.ivCloud, view) as ImageView? ?: missingView(R.id.ivCloud)
+        val llHistory = s_2.x(R.id.llHistory, view) as LinearLayout? ?: missingView(R.id.llHistory)
+        val llTop = s_2.x(R.id.llTop, view) as LinearLayout? ?: missingView(R.id.llTop)
+        val pbLoading = s_2.x(R.id.pbLoading, view) as RelativeLayout? ?: missingView(R.id.pbLoading)
+        val progress = s_2.x(R.id.progress, view) as ProgressBar? ?: missingView(R.id.progress)
+        val referralMore = s_2.x(R.id.referral_more, view) as TextView? ?: missingView(R.id.referral_more)
+        val rvHistory = s_2.x(R.id.rvHistory, view) as RecyclerView? ?: missingView(R.id.rvHistory)
+        s_2.x(R.id.text, view) as TextView? ?: missingView(R.id.text)
+        val tvCode = s_2.x(R.id.tvCode, view) as TextView? ?: missingView(R.id.tvCode)
+        val tvDate = s_2.x(R.id.tvDate, view) as TextView? ?: missingView(R.id.tvDate)
+        val tvMsg1 = s_2.x(R.id.tvMsg1, view) as TextView? ?: missingView(R.id.tvMsg1)
+        val tvMsg2 = s_2.x(R.id.tvMsg2, view) as TextView? ?: missingView(R.id.tvMsg2)
+        val tvMsg3 = s_2.x(R.id.tvMsg3, view) as TextView? ?: missingView(R.id.tvMsg3)
+        s_2.x(R.id.tvName, view) as TextView? ?: missingView(R.id.tvName)
+        val tvRefUrl = s_2.x(R.id.tvRefUrl, view) as TextView? ?: missingView(R.id.tvRefUrl)
+        val tvReferralCount = s_2.x(R.id.tvReferralCount, view) as TextView? ?: missingView(R.id.tvReferralCount)
+        val tvStorageEarned = s_2.x(R.id.tvStorageEarned, view) as TextView? ?: missingView(R.id.tvStorageEarned)
+        // The root must be a RelativeLayout, and the arguments must follow the binding
+        // constructor's order.
+        binding = ActivityCloudInfoBinding(
+            view as RelativeLayout, btnInvite, ibCopyUrl, llHistory, llTop, pbLoading, progress,
+            referralMore, rvHistory, tvCode, tvDate, tvMsg1, tvMsg2, tvMsg3, tvRefUrl,
+            tvReferralCount, tvStorageEarned
+        )
+        setContentView(binding.root)
+        // Dependencies are taken from the app graph before any click listener is set, so the
+        // handlers find them filled.
+        val component = (application as CloudComponentProvider).cloudComponent()
+        val appGraph = component.appGraph as AppGraph
+        baseBlockerAdHostScreen = appGraph.blockerAdHostScreen()
+        sharedPreferences = appGraph.sharedPrefsProvider.get() as PrefsStore
+        dependencyHelper = appGraph.analyticsTracker()
+        referralRepository = appGraph.planRepositoryProvider.get() as PlanRepository
+        sharedPrefs = appGraph.sharedPrefsProvider.get() as PrefsStore
+        inflateActionbar()
+        // One listener class serves three views, told apart by the second argument.
+        binding.ibCopyUrl.setOnClickListener(ReferralClickListener(this, 0))
+        // The string resource is parsed as HTML, so its markup shows as styled text.
+        binding.referralMore.setText(Html.fromHtml(this.getString(R.string.referral_more)))
+        binding.referralMore.setOnClickListener(ReferralClickListener(this, 1))
+        binding.btnInvite.setOnClickListener(ReferralClickListener(this, 2))
+
+
+        Y6.d_2.F(C.d_2.B(this), wd.N_2.b, null, ReferralInfoLoader(this, null), 2)
+
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        super.onOptionsItemSelected(item)
+        // Every item is reported as handled, and only home triggers back navigation.
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+        }
+        return true
+    }
+
+    companion object {
+        const val ZERO_INT = 0
+    }
+}

@@ -1,0 +1,13 @@
+package mironor.scanner.docs.core.data.entities
+
+import json.JsonKeyName
+
+/**
+ * Serialized keys differ from property names, e.g. "videourl" for videoUrl.
+ */
+data class VideoModel(
+    @field:JsonKeyName("videourl")
+    val videoUrl: String,
+    @field:JsonKeyName("thumbNailUrl")
+    val videoThumbnail:String
+)

@@ -1,0 +1,44 @@
+package mironor.scanner.docs.core.ui.bottomSheet
+
+import scopes.LifecycleScopes
+import app.dispatch.DispatchLambda
+import app.wallet.flow.RedeemPlanInflater
+import inflation.BindingInflater
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import binding.RootBinding
+
+abstract class ViewBindingBottomSheetFragment<VB : RootBinding> : BaseBottomSheetFragment() {
+
+    val dispatcher: BindingInflater = RedeemPlanInflater.INSTANCE
+    /**
+     * One binding object is read through value in both callbacks, so onBindingCreated and
+     * initViews always receive the same instance.
+     */
+    private val binding = LifecycleScopes.createLazy(DispatchLambda(this, 13))
+
+    abstract fun onBindingCreated(binding: VB)
+
+    abstract fun initViews(binding: VB)
+
+    /**
+     * Final: subclasses hook in through onBindingCreated here, then initViews after the view is
+     * created.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val rootView = (binding.value as VB).root
+        onBindingCreated(binding.value as VB)
+        return rootView
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews(binding.value as VB)
+    }
+}

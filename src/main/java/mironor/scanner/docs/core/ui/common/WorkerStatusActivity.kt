@@ -1,0 +1,134 @@
+package mironor.scanner.docs.core.ui.common
+
+import scopes.LifecycleScopes
+import views.ViewLookup
+import persistence.WorkDatabaseBase
+import sql.SqlQuery
+import app.ui.actions.ActionHandler
+import app.ui.binding.ScreenBinding
+import livedata.LiveDataMappers
+import livedata.QueryCallable
+import workruntime.WorkRuntime
+import workstorage.WorkSpecRecord
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.o0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import com.bumptech.glide.d_2
+import java.util.UUID
+import mironor.scanner.docs.core.R
+
+class WorkerStatusActivity : AppCompatActivity() {
+    private lateinit var binding: ScreenBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = getLayoutInflater().inflate(R.layout.activity_worker_status, null, false)
+        // Holds the id looked up last, so a missing view can be named in the error
+        var missingId = R.id.recyclerView
+        val recyclerView = ViewLookup.findChildViewById(missingId, view) as RecyclerView?
+        if (recyclerView != null) {
+            missingId = R.id.statusTitle
+            val statusTitle = ViewLookup.findChildViewById(missingId, view) as TextView?
+            if (statusTitle != null) {
+                val rootLayout = view as LinearLayout
+                binding = ScreenBinding(rootLayout, recyclerView, statusTitle, 0)
+                setContentView(rootLayout)
+
+                (binding.primaryView as RecyclerView).setLayoutManager(LinearLayoutManager(1))
+
+                val workManager = WorkRuntime.getInstance(this)
+                // All six WorkInfo states are listed, so every work item is shown whatever its
+                // state.
+                val statuses: List<WorkInfo.State> = listOf(
+                    WorkInfo.State.ENQUEUED,
+                    WorkInfo.State.RUNNING,
+                    WorkInfo.State.SUCCEEDED,
+                    WorkInfo.State.FAILED,
+                    WorkInfo.State.CANCELLED,
+                    WorkInfo.State.BLOCKED
+                )
+
+                // Only the states are filled in; the id, name and tag filters stay empty
+                val ids = ArrayList<UUID>()
+                val uniqueNames = ArrayList<String>()
+                val tags = ArrayList<String>()
+                val states = ArrayList<WorkInfo.State>()
+                states.addAll(statuses)
+                // An all-empty filter is rejected. States are always filled in above, so this
+                // never throws here.
+                if (ids.isEmpty() && uniqueNames.isEmpty() && tags.isEmpty() && states.isEmpty()) {
+                    throw IllegalArgumentException("Must specify ids, uniqueNames, tags or states when building a WorkQuery")
+                }
+                val workInfoDao = workManager.workDatabase.workInfoDao()
+                val arguments = ArrayList<Any>()
+                // With only states set, just the state clause is built: one argument per state,
+                // six in all, and no id, tag or name clause.
+                val builder = StringBuilder("SELECT * FROM workspec")
+                // prefix switches to AND once a clause exists; conjunction carries that choice to
+                // the name clause, so only the first clause starts with WHERE.
+                var conjunction = " AND"
+                var prefix: String
+                if (states.isNotEmpty()) {
+                    val stateValues = states.map { LifecycleScopes.stateToInt(it) }
+                    builder.append(" WHERE state IN (")
+                    d_2.g(stateValues.size, builder)
+                    builder.append(")")
+                    // Arguments are appended in the same order as their clauses so each value
+                    // lines up with its place in the SQL.
+                    arguments.addAll(stateValues)
+                    prefix = " AND"
+                } else {
+                    prefix = " WHERE"
+                }
+                if (ids.isNotEmpty()) {
+                    val idValues = ids.map { it.toString() }
+                    builder.append(prefix + " id IN (")
+                    d_2.g(ids.size, builder)
+                    builder.append(")")
+                    arguments.addAll(idValues)
+                    prefix = " AND"
+                }
+                if (tags.isNotEmpty()) {
+                    builder.append(prefix + " id IN (SELECT work_spec_id FROM worktag WHERE tag IN (")
+                    d_2.g(tags.size, builder)
+                    builder.append("))")
+                    arguments.addAll(tags)
+                } else {
+                    conjunction = prefix
+                }
+                if (uniqueNames.isNotEmpty()) {
+                    builder.append(conjunction + " id IN (SELECT work_spec_id FROM workname WHERE name IN (")
+                    d_2.g(uniqueNames.size, builder)
+                    builder.append("))")
+                    arguments.addAll(uniqueNames)
+                }
+                val sql = builder.append(";").toString()
+                val query = SqlQuery(sql, arguments.toTypedArray())
+
+                // The query re-runs whenever the WorkTag, WorkProgress or WorkSpec tables change,
+                // and rows are mapped to WorkInfo on the work manager's task executor.
+                val liveData =
+                    LiveDataMappers.mapDeduped(
+                        (workInfoDao.database as WorkDatabaseBase).invalidationTracker.createLiveData(
+                            arrayOf("WorkTag", "WorkProgress", "WorkSpec"),
+                            false,
+                            QueryCallable(1, workInfoDao, query)
+                        ),
+                        WorkSpecRecord.WORK_INFO_MAPPER,
+                        workManager.taskExecutor
+                    )
+                val actionHandler = ActionHandler(this, 15)
+
+                // The activity is the lifecycle owner, so updates stop once it is destroyed.
+                liveData.observe(this, o0_2(2, actionHandler))
+                return
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId))
+    }
+}

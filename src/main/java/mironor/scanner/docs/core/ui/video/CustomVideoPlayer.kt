@@ -1,0 +1,177 @@
+package mironor.scanner.docs.core.ui.video
+
+import android.content.Context
+import android.net.Uri
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import app.config.AnalyticsTracker
+import checks.StateChecks
+import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.ui.PlayerView
+import immutables.FixedList
+import immutables.FixedMaps
+import mironor.scanner.docs.core.R
+import loading.BitmapTask
+import mediaconfig.ClipConfigBuilder
+import mediaconfig.DrmConfig
+import mediaconfig.LiveConfigBuilder
+import mediasource.FolderViewHolder
+import playback.ClipSettings
+import playback.DrmSettings
+import playback.MediaDetails
+import playback.MediaEntry
+import playback.MediaLocation
+import playback.PlayerBuilder
+import playback.PlayerInstance
+import playback.RequestInfo
+import player.ComponentProvider
+import strings.StringUtils
+import video.helpers.VideoPlaybackListener
+import java.util.Collections
+
+class CustomVideoPlayer(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
+
+    private lateinit var forYouIntroductoryVideo: PlayerView
+    private lateinit var ivVolume: ImageView
+    private lateinit var thumbnail: ImageView
+    private lateinit var playBtn: ImageView
+
+    init {
+        // Inflating with a null root drops the layout params declared on the XML root before the
+        // view is added here.
+        val view = inflate(context, R.layout.layout_custom_video_player, null)
+        addView(view)
+
+        forYouIntroductoryVideo = findViewById(R.id.for_you_introductory_video)
+        ivVolume = findViewById(R.id.iv_volume)
+        thumbnail = findViewById(R.id.iv_thumbnail)
+        playBtn = findViewById(R.id.iv_play_btn)
+    }
+
+
+    private lateinit var exoPlayer: PlayerInstance
+
+    /**
+     * Builds a new player on every call and stores it in exoPlayer, so the click listeners and
+     * releasePlayer act on the latest one.
+     */
+    fun playVideo(videoUrl: String, cat: String?, analyticsUtils: AnalyticsTracker) {
+        val renderersFactory = PlayerBuilder(context, ComponentProvider(context, 6), ComponentProvider(context, 7))
+        exoPlayer = renderersFactory.build()
+        // Progressive MP4 item without clipping, DRM scheme or live settings
+        val clipConfigBuilder = ClipConfigBuilder()
+        val drmConfig = DrmConfig(1)
+        val streamKeys: List<Nothing> = Collections.emptyList()
+        val emptyHeaders = FixedMaps.EMPTY
+        val emptySubtitles = FixedList.EMPTY
+        val liveConfigBuilder = LiveConfigBuilder()
+        val requestInfo = RequestInfo.EMPTY
+        val videoUri =
+            Uri.parse(videoUrl)
+        // A license URI is only accepted together with a DRM scheme.
+        StateChecks.checkArgument(drmConfig.licenseUri == null || drmConfig.scheme != null)
+        // mediaLocation is null only when videoUri is null.
+        val mediaLocation = if (videoUri != null) {
+            MediaLocation(
+                videoUri,
+                "application/mp4",
+                if (drmConfig.scheme != null) DrmSettings(drmConfig) else null,
+                null,
+                streamKeys,
+                null,
+                emptySubtitles
+            )
+        } else {
+            null
+        }
+        val mediaItem = MediaEntry(
+            "",
+            ClipSettings(clipConfigBuilder),
+            mediaLocation,
+            liveConfigBuilder.build(),
+            MediaDetails.EMPTY,
+            requestInfo
+        )
+        val mediaSource = FolderViewHolder(BitmapTask(context))
+            .create(mediaItem)
+        forYouIntroductoryVideo.setUseArtwork(true)
+        exoPlayer.setMediaSource(mediaSource)
+        exoPlayer.seekTo(0, 0L, false)
+        exoPlayer.prepare()
+        forYouIntroductoryVideo.player = exoPlayer
+        forYouIntroductoryVideo.useController = false
+        // Toggles playback and logs the action first; a null cat is written into the event name as
+        // "null".
+        playBtn.setOnClickListener {
+            if (exoPlayer.isPlaying) {
+                analyticsUtils.trackEvent("select_item", "${cat}_video_pause", null, null)
+                exoPlayer.pause()
+            } else {
+                analyticsUtils.trackEvent("select_item", "${cat}_video_play", null, null)
+                exoPlayer.play()
+            }
+        }
+        exoPlayer.listeners.add(VideoPlaybackListener(this, analyticsUtils, cat))
+        exoPlayer.refreshState()
+        // The volume icon starts out matching the player's current volume, where 0 counts as
+        // muted.
+        if (exoPlayer.volume > INITIAL_VALUE) {
+            ivVolume.setImageResource(R.drawable.ic_volume)
+        } else {
+            ivVolume.setImageResource(R.drawable.ic_no_volume)
+        }
+
+        // Toggles between mute (0) and full volume (1.0), so any earlier level in between is not
+        // restored.
+        ivVolume.setOnClickListener {
+            if (exoPlayer.volume > INITIAL_VALUE) {
+                exoPlayer.volume = INITIAL_VALUE.toFloat()
+                ivVolume.setImageResource(R.drawable.ic_no_volume)
+            } else {
+                exoPlayer.volume = 1.toFloat()
+                ivVolume.setImageResource(R.drawable.ic_volume)
+
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Volume level treated as muted and used as the threshold for the volume icon.
+         */
+        const val INITIAL_VALUE = 0
+
+        @JvmStatic
+        fun CustomVideoPlayer.loadThumbnail(imageResource: String?) {
+            // A null or empty source leaves the current thumbnail untouched.
+            if (imageResource != null && !StringUtils.isEmptyText(imageResource)) {
+                Glide.with(context).load(imageResource)
+                    .into(thumbnail)
+            }
+        }
+    }
+
+    /**
+     * Does nothing if playVideo has never run.
+     */
+    fun releasePlayer(analyticsUtils: AnalyticsTracker, cat: String?) {
+        if (::exoPlayer.isInitialized) {
+            if (exoPlayer.isPlaying) {
+                // Whole seconds, truncated; for example 2500 ms gives 2, and anything under 1000
+                // ms gives 0 and logs nothing.
+                val durationSeconds = exoPlayer.currentDuration() / 1000
+                if (durationSeconds > 0L) {
+                    analyticsUtils.trackEvent(
+                        "select_item",
+                        "${cat!!}_video_duration",
+                        null,
+                        durationSeconds.toString()
+                    )
+                }
+
+            }
+            exoPlayer.stop()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package mironor.scanner.docs.creations.data.entities
+
+import H6.b_2
+
+/**
+ * All four fields are non-null, unlike the nullable fields of ForYouBanner.
+ */
+data class ForYouCarousel(@b_2("banners") val carouselThumbnails: List<CarouselThumbnail>,
+                          @b_2("text") val headerText: String,
+                          @b_2("linkText") val allLinkText: String,
+                          @b_2("link") val allLinkCta: String)

@@ -1,0 +1,72 @@
+package mironor.scanner.docs.creations.ui.liked
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.common.ActionListener
+import app.ui.common.LikedEventListener
+import injection.CreationsComponents
+import mironor.scanner.docs.core.common.NetworkErrorScreen
+import mironor.scanner.docs.creations.R
+import mironor.scanner.docs.creations.data.entities.LikedEventBody
+import viewlookup.ViewLookup
+
+class LikedEventFragment : Fragment(), LikedEventListener,
+    ActionListener {
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    override fun onLikedEventClicked(body: LikedEventBody) {
+        throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val applicationContext = requireActivity().applicationContext
+        CreationsComponents.fromContext(applicationContext)
+        throw NullPointerException()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflated without a parent and not attached. The fragment manager attaches the returned
+        // root.
+        val view = inflater.inflate(R.layout.layout_liked_events, null, false)
+        // Holds the id of the view being looked up, reported if it is missing
+        var missingId = R.id.liked_event_error
+        // The four children are only checked for presence and not kept. The first missing id is
+        // the one reported.
+        if ((ViewLookup.findChildViewById(missingId, view) as NetworkErrorScreen?) != null) {
+            missingId = R.id.no_liked_events
+            if ((ViewLookup.findChildViewById(missingId, view) as NoLikedEventPosterCV?) != null) {
+                missingId = R.id.progress
+                if ((ViewLookup.findChildViewById(missingId, view) as ProgressBar?) != null) {
+                    missingId = R.id.rv_liked_events
+                    if ((ViewLookup.findChildViewById(missingId, view) as RecyclerView?) != null) {
+                        // The layout root must be a ConstraintLayout, or this cast throws
+                        // ClassCastException.
+                        return view as ConstraintLayout
+                    }
+                }
+            }
+        }
+        // Turns the missing id into its resource name for a readable error.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")
+    }
+
+    /**
+     * Deliberately does nothing.
+     */
+    override fun onAction() {}
+}

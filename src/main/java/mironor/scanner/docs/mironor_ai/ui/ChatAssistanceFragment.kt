@@ -1,0 +1,184 @@
+package mironor.scanner.docs.mironor_ai.ui
+
+import app.chat.ui.ChatAdapter
+import android.app.Dialog
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.assistant.ChatAssistanceAction
+import app.assistant.ChatClickListener
+import binding2.PreviewBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import contract.OpenDocumentContract
+import mironor.scanner.docs.mironor_ai.R
+import mironor.scanner.docs.mironor_ai.data.pojo.ChatMessage
+import mironor.scanner.docs.mironor_ai.data.pojo.LoadState
+import viewmodel.ChatViewModel
+
+class ChatAssistanceFragment : BottomSheetDialogFragment() {
+    lateinit var binding: PreviewBinding
+
+    /**
+     * The launcher is registered at property initialisation because registration must happen
+     * before the fragment is created. The result is dropped if speechRecognizer is still null.
+     */
+    private val speechLauncher = registerForActivityResult(OpenDocumentContract()) {
+        speechRecognizer?.invoke(it)
+    }
+
+    var userName: String = ""
+    var chatAdapter: ChatAdapter? = null
+    var chatViewModel: ChatViewModel? = null
+    var messagesLiveData: LiveData<List<ChatMessage>>? = null
+    var stateLiveData: LiveData<LoadState>? = null
+    var responseHandler: (() -> Unit)? = null
+    var documentHandler: ((String, String?) -> Unit)? = null
+    var documentName: String? = null
+
+    lateinit var displayDocumentName: String
+    var speechRecognizer: ((Uri?) -> Unit)? = null
+
+    /**
+     * These counters are shared by every instance and are not reset when a fragment is recreated.
+     */
+    companion object {
+        var remainingCredits = 0
+        var creditPerUsage = 0
+        var creditsUsed = 0
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    override fun getTheme(): Int {
+        return R.style.CustomBottomSheetDialogFragment
+    }
+
+    /**
+     * Delete closes both this dialog and the sheet. Cancel closes only this dialog and re-expands
+     * the sheet when reopenOnCancel is true; otherwise the sheet is left in its current state.
+     */
+    fun showChatLostDialog(reopenOnCancel: Boolean) {
+        val dialog = Dialog(requireActivity())
+
+        dialog.setContentView(R.layout.layout_chat_lost)
+
+        // Transparent window background so the layout's own shape shows
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+
+        dialog.setCancelable(true)
+
+        val btnDelete = dialog.findViewById<Button>(R.id.btnDelete)
+
+        btnDelete.setOnClickListener {
+            dialog.dismiss()
+            dismiss()
+        }
+
+        val tvMessage = dialog.findViewById<TextView>(R.id.tvTitle)
+        tvMessage.text = "Chat will be lost"
+
+        val tvInfo = dialog.findViewById<TextView>(R.id.tvMessage)
+        tvInfo.text =
+            "Are you sure you want to go back. The chat will be lost. If you want, you can copy specific chats & save them separately."
+
+        val btnCancel = dialog.findViewById<Button>(R.id.btnCancel)
+        btnCancel.setOnClickListener {
+            dialog.dismiss()
+            if (reopenOnCancel) {
+                (this@ChatAssistanceFragment.dialog as? BottomSheetDialog)?.behavior?.state =
+                    BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
+
+        dialog.show()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener { dialogInterface ->
+            val bottomSheetDialog = dialogInterface as? BottomSheetDialog
+            val bottomSheet = bottomSheetDialog?.delegate?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+
+            // The sheet always opens collapsed, whatever state the behaviour held before.
+            bottomSheet?.let { BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_COLLAPSED }
+        }
+        // Outside taps never dismiss the sheet. Back presses and hiding go through the
+        // confirmation dialog instead.
+        dialog.setCanceledOnTouchOutside(false)
+        (dialog as BottomSheetDialog).behavior.addBottomSheetCallback(object :
+            BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
+                    BottomSheetBehavior.STATE_HIDDEN -> {
+                        // The sheet is re-expanded on cancel only when a documentHandler has been
+                        // set.
+                        this@ChatAssistanceFragment.showChatLostDialog(documentHandler != null)
+                    }
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            }
+        })
+
+        (dialog as BottomSheetDialog).onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                this@ChatAssistanceFragment.showChatLostDialog(documentHandler != null)
+            }
+        })
+
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = PreviewBinding.inflate(inflater, container, false)
+        // Arguments must be supplied. Without them displayDocumentName is never assigned, and
+        // reading it below throws.
+        arguments?.apply {
+            getInt("ARG_REMAINING_CREDITS")
+            getInt("ARG_CREDIT_PER_USAGE")
+            getString("ARG_DOCUMENT_NAME", "")
+            displayDocumentName = getString("ARG_DISP_DOCUMENT_NAME", "")
+            userName = getString("ARG_CHAT_USER_NAME", "")
+        }
+        binding.tvDocumentName.text = displayDocumentName
+        binding.questionView.setOnClickListener(ChatClickListener(this, 1))
+        binding.ivMic.setOnClickListener(ChatClickListener(this, 2))
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.rvDocChat.setHasFixedSize(true)
+        // chatAdapter and both LiveData fields must be set before the view is created. Any that
+        // are still null are skipped without error.
+        binding.rvDocChat.adapter = chatAdapter
+        binding.icCancel.setOnClickListener(ChatClickListener(this, 0))
+
+        messagesLiveData?.observe(this, Observer(ChatAssistanceAction(this, 0)))
+        stateLiveData?.observe(
+            this, Observer(ChatAssistanceAction(this, 3))
+        )
+    }
+}

@@ -1,0 +1,323 @@
+package mironor.scanner.docs.pdf
+
+import A3.MapBuilder
+import A9.StartupCallbacks
+import Aa.DocumentViewModel
+import Ba.DocumentsViewModel
+import Bb.ReferralViewModel
+import C9.ShareDialog
+import Ca.FolderViewModel
+import Ca.SharedLinkViewModel
+import Da.DocumentShareViewModel
+import Da.HomeDocumentsViewModel
+import Ea.FeedbackViewModel
+import H1.PrefsProvider
+import Ia.SharedLinksViewModel
+import K5.NetworkComponent
+import L9.AnalyticsTracker
+import L9.PrefsStore
+import La.PdfToolsViewModel
+import Na.ImageViewModel
+import Oa.SelectPageViewModel
+import Qa.CompressViewModel
+import Sb.YerComponentProvider
+import Ta.SearchViewModel
+import Tb.YerViewModel
+import Ua.ItemCallbackFactory
+import Ua.ItemCallbackFactoryProvider
+import Va.PasswordViewModel
+import Wa.ProfileViewModel
+import Xa.StartupViewModel
+import Y6.CoroutineLauncher
+import app.startup.PeriodicWorkerSetup
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import androidx.camera.extensions.internal.sessionprocessor.e_2
+import com.ixlatro.androidSDK.IxlaTroSDK
+import db.WorkScheduler
+import f9.DependencyProvider
+import gb.PurchaseComponentProvider
+import app.panel.y_2
+import app.coupon.PlansViewModel
+import app.coupon.PurchaseViewModel
+import app.coupon.StateHolderViewModel
+import app.network2.AdLogEvent
+import java.util.UUID
+import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewerViewModel
+import mironor.scanner.docs.purchase.ui.PlansActivity
+import l9.AuthComponentProvider
+import app.auth.ServiceFactory
+import app.auth.TokenManager
+import animation.DependencyGraph
+import sharedlink.LogoBoxPositioner
+import oa.ActivityCallbacks
+import app.payment2.PaymentViewModel
+import p9.AppLifecycle
+import app.bootstrap.AppInitializer
+import app.bootstrap.CrashReportHandler
+import ub.ResourceProvider
+import app.dependency.BottomNavigationView
+import app.dependency.ValueProvider
+import app.component.AppComponent
+import app.component.SubcomponentFactory
+import wd.AppScope
+import wd.N_2
+import app.common.ResultFetcher
+import y2.ConfigProvider
+import y2.ProviderMap
+import app.di2.ScopedProvider
+import ads.ReferralVmFactory
+import z4.AppComponentBuilder
+
+class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentProvider,
+    PurchaseComponentProvider, ResourceProvider, AuthComponentProvider, ValueProvider,
+    ShareDialog, ConfigProvider, ActivityCallbacks, AdLogEvent {
+
+    companion object {
+        lateinit var appComponent: AppComponent
+    }
+
+    lateinit var tempTokenManager: TokenManager
+    lateinit var bottomNavigation: BottomNavigationView
+    lateinit var sharedPrefs: PrefsStore
+    lateinit var mainRepository: AnalyticsTracker
+    lateinit var analyticsTracker: WorkScheduler
+
+    override fun getBizCardList(): BottomNavigationView {
+        return bottomNavigation
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        e_2.c = "4.40.1"
+
+        Thread.setDefaultUncaughtExceptionHandler(CrashReportHandler(this))
+
+        appComponent = AppComponentBuilder().apply { application = this@MironorApp }.build()
+        mainRepository = appComponent.createAnalyticsTracker()
+        tempTokenManager = appComponent.tokenManagerProvider.get()
+        bottomNavigation = appComponent.bottomNavigationProvider.get()
+        sharedPrefs = appComponent.prefsProvider.get()
+        analyticsTracker = appComponent.createDatabaseHelper()
+
+        // Share the token manager with ResultFetcher
+        ResultFetcher.tempTokenManager = tempTokenManager
+
+        CoroutineLauncher.launch(
+            AppScope,
+            N_2.b,
+            block = PeriodicWorkerSetup(
+                SubcomponentFactory(
+                    this,
+                    sharedPrefs
+                ),
+                null
+            )
+        )
+        loadNightModeSettings()
+        if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+            y_2.j(2)
+        }
+
+        CoroutineLauncher.launch(AppScope, N_2.b, block = AppInitializer(this, null))
+
+        val uuidVal = if (PrefsProvider.getPrefs(sharedPrefs.application).contains("uuid")) {
+            PrefsProvider.getPrefs(sharedPrefs.application).getString("uuid", "")
+        } else {
+            val uuid = UUID.randomUUID().toString()
+            sharedPrefs.putString2("uuid", uuid)
+            uuid
+        }
+
+        IxlaTroSDK.init(this, "YOUR_IXLATRO_KEY", true)
+
+        IxlaTroSDK.getSdkManager(this).createUser(uuidVal)
+    }
+
+    // Night mode: 2 turns it on, 1 turns it off
+    fun loadNightModeSettings() {
+        val key = getString(R.string.night_mode)
+        if (sharedPrefs.contains2(key)) {
+            if (sharedPrefs.getBooleanOr(key, false)) {
+                y_2.j(2)
+            } else {
+                y_2.j(1)
+            }
+        } else {
+            when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
+                Configuration.UI_MODE_NIGHT_NO -> {
+                    y_2.j(1)
+                    sharedPrefs.putBoolean2(key, false)
+                }
+
+                Configuration.UI_MODE_NIGHT_YES -> {
+                    y_2.j(2)
+                    sharedPrefs.putBoolean2(key, true)
+                }
+            }
+        }
+    }
+
+    fun launchPremium(context: Context, eventName: String) {
+        val premiumIntent = Intent(context, PlansActivity::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            putExtra("SOURCE", eventName)
+        }
+        context.startActivity(premiumIntent)
+    }
+
+    fun provideNetworkComponent(): NetworkComponent {
+        return NetworkComponent(appComponent.dependencies)
+    }
+
+    fun createComponent(): SubcomponentFactory {
+        return SubcomponentFactory(appComponent.dependencies, 0)
+    }
+
+    fun createStorageComponent(): NetworkComponent {
+        return NetworkComponent(appComponent.dependencies)
+    }
+
+    fun createPurchaseComponent(): DependencyGraph {
+        val dependencies = appComponent.dependencies
+        val builder = DependencyGraph()
+
+        builder.app = builder
+
+        builder.dependencies = dependencies
+
+        val serviceProvider = ScopedProvider.provider(
+            ServiceFactory(
+                dependencies.contextProvider,
+                dependencies.sharedPrefProvider,
+                7
+            )
+        )
+        builder.serviceProvider = serviceProvider
+
+        builder.startupRepo = ScopedProvider.provider(
+            ReferralVmFactory(
+                serviceProvider,
+                dependencies.databaseHelperProvider,
+                dependencies.prefsProvider,
+                dependencies.mironorRepo,
+                5
+            )
+        )
+
+        val providers = MapBuilder(24, 0)
+        providers.put(StartupViewModel::class.java, dependencies.startupVmProvider)
+
+        providers.put(
+            DocumentShareViewModel::class.java,
+            dependencies.shareDocVmProvider
+        )
+
+        providers.put(
+            SharedLinkViewModel::class.java,
+            dependencies.shareLinkVmProvider
+        )
+
+        providers.put(
+            DocumentViewModel::class.java,
+            dependencies.documentVmProvider
+        )
+
+        providers.put(
+            CompressViewModel::class.java,
+            dependencies.compressVmProvider
+        )
+
+        providers.put(ImageViewModel::class.java, dependencies.imageVmProvider)
+
+        providers.put(
+            DocumentsViewModel::class.java,
+            dependencies.documentListVmProvider
+        )
+
+        providers.put(
+            SelectPageViewModel::class.java,
+            dependencies.selectPageVmProvider
+        )
+
+        providers.put(
+            PdfToolsViewModel::class.java,
+            dependencies.fileFragmentViewModelProvider
+        )
+
+        providers.put(
+            ItemCallbackFactory::class.java,
+            ItemCallbackFactoryProvider.INSTANCE
+        )
+
+        providers.put(
+            PasswordViewModel::class.java,
+            dependencies.passwordVmProvider
+        )
+        providers.put(
+            FeedbackViewModel::class.java,
+            dependencies.feedbackVmProvider
+        )
+        providers.put(
+            ProfileViewModel::class.java,
+            dependencies.profileVmProvider
+        )
+        providers.put(
+            PdfViewerViewModel::class.java,
+            dependencies.pdfViewerVmProvider
+        )
+        providers.put(
+            HomeDocumentsViewModel::class.java,
+            dependencies.homeDocumentsVmProvider
+        )
+        providers.put(
+            FolderViewModel::class.java,
+            dependencies.folderVmProvider
+        )
+        providers.put(
+            SharedLinksViewModel::class.java,
+            dependencies.sharedLinksVmProvider
+        )
+        providers.put(
+            SearchViewModel::class.java,
+            dependencies.searchVmProvider
+        )
+        providers.put(
+            YerViewModel::class.java,
+            dependencies.junkVmProvider
+        )
+        providers.put(
+            PlansViewModel::class.java,
+            dependencies.plansVmProvider
+        )
+        providers.put(
+            PaymentViewModel::class.java,
+            dependencies.paymentVmProvider
+        )
+        providers.put(
+            PurchaseViewModel::class.java,
+            dependencies.purchaseVmProvider
+        )
+
+        providers.put(
+            StateHolderViewModel::class.java,
+            dependencies.resourceStateVmProvider
+        )
+
+        providers.put(
+            ReferralViewModel::class.java,
+            builder.startupRepo as DependencyProvider
+        )
+
+        @Suppress("UNCHECKED_CAST")
+        val providerMap = ProviderMap(providers.map as LinkedHashMap<Class<*>, DependencyProvider>)
+        builder.providerMap = providerMap
+        builder.providerMapProvider =
+            ScopedProvider.provider(LogoBoxPositioner(providerMap, 16))
+
+        return builder
+    }
+}

@@ -1,0 +1,5 @@
+package mironor.scanner.docs.pdf.data.entities
+
+data class BizCardResponse(
+    val redirectUrl: String,
+)

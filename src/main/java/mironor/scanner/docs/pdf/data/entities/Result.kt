@@ -1,0 +1,21 @@
+package mironor.scanner.docs.pdf.data.entities
+
+import r0.x
+
+/**
+ * Every payload field is nullable, so callers check status before reading data.
+ */
+data class Result<out T>(
+    val status: Status,
+    val data: T?,
+    val message: String?,
+    val headers: x?
+) {
+    enum class Status {
+        SUCCESS,
+        ERROR
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,306 @@
+package mironor.scanner.docs.pdf.ui.actionComplete
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import adapters2.AppComponentProvider
+import app.component.AppComponent
+import app.config.AnalyticsTracker
+import app.config.CountryDetector
+import app.config.PrefsStore
+import app.completion.CompletionActionListener
+import app.completion.ScanCompleteLambda
+import app.completion.ScanCompleteListener
+import app.databinding.ScanCompleteBinding
+import app.databinding.SingleTextCardBinding
+import app.di.PlanRepository
+import app.document.actions.DocumentViewModel
+import ads.BlockerAdManager
+import app.pdftools.ScanCodeTracker
+import mironor.scanner.docs.core.ui.uniqueComponents.GradientTextView
+import mironor.scanner.docs.pdf.MironorApp
+import kotlin.random.Random
+
+/**
+ * Shown after a scan finishes. It shows a random statement and either the preloaded ad or a
+ * default image, and sends taps to CompletionActionListener.
+ */
+class ScanCompleteFragment : Fragment() {
+    private val viewModelHolder by activityViewModels<DocumentViewModel>()
+    private var binding: ScanCompleteBinding? = null
+    private var listener: ScanCompleteListener? = null
+    private lateinit var scanCompleteController: ScanCodeTracker
+
+    private lateinit var sharedPrefs: PrefsStore
+    private lateinit var analyticsUtils: AnalyticsTracker
+    private lateinit var profileRepository: PlanRepository
+    private lateinit var blockerAdManager: BlockerAdManager
+    private lateinit var countryCodeProvider: CountryDetector
+
+
+    private lateinit var statements: List<String>
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException if called before onCreate has assigned the
+     * tracker.
+     */
+    fun getAnalyticsUtils(): AnalyticsTracker {
+        return this.analyticsUtils
+    }
+
+    /**
+     * View model shared with the host activity.
+     */
+    fun getViewModel() = viewModelHolder
+
+    /**
+     * The listener is kept only when the host implements ScanCompleteListener, and stays null
+     * otherwise.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is ScanCompleteListener) listener = context
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must stay non-empty, because onViewCreated calls Random.nextInt with its size and
+        // nextInt(0) throws.
+        statements = listOf(
+            "Well done! Thanks for choosing Papyra, a proud Indian app.",
+            "Awesome! You’re helping build a smarter India with every scan.",
+            "Scan Completed! Digital banega India, aage badhega India.",
+            "That was fast! Thanks for trusting Papyra.",
+            "Great scan! Thanks for choosing Papyra.",
+            "Scan complete! Your document is safe with Papyra.",
+            "Scan completed! Thanks for choosing Papyra."
+        )
+
+        val appComponent: AppComponent = MironorApp.appComponent
+
+        val appAdapter = AppComponentProvider.getComponent()
+
+        // These casts throw ClassCastException if the providers return other types.
+        sharedPrefs = appAdapter.prefs.get() as PrefsStore
+
+        analyticsUtils = appAdapter.createAnalyticsTracker()
+        profileRepository  = appAdapter.profileRepositoryProvider.get() as PlanRepository
+        blockerAdManager  = appAdapter.blockerAdManagerProvider.get() as BlockerAdManager
+
+        countryCodeProvider = appAdapter.createAppInfo()
+
+        // Built in onCreate, so requireActivity() holds here because onAttach has already run.
+        scanCompleteController = ScanCodeTracker(
+            requireActivity(), lifecycleScope, profileRepository,
+            getAnalyticsUtils(), sharedPrefs, countryCodeProvider
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // The layout is inflated without a parent, and its root is cast to FrameLayout below, so
+        // that root must be a FrameLayout.
+        val lay = layoutInflater.inflate(2131558633, null, false)
+        // Id of the view being looked up, reported when it is missing
+        var missingId = 0
+        // This loop body runs once. Any missing view breaks out to the throw below, and each id is
+        // stored in missingId before its lookup so the error names that view.
+        bind@ do {
+            missingId = 2131361898
+            val adContainer = lay.findViewById<RelativeLayout>(missingId) ?: break@bind
+            missingId = 2131362077
+            val actionText = lay.findViewById<TextView>(missingId) ?: break@bind
+            missingId = 2131362079
+            // A view that is looked up but not kept must still be present, or the screen fails to
+            // build.
+            lay.findViewById<TextView>(missingId) ?: break@bind
+            missingId = 2131362115
+            val firstActionCard = lay.findViewById<ConstraintLayout>(missingId) ?: break@bind
+            missingId = 2131362311
+            val secondActionCard = lay.findViewById<ConstraintLayout>(missingId) ?: break@bind
+            missingId = 2131362312
+            lay.findViewById<ConstraintLayout>(missingId) ?: break@bind
+            missingId = 2131362348
+            val includedCard = lay.findViewById<View>(missingId) ?: break@bind
+            // The binding is dropped and only the check on the included card matters.
+            SingleTextCardBinding.bind(includedCard)
+            missingId = 2131362423
+            lay.findViewById<RelativeLayout>(missingId) ?: break@bind
+            missingId = 2131362425
+            val actionImage = lay.findViewById<ImageView>(missingId) ?: break@bind
+            missingId = 2131362426
+            val secondActionText = lay.findViewById<TextView>(missingId) ?: break@bind
+            missingId = 2131362429
+            val actionButton = lay.findViewById<ImageButton>(missingId) ?: break@bind
+            missingId = 2131362658
+            val statementText = lay.findViewById<GradientTextView>(missingId) ?: break@bind
+            missingId = 2131362774
+            lay.findViewById<LottieAnimationView>(missingId) ?: break@bind
+            missingId = 2131362800
+            lay.findViewById<ImageView>(missingId) ?: break@bind
+            missingId = 2131362808
+            lay.findViewById<ImageView>(missingId) ?: break@bind
+            missingId = 2131362781
+            lay.findViewById<ImageView>(missingId) ?: break@bind
+            missingId = 2131362871
+            val defaultAdImage = lay.findViewById<ImageView>(missingId) ?: break@bind
+            missingId = 2131362966
+            lay.findViewById<ImageView>(missingId) ?: break@bind
+            missingId = 2131362967
+            lay.findViewById<ImageView>(missingId) ?: break@bind
+            missingId = 2131362968
+            lay.findViewById<ImageView>(missingId) ?: break@bind
+            missingId = 2131362969
+            lay.findViewById<ImageView>(missingId) ?: break@bind
+            missingId = 2131363040
+            lay.findViewById<ConstraintLayout>(missingId) ?: break@bind
+            missingId = 2131363077
+            lay.findViewById<LinearLayout>(missingId) ?: break@bind
+            missingId = 2131363192
+            lay.findViewById<LinearLayout>(missingId) ?: break@bind
+            missingId = 2131363209
+            val quickAction1 = lay.findViewById<LinearLayout>(missingId) ?: break@bind
+            missingId = 2131363210
+            val quickAction2 = lay.findViewById<LinearLayout>(missingId) ?: break@bind
+            missingId = 2131363211
+            val quickAction3 = lay.findViewById<LinearLayout>(missingId) ?: break@bind
+            missingId = 2131363212
+            val quickAction4 = lay.findViewById<LinearLayout>(missingId) ?: break@bind
+            missingId = 2131363213
+            lay.findViewById<LinearLayout>(missingId) ?: break@bind
+            missingId = 2131363470
+            lay.findViewById<RelativeLayout>(missingId) ?: break@bind
+            missingId = 2131363618
+            lay.findViewById<RelativeLayout>(missingId) ?: break@bind
+            missingId = 2131363634
+            lay.findViewById<ConstraintLayout>(missingId) ?: break@bind
+            missingId = 2131364284
+            val infoText = lay.findViewById<TextView>(missingId) ?: break@bind
+            missingId = 2131364341
+            lay.findViewById<TextView>(missingId) ?: break@bind
+            missingId = 2131364342
+            lay.findViewById<TextView>(missingId) ?: break@bind
+            missingId = 2131364343
+            lay.findViewById<TextView>(missingId) ?: break@bind
+            missingId = 2131364344
+            lay.findViewById<TextView>(missingId) ?: break@bind
+            missingId = 2131364392
+            lay.findViewById<TextView>(missingId) ?: break@bind
+            missingId = 2131364208
+            val captionText = lay.findViewById<TextView>(missingId) ?: break@bind
+            // The arguments must follow the order of ScanCompleteBinding's constructor.
+            binding = ScanCompleteBinding(
+                lay as FrameLayout,
+                adContainer,
+                actionText,
+                firstActionCard,
+                secondActionCard,
+                actionImage,
+                secondActionText,
+                actionButton,
+                statementText,
+                defaultAdImage,
+                quickAction1,
+                quickAction2,
+                quickAction3,
+                quickAction4,
+                infoText,
+                captionText
+            )
+
+            with(blockerAdManager) {
+                // Remove existing parent if attached
+                val nulable = view?.parent as ViewGroup?
+                if (nulable !=null) {
+                    nulable.removeView(view)
+                }
+
+                // Take the preloaded ad view, leaving the manager without it
+                val localView = view
+                // Once taken, a later instance of this screen finds no view and shows the default
+                // image.
+                view = null
+
+                if (localView != null) {
+                    binding!!.adContainer.addView(localView)
+                } else {
+                    // No preloaded ad: show the default banner image instead
+                    binding!!.defaultAdImage.visibility = View.VISIBLE
+                    val requestBuilder = Glide.with(requireActivity())
+                        .load("https://gallery.papyra.example/Pop%20Up%20Ads%20-%20Marketing/DefaultAd-Admob-20Jun.jpg")
+                    requestBuilder.c().into(binding!!.defaultAdImage)
+                }
+            }
+
+
+
+            // The only normal exit. The throw below is reached only through a break.
+            return binding!!.root
+        } while (false)
+        // The message gives the resource name of the first id that was not found.
+        throw NullPointerException("Missing required view with ID: " + lay.resources.getResourceName(missingId))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // With seven statements, nextInt(7) returns an index from 0 to 6.
+        val random = statements[Random.nextInt(statements.size)]
+        binding!!.statementText.text = random
+
+
+        // The container is made visible whether it holds the ad or the default image is shown.
+        binding!!.adContainer.visibility = View.VISIBLE
+
+        // The integer chooses which action CompletionActionListener runs, so changing a number
+        // moves that action to a different view.
+        binding!!.adContainer.setOnClickListener(CompletionActionListener(this, 0))
+        binding!!.firstActionCard.setOnClickListener(CompletionActionListener(this, 2))
+        binding!!.actionButton.setOnClickListener(CompletionActionListener(this, 3))
+        binding!!.actionText.setOnClickListener(CompletionActionListener(this, 4))
+        binding!!.secondActionCard.setOnClickListener(CompletionActionListener(this, 5))
+        binding!!.quickAction1.setOnClickListener(CompletionActionListener(this, 6))
+        binding!!.quickAction2.setOnClickListener(CompletionActionListener(this, 7))
+        binding!!.quickAction3.setOnClickListener(CompletionActionListener(this, 8))
+        binding!!.quickAction4.setOnClickListener(CompletionActionListener(this, 9))
+        binding!!.actionImage.setOnClickListener(CompletionActionListener(this, 10))
+        binding!!.secondActionText.setOnClickListener(CompletionActionListener(this, 1))
+
+        // With the activity as owner, this observer stays active until the activity is destroyed,
+        // not just until this view is destroyed.
+        getViewModel().currentDocument.observe(requireActivity(), Observer(ScanCompleteLambda(this, 0)))
+
+
+        // Index 1 selects the isSaving handler in ScanCompleteLambda, and index 0 above selects
+        // the currentDocument handler.
+        getViewModel().isSaving.observe(viewLifecycleOwner, Observer(ScanCompleteLambda(this, 1)))
+    }
+
+}

@@ -1,0 +1,193 @@
+package mironor.scanner.docs.pdf.ui.common
+
+import android.os.Bundle
+import android.widget.GridView
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.lifecycle.s0_2
+import bindings.LandingBinding
+import callbacks.ActivityCallback
+import clicks.ActivityClickListener
+import coroutines.CoroutineLauncher
+import injection.ComponentLocator
+import javax.inject.Inject
+import mironor.scanner.docs.core.ui.BaseActivity
+import landing.DocumentCountLoader
+import landing.LandingStartTask
+import landing.ToolsAdapter
+import presenters.LandingPresenter
+import profile.ProfileRepository
+import recent.RecentToolsStore
+import repository.DocumentsRepository
+import runtime.DispatcherSet
+import screens.LandingViewModel
+import support.CoreHelpers
+import tools.PdfTool
+import utils.AnalyticsUtils
+import utils.CountryCodeProvider
+import utils.SharedPrefs
+import viewmodel.ViewModelCreator
+import views.ViewLookup
+
+class NewLandingActivity : BaseActivity() {
+    @Inject
+    lateinit var viewModelFactory: s0_2
+
+    @Inject
+    lateinit var profileRepository: ProfileRepository
+
+    @Inject
+    lateinit var sharedPrefs: SharedPrefs
+
+    @Inject
+    lateinit var analyticsUtils: AnalyticsUtils
+
+    @Inject
+    lateinit var countryCodeProvider: CountryCodeProvider
+
+    @Inject
+    lateinit var documentsRepository: DocumentsRepository
+
+    lateinit var binding: LandingBinding
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    lateinit var landingPresenter: LandingPresenter
+    var currentTool: PdfTool? = null
+    lateinit var recentToolsStore: RecentToolsStore
+    var currentDocumentCount: Long = 0L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558456, null, false)
+
+        // Each required child view is looked up in turn; the last id tried is the missing one
+        var missingId = 2131362034
+        // Only the tools grid and title view are kept in the binding. The other children only have
+        // to exist.
+        if ((ViewLookup.findChild(2131362034, view) as ImageView?) != null) {
+            missingId = 2131362185
+            val toolsGrid = ViewLookup.findChild(2131362185, view) as GridView?
+            if (toolsGrid != null) {
+                missingId = 2131362674
+                if ((ViewLookup.findChild(2131362674, view) as RelativeLayout?) != null) {
+                    missingId = 2131363011
+                    if ((ViewLookup.findChild(2131363011, view) as ImageView?) != null) {
+                        missingId = 2131364010
+                        if ((ViewLookup.findChild(2131364010, view) as ImageView?) != null) {
+                            missingId = 2131364099
+                            val titleView = ViewLookup.findChild(2131364099, view) as TextView?
+                            if (titleView != null) {
+                                missingId = 2131364115
+                                if ((ViewLookup.findChild(2131364115, view) as TextView?) != null) {
+                                    // The layout root must be a RelativeLayout; the cast throws
+                                    // otherwise.
+                                    val root = view as RelativeLayout
+                                    binding = LandingBinding(root, toolsGrid, titleView)
+                                    setContentView(root)
+
+                                    val component = ComponentLocator.appComponent()
+                                    // The fields are assigned here, after setContentView.
+                                    // sharedPreferences must be set before the presenter below is
+                                    // built, because the presenter is given it.
+                                    baseBlockerAdHostScreen = component.blockerAdHostScreen()
+                                    sharedPreferences = component.sharedPrefsProvider.get() as SharedPrefs
+                                    viewModelFactory = component.viewModelFactoryProvider.get() as s0_2
+                                    profileRepository = component.profileRepositoryProvider.get() as ProfileRepository
+                                    sharedPrefs = component.sharedPrefsProvider.get() as SharedPrefs
+                                    analyticsUtils = component.analyticsUtils()
+                                    countryCodeProvider = component.countryCodeProvider()
+                                    documentsRepository =
+                                        component.documentsRepositoryProvider.get() as DocumentsRepository
+                                    recentToolsStore = RecentToolsStore(
+                                        component.sharedPrefsProvider.get() as SharedPrefs,
+                                        component.analyticsUtils()
+                                    )
+                                    disableBlockerAd()
+                                    landingPresenter = LandingPresenter(
+                                        this,
+                                        CoreHelpers.scopeOf(this),
+                                        profileRepository,
+                                        analyticsUtils,
+                                        sharedPreferences,
+                                        countryCodeProvider
+                                    )
+                                    val modelViewModel = viewModelFactory
+                                    val creator = ViewModelCreator(
+                                        viewModelStore,
+                                        modelViewModel,
+                                        defaultViewModelCreationExtras
+                                    )
+                                    // Uses the default ViewModelProvider key format, so the
+                                    // activity's store keeps one LandingViewModel per class across
+                                    // recreation.
+                                    val modelClass = LandingViewModel::class
+                                    val className = modelClass.qualifiedName
+                                        ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+                                    val tempModel = creator.get(
+                                        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className,
+                                        modelClass
+                                    ) as LandingViewModel
+                                    val mAdapter = ToolsAdapter(this, ActivityCallback(this, 19))
+                                    binding.titleView.setOnClickListener(ActivityClickListener(this, 28))
+                                    binding.toolsGrid.setAdapter(mAdapter)
+
+                                    // If no tool code was saved, currentTool stays null.
+                                    if (savedInstanceState != null) {
+                                        val toolName = savedInstanceState.getString("current_tool_code")
+
+                                        if (toolName != null) {
+                                            currentTool = PdfTool.fromCode(toolName)
+                                        }
+                                    }
+
+                                    // On restore the saved count is reused and no load starts.
+                                    // Only a fresh start counts documents in the background. A
+                                    // missing key reads as 0.
+                                    if (savedInstanceState != null) {
+                                        currentDocumentCount = savedInstanceState.getLong("current_document_count")
+                                    } else {
+                                        CoroutineLauncher.launch(
+                                            CoreHelpers.scopeOf(this),
+                                            DispatcherSet.background,
+                                            null,
+                                            DocumentCountLoader(this, null),
+                                            2
+                                        )
+                                    }
+                                    // Logged on every onCreate, including recreation after a
+                                    // configuration change.
+                                    analyticsUtils.logEvent("select_content", "landing_screen_visits", null, null)
+                                    return
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName puts the readable id of the
+        // first missing child into the message.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+
+    /**
+     * A null currentTool stores a null code, which onCreate skips on restore.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putLong("current_document_count", currentDocumentCount)
+        outState.putString("current_tool_code", currentTool?.pdfToolCode)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start on the background dispatcher, separately from the one-time count
+        // load in onCreate.
+        CoroutineLauncher.launch(CoreHelpers.scopeOf(this), DispatcherSet.background, null, LandingStartTask(this, null), 2)
+    }
+}

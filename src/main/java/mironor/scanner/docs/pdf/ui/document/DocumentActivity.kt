@@ -1,0 +1,1186 @@
+package mironor.scanner.docs.pdf.ui.document
+
+import actions.SnackbarDismissAction
+import activityresult.LauncherFactory
+import alertdialog.DialogBuilder
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.print.PrintAttributes
+import android.print.PrintManager
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.iterator
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.n0_2
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import assistant.AssistantHost
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import contracts.IndexedResultContract
+import app.databinding.ActionSheetBinding
+import app.databinding.DocumentBinding
+import app.databinding.LinearPairBinding
+import app.databinding.SingleLinearBinding
+import app.databinding.SingleTextCardBinding
+import app.folder.tasks.AddPagesDialog
+import app.folder.tasks.FolderNameDialog
+import app.document.actions.ActionSheetDialog
+import app.document.actions.ActivityItemListener
+import documentui.ChatFragmentAction
+import documentui.CurrentDocumentIoTask
+import app.document.actions.DocumentActionLambda
+import documentui.DocumentCallback
+import documentui.DocumentClickListener
+import documentui.DocumentIoTask
+import documentui.DocumentItemAction
+import documentui.DocumentLoadJob
+import documentui.DocumentMenuJob
+import app.document.actions.DocumentResultCallback
+import documentui.DocumentViewModel
+import documentui.FunctionObserver
+import app.document.actions.PageAdapter
+import documentui.PageDragListener
+import documentui.PdfPrintAdapter
+import documentui.PdfToolsJob
+import documentui.ProfileChangeHandler
+import app.document.actions.RenameScanCoroutine
+import app.document.actions.SharedLinkWorkObserver
+import app.document.actions.SheetActionListener
+import app.document.actions.SheetActions
+import app.document.actions.SheetClickListener
+import documentui.UploadDocumentJob
+import documentui.ViewPdfJob
+import java.io.File
+import java.text.DateFormat
+import mironor.scanner.docs.core.data.entities.SharedLink
+import mironor.scanner.docs.core.data.entities.SortedFolders
+import mironor.scanner.docs.core.ui.BaseActivity
+import mironor.scanner.docs.mironor_ai.ui.ChatAssistanceFragment
+import mironor.scanner.docs.pdf.MironorApp
+import mironor.scanner.docs.pdf.ui.folder.FolderActivity
+import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import menuview.OptionalIconMenu
+import messages.UiMessages
+import app.folder.cache.CachedFolder
+import app.folder.cache.FileEntry
+import pdflimits.PdfToolsLimitUtil
+import pdftools.PdfToolType
+import preference.PreferenceLookup
+import profile.ProfileRepository
+import ads.ShareDialogs
+import snackbar.MessageBar
+import speech.SpeechListener
+import speech.TextSpeaker
+import tint.TintHelper
+import utils.AnalyticsUtils
+import utils.CountryCodeProvider
+import utils.DialogClickListener
+import app.config.FileUtils
+import app.config.PrefsStore
+import utils.MiscUtils
+import viewutil.ViewFinder
+import work.KaagazWorkScheduler
+
+/**
+ * Screen for one document. The document comes from the view model, and the screen switches between
+ * a normal state, page selection, edit mode and reorder mode. The menu, the back handling and the
+ * bottom views all depend on which of these is active.
+ */
+class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, SpeechListener {
+    lateinit var mironorWorkScheduler: KaagazWorkScheduler
+    private lateinit var textSpeaker: TextSpeaker
+    private lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var profileRepository: ProfileRepository
+    lateinit var sharedPrefs: PrefsStore
+    lateinit var analyticsUtils: AnalyticsUtils
+    private lateinit var viewModel: DocumentViewModel
+    private lateinit var binding: DocumentBinding
+    private lateinit var resultLauncherPickFile: ActivityResultLauncher<*>
+    private lateinit var resultLauncherPickImage: ActivityResultLauncher<Intent>
+    private lateinit var resultLauncherPickPage: ActivityResultLauncher<Intent>
+    private lateinit var resultLauncherSelectFolder: ActivityResultLauncher<Intent>
+    private lateinit var resultLauncherAddPage: ActivityResultLauncher<Intent>
+    private lateinit var resultLauncherSignatureAdded: ActivityResultLauncher<Intent>
+    private lateinit var resultLauncherScan: ActivityResultLauncher<Intent>
+    private lateinit var resultLauncherPdfEdit: ActivityResultLauncher<Intent>
+    private lateinit var pdfToolsLimitUtil: PdfToolsLimitUtil
+    private lateinit var touchHelper: ItemTouchHelper
+    private var pageAdapter: PageAdapter? = null
+    private lateinit var bottomSheet: BottomSheetDialog
+    private lateinit var countryCodeProvider: CountryCodeProvider
+    private var isLocked: Boolean = false
+    val lifecycleObserver: ActivityItemListener = ActivityItemListener(this)
+    private var isNormalMode = true
+    /**
+     * These launchers are registered while the activity is being constructed, and the others are
+     * registered in onCreate. AndroidX requires registration before the activity reaches STARTED,
+     * so none of them may be moved into a click handler.
+     */
+    private val resultLauncherSomething: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityForResult(), DocumentResultCallback(this, 8))
+
+    public val resultLauncherOther: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityForResult(), DocumentResultCallback(this, 9))
+
+    private val pdfPickerLauncherInit: ActivityResultLauncher<String> = LauncherFactory.register(this,
+        DocumentActionLambda(
+            this,
+            9
+        ),
+        DocumentActionLambda(
+            this,
+            11
+        )
+    )
+
+    companion object {
+        const val NO_FLAG = 0
+
+        // The message includes the full resource name from getResourceName, so a crash shows which
+        // view is missing from the layout.
+        private fun missingViewError(root: View, id: Int): NullPointerException {
+            return NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+        }
+
+        @JvmStatic
+        fun updateBannerVisibility(activity: DocumentActivity) {
+            // Does nothing until the document has loaded. The banner is hidden only when both
+            // bannerInfo and bannerAction are null. The click listener is attached only when the
+            // banner is shown.
+            val document = activity.viewModel.document.value
+            if (document != null) {
+                if (document.bannerInfo == null && document.bannerAction == null) {
+                    activity.binding.llBanner.visibility = View.GONE
+                } else {
+                    activity.binding.llBanner.visibility = View.VISIBLE
+                    activity.binding.tvBannerAction.setOnClickListener(DocumentClickListener(activity, 13))
+                }
+            }
+        }
+
+        @JvmStatic
+        suspend fun printDocument(activity: DocumentActivity) {
+            val printManager = activity.getSystemService("print") as PrintManager
+            try {
+                activity.analyticsUtils.logEvent("select_item", "doc_print", null, "document")
+                val cacheDir = File(activity.cacheDir, "mironor_cache")
+                // mkdir creates only one level. This is enough because the parent is the app's own
+                // cache directory.
+                if (!cacheDir.exists()) {
+                    cacheDir.mkdir()
+                }
+                val viewModel = activity.viewModel
+                val pages = viewModel.document.value?.pages!!
+                // The watermark, page border and page number choices come from preferences. This
+                // makes the printed file match the user's PDF settings.
+                val watermark = PrefsStore.getString(activity.sharedPreferences, activity.getString(2132018629))
+                val absolutePath = cacheDir.absolutePath
+                val displayName = activity.viewModel.document.value?.folder?.displayName!!
+                val pageBorder = PreferenceLookup.getDefaultSharedPreferences(activity.sharedPreferences.context)
+                    .getBoolean(activity.getString(2132018065), false)
+                val pageNumber = PreferenceLookup.getDefaultSharedPreferences(activity.sharedPreferences.context)
+                    .getBoolean(activity.getString(2132018067), false)
+                val folderPassword = activity.viewModel.document.value!!.folder.folderPassword
+                val pdfPath = viewModel.createPdf(
+                    pages,
+                    watermark,
+                    absolutePath,
+                    displayName,
+                    pageBorder,
+                    pageNumber,
+                    folderPassword
+                )
+                val printDocumentAdapter = PdfPrintAdapter(pdfPath)
+
+                printManager.print(
+                    activity.getString(2132017741),
+                    printDocumentAdapter,
+                    PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).build()
+                )
+            } catch (exception: Exception) {
+                UiMessages.showToast(
+                    activity,
+                    activity.getString(2132017552),
+                    null,
+                    1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun openDocument(activity: DocumentActivity, documentId: Long?) {
+            val intent = Intent(activity, DocumentActivity::class.java)
+            if (documentId!! > 0) {
+                intent.putExtra("isFromPassword", false)
+                intent.putExtra("DOCUMENT_ID", documentId)
+                activity.startActivity(intent)
+            }
+        }
+
+        @JvmStatic
+        fun showChatAssistant(activity: DocumentActivity) {
+            val preferences = PreferenceLookup.getDefaultSharedPreferences(activity.sharedPrefs.context)
+            val userName = preferences.getString("userName", "") ?: ""
+            val name = activity.viewModel.document?.value?.folder?.name!!
+            val cachedFolder = activity.viewModel.document.value!!
+            val folderName = cachedFolder.folder.displayName!!
+            val fragment = ChatAssistanceFragment.newInstance(userName, name, folderName)
+            val loading = activity.viewModel.getAssistantState().loading
+            val chatList = activity.viewModel.getAssistantState().chatList
+            fragment.loading = loading
+            fragment.chatList = chatList
+            fragment.onCloseListener = ChatFragmentAction(
+                activity, 2
+            )
+            fragment.onTextListener = DocumentCallback(
+                activity, 23
+            )
+            fragment.onActionListener = DocumentActionLambda(
+                activity, 8
+            )
+            fragment.show(activity.supportFragmentManager, "StickyBottomSheet")
+            activity.textSpeaker = TextSpeaker(activity.applicationContext)
+        }
+
+        // Creates the link right away for uploaded documents; otherwise uploads first when cloud space is left.
+        @JvmStatic
+        fun handleCloudUpload(activity: DocumentActivity, sharedLink: SharedLink) {
+            // value must be non-null; isUploaded()!! throws otherwise.
+            val value = activity.viewModel.document.value
+            if (value?.isUploaded()!!) {
+                activity.viewModel.createSharedLink(sharedLink)
+            } else {
+                activity.viewModel.sharingInProgress.j(true)
+                // The quota is treated as full when the stored current size reaches the total. For
+                // example, current 500 and total 500 shows the quota dialog and starts no upload.
+                if (PrefsStore.getLong(activity.sharedPreferences, "cloudSizeCurrent")
+                    >= PrefsStore.getLong(activity.sharedPreferences, "cloudSizeTotal")
+                ) {
+                    val dialog = Dialog(activity)
+                    dialog.setContentView(2131558509)
+                    dialog.setCancelable(true)
+                    (dialog.findViewById<View>(2131362157) as TextView)
+                        .setOnClickListener(DocumentClickListener(activity, 14))
+                    dialog.show()
+                    // The quota dialog ends the sharing attempt, so sharingInProgress is given
+                    // false again.
+                    activity.viewModel.sharingInProgress.j(false)
+                } else {
+                    // The document is marked ENQUEUED before the job and the work are started.
+                    activity.viewModel.document.value?.setUploadState(
+                        SortedFolders.UploadState.ENQUEUED
+                    )
+                    activity.lifecycleScope.launch(
+                        Dispatchers.IO,
+                        block = UploadDocumentJob(
+                            value!!,
+                            activity,
+                            null
+                        )
+                    )
+                    val scheduler = activity.mironorWorkScheduler
+                    // The work id returned here is observed with this activity as lifecycle owner.
+                    // SharedLinkWorkObserver is handed the requested sharedLink.
+                    val uuid = scheduler.enqueueUpload(value.folder.id!!)
+                    activity.viewModel.loading.j(true)
+                    activity.mironorWorkScheduler.observeWork(
+                        uuid,
+                        activity,
+                        SharedLinkWorkObserver(activity, sharedLink)
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun shareDocumentPages(pages: ArrayList<FileEntry>, context: DocumentActivity) {
+            val imageUris = ArrayList<Uri?>()
+            val cacheDir = File(
+                context.cacheDir,
+                "mironor_cache"
+            )
+            if (!cacheDir.exists()) {
+                cacheDir.mkdir()
+            }
+            // docId starts at -1 so the first entry always resets the counter. Numbering restarts
+            // only when the document id differs from the previous entry's. Pages of one document
+            // are therefore expected to be adjacent. For example, A, A, B gives A-1.jpg, A-2.jpg
+            // and B-1.jpg.
+            var docId: Long? = -1L
+            var pathNum = 1
+            for (entry in pages) {
+                val sameDocument = docId == entry.document.id
+                val document = entry.document
+                if (!sameDocument) {
+                    docId = document.id
+                    pathNum = 1
+                }
+                val imagePath1 = entry.getImagePath()
+                // Entries without an image path are skipped and do not use up a number.
+                if (imagePath1 != null) {
+                    val imageFile = File(imagePath1)
+                    val exportedFileName =
+                        cacheDir.absolutePath + "/" + FileUtils.sanitizeFileName(
+                            document.displayName!!
+                        ) + "-" + pathNum + ".jpg"
+                    val saveExportedFile = File(exportedFileName)
+                    FileUtils.copyFile(imageFile, saveExportedFile)
+                    imageUris.add(FileUtils.getUriForPath(context, saveExportedFile.absolutePath))
+                    pathNum++
+                }
+            }
+            val share = Intent()
+            // Exactly one image uses SEND with a single stream. Any other count, including zero,
+            // uses SEND_MULTIPLE with the list.
+            if (imageUris.size == 1) {
+                share.action = "android.intent.action.SEND"
+                share.putExtra("android.intent.extra.STREAM", imageUris[0] as Parcelable?)
+            } else {
+                share.action = "android.intent.action.SEND_MULTIPLE"
+                share.putExtra("android.intent.extra.STREAM", imageUris)
+            }
+            share.type = "image/*"
+            share.putExtra(
+                "android.intent.extra.SUBJECT",
+                context.getString(2132018341)
+            )
+            context.startActivity(Intent.createChooser(share, null))
+        }
+    }
+
+    /**
+     * Adds the PDF's pages to the document whose id is in the launch intent. The id falls back to
+     * -1 when the extra is missing. The merge is counted as a PDF tool use before the pages are
+     * added. loading is given false only after addPages returns.
+     */
+    suspend fun addPagesFromPdf(uri: Uri?, isProtected: Boolean, password: String?) {
+        val pages = com.facebook.appevents.g_2.c().f(uri, this, isProtected, password, null)
+        analyticsUtils.logEvent("select_content", "addPage", null, "addPdf")
+        pdfToolsLimitUtil.updateToolUsage(PdfToolType.MERGE, false)
+        val viewModel = viewModel
+        viewModel.addPages(intent.getLongExtra("DOCUMENT_ID", -1L), pages, pages)
+        this.viewModel.loading.j(false)
+    }
+
+    override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
+        touchHelper.s(viewHolder)
+    }
+
+    /**
+     * Returns true when there is no adapter yet. It returns false and shows a toast only when an
+     * adapter exists and no page is selected.
+     */
+    fun hasSelectedPages(): Boolean {
+        val adapter = pageAdapter
+        if (adapter != null && adapter.getSelectedPages().size < 1) {
+            Toast.makeText(this, getString(2132017827, 1, ""), 1).show()
+            return false
+        }
+        return true
+    }
+
+    /**
+     * The task runs on the IO dispatcher and is cancelled with the activity's lifecycle scope.
+     */
+    fun launchDocumentTask(cachedFolder: CachedFolder) {
+        lifecycleScope.launch(
+            Dispatchers.IO,
+            block = DocumentIoTask(
+                cachedFolder,
+                this,
+                null
+            )
+        )
+    }
+
+    /**
+     * The link options open directly only when the "permaTokenAuth" key exists and the document is
+     * already uploaded. In every other case a confirmation dialog appears, and its positive button
+     * runs shareAction. With the key present, a null document throws at isUploaded()!!.
+     */
+    fun shareDocumentLink() {
+        val value: CachedFolder? = viewModel.document.value
+        if (PreferenceLookup.getDefaultSharedPreferences(sharedPrefs.context).contains("permaTokenAuth")) {
+            if (value?.isUploaded()!!) {
+                ShareDialogs.showSharedLinkOptions(
+                    this,
+                    n0_2(
+                        15,
+                        this,
+                        value
+                    )
+                )
+                return
+            }
+        }
+        val shareAction = DocumentItemAction(
+            this,
+            value,
+            1
+        )
+        val builder = DialogBuilder(this)
+        builder.setTitle(2132017457)
+        builder.params.message = getString(2132017399)
+        builder.setPositiveButton(
+            getString(2132018654),
+            DialogClickListener(
+                shareAction,
+                1
+            )
+        )
+        builder.setNegativeButton(
+            getString(2132018008),
+            com.ixlatro.androidSDK.utility.a_2(
+                3
+            )
+        )
+        builder.show()
+    }
+
+    /**
+     * Does nothing while the document has not loaded.
+     */
+    fun launchCurrentDocumentTask() {
+        val cachedFolder = viewModel.document.value
+        if (cachedFolder != null) {
+            lifecycleScope.launch(
+                Dispatchers.IO,
+                block = CurrentDocumentIoTask(cachedFolder, this, null)
+            )
+        }
+    }
+
+    /**
+     * The source is recorded with the analytics event before the viewer job starts on the main
+     * dispatcher.
+     */
+    fun openPdfViewer(source: String) {
+        analyticsUtils.logEvent("select_item", "viewPDF", null, source)
+        lifecycleScope.launch(
+            Dispatchers.Main,
+            block = ViewPdfJob(this, null)
+        )
+    }
+
+    /**
+     * Opens the page selector for PDF editing with flag 2018 and the PDF_EDIT tool code. A
+     * single-page document also passes its first page's image path. The result arrives through
+     * resultLauncherPdfEdit.
+     */
+    fun openPdfEditor(documentFolder: CachedFolder) {
+        val intent = Intent(this, SelectPageActivity::class.java)
+        if (documentFolder.pageCount == 1) {
+            intent.putExtra("hasOnePage", true)
+            intent.putExtra(
+                "singlePageUri",
+                documentFolder.pages[0].getImagePath()
+            )
+        }
+        intent.putExtra("DOCUMENT_ID", documentFolder.folder.id)
+        intent.putExtra("flag", 2018)
+        intent.putExtra("isExternalDocument", false)
+        intent.putExtra("pdfToolCode", PdfToolType.PDF_EDIT.pdfToolCode)
+        resultLauncherPdfEdit.launch(intent)
+    }
+
+    /**
+     * Same selector as openPdfEditor, but with flag 2008 and no tool code. The result arrives
+     * through resultLauncherSignatureAdded.
+     */
+    fun openSignaturePageSelector(documentFolder: CachedFolder) {
+        val intent = Intent(this, SelectPageActivity::class.java)
+        if (documentFolder.pageCount == 1) {
+            intent.putExtra("hasOnePage", true)
+            intent.putExtra(
+                "singlePageUri",
+                documentFolder.pages[0].getImagePath()
+            )
+        }
+        intent.putExtra("DOCUMENT_ID", documentFolder.folder.id)
+        intent.putExtra("flag", 2008)
+        intent.putExtra("isExternalDocument", false)
+        resultLauncherSignatureAdded.launch(intent)
+    }
+
+    fun renameCurrentDocument() {
+        val document = viewModel.document.value
+        if (document != null) {
+            renameDocument(document)
+        }
+    }
+
+    /**
+     * AddPagesDialog takes the lambdas in the order 6, 7, 5, which differs from the order they are
+     * built here. Keep that order when changing the call.
+     */
+    fun showAddPagesDialog() {
+        val saveFolderId = DocumentActionLambda(
+            this,
+            7
+        )
+        val selectFolderLauncher = DocumentActionLambda(
+            this,
+            6
+        )
+        val launchCameraScannerA = DocumentActionLambda(
+            this,
+            5
+        )
+        val addPagesDialog = AddPagesDialog(
+            selectFolderLauncher,
+            saveFolderId,
+            launchCameraScannerA,
+            this,
+            true
+        )
+        addPagesDialog.initialize()
+        addPagesDialog.show()
+    }
+
+    /**
+     * Builds the download sheet's binding by hand. Every view the layout must contain is looked
+     * up. A missing one throws with its resource name, even where the result is not kept. Only
+     * seven of the views go into ActionSheetBinding.
+     */
+    fun showDownloadOptions() {
+        val docFolder: CachedFolder? = viewModel.document.value
+        if (docFolder != null) {
+            val firstAction = DocumentItemAction(this, docFolder, 2)
+            val secondAction = DocumentItemAction(this, docFolder, 3)
+            val thirdAction = DocumentItemAction(this, docFolder, 4)
+            val dialog = ActionSheetDialog(this, docFolder, firstAction, secondAction, thirdAction)
+            val view = LayoutInflater.from(dialog.host).inflate(2131558696, null, false)
+            ViewFinder.findChildViewById(2131362859, view) as ImageView?
+                ?: throw missingViewError(view, 2131362859)
+            ViewFinder.findChildViewById(2131362901, view) as ImageView?
+                ?: throw missingViewError(view, 2131362901)
+            ViewFinder.findChildViewById(2131362902, view) as ImageView?
+                ?: throw missingViewError(view, 2131362902)
+            val ivThumbnail = ViewFinder.findChildViewById(2131362908, view) as ImageView?
+                ?: throw missingViewError(view, 2131362908)
+            val llActionPrimary = ViewFinder.findChildViewById(2131363099, view) as LinearLayout?
+                ?: throw missingViewError(view, 2131363099)
+            ViewFinder.findChildViewById(2131363112, view) as LinearLayout?
+                ?: throw missingViewError(view, 2131363112)
+            val llActionSecondary = ViewFinder.findChildViewById(2131363151, view) as LinearLayout?
+                ?: throw missingViewError(view, 2131363151)
+            val llActionTertiary = ViewFinder.findChildViewById(2131363153, view) as LinearLayout?
+                ?: throw missingViewError(view, 2131363153)
+            ViewFinder.findChildViewById(2131364062, view) as TextView?
+                ?: throw missingViewError(view, 2131364062)
+            val tvSubtitle = ViewFinder.findChildViewById(2131364074, view) as TextView?
+                ?: throw missingViewError(view, 2131364074)
+            ViewFinder.findChildViewById(2131364202, view) as TextView?
+                ?: throw missingViewError(view, 2131364202)
+            ViewFinder.findChildViewById(2131364203, view) as TextView?
+                ?: throw missingViewError(view, 2131364203)
+            val tvTitle = ViewFinder.findChildViewById(2131364228, view) as TextView?
+                ?: throw missingViewError(view, 2131364228)
+            val root = view as LinearLayout
+            dialog.binding = ActionSheetBinding(
+                root,
+                ivThumbnail,
+                llActionPrimary,
+                llActionSecondary,
+                llActionTertiary,
+                tvSubtitle,
+                tvTitle
+            )
+            dialog.setContentView(root)
+            // Listener indexes run opposite to the row order: tertiary is 0, secondary is 1 and
+            // primary is 2.
+            dialog.binding!!.llActionTertiary.setOnClickListener(SheetClickListener(dialog, 0))
+            dialog.binding!!.llActionSecondary.setOnClickListener(SheetClickListener(dialog, 1))
+            dialog.binding!!.llActionPrimary.setOnClickListener(SheetClickListener(dialog, 2))
+            val sheetBinding = dialog.binding!!
+            val document = dialog.document
+            sheetBinding.tvTitle.text = document.folder.displayName
+            val size = ShareDialogs.getDocumentSize(document)
+            var date = ""
+            // Strips the brackets and spaces the unit. For example, "(1.2MB)" becomes "1.2 MB".
+            val sizeText = size.replace("(", "").replace(")", "").replace("MB", " MB").replace("KB", " KB")
+            val createDate = document.folder.createDate
+            if (createDate != null) {
+                // Adding one day to a date created yesterday lands on today, and that case is
+                // labelled "Yesterday". Older dates use the locale's short format.
+                if (DateUtils.isToday(createDate.time)) {
+                    date = "Today"
+                } else if (DateUtils.isToday(createDate.time + DateUtils.DAY_IN_MILLIS)) {
+                    date = "Yesterday"
+                } else {
+                    date = DateFormat.getDateInstance(DateFormat.SHORT).format(createDate)
+                }
+            }
+            // Subtitle format is "date • size • folderId". When createDate is null the date is
+            // empty, so the text starts with " • ".
+            dialog.binding!!.tvSubtitle.text = date + " \u2022 " + sizeText + " \u2022 " + document.folderId
+            val thumbnailBinding = dialog.binding!!
+            // The thumbnail is requested at 200 by 200 pixels.
+            Glide.with(dialog.context).load(document.thumbnail).override(200, 200).c()
+                .into(thumbnailBinding.ivThumbnail)
+            dialog.show()
+        }
+    }
+
+    /**
+     * No dialog is shown when the display name is null. The current name is prefilled, and the
+     * rename coroutine runs on this activity's lifecycle scope.
+     */
+    fun renameDocument(f: CachedFolder) {
+        val displayName: String? = f.folder.displayName
+        if (displayName != null) {
+            FolderNameDialog.show(
+                "Rename",
+                this,
+                RenameScanCoroutine(
+                    f, this, null
+                ),
+                lifecycleScope,
+                displayName,
+                true)
+        }
+    }
+
+    // The AI button is only toggled when every page already has an OCR backup.
+    fun updateAiButtonVisibility(visible: Boolean) {
+        // Nothing happens while the document is not loaded. A document with no pages passes the
+        // loop, so the button is toggled.
+        val docFlags: CachedFolder? = viewModel.document.value
+        if (docFlags != null) {
+            for (documents in docFlags.pages) {
+                if (!documents.page.ocrBackup) {
+                    return
+                }
+            }
+            if (visible) {
+                MiscUtils.show(binding.mironorAiBtn)
+            } else {
+                MiscUtils.hide(binding.mironorAiBtn)
+            }
+        }
+    }
+
+    fun showLockedMessage() {
+        MessageBar.make(
+            binding.rootLayout, getString(2132017836), 0
+        ).show()
+    }
+
+    /**
+     * Unlike the download sheet, this sheet looks up its views with findViewById. A missing view
+     * is skipped without an error instead of crashing.
+     */
+    fun showDocumentOptionsSheet() {
+        val f = viewModel.document.value
+        if (f != null) {
+            val sheetActions = SheetActions(
+                this,
+                f,
+                DocumentItemAction(
+                    this,
+                    f,
+                    5
+                ),
+                DocumentItemAction(
+                    this,
+                    f,
+                    6
+                ),
+                DocumentItemAction(
+                    this,
+                    f,
+                    7
+                ),
+                DocumentCallback(
+                    this,
+                    27
+                )
+            )
+            val dialog = sheetActions.dialog
+            dialog.setContentView(LayoutInflater.from(dialog.context).inflate(2131558546, null))
+            val tvTitle = dialog.findViewById<TextView>(2131364228)
+            val tvSubtitle = dialog.findViewById<TextView>(2131364074)
+            val ivThumbnail = dialog.findViewById<ImageView>(2131362908)
+            val firstOption = dialog.findViewById<View>(2131363152)
+            val secondOption = dialog.findViewById<View>(2131363153)
+            val thirdOption = dialog.findViewById<View>(2131363151)
+            val fourthOption = dialog.findViewById<View>(2131363099)
+            val folder = f.folder
+            if (tvTitle != null) {
+                tvTitle.text = folder.displayName
+            }
+            val size = ShareDialogs.getDocumentSize(f)
+            var date = ""
+            val sizeText = size.replace("(", "").replace(")", "").replace("MB", " MB").replace("KB", " KB")
+            val createDate = folder.createDate
+            if (createDate != null) {
+                if (DateUtils.isToday(createDate.time)) {
+                    date = "Today"
+                } else if (DateUtils.isToday(createDate.time + DateUtils.DAY_IN_MILLIS)) {
+                    date = "Yesterday"
+                } else {
+                    date = DateFormat.getDateInstance(DateFormat.SHORT).format(createDate)
+                }
+            }
+            if (tvSubtitle != null) {
+                tvSubtitle.text = date + " \u2022 " + sizeText + " \u2022 " + f.folderId
+            }
+            if (ivThumbnail != null) {
+                Glide.with(dialog.context).load(f.thumbnail).override(200, 200).c().into(ivThumbnail)
+            }
+            // The four options map to SheetActionListener indexes 0 to 3 in the order they are
+            // looked up.
+            if (firstOption != null) {
+                firstOption.setOnClickListener(SheetActionListener(sheetActions, 0))
+            }
+            if (secondOption != null) {
+                secondOption.setOnClickListener(SheetActionListener(sheetActions, 1))
+            }
+            if (thirdOption != null) {
+                thirdOption.setOnClickListener(SheetActionListener(sheetActions, 2))
+            }
+            if (fourthOption != null) {
+                fourthOption.setOnClickListener(SheetActionListener(sheetActions, 3))
+            }
+            dialog.show()
+        }
+    }
+
+    fun showMessageSnackbar(message: String) {
+        // The dismiss action needs the snackbar, but the snackbar is built with that action. The
+        // holder is passed in empty and filled once the snackbar exists.
+        val snackbarRef = Ref.ObjectRef<MessageBar>()
+        val buttonText = getString(2132018042)
+        val dismissAction = SnackbarDismissAction(6, snackbarRef)
+        val snackbar = UiMessages.makeSnackbar(this, message, buttonText, dismissAction, binding.rootLayout)
+        snackbarRef.element = snackbar
+        snackbar.show()
+    }
+
+    override fun speak(text: String) {
+        val speaker = textSpeaker
+        // Ongoing speech is stopped first, and queue mode 0 is TextToSpeech.QUEUE_FLUSH. New text
+        // therefore replaces earlier text instead of waiting behind it.
+        speaker.textToSpeech?.stop()
+        speaker.textToSpeech?.speak(text, 0, null, null)
+    }
+
+    /**
+     * Each back press undoes only one layer, in this order: the scan-complete screen, page
+     * selection, edit mode, reorder mode. Only when none of these is active does the activity go
+     * back.
+     */
+    override fun onBackPressed() {
+        if (binding.fcvScanComplete.visibility == View.VISIBLE) {
+            binding.fcvScanComplete.visibility = View.GONE
+        } else {
+            val adapter = pageAdapter
+            if (adapter != null && adapter.isSelectionMode) {
+                // Leaving selection restores the views hidden while selecting. It then rebuilds
+                // the menu so the normal items come back.
+                adapter.clearSelection()
+                adapter.isAllSelected = false
+                adapter.isSelectionMode = false
+                adapter.notifyDataSetChanged()
+                MiscUtils.hide(binding.tvMessage)
+                MiscUtils.show(binding.llNudgeContainer)
+                updateAiButtonVisibility(true)
+                MiscUtils.show(binding.cvBottom)
+                invalidateOptionsMenu()
+            } else if (viewModel.editMode.value!!) {
+                viewModel.editMode.m(false)
+            } else if (viewModel.reorderMode.value!!) {
+                viewModel.reorderMode.m(false)
+            } else {
+                super.onBackPressed()
+                // The event is logged after super.onBackPressed(), so it is recorded only once the
+                // default back handling has run.
+                analyticsUtils.logValueEvent(0, "document_back_pressed")
+            }
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // The layout is bound by hand. Each required view is looked up, and a missing one throws
+        // with its resource name. Lookups whose result is discarded serve only as this presence
+        // check.
+        val view = layoutInflater.inflate(2131558438, null, false)
+        ViewFinder.findChildViewById(2131362070, view) as ImageButton?
+            ?: throw missingViewError(view, 2131362070)
+        val cvBottom = ViewFinder.findChildViewById(2131362340, view) as CardView?
+            ?: throw missingViewError(view, 2131362340)
+        val includedCard = ViewFinder.findChildViewById(2131362343, view)
+            ?: throw missingViewError(view, 2131362343)
+        SingleTextCardBinding.bind(includedCard)
+        val flContainer = ViewFinder.findChildViewById(2131362590, view) as FrameLayout?
+            ?: throw missingViewError(view, 2131362590)
+        val fcvScanComplete = ViewFinder.findChildViewById(2131362633, view) as FragmentContainerView?
+            ?: throw missingViewError(view, 2131362633)
+        val mironorAiBtn = ViewFinder.findChildViewById(2131363010, view) as ConstraintLayout?
+            ?: throw missingViewError(view, 2131363010)
+        val headerView = ViewFinder.findChildViewById(2131363056, view)
+            ?: throw missingViewError(view, 2131363056)
+        ViewFinder.findChildViewById(2131362418, headerView)
+            ?: throw missingViewError(headerView, 2131362418)
+        ViewFinder.findChildViewById(2131363915, headerView) as TextView?
+            ?: throw missingViewError(headerView, 2131363915)
+        ViewFinder.findChildViewById(2131363917, headerView) as TextView?
+            ?: throw missingViewError(headerView, 2131363917)
+        ViewFinder.findChildViewById(2131363922, headerView) as TextView?
+            ?: throw missingViewError(headerView, 2131363922)
+        headerView as LinearLayout
+        val toolsView = ViewFinder.findChildViewById(2131363088, view)
+            ?: throw missingViewError(view, 2131363088)
+        ViewFinder.findChildViewById(2131363083, toolsView) as LinearLayout?
+            ?: throw missingViewError(toolsView, 2131363083)
+        ViewFinder.findChildViewById(2131363115, toolsView) as LinearLayout?
+            ?: throw missingViewError(toolsView, 2131363115)
+        val llTool = ViewFinder.findChildViewById(2131363149, toolsView) as LinearLayout?
+            ?: throw missingViewError(toolsView, 2131363149)
+        ViewFinder.findChildViewById(2131363150, toolsView) as LinearLayout?
+            ?: throw missingViewError(toolsView, 2131363150)
+        ViewFinder.findChildViewById(2131363170, toolsView) as LinearLayout?
+            ?: throw missingViewError(toolsView, 2131363170)
+        val toolsBinding = LinearPairBinding(toolsView as LinearLayout, llTool)
+        val bottomView = ViewFinder.findChildViewById(2131363089, view)
+            ?: throw missingViewError(view, 2131363089)
+        ViewFinder.findChildViewById(2131363128, bottomView) as LinearLayout?
+            ?: throw missingViewError(bottomView, 2131363128)
+        ViewFinder.findChildViewById(2131363129, bottomView) as LinearLayout?
+            ?: throw missingViewError(bottomView, 2131363129)
+        ViewFinder.findChildViewById(2131363130, bottomView) as LinearLayout?
+            ?: throw missingViewError(bottomView, 2131363130)
+        ViewFinder.findChildViewById(2131363131, bottomView) as LinearLayout?
+            ?: throw missingViewError(bottomView, 2131363131)
+        ViewFinder.findChildViewById(2131363160, bottomView) as LinearLayout?
+            ?: throw missingViewError(bottomView, 2131363160)
+        val bottomBinding = SingleLinearBinding(bottomView as LinearLayout)
+        val llBanner = ViewFinder.findChildViewById(2131363125, view) as LinearLayout?
+            ?: throw missingViewError(view, 2131363125)
+        val llNudgeContainer = ViewFinder.findChildViewById(2131363134, view) as LinearLayout?
+            ?: throw missingViewError(view, 2131363134)
+        val llInfo = ViewFinder.findChildViewById(2131363148, view) as LinearLayout?
+            ?: throw missingViewError(view, 2131363148)
+        val llExtra = ViewFinder.findChildViewById(2131363156, view) as LinearLayout?
+            ?: throw missingViewError(view, 2131363156)
+        val rlContent = ViewFinder.findChildViewById(2131363470, view) as RelativeLayout?
+            ?: throw missingViewError(view, 2131363470)
+        ViewFinder.findChildViewById(2131363513, view) as ProgressBar?
+            ?: throw missingViewError(view, 2131363513)
+        val llAction = ViewFinder.findChildViewById(2131363589, view) as LinearLayout?
+            ?: throw missingViewError(view, 2131363589)
+        val rootLayout = view as RelativeLayout
+        val rvPages = ViewFinder.findChildViewById(2131363657, view) as RecyclerView?
+            ?: throw missingViewError(view, 2131363657)
+        ViewFinder.findChildViewById(2131363898, view) as TextView?
+            ?: throw missingViewError(view, 2131363898)
+        ViewFinder.findChildViewById(2131364063, view) as TextView?
+            ?: throw missingViewError(view, 2131364063)
+        val tvBannerAction = ViewFinder.findChildViewById(2131364128, view) as TextView?
+            ?: throw missingViewError(view, 2131364128)
+        val tvMessage = ViewFinder.findChildViewById(2131364130, view) as TextView?
+            ?: throw missingViewError(view, 2131364130)
+        val tvInfo = ViewFinder.findChildViewById(2131364153, view) as TextView?
+            ?: throw missingViewError(view, 2131364153)
+        val tvAction = ViewFinder.findChildViewById(2131364188, view) as TextView?
+            ?: throw missingViewError(view, 2131364188)
+        val tvStatus = ViewFinder.findChildViewById(2131364206, view) as TextView?
+            ?: throw missingViewError(view, 2131364206)
+        val dividerTop = ViewFinder.findChildViewById(2131364465, view)
+            ?: throw missingViewError(view, 2131364465)
+        val dividerCenter = ViewFinder.findChildViewById(2131364466, view)
+            ?: throw missingViewError(view, 2131364466)
+        val dividerBottom = ViewFinder.findChildViewById(2131364471, view)
+            ?: throw missingViewError(view, 2131364471)
+        // rootLayout is passed twice, once as the binding root and once as its own field.
+        binding = DocumentBinding(
+            rootLayout, cvBottom, flContainer, fcvScanComplete,
+            mironorAiBtn, toolsBinding, bottomBinding, llBanner, llNudgeContainer,
+            llInfo, llExtra, rlContent, llAction,
+            rootLayout, rvPages, tvBannerAction, tvMessage, tvInfo,
+            tvAction, tvStatus, dividerTop, dividerCenter, dividerBottom
+        )
+        // Dependencies come from the app component after the content view is set.
+        // pdfToolsLimitUtil must be built after profileRepository, analyticsUtils,
+        // sharedPreferences and countryCodeProvider are assigned, because it takes all of them.
+        setContentView(rootLayout)
+        val appComponent = MironorApp.getAppComponent()
+        baseBlockerAdHostScreen = appComponent.baseBlockerAdHostScreen()
+        sharedPreferences = appComponent.sharedPrefsProvider.get()
+        viewModelFactory = appComponent.viewModelFactoryProvider.get()
+        profileRepository = appComponent.profileRepositoryProvider.get()
+        sharedPrefs = appComponent.sharedPrefsProvider.get()
+        analyticsUtils = appComponent.analyticsUtils()
+        countryCodeProvider = appComponent.countryCodeProvider()
+        mironorWorkScheduler = appComponent.mironorWorkScheduler()
+        pdfToolsLimitUtil = PdfToolsLimitUtil(
+            this,
+            lifecycleScope,
+            profileRepository,
+            analyticsUtils,
+            sharedPreferences,
+            countryCodeProvider
+        )
+        val factory = viewModelFactory
+        // The view model is scoped to this activity's store. It therefore survives configuration
+        // changes, and it needs viewModelFactory assigned first.
+        viewModel = ViewModelProvider(
+            viewModelStore,
+            factory,
+            defaultViewModelCreationExtras
+        )[DocumentViewModel::class]
+        resultLauncherPickFile = registerForActivityResult(
+            IndexedResultContract(0),
+            DocumentResultCallback(this, 0)
+        )
+        resultLauncherPickPage = registerForActivityResult(
+            StartActivityForResult(),
+            DocumentResultCallback(this, 1)
+        )
+        resultLauncherSelectFolder = registerForActivityResult(
+            StartActivityForResult(),
+            DocumentResultCallback(this, 2)
+        )
+        resultLauncherAddPage = registerForActivityResult(
+            StartActivityForResult(),
+            DocumentResultCallback(this, 3)
+        )
+        resultLauncherPickImage = registerForActivityResult(
+            StartActivityForResult(),
+            DocumentResultCallback(this, 4)
+        )
+        resultLauncherSignatureAdded = registerForActivityResult(
+            StartActivityForResult(),
+            DocumentResultCallback(this, 5)
+        )
+        resultLauncherScan = registerForActivityResult(
+            StartActivityForResult(),
+            DocumentResultCallback(this, 6)
+        )
+        resultLauncherPdfEdit = registerForActivityResult(
+            StartActivityForResult(),
+            DocumentResultCallback(this, 7)
+        )
+        // The action bar is set up before the load job starts.
+        inflateActionbar()
+        lifecycleScope.launch(
+            Dispatchers.Main,
+            block = DocumentLoadJob(this, null)
+        )
+        // All observers are bound to this activity's lifecycle. They stop delivering when it is
+        // not active and are removed when it is destroyed.
+        viewModel.getAssistantState().chatList.observe(this, FunctionObserver(0, DocumentCallback(this, 8)))
+        viewModel.getAssistantState().assistantEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 10)))
+        profileRepository.getProfile().observe(this, FunctionObserver(0, ProfileChangeHandler.INSTANCE))
+        viewModel.loading.observe(this, FunctionObserver(0, DocumentCallback(this, 11)))
+        viewModel.sharingInProgress.observe(this, FunctionObserver(0, DocumentCallback(this, 12)))
+        viewModel.uiEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 13)))
+        viewModel.pageEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 14)))
+        viewModel.toolEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 15)))
+        viewModel.syncEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 16)))
+        viewModel.document.observe(this, FunctionObserver(0, DocumentCallback(this, 5)))
+        viewModel.editMode.observe(this, FunctionObserver(0, DocumentCallback(this, 6)))
+        viewModel.reorderMode.observe(this, FunctionObserver(0, DocumentCallback(this, 7)))
+        binding.mironorAiBtn.setOnClickListener(DocumentClickListener(this, 1))
+        // These rows are found through the root because only their containers are kept in the
+        // binding.
+        binding.root.findViewById<View>(2131363128).setOnClickListener(DocumentClickListener(this, 4))
+        binding.llAction.setOnClickListener(DocumentClickListener(this, 5))
+        binding.flContainer.setOnClickListener(DocumentClickListener(this, 6))
+        binding.root.findViewById<View>(2131363131).setOnClickListener(DocumentClickListener(this, 7))
+        binding.root.findViewById<View>(2131363129).setOnClickListener(DocumentClickListener(this, 8))
+        binding.root.findViewById<View>(2131363130).setOnClickListener(DocumentClickListener(this, 9))
+        // These two views are looked up without a null check. They must exist once the content
+        // view is set.
+        findViewById<TextView>(2131364031).setOnClickListener(DocumentClickListener(this, 10))
+        findViewById<TextView>(2131364030).setOnClickListener(DocumentClickListener(this, 11))
+        binding.root.findViewById<View>(2131363917).setOnClickListener(DocumentClickListener(this, 12))
+        binding.root.findViewById<View>(2131363160).setOnClickListener(DocumentClickListener(this, 2))
+        binding.tvAction.setOnClickListener(DocumentClickListener(this, 3))
+        // The scan-complete screen is shown once per launch flag. Clearing the extra keeps a later
+        // read of this intent from showing it again.
+        if (intent.getBooleanExtra("is_scan_complete_shown", false)) {
+            binding.fcvScanComplete.visibility = View.VISIBLE
+            intent.putExtra("is_scan_complete_shown", false)
+            analyticsUtils.logEvent("select_item", "completion_ad_screen", null, "scan")
+        } else {
+            binding.fcvScanComplete.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The inflated menu is rebuilt each time invalidateOptionsMenu() is called, and visibility is
+     * recomputed from the current mode on every rebuild.
+     */
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        super.onCreateOptionsMenu(menu)
+        menuInflater.inflate(2131689479, menu)
+        if (menu != null) {
+            if (menu is OptionalIconMenu) {
+                menu.optionalIconsVisible = true
+            }
+            val item = menu.findItem(2131363325)
+            if (item != null) {
+                val drawable = item.icon
+                if (drawable != null) {
+                    TintHelper.setTint(
+                        drawable, resources.getColor(2131101302)
+                    )
+                    item.icon = drawable
+                }
+            }
+            // Every item is visible only in the normal state: not editing, not reordering and not
+            // selecting. editMode and reorderMode must be non-null here.
+            for (menuItem in menu) {
+                var visible = false
+                if (!viewModel.editMode.value!!) {
+                    if (!viewModel.reorderMode.value!!) {
+                        val adapter = pageAdapter
+                        if (adapter == null || !adapter.isSelectionMode) {
+                            visible = true
+                        }
+                    }
+                }
+                menuItem.isVisible = visible
+            }
+            // These overrides come after the loop so they take precedence over it. In edit mode,
+            // one item shows while isNormalMode is true and the cancel item shows once it is
+            // false. Select-all shows only in selection mode.
+            val item3 = menu.findItem(2131363308)
+            val cancelItem = menu.findItem(2131363301)
+            val checkCondition = viewModel.editMode.value!!
+            item3.isVisible = checkCondition && isNormalMode
+            val isInMultiSelect = viewModel.editMode.value!!
+            cancelItem.isVisible = isInMultiSelect && !isNormalMode
+            val selectAll = menu.findItem(2131363298)
+            val adapter = pageAdapter
+            selectAll.isVisible = adapter != null && adapter.isSelectionMode
+            selectAll.actionView?.setOnClickListener(DocumentClickListener(
+                this,
+                0
+            ))
+            return true
+        } else {
+            return true
+        }
+    }
+
+    /**
+     * Toolbar up goes through onBackPressed, so it follows the same one-layer-at-a-time back
+     * handling.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        super.onOptionsItemSelected(item)
+        val itemId = item.itemId
+        if (itemId != android.R.id.home) {
+            // 2131363308 selects all pages and clears isNormalMode. 2131363301 deselects them and
+            // sets it again. This matches the pair of items that onCreateOptionsMenu shows or
+            // hides.
+            if (itemId != 2131363301) {
+                if (itemId != 2131363308) {
+                    // Sharing the link and item 2131363328 are not checked against isLocked. Every
+                    // other item returns false with the locked message while the document is
+                    // locked.
+                    if (itemId == 2131363324) {
+                        shareDocumentLink()
+                    } else if (itemId == 2131363325) {
+                        if (isLocked) {
+                            showLockedMessage()
+                            return false
+                        }
+                        analyticsUtils.logEvent("select_item", "downloadClicked", null, "document")
+                        showDownloadOptions()
+                    } else if (itemId == 2131363326) {
+                        if (isLocked) {
+                            showLockedMessage()
+                            return false
+                        }
+                        val cachedFolder: CachedFolder? = viewModel.document.value
+                        // The document is required here; the !! throws when it has not loaded. Its
+                        // id is sent as a one-element long array with item_count 1, and FOLDER_ID
+                        // is the folder that currently holds it.
+                        val documentId = listOf(cachedFolder?.folder?.id!!)
+                        val intent = Intent(this, FolderActivity::class.java)
+                        val cachedFolder2: CachedFolder? = viewModel.document.value
+                        intent.putExtra("FOLDER_ID", cachedFolder2?.folderId)
+                        intent.putExtra("FOLDER_NAME", getString(2132018289))
+                        intent.putExtra("navigation_folder_mode", true)
+                        intent.putExtra("item_count", 1)
+                        intent.putExtra("DOCUMENT_ID", documentId.toLongArray())
+                        resultLauncherSelectFolder.launch(intent)
+                    } else if (itemId == 2131363327) {
+                        if (isLocked) {
+                            showLockedMessage()
+                            return false
+                        }
+                        analyticsUtils.logEvent("select_item", "pdf", null, "topBar")
+                        lifecycleScope.launch(
+                            Dispatchers.Main,
+                            block = PdfToolsJob(this, null)
+                        )
+                    } else if (itemId == 2131363328) {
+                        lifecycleScope.launch(
+                            Dispatchers.IO,
+                            block = DocumentMenuJob(
+                                this,
+                                null
+                            )
+                        )
+                    }
+                } else if (isLocked) {
+                    showLockedMessage()
+                    return false
+                } else {
+                    pageAdapter?.setAllSelected(true)
+                    isNormalMode = false
+                    invalidateOptionsMenu()
+                }
+            } else if (isLocked) {
+                showLockedMessage()
+                return false
+            } else {
+                pageAdapter?.setAllSelected(false)
+                isNormalMode = true
+                invalidateOptionsMenu()
+            }
+        } else {
+            onBackPressed()
+        }
+        // Unrecognised item ids also return true.
+        return true
+    }
+
+    /**
+     * Halts current speech only. The TextSpeaker is kept for later speak() calls, and it must
+     * already exist from showChatAssistant.
+     */
+    override fun stop() {
+        val speaker = textSpeaker
+        speaker.textToSpeech?.stop()
+    }
+}

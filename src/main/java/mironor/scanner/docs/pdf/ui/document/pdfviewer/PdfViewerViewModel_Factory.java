@@ -1,0 +1,67 @@
+package mironor.scanner.docs.pdf.ui.document.pdfviewer;
+
+import app.mironor.ksearch.ocr.OCRProcessor;
+import app.mironor.ksearch.ocr.OcrHelper;
+import app.mironor.ksearch.ocr.OcrRepository;
+
+import app.module.DocumentRepository;
+
+import folders.FolderService;
+
+import mironor.scanner.docs.pdf.MironorApp;
+
+import app.di.AuthDataSource;
+import app.di.PlanRepository;
+
+/**
+ * Builds a PdfViewerViewModel from eight providers.
+ */
+public final class PdfViewerViewModel_Factory implements y8.b_2 {
+
+    private final f9.a_2 documentsRepositoryProvider;
+
+    private final f9.a_2 profileRepositoryProvider;
+
+    private final f9.a_2 authRepositoryProvider;
+
+    private final f9.a_2 fetchDocumentUseCaseProvider;
+
+    private final f9.a_2 appProvider;
+
+    private final f9.a_2 ocrHelperProvider;
+
+    private final f9.a_2 ocrRepositoryProvider;
+
+    private final f9.a_2 ocrProcessorProvider;
+
+    public PdfViewerViewModel_Factory(f9.a_2 documentsRepositoryProvider, f9.a_2 profileRepositoryProvider, f9.a_2 authRepositoryProvider, f9.a_2 fetchDocumentUseCaseProvider, f9.a_2 appProvider, f9.a_2 ocrHelperProvider, f9.a_2 ocrRepositoryProvider, f9.a_2 ocrProcessorProvider) {
+        this.documentsRepositoryProvider = documentsRepositoryProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.authRepositoryProvider = authRepositoryProvider;
+        this.fetchDocumentUseCaseProvider = fetchDocumentUseCaseProvider;
+        this.appProvider = appProvider;
+        this.ocrHelperProvider = ocrHelperProvider;
+        this.ocrRepositoryProvider = ocrRepositoryProvider;
+        this.ocrProcessorProvider = ocrProcessorProvider;
+    }
+
+    /**
+     * The providers are untyped, so the argument order must follow the constructor. Otherwise
+     * get() fails with a ClassCastException.
+     */
+    public static PdfViewerViewModel_Factory create(f9.a_2 documentsRepositoryProvider, f9.a_2 profileRepositoryProvider, f9.a_2 authRepositoryProvider, f9.a_2 fetchDocumentUseCaseProvider, f9.a_2 appProvider, f9.a_2 ocrHelperProvider, f9.a_2 ocrRepositoryProvider, f9.a_2 ocrProcessorProvider) {
+        return new PdfViewerViewModel_Factory(documentsRepositoryProvider, profileRepositoryProvider, authRepositoryProvider, fetchDocumentUseCaseProvider, appProvider, ocrHelperProvider, ocrRepositoryProvider, ocrProcessorProvider);
+    }
+
+    /**
+     * Takes already resolved dependencies, so a view model can be built without any providers.
+     */
+    public static PdfViewerViewModel newInstance(DocumentRepository documentsRepository, PlanRepository profileRepository, AuthDataSource authRepository, FolderService fetchDocumentUseCase, MironorApp app, OcrHelper ocrHelper, OcrRepository ocrRepository, OCRProcessor ocrProcessor) {
+        return new PdfViewerViewModel(documentsRepository, profileRepository, authRepository, fetchDocumentUseCase, app, ocrHelper, ocrRepository, ocrProcessor);
+    }
+
+    @Override
+    public PdfViewerViewModel get() {
+        return newInstance((DocumentRepository) this.documentsRepositoryProvider.get(), (PlanRepository) this.profileRepositoryProvider.get(), (AuthDataSource) this.authRepositoryProvider.get(), (FolderService) this.fetchDocumentUseCaseProvider.get(), (MironorApp) this.appProvider.get(), (OcrHelper) this.ocrHelperProvider.get(), (OcrRepository) this.ocrRepositoryProvider.get(), (OCRProcessor) this.ocrProcessorProvider.get());
+    }
+}

@@ -1,0 +1,12 @@
+package mironor.scanner.docs.pdf.ui.document.pdfviewer
+
+class SearchNoResultsHandler(private val activity: PdfViewActivity) : () -> Unit {
+
+    /**
+     * Marks no results found, yet still shows the result counter.
+     */
+    override fun invoke() {
+        this.activity.binding.searchResultView.setNoResultsFound()
+        this.activity.showResultCounter()
+    }
+}

@@ -1,0 +1,14 @@
+package mironor.scanner.docs.pdf.ui.document.pdfviewer
+
+import mironor.scanner.docs.pdf.data.entities.SearchResult
+
+class SearchResultHandler(private val activity: PdfViewActivity) : (SearchResult) -> Unit {
+
+    /**
+     * The result view is updated before the counter is shown.
+     */
+    override fun invoke(result: SearchResult) {
+        this.activity.binding.searchResultView.update(result)
+        this.activity.showResultCounter()
+    }
+}

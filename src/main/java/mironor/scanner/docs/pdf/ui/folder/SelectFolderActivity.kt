@@ -1,0 +1,73 @@
+package mironor.scanner.docs.pdf.ui.folder
+
+import adapters2.AppComponentProvider
+import android.os.Bundle
+import android.view.MenuItem
+import app.business.CommonUtils
+import app.document.actions.LambdaObserver
+import app.home2.DocumentShareViewModel
+import com.bumptech.glide.d_2
+import core.ApiResult
+import app.panel.g_2
+import mironor.scanner.docs.core.ui.BaseActivity
+import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
+
+class SelectFolderActivity : BaseActivity() {
+
+    lateinit var viewModel: DocumentShareViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(2131558479)
+        // Add the fragment only on a fresh start. After recreation the fragment manager restores
+        // it, and adding it again would duplicate it.
+        if (savedInstanceState == null) {
+            val args = d_2.i(ApiResult("IS_CHOOSER", true))
+            val folderViewFragment = FolderViewFragment()
+            folderViewFragment.setArguments(args)
+            val fragmentManager = getSupportFragmentManager()
+            val commitFragment = CommonUtils.newTransaction(
+                fragmentManager, fragmentManager
+            )
+            commitFragment.d(2131362631, folderViewFragment, null, 1)
+            commitFragment.g(false)
+        }
+
+        val appComponent = AppComponentProvider.getComponent()
+        baseBlockerAdHostScreen = appComponent.baseBlockerAdHostScreen()
+        sharedPreferences = appComponent.sharedPreferencesProvider.get()
+        val viewModelFactory = appComponent.viewModelFactoryProvider.get()
+        val viewModelProvider = g_2(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)
+        val modelClass = DocumentShareViewModel::class
+        val className = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // This key follows the default ViewModelProvider key format, so the same instance is
+        // returned from this store.
+        viewModel = viewModelProvider.z("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+        inflateActionbar(getString(2132017704))
+
+        // The activity closes as soon as a share has been created.
+        viewModel.shareCreatedState
+            .f(this, LambdaObserver(3) {
+                finish()
+            })
+
+        viewModel.shareErrorMessage
+            .f(this, LambdaObserver(3) { message: String? ->
+                if (message!!.isNotEmpty()) CommonUtils.showToast(
+                    message,
+                    0
+                )
+            })
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        super.onOptionsItemSelected(item)
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+        }
+        // Every menu item counts as handled, whatever it is.
+        return true
+    }
+
+}

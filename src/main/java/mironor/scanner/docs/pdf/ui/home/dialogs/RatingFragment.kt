@@ -1,0 +1,116 @@
+package mironor.scanner.docs.pdf.ui.home.dialogs
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.UnderlineSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.RatingDialogBinding
+import injection.Injector
+import mironor.scanner.docs.pdf.R
+import app.document.actions.LambdaObserver
+import sheets.FeedbackViewModel
+import app.sheets.RatingClickListener
+import app.sheets.RatingStateHandler
+import views.ViewLookup
+
+/**
+ * Rating dialog backed by the same FeedbackViewModel type as the feedback dialog.
+ */
+class RatingFragment : DialogFragment() {
+    lateinit var viewModel: FeedbackViewModel
+
+    var binding: RatingDialogBinding? = null
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        val viewModelFactory = Injector.getAppComponent().viewModelFactoryProvider.get() as ViewModelProvider.Factory
+        // Scoped to this fragment, so its state is not shared with the feedback dialog.
+        viewModel = ViewModelProvider(this, viewModelFactory)[FeedbackViewModel::class.java]
+
+
+        val linkText = getString(R.string.check_bugs_release)
+
+        val spannable = SpannableString(linkText)
+        // Underlines the full text with flags 0.
+        spannable.setSpan(UnderlineSpan(), 0, spannable.length, DEFAULT_CODE)
+        binding!!.linkView.text = spannable
+
+
+
+        // Only three views get listeners here, each with its own index 0–2. The rating bar and
+        // message input have none.
+        binding!!.linkView.setOnClickListener(RatingClickListener(this, 0))
+        binding!!.button.setOnClickListener(RatingClickListener(this, 1))
+        binding!!.imageButton.setOnClickListener(RatingClickListener(this, 2))
+
+
+
+
+        // Each of the three view-model streams gets a handler with its own index. The fragment is
+        // the lifecycle owner.
+        viewModel.emailValidation.observe(this, LambdaObserver(7, RatingStateHandler(this, 0)))
+        viewModel.submitStatus.observe(this, LambdaObserver(7, RatingStateHandler(this, 1)))
+        viewModel.feedbackStatus.observe(this, LambdaObserver(7, RatingStateHandler(this, 2)))
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?): View {
+        // Colour 0 is transparent. Nothing is set if the dialog is null.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(DEFAULT_CODE))
+        val view = inflater.inflate(R.layout.rating_dialog, null)
+        // Look up the layout's views by id; fails with the id of the first one missing
+        var missingId = 2131362462
+        // Returns root on success. The first null lookup falls through to the throw naming
+        // missingId.
+        run {
+            val linkView = ViewLookup.findChildViewById(2131362462, view) as TextView? ?: return@run
+            missingId = 2131362470
+            val headerText = ViewLookup.findChildViewById(2131362470, view) as TextView? ?: return@run
+            missingId = 2131362471
+            val subtitleText = ViewLookup.findChildViewById(2131362471, view) as TextView? ?: return@run
+            missingId = 2131362703
+            val imageButton = ViewLookup.findChildViewById(2131362703, view) as ImageButton? ?: return@run
+            missingId = 2131363536
+            val ratingBar = ViewLookup.findChildViewById(2131363536, view) as RatingBar? ?: return@run
+            missingId = 2131364289
+            val messageInput = ViewLookup.findChildViewById(2131364289, view) as EditText? ?: return@run
+            missingId = 2131364290
+            // Presence check only; not stored in the binding.
+            ViewLookup.findChildViewById(2131364290, view) as TextView? ?: return@run
+            missingId = 2131364360
+            ViewLookup.findChildViewById(2131364360, view) as TextView? ?: return@run
+            missingId = 2131364404
+            val button = ViewLookup.findChildViewById(2131364404, view) as Button? ?: return@run
+            // The cast requires the layout root to be a LinearLayout.
+            val root = view as LinearLayout
+            binding = RatingDialogBinding(root, linkView, headerText, subtitleText, imageButton, ratingBar,
+                messageInput, button)
+            return root
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+}

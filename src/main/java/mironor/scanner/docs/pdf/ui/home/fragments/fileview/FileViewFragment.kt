@@ -1,0 +1,612 @@
+package mironor.scanner.docs.pdf.ui.home.fragments.fileview
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
+import common.MessageUtils
+import app.databinding.FragmentFileViewBinding
+import app.panel.AlertDialogBuilder
+import fileview.actions.DocumentListAdapter
+import fileview.actions.FileViewCallback
+import fileview.actions.ShortcutHost
+import h.i_2
+import home.HomeViewModel
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import mironor.scanner.docs.cloud.service.CloudUtils
+import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity
+import mironor.scanner.docs.core.data.entities.SortedFolders
+import mironor.scanner.docs.pdf.MironorApp
+import mironor.scanner.docs.pdf.R
+import mironor.scanner.docs.pdf.ui.document.DocumentActivity
+import mironor.scanner.docs.pdf.ui.folder.FolderActivity
+import mironor.scanner.docs.purchase.R as PurchaseR
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.folder.cache.CachedFolder
+import prefs.PrefsProvider
+import app.di.PlanRepository
+import app.auth.AuthSessionManager
+import session.TokenManager
+import tools.ToolType
+import toolsui.ToolsViewModel
+import tooltip.PopupController
+import tooltip.TooltipBuilder
+import app.config.AnalyticsTracker
+import app.config.CountryDetector
+import app.config.PrefsStore
+import app.dependency.MironorWorkScheduler
+import ads.BlockerAdManager
+
+class FileViewFragment : Fragment() {
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var sharedPrefs: PrefsStore
+
+    @Inject
+    lateinit var analyticsUtils: AnalyticsTracker
+
+    @Inject
+    lateinit var cloudUtils: CloudUtils
+
+    @Inject
+    lateinit var documentRepository: AuthSessionManager
+
+    @Inject
+    lateinit var profileRepository: PlanRepository
+
+    @Inject
+    lateinit var cloudDataSource: BlockerAdManager
+
+    @Inject
+    lateinit var cloudRepository: TokenManager
+
+    @Inject
+    lateinit var mironorWorkScheduler: MironorWorkScheduler
+
+    @Inject
+    lateinit var uploadManager: CountryDetector
+
+    private var _binding: FragmentFileViewBinding? = null
+    /**
+     * Throws if used before onCreateView or after onDestroy clears _binding.
+     */
+    private val binding get() = _binding!!
+
+    private lateinit var viewModel: HomeViewModel
+    private var fileList = ArrayList<Any>()
+
+    private var callbacks: ShortcutHost? = null
+
+    private lateinit var tooltip: PopupController
+
+    private var tooltipDismissed = false
+
+    private lateinit var fileListAdapter: DocumentListAdapter
+
+    private val adapterListener = object : FileViewCallback {
+
+        override fun resetAdapter() {
+            fileListAdapter.clearSelection()
+        }
+
+        override fun setSelectionMode(pairedItems: Boolean) {
+            fileListAdapter.setSelectionMode(pairedItems)
+        }
+
+        override fun onItemClick(documentSet: CachedFolder) {
+            // While anything is selected, a tap toggles selection instead of opening the document.
+            if (fileListAdapter.getSelectedItems().isNotEmpty()) {
+                fileListAdapter.toggleSelection(documentSet)
+            } else {
+                openDocument(documentSet.sortedFolder.id, false)
+            }
+        }
+
+        override fun onUploadClick(documentSet: CachedFolder) {
+            handleUploadAction(documentSet)
+        }
+
+        override fun onMoveClick(ids: LongArray, names: Array<String?>) {
+            openFolderPicker(ids, names)
+        }
+
+        override fun checkSelection(selectionCount: Int): Boolean {
+            return checkSelectionCount(selectionCount)
+        }
+
+        override fun getSelectedItems(): ArrayList<CachedFolder> {
+            return fileListAdapter.getSelectedItems()
+        }
+
+        override fun showTooltip() {
+            this@FileViewFragment.showTooltip()
+        }
+
+        // Returns the fragment's own list object, not a copy.
+        override fun values(): ArrayList<Any> {
+            return fileList
+        }
+
+        override fun showSnackbar(message: String) {
+            this@FileViewFragment.showSnackbar(message)
+        }
+
+        // Clears selection and redraws every row, not just the changed ones.
+        override fun reloadSelection() {
+            fileListAdapter.clearSelection()
+            fileListAdapter.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Registered as a property initializer so registration happens before the fragment is created.
+     * The result is ignored: any return refreshes the list.
+     */
+    val activityResultLauncher = registerForActivityResult(i_2()) {
+        viewModel.refreshDocuments()
+    }
+
+    private val dataDownloadedReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            showSnackbar(getString(R.string.docs_restored_from_cloud))
+        }
+    }
+
+    /**
+     * Scoped to the activity, so the instance is shared with other fragments of that activity. It
+     * is created on first use, from request 2009.
+     */
+    private val compressViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(ToolsViewModel::class.java)
+    }
+
+    private fun handleUploadAction(cachedFolder: CachedFolder) {
+        val sortedFolder = cachedFolder.sortedFolder
+        // Only the presence of the "permaTokenAuth" key marks the user as signed in; its value is
+        // never read.
+        if (PrefsProvider.getPreferences(sharedPrefs.context).contains("permaTokenAuth")) {
+            when (sortedFolder.uploadState) {
+                SortedFolders.UploadState.UPLOADED -> {
+                    val builder = AlertDialogBuilder(requireActivity())
+                    builder.setTitle(requireActivity().getString(R.string.dialog_remove_backup_title))
+                    val customLayplin = TextView(requireActivity())
+                    // The message depends on whether both fastFolder and fileId are null.
+                    if (cachedFolder.fastFolder == null && cachedFolder.fileId == null) {
+                        customLayplin.text =
+                            requireActivity().getString(R.string.dialog_remove_backup_title_saved)
+                    } else {
+                        customLayplin.text =
+                            requireActivity().getString(R.string.dialog_remove_backup_title_importing)
+                    }
+                    val layoutParams = LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.MATCH_PARENT
+                    )
+                    layoutParams.setMargins(
+                        requireActivity().resources.getDimensionPixelSize(R.dimen.x10),
+                        0,
+                        0,
+                        0
+                    )
+                    customLayplin.setPadding(
+                        requireActivity()
+                            .resources
+                            .getDimensionPixelSize(R.dimen.x10),
+                        0,
+                        0,
+                        0
+                    )
+                    customLayplin.layoutParams = layoutParams
+                    builder.setView(customLayplin)
+                    builder.setPositiveAction("Remove") { _, _ ->
+                        fileListAdapter.removeDocumentsFromCloud(cachedFolder)
+                    }
+                    builder.setNegativeAction("Do not Remove") { _, _ -> }
+                    builder.display()
+                }
+
+                SortedFolders.UploadState.UPLOADING -> {
+                    // Tapping upload while a document is uploading marks it SKIPPED rather than
+                    // cancelling anything here. The change is then persisted off the main thread.
+                    cachedFolder.updateUploadState(SortedFolders.UploadState.SKIPPED)
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        viewModel.updateCachedFolder(cachedFolder)
+                    }
+                }
+
+                else -> {
+                    // hasCloudSpace() shows its own upgrade dialog when it returns false.
+                    // Returning here leaves the upload state untouched.
+                    if (!hasCloudSpace()) {
+                        MessageUtils.showMessage(
+                            requireActivity(),
+                            getString(R.string.your_cloud_storage_is_full)
+                        )
+                        return
+                    }
+                    // The in-memory state is set before the coroutine starts. Within it, the row
+                    // is persisted before the worker is scheduled, so the two steps always run in
+                    // that order.
+                    cachedFolder.updateUploadState(SortedFolders.UploadState.ENQUEUED)
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        viewModel.updateCachedFolder(cachedFolder)
+                        mironorWorkScheduler.scheduleDocumentWorker(sortedFolder.id)
+                    }
+                    // Logged as soon as the coroutine is launched, not after the worker is
+                    // scheduled.
+                    analyticsUtils.logEvent("select_item", "backup", null, "manual")
+                }
+            }
+        } else {
+            // Not signed in: sign-in is opened with the document id, so that activity can start
+            // this document's backup.
+            val intent = Intent(requireContext(), SignInActivity::class.java)
+            intent.putExtra("backUpDocId", sortedFolder.id)
+            startActivity(intent)
+        }
+    }
+
+    private fun showSnackbar(message: String) {
+        val snackbar = Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT)
+        snackbar.setAction("", null)
+        snackbar.show()
+    }
+
+    private fun checkSelectionCount(selectionCount: Int): Boolean {
+        // Passes when at least selectionCount items are selected. The suffix is "" for 1 and "s"
+        // for 2 or more.
+        if (fileListAdapter.getSelectedItems().size < selectionCount) {
+            val pluralsText = if (selectionCount > 1) "s" else ""
+            Toast.makeText(
+                requireContext(),
+                getString(R.string.select_more_document, selectionCount, pluralsText),
+                Toast.LENGTH_LONG
+            ).show()
+            return false
+        }
+        return true
+    }
+
+    private fun hasCloudSpace(): Boolean {
+        // Counts as full when used >= total. With neither value stored, 0 >= 0, so storage is
+        // treated as full and the dialog is shown.
+        return if (sharedPrefs.getLong("cloudSizeCurrent", 0L)
+            >= sharedPrefs.getLong("cloudSizeTotal", 0L)
+        ) {
+            val context = requireContext()
+            val dialog = Dialog(context)
+            dialog.setContentView(PurchaseR.layout.dialog_upgrade_storage)
+            dialog.setCancelable(true)
+            val tv_OK: TextView = dialog.findViewById(PurchaseR.id.btn_ok)
+            val button: Button = dialog.findViewById(PurchaseR.id.btnCancel)
+
+            tv_OK.setOnClickListener {
+                context.startActivity(Intent(context, SignInActivity::class.java))
+                dialog.dismiss()
+            }
+
+            button.setOnClickListener {
+                dialog.dismiss()
+            }
+
+            dialog.show()
+
+            false
+        } else {
+            true
+        }
+    }
+
+    private fun showTooltip() {
+        // Despite the name, this marks the tooltip dismissed and hides it. tooltip must have been
+        // built in onViewCreated first.
+        tooltipDismissed = true
+        tooltip.dismiss()
+    }
+
+    private fun openDocument(documentId: Long, isCloudSync: Boolean) {
+        // True only for documents opened from openDocumentEvent (isCloudSync), once scan-complete
+        // state has a value whose flag is true. The isInitialized check comes before reading the
+        // value.
+        val isScanCompleteShown = isCloudSync &&
+            viewModel.scanCompleteState.isInitialized &&
+            viewModel.scanCompleteState.value?.showScanComplete == true
+
+        val intent = Intent(requireContext(), DocumentActivity::class.java)
+        intent.putExtra("DOCUMENT_ID", documentId)
+        intent.putExtra("is_scan_complete_shown", isScanCompleteShown)
+        startActivityForResult(intent, 2000)
+    }
+
+    private fun openFolderPicker(id: LongArray, names: Array<String?>) {
+        val intent = Intent(requireContext(), FolderActivity::class.java)
+        intent.putExtra("navigation_folder_mode", true)
+        // Casting null to String? selects the String overload of putExtra, so FOLDER_ID is stored
+        // as a null string.
+        intent.putExtra("FOLDER_ID", null as String?)
+        intent.putExtra("FOLDER_NAME", getString(R.string.action_document))
+        intent.putExtra("DOCUMENT_ID", id)
+        intent.putExtra("folder_to_be_moved_from", names)
+        intent.putExtra("item_count", 1)
+        startActivityForResult(intent, 2002)
+    }
+
+    private fun setupList() {
+        // Drops observers left on documents by an earlier view before a new adapter replaces the
+        // old one.
+        if (viewModel.isDocumentsInitialized()) {
+            viewModel.documents.removeObservers(viewLifecycleOwner)
+        }
+        fileListAdapter = DocumentListAdapter(
+            adapterListener,
+            callbacks,
+            viewModel,
+            this.sharedPrefs,
+            requireActivity(),
+            lifecycleScope, this.analyticsUtils
+        )
+        // Loads in viewModelScope, so the load is not cancelled when this view goes away.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.loadDocuments(true)
+        }
+        binding.recyclerView.adapter = fileListAdapter
+    }
+
+    private fun updateEmptyState() {
+        // The backup prompt shows only when documents are loaded, non-empty and the user is not
+        // signed in.
+        if (viewModel.isDocumentsInitialized() && viewModel.documents.value != null) {
+            if (viewModel.documents.value!!.isEmpty()) {
+                binding.backupButton.visibility = View.GONE
+                return
+            }
+            if (PrefsProvider.getPreferences(sharedPrefs.context).contains("permaTokenAuth"))
+                binding.backupButton.visibility = View.GONE
+            else binding.backupButton.visibility = View.VISIBLE
+            return
+        }
+        binding.backupButton.visibility = View.GONE
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        when (requestCode) {
+            2000 -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    viewModel.refreshDocuments()
+                }
+            }
+
+            2002 -> if (resultCode == Activity.RESULT_OK) {
+                // Selection is cleared before the refresh, on the main thread, after a successful
+                // move.
+                lifecycleScope.launch(Dispatchers.Main) {
+                    fileListAdapter.clearSelection()
+                    viewModel.refreshDocuments()
+                }
+            }
+
+            // The compress tool is marked used on any OK result, even without data. A missing id
+            // reads as -1, and only ids above 0 open a document.
+            2009 -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    compressViewModel.setToolUsed(ToolType.COMPRESS, true)
+                    if (data != null) {
+                        val id = data.getLongExtra("id", -1L)
+                        if (id > 0L) {
+                            lifecycleScope.launch(Dispatchers.Main) {
+                                openDocument(id, false)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Left null when the host does not implement ShortcutHost; every callbacks?. call then
+        // does nothing.
+        if (context is ShortcutHost)
+            callbacks = context
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentFileViewBinding.inflate(inflater)
+
+        // Injection happens here, so injected fields cannot be used before onCreateView.
+        MironorApp.appComponent.inject(this)
+
+        // Taken from the activity's store, so this fragment shares one HomeViewModel with its
+        // siblings.
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java)
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Paired with registration in onResume, so restore messages only arrive while the fragment
+        // is resumed.
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(dataDownloadedReceiver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // isLoading must already hold a value here, or the !! throws. The empty state is only
+        // recomputed when loading has finished; otherwise the isLoading observer does it.
+        if (!viewModel.isLoading.value!!) updateEmptyState()
+        LocalBroadcastManager.getInstance(requireActivity())
+            .registerReceiver(dataDownloadedReceiver, IntentFilter("dataDownloaded"))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.scanFab.visibility = View.GONE
+        binding.backupButton.setOnClickListener {
+            startActivity(Intent(requireContext(), SignInActivity::class.java))
+        }
+        binding.searchImage.setOnClickListener {
+            callbacks?.navigateToScan(false)
+        }
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+
+                val visibileItemCount = binding.recyclerView.childCount
+                val totalItemCount = binding.recyclerView.layoutManager?.itemCount
+                val pastVisibleItem =
+                    (binding.recyclerView.layoutManager as GridLayoutManager).findFirstCompletelyVisibleItemPosition()
+
+                // Shows the FAB only when scrolling up (dy < 0) with the end of the list in reach.
+                // For example, 6 children plus first fully visible position 14 against 20 items
+                // gives 20 >= 20. Any other scroll hides it.
+                if (visibileItemCount + pastVisibleItem >= (totalItemCount
+                        ?: 0) && (dy < 0)
+                ) {
+                    // A null scanCardDismissed does not count as false, so the FAB stays hidden
+                    // until the card state is known. More than 5 recorded scan presses are also
+                    // needed.
+                    if (binding.scanFab.visibility == View.GONE &&
+                        viewModel.scanCardDismissed.value == false &&
+                        sharedPrefs.getLong("scan_pressed_count", 0L) > 5
+                    ) {
+                        binding.scanFab.visibility = View.VISIBLE
+                    }
+                } else {
+                    if (binding.scanFab.visibility == View.VISIBLE)
+                        binding.scanFab.visibility = View.GONE
+                }
+            }
+        })
+        setupList()
+
+        binding.scanFab.setOnClickListener {
+            callbacks?.navigateToScan()
+            analyticsUtils.logEvent("select_item", "FAB_scan", null, null)
+        }
+
+        viewModel.scanCardDismissed.observe(viewLifecycleOwner) { callbacks?.updateScanCard() }
+
+        if (binding.editButton != null) {
+            val context = requireContext()
+            val builder = TooltipBuilder(context)
+            builder.anchorView = binding.editButton
+            // Any dismissal, including an outside touch, sets tooltipDismissed.
+            builder.onDismissListener = PopupController.OnDismissListener { tooltipDismissed = true }
+            builder.text = getString(R.string.tap_to_edit)
+            builder.gravity = Gravity.TOP
+            builder.animated = false
+            builder.transparentOverlay = true
+            builder.contentView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+                .inflate(R.layout.layout_tooltip, null, false)
+            builder.textViewId = R.id.tooltipText
+            builder.dismissOnOutsideTouch = true
+            tooltip = builder.build()
+        }
+
+        binding.editButton.setOnClickListener {
+            showTooltip()
+        }
+        binding.scanButton.setOnClickListener {
+            callbacks?.navigateToScan()
+        }
+        binding.importFab.setOnClickListener {
+            activityResultLauncher.launch(
+                Intent(Intent.ACTION_OPEN_DOCUMENT)
+                    .addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("*/*")
+            )
+            showTooltip()
+            analyticsUtils.logEvent("select_item", "FAB_import", null, null)
+        }
+        binding.newFolderButton.setOnClickListener {
+            analyticsUtils.logEvent("simple_press", "new folder", null, null)
+            callbacks?.showNewFolderDialog()
+            showTooltip()
+        }
+        binding.importButton.setOnClickListener {
+            activityResultLauncher.launch(
+                Intent(Intent.ACTION_OPEN_DOCUMENT)
+                    .addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("*/*")
+            )
+        }
+
+        // The storage upgrade dialog is shown to signed-in users at most once a day
+        val cal =
+            TimeUnit.MILLISECONDS.toHours(
+                Date().time - PrefsProvider.getPreferences(sharedPrefs.context)
+                    .getLong("upgradeDialogLastShown", 0L)
+            )
+        // toHours truncates, so the dialog needs at least 25 full hours since the last showing: 24
+        // h 59 min gives 24, which is not > 24, while 30 hours passes. With no stored time the
+        // start is 0, so a signed-in user sees the check on the first view.
+        if (cal > 24 && PrefsProvider.getPreferences(sharedPrefs.context).contains("permaTokenAuth")) {
+            hasCloudSpace()
+            // The timestamp is written even when hasCloudSpace() finds space and shows nothing, so
+            // the daily check is used up either way. The value comes first and the key second.
+            sharedPrefs.putLong(Date().time, "upgradeDialogLastShown")
+        }
+        viewModel.documentsChanged.observe(viewLifecycleOwner) { updateEmptyState() }
+        viewModel.selectionMode.observe(viewLifecycleOwner) { adapterListener.setSelectionMode(it) }
+        viewModel.clearSelection.observe(viewLifecycleOwner) { adapterListener.resetAdapter() }
+        viewModel.snackbarMessage.observe(viewLifecycleOwner) { showSnackbar(it) }
+        // Recomputes the empty state whenever loading finishes.
+        viewModel.isLoading.observe(viewLifecycleOwner) { if (!it) updateEmptyState() }
+        viewModel.reloadSelection.observe(viewLifecycleOwner) { adapterListener.reloadSelection() }
+        viewModel.openDocumentEvent.observe(viewLifecycleOwner) { openDocument(it, true) }
+        viewModel.uploadEvent.observe(viewLifecycleOwner) { handleUploadAction(it) }
+        viewModel.listChanged.observe(viewLifecycleOwner) { fileListAdapter.notifyDataSetChanged() }
+        // Observed with the activity as owner, so these stay active while the activity lives. Each
+        // onViewCreated adds another set.
+        viewModel.scanCardTitle.observe(requireActivity()) { callbacks?.updateScanCard() }
+        viewModel.scanCardSubtitle.observe(requireActivity()) { callbacks?.updateScanCard() }
+        viewModel.scanCardImage.observe(requireActivity()) { callbacks?.updateScanCard() }
+        viewModel.scanCardButtonText.observe(requireActivity()) { callbacks?.updateScanCard() }
+        viewModel.scanCardProgress.observe(requireActivity()) { callbacks?.updateScanCard() }
+        viewModel.scanCardVisible.observe(requireActivity()) { callbacks?.updateScanCard() }
+    }
+}

@@ -1,0 +1,243 @@
+package mironor.scanner.docs.pdf.ui.pdftools.compress
+
+import callbacks.FolderDiffCallback
+import app.compress.CompressClickHandler
+import app.compress.CompressPdfCallback
+import app.compress.CompressViewModel
+import app.config.AnalyticsTracker
+import app.config.CountryDetector
+import app.config.PrefsStore
+import app.databinding.CompressPdfBinding
+import app.di.PlanRepository
+import app.document.actions.LambdaObserver
+import app.pdftools.ScanCodeTracker
+import adapters2.AppComponentProvider
+import com.google.firebase.inappmessaging.internal.c_2
+import contracts.OpenDocumentContract
+import compat.ContextColorCompat
+import mironor.scanner.docs.core.ui.BaseActivity
+import mironor.scanner.docs.pdf.MironorApp
+import mironor.scanner.docs.pdf.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import pdftools.PdfToolType
+import android.net.Uri
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.github.barteksc.pdfviewer.PDFView
+import views.ViewFinder
+
+class CompressPDFActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var preferences: PrefsStore
+    lateinit var pdfCompressor: ScanCodeTracker
+
+    lateinit var analyticsUtils: AnalyticsTracker
+    lateinit var profileRepository: PlanRepository
+    lateinit var countryCodeProvider: CountryDetector
+    lateinit var viewModel: CompressViewModel
+    lateinit var binding: CompressPdfBinding
+    lateinit var documentUri: Uri
+
+    /**
+     * The folder result is read on the calling thread before the IO launch, so it is a snapshot
+     * and may still be null if loadFolder has not finished.
+     */
+    fun runCompression(target: Int) {
+        var folders = viewModel.folderResult.value
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            prepareCompressInputs(folders, this@CompressPDFActivity, target)
+        }
+    }
+
+    /**
+     * A missing or empty toolCode counts as a match, just like the compress tool's own code.
+     */
+    fun hasMatchingToolCode(): Boolean {
+        return (intent.getStringExtra("toolCode")?: "").isEmpty()
+                || (intent.getStringExtra("toolCode")?: "") == PdfToolType.COMPRESS.pdfToolCode
+    }
+
+    fun updateProgressUi() {
+        val strongRed = ContextColorCompat.getColor(
+            this@CompressPDFActivity,
+            R.color.strongRed
+        )
+
+        binding.levelLabel.setTextColor(strongRed)
+
+        val redCircle = ContextColorCompat.getDrawable(
+            this@CompressPDFActivity,
+            R.drawable.red_circle
+        )
+
+        binding.actionContainer.background = redCircle
+
+        // Progress must be remapped before max is lowered, because setMax clamps a larger progress
+        // down to the new max. Values 1 and 2 become 0, values above 3 drop by 3 (5 becomes 2),
+        // and 0 and 3 stay as they are.
+        if (binding.levelSeekBar.progress in 1..2) {
+            binding.levelSeekBar.progress = 0
+        } else if (binding.levelSeekBar.progress > 3) {
+            binding.levelSeekBar.progress = binding.levelSeekBar.progress - 3
+        }
+
+        binding.levelSeekBar.max = 3
+    }
+
+    // Maps the chosen level option to the compression quality
+    fun compressAtLevel(level: Int) {
+        // Loading is flagged before the work starts. The observer attached later in onCreate still
+        // receives this latest value once it becomes active.
+        viewModel.loadingState.value = true
+        runCompression(
+            when (level) {
+                0 -> 40
+                1 -> 60
+                2 -> 80
+                else -> 100
+            }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558434, null, false)
+
+        // Fails on the first required child view that the layout lacks
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+
+        val actionContainer = ViewFinder.findById(2131362022, view) as ConstraintLayout? ?: missingView(2131362022)
+        val primaryActionText = ViewFinder.findById(2131362063, view) as TextView? ?: missingView(2131362063)
+        val infoText = ViewFinder.findById(2131362565, view) as TextView? ?: missingView(2131362565)
+        val previewIcon = ViewFinder.findById(2131362762, view) as ImageView? ?: missingView(2131362762)
+        val optionsLayout = ViewFinder.findById(2131363177, view) as LinearLayout? ?: missingView(2131363177)
+        val extraOptionsLayout = ViewFinder.findById(2131363226, view) as LinearLayout? ?: missingView(2131363226)
+        val previewContainer = ViewFinder.findById(2131363470, view) as RelativeLayout? ?: missingView(2131363470)
+        val pdfView = ViewFinder.findById(2131363481, view) as PDFView? ?: missingView(2131363481)
+        // This progress bar is looked up only to require that it exists. It is not kept in the
+        // binding.
+        ViewFinder.findById(2131363513, view) as ProgressBar? ?: missingView(2131363513)
+        val progressBar = ViewFinder.findById(2131363514, view) as ProgressBar? ?: missingView(2131363514)
+        // Throws ClassCastException if the layout root is not a RelativeLayout.
+        val root = view as RelativeLayout
+        val secondaryActionText = ViewFinder.findById(2131363723, view) as TextView? ?: missingView(2131363723)
+        val levelSeekBar = ViewFinder.findById(2131363764, view) as SeekBar? ?: missingView(2131363764)
+        val levelIcon = ViewFinder.findById(2131363865, view) as ImageView? ?: missingView(2131363865)
+        val levelText = ViewFinder.findById(2131363898, view) as TextView? ?: missingView(2131363898)
+        val levelLabel = ViewFinder.findById(2131364219, view) as TextView? ?: missingView(2131364219)
+
+        binding = CompressPdfBinding(
+            root, actionContainer, primaryActionText, infoText, previewIcon,
+            optionsLayout, extraOptionsLayout, previewContainer, pdfView, progressBar,
+            secondaryActionText, levelSeekBar, levelIcon, levelText, levelLabel
+        )
+        setContentView(root)
+
+        val component = MironorApp.appComponent
+
+        val appComponent = AppComponentProvider.component()
+        baseBlockerAdHostScreen = appComponent.createSettings()
+        sharedPreferences = appComponent.prefsProvider.get() as PrefsStore
+        viewModelFactory = appComponent.viewModelFactoryProvider.get() as ViewModelProvider.Factory
+        preferences = appComponent.prefsProvider.get() as PrefsStore
+
+        analyticsUtils = appComponent.createAnalyticsTracker()
+        profileRepository = appComponent.profileRepositoryProvider.get() as PlanRepository
+        countryCodeProvider = appComponent.createAppInfo()
+
+        viewModel = ViewModelProvider(this, viewModelFactory)[CompressViewModel::class.java]
+
+        analyticsUtils.trackEvent(
+            "select_content",
+            "compressPDF",
+            null, null
+        )
+
+        binding.extraOptionsLayout.visibility = View.GONE
+
+        // -1 stands for an absent DOCUMENT_ID and is still passed to loadFolder.
+        val docId = intent.getLongExtra("DOCUMENT_ID", -1L)
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO
+        ) { viewModel.loadFolder(docId) }
+
+        // These checks are independent. The compress-images code starts at quality 100, and both
+        // enhance codes reset the seek bar and start at level 0, which is quality 40.
+        if (intent.hasExtra("toolCode")) {
+            if (intent.getStringExtra("toolCode") == PdfToolType.COMPRESS_IMAGES.pdfToolCode) {
+                compressAtLevel(100)
+            }
+            if (intent.getStringExtra("toolCode") == PdfToolType.ENHANCE_IMAGES.pdfToolCode
+                || intent.getStringExtra("toolCode") == PdfToolType.ENHANCE_PDF.pdfToolCode
+            ) {
+                binding.levelSeekBar.progress = 0
+                compressAtLevel(0)
+            }
+        }
+
+        // An activity result contract has to be registered before the activity reaches STARTED,
+        // which is why it happens here.
+        registerForActivityResult(OpenDocumentContract(), c_2(this, 25))
+
+        pdfCompressor = ScanCodeTracker(
+            this@CompressPDFActivity,
+            lifecycleScope,
+            profileRepository,
+            analyticsUtils,
+            sharedPreferences,
+            countryCodeProvider
+        )
+
+        // The "uri" extra is required, because Uri.parse throws on null.
+        documentUri = Uri.parse(intent.getStringExtra("uri"))
+        binding.actionContainer.setOnClickListener(CompressClickHandler(this, 0))
+
+        // The action container is shown, and checkCompress is run, only when hasMatchingToolCode
+        // holds.
+        if (hasMatchingToolCode()) {
+            binding.actionContainer.visibility = View.VISIBLE
+            lifecycleScope.launch(
+                Dispatchers.IO,
+            ) { checkCompress(this@CompressPDFActivity) }
+        } else {
+            binding.actionContainer.visibility = View.GONE
+        }
+
+        binding.secondaryActionText.setOnClickListener(CompressClickHandler(this, 1))
+        binding.primaryActionText.setOnClickListener(CompressClickHandler(this, 2))
+
+        viewModel.loadingState.observe(this, LambdaObserver(16, CompressPdfCallback(this, 0)))
+        viewModel.compressing.observe(this, LambdaObserver(16, CompressPdfCallback(this, 1)))
+        viewModel.folderResult.observe(this, LambdaObserver(16, CompressPdfCallback(this, 2)))
+        binding.levelSeekBar.setOnSeekBarChangeListener(FolderDiffCallback(this, 2))
+    }
+
+    /**
+     * Always reports the item as handled. Home acts as back.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        super.onOptionsItemSelected(item)
+        if (item.itemId == android.R.id.home)
+            onBackPressed()
+        return true
+    }
+}

@@ -1,0 +1,91 @@
+package mironor.scanner.docs.pdf.ui.pdftools.signature
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.databinding.ImageEditBinding
+import mironor.scanner.docs.pdf.R
+import app.signature.ImageBoxTouchListener
+
+/**
+ * Image box showing the host activity's originalBitmap, moved by its container and resized by its
+ * corner handles.
+ */
+class MovableImageBox : Fragment() {
+    private var lastX = 0f
+    private var lastY = 0f
+    private var startX = 0f
+    private var startY = 0f
+    var binding: ImageEditBinding? = null
+
+    private val minWidth = 10
+    private val minHeight = 10
+    private val padding = 16
+
+
+    private var bounds = Rect()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        val rootView = inflater.inflate(R.layout.image_edit, null, false)
+        initBinding(rootView)
+
+        return rootView
+    }
+
+    private fun initBinding(rootView: View?) {
+        binding = ImageEditBinding.bind(rootView!!)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val rootView: View = binding!!.root
+        // The host must be PdfDrawToolActivity, otherwise this cast throws.
+        val bitmap = (activity as PdfDrawToolActivity).originalBitmap
+        binding!!.imageView.setImageBitmap(bitmap)
+
+        binding!!.imageContainer.setOnTouchListener(imageTouchListener)
+
+        binding!!.firstCornerHandle.setOnTouchListener(cornerTouchListener)
+        binding!!.secondCornerHandle.setOnTouchListener(cornerTouchListener)
+
+        binding!!.thirdCornerHandle.setOnTouchListener(cornerTouchListener)
+
+        binding!!.actionButton.setOnClickListener {
+            if (view != null) {
+                // Only hides the box; the fragment stays attached.
+                view.visibility = View.GONE
+            }
+        }
+
+        bounds = Rect()
+
+    }
+
+
+    /**
+     * Mode 0 moves the box; mode 1 resizes it.
+     */
+    private val imageTouchListener = ImageBoxTouchListener(this, 0)
+    private val cornerTouchListener = ImageBoxTouchListener(this, 1)
+
+
+    private val maxSize = 100
+}

@@ -1,0 +1,22 @@
+package mironor.scanner.docs.purchase.data.entities
+
+import H6.b_2
+import mironor.scanner.docs.core.data.entities.VideoModel
+
+/**
+ * plans is an Array, so the generated equals and hashCode compare it by reference, not by its
+ * contents.
+ */
+data class PlansResponse(
+    val title: String,
+    val subHeading: String,
+    val plans: Array<Plan>,
+    val buttonText: String,
+    val linkText: String? = null,
+    val linkCode: String? = null,
+    val referralText: String? = null,
+    val hideRazorPay: Boolean,
+    val launchPlayBilling: Boolean,
+    // Serialized under the "introVideo" key
+    @field:b_2("introVideo") val paymentBenefitVideo: VideoModel?
+)

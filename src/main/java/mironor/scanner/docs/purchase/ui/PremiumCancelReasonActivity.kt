@@ -1,0 +1,241 @@
+package mironor.scanner.docs.purchase.ui
+
+import E.s_2
+import prefs.PrefsProvider
+import app.config.AnalyticsTracker
+import app.config.PrefsStore
+import app.coupon.CancelReasonCheckListener
+import app.coupon.CancelReasonClickListener
+import app.di.PlanRepository
+import bindings.CardBinding
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import billing.PlansRepository
+import layouts.BankListAdapter
+import javax.inject.Inject
+import mironor.scanner.docs.core.ui.BaseActivity
+import mironor.scanner.docs.purchase.R
+import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
+import ud.l_2
+
+/**
+ * Cancellation-feedback screen: asks the user for a reason, then lets them continue with the plan,
+ * cancel it, or go home through CancelReasonClickListener.
+ */
+class PremiumCancelReasonActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    @Inject
+    lateinit var sharedPrefs: PrefsStore
+
+    @Inject
+    lateinit var analyticsUtils: AnalyticsTracker
+
+    @Inject
+    lateinit var repository: PlanRepository
+
+    @Inject
+    lateinit var subscriptionManager: PlansRepository
+
+    /**
+     * Assigned in onCreate before any listener is attached, so handlers reached from the views can
+     * read it.
+     */
+    lateinit var binding: BankListAdapter
+    /**
+     * Starts as the text of the "costly" option, so it has a value even if the user never changes
+     * the selection.
+     */
+    var feedbackText: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated without a parent so the root can be passed to setContentView as is.
+        val view = LayoutInflater.from(this).inflate(R.layout.activity_premium_cancel_reason, null, false)
+
+        // Fails the same way a generated view binding does when a required child view is absent
+        fun missingView(parent: View, id: Int): Nothing =
+            throw NullPointerException(
+                "Missing required view with ID: " + parent.resources.getResourceName(id)
+            )
+
+        // Each required child is looked up, and a missing one throws at once with its resource
+        // name rather than failing later at first use.
+        val btnCancelPremium = s_2.x(R.id.btnCancelPremium, view) as TextView?
+            ?: missingView(view, R.id.btnCancelPremium)
+        val btnContinuePremium = s_2.x(R.id.btn_ContinuePremium, view) as TextView?
+            ?: missingView(view, R.id.btn_ContinuePremium)
+        val btnMoveToHome = s_2.x(R.id.btnMoveToHome, view) as Button?
+            ?: missingView(view, R.id.btnMoveToHome)
+        val cvFeedback = s_2.x(R.id.cv_feedback, view) as CardView?
+            ?: missingView(view, R.id.cv_feedback)
+        val etFeedback = s_2.x(R.id.et_feedback, view) as EditText?
+            ?: missingView(view, R.id.et_feedback)
+        // Looked up only to enforce that the view exists; the result is not kept.
+        s_2.x(R.id.imageView, view) as ImageView?
+            ?: missingView(view, R.id.imageView)
+        s_2.x(R.id.main, view) as ConstraintLayout?
+            ?: missingView(view, R.id.main)
+        val radioGroup = s_2.x(R.id.radioGroup, view) as RadioGroup?
+            ?: missingView(view, R.id.radioGroup)
+        val rbCostly = s_2.x(R.id.rb_costly, view) as RadioButton?
+            ?: missingView(view, R.id.rb_costly)
+        s_2.x(R.id.rb_no_time, view) as RadioButton?
+            ?: missingView(view, R.id.rb_no_time)
+        s_2.x(R.id.rb_not_useful, view) as RadioButton?
+            ?: missingView(view, R.id.rb_not_useful)
+        s_2.x(R.id.rb_others, view) as RadioButton?
+            ?: missingView(view, R.id.rb_others)
+        s_2.x(R.id.rb_try_other, view) as RadioButton?
+            ?: missingView(view, R.id.rb_try_other)
+        s_2.x(R.id.tv_mironor_cancelled, view) as TextView?
+            ?: missingView(view, R.id.tv_mironor_cancelled)
+        val tvMironorCancelledInfo = s_2.x(R.id.tv_mironor_cancelled_info, view) as TextView?
+            ?: missingView(view, R.id.tv_mironor_cancelled_info)
+        val tvMironorPremiumStop = s_2.x(R.id.tv_mironor_premium_stop, view) as TextView?
+            ?: missingView(view, R.id.tv_mironor_premium_stop)
+        val tvMironorReason = s_2.x(R.id.tv_mironor_reason, view) as TextView?
+            ?: missingView(view, R.id.tv_mironor_reason)
+        val tvOtherReason = s_2.x(R.id.tv_other_reason, view) as TextView?
+            ?: missingView(view, R.id.tv_other_reason)
+        val tvReasonPremiumName = s_2.x(R.id.tv_reason_premium_name, view) as TextView?
+            ?: missingView(view, R.id.tv_reason_premium_name)
+        val tvUser = s_2.x(R.id.tvUser, view) as TextView?
+            ?: missingView(view, R.id.tvUser)
+        val viewBtnCancelOrNot = s_2.x(R.id.view_btnCancelOrNot, view) as LinearLayout?
+            ?: missingView(view, R.id.view_btnCancelOrNot)
+        val viewCancelledSuccessfully = s_2.x(R.id.view_cancelled_successfully, view) as ConstraintLayout?
+            ?: missingView(view, R.id.view_cancelled_successfully)
+        // Fetched untyped because it is used both as the loader card and as the parent for the
+        // next lookup.
+        val viewLoader = s_2.x(R.id.view_loader, view)
+            ?: missingView(view, R.id.view_loader)
+        val loaderCard = viewLoader as CardView
+        // Searched under the loader view, not the root, so the id only has to be unique inside the
+        // loader.
+        val progressMessage = s_2.x(R.id.progress_message, viewLoader) as TextView?
+            ?: missingView(viewLoader, R.id.progress_message)
+        val loaderBinding = CardBinding(loaderCard, loaderCard, progressMessage, 5)
+        val viewStopMironorPremium = s_2.x(R.id.view_stop_mironor_premium, view) as ConstraintLayout?
+            ?: missingView(view, R.id.view_stop_mironor_premium)
+
+        // Throws ClassCastException if the layout root is ever changed from a LinearLayout.
+        val rootLayout = view as LinearLayout
+        binding = BankListAdapter(
+            rootLayout,
+            btnCancelPremium,
+            btnContinuePremium,
+            btnMoveToHome,
+            cvFeedback,
+            etFeedback,
+            radioGroup,
+            rbCostly,
+            tvMironorCancelledInfo,
+            tvMironorPremiumStop,
+            tvMironorReason,
+            tvOtherReason,
+            tvReasonPremiumName,
+            tvUser,
+            viewBtnCancelOrNot,
+            viewCancelledSuccessfully,
+            loaderBinding,
+            viewStopMironorPremium
+        )
+        setContentView(rootLayout)
+
+        // Fails with ClassCastException unless the Application implements
+        // PurchaseComponentProvider.
+        val component = (application as PurchaseComponentProvider).getStorageComponent()
+        baseBlockerAdHostScreen = component.appComponent.createBaseBlockerAdHostScreen()
+
+        // The base-class field and this activity's own field both get a value from the same
+        // provider.
+        sharedPreferences =
+            component.appComponent.prefsStoreProvider.get()
+        sharedPrefs = component.appComponent.prefsStoreProvider.get()
+        analyticsUtils = component.appComponent.createAnalyticsTracker()
+
+        repository = component.appComponent.planRepositoryProvider.get()
+        subscriptionManager = component.appComponent.plansRepositoryProvider.get()
+
+        inflateActionbar("Cancel Subscription")
+        var userName = PrefsProvider.getPreferences(sharedPrefs.application)
+            .getString("userName", "")!!
+        // When this check is true, the stored name is replaced by a fixed fallback.
+        val isBlankString = l_2.N0(userName)
+        if (isBlankString)
+            userName = "Mironor User"
+
+
+        // Absent extras are null, and Kotlin string templates print them as the text "null" in the
+        // messages below.
+        val planExpiryDate = intent.getStringExtra("param_expiry_date_user_plan")
+        val planName = intent.getStringExtra("param_plan_name_cncel")
+        feedbackText = binding.rbCostly.text.toString()
+        binding.tvUser.text = "$userName before you proceed..."
+
+        binding.tvMironorPremiumStop.text = "Stop $planName plan"
+
+        binding.tvReasonPremiumName.text = "Would you tell us your reason for cancellation of $planName Plan"
+
+        binding.tvMironorReason.text =
+            "After proceeding your $planName plan will be cancelled on $planExpiryDate and your account will be switched to free plan Instead."
+
+        binding.tvMironorCancelledInfo.text = "Your $planName Plan is successfully cancelled"
+
+        binding.radioGroup.setOnCheckedChangeListener(CancelReasonCheckListener(this))
+
+        // The integer tells the shared listener which button fired: 0 continue, 1 home, 2 cancel.
+        binding.btnContinuePremium.setOnClickListener(
+            CancelReasonClickListener(
+                this,
+                DEFAULT_VALUE
+            )
+        )
+
+        binding.btnMoveToHome.setOnClickListener(
+            CancelReasonClickListener(
+                this,
+                1
+            )
+        )
+
+        binding.btnCancelPremium.setOnClickListener(
+            CancelReasonClickListener(
+                this,
+                2
+            )
+        )
+    }
+
+
+
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Handle item selection
+        return when (item.itemId) {
+            // Treats the toolbar Up arrow exactly like the system back action.
+            android.R.id.home -> {
+                // When back button is pressed
+                onBackPressed()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+}

@@ -1,0 +1,144 @@
+package mironor.scanner.docs.purchase.ui.plans
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.D_2
+import androidx.lifecycle.s0_2
+import androidx.lifecycle.v0_2
+import androidx.recyclerview.widget.RecyclerView
+import plans.callbacks.PlansObserverAdapter
+import plans.callbacks.PlansVariantBClickListener
+import plans.callbacks.PlansVariantBLambda
+import app.component.AppComponent
+import di.PurchaseComponentProvider
+import mironor.scanner.docs.purchase.R
+import mironor.scanner.docs.purchase.data.entities.Plan
+import mironor.scanner.docs.purchase.ui.common.BottomSlidingPlanDetails
+import layoutbinding.FragmentPlansVariantCBinding
+import purchase.ui.plans.PlanPriceAdapter
+import purchase.ui.plans.PlanSelectionListener
+import viewbinding.ViewBindings
+import viewmodel.PlansViewModel
+
+/**
+ * Plans screen, variant B. It takes the same SOURCE argument and view model as variant A but binds
+ * through FragmentPlansVariantCBinding.
+ */
+class PlansFragmentVariantB : D_2(), PlanSelectionListener {
+
+    lateinit var viewModelFactory: s0_2
+    lateinit var viewModel: PlansViewModel
+    var binding: FragmentPlansVariantCBinding? = null
+    var planCallback: PlanPriceAdapter? = null
+    var source: String? = null
+
+    override fun onPlanSelected(plan: Plan) {
+        viewModel.plansLiveData.j(plan)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The application context must implement PurchaseComponentProvider, with an AppComponent
+        // as its component, or these casts throw.
+        viewModelFactory =
+            ((requireActivity().applicationContext as PurchaseComponentProvider).purchaseComponentDependencies.component as AppComponent).viewModelFactoryProvider.get() as s0_2
+        viewModel = v0_2(requireActivity(), viewModelFactory).a(PlansViewModel::class.java)
+        arguments?.let { bundle ->
+            source = bundle.getString("SOURCE")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated with no parent and not attached; the container argument is not used.
+        val view = inflater.inflate(R.layout.fragment_plan_variant_b, null, false)
+        // Id of the view being looked up, reported when it is missing
+        var id = R.id.cl_apply_coupon
+        // id always names the view being looked up, so the throw below reports the first missing
+        // one. Reaching the return requires every view.
+        run {
+            val applyCoupon = ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            id = R.id.cl_content
+            val content = ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            id = R.id.cl_no_ads_plan
+            val noAdsPlan = ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            id = R.id.iv_arrow_right
+            // The result is not kept, but the view must still be in the layout or creation throws
+            // with this id; the same holds for the other unassigned lookups.
+            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            id = R.id.iv_arrow_right_no_ads
+            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            id = R.id.iv_benefits
+            val benefits = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            id = R.id.iv_coupon_tag
+            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            id = R.id.iv_cross
+            val cross = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            id = R.id.iv_plan_duration
+            val planDuration = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            id = R.id.iv_star
+            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            id = R.id.ll_coupon_applied
+            ViewBindings.findChildViewById(id, view) as LinearLayout? ?: return@run
+            id = R.id.rl_money_saved
+            val moneySaved = ViewBindings.findChildViewById(id, view) as RelativeLayout? ?: return@run
+            id = R.id.rv_plans
+            val plansList = ViewBindings.findChildViewById(id, view) as RecyclerView? ?: return@run
+            id = R.id.slidingPlanDetails
+            ViewBindings.findChildViewById(id, view) as BottomSlidingPlanDetails? ?: return@run
+            id = R.id.tv_coupon_type
+            val couponType = ViewBindings.findChildViewById(id, view) as TextView? ?: return@run
+            id = R.id.tv_label_apply
+            val labelApply = ViewBindings.findChildViewById(id, view) as TextView? ?: return@run
+            id = R.id.tv_money_saved
+            val moneySavedText = ViewBindings.findChildViewById(id, view) as TextView? ?: return@run
+            id = R.id.tv_plans_no_ads
+            val plansNoAds = ViewBindings.findChildViewById(id, view) as TextView? ?: return@run
+            // The layout root must be a ConstraintLayout or this cast throws.
+            val root = view as ConstraintLayout
+            binding = FragmentPlansVariantCBinding(
+                root, applyCoupon, content, noAdsPlan,
+                benefits, cross, planDuration, moneySaved, plansList,
+                couponType, labelApply, moneySavedText, plansNoAds, 0
+            )
+            return root
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared only in onDestroy, so binding outlives the view until then.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Only "ads_free" hides the note; a null source shows it.
+        if (source == "ads_free") {
+            binding!!.noteText.visibility = View.GONE
+        } else {
+            binding!!.noteText.visibility = View.VISIBLE
+        }
+        // rootFrame and secondaryCard use the same listener class and differ only in the 0 or 1
+        // argument.
+        binding!!.rootFrame.setOnClickListener(PlansVariantBClickListener(this, 0))
+        binding!!.secondaryCard.setOnClickListener(PlansVariantBClickListener(this, 1))
+        viewModel.plansResponseLiveData.f(viewLifecycleOwner, PlansObserverAdapter(1, PlansVariantBLambda(this, 0)))
+        viewModel.plansLiveData.f(viewLifecycleOwner, PlansObserverAdapter(1, PlansVariantBLambda(this, 1)))
+    }
+
+    companion object {
+        const val NONE = 0
+    }
+}

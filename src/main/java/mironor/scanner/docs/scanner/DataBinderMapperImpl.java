@@ -1,0 +1,69 @@
+package mironor.scanner.docs.scanner;
+
+import app.docs.callbacks.StateCache;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binding mapper with no layouts of its own. Only base adapter bindings are supplied through
+ * collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    /**
+     * Nothing here adds entries, so every get returns 0.
+     */
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(0);
+
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrList = new ArrayList<>(1);
+        arrList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return arrList;
+    }
+
+    @Override
+    public final ViewDataBinding b(View view, int layoutId) {
+        int localizedLayoutId = layoutIdMap.get(layoutId);
+        // With the map empty, this check fails and both b and c return null.
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewDataBinding c(View[] views, int layoutId) {
+        if(views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = layoutIdMap.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = views[0].getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        // A tag that is not in the cache maps to 0, which means no layout.
+        Integer tmpVal = (Integer) StateCache.sessionCache.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+}

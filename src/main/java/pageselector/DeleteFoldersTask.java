@@ -1,0 +1,47 @@
+package pageselector;
+
+import java.util.List;
+
+import app.folder.cache.CachedFolder;
+
+/**
+ * Deletes the folder behind each CachedFolder in list order and returns the same list. An empty
+ * list only toggles loading.
+ */
+public final class DeleteFoldersTask extends ac.i_2 implements hc.c_2 {
+   public final SelectPageViewModel manager;
+   public final List items;
+
+   public DeleteFoldersTask(SelectPageViewModel manager, List items, Yb.f_2 continuation) {
+      super(2, continuation);
+      this.manager = manager;
+      this.items = items;
+   }
+
+   @Override
+   public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+      return new DeleteFoldersTask(this.manager, this.items, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((DeleteFoldersTask) this.create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      T3.f_2.L0(result);
+      SelectPageViewModel manager = this.manager;
+      manager.loading.j(Boolean.TRUE);
+      List items = this.items;
+
+      // The cast is unchecked. An element that is not a CachedFolder throws ClassCastException
+      // mid-loop, and the folders before it stay deleted.
+      for (CachedFolder cachedFolder : (List<CachedFolder>) items) {
+         manager.documentsRepository.deleteFolder(cachedFolder.folder);
+      }
+
+      manager.loading.j(Boolean.FALSE);
+      return items;
+   }
+}

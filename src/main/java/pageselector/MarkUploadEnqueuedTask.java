@@ -1,0 +1,55 @@
+package pageselector;
+
+import app.folder.cache.CachedFolder;
+import mironor.scanner.docs.core.data.entities.SortedFolders;
+
+/**
+ * Re-reads the selected folder from the repository and marks it ENQUEUED, unless its upload state
+ * is SKIPPED.
+ */
+public final class MarkUploadEnqueuedTask extends ac.i_2 implements hc.c_2 {
+   public final SelectPageViewModel manager;
+
+   public MarkUploadEnqueuedTask(SelectPageViewModel manager, Yb.f_2 continuation) {
+      super(2, continuation);
+      this.manager = manager;
+   }
+
+   @Override
+   public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+      return new MarkUploadEnqueuedTask(this.manager, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      MarkUploadEnqueuedTask task = (MarkUploadEnqueuedTask) this.create((wd.C_2) scope, (Yb.f_2) continuation);
+      Ub.A_2 unit = Ub.A_2.a;
+      task.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      T3.f_2.L0(result);
+      SelectPageViewModel manager = this.manager;
+      // With no selected document, no id, or no stored folder, nothing is written.
+      CachedFolder cachedFolder = (CachedFolder) manager.selectedDocument.d();
+      if (cachedFolder != null) {
+         Long id = cachedFolder.folder.getId();
+         if (id != null) {
+            long folderId = id.longValue();
+            SortedFolders folder = manager.documentsRepository.getFolderById(folderId);
+            if (folder != null) {
+               if (folder.getUploadState() != SortedFolders.UploadState.SKIPPED) {
+                  folder.setUploadState(SortedFolders.UploadState.ENQUEUED);
+               }
+
+               // The folder row is written even when SKIPPED leaves the state unchanged.
+               manager.documentsRepository.updateFolder(folder);
+            }
+         }
+      }
+
+      return Ub.A_2.a;
+   }
+}

@@ -1,0 +1,76 @@
+package pageselector;
+
+import java.io.File;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import app.folder.cache.FileEntry;
+import app.module.DocumentRepository;
+import mironor.scanner.docs.core.data.entities.SortedFolders;
+
+/**
+ * Works like the signed save, but takes a flat list of FileEntry pages and passes a null title to
+ * createFolder. It returns the new folder id, or null if no folder is created.
+ */
+public final class SaveUnnamedFolderTask extends ac.i_2 implements hc.c_2 {
+   public final SelectPageViewModel manager;
+   public final List items;
+
+   public SaveUnnamedFolderTask(SelectPageViewModel manager, List items, Yb.f_2 continuation) {
+      super(2, continuation);
+      this.manager = manager;
+      this.items = items;
+   }
+
+   @Override
+   public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+      return new SaveUnnamedFolderTask(this.manager, this.items, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((SaveUnnamedFolderTask) this.create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      T3.f_2.L0(result);
+      SelectPageViewModel manager = this.manager;
+      manager.loading.j(Boolean.TRUE);
+      DocumentRepository repository = manager.documentsRepository;
+      Long folderId = null;
+      SortedFolders folder = repository.createFolder(null, false);
+      if (folder != null) {
+         Iterator iterator = this.items.iterator();
+
+         // index follows list order, so the first entry is page 0. An empty list still creates,
+         // tags and runs OCR on an empty folder.
+         for (int index = 0; iterator.hasNext(); ++index) {
+            FileEntry entry = (FileEntry) iterator.next();
+            File source = new File(entry.getPath());
+            File sourceOriginal = new File(entry.getFilePath());
+            String sourcePath = source.getAbsolutePath();
+            ac.b_2.k(sourcePath, "source.absolutePath");
+            String originalPath = sourceOriginal.getAbsolutePath();
+            ac.b_2.k(originalPath, "sourceOriginal.absolutePath");
+            manager.documentsRepository.addFileToFolder(folder, sourcePath, originalPath, index, 0);
+         }
+
+         // This uses the same tag value and finishing order as the signed save: tag, date, folder
+         // update, then OCR.
+         repository.updateFolderTag(folder, -666L);
+         folder.setModiDate(new Date());
+         repository.updateFolder(folder);
+         Long id = folder.getId();
+         manager.ocrManager.runOcr(id);
+         manager.loading.j(Boolean.FALSE);
+      }
+
+      if (folder != null) {
+         folderId = folder.getId();
+      }
+
+      return folderId;
+   }
+}

@@ -1,0 +1,56 @@
+package pageselector;
+
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModel;
+
+import app.mironor.ksearch.ocr.OcrHelper;
+
+import java.util.ArrayList;
+
+import mironor.scanner.docs.pdf.MironorApp;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import app.module.DocumentRepository;
+import usecase.SaveImagesToGalleryUseCase;
+
+import wd.N_2;
+
+/**
+ * ViewModel shared by the page-selection tasks. It holds the repository, app, gallery use case and
+ * OCR helper, plus the loading and selected-document holders.
+ */
+public final class SelectPageViewModel extends ViewModel {
+    public final DocumentRepository documentsRepository;
+    public final MironorApp app;
+    public final SaveImagesToGalleryUseCase saveImagesToGalleryUseCase;
+    public final OcrHelper ocrHelper;
+    /**
+     * loading starts FALSE. The tasks set it TRUE before their work and FALSE after.
+     */
+    public final L_2 loading = new L_2(Boolean.FALSE);
+    /**
+     * Starts with no value. The click handler reads a CachedFolder from it and launches no save or
+     * download while it is null.
+     */
+    public final L_2 selectedDocument = new L_2();
+    public Boolean isLoading = Boolean.FALSE;
+
+    public SelectPageViewModel(DocumentRepository documentRepository, MironorApp app, SaveImagesToGalleryUseCase saveImagesToGalleryUseCase, OcrHelper ocrHelper) {
+        // Each dependency is checked here, so a null one fails at construction instead of inside a
+        // task.
+        Intrinsics.checkNotNullParameter(documentRepository, "documentsRepository");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(saveImagesToGalleryUseCase, "saveImagesToGalleryUseCase");
+        Intrinsics.checkNotNullParameter(ocrHelper, "ocrHelper");
+        this.documentsRepository = documentRepository;
+        this.app = app;
+        this.saveImagesToGalleryUseCase = saveImagesToGalleryUseCase;
+        this.ocrHelper = ocrHelper;
+    }
+
+    public final Object saveSelectedPages(ArrayList pages, String fileName, String title, String password, boolean isLocked, boolean shouldShare, String toolName, Continuation continuation) {
+        // Runs a CreatePdfTask built from all arguments, and its result is returned through the
+        // given Continuation.
+        return Y6.d_2.T(continuation, N_2.b, new CreatePdfTask(this, pages, fileName, title, password, isLocked, shouldShare, toolName, null));
+    }
+}

@@ -1,0 +1,39 @@
+package passportphoto.sheets;
+
+import android.content.Context;
+
+import adapters2.AppComponentProvider;
+
+import app.ui.binding.ScreenBinding;
+
+import app.config.AnalyticsTracker;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import function.Action;
+
+import java.lang.ref.WeakReference;
+
+import mironor.scanner.docs.passportphoto.R$style;
+
+/**
+ * Bottom sheet holding a callback action; the binding lives only until dismiss.
+ */
+public final class PhotoSheetDialog extends BottomSheetDialog {
+   public static final AppComponentProvider defaults = new AppComponentProvider(8, 0);
+   public static WeakReference instanceRef;
+   public ScreenBinding binding;
+   public final Action callback;
+   
+   public PhotoSheetDialog(Context mContext, AnalyticsTracker analytics, PassportPhotoAction callback) {
+      super(mContext, R$style.NoBackgroundDialogThemeFlexible);
+      this.callback = callback;
+   }
+   
+   @Override
+   public final void dismiss() {
+      super.dismiss();
+      // Cleared after super.dismiss, so code reading binding once the sheet closes gets null.
+      this.binding = null;
+   }
+}

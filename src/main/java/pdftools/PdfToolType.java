@@ -1,0 +1,72 @@
+package pdftools;
+
+import model.ApiResult;
+
+public enum PdfToolType {
+    MERGE("merge"),
+    SPLIT("split"),
+    COMPRESS("compress"),
+    PDF_TO_IMAGE("pdf-to-image"),
+    REMOVE_PASSWORD("remove-password"),
+    REARRANGE_PDF("rearrange-pdf"),
+    VIEW_PDF("view-pdf"),
+    ADD_PASSWORD("add-password"),
+    DIGITAL_SIGNATURE("digital-signature"),
+    JPG_TO_PDF("jpg-to-pdf"),
+    IMAGE_TEXT("image-text"),
+    COMPRESS_IMAGES("compress-images"),
+    ENHANCE_IMAGES("enhance-images"),
+    /**
+     * parse maps "id-scan" to ID_SCAN, not to IDSCAN.
+     */
+    IDSCAN("id-scan"),
+    PDF_EDIT("pdf-edit"),
+    PEN_TOOL("pen-tool"),
+    HIGHLIGHT_TOOL("highlight-tool"),
+    ADD_IMAGE_PDF("add-image-pdf"),
+    ERASE_TEXT("erase-text"),
+    ADD_TEXT("add-text"),
+    ENHANCE_PDF("enhance-pdf"),
+    CROP_IMAGES("crop-images"),
+    PDF_TOOLS_OVERALL_LIMIT("pdf-tools-overall-limit"),
+    FOLDER_INSIDE_FOLDER("folder-inside-folder"),
+    SHARE_AS_LINK_ONE_TIME_CREATE("share-as-link-one-time-create"),
+    SHARE_AS_LINK_MULTIPLE_TIME_CREATE("share-as-link-multiple-time-create"),
+    SHARE_AS_LINK_ONE_TIME_EXTEND("share-as-link-one-time-extend"),
+    SHARE_AS_LINK_MULTIPLE_TIME_EXTEND("share-as-link-multiple-time-extend"),
+    /**
+     * This code does not match its constant name with dashes turned to underscores, so parse
+     * cannot return HDSCAN from it.
+     */
+    HDSCAN("hdscanads"),
+    SUPER_COMPRESS("super-compress"),
+    SUPER_SEARCH_OVERALL("super-search-overall"),
+    COPY_OCR_OVERALL("copy-ocr-overall"),
+    INSIDE_PDF_SEARCH("inside-pdf-search");
+
+    /**
+     * parse is static, so this instance carries no state of its own.
+     */
+    public static final PdfToolParser Companion = new PdfToolParser();
+
+
+    /**
+     * Section numbers run 1 to 6 in the order declared here.
+     */
+    public static final ApiResult SECTION_MANAGE_PDF = new ApiResult("Manage PDF", 1);
+    public static final ApiResult SECTION_CREATE_PDF = new ApiResult("Create PDF", 2);
+    public static final ApiResult SECTION_CONVERT_FROM_PDF = new ApiResult("Convert from PDF", 3);
+    public static final ApiResult SECTION_EDIT_PDF = new ApiResult("Edit PDF", 4);
+    public static final ApiResult SECTION_PDF_SECURITY = new ApiResult("PDF Security", 5);
+    public static final ApiResult SECTION_IMAGE_EDITING_TOOLS = new ApiResult("Image Editing Tools", 6);
+
+    PdfToolType(String pdfToolCode) {
+        this.pdfToolCode = pdfToolCode;
+    }
+
+    private final String pdfToolCode;
+
+    public final String getPdfToolCode() {
+        return this.pdfToolCode;
+    }
+}

@@ -1,0 +1,6 @@
+package scheduler;
+
+/**
+ * Raw Comparable: compareTo takes Object and is left to subclasses.
+ */
+public abstract class BaseScheduler implements Comparable {}

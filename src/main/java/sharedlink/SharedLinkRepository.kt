@@ -1,0 +1,24 @@
+package sharedlink
+
+import app.common.ResultFetcher
+import mironor.scanner.docs.cloud.data.entities.SharedLinkUpdate
+import mironor.scanner.docs.cloud.data.network.SharedLinkApi
+
+/**
+ * Every call is passed through getResult, so callers receive its wrapped result instead of the raw
+ * API response.
+ */
+class SharedLinkRepository(
+    val api: SharedLinkApi
+) : ResultFetcher() {
+
+    suspend fun createLink(docId: String, token: String, maxDownloads: Int?) = getResult {
+        api.create(docId, token, maxDownloads)
+    }
+
+    suspend fun getLink(docId: String) = getResult { api.get(docId) }
+
+    suspend fun updateLink(update: SharedLinkUpdate) = getResult {
+        api.update(update)
+    }
+}

@@ -1,0 +1,27 @@
+package sharedlinks;
+
+import android.app.Activity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import functions.Function1;
+
+public final class LinkBottomSheet {
+    public final Activity activity;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final boolean thirdFlag;
+    public final Function1 onAction;
+    public final BottomSheetDialog dialog;
+
+    public LinkBottomSheet(Activity activity, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function1 onAction) {
+        this.activity = activity;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+        this.onAction = onAction;
+        // Built on the activity with the same theme resource id as the bottom sheet in
+        // SharedLinksScreen.
+        this.dialog = new BottomSheetDialog(activity, 2132082987);
+    }
+}

@@ -1,0 +1,35 @@
+package sharedlinks;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class LinkViewHolder extends RecyclerView.ViewHolder {
+    public final View rootView;
+    public final ImageView thumbnail;
+    public final TextView titleText;
+    public final TextView ownerText;
+    public final TextView expiryText;
+    public final ConstraintLayout itemContainer;
+
+    public LinkViewHolder(View view) {
+        super(view);
+        this.rootView = view;
+        // Views are looked up once per holder, so a bind never repeats findViewById. Each cast
+        // throws ClassCastException if the layout has a different view type at that id.
+        View findViewById = view.findViewById(2131362861);
+        this.thumbnail = (ImageView) findViewById;
+        ImageView iconView = (ImageView) view.findViewById(2131362886);
+        View findViewById2 = view.findViewById(2131364084);
+        this.titleText = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(2131364082);
+        this.ownerText = (TextView) findViewById3;
+        View findViewById4 = view.findViewById(2131364085);
+        this.expiryText = (TextView) findViewById4;
+        View findViewById5 = view.findViewById(2131363629);
+        this.itemContainer = (ConstraintLayout) findViewById5;
+    }
+}

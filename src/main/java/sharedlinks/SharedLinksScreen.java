@@ -1,0 +1,93 @@
+package sharedlinks;
+
+import app.config.AnalyticsTracker;
+
+import scopes.LifecycleScopes;
+
+import base.Lazy;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import mironor.scanner.docs.core.ui.BaseActivity;
+import mironor.scanner.docs.pdf.ui.mysharedlinks.MySharedLinksActivity;
+
+public final class SharedLinksScreen {
+    public final BaseActivity activity;
+
+    public final SharedLinksViewModel viewModel;
+
+    public final SharedLinkItem adapter;
+
+    public final AnalyticsTracker analytics;
+
+    public final BottomSheetDialog bottomSheet;
+
+    public final Lazy linkListView;
+
+    public final Lazy searchView;
+
+    public final Lazy progressView;
+
+    public final Lazy shareButton;
+
+    public final Lazy deleteButton;
+
+    public final Lazy editButton;
+
+    public final Lazy sortButton;
+
+    public final Lazy emptyView;
+
+    public final Lazy swipeRefresh;
+
+    public final Lazy toolbar;
+
+    public final Lazy folderNameView;
+
+    public final Lazy dateView;
+
+    public final Lazy nameView;
+
+    public final Lazy linkTextView;
+
+    public final Lazy openButton;
+
+    public final Lazy backButton;
+
+    public final Lazy optionsButton;
+
+    /**
+     * adapter is a single SharedLinkItem, not a list adapter. Menu actions read its sharedLink for
+     * the folder id.
+     */
+    public SharedLinksScreen(MySharedLinksActivity mySharedLinksActivity, SharedLinksViewModel viewModel, SharedLinkItem sharedLinkItem, AnalyticsTracker analyticsTracker) {
+        this.activity = mySharedLinksActivity;
+        this.viewModel = viewModel;
+        this.adapter = sharedLinkItem;
+        this.analytics = analyticsTracker;
+        // Uses the same theme resource id as LinkBottomSheet. The menu actions dismiss this sheet
+        // before acting.
+        this.bottomSheet = new BottomSheetDialog(mySharedLinksActivity, 2132082987);
+        // Each view is wrapped by LifecycleScopes.lazy and read through getValue(), as
+        // LinkMenuClickListener does with linkTextView. Each field passes a different int to
+        // ViewLookupLambda, so keep each number paired with its field.
+        this.linkListView = LifecycleScopes.lazy(new ViewLookupLambda(this, 2));
+        this.searchView = LifecycleScopes.lazy(new ViewLookupLambda(this, 7));
+        this.progressView = LifecycleScopes.lazy(new ViewLookupLambda(this, 14));
+        this.shareButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 17));
+        this.deleteButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 15));
+        this.editButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 13));
+        this.sortButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 9));
+        this.emptyView = LifecycleScopes.lazy(new ViewLookupLambda(this, 12));
+        this.swipeRefresh = LifecycleScopes.lazy(new ViewLookupLambda(this, 10));
+        this.toolbar = LifecycleScopes.lazy(new ViewLookupLambda(this, 8));
+        this.folderNameView = LifecycleScopes.lazy(new ViewLookupLambda(this, 3));
+        this.dateView = LifecycleScopes.lazy(new ViewLookupLambda(this, 6));
+        this.nameView = LifecycleScopes.lazy(new ViewLookupLambda(this, 5));
+        this.linkTextView = LifecycleScopes.lazy(new ViewLookupLambda(this, 16));
+        this.openButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 18));
+        this.backButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 4));
+        this.optionsButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 11));
+        LifecycleScopes.lazy(new ViewLookupLambda(this, 0));
+    }
+}
