@@ -1,10 +1,9 @@
 #!/usr/bin/env bash
 # Runs Debian's aapt over the app's res and every AAR's res (unpacked by the libs module):
 # writes R.java for the app's packages and each library's package into $2, and the resources
-# apk that Robolectric loads into $3. Usage: aapt.sh ROOT GEN_DIR APK
+# apk that Robolectric loads into $4. Usage: aapt.sh ROOT AARS_DIR GEN_DIR APK
 set -euo pipefail
-root=$1 gen=$2 apk=$3
-aars=$root/libs/target/aars
+root=$1 aars=$2 gen=$3 apk=$4
 work=$(dirname "$apk")/aapt-res
 rm -rf "$work" && mkdir -p "$work" "$gen"
 # aapt's framework is API 29: library resources for newer APIs (-v30 and up) and attributes it does
