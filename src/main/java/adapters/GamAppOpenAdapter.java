@@ -3,7 +3,7 @@ package adapters;
 import app.ads.AdError2;
 import app.ads.AdInstance;
 import app.ads.AdLoadCallback;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.AdResponseCallback;
 
 import ads.adapter.FullScreenCallback;
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  */
 public final class GamAppOpenAdapter extends AppOpenAd.AppOpenAdLoadCallback implements AdInstance {
 
-    public final AdRequestParams configuration;
+    public final MediationAdConfiguration configuration;
     public final AdLoadCallback callback;
     public final long timeoutMillis;
     public final AdType adType = AdType.APP_OPEN;
@@ -29,7 +29,7 @@ public final class GamAppOpenAdapter extends AppOpenAd.AppOpenAdLoadCallback imp
     public final Double price;
 
     public GamAppOpenAdapter(
-            @NonNull AdRequestParams mediationAdConfiguration,
+            @NonNull MediationAdConfiguration mediationAdConfiguration,
             @NonNull AdResponseCallback callback)
     {
         this.configuration = mediationAdConfiguration;

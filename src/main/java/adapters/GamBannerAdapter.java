@@ -3,7 +3,7 @@ package adapters;
 import app.ads.AdError2;
 import app.ads.AdEventListener;
 import app.ads.AdLoadCallback;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.BannerAd;
 import app.home.HomeActivityUtils;
 
@@ -25,14 +25,14 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
  * here.
  */
 public final class GamBannerAdapter extends AdListener implements BannerAd {
-    public final AdRequestParams configuration;
+    public final MediationAdConfiguration configuration;
     public final AdLoadCallback callback;
     public AdManagerAdView adView;
 
     public AdEventListener eventListener;
 
     public GamBannerAdapter(
-            @NonNull AdRequestParams adConfig,
+            @NonNull MediationAdConfiguration adConfig,
             @NonNull AdLoadCallback callback
     ) {
         this.configuration = adConfig;

@@ -3,7 +3,7 @@ package adapters;
 import app.ads.AdError2;
 import app.ads.AdFailures;
 import app.ads.AdLoadCallback;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.FullscreenAd2;
 import app.ads.FullscreenAdListenerWrapper;
 
@@ -25,7 +25,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
  * FullscreenAd2.
  */
 public final class GamInterstitialAdapter extends AdManagerInterstitialAdLoadCallback implements FullscreenAd2 {
-    public final AdRequestParams configuration;
+    public final MediationAdConfiguration configuration;
     public final AdLoadCallback callback;
     public AdManagerInterstitialAd interstitialAd;
     public final Double price;
@@ -33,7 +33,7 @@ public final class GamInterstitialAdapter extends AdManagerInterstitialAdLoadCal
     public FullscreenAdListenerWrapper eventListener;
 
     public GamInterstitialAdapter(
-            @NonNull AdRequestParams mediationAdConfiguration,
+            @NonNull MediationAdConfiguration mediationAdConfiguration,
             @NonNull AdLoadCallback callback
     ) {
         this.configuration = mediationAdConfiguration;

@@ -3,7 +3,7 @@ package adapters;
 import app.ads.AdError2;
 import app.ads.AdInstance;
 import app.ads.AdLoadCallback;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.AdResponseCallback;
 
 import ads.adapter.FullScreenCallback;
@@ -22,7 +22,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
  */
 public final class GamInterstitialAoiAdapter extends AdManagerInterstitialAdLoadCallback implements AdInstance {
 
-    public final AdRequestParams configuration;
+    public final MediationAdConfiguration configuration;
     public final AdLoadCallback callback;
     public AdManagerInterstitialAd interstitialAd;
     public final long timeoutMillis;
@@ -31,7 +31,7 @@ public final class GamInterstitialAoiAdapter extends AdManagerInterstitialAdLoad
     public final Double price;
 
     public GamInterstitialAoiAdapter(
-            @NonNull AdRequestParams mediationAdConfiguration,
+            @NonNull MediationAdConfiguration mediationAdConfiguration,
             @NonNull AdResponseCallback callback)
     {
         this.configuration = mediationAdConfiguration;

@@ -2,7 +2,7 @@ package adapters;
 
 import app.ads.AdEventListener;
 import app.ads.AdLoadCallback;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ui.actions.ActionHandler;
 
 import ads.adapter.NativeAdWrapper;
@@ -19,10 +19,10 @@ import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
  */
 public final class GamNativeAdListener implements NativeAd.OnNativeAdLoadedListener,
         NativeCustomFormatAd.OnCustomFormatAdLoadedListener {
-    public final AdRequestParams configuration;
+    public final MediationAdConfiguration configuration;
     public final GamAdLoadListener listener;
 
-    public GamNativeAdListener(AdRequestParams configuration, GamAdLoadListener listener) {
+    public GamNativeAdListener(MediationAdConfiguration configuration, GamAdLoadListener listener) {
         this.configuration = configuration;
         this.listener = listener;
     }

@@ -2,7 +2,7 @@ package adapters;
 
 import app.ads.AdFailures;
 import app.ads.AdLoadCallback;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.RewardedAd2;
 
 import androidx.annotation.NonNull;
@@ -17,12 +17,12 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * any action.
  */
 public final class GamRewardedAdapter extends FullScreenContentCallback implements RewardedAd2 {
-    public final AdRequestParams configuration;
+    public final MediationAdConfiguration configuration;
     public final AdLoadCallback callback;
     public final Double price;
 
     public GamRewardedAdapter(
-            @NonNull AdRequestParams mediationAdConfiguration,
+            @NonNull MediationAdConfiguration mediationAdConfiguration,
             @NonNull AdLoadCallback callback
     ) {
         this.configuration = mediationAdConfiguration;

@@ -3,7 +3,7 @@ package adapters;
 import app.ads.AdEventListener;
 import app.ads.AdError2;
 import app.ads.AdLoadCallback;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.BannerAd;
 import app.ads.NativeAd2;
 import app.ads.NativeAd3;
@@ -38,7 +38,7 @@ public final class GamUnifiedAdapter extends AdListener implements NativeAd3 {
     public final Double price;
     public final long timeoutMillis;
 
-    public final AdRequestParams configuration;
+    public final MediationAdConfiguration configuration;
 
     public GamUnifiedBannerAd unifiedAd;
     public AdEventListener eventListener;
@@ -46,7 +46,7 @@ public final class GamUnifiedAdapter extends AdListener implements NativeAd3 {
     public GamCustomFormatAd customFormatAd;
 
     public GamUnifiedAdapter(
-            @NonNull AdRequestParams adConfig,
+            @NonNull MediationAdConfiguration adConfig,
             @NonNull AdLoadCallback unifiedAdCallback
     ) {
         this.configuration = adConfig;
@@ -99,7 +99,7 @@ public final class GamUnifiedAdapter extends AdListener implements NativeAd3 {
     }
 
     public void loadAd() {
-        AdRequestParams config = configuration;
+        MediationAdConfiguration config = configuration;
         Context context = config.context;
         AdSize[] adSizes = HomeActivityUtils.resolveAdSizes(
                 config.adaptiveAdWidth,

@@ -1,7 +1,7 @@
 package adapters;
 
 import app.ads.AdEventListener;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.BannerAd;
 
 import android.view.View;
@@ -21,7 +21,7 @@ public final class GamUnifiedBannerAd implements BannerAd {
     public final SDK sdk;
     public final Double price;
 
-    public GamUnifiedBannerAd(GamUnifiedAdapter owner, AdRequestParams configuration, AdManagerAdView adView) {
+    public GamUnifiedBannerAd(GamUnifiedAdapter owner, MediationAdConfiguration configuration, AdManagerAdView adView) {
         this.owner = owner;
         this.adView = adView;
         this.adType = AdType.UNIFIED;

@@ -4,7 +4,7 @@ import app.ads.ClickRouter;
 
 import app.search.filter.ItemClickListener;
 
-import app.home3.AddDocumentsToListJob;
+import app.ads.AddDocumentsToListJob;
 import app.home3.DeserializerHost;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ import mironor.scanner.docs.creations.R;
 import mironor.scanner.docs.creations.data.entities.SavedTemplate;
 import mironor.scanner.docs.purchase.data.entities.Plan;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppHelpers;
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import mironor.scanner.docs.creations.R;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TempImageHolder extends RecyclerView.ViewHolder{
     public final ImageView tempImage;

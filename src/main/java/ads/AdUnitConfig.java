@@ -1,6 +1,6 @@
 package ads;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ad unit id, duration in milliseconds and screen name for one blocker ad slot. Equality

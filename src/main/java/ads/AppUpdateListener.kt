@@ -6,7 +6,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import mironor.scanner.docs.pdf.ui.common.BaseLandingActivity
-import prefs.PrefsProvider
+import android.preference.PreferenceManager
 import update.UpdateFlowStarter
 import update.UpdateInfo
 
@@ -23,7 +23,7 @@ class AppUpdateListener(private val activity: BaseLandingActivity,
             0 -> if (appUpdateInfo.availability == 2) {
                 var isSessionAllowed = false
                 var isKeepInAppsAllowed = false
-                val sessionCount = PrefsProvider.getDefaultSharedPreferences(activity.sharedPrefs.context)
+                val sessionCount = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.context)
                     .getString("sessionCount", "")
                 if (sessionCount == null || sessionCount.isEmpty()) {
                     activity.sharedPrefs.putString("sessionCount", "1")
@@ -35,7 +35,7 @@ class AppUpdateListener(private val activity: BaseLandingActivity,
                         activity.sharedPrefs.putString("sessionCount", "1")
                     }
                 }
-                val sessionDate = PrefsProvider.getDefaultSharedPreferences(activity.sharedPrefs.context)
+                val sessionDate = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.context)
                     .getString("sessionDate", "")
                 // The date is parsed in the default time zone, so the day count runs from local
                 // midnight of the stored date.

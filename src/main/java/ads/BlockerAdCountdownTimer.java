@@ -2,9 +2,9 @@ package ads;
 
 import android.os.CountDownTimer;
 
-import coroutines.AppScope;
+import kotlinx.coroutines.GlobalScope;
 import events.LoadingEvent;
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 public final class BlockerAdCountdownTimer extends CountDownTimer {
 
@@ -40,7 +40,7 @@ public final class BlockerAdCountdownTimer extends CountDownTimer {
         // showAt 10000. Only the tick at elapsed 5000 falls in [5000, 10000), so the collector
         // launches once.
         if (showAt - 5000 <= elapsed && elapsed < showAt) {
-            CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new BlockerFragmentCollector(elapsed, showAt, this.manager, this.adUnitConfig, null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, null, null, new BlockerFragmentCollector(elapsed, showAt, this.manager, this.adUnitConfig, null), 3);
         }
     }
 }

@@ -7,17 +7,17 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import base.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.PlanRepository;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.plan2.UserPlanRecord;
-import prefs.PrefsProvider;
-import result.ResultKt;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import suspension.CoroutineSingletons;
+import android.preference.PreferenceManager;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Decides whether a blocker ad may be shown now and returns a Boolean. It throws if app or
@@ -27,19 +27,19 @@ public final class BlockerAdEligibilityCheck extends SuspendLambda implements Fu
 
     public final BlockerAdManager manager;
 
-    public BlockerAdEligibilityCheck(BlockerAdManager blockerAdManager, Continuation2 continuation) {
+    public BlockerAdEligibilityCheck(BlockerAdManager blockerAdManager, Continuation continuation) {
         super(2, continuation);
         this.manager = blockerAdManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BlockerAdEligibilityCheck(this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlockerAdEligibilityCheck) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockerAdEligibilityCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class BlockerAdEligibilityCheck extends SuspendLambda implements Fu
                     long daysSinceInstallation = TimeUnit.MILLISECONDS.toDays(now - packageManager.getPackageInfo(context2.getPackageName(), 0).firstInstallTime);
                     // A value of -1 means no interstitial dismissal has been recorded yet.
                     // InterstitialDismissCallback writes this key.
-                    long lastShown = PrefsProvider.getPrefs(blockerAdManager.getSharedPrefs().context).getLong("lastInterstitialAdShown", -1L);
-                    long blockerDay = PrefsProvider.getPrefs(blockerAdManager.getSharedPrefs().context).getLong("SHARED_PREF_BLOCKER_DAY", 0L);
-                    long blockerMonth = PrefsProvider.getPrefs(blockerAdManager.getSharedPrefs().context).getLong("SHARED_PREF_BLOCKER_MONTH", 0L);
+                    long lastShown = PreferenceManager.getPrefs(blockerAdManager.getSharedPrefs().context).getLong("lastInterstitialAdShown", -1L);
+                    long blockerDay = PreferenceManager.getPrefs(blockerAdManager.getSharedPrefs().context).getLong("SHARED_PREF_BLOCKER_DAY", 0L);
+                    long blockerMonth = PreferenceManager.getPrefs(blockerAdManager.getSharedPrefs().context).getLong("SHARED_PREF_BLOCKER_MONTH", 0L);
                     Calendar calendar = Calendar.getInstance();
                     Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
                     // Calendar field 2 is MONTH (zero-based) and field 5 is DAY_OF_MONTH. If the
@@ -77,7 +77,7 @@ public final class BlockerAdEligibilityCheck extends SuspendLambda implements Fu
                     if (calendar.get(2) != ((int) blockerMonth) || calendar.get(5) != ((int) blockerDay)) {
                         blockerAdManager.getSharedPrefs().putLong2(0L, "SHARED_PREF_BLOCKER_AD_TODAY");
                     }
-                    long adsToday = PrefsProvider.getPrefs(blockerAdManager.getSharedPrefs().context).getLong("SHARED_PREF_BLOCKER_AD_TODAY", 0L);
+                    long adsToday = PreferenceManager.getPrefs(blockerAdManager.getSharedPrefs().context).getLong("SHARED_PREF_BLOCKER_AD_TODAY", 0L);
                     boolean eligible = false;
                     // Eligible only when blockerAdText is non-empty, the user was never premium,
                     // the install age is not negative and fewer than 3000 ads were counted today.

@@ -6,17 +6,17 @@ import com.google.android.gms.ads.AdSize;
 
 import mironor.scanner.docs.core.ui.ad.BlockerAdBlankFragment;
 
-import base.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.PlanRepository;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.plan2.UserPlanRecord;
-import result.ResultKt;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cloud.signin.DateConverter;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds the blocker ad fragment from the plan's blocker text, URL and title, starts loading the
@@ -32,7 +32,7 @@ public final class BlockerAdFragmentCreator extends SuspendLambda implements Fun
 
     public final AdSize adSize;
 
-    public BlockerAdFragmentCreator(BlockerAdManager blockerAdManager, String str, String str2, AdSize adSize, Continuation2 continuation) {
+    public BlockerAdFragmentCreator(BlockerAdManager blockerAdManager, String str, String str2, AdSize adSize, Continuation continuation) {
         super(2, continuation);
         this.manager = blockerAdManager;
         this.adUnitId = str;
@@ -41,13 +41,13 @@ public final class BlockerAdFragmentCreator extends SuspendLambda implements Fun
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BlockerAdFragmentCreator(this.manager, this.adUnitId, this.screenName, this.adSize, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlockerAdFragmentCreator) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockerAdFragmentCreator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,14 +10,14 @@ import java.util.LinkedList;
 
 import ads.blocker.BlockerAdController;
 import app.config.PrefsStore;
-import coroutines.AppScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 import app.di.PlanRepository;
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import events.LoadingEvent;
-import launch.CoroutineLauncher;
-import app.util.kotlin.Intrinsics;
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds blocker ad state. ProviderFactory fills in app, profileRepository and sharedPrefs after
@@ -63,9 +63,9 @@ public final class BlockerAdManager implements BlockerAdController {
             return;
         }
         AdView adView = new AdView(context);
-        AppScope appScope = AppScope.INSTANCE;
-        CoroutineContextHolder defaultDispatcher = Dispatchers.DEFAULT;
+        GlobalScope appScope = GlobalScope.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Banner setup is launched on the main dispatcher.
-        CoroutineLauncher.launch(appScope, MainDispatcherHolder.INSTANCE, null, new BannerAdSetup(adView, this, context, "YOUR_BANNER_AD_UNIT_ID", "scan_complete", null), 2);
+        BuildersKt.launch(appScope, MainDispatcherLoader.INSTANCE, null, new BannerAdSetup(adView, this, context, "YOUR_BANNER_AD_UNIT_ID", "scan_complete", null), 2);
     }
 }

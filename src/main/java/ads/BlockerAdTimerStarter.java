@@ -2,31 +2,31 @@ package ads;
 
 import android.os.CountDownTimer;
 
-import base.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import result.ResultKt;
-import app.util.kotlin.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class BlockerAdTimerStarter extends SuspendLambda implements Function2 {
 
     public final BlockerAdManager manager;
 
-    public BlockerAdTimerStarter(BlockerAdManager blockerAdManager, Continuation2 continuation) {
+    public BlockerAdTimerStarter(BlockerAdManager blockerAdManager, Continuation continuation) {
         super(2, continuation);
         this.manager = blockerAdManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BlockerAdTimerStarter(this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlockerAdTimerStarter) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockerAdTimerStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

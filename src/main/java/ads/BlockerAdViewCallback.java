@@ -2,7 +2,7 @@ package ads;
 
 import app.ads.AdError2;
 import app.ads.AdListener3;
-import adsdk.BannerAd;
+import app.ads.BannerAd;
 import app.ads.NativeAd2;
 import app.ads.NativeAdView2;
 

@@ -5,17 +5,17 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import dispatch.MainDispatcherHolder;
-import scopes.LifecycleScopes;
-import schedulers.CoroutineContextHolder;
-import launchers.CoroutineLauncher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
 import app.folder.cache.CachedFolder;
 import app.folder.tasks.DeleteFolderFromCloudCoroutine;
 import app.folders.SearchRefreshTask;
 import app.sheets2.MultiModeBottomSheet;
-import app.util.kotlin.ParamChecks;
-import functions.Action1;
-import concurrency.TaskDispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -45,8 +45,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 // Key 0 passes the text as entered, with no blank check.
                 EditText input = (EditText) this.target;
-                Action1 updateClick = (Action1) this.callback;
-                ParamChecks.requireNonNullParam(updateClick, "$onUpdateClick");
+                Function1 updateClick = (Function1) this.callback;
+                Intrinsics.checkNotNullParameter(updateClick, "$onUpdateClick");
                 updateClick.invoke(input.getText().toString());
                 return;
             }
@@ -54,49 +54,49 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 FolderActivity activity = (FolderActivity) this.target;
                 CachedFolder folder = (CachedFolder) this.callback;
                 int defaultValue = FolderActivity.DEFAULT_VALUE;
-                ParamChecks.requireNonNullParam(activity, "this$0");
-                ParamChecks.requireNonNullParam(folder, "$document");
-                LifecycleCoroutineScope scope = LifecycleScopes.getLifecycleScope(activity);
-                CoroutineContextHolder defaultContext = TaskDispatchers.DEFAULT;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(folder, "$document");
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // The deletion runs as a coroutine in the activity's lifecycle scope on the main
                 // dispatcher, so it is tied to that activity's lifetime.
-                CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new DeleteFolderFromCloudCoroutine(folder, activity, null), 2);
+                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, null, new DeleteFolderFromCloudCoroutine(folder, activity, null), 2);
                 return;
             }
             case 2: {
                 FileViewFragment fragment = (FileViewFragment) this.target;
                 CachedFolder document = (CachedFolder) this.callback;
                 int noFlags = FileViewFragment.NO_FLAGS;
-                ParamChecks.requireNonNullParam(fragment, "this$0");
-                ParamChecks.requireNonNullParam(document, "$document");
-                LifecycleCoroutineScope scope = LifecycleScopes.getLifecycleScope(fragment);
-                CoroutineContextHolder defaultContext = TaskDispatchers.DEFAULT;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(document, "$document");
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // Same flow as key 1, but it uses the fileview DeleteFolderFromCloudCoroutine and
                 // the fragment's lifecycle scope.
-                CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new fileview.actions.DeleteFolderFromCloudCoroutine(document, fragment, null), 2);
+                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, null, new fileview.actions.DeleteFolderFromCloudCoroutine(document, fragment, null), 2);
                 return;
             }
             case 3: {
                 SearchActivity activity = (SearchActivity) this.target;
                 CachedFolder document = (CachedFolder) this.callback;
                 int defaultTab = SearchActivity.DEFAULT_TAB;
-                ParamChecks.requireNonNullParam(activity, "this$0");
-                ParamChecks.requireNonNullParam(document, "$document");
-                LifecycleCoroutineScope scope = LifecycleScopes.getLifecycleScope(activity);
-                CoroutineContextHolder defaultContext = TaskDispatchers.DEFAULT;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(document, "$document");
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // Key 3 launches SearchRefreshTask for the document in the search activity's
                 // lifecycle scope.
-                CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new SearchRefreshTask(document, activity, null), 2);
+                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, null, new SearchRefreshTask(document, activity, null), 2);
                 return;
             }
             default: {
                 // Any key other than 0 to 3, including negatives, lands here.
                 ElementX elementX = (ElementX) this.target;
-                Action1 onSelect = (Action1) this.callback;
+                Function1 onSelect = (Function1) this.callback;
                 int defaultMode = MultiModeBottomSheet.DEFAULT_MODE;
-                ParamChecks.requireNonNullParam(elementX, "$elementX");
-                ParamChecks.requireNonNullParam(onSelect, "$onSelect");
-                ParamChecks.requireNonNullParam(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(elementX, "$elementX");
+                Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
 
                 List<String> list = elementX.getTextList();
                 String selected;

@@ -9,7 +9,7 @@ import callbacks.InterstitialAdHost;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
 import app.di.PlanRepository;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ProviderFactory case 1 sets these fields after construction. loadedAds holds interstitials that

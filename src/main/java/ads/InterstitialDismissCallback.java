@@ -3,16 +3,16 @@ package ads;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.config.PrefsStore;
-import functions.Action;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialDismissCallback extends FullScreenContentCallback {
 
     public final InterstitialAdManager manager;
 
-    public final Action onDismissed;
+    public final Function0 onDismissed;
 
-    public InterstitialDismissCallback(InterstitialAdManager interstitialAdManager, Action action) {
+    public InterstitialDismissCallback(InterstitialAdManager interstitialAdManager, Function0 action) {
         this.manager = interstitialAdManager;
         this.onDismissed = action;
     }

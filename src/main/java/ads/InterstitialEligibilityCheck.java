@@ -1,14 +1,14 @@
 package ads;
 
-import base.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.PlanRepository;
-import functions.Function2;
-import result.ResultKt;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Returns whether the current plan shows ads. It logs an analytics event under "select_item"
@@ -18,19 +18,19 @@ public final class InterstitialEligibilityCheck extends SuspendLambda implements
 
     public final InterstitialAdManager manager;
 
-    public InterstitialEligibilityCheck(InterstitialAdManager interstitialAdManager, Continuation2 continuation) {
+    public InterstitialEligibilityCheck(InterstitialAdManager interstitialAdManager, Continuation continuation) {
         super(2, continuation);
         this.manager = interstitialAdManager;
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InterstitialEligibilityCheck(this.manager, continuation);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        return ((InterstitialEligibilityCheck) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InterstitialEligibilityCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

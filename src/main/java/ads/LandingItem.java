@@ -1,6 +1,6 @@
 package ads;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value object for a landing entry. Two entries are equal when both icon and text match.

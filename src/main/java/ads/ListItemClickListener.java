@@ -6,14 +6,14 @@ import android.widget.ListPopupWindow;
 
 import androidx.lifecycle.n0_2;
 
-import app.util.kotlin.ParamChecks;
-import functions.Action1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Item click handler for a ListPopupWindow.
  */
 public final class ListItemClickListener implements AdapterView.OnItemClickListener {
-    public final Action1 clickListener;
+    public final Function1 clickListener;
     public final ListPopupWindow listPopup;
 
     public ListItemClickListener(n0_2 clickListener, ListPopupWindow listPopup) {
@@ -23,8 +23,8 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        ParamChecks.requireNonNullParam(this.clickListener, "$clickListener");
-        ParamChecks.requireNonNullParam(this.listPopup, "$listPopup");
+        Intrinsics.checkNotNullParameter(this.clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(this.listPopup, "$listPopup");
         // The callback gets the adapter position before the popup closes. The row id is ignored.
         this.clickListener.invoke(position);
         this.listPopup.dismiss();

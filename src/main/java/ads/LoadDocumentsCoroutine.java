@@ -1,15 +1,15 @@
 package ads;
 
-import base.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.module.DocumentRepository;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import mironor.scanner.docs.pdf.ui.common.NewLandingActivity;
-import result.ResultKt;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores the folder count from documentsRepository on the activity. The body never suspends.
@@ -18,19 +18,19 @@ public final class LoadDocumentsCoroutine extends SuspendLambda implements Funct
 
     public final NewLandingActivity activity;
 
-    public LoadDocumentsCoroutine(NewLandingActivity newLandingActivity, Continuation2 continuation) {
+    public LoadDocumentsCoroutine(NewLandingActivity newLandingActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = newLandingActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadDocumentsCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadDocumentsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadDocumentsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,15 +4,15 @@ import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 
 import app.auth.AuthSessionManager;
 import app.auth.AwsUtil;
-import base.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import mironor.scanner.docs.pdf.ui.common.BaseLandingActivity;
-import result.ResultKt;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Signs the user out for BaseLandingActivity. The body never suspends and always returns Unit.
@@ -21,19 +21,19 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
 
     public final BaseLandingActivity activity;
 
-    public LogoutCoroutine(BaseLandingActivity baseLandingActivity, Continuation2 continuation) {
+    public LogoutCoroutine(BaseLandingActivity baseLandingActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = baseLandingActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LogoutCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LogoutCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LogoutCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,45 +2,45 @@ package ads;
 
 import android.content.Intent;
 
-import coroutine.Continuation2;
-import helpers.ResultChecks;
-import suspension.SuspendState;
-import app.util.kotlin.SuspendBlock;
-import functions.Action2;
-import lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import mironor.scanner.docs.pdf.ui.common.NewLandingActivity;
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
 import pdftools.PdfToolType;
-import concurrency.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that opens the PDF tools menu with the edit tool code and records that tool on
  * the activity.
  */
-public final class OpenPdfEditAction extends SuspendBlock implements Action2 {
+public final class OpenPdfEditAction extends SuspendLambda implements Function2 {
     public final NewLandingActivity activity;
 
-    public OpenPdfEditAction(NewLandingActivity activity, Continuation2 continuation) {
+    public OpenPdfEditAction(NewLandingActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before any activity is started.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Intent intent = new Intent(this.activity, PDFToolsMenuActivity.class);
         PdfToolType tool = PdfToolType.PDF_EDIT;
         intent.putExtra("TOOL_CODE", tool.getPdfToolCode());
         this.activity.startActivity(intent);
         // currentTool is written after startActivity, so it holds the last tool launched.
         this.activity.currentTool = tool;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OpenPdfEditAction(this.activity, completion);
     }
 
@@ -48,8 +48,8 @@ public final class OpenPdfEditAction extends SuspendBlock implements Action2 {
     public final Object invoke(Object first, Object second) {
         // Builds a fresh instance per call and runs it straight away. Since it never suspends, the
         // result is always Unit.
-        OpenPdfEditAction action = (OpenPdfEditAction) create((TaskScope) first, (Continuation2) second);
-        UnitValue unit = UnitValue.INSTANCE;
+        OpenPdfEditAction action = (OpenPdfEditAction) create((CoroutineScope) first, (Continuation) second);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }

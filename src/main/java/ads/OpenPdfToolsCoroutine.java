@@ -2,16 +2,16 @@ package ads;
 
 import android.content.Intent;
 
-import base.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import mironor.scanner.docs.pdf.ui.common.NewLandingActivity;
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
 import pdftools.PdfToolType;
-import result.ResultKt;
-import app.util.kotlin.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Opens the PDF tools menu preset to the VIEW_PDF tool and records that tool on the activity.
@@ -20,19 +20,19 @@ public final class OpenPdfToolsCoroutine extends SuspendLambda implements Functi
 
     public final NewLandingActivity activity;
 
-    public OpenPdfToolsCoroutine(NewLandingActivity newLandingActivity, Continuation2 continuation) {
+    public OpenPdfToolsCoroutine(NewLandingActivity newLandingActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = newLandingActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenPdfToolsCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenPdfToolsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenPdfToolsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,18 +3,18 @@ package ads;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.util.kotlin.ParamChecks;
-import functions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-action popup menu handler. inputKey decides which menu item ids map to which action.
  */
 public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
-    public final Action onMergeDelete;
-    public final Action onMergeKeep;
+    public final Function0 onMergeDelete;
+    public final Function0 onMergeKeep;
     public final int inputKey;
 
-    public PopupMenuClickListener(Action mergeDelete, Action mergeKeep, int inputKey) {
+    public PopupMenuClickListener(Function0 mergeDelete, Function0 mergeKeep, int inputKey) {
         this.inputKey = inputKey;
         this.onMergeDelete = mergeDelete;
         this.onMergeKeep = mergeKeep;
@@ -24,9 +24,9 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem item) {
         switch (this.inputKey) {
             case 0:
-                ParamChecks.requireNonNullParam(this.onMergeDelete, "$mergeDelete");
-                ParamChecks.requireNonNullParam(this.onMergeKeep, "$mergeKeep");
-                ParamChecks.requireNonNullParam(item, "item");
+                Intrinsics.checkNotNullParameter(this.onMergeDelete, "$mergeDelete");
+                Intrinsics.checkNotNullParameter(this.onMergeKeep, "$mergeKeep");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // Ids are menu item resource ids and must match the inflated menu. Unknown ids run
                 // nothing.
                 switch (item.getItemId()) {
@@ -44,9 +44,9 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
             default:
                 // Here the first action is checked under the name $download and the second under
                 // $delete. Id 2131362612 runs the first action and 2131362611 runs the second.
-                ParamChecks.requireNonNullParam(this.onMergeDelete, "$download");
-                ParamChecks.requireNonNullParam(this.onMergeKeep, "$delete");
-                ParamChecks.requireNonNullParam(item, "item");
+                Intrinsics.checkNotNullParameter(this.onMergeDelete, "$download");
+                Intrinsics.checkNotNullParameter(this.onMergeKeep, "$delete");
+                Intrinsics.checkNotNullParameter(item, "item");
                 switch (item.getItemId()) {
                     case 2131362611:
                         this.onMergeKeep.invoke();

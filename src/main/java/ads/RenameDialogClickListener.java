@@ -5,23 +5,23 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import dispatch.MainDispatcherHolder;
-import schedulers.CoroutineContextHolder;
-import launchers.CoroutineLauncher;
-import app.util.kotlin.ParamChecks;
-import functions.Action;
-import functions.Action2;
-import text.StringUtils;
-import concurrency.TaskScope;
-import concurrency.TaskDispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RenameDialogClickListener implements DialogInterface.OnClickListener {
     public final EditText input;
-    public final Action onError;
-    public final TaskScope scope;
-    public final Action2 onUpdateClick;
+    public final Function0 onError;
+    public final CoroutineScope scope;
+    public final Function2 onUpdateClick;
 
-    public RenameDialogClickListener(EditText input, Action onError, LifecycleCoroutineScope scope, Action2 onUpdateClick) {
+    public RenameDialogClickListener(EditText input, Function0 onError, LifecycleCoroutineScope scope, Function2 onUpdateClick) {
         this.input = input;
         this.onError = onError;
         this.scope = scope;
@@ -34,24 +34,24 @@ public final class RenameDialogClickListener implements DialogInterface.OnClickL
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Action onError = this.onError;
-        ParamChecks.requireNonNullParam(onError, "$onError");
+        Function0 onError = this.onError;
+        Intrinsics.checkNotNullParameter(onError, "$onError");
 
-        TaskScope scope = this.scope;
-        ParamChecks.requireNonNullParam(scope, "$scope");
+        CoroutineScope scope = this.scope;
+        Intrinsics.checkNotNullParameter(scope, "$scope");
 
-        Action2 onUpdateClick = this.onUpdateClick;
-        ParamChecks.requireNonNullParam(onUpdateClick, "$onUpdateClick");
+        Function2 onUpdateClick = this.onUpdateClick;
+        Intrinsics.checkNotNullParameter(onUpdateClick, "$onUpdateClick");
 
         EditText input = this.input;
         // Blank input calls onError at once. Otherwise the update is launched in scope on the main
         // dispatcher and runs only while that scope is active.
-        if (StringUtils.isBlank(input.getText().toString())) {
+        if (StringsKt.isBlank(input.getText().toString())) {
             onError.invoke();
         } else {
-            CoroutineContextHolder defaultContext = TaskDispatchers.DEFAULT;
+            CoroutineDispatcher defaultContext = Dispatchers.getDefault();
             // The EditText itself is passed, not a snapshot of its text.
-            CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new EditTextSuspendAction(onUpdateClick, input, null), 2);
+            BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, null, new EditTextSuspendAction(onUpdateClick, input, null), 2);
         }
     }
 

@@ -3,20 +3,20 @@ package ads;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.util.kotlin.ParamChecks;
-import functions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * With inputKey 0 it maps three share items, all required. Any other key maps download items,
  * where the link action is optional.
  */
 public final class ShareMenuClickListener implements PopupMenu.OnMenuItemClickListener {
-    public final Action onPdfShare;
-    public final Action onJpgShare;
-    public final Action onLinkShare;
+    public final Function0 onPdfShare;
+    public final Function0 onJpgShare;
+    public final Function0 onLinkShare;
     public final int inputKey;
 
-    public ShareMenuClickListener(Action pdfShare, Action jpgShare, Action linkShare, int inputKey) {
+    public ShareMenuClickListener(Function0 pdfShare, Function0 jpgShare, Function0 linkShare, int inputKey) {
         this.inputKey = inputKey;
         this.onPdfShare = pdfShare;
         this.onJpgShare = jpgShare;
@@ -27,10 +27,10 @@ public final class ShareMenuClickListener implements PopupMenu.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem item) {
         switch (this.inputKey) {
             case 0:
-                ParamChecks.requireNonNullParam(this.onPdfShare, "$pdfShare");
-                ParamChecks.requireNonNullParam(this.onJpgShare, "$jpgShare");
-                ParamChecks.requireNonNullParam(this.onLinkShare, "$linkShare");
-                ParamChecks.requireNonNullParam(item, "item");
+                Intrinsics.checkNotNullParameter(this.onPdfShare, "$pdfShare");
+                Intrinsics.checkNotNullParameter(this.onJpgShare, "$jpgShare");
+                Intrinsics.checkNotNullParameter(this.onLinkShare, "$linkShare");
+                Intrinsics.checkNotNullParameter(item, "item");
 
                 // Ids must match the inflated menu. Unmatched ids run nothing but still return
                 // true.
@@ -51,9 +51,9 @@ public final class ShareMenuClickListener implements PopupMenu.OnMenuItemClickLi
             default:
                 // Only the pdf and jpg actions are checked here. onLinkShare may be null and is
                 // invoked only when set.
-                ParamChecks.requireNonNullParam(this.onPdfShare, "$pdfDownload");
-                ParamChecks.requireNonNullParam(this.onJpgShare, "$jpgDownload");
-                ParamChecks.requireNonNullParam(item, "item");
+                Intrinsics.checkNotNullParameter(this.onPdfShare, "$pdfDownload");
+                Intrinsics.checkNotNullParameter(this.onJpgShare, "$jpgDownload");
+                Intrinsics.checkNotNullParameter(item, "item");
 
                 switch (item.getItemId()) {
                     // This branch reacts to 2131363302 rather than 2131363304. Ids 2131363306 and

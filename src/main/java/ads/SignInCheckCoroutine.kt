@@ -10,7 +10,7 @@ import mironor.scanner.docs.pdf.ui.common.BaseLandingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lambdas.ActivityCallback
-import prefs.PrefsProvider
+import android.preference.PreferenceManager
 import app.sheets.ClickHandler
 import app.sheets.SelectionBottomSheet
 
@@ -28,7 +28,7 @@ internal suspend fun SignInCheckCoroutine(activity: BaseLandingActivity) {
         tokenRepository.tempTokenGoogleSignInCheck()
     }
     if (tempToken == AuthState.TOKEN_EXPIRED) {
-        if (PrefsProvider.getDefaultSharedPreferences(activity.sharedPrefs.context).contains("userEmail")) {
+        if (PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.context).contains("userEmail")) {
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
                 .requestIdToken(("YOUR_PROJECT_NUMBER-" + activity.getString(R.string.g_key)) + "." + activity.getString(R.string.g_domain))
@@ -38,8 +38,8 @@ internal suspend fun SignInCheckCoroutine(activity: BaseLandingActivity) {
             val signInIntent = mGoogleSignInClient.signInIntent
             // The result comes back in the activity's onActivityResult with request code 111.
             activity.startActivityForResult(signInIntent, 111)
-        } else if (PrefsProvider.getDefaultSharedPreferences(activity.sharedPrefs.context).contains("userMobile")
-            && !PrefsProvider.getDefaultSharedPreferences(activity.sharedPrefs.context).contains("otpTried")) {
+        } else if (PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.context).contains("userMobile")
+            && !PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.context).contains("otpTried")) {
 
             val bottomSheetDialog = SelectionBottomSheet(activity, ActivityCallback(activity, 23))
             val sheetView =

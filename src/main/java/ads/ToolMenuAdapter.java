@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import lang.ApiResult;
-import app.util.kotlin.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 
 public final class ToolMenuAdapter extends ArrayAdapter {
@@ -66,7 +66,7 @@ public final class ToolMenuAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        ParamChecks.requireNonNullParam(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = convertView;
         if (convertView == null) {

@@ -1,7 +1,7 @@
 package binding;
 
 import app.ads.ClickRouter;
-import app.invalidation.AdapterBase;
+import androidx.recyclerview.widget.ListAdapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,20 +10,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import functions.Function2;
-import functions.PrefsReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class BindingListAdapter extends AdapterBase {
+public final class BindingListAdapter extends ListAdapter {
     public final Function2 onItemClick;
-    public final PrefsReader onBind;
+    public final Function3 onBind;
     public final Function1 viewTypeSelector;
 
-    public BindingListAdapter(Function1 viewTypeSelector, Function2 areItemsSame, Function2 areContentsSame, PrefsReader prefsReader) {
+    public BindingListAdapter(Function1 viewTypeSelector, Function2 areItemsSame, Function2 areContentsSame, Function3 prefsReader) {
         // Item identity and content checks are delegated to the two supplied lambdas.
-        super(new ItemDiffCallback(areItemsSame, areContentsSame), 1);
+        super(new ItemDiffCallback(areItemsSame, areContentsSame));
         this.viewTypeSelector = viewTypeSelector;
         this.onItemClick = null;
         this.onBind = prefsReader;
@@ -50,7 +50,7 @@ public final class BindingListAdapter extends AdapterBase {
         }
         // onBind gets the item, binding and position after the standard binding, so it can
         // override what the layout set.
-        PrefsReader prefsReader = this.onBind;
+        Function3 prefsReader = this.onBind;
         if (prefsReader != null) {
             prefsReader.invoke(itemObj, binding, Integer.valueOf(position));
         }

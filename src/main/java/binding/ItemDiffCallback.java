@@ -1,10 +1,10 @@
 package binding;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class ItemDiffCallback extends v_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final Function2 areContentsSame;
     public final Function2 areItemsSame;
 
@@ -18,12 +18,12 @@ public final class ItemDiffCallback extends v_2 {
      * areItemsSame. Both lambdas must return a non-null Boolean.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return ((Boolean) this.areContentsSame.invoke(oldItem, newItem)).booleanValue();
     }
 
     @Override
-    public final boolean d(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         return ((Boolean) this.areItemsSame.invoke(oldItem, newItem)).booleanValue();
     }
 }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Icon binding over a FrameLayout root, containing a nested frame and a panel.
  */
-public final class FrameBinding implements RootBinding {
+public final class FrameBinding implements ViewBinding {
 	
 	public final FrameLayout root;
 	public final ImageView primaryIcon;

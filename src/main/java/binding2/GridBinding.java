@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Grid of corner and center icons over a FrameLayout root.
  */
-public final class GridBinding implements RootBinding {
+public final class GridBinding implements ViewBinding {
 	
 	public final FrameLayout root;
 	public final ImageView topLeftIcon;

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import mironor.scanner.docs.core.common.NetworkErrorScreen;
 import mironor.scanner.docs.creations.ui.common.PostersLimitUpgradeNotifier;
 
 /**
  * Exposes a subset of the home screen's views, with a RelativeLayout as the root.
  */
-public final class HomeBinding implements RootBinding {
+public final class HomeBinding implements ViewBinding {
 	
 	public final RelativeLayout root;
 	public final Button negativeButton;

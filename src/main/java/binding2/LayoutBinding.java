@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root's layout type depends on kind, and getRoot casts container to match it.
  */
-public final class LayoutBinding implements RootBinding {
+public final class LayoutBinding implements ViewBinding {
 	
 	public final int kind;
 	public final ViewGroup container;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import mironor.scanner.docs.core.common.NetworkErrorScreen;
 import mironor.scanner.docs.creations.ui.liked.NoLikedEventPosterCV;
 
@@ -14,7 +14,7 @@ import mironor.scanner.docs.creations.ui.liked.NoLikedEventPosterCV;
  * getRoot returns the only view this binding exposes. The other constructor arguments get no
  * field.
  */
-public final class LikedBinding implements RootBinding {
+public final class LikedBinding implements ViewBinding {
 	
 	public final ConstraintLayout root;
 	

@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * kind records which layout this binding wraps. getRoot casts container according to it.
  */
-public final class ListBinding implements RootBinding {
+public final class ListBinding implements ViewBinding {
 	
 	public final int kind;
 	public final View message;

@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import mironor.scanner.docs.core.common.NetworkErrorScreen;
 
 /**
  * Binding for a loading screen. It exposes only the root and the list.
  */
-public final class LoadingBinding implements RootBinding {
+public final class LoadingBinding implements ViewBinding {
 	
 	public final ConstraintLayout root;
 	public final RecyclerView list;

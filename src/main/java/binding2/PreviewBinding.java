@@ -10,12 +10,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Always built with kind 3. The root is exposed both as a View and typed as a ConstraintLayout.
  */
-public final class PreviewBinding implements RootBinding {
+public final class PreviewBinding implements ViewBinding {
 	
 	public final int kind;
 	public final ConstraintLayout root;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import mironor.scanner.docs.core.common.NetworkErrorScreen;
 
 /**
  * Shared binding for two search layouts. Both constructors fill the same final fields.
  */
-public final class SearchBinding implements RootBinding {
+public final class SearchBinding implements ViewBinding {
 	
 	public final ConstraintLayout root;
 	public final Button actionButton;

@@ -2,7 +2,7 @@ package editor;
 
 import binding2.SearchBinding;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
 import android.widget.TextView;

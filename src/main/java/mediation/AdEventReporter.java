@@ -1,6 +1,6 @@
 package mediation;
 
-import adapter.AdLoadCallback;
+import app.ads.AdLoadCallback;
 
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback;

@@ -1,11 +1,11 @@
 package mediation;
 
-import adapter.AdLoadCallback;
+import app.ads.AdLoadCallback;
 
 import app.ads.AdError2;
 import app.ads.AdListener3;
-import ads.BannerAd;
-import ads.FullscreenAd2;
+import app.ads.BannerAd;
+import app.ads.FullscreenAd2;
 import app.ads.NativeAd2;
 
 import com.google.android.gms.ads.AdError;
@@ -13,11 +13,11 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scope.AppScope;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Turns load results into AdMob load callbacks. The target's type must match the kind.
@@ -111,7 +111,7 @@ public final class AdLoadListener extends AdListener3 {
             // Success for a native ad is not reported here. The ad and target are passed to a
             // coroutine launched in the application scope.
             case 1:
-                CoroutineLauncher.launch(AppScope.INSTANCE, null, null,
+                BuildersKt.launch(GlobalScope.INSTANCE, null, null,
                         new NativeAdListenerWrapper(ad, (AdLoadCallback) target, null), 3);
         }
     }

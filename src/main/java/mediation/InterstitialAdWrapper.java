@@ -1,6 +1,6 @@
 package mediation;
 
-import ads.FullscreenAd2;
+import app.ads.FullscreenAd2;
 
 import android.app.Activity;
 import android.content.Context;

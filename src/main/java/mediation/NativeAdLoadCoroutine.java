@@ -1,6 +1,6 @@
 package mediation;
 
-import adapter.AdLoadCallback;
+import app.ads.AdLoadCallback;
 
 import app.ads.NativeAd2;
 

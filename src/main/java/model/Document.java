@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import region.Region2;
+import android.graphics.Region;
 
 /**
  * The constructor always creates labels, pages and metadata, so a new instance never has them
@@ -21,7 +21,7 @@ public final class Document {
 	public float right;
 	public float bottom;
 	public float rotation;
-	public Region2 cover;
+	public Region cover;
 	public final ArrayList labels;
 	public List pages;
 	public HashMap metadata;

@@ -2,7 +2,7 @@ package model;
 
 import java.util.ArrayList;
 
-import region.Region2;
+import android.graphics.Region;
 
 /**
  * Plain data holder. Document.averageScore reads only score, and only when it is above zero.
@@ -10,7 +10,7 @@ import region.Region2;
 public final class Page {
     public int index;
     public String label;
-    public Region2 region;
+    public Region region;
     public ArrayList points;
     public float score;
     public float weight;

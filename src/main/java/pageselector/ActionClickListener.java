@@ -13,7 +13,7 @@ import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler shared by three buttons. Action 0 saves, 1 shares, and any other value downloads
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                         selectPageActivity.getAnalyticsUtils().logEvent("select_content", "saveToMironor", null, selectPageActivity.toolName);
-                        Y6.d_2.F(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), Bd.u_2.a, null, new SaveToMironorTask(selectPageActivity, selectedPages, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), Bd.u_2.a, null, new SaveToMironorTask(selectPageActivity, selectedPages, null), 2, null);
                     } else if (flag == 2007 && selectPageActivity.getIntent().getBooleanExtra("isFromPassword", false)) {
                         selectPageActivity.getAnalyticsUtils().logEvent("select_content", "saveToMironor", null, selectPageActivity.toolName);
                         String stringExtra = selectPageActivity.getIntent().getStringExtra("password");
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // SaveWithPasswordTask starts, so the task works with it. getStringExtra
                         // can return null.
                         cachedFolder.folder.setFolderPassword(stringExtra);
-                        Y6.d_2.F(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), Bd.u_2.a, null, new SaveWithPasswordTask(cachedFolder, selectPageActivity, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), Bd.u_2.a, null, new SaveWithPasswordTask(cachedFolder, selectPageActivity, null), 2, null);
                     } else {
                         int flag2 = selectPageActivity.flag;
                         if (flag2 == 2008) {
@@ -95,13 +95,13 @@ public final class ActionClickListener implements View.OnClickListener {
                             // For 2008, loading is lowered before OrganizeTask starts, unlike the
                             // other save paths.
                             viewModel3.loading.m(Boolean.FALSE);
-                            Y6.d_2.F(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), Bd.u_2.a, null, new OrganizeTask(selectPageActivity, null), 2);
+                            kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), Bd.u_2.a, null, new OrganizeTask(selectPageActivity, null), 2, null);
                         } else if (flag2 == 2003) {
-                            Y6.d_2.F(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), N_2.b, null, new ExportDocumentTask(selectPageActivity, null), 2);
+                            kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), Dispatchers.getIO(), null, new ExportDocumentTask(selectPageActivity, null), 2, null);
                         } else {
                             // The fallback logs the same saveToMironor event as flag 2001.
                             selectPageActivity.getAnalyticsUtils().logEvent("select_content", "saveToMironor", null, selectPageActivity.toolName);
-                            Y6.d_2.F(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), N_2.b, null, new SaveDocumentTask(cachedFolder, selectPageActivity, null), 2);
+                            kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), Dispatchers.getIO(), null, new SaveDocumentTask(cachedFolder, selectPageActivity, null), 2, null);
                         }
                     }
                     ((ScanCodeTracker) selectPageActivity.lazyDelegate.getValue()).trackEvent(selectPageActivity.getToolEventName(selectPageActivity.flag));
@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 selectPageActivity2.getAnalyticsUtils().logEvent("select_content", "sharePDFTools", null, selectPageActivity2.toolName);
-                Y6.d_2.F(LifecycleOwnerKt.getLifecycleScope(selectPageActivity2), Bd.u_2.a, null, new SharePagesTask(selectPageActivity2, selectedPages2, null), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity2), Bd.u_2.a, null, new SharePagesTask(selectPageActivity2, selectedPages2, null), 2, null);
                 return;
             }
             default: {
@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The analytics event above is logged either way, but the download only starts,
                 // and is tracked, when a document is selected.
                 if (cachedFolder3 != null) {
-                    Y6.d_2.F(LifecycleOwnerKt.getLifecycleScope(selectPageActivity3), Bd.u_2.a, null, new DownloadPagesTask(selectPageActivity3, selectedPages3, cachedFolder3, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity3), Bd.u_2.a, null, new DownloadPagesTask(selectPageActivity3, selectedPages3, cachedFolder3, null), 2, null);
                     ((ScanCodeTracker) selectPageActivity3.lazyDelegate.getValue()).trackEvent(selectPageActivity3.getToolEventName(selectPageActivity3.flag));
                 }
                 return;

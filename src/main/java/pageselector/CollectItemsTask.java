@@ -15,7 +15,7 @@ import java.util.List;
  * Coroutine body that writes the file of every entry in $items back through a single updateFiles
  * call.
  */
-public final class CollectItemsTask extends SuspendLambda implements Function2 {
+public final class CollectItemsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectPageViewModel this$0;
     public final List<FileEntry> $items;
 

@@ -21,7 +21,7 @@ public final class CreatePdfTask extends ac.i_2 implements hc.c_2 {
    public final boolean grayscale;
    public final String author;
 
-   public CreatePdfTask(SelectPageViewModel manager, ArrayList pages, String title, String subject, String password, boolean encrypted, boolean grayscale, String author, Yb.f_2 continuation) {
+   public CreatePdfTask(SelectPageViewModel manager, ArrayList pages, String title, String subject, String password, boolean encrypted, boolean grayscale, String author, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.manager = manager;
       this.pages = pages;
@@ -34,7 +34,7 @@ public final class CreatePdfTask extends ac.i_2 implements hc.c_2 {
    }
 
    @Override
-   public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       boolean grayscale = this.grayscale;
       String author = this.author;
       return new CreatePdfTask(this.manager, this.pages, this.title, this.subject, this.password, this.encrypted, grayscale, author, continuation);
@@ -42,7 +42,7 @@ public final class CreatePdfTask extends ac.i_2 implements hc.c_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((CreatePdfTask) this.create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+      return ((CreatePdfTask) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override

@@ -12,20 +12,20 @@ public final class DeleteFoldersTask extends ac.i_2 implements hc.c_2 {
    public final SelectPageViewModel manager;
    public final List items;
 
-   public DeleteFoldersTask(SelectPageViewModel manager, List items, Yb.f_2 continuation) {
+   public DeleteFoldersTask(SelectPageViewModel manager, List items, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.manager = manager;
       this.items = items;
    }
 
    @Override
-   public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new DeleteFoldersTask(this.manager, this.items, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((DeleteFoldersTask) this.create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+      return ((DeleteFoldersTask) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands resultIntent back to the caller and closes the activity.
  */
-public final class FinishWithResultTask extends SuspendLambda implements Function2 {
+public final class FinishWithResultTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectPageActivity activity;
     public final Intent resultIntent;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Coroutine body that hides the activity's progress layout.
  */
-public final class HideProgressTask extends SuspendLambda implements Function2 {
+public final class HideProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectPageActivity activity;
 
     public HideProgressTask(SelectPageActivity selectPageActivity, Continuation continuation) {

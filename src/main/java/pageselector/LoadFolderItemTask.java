@@ -14,14 +14,14 @@ public final class LoadFolderItemTask extends ac.i_2 implements hc.c_2 {
    public final SelectPageViewModel manager;
    public final long folderId;
 
-   public LoadFolderItemTask(SelectPageViewModel manager, long folderId, Yb.f_2 continuation) {
+   public LoadFolderItemTask(SelectPageViewModel manager, long folderId, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.manager = manager;
       this.folderId = folderId;
    }
 
    @Override
-   public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       LoadFolderItemTask task = new LoadFolderItemTask(this.manager, this.folderId, continuation);
       task.scope = value;
       return task;
@@ -30,8 +30,8 @@ public final class LoadFolderItemTask extends ac.i_2 implements hc.c_2 {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // invoke drops the value of invokeSuspend and always returns unit.
-      LoadFolderItemTask task = (LoadFolderItemTask) this.create((wd.C_2) scope, (Yb.f_2) continuation);
-      Ub.A_2 unit = Ub.A_2.a;
+      LoadFolderItemTask task = (LoadFolderItemTask) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+      Ub.A_2 unit = kotlin.Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }
@@ -39,7 +39,7 @@ public final class LoadFolderItemTask extends ac.i_2 implements hc.c_2 {
    @Override
    public final Object invokeSuspend(Object result) {
       T3.f_2.L0(result);
-      wd.C_2 scope = (wd.C_2) this.scope;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
       SelectPageViewModel manager = this.manager;
       DocumentRepository repository = manager.documentsRepository;
       long folderId = this.folderId;
@@ -65,6 +65,6 @@ public final class LoadFolderItemTask extends ac.i_2 implements hc.c_2 {
          cachedFolder.loadFiles();
       }
 
-      return Ub.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -10,20 +10,20 @@ import mironor.scanner.docs.core.data.entities.SortedFolders;
 public final class MarkUploadEnqueuedTask extends ac.i_2 implements hc.c_2 {
    public final SelectPageViewModel manager;
 
-   public MarkUploadEnqueuedTask(SelectPageViewModel manager, Yb.f_2 continuation) {
+   public MarkUploadEnqueuedTask(SelectPageViewModel manager, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.manager = manager;
    }
 
    @Override
-   public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new MarkUploadEnqueuedTask(this.manager, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      MarkUploadEnqueuedTask task = (MarkUploadEnqueuedTask) this.create((wd.C_2) scope, (Yb.f_2) continuation);
-      Ub.A_2 unit = Ub.A_2.a;
+      MarkUploadEnqueuedTask task = (MarkUploadEnqueuedTask) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+      Ub.A_2 unit = kotlin.Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }
@@ -50,6 +50,6 @@ public final class MarkUploadEnqueuedTask extends ac.i_2 implements hc.c_2 {
          }
       }
 
-      return Ub.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

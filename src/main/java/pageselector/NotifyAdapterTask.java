@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that rebinds every page row of the activity's adapter.
  */
-public final class NotifyAdapterTask extends SuspendLambda implements Function2 {
+public final class NotifyAdapterTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectPageActivity activity;
 
     public NotifyAdapterTask(SelectPageActivity selectPageActivity, Continuation continuation) {

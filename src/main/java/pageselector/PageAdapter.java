@@ -24,7 +24,7 @@ import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows the pages of one CachedFolder. The order of its entries list is the display order, and
@@ -120,7 +120,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
         SelectPageActivity activity = itemListener.activity;
         // The reordered list is saved through SavePageOrderTask in the activity's lifecycle scope.
         // The same list object is passed, not a copy.
-        Y6.d_2.F(LifecycleOwnerKt.getLifecycleScope(activity), N_2.b, null, new SavePageOrderTask(activity, pages, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new SavePageOrderTask(activity, pages, null), 2, null);
     }
 
     /**

@@ -9,7 +9,7 @@ import mironor.scanner.docs.core.ui.entities.Page
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
 import ads.ShareDialogs
-import wd.N_2
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 
 // Exports the chosen pages to a PDF (or shares the pages directly) depending on the
@@ -92,7 +92,7 @@ internal suspend fun onSubmit(selectPageActivity: SelectPageActivity, selectedPa
     folders.add(folder)
     // Temporary folders are handed off to a background task after the share has started.
     if (folder.folder.isTemporary == true) {
-        d_2.T(N_2.b, TemporaryFolderTask(homeViewmodel, folders, null))
+        d_2.T(Dispatchers.IO, TemporaryFolderTask(homeViewmodel, folders, null))
     }
 
     val currentFlag = selectPageActivity.flag

@@ -20,7 +20,7 @@ import app.module.DocumentRepository;
  * Coroutine body that creates a folder from the given pages and tag. It returns the new
  * CachedFolder, or null when createFolder returns null.
  */
-public final class SaveFolderTask extends SuspendLambda implements Function2 {
+public final class SaveFolderTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectPageViewModel this$0;
     public final String $title;
     public final boolean $usePdfPassword;

@@ -21,20 +21,20 @@ public final class SaveSignedFolderTask extends ac.i_2 implements hc.c_2 {
    public final SelectPageViewModel manager;
    public final List items;
 
-   public SaveSignedFolderTask(SelectPageViewModel manager, List items, Yb.f_2 continuation) {
+   public SaveSignedFolderTask(SelectPageViewModel manager, List items, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.manager = manager;
       this.items = items;
    }
 
    @Override
-   public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new SaveSignedFolderTask(this.manager, this.items, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SaveSignedFolderTask) this.create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+      return ((SaveSignedFolderTask) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -52,11 +52,11 @@ public final class SaveSignedFolderTask extends ac.i_2 implements hc.c_2 {
       SortedFolders folder = repository.createFolder(folderTitle, false);
       if (folder != null) {
          String folderName = folder.getName();
-         ac.b_2.i(folderName);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(folderName);
          MironorApp app = manager.app;
          File folderDir = new File(FileUtilsKt.getFolderPath(app, folderName));
          String originalsName = folder.getName();
-         ac.b_2.i(originalsName);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(originalsName);
          File originalsDir = new File(FileUtilsKt.getOriginalsPath(app, originalsName));
          // Both directories are created, if absent, before any page is added to the folder.
          if (!folderDir.exists()) {
@@ -74,9 +74,9 @@ public final class SaveSignedFolderTask extends ac.i_2 implements hc.c_2 {
                File source = new File(entry.getPath());
                File sourceOriginal = new File(entry.getFilePath());
                String sourcePath = source.getAbsolutePath();
-               ac.b_2.k(sourcePath, "source.absolutePath");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sourcePath, "source.absolutePath");
                String originalPath = sourceOriginal.getAbsolutePath();
-               ac.b_2.k(originalPath, "sourceOriginal.absolutePath");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(originalPath, "sourceOriginal.absolutePath");
                manager.documentsRepository.addFileToFolder(folder, sourcePath, originalPath, index, 0);
                index++;
             }

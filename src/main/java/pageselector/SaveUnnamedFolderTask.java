@@ -17,20 +17,20 @@ public final class SaveUnnamedFolderTask extends ac.i_2 implements hc.c_2 {
    public final SelectPageViewModel manager;
    public final List items;
 
-   public SaveUnnamedFolderTask(SelectPageViewModel manager, List items, Yb.f_2 continuation) {
+   public SaveUnnamedFolderTask(SelectPageViewModel manager, List items, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.manager = manager;
       this.items = items;
    }
 
    @Override
-   public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new SaveUnnamedFolderTask(this.manager, this.items, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SaveUnnamedFolderTask) this.create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+      return ((SaveUnnamedFolderTask) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -51,9 +51,9 @@ public final class SaveUnnamedFolderTask extends ac.i_2 implements hc.c_2 {
             File source = new File(entry.getPath());
             File sourceOriginal = new File(entry.getFilePath());
             String sourcePath = source.getAbsolutePath();
-            ac.b_2.k(sourcePath, "source.absolutePath");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sourcePath, "source.absolutePath");
             String originalPath = sourceOriginal.getAbsolutePath();
-            ac.b_2.k(originalPath, "sourceOriginal.absolutePath");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(originalPath, "sourceOriginal.absolutePath");
             manager.documentsRepository.addFileToFolder(folder, sourcePath, originalPath, index, 0);
          }
 

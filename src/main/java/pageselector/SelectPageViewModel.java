@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.module.DocumentRepository;
 import usecase.SaveImagesToGalleryUseCase;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * ViewModel shared by the page-selection tasks. It holds the repository, app, gallery use case and
@@ -51,6 +51,6 @@ public final class SelectPageViewModel extends ViewModel {
     public final Object saveSelectedPages(ArrayList pages, String fileName, String title, String password, boolean isLocked, boolean shouldShare, String toolName, Continuation continuation) {
         // Runs a CreatePdfTask built from all arguments, and its result is returned through the
         // given Continuation.
-        return Y6.d_2.T(continuation, N_2.b, new CreatePdfTask(this, pages, fileName, title, password, isLocked, shouldShare, toolName, null));
+        return Y6.d_2.T(continuation, Dispatchers.getIO(), new CreatePdfTask(this, pages, fileName, title, password, isLocked, shouldShare, toolName, null));
     }
 }

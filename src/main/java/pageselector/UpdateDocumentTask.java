@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that saves the document's folder and then starts OCR for its id, with loading
  * raised around both steps.
  */
-public final class UpdateDocumentTask extends SuspendLambda implements Function2 {
+public final class UpdateDocumentTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectPageViewModel this$0;
     public final CachedFolder $document;
 

@@ -1,6 +1,6 @@
 package pdftools;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a tool element in the list of tools.
@@ -43,8 +43,8 @@ public final class PdfTool {
             int rank) {
         // code and displayName must be non-null; description may be null, and hashCode maps it to
         // 0.
-        Checks.checkNotNullParameter(code, "code");
-        Checks.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
 
         this.code = code;
         this.maxLimit = maxLimit;
@@ -67,7 +67,7 @@ public final class PdfTool {
         PdfTool pdfTool = (PdfTool) v;
 
         // Two tools are equal only when all nine fields match, recentlyClicked included.
-        if (!Checks.areEqual(this.code, pdfTool.code)) return false;
+        if (!Intrinsics.areEqual(this.code, pdfTool.code)) return false;
 
         if (this.maxLimit != pdfTool.maxLimit) return false;
 
@@ -75,11 +75,11 @@ public final class PdfTool {
 
         if (this.isPremium != pdfTool.isPremium) return false;
 
-        if (!Checks.areEqual(this.displayName, pdfTool.displayName)) return false;
+        if (!Intrinsics.areEqual(this.displayName, pdfTool.displayName)) return false;
 
         if (this.isPopular != pdfTool.isPopular) return false;
 
-        if (!Checks.areEqual(this.description, pdfTool.description)) return false;
+        if (!Intrinsics.areEqual(this.description, pdfTool.description)) return false;
 
         if (this.rank != pdfTool.rank) return false;
 

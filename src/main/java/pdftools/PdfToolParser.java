@@ -2,8 +2,8 @@ package pdftools;
 
 import java.util.Locale;
 
-import text.StringUtils;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * An object with operations for [PdfToolType].
@@ -15,13 +15,13 @@ public final class PdfToolParser {
      * Example: add-text --> ADD_TEXT etc.
      * */
     public static PdfToolType parse(String text) {
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
 
         // Locale.ROOT keeps the upper-casing independent of the device language.
         String upperCase = text.toUpperCase(Locale.ROOT);
-        Checks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
 
-        String res = StringUtils.replace(upperCase, '-', '_');
+        String res = StringsKt.replace(upperCase, '-', '_', false);
 
         // Throws IllegalArgumentException when no constant has the resulting name.
         return PdfToolType.valueOf(res);

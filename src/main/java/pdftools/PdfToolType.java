@@ -1,6 +1,6 @@
 package pdftools;
 
-import model.ApiResult;
+import kotlin.Pair;
 
 public enum PdfToolType {
     MERGE("merge"),
@@ -53,12 +53,12 @@ public enum PdfToolType {
     /**
      * Section numbers run 1 to 6 in the order declared here.
      */
-    public static final ApiResult SECTION_MANAGE_PDF = new ApiResult("Manage PDF", 1);
-    public static final ApiResult SECTION_CREATE_PDF = new ApiResult("Create PDF", 2);
-    public static final ApiResult SECTION_CONVERT_FROM_PDF = new ApiResult("Convert from PDF", 3);
-    public static final ApiResult SECTION_EDIT_PDF = new ApiResult("Edit PDF", 4);
-    public static final ApiResult SECTION_PDF_SECURITY = new ApiResult("PDF Security", 5);
-    public static final ApiResult SECTION_IMAGE_EDITING_TOOLS = new ApiResult("Image Editing Tools", 6);
+    public static final Pair SECTION_MANAGE_PDF = new Pair("Manage PDF", 1);
+    public static final Pair SECTION_CREATE_PDF = new Pair("Create PDF", 2);
+    public static final Pair SECTION_CONVERT_FROM_PDF = new Pair("Convert from PDF", 3);
+    public static final Pair SECTION_EDIT_PDF = new Pair("Edit PDF", 4);
+    public static final Pair SECTION_PDF_SECURITY = new Pair("PDF Security", 5);
+    public static final Pair SECTION_IMAGE_EDITING_TOOLS = new Pair("Image Editing Tools", 6);
 
     PdfToolType(String pdfToolCode) {
         this.pdfToolCode = pdfToolCode;

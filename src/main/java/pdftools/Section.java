@@ -3,7 +3,7 @@ package pdftools;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a section holding a list of pdf tools.
@@ -41,10 +41,10 @@ public final class Section {
 
         Section section = (Section) v;
 
-        if (!Checks.areEqual(this.title, section.title)) return false;
+        if (!Intrinsics.areEqual(this.title, section.title)) return false;
 
         // Lists compare element by element in order, using PdfTool.equals.
-        if (!Checks.areEqual(this.pdfTools, section.pdfTools)) return false;
+        if (!Intrinsics.areEqual(this.pdfTools, section.pdfTools)) return false;
 
         if (this.isExpandable != section.isExpandable) return false;
 

@@ -1,25 +1,25 @@
 package sharedlinks;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.L_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import common.AppUtils;
 
 import base.ApiResult;
-import base.Unit;
+import kotlin.Unit;
 
 import continuations.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.StringUtils;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class LinkBottomSheet {
     public final Activity activity;

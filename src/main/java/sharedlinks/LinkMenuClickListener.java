@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.cloud.signin.DateConverter;
 import app.config.AnalyticsTracker;
 import app.ui.actions.ActionHandler;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.ShareDialogs;
 

@@ -1,6 +1,6 @@
 package sharedlinks;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.business.CommonUtils;
 
@@ -18,7 +18,7 @@ public final class SharedLinkItem {
     public final SharedLink sharedLink;
 
     public SharedLinkItem(String docTitle, String folderName, String docSize, String thumbnail, SharedLink sharedLink) {
-        ArgumentChecks.checkNotNull(docSize, "docSize");
+        Intrinsics.checkNotNull(docSize, "docSize");
         this.docTitle = docTitle;
         this.folderName = folderName;
         this.docSize = docSize;
@@ -39,19 +39,19 @@ public final class SharedLinkItem {
         }
         SharedLinkItem sharedLinkItem = (SharedLinkItem) obj;
         String otherTitle = sharedLinkItem.docTitle;
-        if (!ArgumentChecks.areEqual(this.docTitle, otherTitle)) {
+        if (!Intrinsics.areEqual(this.docTitle, otherTitle)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.folderName, sharedLinkItem.folderName)) {
+        if (!Intrinsics.areEqual(this.folderName, sharedLinkItem.folderName)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.docSize, sharedLinkItem.docSize)) {
+        if (!Intrinsics.areEqual(this.docSize, sharedLinkItem.docSize)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.thumbnail, sharedLinkItem.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, sharedLinkItem.thumbnail)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.sharedLink, sharedLinkItem.sharedLink)) {
+        if (!Intrinsics.areEqual(this.sharedLink, sharedLinkItem.sharedLink)) {
             return false;
         }
         return true;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.folder.tasks.MultiDiffCallback;
 import app.invalidation.AdapterBase;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SharedLinksAdapter extends AdapterBase {
     /**

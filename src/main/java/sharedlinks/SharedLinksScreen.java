@@ -2,7 +2,7 @@ package sharedlinks;
 
 import app.config.AnalyticsTracker;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import base.Lazy;
 
@@ -71,23 +71,23 @@ public final class SharedLinksScreen {
         // Each view is wrapped by LifecycleScopes.lazy and read through getValue(), as
         // LinkMenuClickListener does with linkTextView. Each field passes a different int to
         // ViewLookupLambda, so keep each number paired with its field.
-        this.linkListView = LifecycleScopes.lazy(new ViewLookupLambda(this, 2));
-        this.searchView = LifecycleScopes.lazy(new ViewLookupLambda(this, 7));
-        this.progressView = LifecycleScopes.lazy(new ViewLookupLambda(this, 14));
-        this.shareButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 17));
-        this.deleteButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 15));
-        this.editButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 13));
-        this.sortButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 9));
-        this.emptyView = LifecycleScopes.lazy(new ViewLookupLambda(this, 12));
-        this.swipeRefresh = LifecycleScopes.lazy(new ViewLookupLambda(this, 10));
-        this.toolbar = LifecycleScopes.lazy(new ViewLookupLambda(this, 8));
-        this.folderNameView = LifecycleScopes.lazy(new ViewLookupLambda(this, 3));
-        this.dateView = LifecycleScopes.lazy(new ViewLookupLambda(this, 6));
-        this.nameView = LifecycleScopes.lazy(new ViewLookupLambda(this, 5));
-        this.linkTextView = LifecycleScopes.lazy(new ViewLookupLambda(this, 16));
-        this.openButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 18));
-        this.backButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 4));
-        this.optionsButton = LifecycleScopes.lazy(new ViewLookupLambda(this, 11));
-        LifecycleScopes.lazy(new ViewLookupLambda(this, 0));
+        this.linkListView = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 2));
+        this.searchView = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 7));
+        this.progressView = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 14));
+        this.shareButton = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 17));
+        this.deleteButton = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 15));
+        this.editButton = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 13));
+        this.sortButton = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 9));
+        this.emptyView = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 12));
+        this.swipeRefresh = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 10));
+        this.toolbar = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 8));
+        this.folderNameView = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 3));
+        this.dateView = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 6));
+        this.nameView = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 5));
+        this.linkTextView = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 16));
+        this.openButton = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 18));
+        this.backButton = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 4));
+        this.optionsButton = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 11));
+        kotlin.LazyKt.lazy(new ViewLookupLambda(this, 0));
     }
 }

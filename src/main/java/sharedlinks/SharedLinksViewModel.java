@@ -35,7 +35,7 @@ import scope.ViewModelCoroutineScope;
 
 import sorting.SortComparator;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import threading.CoroutineDispatchers;
 
@@ -62,11 +62,11 @@ public final class SharedLinksViewModel extends ViewModel {
     public List selectedLinks;
 
     public SharedLinksViewModel(DocumentRepository documentsRepository, ProfileRepository profileRepository, SharedLinkRepository sharedLinkRepository, MironorApp mironorApp, TokenManager tempTokenManager) {
-        ArgumentChecks.checkNotNull(documentsRepository, "documentsRepository");
-        ArgumentChecks.checkNotNull(profileRepository, "profileRepository");
-        ArgumentChecks.checkNotNull(sharedLinkRepository, "sharedLinkRepository");
-        ArgumentChecks.checkNotNull(mironorApp, "mironorApp");
-        ArgumentChecks.checkNotNull(tempTokenManager, "tempTokenManager");
+        Intrinsics.checkNotNull(documentsRepository, "documentsRepository");
+        Intrinsics.checkNotNull(profileRepository, "profileRepository");
+        Intrinsics.checkNotNull(sharedLinkRepository, "sharedLinkRepository");
+        Intrinsics.checkNotNull(mironorApp, "mironorApp");
+        Intrinsics.checkNotNull(tempTokenManager, "tempTokenManager");
         super();
         this.documentsRepository = documentsRepository;
         this.profileRepository = profileRepository;
@@ -101,8 +101,8 @@ public final class SharedLinksViewModel extends ViewModel {
      * loaded yet, nothing is sorted, but the load state still goes true and then false.
      */
     public final void sortLinks(SortField type, SortOrder order) {
-        ArgumentChecks.checkNotNull(type, "type");
-        ArgumentChecks.checkNotNull(order, "order");
+        Intrinsics.checkNotNull(type, "type");
+        Intrinsics.checkNotNull(order, "order");
         MutableLiveData loadState = this.loadState;
         LinkAction linkAction = LinkAction.LOAD_LINKS;
         // Report loading while the current list is re-sorted

@@ -30,7 +30,7 @@ public final class AdListenerAdapter extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.variant) {
             case 0:
-                ac.b_2.l(loadAdError, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 super.onAdFailedToLoad(loadAdError);
                 AdLoadCallback adLoadCallback = (AdLoadCallback) this.target;
                 // Both fields may be null for variant 0, such as after the no-argument
@@ -40,11 +40,11 @@ public final class AdListenerAdapter extends AdListener {
                 }
                 return;
             case 1:
-                ac.b_2.l(loadAdError, "adError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 ((BannerAdWrapper) this.target).loadCallback.onFailure(new AdError2(306, loadAdError.getMessage()));
                 return;
             default:
-                ac.b_2.l(loadAdError, "loadAdError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
                 ((BlockerAdManager) this.target).adView = null;
                 return;

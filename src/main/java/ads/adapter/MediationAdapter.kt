@@ -30,7 +30,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import app.ads.AdCallbacks
 import app.ads.AdError2
-import app.ads.AdRequestParams
+import app.ads.MediationAdConfiguration
 import app.ads.AdResponseCallback
 import app.ads.AdResponseHandler
 import app.ads.AdSize2
@@ -49,7 +49,7 @@ import app.camera.NativeAdCallback
 import app.home.HomeActivityUtils
 import app.panel.DorvadorAdapter
 import app.panel.SizeCallback
-import app.startup.AdLoadCallback
+import app.ads.AdLoadCallback
 import com.dorvador.sdk.mediation.AdType
 import com.amazon.device.ads.AdRegistration
 import com.amazon.device.ads.DTBAdRequest
@@ -93,7 +93,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
      * away.
      */
     override fun onLoadStarted(
-        params: AdRequestParams,
+        params: MediationAdConfiguration,
         callback: AdResponseCallback,
     ) {
         val adUnitId = params.adUnitId
@@ -189,7 +189,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
      * Requests a banner for the selected network. Each branch wraps the handler in a
      * network-specific adapter that receives the load result.
      */
-    override fun onShowRequested(params: AdRequestParams, handler: AdResponseHandler) {
+    override fun onShowRequested(params: MediationAdConfiguration, handler: AdResponseHandler) {
         val adUnitId = params.adUnitId
         val context = params.context
         val adSizes = params.adSizes
@@ -335,7 +335,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
      * Activity, so it throws for a non-Activity context.
      */
     override fun onLoadFailed(
-        params: AdRequestParams,
+        params: MediationAdConfiguration,
         callback: AdResponseCallback,
     ) {
         val adUnitId = params.adUnitId
@@ -428,7 +428,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
      * Requests a native custom format ad, which only GAM can serve.
      */
     override fun onLoadSucceeded(
-        params: AdRequestParams,
+        params: MediationAdConfiguration,
         callback: AdResponseCallback,
     ) {
         val adUnitId = params.adUnitId
@@ -499,10 +499,10 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
                 // Registration uses the application context, so no Activity is kept by the SDK.
                 // Readiness is reported right after these calls return.
                 val application = context.applicationContext
-                AdRegistration.d(application, configuration.configId)
-                AdRegistration.c(false)
-                AdRegistration.b(false)
-                AdRegistration.f = false
+                AdRegistration.getInstance(configuration.configId, application)
+                AdRegistration.enableTesting(false)
+                AdRegistration.enableLogging(false)
+                AdRegistration.useGeoLocation(false)
                 callback.onInitialized()
             }
 
@@ -510,10 +510,10 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
             3 -> {
                 val application = context.applicationContext
                 val appKey = configuration.configId
-                AdRegistration.d(application, appKey)
-                AdRegistration.c(false)
-                AdRegistration.b(false)
-                AdRegistration.f = false
+                AdRegistration.getInstance(appKey, application)
+                AdRegistration.enableTesting(false)
+                AdRegistration.enableLogging(false)
+                AdRegistration.useGeoLocation(false)
                 callback.onInitialized()
             }
 
@@ -563,7 +563,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
         }
     }
 
-    override fun onAdClosed(params: AdRequestParams, callback: AdResponseCallback) {
+    override fun onAdClosed(params: MediationAdConfiguration, callback: AdResponseCallback) {
         when (format) {
 
             // Gam
@@ -582,7 +582,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
         }
     }
 
-    override fun onAdOpened(params: AdRequestParams, callback: AdResponseCallback) {
+    override fun onAdOpened(params: MediationAdConfiguration, callback: AdResponseCallback) {
         when (format) {
 
             // Gam
@@ -601,7 +601,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
      * shared MaxRewardedAd instance for the unit, and Dorvador reports it as unsupported. The
      * AppLovin branch also needs an Activity context.
      */
-    override fun onAdClicked(params: AdRequestParams, callback: AdResponseCallback) {
+    override fun onAdClicked(params: MediationAdConfiguration, callback: AdResponseCallback) {
         val adUnitId = params.adUnitId
         val context = params.context
         val adSizes = params.adSizes
@@ -698,7 +698,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
      * Requests a unified ad. Only Dorvador, Amazon and GAM load one, and the other formats report
      * code 5.
      */
-    override fun onAdExpired(params: AdRequestParams, callback: AdResponseCallback) {
+    override fun onAdExpired(params: MediationAdConfiguration, callback: AdResponseCallback) {
         val adSizes = params.adSizes
         when (format) {
 

@@ -56,7 +56,7 @@ public final class NativeAdWrapper extends AdResponseBase {
         this.variant = 0;
         this.owner = adListenerAdapter;
         this.ad = nativeAd;
-        ac.b_2.l(nativeAd, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAd, "ad");
         this.adView = nativeAdView;
         this.body = nativeAd.getHeadline();
         this.impressionUrl = nativeAd.getBody();
@@ -135,7 +135,7 @@ public final class NativeAdWrapper extends AdResponseBase {
         this.variant = 2;
         this.owner = gamAdLoadListener;
         this.ad = nativeAd;
-        ac.b_2.l(nativeAd, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAd, "ad");
         this.adView = nativeAdView;
         this.body = nativeAd.getHeadline();
         this.impressionUrl = nativeAd.getBody();
@@ -157,7 +157,7 @@ public final class NativeAdWrapper extends AdResponseBase {
         this.variant = 3;
         this.owner = gamUnifiedAdapter;
         this.ad = nativeAd;
-        ac.b_2.l(nativeAd, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAd, "ad");
         this.adView = nativeAdView;
         this.body = nativeAd.getHeadline();
         this.impressionUrl = nativeAd.getBody();
@@ -174,7 +174,7 @@ public final class NativeAdWrapper extends AdResponseBase {
         // "advertiser". A null map or missing key leaves that asset view unset.
         switch (this.variant) {
             case 0:
-                ac.b_2.l(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 NativeAdView nativeAdView = (NativeAdView) this.adView;
                 nativeAdView.setHeadlineView(map != null ? map.get("headline") : null);
                 nativeAdView.setBodyView(map != null ? map.get("body") : null);
@@ -196,10 +196,10 @@ public final class NativeAdWrapper extends AdResponseBase {
                     int intValue = HomeActivityUtils.dpToPx(((ViewGroup) view).getContext(), 16);
                     ViewGroup viewGroup3 = (ViewGroup) view;
                     Context context = viewGroup3.getContext();
-                    ac.b_2.k(context, "view.context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     viewGroup.addView(nativeAdView, intValue, HomeActivityUtils.dpToPx(context, 16));
                     Context context2 = viewGroup3.getContext();
-                    ac.b_2.k(context2, "view.context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                     // Places the box 16dp inside the container's far edge. This relies on the
                     // container already being measured. Example: 1080px width at 3x density gives
                     // 16dp = 48px and a margin of 1032px.
@@ -211,7 +211,7 @@ public final class NativeAdWrapper extends AdResponseBase {
                 nativeAdView.setNativeAd((NativeAd) this.ad);
                 return;
             case 1:
-                ac.b_2.l(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 MaxNativeAd maxNativeAd = (MaxNativeAd) this.ad;
                 if (maxNativeAd != null) {
                     // Every view in the map becomes clickable; a null map passes a null list.
@@ -231,7 +231,7 @@ public final class NativeAdWrapper extends AdResponseBase {
                 }
                 return;
             case 2:
-                ac.b_2.l(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 NativeAdView nativeAdView2 = (NativeAdView) this.adView;
                 nativeAdView2.setHeadlineView(map != null ? map.get("headline") : null);
                 nativeAdView2.setBodyView(map != null ? map.get("body") : null);
@@ -250,17 +250,17 @@ public final class NativeAdWrapper extends AdResponseBase {
                     int intValue2 = HomeActivityUtils.dpToPx(((ViewGroup) view).getContext(), 16);
                     ViewGroup viewGroup7 = (ViewGroup) view;
                     Context context3 = viewGroup7.getContext();
-                    ac.b_2.k(context3, "view.context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "view.context");
                     viewGroup5.addView(nativeAdView2, intValue2, HomeActivityUtils.dpToPx(context3, 16));
                     Context context4 = viewGroup7.getContext();
-                    ac.b_2.k(context4, "view.context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context4, "view.context");
                     layoutParams2.setMarginStart(view.getMeasuredWidth() - HomeActivityUtils.dpToPx(context4, 16));
                     nativeAdView2.setLayoutParams(layoutParams2);
                 }
                 nativeAdView2.setNativeAd((NativeAd) this.ad);
                 return;
             case 3:
-                ac.b_2.l(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 NativeAdView nativeAdView3 = (NativeAdView) this.adView;
                 nativeAdView3.setHeadlineView(map != null ? map.get("headline") : null);
                 nativeAdView3.setBodyView(map != null ? map.get("body") : null);
@@ -278,10 +278,10 @@ public final class NativeAdWrapper extends AdResponseBase {
                     int intValue3 = HomeActivityUtils.dpToPx(((ViewGroup) view).getContext(), 16);
                     ViewGroup viewGroup10 = (ViewGroup) view;
                     Context context5 = viewGroup10.getContext();
-                    ac.b_2.k(context5, "view.context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context5, "view.context");
                     viewGroup8.addView(nativeAdView3, intValue3, HomeActivityUtils.dpToPx(context5, 16));
                     Context context6 = viewGroup10.getContext();
-                    ac.b_2.k(context6, "view.context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context6, "view.context");
                     layoutParams3.setMarginStart(view.getMeasuredWidth() - HomeActivityUtils.dpToPx(context6, 16));
                     nativeAdView3.setLayoutParams(layoutParams3);
                 }
@@ -289,7 +289,7 @@ public final class NativeAdWrapper extends AdResponseBase {
                 return;
             // Facebook variant (variant 4).
             default:
-                ac.b_2.l(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 com.facebook.ads.NativeAd nativeAd = (com.facebook.ads.NativeAd) this.ad;
                 // Clears any earlier registration before this view is bound.
                 nativeAd.unregisterView();
@@ -298,7 +298,7 @@ public final class NativeAdWrapper extends AdResponseBase {
                 // The options view is built from the owner's nativeAd, not from this.ad. A null
                 // owner ad ends this branch in an exception.
                 if (nativeAd2 == null) {
-                    ac.b_2.E("nativeAd");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                     throw null;
                 }
                 AdOptionsView adOptionsView = new AdOptionsView(context7, nativeAd2, null);

@@ -25,7 +25,7 @@ public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCall
     public final void handleLoadedAd(RewardedInterstitialAd rewardedInterstitialAd) {
         switch (this.variant) {
             case 0:
-                ac.b_2.l(rewardedInterstitialAd, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "ad");
                 RewardedAdWrapper rewardedAdWrapper = (RewardedAdWrapper) this.contentCallback;
                 // getClass() throws NullPointerException when contentCallback is null.
                 rewardedAdWrapper.getClass();
@@ -35,7 +35,7 @@ public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCall
                 rewardedAdWrapper.listener.onSuccess(rewardedAdWrapper);
                 return;
             default:
-                ac.b_2.l(rewardedInterstitialAd, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "ad");
                 GamRewardedAdapter gamRewardedAdapter = (GamRewardedAdapter) this.contentCallback;
                 gamRewardedAdapter.getClass();
                 rewardedInterstitialAd.setFullScreenContentCallback(gamRewardedAdapter);
@@ -48,7 +48,7 @@ public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCall
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.variant) {
             case 0:
-                ac.b_2.l(loadAdError, "loadAdError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 RewardedAdWrapper rewardedAdWrapper = (RewardedAdWrapper) this.contentCallback;
                 rewardedAdWrapper.getClass();
                 // The SDK's error code and message are dropped; the listener always gets 201 and a
@@ -56,7 +56,7 @@ public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCall
                 com.bumptech.glide.d_2.c(201, "Failed to load ad", rewardedAdWrapper.listener);
                 return;
             default:
-                ac.b_2.l(loadAdError, "loadAdError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 GamRewardedAdapter gamRewardedAdapter = (GamRewardedAdapter) this.contentCallback;
                 gamRewardedAdapter.getClass();
                 com.bumptech.glide.d_2.c(201, "Failed to load ad", gamRewardedAdapter.callback);

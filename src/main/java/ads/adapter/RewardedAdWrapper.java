@@ -60,7 +60,7 @@ public final class RewardedAdWrapper extends FullScreenContentCallback implement
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        ac.b_2.l(adError, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "p0");
         // Show failures reach the load listener as code 202; load failures use 201 elsewhere.
         com.bumptech.glide.d_2.c(202, "Failed to show ad", this.listener);
         super.onAdFailedToShowFullScreenContent(adError);

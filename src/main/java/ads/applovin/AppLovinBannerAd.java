@@ -68,7 +68,7 @@ public final class AppLovinBannerAd implements BannerAd, MaxAdViewAdListener {
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
         AdEventListener adCallback = this.adCallback;
         // Events that arrive before a listener is set, or after onSuccess returned null, are
         // dropped.
@@ -79,18 +79,18 @@ public final class AppLovinBannerAd implements BannerAd, MaxAdViewAdListener {
 
     @Override
     public final void onAdCollapsed(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        ac.b_2.l(maxAd, "p0");
-        ac.b_2.l(maxError, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxError, "p1");
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
         AdEventListener adCallback = this.adCallback;
         if (adCallback != null) {
             // MAX's displayed event is reported as an impression.
@@ -100,18 +100,18 @@ public final class AppLovinBannerAd implements BannerAd, MaxAdViewAdListener {
 
     @Override
     public final void onAdExpanded(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public final void onAdLoadFailed(String str, MaxError maxError) {
-        ac.b_2.l(str, "p0");
-        ac.b_2.l(maxError, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxError, "p1");
         AdError2 errorResult = new AdError2(maxError.getCode(), maxError.getMessage());
         // MAX's code and message are passed on unchanged.
         requestCallback.onError(errorResult);
@@ -119,7 +119,7 @@ public final class AppLovinBannerAd implements BannerAd, MaxAdViewAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
         // The listener returned by onSuccess replaces any set through setListener. A null result
         // is allowed, but a non-AdEventListener result throws ClassCastException here.
         adCallback = (AdEventListener) requestCallback.onSuccess(this);

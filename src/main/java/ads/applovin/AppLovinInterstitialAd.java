@@ -59,7 +59,7 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
         FullscreenAdListenerWrapper callback = this.callback;
         if (callback != null) {
             callback.onAdClicked();
@@ -68,14 +68,14 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
         // Display failures reach no listener.
-        ac.b_2.l(maxError, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxError, "p1");
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
         FullscreenAdListenerWrapper callback = this.callback;
         if (callback != null) {
             callback.onAdImpression();
@@ -84,7 +84,7 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
         FullscreenAdListenerWrapper callback = this.callback;
         if (callback != null) {
             // Hiding the ad is reported to the listener through checkAdapter.
@@ -94,8 +94,8 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
 
     @Override
     public final void onAdLoadFailed(String str, MaxError maxError) {
-        ac.b_2.l(str, "p0");
-        ac.b_2.l(maxError, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxError, "p1");
         AdError2 errorResult = new AdError2(maxError.getCode(), maxError.getMessage());
         // MAX's code and message are passed on unchanged.
         requestCallback.onError(errorResult);
@@ -103,7 +103,7 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
         Object result = requestCallback.onSuccess(this);
         // Unlike the banner, a result that is not a FullscreenAdListenerWrapper, including null,
         // leaves callback null instead of throwing. Later events then go nowhere.
@@ -112,7 +112,7 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
 
     @Override
     public final void showAd(Context context) {
-        ac.b_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         MaxInterstitialAd ad = this.interstitialAd;
         // Shows only when an interstitial exists and MAX reports it ready. Otherwise control falls
         // through to the call below with code 107 and the not-ready message.
@@ -123,7 +123,7 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
                 // Returning here keeps the not-ready call below from running after a show.
                 return;
             } else {
-                ac.b_2.E("interstitialAd");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                 throw null;
             }
         }

@@ -28,7 +28,7 @@ public final class AppLovinNativeAd extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdClicked(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "ad");
         AdEventListener adCallback = this.adCallback;
         if (adCallback != null) {
             adCallback.onAdClicked();
@@ -37,8 +37,8 @@ public final class AppLovinNativeAd extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoadFailed(String str, MaxError maxError) {
-        ac.b_2.l(str, "adUnitId");
-        ac.b_2.l(maxError, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "adUnitId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxError, "error");
         AdLoadCallback loadCallback = this.loadCallback;
         if (loadCallback != null) {
             // With no loadCallback, the failure is dropped.
@@ -48,13 +48,13 @@ public final class AppLovinNativeAd extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
-        ac.b_2.l(maxAd, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "ad");
         MaxNativeAd nativeAd = maxAd.getNativeAd();
         NativeAdWrapper nativeAdWrapper = new NativeAdWrapper(this, nativeAd, maxNativeAdView);
         MediationAdConfiguration config = this.config;
         // If config is unset when an ad arrives, this path throws instead of reporting an error.
         if (config == null) {
-            ac.b_2.E("configuration");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
         long ttl = config.ttl;

@@ -51,29 +51,29 @@ public final class AppLovinRewardedAd implements RewardedAd2, MaxRewardedAdListe
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        ac.b_2.l(maxAd, "p0");
-        ac.b_2.l(maxError, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxError, "p1");
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public final void onAdLoadFailed(String str, MaxError maxError) {
-        ac.b_2.l(str, "p0");
-        ac.b_2.l(maxError, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxError, "p1");
         AdError2 errorResult = new AdError2(maxError.getCode(), maxError.getMessage());
         // MAX's code and message are passed on unchanged.
         requestCallback.onError(errorResult);
@@ -81,7 +81,7 @@ public final class AppLovinRewardedAd implements RewardedAd2, MaxRewardedAdListe
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        ac.b_2.l(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
         // The value onSuccess returns is discarded. The banner and interstitial adapters keep it
         // as their listener.
         requestCallback.onSuccess(this);
@@ -89,7 +89,7 @@ public final class AppLovinRewardedAd implements RewardedAd2, MaxRewardedAdListe
 
     @Override
     public final void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
-        ac.b_2.l(maxAd, "p0");
-        ac.b_2.l(maxReward, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxReward, "p1");
     }
 }

@@ -21,7 +21,7 @@ public final class SdkInitCallback implements AppLovinSdk.SdkInitializationListe
     @Override
     public final void onInitialized(AudienceNetworkAds.InitResult initResult) {
         InitCallback callback = this.callback;
-        ac.b_2.l(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         if (initResult.isSuccess()) {
             callback.onInitSuccess();
         } else {
@@ -32,7 +32,7 @@ public final class SdkInitCallback implements AppLovinSdk.SdkInitializationListe
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
         InitCallback callback = this.callback;
-        ac.b_2.l(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         // This listener has no failure path, so reaching it always counts as success.
         callback.onInitSuccess();
     }

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.DispatchLambda;
 import ads.BlockerAdManager;
 import ads.BlockerFragmentShower;
-import lifecycle.LifecycleScopes;
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import event.LoadingEvent;
 
 import android.os.CountDownTimer;
@@ -82,7 +82,7 @@ public final class BlockerAdTimer extends CountDownTimer {
 
         // Both click listeners invoke adJob after dismissing the fragment.
         fragment.adJob = new DispatchLambda(manager, 24);
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), null, null,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
                 new BlockerFragmentShower(manager, fragment, activity, null), 3);
     }
 

@@ -13,24 +13,24 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // Collects device details, the advertising ID and the public IP address
-internal class DeviceProfile(private val appContext: Context) : CoroutineScope {
+class DeviceProfile(private val appContext: Context) : CoroutineScope {
 
     // Filled in with the Build fields when this class is created
     val deviceInfo = mutableMapOf<String, String>()
-    private var ipAddress: String = "" // This will store the public IP address
+    var ipAddress: String = "" // This will store the public IP address
     /**
      * Written from an IO thread and read from the caller's thread.
      */
     @Volatile
-    private var advertisingId: String = ""
+    var advertisingId: String = ""
 
-    private val sessionId: String = SessionIdProvider.createSessionId()
+    val sessionId: String = SessionIdProvider.createSessionId()
 
     /**
      * Parent of both lookups: cancelling it also stops the IP fetch, and a cancelled job lets no
      * later launch start.
      */
-    private val adIdGate: Job = Job() // Parent job of the background lookups
+    val adIdGate: Job = Job() // Parent job of the background lookups
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + adIdGate
 
@@ -51,7 +51,7 @@ internal class DeviceProfile(private val appContext: Context) : CoroutineScope {
         deviceInfo["sdk"] = Build.VERSION.SDK_INT.toString()
     }
 
-    private fun fetchIpAddress() {
+    fun fetchIpAddress() {
         ipAddress = try {
             val url = URL("https://api.ipify.org")
             val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection

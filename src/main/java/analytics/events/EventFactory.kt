@@ -3,8 +3,8 @@ package analytics.events
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.ads.AdEventType
-import app.ads.AdRequestParams
+import app.ads.AnalyticsEvent
+import app.ads.MediationAdConfiguration
 import app.home.HomeActivityUtils
 import com.dorvador.sdk.mediation.analytics.Event
 
@@ -14,17 +14,17 @@ class EventFactory(
 ) {
     fun createEvent(
         reqId: String,
-        eventType: AdEventType,
+        eventType: AnalyticsEvent,
         ext: Map<String, Any?>,
         adType: String,
         placementId: String,
         adUnitId: String,
         sdkName: String,
-        requestParams: AdRequestParams?
+        requestParams: MediationAdConfiguration?
     ): Event {
         // Only for these two SDK names, and only on adapter requests, are the request params
         // rebuilt. Every other event passes ext through.
-        val requestBidderAdaptor = (sdkName == "GAM" || sdkName == "DORVADOR") && eventType == AdEventType.AD_REQUEST_ADAPTER
+        val requestBidderAdaptor = (sdkName == "GAM" || sdkName == "DORVADOR") && eventType == AnalyticsEvent.AD_REQUEST_ADAPTER
 
         val sessionId = SessionIdProvider.generate()
         val advertiseId = settings.advertisingId
@@ -83,7 +83,7 @@ class EventFactory(
         }
 
         // Device info is attached only to impressions. Every other event gets an empty map.
-        val deviceInfoData = if (eventType == AdEventType.AD_IMPRESSION) {
+        val deviceInfoData = if (eventType == AnalyticsEvent.AD_IMPRESSION) {
             settings.deviceInfo
         } else {
             emptyMap()

@@ -1,6 +1,6 @@
 package analytics.events
 
-import analytics.storage.AnalyticsDatabase
+import com.dorvador.sdk.mediation.analytics.db.AnalyticsDatabase
 import analytics.storage.AnalyticsEventDao
 import app.ads.AdConfigLoader
 import android.content.Context
@@ -24,9 +24,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 
 class EventLogger(
-    private val context: Context,
+    val context: Context,
     private val logEvent: AnalyticsRepository,
-    private val config: AdConfigLoader
+    val config: AdConfigLoader
 ) : CoroutineScope {
 
     private val mutex = Mutex()

@@ -41,14 +41,14 @@ class ActionTask(
     override operator fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                (target as AdManager).reportAdError(payload as AdRequestParams, AdEventType.AD_CLICKED, extra as AdType, null)
+                (target as AdManager).reportAdError(payload as MediationAdConfiguration, AnalyticsEvent.AD_CLICKED, extra as AdType, null)
                 Unit
             }
             1 -> {
                 val adManager = target as AdManager
                 val eventTracker = adManager.eventTracker
                 val eventLogger = adManager.eventLogger
-                val nativeAd = payload as AdRequestParams
+                val nativeAd = payload as MediationAdConfiguration
                 val ad = extra as NativeAd2
                 val eventParams = Wb.f_2()
                 // Headline and body are non-null asserted, so a native ad missing either throws
@@ -59,7 +59,7 @@ class ActionTask(
                 eventTracker.logEvent(
                     eventLogger.createEvent(
                         nativeAd.requestId,
-                        AdEventType.AD_CLICKED,
+                        AnalyticsEvent.AD_CLICKED,
                         params,
                         AdType.NATIVE.name,
                         nativeAd.placement.id,

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class AdCache {
     public static final ConcurrentHashMap adsCache = new ConcurrentHashMap();
     public static boolean hasCachedAd(String adUnitId) {
-        ac.b_2.l(adUnitId, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitId, "key");
         // An id mapped to an empty queue counts as having no cached ad.
         if (adsCache.containsKey(adUnitId)) {
             PriorityQueue cacheQueue = (PriorityQueue) adsCache.get(adUnitId);
@@ -24,11 +24,11 @@ public abstract class AdCache {
     }
 
     public static void cacheAd(String adUnitId, CacheEntry cacheEntry) {
-        ac.b_2.l(adUnitId, "key");
-        ac.b_2.l(cacheEntry, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitId, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheEntry, "ad");
         cacheEntry.ad.hashCode();
         Object cacheQueue = adsCache.computeIfAbsent(adUnitId, new CacheQueueFactory());
-        ac.b_2.k(cacheQueue, "adsCache.computeIfAbsent…Priority })\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cacheQueue, "adsCache.computeIfAbsent…Priority })\n            }");
 
         PriorityQueue queue = (PriorityQueue) cacheQueue;
         // PriorityQueue is not thread-safe. Additions lock on the queue object itself, so every

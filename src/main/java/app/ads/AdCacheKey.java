@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key for cached ads: two keys are equal exactly when the ad unit, placement and SDK strings all

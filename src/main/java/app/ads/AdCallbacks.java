@@ -11,19 +11,19 @@ import listeners.InitializationCallback;
 public interface AdCallbacks {
     void initialize2(Context context, MediationConfiguration2 mediationConfiguration2, InitializationCallback initializationCallback);
 
-    void onAdClicked(AdRequestParams adRequestParams, AdResponseCallback adResponseCallback);
+    void onAdClicked(MediationAdConfiguration adRequestParams, AdResponseCallback adResponseCallback);
 
-    void onAdClosed(AdRequestParams adRequestParams, AdResponseCallback adResponseCallback);
+    void onAdClosed(MediationAdConfiguration adRequestParams, AdResponseCallback adResponseCallback);
 
-    void onAdExpired(AdRequestParams adRequestParams, AdResponseCallback adResponseCallback);
+    void onAdExpired(MediationAdConfiguration adRequestParams, AdResponseCallback adResponseCallback);
 
-    void onAdOpened(AdRequestParams adRequestParams, AdResponseCallback adResponseCallback);
+    void onAdOpened(MediationAdConfiguration adRequestParams, AdResponseCallback adResponseCallback);
 
-    void onLoadFailed(AdRequestParams adRequestParams, AdResponseCallback adResponseCallback);
+    void onLoadFailed(MediationAdConfiguration adRequestParams, AdResponseCallback adResponseCallback);
 
-    void onLoadStarted(AdRequestParams adRequestParams, AdResponseCallback adResponseCallback);
+    void onLoadStarted(MediationAdConfiguration adRequestParams, AdResponseCallback adResponseCallback);
 
-    void onLoadSucceeded(AdRequestParams adRequestParams, AdResponseCallback adResponseCallback);
+    void onLoadSucceeded(MediationAdConfiguration adRequestParams, AdResponseCallback adResponseCallback);
 
-    void onShowRequested(AdRequestParams adRequestParams, AdResponseHandler adResponseHandler);
+    void onShowRequested(MediationAdConfiguration adRequestParams, AdResponseHandler adResponseHandler);
 }

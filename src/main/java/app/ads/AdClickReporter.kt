@@ -1,23 +1,22 @@
 package app.ads
 
-import A.MapUtils
 import com.dorvador.sdk.mediation.AdType
 
 /**
  * The variant picks the reported ad format: 2 interstitial, 3 native custom, and anything else
  * unified. Each call logs one AD_CLICKED event with no extra data.
  */
-class AdClickReporter(private val adManager: AdManager, private val adInfo: AdRequestParams, private val variant: Int) : () -> Unit {
+class AdClickReporter(private val adManager: AdManager, private val adInfo: MediationAdConfiguration, private val variant: Int) : () -> Unit {
     override fun invoke() {
         when (variant) {
             2 -> {
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AdEventType.AD_CLICKED, MapUtils.getUrl2(), AdType.INTERSTITIAL.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_CLICKED, emptyMap(), AdType.INTERSTITIAL.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
             }
             3 -> {
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AdEventType.AD_CLICKED, MapUtils.getUrl2(), AdType.NATIVE_CUSTOM.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_CLICKED, emptyMap(), AdType.NATIVE_CUSTOM.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
             }
             else -> {
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AdEventType.AD_CLICKED, MapUtils.getUrl2(), AdType.UNIFIED.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_CLICKED, emptyMap(), AdType.UNIFIED.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
             }
         }
     }

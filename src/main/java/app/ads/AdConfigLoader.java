@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.dorvador.sdk.mediation.AdConfiguration;
 
-import app.util.kotlin.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AdConfigLoader {
     public final RemoteConfigHolder remoteConfig;
@@ -28,7 +28,7 @@ public final class AdConfigLoader {
         Context context = this.context;
         String packageName = context.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
-        String key = StringUtils.replace(packageName, '.', '_');
+        String key = StringsKt.replace(packageName, '.', '_');
         RemoteConfigHolder remoteConfigHolder = this.remoteConfig;
         remoteConfigHolder.getClass();
         String asString = remoteConfigHolder.getRemoteConfig().getValue(key).asString();

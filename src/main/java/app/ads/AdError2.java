@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for load errors. Equality covers both the code and the message, and the message may

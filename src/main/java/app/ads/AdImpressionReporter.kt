@@ -1,6 +1,5 @@
 package app.ads
 
-import A.MapUtils
 import com.dorvador.sdk.mediation.AdType
 
 /**
@@ -8,24 +7,24 @@ import com.dorvador.sdk.mediation.AdType
  * anything else unified. In every branch handleImpression runs before the AD_IMPRESSION event is
  * logged, and this order must hold so impression handling is not skipped if logging throws.
  */
-class AdImpressionReporter(private val adManager: AdManager, private val requestParams: AdLoadContext, private val adInfo: AdRequestParams, private val variant: Int) : () -> Unit {
+class AdImpressionReporter(private val adManager: AdManager, private val requestParams: AdLoadContext, private val adInfo: MediationAdConfiguration, private val variant: Int) : () -> Unit {
     override fun invoke() {
         when (variant) {
             0 -> {
                 AdManager.handleImpression(adManager, requestParams)
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AdEventType.AD_IMPRESSION, MapUtils.getUrl2(), AdType.INTERSTITIAL.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.INTERSTITIAL.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
             }
             1 -> {
                 AdManager.handleImpression(adManager, requestParams)
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AdEventType.AD_IMPRESSION, MapUtils.getUrl2(), AdType.NATIVE.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.NATIVE.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
             }
             2 -> {
                 AdManager.handleImpression(adManager, requestParams)
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AdEventType.AD_IMPRESSION, MapUtils.getUrl2(), AdType.NATIVE_CUSTOM.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.NATIVE_CUSTOM.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
             }
             else -> {
                 AdManager.handleImpression(adManager, requestParams)
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AdEventType.AD_IMPRESSION, MapUtils.getUrl2(), AdType.UNIFIED.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.UNIFIED.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.ads;
 
 import app.work.AdListenerWrapper;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class AdListener2 implements AdLoadResult {
     public final AdListenerWrapper ad;
-    public final Action onClick;
-    public final Action onImpression;
+    public final Function0 onClick;
+    public final Function0 onImpression;
 
-    public AdListener2(AdListenerWrapper adListenerWrapper, Action action, Action action2) {
+    public AdListener2(AdListenerWrapper adListenerWrapper, Function0 action, Function0 action2) {
         this.ad = adListenerWrapper;
         this.onClick = action;
         this.onImpression = action2;

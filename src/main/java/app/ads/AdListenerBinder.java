@@ -19,14 +19,14 @@ public final class AdListenerBinder {
 
         AdCacheEntry listenerWrapper = listenersWrapper;
 
-        ac.b_2.l(listenerWrapper, "adsListenersWrapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenerWrapper, "adsListenersWrapper");
         adManager = MediationAds.controller;
         if (null != adManager) {
             adManager.pendingPlacements.put(request, listenerWrapper);
         }
 
         AdListener3 listenerManager = listener;
-        ac.b_2.l(listenerManager, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenerManager, "listener");
         adManager = MediationAds.controller;
 
         if (null != adManager) {

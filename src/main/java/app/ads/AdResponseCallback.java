@@ -4,14 +4,14 @@ import adapters.GamCustomFormatAd;
 import analytics.events.EventFactory;
 import analytics.events.EventLogger;
 import app.panel.DorvadorAdapter;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.work.AdListenerWrapper;
-import collections.EventParams;
+import java.util.Map;
 import com.dorvador.sdk.mediation.AdType;
 import concurrency.ResumableContinuation;
 import concurrency.ResumableContinuationImpl;
-import coroutines.Continuation2;
-import maps.MapUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.MapsKt;
 
 /**
  * One callback serves every ad format, and variant picks the branch. Each branch resumes the
@@ -23,7 +23,7 @@ public final class AdResponseCallback implements AdLoadCallback {
     public final ResumableContinuation continuation;
     public final double cpm;
     public final double floor;
-    public final AdRequestParams adRequest;
+    public final MediationAdConfiguration adRequest;
     public final AdRequest2 adSession;
     public final AdLoader2 adManager;
 
@@ -31,7 +31,7 @@ public final class AdResponseCallback implements AdLoadCallback {
      * The argument order differs from the field order. d is cpm, d2 is floor, and the variant
      * comes last. Swapping d and d2 swaps the price and floor stored in every CacheEntry.
      */
-    public AdResponseCallback(ResumableContinuationImpl resumableContinuation, double d, double d2, AdRequestParams adRequestParams, AdRequest2 adRequest2, AdLoader2 adLoader2, int i) {
+    public AdResponseCallback(ResumableContinuationImpl resumableContinuation, double d, double d2, MediationAdConfiguration adRequestParams, AdRequest2 adRequest2, AdLoader2 adLoader2, int i) {
         this.variant = i;
         this.continuation = resumableContinuation;
         this.cpm = d;
@@ -49,9 +49,9 @@ public final class AdResponseCallback implements AdLoadCallback {
     @Override
     public final void onError(AdError2 adError) {
         int i = this.variant;
-        AdRequestParams adRequestParams = this.adRequest;
+        MediationAdConfiguration adRequestParams = this.adRequest;
         AdLoader2 adLoader2 = this.adManager;
-        Continuation2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         switch (i) {
             case 0:
                 if (adError != null) {
@@ -62,12 +62,12 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
                 String str = adRequestParams.requestId;
-                EventParams f = new EventParams();
+                Map f = new Map();
                 f.put("errorLog", String.valueOf(adError));
                 // Only the AdType name differs between branches. The request id, placement id, ad
                 // unit and SDK name always come from the request, and the last argument is always
                 // null.
-                eventTracker.logEvent(eventLogger.createEvent(str, AdEventType.AD_RESPONSE, f.build(), AdType.APP_OPEN.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
+                eventTracker.logEvent(eventLogger.createEvent(str, AnalyticsEvent.AD_RESPONSE, f.build(), AdType.APP_OPEN.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 return;
             case 1:
                 if (adError != null) {
@@ -76,8 +76,8 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventLogger eventTracker2 = adLoader2.getEventTracker();
                 EventFactory eventLogger2 = adLoader2.getEventLogger();
                 String str2 = adRequestParams.requestId;
-                AdEventType adEventType = AdEventType.AD_RESPONSE;
-                EventParams f2 = new EventParams();
+                AnalyticsEvent adEventType = AnalyticsEvent.AD_RESPONSE;
+                Map f2 = new Map();
                 f2.put("errorLog", String.valueOf(adError));
                 eventTracker2.logEvent(eventLogger2.createEvent(str2, adEventType, f2.build(), AdType.INTERSTITIAL.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 return;
@@ -88,8 +88,8 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventLogger eventTracker3 = adLoader2.getEventTracker();
                 EventFactory eventLogger3 = adLoader2.getEventLogger();
                 String str3 = adRequestParams.requestId;
-                AdEventType adEventType2 = AdEventType.AD_RESPONSE;
-                EventParams f3 = new EventParams();
+                AnalyticsEvent adEventType2 = AnalyticsEvent.AD_RESPONSE;
+                Map f3 = new Map();
                 f3.put("errorLog", String.valueOf(adError));
                 eventTracker3.logEvent(eventLogger3.createEvent(str3, adEventType2, f3.build(), AdType.NATIVE.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 return;
@@ -100,10 +100,10 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventLogger eventTracker4 = adLoader2.getEventTracker();
                 EventFactory eventLogger4 = adLoader2.getEventLogger();
                 String str4 = adRequestParams.requestId;
-                EventParams f4 = new EventParams();
+                Map f4 = new Map();
                 f4.put("errorLog", String.valueOf(adError));
                 AdType adType = AdType.NATIVE_CUSTOM;
-                eventTracker4.logEvent(eventLogger4.createEvent(str4, AdEventType.AD_RESPONSE, f4.build(), adType.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
+                eventTracker4.logEvent(eventLogger4.createEvent(str4, AnalyticsEvent.AD_RESPONSE, f4.build(), adType.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 return;
             case 4:
                 if (adError != null) {
@@ -112,9 +112,9 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventLogger eventTracker5 = adLoader2.getEventTracker();
                 EventFactory eventLogger5 = adLoader2.getEventLogger();
                 String str5 = adRequestParams.requestId;
-                EventParams f5 = new EventParams();
+                Map f5 = new Map();
                 f5.put("errorLog", String.valueOf(adError));
-                eventTracker5.logEvent(eventLogger5.createEvent(str5, AdEventType.AD_RESPONSE, f5.build(), AdType.REWARDED.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
+                eventTracker5.logEvent(eventLogger5.createEvent(str5, AnalyticsEvent.AD_RESPONSE, f5.build(), AdType.REWARDED.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 return;
             case 5:
                 if (adError != null) {
@@ -123,8 +123,8 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventLogger eventTracker6 = adLoader2.getEventTracker();
                 EventFactory eventLogger6 = adLoader2.getEventLogger();
                 String str6 = adRequestParams.requestId;
-                AdEventType adEventType3 = AdEventType.AD_RESPONSE;
-                EventParams f6 = new EventParams();
+                AnalyticsEvent adEventType3 = AnalyticsEvent.AD_RESPONSE;
+                Map f6 = new Map();
                 f6.put("errorLog", String.valueOf(adError));
                 eventTracker6.logEvent(eventLogger6.createEvent(str6, adEventType3, f6.build(), AdType.UNIFIED.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 return;
@@ -137,8 +137,8 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventLogger eventTracker7 = adLoader2.getEventTracker();
                 EventFactory eventLogger7 = adLoader2.getEventLogger();
                 String str7 = adRequestParams.requestId;
-                AdEventType adEventType4 = AdEventType.AD_RESPONSE;
-                EventParams f7 = new EventParams();
+                AnalyticsEvent adEventType4 = AnalyticsEvent.AD_RESPONSE;
+                Map f7 = new Map();
                 f7.put("errorLog", String.valueOf(adError));
                 eventTracker7.logEvent(eventLogger7.createEvent(str7, adEventType4, f7.build(), AdType.UNIFIED_AOI.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 return;
@@ -152,9 +152,9 @@ public final class AdResponseCallback implements AdLoadCallback {
     public final void onAdLoaded(AdInstance adInstance) {
         int i = this.variant;
         AdLoader2 adLoader2 = this.adManager;
-        Continuation2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         AdRequest2 adRequest2 = this.adSession;
-        AdRequestParams adRequestParams = this.adRequest;
+        MediationAdConfiguration adRequestParams = this.adRequest;
         switch (i) {
             case 0:
                 // A null ad throws here, before the continuation is resumed or anything is logged.
@@ -166,8 +166,8 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
                 String str = adRequestParams.requestId;
-                AdEventType eventType = AdEventType.AD_RESPONSE;
-                EventParams f = MapUtils.emptyParams();
+                AnalyticsEvent eventType = AnalyticsEvent.AD_RESPONSE;
+                Map f = MapsKt.emptyMap();
                 AdType adType = AdType.APP_OPEN;
                 eventTracker.logEvent(eventLogger.createEvent(str, eventType, f, adType.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 AdCacheEntry adCacheEntry = (AdCacheEntry) adLoader2.pendingPlacements.get(adRequest2);
@@ -179,8 +179,8 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventLogger eventTracker2 = adLoader2.getEventTracker();
                 EventFactory eventLogger2 = adLoader2.getEventLogger();
                 String str2 = adRequestParams.requestId;
-                AdEventType eventType2 = AdEventType.AD_RESPONSE;
-                EventParams f2 = MapUtils.emptyParams();
+                AnalyticsEvent eventType2 = AnalyticsEvent.AD_RESPONSE;
+                Map f2 = MapsKt.emptyMap();
                 AdType adType2 = AdType.UNIFIED_AOI;
                 eventTracker2.logEvent(eventLogger2.createEvent(str2, eventType2, f2, adType2.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 AdCacheEntry adCacheEntry2 = (AdCacheEntry) adLoader2.pendingPlacements.get(adRequest2);
@@ -196,9 +196,9 @@ public final class AdResponseCallback implements AdLoadCallback {
     public final Object onSuccess(Object obj) {
         int i = this.variant;
         AdLoader2 adLoader2 = this.adManager;
-        Continuation2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         AdRequest2 adRequest2 = this.adSession;
-        AdRequestParams adRequestParams = this.adRequest;
+        MediationAdConfiguration adRequestParams = this.adRequest;
         Object result = null;
         switch (i) {
             case 0:
@@ -212,8 +212,8 @@ public final class AdResponseCallback implements AdLoadCallback {
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
-                EventParams f = MapUtils.emptyParams();
-                eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AdEventType.AD_RESPONSE, f, AdType.INTERSTITIAL.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
+                Map f = MapsKt.emptyMap();
+                eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AnalyticsEvent.AD_RESPONSE, f, AdType.INTERSTITIAL.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 // An adapter is built only if the loader still holds a pending entry for this
                 // session with the needed field set. Otherwise null is returned, though the caller
                 // has already received the success.
@@ -236,8 +236,8 @@ public final class AdResponseCallback implements AdLoadCallback {
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
-                EventParams f = MapUtils.emptyParams();
-                eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AdEventType.AD_RESPONSE, f, AdType.NATIVE.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
+                Map f = MapsKt.emptyMap();
+                eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AnalyticsEvent.AD_RESPONSE, f, AdType.NATIVE.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 AdCacheEntry adCacheEntry = (AdCacheEntry) adLoader2.pendingPlacements.get(adRequest2);
                 if (adCacheEntry != null) {
                     AdListenerWrapper ad = adCacheEntry.ad;
@@ -256,8 +256,8 @@ public final class AdResponseCallback implements AdLoadCallback {
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
-                EventParams f = MapUtils.emptyParams();
-                eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AdEventType.AD_RESPONSE, f, AdType.NATIVE_CUSTOM.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
+                Map f = MapsKt.emptyMap();
+                eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AnalyticsEvent.AD_RESPONSE, f, AdType.NATIVE_CUSTOM.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 AdCacheEntry adCacheEntry = (AdCacheEntry) adLoader2.pendingPlacements.get(adRequest2);
                 if (adCacheEntry != null) {
                     AdListenerWrapper ad = adCacheEntry.ad;
@@ -274,8 +274,8 @@ public final class AdResponseCallback implements AdLoadCallback {
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
-                EventParams f = MapUtils.emptyParams();
-                eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AdEventType.AD_RESPONSE, f, AdType.REWARDED.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
+                Map f = MapsKt.emptyMap();
+                eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AnalyticsEvent.AD_RESPONSE, f, AdType.REWARDED.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 AdCacheEntry adCacheEntry = (AdCacheEntry) adLoader2.pendingPlacements.get(adRequest2);
                 // Rewarded ads never get a click or impression adapter, so this branch always
                 // returns null.
@@ -288,8 +288,8 @@ public final class AdResponseCallback implements AdLoadCallback {
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
-                EventParams f = MapUtils.emptyParams();
-                eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AdEventType.AD_RESPONSE, f, AdType.UNIFIED.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
+                Map f = MapsKt.emptyMap();
+                eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AnalyticsEvent.AD_RESPONSE, f, AdType.UNIFIED.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 AdCacheEntry adCacheEntry = (AdCacheEntry) adLoader2.pendingPlacements.get(adRequest2);
                 if (adCacheEntry != null) {
                     AdListenerWrapper ad = adCacheEntry.ad;

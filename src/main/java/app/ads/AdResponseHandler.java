@@ -44,7 +44,7 @@ public final class AdResponseHandler implements AdLoadCallback {
     public final Object onSuccess(Object adInfo) {
         Object returnValue;
 
-        ac.b_2.l((AdInfo) adInfo, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AdInfo) adInfo, "ad");
         // The request time is stamped on arrival of the response.
         long currentTimeMs = System.currentTimeMillis();
         CacheEntry cacheEntry = new CacheEntry(this.sdkPriority, this.adTypePriority, (AdInfo) adInfo, currentTimeMs, this.request.adUnitId, this.adRequest.placement, this.request.headersBinding);

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdSuccess extends GetLinkCall {
     public final Object data;

@@ -8,7 +8,7 @@ public final class AdapterStatus {
     public final boolean ready;
 
     public AdapterStatus(String adapterName, boolean boolValue) {
-        ac.b_2.l(adapterName, "adapterName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterName, "adapterName");
         this.adapterName = adapterName;
         this.ready = boolValue;
     }
@@ -24,7 +24,7 @@ public final class AdapterStatus {
         }
         AdapterStatus other = (AdapterStatus) obj;
         String adapterName = other.adapterName;
-        equals = ac.b_2.c(this.adapterName, adapterName);
+        equals = kotlin.jvm.internal.Intrinsics.areEqual(this.adapterName, adapterName);
         if (!equals) {
             return false;
         }

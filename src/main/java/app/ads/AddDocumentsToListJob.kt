@@ -34,7 +34,7 @@ suspend fun addDocumentsToListJob(
             self.getEventTracker().logEvent(
                 self.getEventLogger().createEvent(
                     "",
-                    AdEventType.INIT_REQUEST,
+                    AnalyticsEvent.INIT_REQUEST,
                     buildMap { put("sdkKey", sdkKey) },
                     "",
                     "",
@@ -82,7 +82,7 @@ suspend fun addDocumentsToListJob(
         self.getEventTracker().logEvent(
             self.getEventLogger().createEvent(
                 SessionIdProvider.sessionId(),
-                AdEventType.EXCEPTION,
+                AnalyticsEvent.EXCEPTION,
                 buildMap {
                     put("message", error.message ?: "")
                     put("sdkKey", sdkKey)

@@ -5,34 +5,34 @@ package app.ads;
  * name.
  */
 public enum AnalyticsEvent {
-    @H6.b_2("INIT_REQUEST")
+    @com.google.gson.annotations.SerializedName("INIT_REQUEST")
     INIT_REQUEST,
-    @H6.b_2("INIT_RESPONSE")
+    @com.google.gson.annotations.SerializedName("INIT_RESPONSE")
     INIT_RESPONSE,
-    @H6.b_2("AD_REQUEST")
+    @com.google.gson.annotations.SerializedName("AD_REQUEST")
     AD_REQUEST,
-    @H6.b_2("AD_REQUEST_BACKFILL")
+    @com.google.gson.annotations.SerializedName("AD_REQUEST_BACKFILL")
     AD_REQUEST_BACKFILL,
-    @H6.b_2("AD_OPPORTUNITY")
+    @com.google.gson.annotations.SerializedName("AD_OPPORTUNITY")
     AD_OPPORTUNITY,
-    @H6.b_2("AD_REQUEST_ADAPTER")
+    @com.google.gson.annotations.SerializedName("AD_REQUEST_ADAPTER")
     AD_REQUEST_ADAPTER,
     /**
      * AdResponseHandler reports this event for both successful and failed loads.
      */
-    @H6.b_2("AD_RESPONSE")
+    @com.google.gson.annotations.SerializedName("AD_RESPONSE")
     AD_RESPONSE,
-    @H6.b_2("AD_CLICKED")
+    @com.google.gson.annotations.SerializedName("AD_CLICKED")
     AD_CLICKED,
-    @H6.b_2("AD_IMPRESSION")
+    @com.google.gson.annotations.SerializedName("AD_IMPRESSION")
     AD_IMPRESSION,
-    @H6.b_2("AD_CACHED")
+    @com.google.gson.annotations.SerializedName("AD_CACHED")
     AD_CACHED,
-    @H6.b_2("AD_CACHE_HIT")
+    @com.google.gson.annotations.SerializedName("AD_CACHE_HIT")
     AD_CACHE_HIT,
-    @H6.b_2("AD_CACHE_MISS")
+    @com.google.gson.annotations.SerializedName("AD_CACHE_MISS")
     AD_CACHE_MISS,
-    @H6.b_2("EXCEPTION")
+    @com.google.gson.annotations.SerializedName("EXCEPTION")
     EXCEPTION,
 
 }

@@ -1,15 +1,14 @@
 package app.ads
 
-import A.MapUtils
 import com.dorvador.sdk.mediation.AdType
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class AppOpenLoader(private val adManager: AdManager, private val adInfo: AdRequestParams, private val loader: AdLoader2, private val bidPrice: Double, private val floorPrice: Double, private val requestParams: AdLoadContext) {
+class AppOpenLoader(private val adManager: AdManager, private val adInfo: MediationAdConfiguration, private val loader: AdLoader2, private val bidPrice: Double, private val floorPrice: Double, private val requestParams: AdLoadContext) {
     public suspend fun load(): Any? {
         // This suspends until AdResponseCallback resumes the continuation. The request event is
         // logged before the adapter is asked, so it always precedes any response.
         return suspendCancellableCoroutine { continuation ->
-            adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AdEventType.AD_REQUEST_ADAPTER, MapUtils.getUrl2(), AdType.APP_OPEN.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, adInfo))
+            adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_REQUEST_ADAPTER, emptyMap(), AdType.APP_OPEN.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, adInfo))
             loader.onAdOpened(adInfo, AdResponseCallback(continuation, bidPrice, floorPrice, adInfo, requestParams, adManager, 0))
         }
     }

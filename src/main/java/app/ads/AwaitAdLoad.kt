@@ -1,7 +1,7 @@
 package app.ads
 
 import android.content.Context
-import callbacks.AdLoadCallback
+import app.ads.AdLoadCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 

@@ -27,7 +27,7 @@ class BannerLoadCoroutine(
         // if the adapter fails or never answers.
         val factory = manager.eventLogger
         val requestId = config.getRequestId()
-        val eventType = AdEventType.AD_REQUEST_ADAPTER
+        val eventType = AnalyticsEvent.AD_REQUEST_ADAPTER
         val params = EventParams.defaults()
         val adTypeName = com.dorvador.sdk.mediation.AdType.BANNER.name
         val placementId = config.getPlacement().getId()

@@ -24,8 +24,8 @@ public final class CacheEntry {
      * placement may be null. It is the only reference field that hashCode treats as optional.
      */
     public CacheEntry(double sdkPriority, double adTypePriority, AdInfo ad, long requestTimeMs, String adUnitId, String placement, boolean fromHeaderBiddingSdk) {
-        ac.b_2.l(ad, "ad");
-        ac.b_2.l(adUnitId, "adUnitId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         this.sdkPriority = sdkPriority;
         this.adTypePriority = adTypePriority;
         this.ad = ad;
@@ -46,15 +46,15 @@ public final class CacheEntry {
         }
         CacheEntry other = (CacheEntry) obj;
         double sdkPriority = other.sdkPriority;
-        equals = ac.b_2.c(this.sdkPriority, sdkPriority);
+        equals = kotlin.jvm.internal.Intrinsics.areEqual(this.sdkPriority, sdkPriority);
         if (!equals) {
             return false;
         }
-        equals = ac.b_2.c(this.adTypePriority, other.adTypePriority);
+        equals = kotlin.jvm.internal.Intrinsics.areEqual(this.adTypePriority, other.adTypePriority);
         if (!equals) {
             return false;
         }
-        equals = ac.b_2.c(this.ad, other.ad);
+        equals = kotlin.jvm.internal.Intrinsics.areEqual(this.ad, other.ad);
         if (!equals) {
             return false;
         }
@@ -63,12 +63,12 @@ public final class CacheEntry {
             return false;
         }
         String adUnitId = other.adUnitId;
-        equals = ac.b_2.c(this.adUnitId, adUnitId);
+        equals = kotlin.jvm.internal.Intrinsics.areEqual(this.adUnitId, adUnitId);
         if (!equals) {
             return false;
         }
         String placement = other.placement;
-        equals = ac.b_2.c(this.placement, placement);
+        equals = kotlin.jvm.internal.Intrinsics.areEqual(this.placement, placement);
         if (!equals) {
             return false;
         }

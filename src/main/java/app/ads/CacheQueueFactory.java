@@ -11,7 +11,7 @@ public final class CacheQueueFactory implements Function {
     @Override
     public final Object apply(Object placementId) {
         String key = (String) placementId;
-        ac.b_2.l(key, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "it");
         f0.g_2 comparator = new f0.g_2(12);
         Comparator adComparator = new CacheEntryComparator(comparator);
         return new PriorityQueue(adComparator);

@@ -3,7 +3,6 @@ package app.ads
 import adapters.GamCustomFormatAd
 import com.dorvador.sdk.mediation.AdType
 import com.dorvador.sdk.mediation.Placement
-import util.MapUtils
 
 /**
  * Reports an ad click event for [ad]; [type] selects which kind of ad it is.
@@ -22,12 +21,12 @@ internal class ClickReportTask(
         when (type) {
             0 -> {
                 val fullscreenAd = ad as FullscreenAd2
-                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AdEventType.AD_CLICKED, MapUtils.emptyParams(),
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_CLICKED, emptyMap(),
                     fullscreenAd.adType.name, placement.id, payload.adUnitId, fullscreenAd.sdk.name, null))
             }
             1 -> {
                 val bannerAd = ad as BannerAd
-                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AdEventType.AD_CLICKED, MapUtils.emptyParams(),
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_CLICKED, emptyMap(),
                     bannerAd.adType.name, placement.id, payload.adUnitId, bannerAd.sdk.name, null))
             }
             2 -> {
@@ -38,12 +37,12 @@ internal class ClickReportTask(
                     put("headline", nativeAd2.headline!!.take(100))
                     put("body", nativeAd2.body!!.take(100))
                 }
-                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AdEventType.AD_CLICKED, params,
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_CLICKED, params,
                     nativeAd2.adType.name, placement.id, payload.adUnitId, nativeAd2.sdk.name, null))
             }
             4 -> {
                 val nativeAd3 = ad as NativeAd3
-                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AdEventType.AD_CLICKED, MapUtils.emptyParams(),
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_CLICKED, emptyMap(),
                     nativeAd3.adType.name, placement.id, payload.adUnitId, nativeAd3.sdk.name, null))
             }
             5 -> {
@@ -54,7 +53,7 @@ internal class ClickReportTask(
                     put("body", nativeAd3.nativeAd?.body!!.take(100))
                 }
                 // The ad type is fixed to NATIVE here rather than read from nativeAd3.adType.
-                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AdEventType.AD_CLICKED, params,
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_CLICKED, params,
                     AdType.NATIVE.name, placement.id, payload.adUnitId, nativeAd3.sdk.name, null))
             }
             6 -> {
@@ -66,7 +65,7 @@ internal class ClickReportTask(
                     put("body", nativeAd3.customFormatAd?.nativeAd?.getText("Body").toString().take(100))
                 }
                 // The ad type is fixed to NATIVE_CUSTOM rather than read from nativeAd3.adType.
-                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AdEventType.AD_CLICKED, params,
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_CLICKED, params,
                     AdType.NATIVE_CUSTOM.name, placement.id, payload.adUnitId, nativeAd3.sdk.name, null))
             }
             else -> {
@@ -75,7 +74,7 @@ internal class ClickReportTask(
                     put("headline", customFormatAd.nativeAd.getText("Headline").toString().take(100))
                     put("body", customFormatAd.nativeAd.getText("Body").toString().take(100))
                 }
-                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AdEventType.AD_CLICKED, params,
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_CLICKED, params,
                     customFormatAd.adType.name, placement.id, payload.adUnitId, customFormatAd.sdk.name, null))
             }
         }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.util.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.util.kotlin.ContinuationImpl;
 import com.dorvador.sdk.mediation.Placement;
 

@@ -27,21 +27,21 @@ internal class ImpressionReportTask(
                 adManager.preloadAdsOnInit(impressionRecord)
                 AdLoader2.triggerBackfillOnImpression(adManager, loadResult)
                 val fullscreenAd = ad as FullscreenAd2
-                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AdEventType.AD_IMPRESSION, params,
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_IMPRESSION, params,
                     fullscreenAd.adType.name, placement.id, info.adUnitId, fullscreenAd.sdk.name, null))
             }
             1 -> {
                 adManager.preloadAdsOnInit(impressionRecord)
                 AdLoader2.triggerBackfillOnImpression(adManager, loadResult)
                 val bannerAd = ad as BannerAd
-                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AdEventType.AD_IMPRESSION, params,
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_IMPRESSION, params,
                     bannerAd.adType.name, placement.id, info.adUnitId, bannerAd.sdk.name, null))
             }
             2 -> {
                 adManager.preloadAdsOnInit(impressionRecord)
                 AdLoader2.triggerBackfillOnImpression(adManager, loadResult)
                 val nativeAd2 = ad as NativeAd2
-                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AdEventType.AD_IMPRESSION, params,
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_IMPRESSION, params,
                     nativeAd2.adType.name, placement.id, info.adUnitId, nativeAd2.sdk.name, null))
             }
             // Types 4 to 6 share one branch and log nativeAd3.adType, unlike the fixed NATIVE or
@@ -50,7 +50,7 @@ internal class ImpressionReportTask(
                 adManager.preloadAdsOnInit(impressionRecord)
                 AdLoader2.triggerBackfillOnImpression(adManager, loadResult)
                 val nativeAd3 = ad as NativeAd3
-                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AdEventType.AD_IMPRESSION, params,
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_IMPRESSION, params,
                     nativeAd3.adType.name, placement.id, info.adUnitId, nativeAd3.sdk.name, null))
             }
             else -> {
@@ -58,7 +58,7 @@ internal class ImpressionReportTask(
                 adManager.preloadAdsOnInit(impressionRecord)
                 AdLoader2.triggerBackfillOnImpression(adManager, loadResult)
                 val customFormatAd = ad as GamCustomFormatAd
-                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AdEventType.AD_IMPRESSION, params,
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_IMPRESSION, params,
                     customFormatAd.adType.name, placement.id, info.adUnitId, customFormatAd.sdk.name, null))
             }
         }

@@ -4,15 +4,15 @@ import app.home.HomeActivityUtils;
 import app.panel.DorvadorAdapter;
 import app.util.builders.EventDataBuilder;
 import app.util.core.Unit;
-import app.util.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.util.coroutines.intrinsics.CoroutineSingletons;
-import app.util.functions.Function2;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import app.util.launch.CoroutineLauncher;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
 import app.util.ranges.PriceRange;
 import app.util.result.ResultUtils;
-import app.util.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.work.AdListenerWrapper;
 import analytics.events.EventFactory;
 import analytics.events.EventLogger;
@@ -280,7 +280,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                 EventLogger eventTracker = manager.getEventTracker();
                 EventFactory eventLogger = manager.getEventLogger();
                 String requestId = this.requestId;
-                AdEventType adEventType = AdEventType.AD_CACHED;
+                AnalyticsEvent adEventType = AnalyticsEvent.AD_CACHED;
                 EventDataBuilder errorDataBuilder = new EventDataBuilder();
                 errorDataBuilder.put("errorLog", "5");
                 eventTracker.logEvent(eventLogger.createEvent(requestId, adEventType, errorDataBuilder.build(), "", placement.getId(), request.placementType, "", null));
@@ -290,7 +290,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                 adManager2.getClass();
                 Intrinsics.checkNotNullParameter(adRequest, "adRequest");
                 Intrinsics.checkNotNullParameter(loadListener, "listener");
-                CoroutineLauncher.launch(adManager2, null, null, new DeserializerHost(adRequest, adManager2, loadListener, null), 3);
+                BuildersKt.launch(adManager2, null, null, new DeserializerHost(adRequest, adManager2, loadListener, null), 3);
             }
             unit = Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.experiment.ExperimentSession;
 import app.util.kotlin.ContinuationImpl;
 
@@ -10,7 +10,7 @@ public final class LoadConfigContinuation extends ContinuationImpl {
     public int state;
     public final AdLoader2 owner;
 
-    public LoadConfigContinuation(AdLoader2 adLoader2, Continuation2 continuation2) {
+    public LoadConfigContinuation(AdLoader2 adLoader2, Continuation continuation2) {
         super(continuation2);
         this.owner = adLoader2;
     }

@@ -69,10 +69,10 @@ public final class MediationAdConfiguration {
             String mmPartner,
             boolean headersBinding,
             Double ecpm) {
-        ac.b_2.l(requestId, "reqId");
-        ac.b_2.l(sdkName, "sdk_name");
-        ac.b_2.l(context, "context");
-        ac.b_2.l(adUnitId, "adUnitId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestId, "reqId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkName, "sdk_name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         this.requestId = requestId;
         this.placement = placement;
         this.sdk = sdkName;
@@ -119,12 +119,12 @@ public final class MediationAdConfiguration {
         MediationAdConfiguration adConfiguration = (MediationAdConfiguration) o;
 
         String adQuery = adConfiguration.requestId;
-        result = ac.b_2.c(this.requestId, adQuery);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.requestId, adQuery);
         if (!result) {
             return false;
         }
 
-        if (!ac.b_2.c(this.placement, adConfiguration.placement)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.placement, adConfiguration.placement)) {
             return false;
         }
         SDK sdkName = adConfiguration.sdk;
@@ -138,89 +138,89 @@ public final class MediationAdConfiguration {
 
         // Context takes part in equality, so the same request made from another context is a
         // different value.
-        result = ac.b_2.c(this.context, configContext);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.context, configContext);
         if (!result) {
             return false;
         }
 
         adQuery = adConfiguration.adUnitId;
-        result = ac.b_2.c(this.adUnitId, adQuery);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.adUnitId, adQuery);
         if (!result) {
             return false;
         }
 
         Map adTargeting = adConfiguration.adTargeting;
-        result = ac.b_2.c(this.adTargeting, adTargeting);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.adTargeting, adTargeting);
         if (!result) {
             return false;
         }
 
         String adSlot = adConfiguration.adSlot;
-        result = ac.b_2.c(this.adSlot, adSlot);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.adSlot, adSlot);
         if (!result) {
             return false;
         }
 
         List formatIds = adConfiguration.nativeCustomFormatIds;
-        result = ac.b_2.c(this.nativeCustomFormatIds, formatIds);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.nativeCustomFormatIds, formatIds);
         if (!result) {
             return false;
         }
 
         Integer minAdDuration = adConfiguration.minAdDuration;
 
-        result = ac.b_2.c(this.minAdDuration, minAdDuration);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.minAdDuration, minAdDuration);
         if (!result) {
             return false;
         }
 
         Integer adDuration = adConfiguration.maxAdDuration;
 
-        result = ac.b_2.c(this.maxAdDuration, adDuration);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.maxAdDuration, adDuration);
         if (!result) {
             return false;
         }
 
         formatIds = adConfiguration.adSize;
-        result = ac.b_2.c(this.adSize, formatIds);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.adSize, formatIds);
         if (!result) {
             return false;
         }
 
         adQuery = adConfiguration.publisherProvidedId;
-        result = ac.b_2.c(this.publisherProvidedId, adQuery);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.publisherProvidedId, adQuery);
         if (!result) {
             return false;
         }
 
         Map pp_id = (Map) adConfiguration.customTargetingValues;
-        result = ac.b_2.c(this.customTargetingValues, pp_id);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.customTargetingValues, pp_id);
         if (!result) {
             return false;
         }
 
         List pricePoints = adConfiguration.pricePoints;
-        result = ac.b_2.c(this.pricePoints, pricePoints);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.pricePoints, pricePoints);
         if (!result) {
             return false;
         }
 
         Integer adaptiveAdWidth = adConfiguration.adaptiveAdWidth;
 
-        result = ac.b_2.c(this.adaptiveAdWidth, adaptiveAdWidth);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.adaptiveAdWidth, adaptiveAdWidth);
         if (!result) {
             return false;
         }
 
 
-        result = ac.b_2.c(adaptiveType, adConfiguration.adaptiveType);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(adaptiveType, adConfiguration.adaptiveType);
         if (!result) {
             return false;
         }
 
         Integer adaptiveAdHeight = adConfiguration.adaptiveAdHeight;
 
-        result = ac.b_2.c(this.adaptiveAdHeight, adaptiveAdHeight);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.adaptiveAdHeight, adaptiveAdHeight);
         if (!result) {
             return false;
         }
@@ -232,7 +232,7 @@ public final class MediationAdConfiguration {
         }
 
         adQuery = adConfiguration.mmPartner;
-        result = ac.b_2.c(this.mmPartner, adQuery);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.mmPartner, adQuery);
         if (!result) {
             return false;
         }
@@ -243,7 +243,7 @@ public final class MediationAdConfiguration {
 
         Double ecpm = adConfiguration.ecpm;
 
-        result = ac.b_2.c(this.ecpm, ecpm);
+        result = kotlin.jvm.internal.Intrinsics.areEqual(this.ecpm, ecpm);
         if (!result) {
             return false;
         }

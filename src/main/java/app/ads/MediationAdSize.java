@@ -33,7 +33,7 @@ public final class MediationAdSize {
             return false;
         }
         String id = other.sizeId;
-        equals = ac.b_2.c(this.sizeId, id);
+        equals = kotlin.jvm.internal.Intrinsics.areEqual(this.sizeId, id);
         if (!equals) {
             return false;
         }

@@ -14,7 +14,7 @@ public abstract class MediationAds {
 
     public static void initialize(Context context, AdsLoadCallback callback) {
         AdLoader2 executor;
-        ac.b_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Only the first call builds the loader. Contexts passed later are used for the init job,
         // not to rebuild the loader.
         if (MediationAds.controller == null) {
@@ -23,19 +23,19 @@ public abstract class MediationAds {
             // The application context is used so the static controller keeps no reference to a
             // short-lived caller context.
             Context applicationContext = context.getApplicationContext();
-            ac.b_2.k(applicationContext, "context.applicationContext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             MediationAds.configProvider = new AdConfigLoader(remoteConfigHolder, applicationContext);
             Context applicationContext1 = context.getApplicationContext();
-            ac.b_2.k(applicationContext1, "context.applicationContext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext1, "context.applicationContext");
             if (MediationAds.configProvider == null) {
-                ac.b_2.E("adConfigurationProvider");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adConfigurationProvider");
                 throw null;
             }
             MediationAds.controller = new AdLoader2(applicationContext1, (RemoteConfigHolder) lazyHolder.getValue(), MediationAds.configProvider);
         }
         if (null != (executor = MediationAds.controller)) {
             Context applicationContext = context.getApplicationContext();
-            ac.b_2.k(applicationContext, "context.applicationContext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             // testMode is read on each call, so set it before calling initialize for it to reach a
             // new init job.
             boolean isTestMode = MediationAds.testMode;

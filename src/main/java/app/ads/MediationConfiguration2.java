@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.business.CommonUtils;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediationConfiguration2 {
     public final String configId;

@@ -6,7 +6,7 @@ import com.dorvador.sdk.mediation.dorvador.DSPBranding;
 
 import java.util.Map;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NativeAd2 implements AdInfo {
     /**

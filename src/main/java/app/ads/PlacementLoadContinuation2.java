@@ -6,7 +6,7 @@ import com.dorvador.sdk.mediation.Placement;
 import java.util.Collection;
 import java.util.Iterator;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util.kotlin.ContinuationImpl;
 import concurrency.PendingResult;
 
@@ -30,7 +30,7 @@ public final class PlacementLoadContinuation2 extends ContinuationImpl {
     public int state;
     public final AdLoader2 owner;
 
-    public PlacementLoadContinuation2(AdLoader2 adLoader2, Continuation2 continuation2) {
+    public PlacementLoadContinuation2(AdLoader2 adLoader2, Continuation continuation2) {
         super(continuation2);
         this.owner = adLoader2;
     }

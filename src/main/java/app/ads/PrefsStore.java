@@ -3,9 +3,9 @@ package app.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import runtime.Lazy;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsStore {
     public final Context context;
@@ -16,7 +16,7 @@ public final class PrefsStore {
         this.context = context;
         // The preferences are built lazily on the first getPrefs() call, never in this
         // constructor.
-        this.prefs = LifecycleScopes.lazy(new ServiceFactory(this, 6));
+        this.prefs = LifecycleOwnerKt.lazy(new ServiceFactory(this, 6));
     }
 
     public final SharedPreferences getPrefs() {

@@ -26,14 +26,14 @@ public final class RemoteConfigSetupListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         PrefsStore preferenceStore = this.preferenceStore;
-        ac.b_2.l(preferenceStore, "$preferenceStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferenceStore, "$preferenceStore");
         RemoteConfigHolder remoteHolder = this.remoteConfigHolder;
-        ac.b_2.l(remoteHolder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteHolder, "this$0");
         String packageName = this.packageName;
-        ac.b_2.l(packageName, "$packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "$packageName");
         V6.b_2 callback = this.callback;
-        ac.b_2.l(callback, "$callback");
-        ac.b_2.l(task, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
 
         // Only on success: marks isDefaultConfigSet in preferences. It then sets a remote default
         // keyed by the package name, using the value currently held for that key.

@@ -1,12 +1,12 @@
 package app.ads;
 
-import runtime.Unit;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import app.util.kotlin.SuspendLambda;
-import functions.Function2;
-import concurrency.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A suspend body that returns the given cache entry as AdSuccess at once, without suspending.
@@ -14,20 +14,20 @@ import concurrency.CoroutineScope;
 public final class ResultSuspendFunction extends SuspendLambda implements Function2 {
     public final CacheEntry data;
 
-    public ResultSuspendFunction(CacheEntry cacheEntry, Continuation2 continuation2) {
+    public ResultSuspendFunction(CacheEntry cacheEntry, Continuation continuation2) {
         super(2, continuation2);
         this.data = cacheEntry;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each copy keeps the same cache entry, and the receiver scope is ignored.
         return new ResultSuspendFunction(this.data, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultSuspendFunction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultSuspendFunction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.dorvador.sdk.mediation.Placement;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util.kotlin.ContinuationImpl;
 
 /**
@@ -18,7 +18,7 @@ public final class ShowAdContinuation extends ContinuationImpl {
     public int state;
     public final AdLoader2 owner;
 
-    public ShowAdContinuation(AdLoader2 adLoader2, Continuation2 continuation2) {
+    public ShowAdContinuation(AdLoader2 adLoader2, Continuation continuation2) {
         super(continuation2);
         this.owner = adLoader2;
     }

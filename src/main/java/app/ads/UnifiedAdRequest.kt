@@ -1,6 +1,5 @@
 package app.ads
 
-import app.util.MapUtils
 import com.dorvador.sdk.mediation.AdType
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -30,7 +29,7 @@ class UnifiedAdRequest(
             adSdk.eventLogger.createEvent(
                 requestId = requestParams.requestId,
                 adEventType = AnalyticsEvent.AD_REQUEST_ADAPTER,
-                params = MapUtils.createParams(),
+                params = emptyMap(),
                 adType = AdType.UNIFIED.name,
                 placement = requestParams.placement.id,
                 adUnitId = requestParams.adUnitId,

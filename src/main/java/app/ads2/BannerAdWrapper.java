@@ -3,7 +3,7 @@ package app.ads2;
 import app.ads.BannerAd;
 import app.ads.AdEventListener;
 import app.ads.AdResponseHandler;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.AdLoadCallback;
 
 import android.view.View;
@@ -14,13 +14,13 @@ import com.amazon.device.ads.DTBAdBannerListener;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 public final class BannerAdWrapper implements BannerAd, DTBAdBannerListener {
-    public final AdRequestParams config;
+    public final MediationAdConfiguration config;
     public final AdLoadCallback callbacks;
     public AdManagerAdView adView;
     public AdEventListener listener;
     public Double price;
 
-    public BannerAdWrapper(AdRequestParams config, AdResponseHandler callbacks) {
+    public BannerAdWrapper(MediationAdConfiguration config, AdResponseHandler callbacks) {
         this.config = config;
         this.callbacks = callbacks;
     }

@@ -3,7 +3,7 @@ package app.ads2;
 import app.ads.FullscreenAd2;
 import app.ads.AdResponseCallback;
 import app.ads.MediationAdEventForwarder;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.AdLoadCallback;
 
 import com.dorvador.sdk.mediation.AdType;
@@ -16,18 +16,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import errors.NotImplementedYetError;
+import kotlin.NotImplementedError;
 
 public final class InterstitialAdWrapper implements FullscreenAd2, DTBAdInterstitialListener {
 
-    public final AdRequestParams config;
+    public final MediationAdConfiguration config;
 
     public final AdLoadCallback callbacks;
 
     public MediationAdEventForwarder listener;
     public AdManagerInterstitialAd interstitialAd;
 
-    public InterstitialAdWrapper(AdRequestParams adRequestParams, AdResponseCallback adResponseCallback) {
+    public InterstitialAdWrapper(MediationAdConfiguration adRequestParams, AdResponseCallback adResponseCallback) {
         this.config = adRequestParams;
         this.callbacks = adResponseCallback;
     }
@@ -62,27 +62,27 @@ public final class InterstitialAdWrapper implements FullscreenAd2, DTBAdIntersti
 
     @Override
     public final void onAdClosed(View view) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public final void onAdFailed(View view) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public final void onAdLeftApplication(View view) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public final void onAdLoaded(View view) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public final void onAdOpen(View view) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class InterstitialAdWrapper implements FullscreenAd2, DTBAdIntersti
 
     @Override
     public final void showAd(Context context) {
-        ac.b_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         boolean isActivity = context instanceof Activity;
         AdLoadCallback adLoadCallback = this.callbacks;
         if (!isActivity) {
@@ -109,13 +109,13 @@ public final class InterstitialAdWrapper implements FullscreenAd2, DTBAdIntersti
         }
         AdManagerInterstitialAd adManagerInterstitialAd = this.interstitialAd;
         if (adManagerInterstitialAd == null) {
-            ac.b_2.E("interstitialAd");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
         adManagerInterstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this, 1));
         InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd == null) {
-            ac.b_2.E("interstitialAd");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
         interstitialAd.show((Activity) context);

@@ -27,7 +27,7 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ac.b_2.l(adManagerInterstitialAd, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adManagerInterstitialAd, "");
                 super.onAdLoaded(adManagerInterstitialAd);
                 InterstitialAdWrapper interstitialAdWrapper = (InterstitialAdWrapper) obj;
                 interstitialAdWrapper.interstitialAd = adManagerInterstitialAd;
@@ -35,20 +35,20 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
                 interstitialAdWrapper.listener = result instanceof MediationAdEventForwarder ? (MediationAdEventForwarder) result : null;
                 InterstitialAd interstitialAd = interstitialAdWrapper.interstitialAd;
                 if (interstitialAd == null) {
-                    ac.b_2.E("interstitialAd");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                     throw null;
                 }
                 interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(interstitialAdWrapper, 0));
                 break;
             default:
-                ac.b_2.l(adManagerInterstitialAd, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adManagerInterstitialAd, "");
                 super.onAdLoaded(adManagerInterstitialAd);
                 RewardedAdWrapper rewardedAdWrapper = (RewardedAdWrapper) obj;
                 rewardedAdWrapper.rewardedAd = adManagerInterstitialAd;
                 rewardedAdWrapper.callbacks.onSuccess(rewardedAdWrapper);
                 InterstitialAd interstitialAd2 = rewardedAdWrapper.rewardedAd;
                 if (interstitialAd2 == null) {
-                    ac.b_2.E("interstitialAd");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                     throw null;
                 }
                 interstitialAd2.setFullScreenContentCallback(new FullScreenCallback(rewardedAdWrapper, 1));
@@ -62,12 +62,12 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ac.b_2.l(loadAdError, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "");
                 super.onAdFailedToLoad(loadAdError);
                 ((InterstitialAdWrapper) obj).callbacks.onError(new AdError2(loadAdError.getCode(), loadAdError.getMessage()));
                 break;
             default:
-                ac.b_2.l(loadAdError, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "");
                 super.onAdFailedToLoad(loadAdError);
                 ((RewardedAdWrapper) obj).callbacks.onError(new AdError2(loadAdError.getCode(), loadAdError.getMessage()));
                 break;

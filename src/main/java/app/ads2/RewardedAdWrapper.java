@@ -2,10 +2,10 @@ package app.ads2;
 
 import app.ads.RewardedAd2;
 import app.ads.AdResponseCallback;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.AdLoadCallback;
 
-import errors.NotImplementedYetError;
+import kotlin.NotImplementedError;
 
 import android.view.View;
 
@@ -16,12 +16,12 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
 public final class RewardedAdWrapper implements RewardedAd2, DTBAdInterstitialListener {
 
-    public final AdRequestParams config;
+    public final MediationAdConfiguration config;
 
     public final AdLoadCallback callbacks;
     public AdManagerInterstitialAd rewardedAd;
 
-    public RewardedAdWrapper(AdRequestParams adRequestParams, AdResponseCallback adResponseCallback) {
+    public RewardedAdWrapper(MediationAdConfiguration adRequestParams, AdResponseCallback adResponseCallback) {
         this.config = adRequestParams;
         this.callbacks = adResponseCallback;
     }
@@ -52,27 +52,27 @@ public final class RewardedAdWrapper implements RewardedAd2, DTBAdInterstitialLi
 
     @Override
     public final void onAdClosed(View view) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public final void onAdFailed(View view) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public final void onAdLeftApplication(View view) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public final void onAdLoaded(View view) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public final void onAdOpen(View view) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override

@@ -5,12 +5,12 @@ import app.ads.AdEventListener;
 import app.ads.NativeAd2;
 import app.ads.AdResponseCallback;
 import app.ads.NativeAd3;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.AdLoadCallback;
 
 import adapters.GamCustomFormatAd;
 
-import errors.NotImplementedYetError;
+import kotlin.NotImplementedError;
 
 import android.view.View;
 
@@ -19,10 +19,10 @@ import com.dorvador.sdk.mediation.SDK;
 import com.amazon.device.ads.DTBAdBannerListener;
 
 public final class UnifiedAdWrapper implements NativeAd3, DTBAdBannerListener {
-    public final AdRequestParams config;
+    public final MediationAdConfiguration config;
     public final AdLoadCallback callbacks;
 
-    public UnifiedAdWrapper(AdRequestParams config, AdResponseCallback callbacks) {
+    public UnifiedAdWrapper(MediationAdConfiguration config, AdResponseCallback callbacks) {
         this.config = config;
         this.callbacks = callbacks;
     }
@@ -53,51 +53,51 @@ public final class UnifiedAdWrapper implements NativeAd3, DTBAdBannerListener {
 
     @Override
     public BannerAd getBannerAd() {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public GamCustomFormatAd getCustomFormatAd() {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public NativeAd2 getNativeAd() {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public void onAdClicked(View adView) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public void onAdClosed(View adView) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public void onAdFailed(View adView) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public void onAdLeftApplication(View adView) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public void onAdLoaded(View adView) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public void onAdOpen(View adView) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 
     @Override
     public void onImpressionFired(View adView) {
-        throw new NotImplementedYetError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
     }
 }

@@ -13,12 +13,12 @@ import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
 import app.di.AuthDataSource;
 import app.di.PlanRepository;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import http.Headers;
-import coroutines.Dispatchers;
-import continuation.Continuation;
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Owns sign-in and sign-out state: the saved SMS session, the temp token and the shared Cognito
@@ -100,7 +100,7 @@ public final class AuthSessionManager {
      * Runs LoadUserMetaData on the IO dispatcher, and the caller suspends until it finishes.
      */
     public final Object withIoContext(Continuation p1) {
-        return CoroutineLauncher.withContext(p1, Dispatchers.IO, new LoadUserMetaData(this, null));
+        return BuildersKt.withContext(p1, Dispatchers.getIO(), new LoadUserMetaData(this, null));
     }
 
     /**

@@ -10,7 +10,7 @@ import com.amazonaws.services.s3.AmazonS3Client;
 import mironor.scanner.docs.auth.R;
 
 import app.config.PrefsStore;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PrefsProvider;
 
 /**

@@ -13,7 +13,7 @@ import app.binding.CropScreenBinding;
 
 import mironor.scanner.docs.auth.utils.BackgroundRemovalActivity;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles several buttons of BackgroundRemovalActivity with one class. type picks the action, 0 to
@@ -36,56 +36,56 @@ public final class BackgroundRemovalClickListener implements View.OnClickListene
         switch (type) {
             case 0:
                 int INITIAL_STATE = BackgroundRemovalActivity.INITIAL_STATE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showBackgroundRemoved();
                 return;
             case 1:
                 INITIAL_STATE = BackgroundRemovalActivity.INITIAL_STATE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 CropScreenBinding binding = activity.binding;
                 // throw null raises a NullPointerException, so the branch never continues past a
                 // null binding even if the call before it returns normally.
                 if (binding == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ConstraintLayout layoutRoot = (ConstraintLayout) binding.clMid;
-                    ac.b_2.k(layoutRoot, "binding.clMid");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutRoot, "binding.clMid");
                     e0.q_2 set = new e0.q_2();
                     set.c(layoutRoot);
                     CropScreenBinding current = activity.binding;
                     if (current == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         int panelId = current.topPanel.getId();
                         current = activity.binding;
                         if (current == null) {
-                            ac.b_2.E("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             set.d(panelId, ((TextView) current.hintText).getId());
                             current = activity.binding;
                             if (current == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 panelId = current.topPanel.getId();
                                 current = activity.binding;
                                 if (current == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     set.e(panelId, 6, ((TextView) current.hintText).getId(), 6);
                                     current = activity.binding;
                                     if (current == null) {
-                                        ac.b_2.E("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         panelId = current.topPanel.getId();
                                         current = activity.binding;
                                         if (current == null) {
-                                            ac.b_2.E("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             set.e(panelId, 7, ((TextView) current.hintText).getId(), 7);
@@ -100,19 +100,19 @@ public final class BackgroundRemovalClickListener implements View.OnClickListene
                                             activity.displayedBitmap = activity.cutoutBitmap;
                                             current = activity.binding;
                                             if (current == null) {
-                                                ac.b_2.E("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else {
                                                 current.emptyStatePanel.setVisibility(View.VISIBLE);
                                                 current = activity.binding;
                                                 if (current == null) {
-                                                    ac.b_2.E("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 } else {
                                                     current.bottomPanel.setVisibility(View.GONE);
                                                     current = activity.binding;
                                                     if (current == null) {
-                                                        ac.b_2.E("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     } else {
                                                         current.leftImage.setImageBitmap(activity.cutoutBitmap);
@@ -129,10 +129,10 @@ public final class BackgroundRemovalClickListener implements View.OnClickListene
                 return;
             case 2:
                 INITIAL_STATE = BackgroundRemovalActivity.INITIAL_STATE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // HideProgressCoroutine sets this toolbar back to GONE.
@@ -144,7 +144,7 @@ public final class BackgroundRemovalClickListener implements View.OnClickListene
                         // data starts empty. The task gets the bitmap reference taken at click
                         // time, so a later reassignment of displayedBitmap does not change what
                         // this save uses.
-                        Y6.d_2.F(C.d_2.B(activity), N_2.b, null, new BackgroundRemovalTask(activity, bitmap, data, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new BackgroundRemovalTask(activity, bitmap, data, null), 2, null);
                     }
                     return;
                 }
@@ -153,7 +153,7 @@ public final class BackgroundRemovalClickListener implements View.OnClickListene
             // CardLauncherCallback type 2 treats that as a request to crop again.
             default:
                 INITIAL_STATE = BackgroundRemovalActivity.INITIAL_STATE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 new Intent()
                         .putExtra("recrop", activity.croppedImagePath);
 

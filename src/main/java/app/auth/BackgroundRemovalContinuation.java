@@ -2,12 +2,12 @@ package app.auth;
 
 import mironor.scanner.docs.auth.utils.BackgroundRemovalActivity;
 
-public final class BackgroundRemovalContinuation extends ac.d_2 {
+public final class BackgroundRemovalContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final BackgroundRemovalActivity activity;
 
-    public BackgroundRemovalContinuation(BackgroundRemovalActivity ima, Yb.f_2 completion) {
+    public BackgroundRemovalContinuation(BackgroundRemovalActivity ima, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activity = ima;
     }

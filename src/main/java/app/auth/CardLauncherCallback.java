@@ -52,8 +52,8 @@ public final class CardLauncherCallback implements g.b_2 {
                 // Receive the picked image
                 // [uri:Uri?] -> Unit
                 Uri uri = (Uri) result;
-                ac.b_2.l(fragment, "this$0");
-                ac.b_2.l(activity, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_apply");
                 // fragment.b must be a CardActivity, or the cast throws ClassCastException. The
                 // buttons are re-enabled whether or not an image was picked.
                 TwoOptionBottomSheet bottomSheet = ((CardActivity) (CardActivityHolder) fragment.b).bottomSheet;
@@ -65,9 +65,9 @@ public final class CardLauncherCallback implements g.b_2 {
                     fragment.f = uri;
                     Intent intent = (new Intent(activity, ImageCropActivity.class))
                             .setData(uri);
-                    g.c_2 cropLauncher = (g.c_2) fragment.e;
+                    androidx.activity.result.ActivityResultLauncher cropLauncher = (androidx.activity.result.ActivityResultLauncher) fragment.e;
                     if (cropLauncher == null) {
-                        ac.b_2.E("openCropLauncher");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                         throw null;
                     } else {
                         cropLauncher.a(intent);
@@ -78,10 +78,10 @@ public final class CardLauncherCallback implements g.b_2 {
             case 1: {
                 // Receive the result from the cropping activity
                 // [result:ActivityResult] -> Unit
-                g.a_2 result_ =  (g.a_2) result;
-                ac.b_2.l(activity, "$this_apply");
-                ac.b_2.l(fragment, "this$0");
-                ac.b_2.l(result_, "result");
+                androidx.activity.result.ActivityResult result_ =  (androidx.activity.result.ActivityResult) result;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result_, "result");
                 // Any other result code is ignored and nothing is launched.
                 if (result_.a == Activity.RESULT_OK) {
                     Intent data = result_.b;
@@ -90,9 +90,9 @@ public final class CardLauncherCallback implements g.b_2 {
                     // Read as "cropped_image" and forwarded as "cropped_image_path". A missing
                     // Intent or missing extra forwards null.
                     intent.putExtra("cropped_image_path",  croppedImagePath);
-                    g.c_2 bgRemovalLauncher = (g.c_2) fragment.g;
+                    androidx.activity.result.ActivityResultLauncher bgRemovalLauncher = (androidx.activity.result.ActivityResultLauncher) fragment.g;
                     if (bgRemovalLauncher == null) {
-                        ac.b_2.E("openBgRemovalLauncher");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openBgRemovalLauncher");
                         throw null;
                     } else {
                         bgRemovalLauncher.a(intent);
@@ -103,10 +103,10 @@ public final class CardLauncherCallback implements g.b_2 {
             case 2: {
                 // Receive the result from the background removal activity
                 // [result:ActivityResult] -> Unit
-                g.a_2 result_ =  (g.a_2) result;
-                ac.b_2.l(activity, "$this_apply");
-                ac.b_2.l(fragment, "this$0");
-                ac.b_2.l(result_, "result");
+                androidx.activity.result.ActivityResult result_ =  (androidx.activity.result.ActivityResult) result;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result_, "result");
                 if (result_.a == Activity.RESULT_OK) {
                     Intent data = result_.b;
                     String bgRemovedCroppedImagePath = data != null ? data.getStringExtra("bg_removed_image") : null;
@@ -116,9 +116,9 @@ public final class CardLauncherCallback implements g.b_2 {
                     if (bgRemovedCroppedImagePath == null){
                         Intent data_ = (new Intent(activity, ImageCropActivity.class))
                                 .setData((Uri) fragment.f);
-                        g.c_2 cropLauncher = (g.c_2) fragment.e;
+                        androidx.activity.result.ActivityResultLauncher cropLauncher = (androidx.activity.result.ActivityResultLauncher) fragment.e;
                         if (cropLauncher == null) {
-                            ac.b_2.E("openCropLauncher");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                             throw null;
                         } else {
                             cropLauncher.a(data_);
@@ -131,7 +131,7 @@ public final class CardLauncherCallback implements g.b_2 {
                             dialog.dismiss();
                         }
                         // Reports the uninitialized viewModel
-                        ac.b_2.E("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -142,15 +142,15 @@ public final class CardLauncherCallback implements g.b_2 {
                 // Re-open the cropper when the result is true
                 // [recrop:Boolean] -> Unit
                 boolean recrop = (Boolean) result;
-                ac.b_2.l(activity, "$this_apply");
-                ac.b_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The unboxing above throws NullPointerException for a null result.
                 if (recrop) {
                     Intent data = (new Intent(activity, ImageCropActivity.class))
                             .setData((Uri) fragment.f);
-                    g.c_2 cropLauncher = (g.c_2) fragment.e;
+                    androidx.activity.result.ActivityResultLauncher cropLauncher = (androidx.activity.result.ActivityResultLauncher) fragment.e;
                     if (cropLauncher == null) {
-                        ac.b_2.E("openCropLauncher");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                         throw null;
                     } else {
                         cropLauncher.a(data);

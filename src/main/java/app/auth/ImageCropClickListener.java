@@ -9,7 +9,7 @@ import app.binding.MultiStateBinding;
 
 import mironor.scanner.docs.auth.utils.ImageCropActivity;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener for the crop screen buttons. Action 0 saves, 1 and 2 pass 90 and -90 to the crop
@@ -30,24 +30,24 @@ public final class ImageCropClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int DEFAULT_CROP_STATE = ImageCropActivity.DEFAULT_CROP_STATE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 MultiStateBinding binding = activity.binding;
                 if (binding == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((RelativeLayout) binding.extraView).setVisibility(View.VISIBLE);
                     // extraView was just made visible, and nothing in the save hides it. It stays
                     // visible if the crop yields no bitmap.
-                    Y6.d_2.F(C.d_2.B(activity), N_2.b, null, new SaveCroppedImageCoroutine(activity, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new SaveCroppedImageCoroutine(activity, null), 2, null);
                     return;
                 }
             case 1:
                 DEFAULT_CROP_STATE = ImageCropActivity.DEFAULT_CROP_STATE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((CropImageView) binding.secondaryView).f(90);
@@ -55,10 +55,10 @@ public final class ImageCropClickListener implements View.OnClickListener {
                 }
             case 2:
                 DEFAULT_CROP_STATE = ImageCropActivity.DEFAULT_CROP_STATE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((CropImageView) binding.secondaryView).f(-90);
@@ -66,10 +66,10 @@ public final class ImageCropClickListener implements View.OnClickListener {
                 }
             case 3:
                 DEFAULT_CROP_STATE = ImageCropActivity.DEFAULT_CROP_STATE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
 
@@ -81,7 +81,7 @@ public final class ImageCropClickListener implements View.OnClickListener {
                 }
             case 4:
                 DEFAULT_CROP_STATE = ImageCropActivity.DEFAULT_CROP_STATE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Finishing without setResult gives the caller RESULT_CANCELED, which both
                 // launcher callbacks ignore in type 1.
                 activity.finish();
@@ -89,7 +89,7 @@ public final class ImageCropClickListener implements View.OnClickListener {
             case 5:
             default:
                 DEFAULT_CROP_STATE = ImageCropActivity.DEFAULT_CROP_STATE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

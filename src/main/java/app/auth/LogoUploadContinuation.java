@@ -1,10 +1,10 @@
 package app.auth;
 
-import app.util.kotlin.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import mironor.scanner.docs.auth.utils.ProfileLogoUploadBaseActivity;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LogoUploadContinuation extends ContinuationImpl {
     public ProfileLogoUploadBaseActivity uploadActivity;

@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 import mironor.scanner.docs.auth.R;
 import mironor.scanner.docs.auth.utils.ProfileLogoUploadBaseActivity;
 
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.DrawableUtils;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.grpc.okhttp.internal.f_2;
-import results.ResultKt;
-import units.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs the background remover once on a bundled icon and ignores both its

@@ -30,7 +30,7 @@ public final class ProfileLogoUploadCallback implements g.b_2 {
                 // [uri:Uri?] -> Unit
                 Uri uri = (Uri) result;
                 int DEFAULT_MODE2 = ProfileLogoUploadBaseActivity.DEFAULT_MODE2;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Loading is turned off before the null check, so it ends even when no image comes
                 // back.
                 activity.showLoading(false);
@@ -38,11 +38,11 @@ public final class ProfileLogoUploadCallback implements g.b_2 {
                     // Stored so type 3 can reopen the cropper on the same image.
                     activity.capturedImageUri = uri;
                     Intent intent = (new Intent(activity, ImageCropActivity.class)).setData(uri);
-                    g.c_2 imageCropLauncher = activity.openCropLauncher;
+                    androidx.activity.result.ActivityResultLauncher imageCropLauncher = activity.openCropLauncher;
                     if (imageCropLauncher != null) {
                         imageCropLauncher.a(intent);
                     } else {
-                        ac.b_2.E("openCropLauncher");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                         throw null;
                     }
                 }
@@ -50,10 +50,10 @@ public final class ProfileLogoUploadCallback implements g.b_2 {
             case 1:
                 // Receive the result from the cropping activity
                 // [result:ActivityResult] -> Unit
-                g.a_2 result_ =  (g.a_2) result;
+                androidx.activity.result.ActivityResult result_ =  (androidx.activity.result.ActivityResult) result;
                 DEFAULT_MODE2 = ProfileLogoUploadBaseActivity.DEFAULT_MODE2;
-                ac.b_2.l(activity, "this$0");
-                ac.b_2.l(result_, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result_, "result");
                 // Any result code other than RESULT_OK is ignored.
                 if (result_.a == Activity.RESULT_OK) {
                     Intent data = result_.b;
@@ -61,11 +61,11 @@ public final class ProfileLogoUploadCallback implements g.b_2 {
                     Intent intent = new Intent(activity, BackgroundRemovalActivity.class);
                     // A missing Intent or "cropped_image" extra forwards null as the path.
                     intent.putExtra("cropped_image_path", croppedImagePath);
-                    g.c_2 bgRemovalLauncher = activity.openBgRemovalLauncher;
+                    androidx.activity.result.ActivityResultLauncher bgRemovalLauncher = activity.openBgRemovalLauncher;
                     if (bgRemovalLauncher != null) {
                         bgRemovalLauncher.a(intent);
                     } else {
-                        ac.b_2.E("openBgRemovalLauncher");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openBgRemovalLauncher");
                         throw null;
                     }
                 }
@@ -73,13 +73,13 @@ public final class ProfileLogoUploadCallback implements g.b_2 {
             case 2:
                 // Receive the result from the background removal activity
                 // [result:ActivityResult] -> Unit
-                result_ =  (g.a_2) result;
+                result_ =  (androidx.activity.result.ActivityResult) result;
                 DEFAULT_MODE2 = ProfileLogoUploadBaseActivity.DEFAULT_MODE2;
-                ac.b_2.l(activity, "this$0");
-                ac.b_2.l(result_, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result_, "result");
                 // Unlike type 1, the result code is not checked here. Every result, RESULT_OK or
                 // not, goes to CropResultCoroutine.
-                Y6.d_2.F(C.d_2.B(activity), null, null, new CropResultCoroutine(result_, activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new CropResultCoroutine(result_, activity, null), 3, null);
                 return;
             case 3:
             default:
@@ -87,15 +87,15 @@ public final class ProfileLogoUploadCallback implements g.b_2 {
                 // [recrop:Boolean] -> Unit
                 boolean recrop = (boolean) result;
                 DEFAULT_MODE2 = ProfileLogoUploadBaseActivity.DEFAULT_MODE2;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The cast above unboxes a Boolean, so a null result throws NullPointerException.
                 if (recrop) {
                     Intent intent = (new Intent(activity, ImageCropActivity.class)).setData(activity.capturedImageUri);
-                    g.c_2 imageCropLauncher = activity.openCropLauncher;
+                    androidx.activity.result.ActivityResultLauncher imageCropLauncher = activity.openCropLauncher;
                     if (imageCropLauncher != null) {
                         imageCropLauncher.a(intent);
                     } else {
-                        ac.b_2.E("openCropLauncher");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                         throw null;
                     }
                 }

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import mironor.scanner.docs.core.data.entities.Result;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows the server result's message as a long toast. The Result is captured at construction and

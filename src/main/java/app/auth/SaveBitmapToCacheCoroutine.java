@@ -11,11 +11,11 @@ import java.io.OutputStream;
 /**
  * Writes bitmap as a PNG into the app cache directory and returns the file's absolute path.
  */
-public final class SaveBitmapToCacheCoroutine extends ac.i_2 implements hc.c_2 {
+public final class SaveBitmapToCacheCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final Bitmap bitmap;
 
-    public SaveBitmapToCacheCoroutine(Context context2, Bitmap bitmap2, Yb.f_2 completion) {
+    public SaveBitmapToCacheCoroutine(Context context2, Bitmap bitmap2, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.context = context2;
         this.bitmap = bitmap2;
@@ -24,8 +24,8 @@ public final class SaveBitmapToCacheCoroutine extends ac.i_2 implements hc.c_2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            Zb.a_2 status = Zb.a_2.COROUTINE_SUSPENDED;
-            T3.f_2.L0($result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons status = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure($result);
             File cacheFile = new File(this.context.getCacheDir(),
                     com.google.firebase.crashlytics.internal.model.a_2.j("cropped_image", System.currentTimeMillis(), ".png"));
             FileOutputStream saveFileStream = null;
@@ -50,13 +50,13 @@ public final class SaveBitmapToCacheCoroutine extends ac.i_2 implements hc.c_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Object value, Yb.f_2 completion) {
-        return (Yb.f_2) (new SaveBitmapToCacheCoroutine(this.context, this.bitmap, completion));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new SaveBitmapToCacheCoroutine(this.context, this.bitmap, completion));
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SaveBitmapToCacheCoroutine) this.create((wd.C_2) scope, (Yb.f_2) completion)).invokeSuspend(Ub.A_2.a);
+        return ((SaveBitmapToCacheCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -21,10 +21,10 @@ import mironor.scanner.docs.auth.utils.ImageCropActivity;
  * Saves the crop view's current output as a PNG in the cache directory and returns its path to the
  * caller under "cropped_image".
  */
-public final class SaveCroppedImageCoroutine extends ac.i_2 implements hc.c_2 {
+public final class SaveCroppedImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ImageCropActivity activity;
 
-    public SaveCroppedImageCoroutine(ImageCropActivity activity2, Yb.f_2 completion) {
+    public SaveCroppedImageCoroutine(ImageCropActivity activity2, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity2;
     }
@@ -32,12 +32,12 @@ public final class SaveCroppedImageCoroutine extends ac.i_2 implements hc.c_2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
-            T3.f_2.L0($result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure($result);
             MultiStateBinding binding = activity.binding;
 
             if (binding == null) {
-                ac.b_2.E("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             else {
@@ -66,7 +66,7 @@ public final class SaveCroppedImageCoroutine extends ac.i_2 implements hc.c_2 {
                         }
                     }
                     String imagePath = cacheFile.getAbsolutePath();
-                    ac.b_2.k(imagePath, "file.absolutePath");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imagePath, "file.absolutePath");
 
 
                     Intent resultIntent = new Intent();
@@ -79,7 +79,7 @@ public final class SaveCroppedImageCoroutine extends ac.i_2 implements hc.c_2 {
                     activity.finish();
                 }
 
-                return Ub.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -87,13 +87,13 @@ public final class SaveCroppedImageCoroutine extends ac.i_2 implements hc.c_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Object value, Yb.f_2 completion) {
-        return (Yb.f_2) (new SaveCroppedImageCoroutine(this.activity, completion));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new SaveCroppedImageCoroutine(this.activity, completion));
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SaveCroppedImageCoroutine) this.create((wd.C_2) scope, (Yb.f_2) completion)).invokeSuspend(Ub.A_2.a);
+        return ((SaveCroppedImageCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -13,7 +13,7 @@ import app.module.DocumentRepository;
 import app.remote.repository.FeedbackRepository;
 import app.sheets.FeedbackViewModel;
 import app.startup.LandingNavigator;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sharedlink.BackupRepository;
 import demo.DemoViewModel;
 import folders.FolderService;

@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.util.kotlin.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class TempTokenContinuation extends ContinuationImpl {
     public Object result;

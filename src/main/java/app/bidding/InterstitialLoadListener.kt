@@ -3,7 +3,7 @@ package app.bidding
 import app.ads.AdError2
 import app.ads.AdInstance
 import app.ads.AdLoadCallback
-import app.ads.AdRequestParams
+import app.ads.MediationAdConfiguration
 import app.ads.AdResponseCallback
 import com.dorvador.sdk.mediation.AdType
 import com.dorvador.sdk.mediation.SDK
@@ -19,7 +19,7 @@ import util.CursorUtil
  * onAdEnd and loadAd behave differently per mode.
  */
 class InterstitialLoadListener(
-    val request: AdRequestParams,
+    val request: MediationAdConfiguration,
     callback: AdResponseCallback,
     val mode: Int
 ) : AdInstance, InterstitialAdListener {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.ads.AdLoadCallback
 import app.ads.AdError2
-import app.ads.AdRequestParams
+import app.ads.MediationAdConfiguration
 import app.ads.AdResponseCallback
 import app.ads.FullscreenAd2
 import app.ads.MediationAdEventForwarder
@@ -17,7 +17,7 @@ import com.vungle.ads.InterstitialAdListener
 import com.vungle.ads.VungleError
 
 class InterstitialShowAdapter(
-    val request: AdRequestParams,
+    val request: MediationAdConfiguration,
     callback: AdResponseCallback
 ) : FullscreenAd2, InterstitialAdListener {
 

@@ -2,8 +2,8 @@ package app.bidding
 
 import android.content.Context
 import app.ads.AdError2
-import app.ads.AdLoader2
-import app.ads.AdRequestParams
+import app.ads.loader.AdLoader2
+import app.ads.MediationAdConfiguration
 import app.ads.AdResponseCallback
 import app.ads.AdResponseHandler
 import app.ads.MediationConfiguration2
@@ -48,7 +48,7 @@ class VungleAdapter : AdLoader2 {
     }
 
     override fun onLoadStarted(
-        request: AdRequestParams,
+        request: MediationAdConfiguration,
         callback: AdResponseCallback
     ) {
         // The holder is created first because it doubles as the SDK listener and must be attached
@@ -96,11 +96,11 @@ class VungleAdapter : AdLoader2 {
         }
     }
 
-    override fun onLoadSucceeded(request: AdRequestParams, callback: AdResponseCallback) {
+    override fun onLoadSucceeded(request: MediationAdConfiguration, callback: AdResponseCallback) {
     }
 
     override fun onLoadFailed(
-        request: AdRequestParams,
+        request: MediationAdConfiguration,
         callback: AdResponseCallback
     ) {
         val holder = InterstitialShowAdapter(
@@ -141,7 +141,7 @@ class VungleAdapter : AdLoader2 {
         }
     }
 
-    override fun onShowRequested(request: AdRequestParams, handler: AdResponseHandler) {
+    override fun onShowRequested(request: MediationAdConfiguration, handler: AdResponseHandler) {
         val holder = LiftoffBannerAd(
             request,
             handler
@@ -198,7 +198,7 @@ class VungleAdapter : AdLoader2 {
         }
     }
 
-    override fun onAdOpened(request: AdRequestParams, callback: AdResponseCallback) {
+    override fun onAdOpened(request: MediationAdConfiguration, callback: AdResponseCallback) {
         // Mode 1 makes the listener report UNIFIED_AOI; onAdClosed below uses mode 0, which
         // reports APP_OPEN.
         val listener = InterstitialLoadListener(
@@ -211,7 +211,7 @@ class VungleAdapter : AdLoader2 {
         listener.loadAd(appId)
     }
 
-    override fun onAdClosed(request: AdRequestParams, callback: AdResponseCallback) {
+    override fun onAdClosed(request: MediationAdConfiguration, callback: AdResponseCallback) {
         val listener = InterstitialLoadListener(
             request,
             callback,
@@ -221,7 +221,7 @@ class VungleAdapter : AdLoader2 {
         listener.loadAd(appId)
     }
 
-    override fun onAdClicked(request: AdRequestParams, callback: AdResponseCallback) {
+    override fun onAdClicked(request: MediationAdConfiguration, callback: AdResponseCallback) {
         val holder = LiftoffRewardedAd(
             request,
             callback
@@ -260,6 +260,6 @@ class VungleAdapter : AdLoader2 {
         }
     }
 
-    override fun onAdExpired(request: AdRequestParams, callback: AdResponseCallback) {
+    override fun onAdExpired(request: MediationAdConfiguration, callback: AdResponseCallback) {
     }
 }

@@ -25,15 +25,15 @@ public final class DialogClickListener implements View.OnClickListener {
 
         switch (index) {
             case 0:
-                ac.b_2.l(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             case 1:
-                ac.b_2.l(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             default:
-                ac.b_2.l(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // This cast holds only for sheets built with the NameSubmitListener constructor. A
                 // folder sheet keeps a CachedFolder here, so the cast throws ClassCastException.
                 NameSubmitListener listener = (NameSubmitListener) dialog.communicator;
@@ -44,7 +44,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // the submit path always ends by throwing a NullPointerException
                     throw null;
                 } else {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -29,12 +29,12 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int i = SubCategoryBusinessFragment.DEFAULT_INDEX;
-                ac.b_2.l(fragment, "this$0");
-                ac.b_2.E("viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             default:
                 int i3 = SubCategoryBusinessFragment.DEFAULT_INDEX;
-                ac.b_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The transaction is built on the parent manager, the one holding this fragment,
                 // not on its child manager.
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();

@@ -59,8 +59,8 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
      */
     public OtherBusinessBottomSheet(Context context, NameSubmitListener communicator, String businessCategoryName) {
         super(context, R.style.NoBackgroundDialogThemeFlexible);
-        ac.b_2.l(communicator, "communicator");
-        ac.b_2.l(businessCategoryName, "businessCategoryName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communicator, "communicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(businessCategoryName, "businessCategoryName");
         this.context = context;
         this.communicator = communicator;
         this.businessCategoryName = businessCategoryName;
@@ -73,9 +73,9 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
     public OtherBusinessBottomSheet(CachedFolder cachedFolder, Context requireContext, TaggedValue documentOptionsListener, LifecycleOwner viewLifecycleOwner) {
         super(requireContext, 2132083099);
 
-        ac.b_2.l(requireContext, "mContext");
-        ac.b_2.l(documentOptionsListener, "documentOptionsListener");
-        ac.b_2.l(viewLifecycleOwner, "lifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "mContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentOptionsListener, "documentOptionsListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewLifecycleOwner, "lifecycleOwner");
 
         this.communicator = cachedFolder;
         this.context = requireContext;
@@ -134,13 +134,13 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
                                                 this.binding = newBinding;
 
                                                 ConstraintLayout root = newBinding.getRoot();
-                                                ac.b_2.k(root, "binding.root");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 setContentView(root);
 
 
                                                 MultiStateBinding sheetBinding1 = (MultiStateBinding) this.binding;
                                                 if (sheetBinding1 == null) {
-                                                    ac.b_2.E("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // Listener indices match DialogClickListener: 0 and
@@ -150,7 +150,7 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
 
                                                 MultiStateBinding sheetBinding2 = (MultiStateBinding) this.binding;
                                                 if (sheetBinding2 == null) {
-                                                    ac.b_2.E("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
@@ -165,20 +165,20 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
                                                 if (!ud.l_2.N0((String) obj)) {
                                                     MultiStateBinding sheetBinding3 = (MultiStateBinding) this.binding;
                                                     if (sheetBinding3 == null) {
-                                                        ac.b_2.E("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((TextView) sheetBinding3.extraView).setText("Others - " + ((String) obj));
                                                 }
                                                 MultiStateBinding sheetBinding4 = (MultiStateBinding) this.binding;
                                                 if (sheetBinding4 == null) {
-                                                    ac.b_2.E("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((EditText) sheetBinding4.primaryView).addTextChangedListener(new SwitchingTextWatcher(this, 1));
                                                 MultiStateBinding sheetBinding5 = (MultiStateBinding) this.binding;
                                                 if (sheetBinding5 == null) {
-                                                    ac.b_2.E("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((Button) sheetBinding5.secondaryView).setOnClickListener(new DialogClickListener(this, 2));
@@ -205,7 +205,7 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
     public final void initialize() {
 
         View sheetView = LayoutInflater.from(getContext()).inflate(R.layout.sheet_folder_options, null);
-        ac.b_2.k(sheetView, "from(context).inflate(R.…eet_folder_options, null)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sheetView, "from(context).inflate(R.…eet_folder_options, null)");
 
 
         View folderCard = (RelativeLayout) sheetView.findViewById(R.id.main_card);

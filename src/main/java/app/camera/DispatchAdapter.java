@@ -32,7 +32,7 @@ import events.EventEmitter;
 import events.EventReceiver;
 import events.Posting;
 import inputcontent.Content;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 import mediautil.EventConsumer;
 import mediautil.LongRange;

@@ -5,17 +5,17 @@ import mironor.scanner.docs.creations.ui.cards.details.CardDetailsActivity;
 /**
  * Keeps the activity so that create can rebuild the coroutine for each run.
  */
-public final class CardDetailsCoroutine extends ac.i_2 implements hc.c_2 {
+public final class CardDetailsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
    public final CardDetailsActivity avtivity;
 
-   public CardDetailsCoroutine(CardDetailsActivity avtivity, Yb.f_2 completion) {
+   public CardDetailsCoroutine(CardDetailsActivity avtivity, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.avtivity = avtivity;
    }
 
    @Override
-   public final Yb.f_2 create(Object value, Yb.f_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new CardDetailsCoroutine(this.avtivity, completion);
    }
 
@@ -25,18 +25,18 @@ public final class CardDetailsCoroutine extends ac.i_2 implements hc.c_2 {
     */
    @Override
    public final Object invoke(Object p1, Object p2) {
-      CardDetailsCoroutine coroutine = (CardDetailsCoroutine) this.create((wd.C_2) p1, (Yb.f_2) p2);
-      Ub.A_2 unit = Ub.A_2.a;
+      CardDetailsCoroutine coroutine = (CardDetailsCoroutine) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      Zb.a_2 coroutineSuspended = Zb.a_2.COROUTINE_SUSPENDED;
-      T3.f_2.L0($result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure($result);
       // The view model is never initialized at this point
-      ac.b_2.E("viewModel");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
    }
 }

@@ -441,7 +441,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                     if (cardOrientationBinding24.btnDone.isEnabled()) {
                         // The coroutine renders the card, stores it and finishes the activity
                         // itself; nothing after this launch waits for it.
-                        Y6.d_2.F(C.d_2.B(cardOrientationActivity7), N_2.b, null,
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(cardOrientationActivity7), N_2.b, null,
                                 new SaveOrientedImageCoroutine(cardOrientationActivity7, null), 2);
                     }
                 } else if (ordinal2 == 1 || ordinal2 == 2) {

@@ -1,7 +1,8 @@
 package app.common
 
+import app.auth.TokenManager
 import mironor.scanner.docs.core.data.entities.Result
-import app.network.Call
+import retrofit2.Call
 import java.net.UnknownHostException
 
 abstract class ResultFetcher {

@@ -1,21 +1,21 @@
 package app.common;
 
-import app.network.Response;
+import retrofit2.Response;
 
 // Continuation state for ResultFetcher.getResult
-public final class SuspendContinuation extends ac.d_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResultFetcher outer;
     public Object result;
     public int label;
     public Response source;
 
-    public hc.b_2 store;
+    public kotlin.jvm.functions.Function1 store;
 
     public boolean done;
 
     public ResultFetcher target;
 
-    public SuspendContinuation(ResultFetcher outer, Yb.f_2 completion) {
+    public SuspendContinuation(ResultFetcher outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

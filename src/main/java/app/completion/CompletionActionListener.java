@@ -44,12 +44,12 @@ public final class CompletionActionListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int defaultPosition = ScanCompleteFragment.DEFAULT_POSITION;
-                ac.b_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalyticsUtils().logEvent("select_item", "completion_ad_screen", null, "ad");
                 return;
             case 1:
                 int defaultPosition2 = ScanCompleteFragment.DEFAULT_POSITION;
-                ac.b_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ScanCompleteListener scanCompleteListener = fragment.listener;
                 if (scanCompleteListener != null) {
                     // The listener is cast to DocumentActivity, so any other ScanCompleteListener
@@ -61,7 +61,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                 return;
             case 2:
                 int defaultPosition3 = ScanCompleteFragment.DEFAULT_POSITION;
-                ac.b_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalyticsUtils().logEvent("select_item", "completion_ad_screen", null, "share");
                 ScanCompleteListener scanCompleteListener2 = fragment.listener;
                 if (scanCompleteListener2 != null) {
@@ -71,7 +71,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                 return;
             case 3:
                 int defaultPosition4 = ScanCompleteFragment.DEFAULT_POSITION;
-                ac.b_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalyticsUtils().logEvent("select_item", "completion_ad_screen", null, "rename");
                 ScanCompleteListener scanCompleteListener3 = fragment.listener;
                 if (scanCompleteListener3 != null) {
@@ -81,7 +81,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                 return;
             case 4:
                 int defaultPosition5 = ScanCompleteFragment.DEFAULT_POSITION;
-                ac.b_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalyticsUtils().logEvent("select_item", "completion_ad_screen", null, "download");
                 ScanCompleteListener scanCompleteListener4 = fragment.listener;
                 if (scanCompleteListener4 != null) {
@@ -91,7 +91,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                 return;
             case 5:
                 int defaultPosition6 = ScanCompleteFragment.DEFAULT_POSITION;
-                ac.b_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalyticsUtils().logEvent("select_item", "completion_ad_screen", null, "check_pdf");
                 ScanCompleteListener scanCompleteListener5 = fragment.listener;
                 if (scanCompleteListener5 != null) {
@@ -99,7 +99,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                     // An unset binding is reported by the call below. Then throw null raises
                     // NullPointerException, so this branch never goes on with a null binding.
                     if (binding5 == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 8 is View.GONE, which hides the container and frees its layout space.
@@ -109,7 +109,7 @@ public final class CompletionActionListener implements View.OnClickListener {
             case 6:
                 // add pages to document
                 int defaultPosition7 = ScanCompleteFragment.DEFAULT_POSITION;
-                ac.b_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalyticsUtils().logEvent("select_item", "completion_ad_screen", null, "add page");
                 ScanCompleteListener scanCompleteListener6 = fragment.listener;
                 if (scanCompleteListener6 != null) {
@@ -118,7 +118,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                 return;
             case 7:
                 int defaultPosition8 = ScanCompleteFragment.DEFAULT_POSITION;
-                ac.b_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalyticsUtils().logEvent("select_item", "completion_ad_screen", null, "edit pdf");
 
                 CachedFolder document = (CachedFolder) fragment.getViewModel().currentDocument.d();
@@ -128,7 +128,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                     fragment.getAnalyticsUtils().logEvent("select_item", "PDFedit", null, "document");
                     int defaultSelection = ToolSheetDialog.DEFAULT_SELECTION;
                     androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
-                    ac.b_2.k(requireActivity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 
                     CompletionCallback completionCallback = new CompletionCallback(fragment, 2);
                     DispatchLambda dispatchLambda = new DispatchLambda(fragment, 22);
@@ -137,7 +137,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                     // profileRepository must be set before "edit pdf" is pressed. Otherwise the
                     // branch ends in a NullPointerException.
                     if (profileRepository == null) {
-                        ac.b_2.E("profileRepository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profileRepository");
                         throw null;
                     }
                     AppComponentProvider.openPdfEditor(requireActivity, completionCallback, dispatchLambda, profileRepository, document);
@@ -145,7 +145,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                 return;
             case 8:
                 int defaultPosition9 = ScanCompleteFragment.DEFAULT_POSITION;
-                ac.b_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalyticsUtils().logEvent("select_item", "completion_ad_screen", null, "compress");
                 ScanCompleteListener scanCompleteListener7 = fragment.listener;
                 if (scanCompleteListener7 != null) {
@@ -154,7 +154,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                     // does. The viewModel must be set or the click throws.
                     DocumentViewModel documentViewModel = documentActivity7.viewModel;
                     if (documentViewModel == null) {
-                        ac.b_2.E("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CachedFolder cachedFolder = (CachedFolder) documentViewModel.currentDocument.d();
@@ -167,7 +167,7 @@ public final class CompletionActionListener implements View.OnClickListener {
 
             case 9:
                 int defaultPosition10 = ScanCompleteFragment.DEFAULT_POSITION;
-                ac.b_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalyticsUtils().logEvent("select_item", "completion_ad_screen", null, "view pdf");
                 ScanCompleteListener scanCompleteListener8 = fragment.listener;
                 if (scanCompleteListener8 != null) {
@@ -178,14 +178,14 @@ public final class CompletionActionListener implements View.OnClickListener {
             // This branch hides the completion container like action 5, but logs "check_pages".
             default:
                 int defaultPosition11 = ScanCompleteFragment.DEFAULT_POSITION;
-                ac.b_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalyticsUtils().logEvent("select_item", "completion_ad_screen", null, "check_pages");
                 ScanCompleteListener scanCompleteListener9 = fragment.listener;
                 if (scanCompleteListener9 != null) {
                     DocumentActivity documentActivity9 = (DocumentActivity) scanCompleteListener9 ;
                     DocumentBinding binding9 = documentActivity9.binding;
                     if (binding9 == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding9.completionContainer.setVisibility(8) ;

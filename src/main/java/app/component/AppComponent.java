@@ -127,61 +127,61 @@ public final class AppComponent {
 	public final AppComponentProvider appComponentProvider;
 	public final MironorApp application;
 	public final c_2 instanceFactory;
-	public final f9.a_2 applicationServiceProvider;
-	public final f9.a_2 prefsStoreProvider;
-	public final f9.a_2 gsonProvider;
+	public final javax.inject.Provider applicationServiceProvider;
+	public final javax.inject.Provider prefsStoreProvider;
+	public final javax.inject.Provider gsonProvider;
 	public final SingleSourceFactory countryDetectorFactory;
-	public final f9.a_2 sessionStoreProvider;
-	public final f9.a_2 okHttpClientProvider;
-	public final f9.a_2 retrofitProvider;
-	public final f9.a_2 authApiProvider;
-	public final f9.a_2 userProfileRetrofitProvider;
-	public final f9.a_2 userProfileApiProvider;
-	public final f9.a_2 profileRetrofitProvider;
-	public final f9.a_2 profileApiProvider;
-	public final f9.a_2 localDbProvider;
-	public final f9.a_2 folderDaoProvider;
-	public final f9.a_2 pdfDaoProvider;
-	public final f9.a_2 dependencyProvider;
-	public final f9.a_2 firebaseAnalyticsProvider;
-	public final f9.a_2 mixpanelProvider;
-	public final f9.a_2 facebookProvider;
+	public final javax.inject.Provider sessionStoreProvider;
+	public final javax.inject.Provider okHttpClientProvider;
+	public final javax.inject.Provider retrofitProvider;
+	public final javax.inject.Provider authApiProvider;
+	public final javax.inject.Provider userProfileRetrofitProvider;
+	public final javax.inject.Provider userProfileApiProvider;
+	public final javax.inject.Provider profileRetrofitProvider;
+	public final javax.inject.Provider profileApiProvider;
+	public final javax.inject.Provider localDbProvider;
+	public final javax.inject.Provider folderDaoProvider;
+	public final javax.inject.Provider pdfDaoProvider;
+	public final javax.inject.Provider dependencyProvider;
+	public final javax.inject.Provider firebaseAnalyticsProvider;
+	public final javax.inject.Provider mixpanelProvider;
+	public final javax.inject.Provider facebookProvider;
 	public final ConfigFactory analyticsServiceFactory;
-	public final f9.a_2 configProvider;
-	public final f9.a_2 appConfigProvider;
+	public final javax.inject.Provider configProvider;
+	public final javax.inject.Provider appConfigProvider;
 	public final SingleSourceFactory cloudFactory;
-	public final f9.a_2 documentDaoProvider;
-	public final f9.a_2 sharedLinksDaoProvider;
-	public final f9.a_2 pageDaoProvider;
-	public final f9.a_2 ocrDaoProvider;
-	public final f9.a_2 shareDaoProvider;
-	public final f9.a_2 cloudDaoProvider;
-	public final f9.a_2 adsProvider;
-	public final f9.a_2 adLoaderProvider;
-	public final f9.a_2 adManagerProvider;
-	public final f9.a_2 documentsRepositoryProvider;
-	public final f9.a_2 bannerApiProvider;
-	public final f9.a_2 bannerProvider;
-	public final f9.a_2 couponRetrofitProvider;
-	public final f9.a_2 couponApiProvider;
-	public final f9.a_2 couponProvider;
-	public final f9.a_2 planRetrofitProvider;
-	public final f9.a_2 planApiProvider;
-	public final f9.a_2 sharedLinkApiProvider;
-	public final f9.a_2 planProvider;
-	public final f9.a_2 documentStoreProvider;
-	public final f9.a_2 cloudUtilsProvider;
-	public final f9.a_2 tokenManagerProvider;
-	public final f9.a_2 syncServiceProvider;
-	public final f9.a_2 dependencyFactoryProvider;
+	public final javax.inject.Provider documentDaoProvider;
+	public final javax.inject.Provider sharedLinksDaoProvider;
+	public final javax.inject.Provider pageDaoProvider;
+	public final javax.inject.Provider ocrDaoProvider;
+	public final javax.inject.Provider shareDaoProvider;
+	public final javax.inject.Provider cloudDaoProvider;
+	public final javax.inject.Provider adsProvider;
+	public final javax.inject.Provider adLoaderProvider;
+	public final javax.inject.Provider adManagerProvider;
+	public final javax.inject.Provider documentsRepositoryProvider;
+	public final javax.inject.Provider bannerApiProvider;
+	public final javax.inject.Provider bannerProvider;
+	public final javax.inject.Provider couponRetrofitProvider;
+	public final javax.inject.Provider couponApiProvider;
+	public final javax.inject.Provider couponProvider;
+	public final javax.inject.Provider planRetrofitProvider;
+	public final javax.inject.Provider planApiProvider;
+	public final javax.inject.Provider sharedLinkApiProvider;
+	public final javax.inject.Provider planProvider;
+	public final javax.inject.Provider documentStoreProvider;
+	public final javax.inject.Provider cloudUtilsProvider;
+	public final javax.inject.Provider tokenManagerProvider;
+	public final javax.inject.Provider syncServiceProvider;
+	public final javax.inject.Provider dependencyFactoryProvider;
 	public final RepositoryFactory sessionServiceFactory;
 	public final DualSourceFactory documentServiceFactory;
-	public final f9.a_2 ocrDocumentProvider;
-	public final f9.a_2 ocrDatabaseProvider;
-	public final f9.a_2 ocrRetrofitProvider;
-	public final f9.a_2 ocrBackupApiProvider;
+	public final javax.inject.Provider ocrDocumentProvider;
+	public final javax.inject.Provider ocrDatabaseProvider;
+	public final javax.inject.Provider ocrRetrofitProvider;
+	public final javax.inject.Provider ocrBackupApiProvider;
 	public final OcrRepository_Factory ocrRepositoryFactory;
-	public final f9.a_2 ocrHelperProvider;
+	public final javax.inject.Provider ocrHelperProvider;
 	public final ServiceFactory ocrServiceFactory;
 	public final SingleSourceFactory fileStoreFactory;
 	public final SingleSourceFactory fileHelperFactory;
@@ -189,7 +189,7 @@ public final class AppComponent {
 	public final DualSourceFactory syncWorkerFactory;
 	public final ServiceFactory pdfWorkerFactory;
 	public final SingleSourceFactory pdfFactory;
-	public final f9.a_2 pdfApiProvider;
+	public final javax.inject.Provider pdfApiProvider;
 	public final SingleSourceFactory pdfApiFactory;
 	public final HomeViewModelFactory homeViewModel;
 	public final DualSourceFactory fileServiceFactory;
@@ -204,9 +204,9 @@ public final class AppComponent {
 	public final ProviderFactory selectPageViewModelProvider;
 	public final RepositoryFactory pdfToolsViewModelFactory;
 	public final SingleSourceFactory passwordViewModelFactory;
-	public final f9.a_2 yearRetrofitProvider;
-	public final f9.a_2 yearApiProvider;
-	public final f9.a_2 yearApiFactory;
+	public final javax.inject.Provider yearRetrofitProvider;
+	public final javax.inject.Provider yearApiProvider;
+	public final javax.inject.Provider yearApiFactory;
 	public final DualSourceFactory feedbackViewModelFactory;
 	public final ProviderFactory profileViewModelProvider;
 	public final PdfViewerViewModel_Factory pdfViewerViewModelFactory;
@@ -215,20 +215,20 @@ public final class AppComponent {
 	public final SharedLinksViewModelFactory sharedLinksViewModelFactory;
 	public final SearchViewModelFactory searchViewModelFactory;
 	public final SingleSourceFactory yearViewModelProvider;
-	public final f9.a_2 cloudStoreProvider;
-	public final f9.a_2 cloudRetrofitProvider;
-	public final f9.a_2 cloudApiFactory;
+	public final javax.inject.Provider cloudStoreProvider;
+	public final javax.inject.Provider cloudRetrofitProvider;
+	public final javax.inject.Provider cloudApiFactory;
 	public final ServiceFactory plansViewModelFactory;
 	public final ConfigFactory paymentServiceFactory;
 	public final SingleSourceFactory plans2ViewModelFactory;
 	public final SingleSourceFactory stateHolderViewModelFactory;
-	public final f9.a_2 viewModelMapProvider;
-	public final f9.a_2 viewModelFactoryProvider;
-	public final f9.a_2 workerProvider;
-	public final f9.a_2 retrofitApiProvider;
-	public final f9.a_2 apiClientProvider;
-	public final f9.a_2 mironorApiProvider;
-	public final f9.a_2 cloudApiProvider;
+	public final javax.inject.Provider viewModelMapProvider;
+	public final javax.inject.Provider viewModelFactoryProvider;
+	public final javax.inject.Provider workerProvider;
+	public final javax.inject.Provider retrofitApiProvider;
+	public final javax.inject.Provider apiClientProvider;
+	public final javax.inject.Provider mironorApiProvider;
+	public final javax.inject.Provider cloudApiProvider;
 
 	/**
 	 * The five module arguments share one type, so swapping them at a call site compiles but wires
@@ -255,13 +255,13 @@ public final class AppComponent {
 		// Every statement reads only fields assigned above it. The compiler rejects a
 		// this-qualified read of a blank final before its assignment, so inputs must stay above
 		// their users.
-		this.applicationServiceProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, this.instanceFactory, 0));
-		this.prefsStoreProvider = y8.a_2.a(new SingleSourceFactory(this.applicationServiceProvider, 2));
-		this.gsonProvider = y8.a_2.a(new ModuleProvider(networkModule, 2));
+		this.applicationServiceProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, this.instanceFactory, 0));
+		this.prefsStoreProvider = dagger.internal.DoubleCheck.provider(new SingleSourceFactory(this.applicationServiceProvider, 2));
+		this.gsonProvider = dagger.internal.DoubleCheck.provider(new ModuleProvider(networkModule, 2));
 		// Factories stored bare keep their own types. Only those passed through y8.a_2.a become
-		// f9.a_2 fields.
+		// javax.inject.Provider fields.
 		this.countryDetectorFactory = new SingleSourceFactory(this.applicationServiceProvider, 1);
-		this.sessionStoreProvider = y8.a_2.a(new ModuleProvider(settingsModule, 3));
+		this.sessionStoreProvider = dagger.internal.DoubleCheck.provider(new ModuleProvider(settingsModule, 3));
 		// The trailing integer selects a variant within each shared factory class. The same class
 		// with another integer yields a different dependency, so indices must not be swapped
 		// between lines.
@@ -269,79 +269,79 @@ public final class AppComponent {
 		// Index 0 of Providers.timeoutHeaderStripInterceptor makes it create a new
 		// TimeoutHeaderStripInterceptor for this client. Every Retrofit provider below that uses
 		// okHttpClientProvider shares this client setup.
-		this.okHttpClientProvider = y8.a_2.a(new NetworkClientProvider(networkModule, okHttpClientFactory, Providers.timeoutHeaderStripInterceptor, 0));
+		this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(new NetworkClientProvider(networkModule, okHttpClientFactory, Providers.timeoutHeaderStripInterceptor, 0));
 		// The Retrofit providers with indices 1, 7, 3, 5, 2, 4 and 6 take the same gson and OkHttp
 		// providers and differ only in that index.
-		this.retrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 1));
-		this.authApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.retrofitProvider, 0));
-		this.userProfileRetrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 7));
-		this.userProfileApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.userProfileRetrofitProvider, 13));
-		this.profileRetrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 3));
-		this.profileApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.profileRetrofitProvider, 5));
-		this.localDbProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.applicationServiceProvider, 0));
+		this.retrofitProvider = dagger.internal.DoubleCheck.provider(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 1));
+		this.authApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.retrofitProvider, 0));
+		this.userProfileRetrofitProvider = dagger.internal.DoubleCheck.provider(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 7));
+		this.userProfileApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.userProfileRetrofitProvider, 13));
+		this.profileRetrofitProvider = dagger.internal.DoubleCheck.provider(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 3));
+		this.profileApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.profileRetrofitProvider, 5));
+		this.localDbProvider = dagger.internal.DoubleCheck.provider(new DatabaseProvider(cacheModule, this.applicationServiceProvider, 0));
 		// The folder and pdf DAOs both come from the single localDbProvider, separated only by
 		// indices 1 and 0. The DatabaseProvider DAOs below also all read localDbProvider.
-		this.folderDaoProvider = y8.a_2.a(new DaoProvider(settingsModule, this.localDbProvider, 1));
-		this.pdfDaoProvider = y8.a_2.a(new DaoProvider(settingsModule, this.localDbProvider, 0));
-		// These seven providers are passed by position and most share the f9.a_2 type, so
+		this.folderDaoProvider = dagger.internal.DoubleCheck.provider(new DaoProvider(settingsModule, this.localDbProvider, 1));
+		this.pdfDaoProvider = dagger.internal.DoubleCheck.provider(new DaoProvider(settingsModule, this.localDbProvider, 0));
+		// These seven providers are passed by position and most share the javax.inject.Provider type, so
 		// reordering them still compiles.
-		this.dependencyProvider = y8.a_2.a(new DependencyFactory(this.authApiProvider, this.userProfileApiProvider, this.profileApiProvider, this.folderDaoProvider, this.pdfDaoProvider, this.sessionStoreProvider, this.prefsStoreProvider, 0));
-		this.firebaseAnalyticsProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, this.applicationServiceProvider, 2));
-		this.mixpanelProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, this.applicationServiceProvider, 6));
-		this.facebookProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, this.applicationServiceProvider, 5));
+		this.dependencyProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(this.authApiProvider, this.userProfileApiProvider, this.profileApiProvider, this.folderDaoProvider, this.pdfDaoProvider, this.sessionStoreProvider, this.prefsStoreProvider, 0));
+		this.firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, this.applicationServiceProvider, 2));
+		this.mixpanelProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, this.applicationServiceProvider, 6));
+		this.facebookProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, this.applicationServiceProvider, 5));
 		this.analyticsServiceFactory = new ConfigFactory(this.firebaseAnalyticsProvider, this.mixpanelProvider, this.facebookProvider, this.applicationServiceProvider, this.countryDetectorFactory, this.prefsStoreProvider, 0);
-		this.configProvider = y8.a_2.a(new ProviderFactory(this.applicationServiceProvider, this.prefsStoreProvider, this.dependencyProvider, this.analyticsServiceFactory, 0));
-		this.appConfigProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, this.configProvider, 1));
+		this.configProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this.applicationServiceProvider, this.prefsStoreProvider, this.dependencyProvider, this.analyticsServiceFactory, 0));
+		this.appConfigProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, this.configProvider, 1));
 		this.cloudFactory = new SingleSourceFactory(this.applicationServiceProvider, 12);
-		this.documentDaoProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 6));
-		this.sharedLinksDaoProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 3));
-		this.pageDaoProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 1));
-		this.ocrDaoProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 7));
-		this.shareDaoProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 2));
-		this.cloudDaoProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 5));
+		this.documentDaoProvider = dagger.internal.DoubleCheck.provider(new DatabaseProvider(cacheModule, this.localDbProvider, 6));
+		this.sharedLinksDaoProvider = dagger.internal.DoubleCheck.provider(new DatabaseProvider(cacheModule, this.localDbProvider, 3));
+		this.pageDaoProvider = dagger.internal.DoubleCheck.provider(new DatabaseProvider(cacheModule, this.localDbProvider, 1));
+		this.ocrDaoProvider = dagger.internal.DoubleCheck.provider(new DatabaseProvider(cacheModule, this.localDbProvider, 7));
+		this.shareDaoProvider = dagger.internal.DoubleCheck.provider(new DatabaseProvider(cacheModule, this.localDbProvider, 2));
+		this.cloudDaoProvider = dagger.internal.DoubleCheck.provider(new DatabaseProvider(cacheModule, this.localDbProvider, 5));
 		// Each ads provider takes the previous one as input, so adsProvider, adLoaderProvider and
 		// adManagerProvider must be built in this order.
-		this.adsProvider = y8.a_2.a(new AdsModuleProvider(adsWrapperFactory, this.applicationServiceProvider, 2));
-		this.adLoaderProvider = y8.a_2.a(new AdsModuleProvider(adsWrapperFactory, this.adsProvider, 1));
-		this.adManagerProvider = y8.a_2.a(new AdsModuleProvider(adsWrapperFactory, this.adLoaderProvider, 0));
+		this.adsProvider = dagger.internal.DoubleCheck.provider(new AdsModuleProvider(adsWrapperFactory, this.applicationServiceProvider, 2));
+		this.adLoaderProvider = dagger.internal.DoubleCheck.provider(new AdsModuleProvider(adsWrapperFactory, this.adsProvider, 1));
+		this.adManagerProvider = dagger.internal.DoubleCheck.provider(new AdsModuleProvider(adsWrapperFactory, this.adLoaderProvider, 0));
 		// The six DAO providers here share one type. Their position in this list is the only thing
 		// tying each DAO to its parameter.
-		this.documentsRepositoryProvider = y8.a_2.a(new RepositoryFactory(this.documentDaoProvider, this.sharedLinksDaoProvider, this.pageDaoProvider, this.ocrDaoProvider, this.shareDaoProvider, this.cloudDaoProvider, this.prefsStoreProvider, this.applicationServiceProvider, this.adManagerProvider, 0));
+		this.documentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(this.documentDaoProvider, this.sharedLinksDaoProvider, this.pageDaoProvider, this.ocrDaoProvider, this.shareDaoProvider, this.cloudDaoProvider, this.prefsStoreProvider, this.applicationServiceProvider, this.adManagerProvider, 0));
 		// bannerApiProvider reuses profileRetrofitProvider rather than its own Retrofit.
 		// sharedLinkApiProvider reuses userProfileRetrofitProvider, and pdfApiProvider reuses
 		// planRetrofitProvider.
-		this.bannerApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.profileRetrofitProvider, 10));
-		this.bannerProvider = y8.a_2.a(new SingleSourceFactory(this.bannerApiProvider, 5));
-		this.couponRetrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 5));
-		this.couponApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.couponRetrofitProvider, 7));
-		this.couponProvider = y8.a_2.a(new ServiceFactory(this.authApiProvider, this.couponApiProvider, this.prefsStoreProvider, 0));
-		this.planRetrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 2));
-		this.planApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.planRetrofitProvider, 1));
-		this.sharedLinkApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.userProfileRetrofitProvider, 12));
-		this.planProvider = y8.a_2.a(new ServiceFactory(this.planApiProvider, this.sharedLinkApiProvider, this.sessionStoreProvider, 2));
-		this.documentStoreProvider = y8.a_2.a(new DualDependencyProvider(applicationModule, this.applicationServiceProvider, this.prefsStoreProvider, 0));
+		this.bannerApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.profileRetrofitProvider, 10));
+		this.bannerProvider = dagger.internal.DoubleCheck.provider(new SingleSourceFactory(this.bannerApiProvider, 5));
+		this.couponRetrofitProvider = dagger.internal.DoubleCheck.provider(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 5));
+		this.couponApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.couponRetrofitProvider, 7));
+		this.couponProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this.authApiProvider, this.couponApiProvider, this.prefsStoreProvider, 0));
+		this.planRetrofitProvider = dagger.internal.DoubleCheck.provider(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 2));
+		this.planApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.planRetrofitProvider, 1));
+		this.sharedLinkApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.userProfileRetrofitProvider, 12));
+		this.planProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this.planApiProvider, this.sharedLinkApiProvider, this.sessionStoreProvider, 2));
+		this.documentStoreProvider = dagger.internal.DoubleCheck.provider(new DualDependencyProvider(applicationModule, this.applicationServiceProvider, this.prefsStoreProvider, 0));
 		// cloudUtilsProvider needs couponProvider, planProvider and documentStoreProvider, which
 		// is why those three are assigned just above it.
-		this.cloudUtilsProvider = y8.a_2.a(CloudUtils_Factory.create(this.prefsStoreProvider, this.analyticsServiceFactory, this.applicationServiceProvider, this.couponProvider, this.planProvider, this.documentsRepositoryProvider, this.documentStoreProvider, this.dependencyProvider));
-		this.tokenManagerProvider = y8.a_2.a(new DualSourceFactory(this.applicationServiceProvider, this.prefsStoreProvider, 0));
-		this.syncServiceProvider = y8.a_2.a(new ServiceFactory(this.couponProvider, this.prefsStoreProvider, this.analyticsServiceFactory, 1));
+		this.cloudUtilsProvider = dagger.internal.DoubleCheck.provider(CloudUtils_Factory.create(this.prefsStoreProvider, this.analyticsServiceFactory, this.applicationServiceProvider, this.couponProvider, this.planProvider, this.documentsRepositoryProvider, this.documentStoreProvider, this.dependencyProvider));
+		this.tokenManagerProvider = dagger.internal.DoubleCheck.provider(new DualSourceFactory(this.applicationServiceProvider, this.prefsStoreProvider, 0));
+		this.syncServiceProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this.couponProvider, this.prefsStoreProvider, this.analyticsServiceFactory, 1));
 		// dependencyFactoryProvider depends on tokenManagerProvider and syncServiceProvider, so
 		// both are assigned first.
-		this.dependencyFactoryProvider = y8.a_2.a(new DependencyFactory(this.prefsStoreProvider, this.analyticsServiceFactory, this.couponProvider, this.tokenManagerProvider, this.syncServiceProvider, this.dependencyProvider, this.applicationServiceProvider, 1));
+		this.dependencyFactoryProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(this.prefsStoreProvider, this.analyticsServiceFactory, this.couponProvider, this.tokenManagerProvider, this.syncServiceProvider, this.dependencyProvider, this.applicationServiceProvider, 1));
 		// This factory becomes the StartupViewModel entry in the map below. It takes
 		// instanceFactory directly, not through a provider.
 		this.sessionServiceFactory = new RepositoryFactory(this.prefsStoreProvider, this.analyticsServiceFactory, this.cloudFactory, this.documentsRepositoryProvider, this.bannerProvider, this.cloudUtilsProvider, this.dependencyFactoryProvider, this.instanceFactory, this.syncServiceProvider, 2);
 		this.documentServiceFactory = new DualSourceFactory(this.instanceFactory, this.documentsRepositoryProvider, 3);
-		this.ocrDocumentProvider = y8.a_2.a(new ModuleProvider(adsWrapperFactory, 0));
-		this.ocrDatabaseProvider = y8.a_2.a(new DatabaseProvider(cacheModule, this.localDbProvider, 4));
-		this.ocrRetrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 4));
-		this.ocrBackupApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.ocrRetrofitProvider, 6));
+		this.ocrDocumentProvider = dagger.internal.DoubleCheck.provider(new ModuleProvider(adsWrapperFactory, 0));
+		this.ocrDatabaseProvider = dagger.internal.DoubleCheck.provider(new DatabaseProvider(cacheModule, this.localDbProvider, 4));
+		this.ocrRetrofitProvider = dagger.internal.DoubleCheck.provider(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 4));
+		this.ocrBackupApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.ocrRetrofitProvider, 6));
 		// ocrRepositoryFactory is kept unwrapped. ocrHelperProvider, documentsViewModelFactory and
 		// pdfViewerViewModelFactory all share it.
 		this.ocrRepositoryFactory = OcrRepository_Factory.create(this.ocrDatabaseProvider, this.pageDaoProvider, this.sharedLinksDaoProvider, this.ocrBackupApiProvider);
 		// The save-index use case is created inline and is reachable only through
 		// ocrHelperProvider.
-		this.ocrHelperProvider = y8.a_2.a(OcrHelper_Factory.create(OcrSaveIndexThisPageUseCase_Factory.create(this.ocrDocumentProvider, this.ocrRepositoryFactory, this.adLoaderProvider, this.documentsRepositoryProvider, this.applicationServiceProvider), this.documentsRepositoryProvider, this.analyticsServiceFactory));
+		this.ocrHelperProvider = dagger.internal.DoubleCheck.provider(OcrHelper_Factory.create(OcrSaveIndexThisPageUseCase_Factory.create(this.ocrDocumentProvider, this.ocrRepositoryFactory, this.adLoaderProvider, this.documentsRepositoryProvider, this.applicationServiceProvider), this.documentsRepositoryProvider, this.analyticsServiceFactory));
 		// ocrServiceFactory and ocrWorkerFactory take identical inputs and differ only in index 6
 		// versus 5.
 		this.ocrServiceFactory = new ServiceFactory(this.instanceFactory, this.documentsRepositoryProvider, this.ocrHelperProvider, 6);
@@ -351,7 +351,7 @@ public final class AppComponent {
 		this.syncWorkerFactory = new DualSourceFactory(this.syncServiceProvider, this.planProvider, 4);
 		this.pdfWorkerFactory = new ServiceFactory(this.syncServiceProvider, this.planProvider, this.documentsRepositoryProvider, 4);
 		this.pdfFactory = new SingleSourceFactory(this.documentsRepositoryProvider, 8);
-		this.pdfApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.planRetrofitProvider, 11));
+		this.pdfApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.planRetrofitProvider, 11));
 		this.pdfApiFactory = new SingleSourceFactory(this.pdfApiProvider, 0);
 		// The ViewModel factories below take long positional lists of same-typed providers. A
 		// swapped pair still compiles, so each order must be checked by hand against its
@@ -371,11 +371,11 @@ public final class AppComponent {
 		this.selectPageViewModelProvider = new ProviderFactory(this.documentsRepositoryProvider, this.instanceFactory, this.fileHelperFactory, this.ocrHelperProvider, 3);
 		this.pdfToolsViewModelFactory = new RepositoryFactory(this.documentsRepositoryProvider, this.syncServiceProvider, this.planProvider, this.dependencyProvider, this.documentServiceFactory, this.ocrServiceFactory, this.fileStoreFactory, this.fileHelperFactory, this.ocrHelperProvider, 1);
 		this.passwordViewModelFactory = new SingleSourceFactory(this.prefsStoreProvider, 7);
-		this.yearRetrofitProvider = y8.a_2.a(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 6));
-		this.yearApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.yearRetrofitProvider, 4));
+		this.yearRetrofitProvider = dagger.internal.DoubleCheck.provider(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 6));
+		this.yearApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.yearRetrofitProvider, 4));
 		// yearApiFactory and cloudApiFactory pass a SingleSourceFactory through y8.a_2.a, unlike
 		// the other SingleSourceFactory fields, which are stored bare.
-		this.yearApiFactory = y8.a_2.a(new SingleSourceFactory(this.yearApiProvider, 4));
+		this.yearApiFactory = dagger.internal.DoubleCheck.provider(new SingleSourceFactory(this.yearApiProvider, 4));
 		this.feedbackViewModelFactory = new DualSourceFactory(this.prefsStoreProvider, this.yearApiFactory, 2);
 		this.profileViewModelProvider = new ProviderFactory(this.prefsStoreProvider, this.dependencyProvider, this.dependencyFactoryProvider, this.analyticsServiceFactory, 4);
 		this.pdfViewerViewModelFactory = PdfViewerViewModel_Factory.create(this.documentsRepositoryProvider, this.dependencyProvider, this.couponProvider, this.documentServiceFactory, this.instanceFactory, this.ocrHelperProvider, this.ocrRepositoryFactory, this.ocrDocumentProvider);
@@ -386,9 +386,9 @@ public final class AppComponent {
 		this.yearViewModelProvider = new SingleSourceFactory(this.documentsRepositoryProvider, 22);
 		// Cloud APIs use a separate chain built from appModule: cloudStoreProvider, then
 		// cloudRetrofitProvider, then cloudApiFactory. This chain does not use retrofitProvider.
-		this.cloudStoreProvider = y8.a_2.a(new DualDependencyProvider(appModule, this.gsonProvider, this.okHttpClientProvider, 1));
-		this.cloudRetrofitProvider = y8.a_2.a(new RetrofitServiceProvider(appModule, this.cloudStoreProvider, 1));
-		this.cloudApiFactory = y8.a_2.a(new SingleSourceFactory(this.cloudRetrofitProvider, 13));
+		this.cloudStoreProvider = dagger.internal.DoubleCheck.provider(new DualDependencyProvider(appModule, this.gsonProvider, this.okHttpClientProvider, 1));
+		this.cloudRetrofitProvider = dagger.internal.DoubleCheck.provider(new RetrofitServiceProvider(appModule, this.cloudStoreProvider, 1));
+		this.cloudApiFactory = dagger.internal.DoubleCheck.provider(new SingleSourceFactory(this.cloudRetrofitProvider, 13));
 		this.plansViewModelFactory = new ServiceFactory(this.cloudApiFactory, this.dependencyProvider, this.analyticsServiceFactory, 7);
 		this.paymentServiceFactory = new ConfigFactory(this.cloudApiFactory, this.prefsStoreProvider, this.applicationServiceProvider, this.dependencyFactoryProvider, this.dependencyProvider, this.syncServiceProvider, 1);
 		this.plans2ViewModelFactory = new SingleSourceFactory(this.cloudApiFactory, 15);
@@ -425,21 +425,21 @@ public final class AppComponent {
 		// it is, iteration follows the insertion order above.
 		LinkedHashMap viewModelMap = (LinkedHashMap) viewModelProviders.b;
 		ModuleProvider viewModelMapFactory = new ModuleProvider(viewModelMap);
-		this.viewModelMapProvider = y8.a_2.a(new SingleSourceFactory(viewModelMapFactory, 6));
+		this.viewModelMapProvider = dagger.internal.DoubleCheck.provider(new SingleSourceFactory(viewModelMapFactory, 6));
 		// viewModelProviderFactory and workerFactory are locals. Afterwards they are reachable
 		// only through viewModelFactoryProvider and workerProvider.
 		ProviderFactory viewModelProviderFactory = new ProviderFactory(this.prefsStoreProvider, this.dependencyProvider, this.analyticsServiceFactory, this.applicationServiceProvider, 1);
-		this.viewModelFactoryProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, viewModelProviderFactory, 4));
+		this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, viewModelProviderFactory, 4));
 		DualSourceFactory workerFactory = new DualSourceFactory(this.prefsStoreProvider, this.analyticsServiceFactory, 5);
-		this.workerProvider = y8.a_2.a(new ApplicationServiceProvider(applicationModule, workerFactory, 3));
+		this.workerProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, workerFactory, 3));
 		// retrofitApiProvider is built straight from okHttpClientProvider without gsonProvider,
 		// and apiClientProvider is built on top of it.
-		this.retrofitApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.okHttpClientProvider, 3));
-		this.apiClientProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.retrofitApiProvider, 2));
+		this.retrofitApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.okHttpClientProvider, 3));
+		this.apiClientProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.retrofitApiProvider, 2));
 		// mironorApiProvider reuses retrofitProvider, the same Retrofit as authApiProvider.
 		// cloudApiProvider reads cloudStoreProvider instead.
-		this.mironorApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.retrofitProvider, 9));
-		this.cloudApiProvider = y8.a_2.a(new RetrofitApiProvider(networkModule, this.cloudStoreProvider, 8));
+		this.mironorApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.retrofitProvider, 9));
+		this.cloudApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.cloudStoreProvider, 8));
 
 	}
 

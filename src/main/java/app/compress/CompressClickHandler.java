@@ -9,7 +9,7 @@ import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity;
 import mironor.scanner.docs.purchase.ui.PlansActivity;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener type serves several controls of CompressPDFActivity. classId picks the action, so
@@ -33,11 +33,11 @@ public final class CompressClickHandler implements View.OnClickListener {
         switch (classId) {
             case 0: {
                 int code = CompressPDFActivity.DEFAULT_CODE;
-                ac.b_2.l(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Taps do nothing unless loadingState passes the check against Boolean.FALSE.
                 // After that, the button toggles compressing.
-                if (ac.b_2.c(this$0.viewModel.loadingState.getValue(), Boolean.FALSE)) {
-                    if (ac.b_2.c(this$0.viewModel.compressing.getValue(), Boolean.FALSE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this$0.viewModel.loadingState.getValue(), Boolean.FALSE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this$0.viewModel.compressing.getValue(), Boolean.FALSE)) {
                         this$0.viewModel.compressing.setValue(Boolean.TRUE);
                         CompressPdfBinding binding = this$0.binding;
                         int color = h0.h_2.getColor(this$0, R.color.green_text);
@@ -58,19 +58,19 @@ public final class CompressClickHandler implements View.OnClickListener {
             }
             case 1: {
                 int code = CompressPDFActivity.DEFAULT_CODE;
-                ac.b_2.l(this$0, "this$0");
-                Y6.d_2.F(C.d_2.B(this$0), N_2.b, null, new CardOrientationViewModel(this$0, null), 2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers.getIO(), null, new CardOrientationViewModel(this$0, null), 2, null);
                 return;
             }
             case 2: {
                 int code = CompressPDFActivity.DEFAULT_CODE;
-                ac.b_2.l(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             }
             default: {
                 int code = CompressPDFActivity.DEFAULT_CODE;
-                ac.b_2.l(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent(this$0, PlansActivity.class);
                 intent.putExtra("SOURCE", "super_compress");
                 this$0.startActivity(intent);

@@ -1,11 +1,11 @@
 package app.compress;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that swaps the icon according to whether the document is compressed. It touches
@@ -15,14 +15,14 @@ public final class CompressIconUpdater extends ac.i_2 implements hc.c_2 {
     public final boolean $isCompressed;
     public final CompressPDFActivity $activity;
 
-    public CompressIconUpdater(boolean isCompressed, CompressPDFActivity compressPDFActivity, Yb.f_2 continuation) {
+    public CompressIconUpdater(boolean isCompressed, CompressPDFActivity compressPDFActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$isCompressed = isCompressed;
         this.$activity = compressPDFActivity;
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a new instance with the same flag and activity. Only the continuation
         // differs.
         return new CompressIconUpdater(this.$isCompressed, this.$activity, continuation);
@@ -30,18 +30,18 @@ public final class CompressIconUpdater extends ac.i_2 implements hc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CompressIconUpdater) create((C_2) scope, (Yb.f_2) continuation)).invokeSuspend(A_2.a);
+        return ((CompressIconUpdater) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         T3.f_2.L0(obj);
         if (this.$isCompressed) {
             this.$activity.binding.iconView.setImageResource(R.drawable.pdf_redo);
         } else {
             this.$activity.binding.iconView.setImageResource(R.drawable.pdf_compressed_ic);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

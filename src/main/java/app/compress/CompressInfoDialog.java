@@ -1,6 +1,6 @@
 package app.compress;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -13,7 +13,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity;
 
 import sharedlinks.SwitchClickListener;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each run builds and shows a new Dialog. No instance is kept between runs, so repeated runs can
@@ -22,24 +22,24 @@ import wd.C_2;
 public final class CompressInfoDialog extends ac.i_2 implements hc.c_2 {
     public final CompressPDFActivity $activity;
 
-    public CompressInfoDialog(CompressPDFActivity compressPDFActivity, Yb.f_2 continuation) {
+    public CompressInfoDialog(CompressPDFActivity compressPDFActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = compressPDFActivity;
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CompressInfoDialog(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CompressInfoDialog) create((C_2) scope, (Yb.f_2) continuation)).invokeSuspend(A_2.a);
+        return ((CompressInfoDialog) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         T3.f_2.L0(obj);
         int code = CompressPDFActivity.DEFAULT_CODE;
         CompressPDFActivity activity = this.$activity;
@@ -74,6 +74,6 @@ public final class CompressInfoDialog extends ac.i_2 implements hc.c_2 {
         plansLayout.setOnClickListener(new CompressClickHandler(activity, 3));
         actionLayout.setOnClickListener(new SwitchClickListener(3, activity, dialog));
         dialog.show();
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

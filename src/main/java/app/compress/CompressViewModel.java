@@ -25,11 +25,11 @@ public final class CompressViewModel extends ViewModel {
     public final MutableLiveData folderResult;
 
     public CompressViewModel(DocumentRepository documentRepository, MironorApp mironorApp, ImageExporter savedImagesToGalleryUseCase, PlanRepository profileRepository, OcrHelper ocrHelper) {
-        ac.b_2.l(documentRepository, "documentsRepository");
-        ac.b_2.l(mironorApp, "app");
-        ac.b_2.l(savedImagesToGalleryUseCase, "savedImagesToGalleryUseCase");
-        ac.b_2.l(profileRepository, "profileRepository");
-        ac.b_2.l(ocrHelper, "ocrHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentRepository, "documentsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mironorApp, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedImagesToGalleryUseCase, "savedImagesToGalleryUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ocrHelper, "ocrHelper");
         this.documentsRepository = documentRepository;
         this.app = mironorApp;
         this.profileRepository = profileRepository;

@@ -1,6 +1,6 @@
 package app.compress;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -8,7 +8,7 @@ import java.util.Date;
 
 import app.folder.cache.CachedFolder;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tags, date-stamps and saves a non-temporary folder, then starts OCR on it.
@@ -17,25 +17,25 @@ public final class DocumentOcrRunner extends ac.i_2 implements hc.c_2 {
     public final CompressViewModel this$0;
     public final CachedFolder $doc;
 
-    public DocumentOcrRunner(CompressViewModel compressViewModel, CachedFolder cachedFolder, Yb.f_2 continuation) {
+    public DocumentOcrRunner(CompressViewModel compressViewModel, CachedFolder cachedFolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = compressViewModel;
         this.$doc = cachedFolder;
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DocumentOcrRunner(this.this$0, this.$doc, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DocumentOcrRunner) create((C_2) scope, (Yb.f_2) continuation)).invokeSuspend(A_2.a);
+        return ((DocumentOcrRunner) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         T3.f_2.L0(obj);
         CompressViewModel compressViewModel = this.this$0;
         MutableLiveData loadingState = compressViewModel.loadingState;
@@ -43,7 +43,7 @@ public final class DocumentOcrRunner extends ac.i_2 implements hc.c_2 {
         loadingState.postValue(isTrue);
         CachedFolder doc = this.$doc;
         // Temporary folders are left untouched and get no OCR
-        if (!ac.b_2.c(doc.folder.isTemporary(), isTrue)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(doc.folder.isTemporary(), isTrue)) {
             // The tag, modified date and save all happen before runOcr, so OCR starts after the
             // folder is stored.
             compressViewModel.documentsRepository.updateFolderTag(doc.folder, -666L);
@@ -54,6 +54,6 @@ public final class DocumentOcrRunner extends ac.i_2 implements hc.c_2 {
         // loadingState is reset for temporary folders too, because the check skips only the update
         // steps.
         compressViewModel.loadingState.postValue(Boolean.FALSE);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

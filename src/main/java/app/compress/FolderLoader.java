@@ -1,6 +1,6 @@
 package app.compress;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import app.folder.cache.CachedFolder;
 import app.module.DocumentRepository;
@@ -8,7 +8,7 @@ import app.module.DocumentRepository;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.core.data.entities.SortedTags;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads one folder by id and posts it to folderResult as a CachedFolder.
@@ -18,14 +18,14 @@ public final class FolderLoader extends ac.i_2 implements hc.c_2 {
     public final CompressViewModel this$0;
     public final long $id;
 
-    public FolderLoader(CompressViewModel compressViewModel, long id, Yb.f_2 continuation) {
+    public FolderLoader(CompressViewModel compressViewModel, long id, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = compressViewModel;
         this.$id = id;
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FolderLoader loader = new FolderLoader(this.this$0, this.$id, continuation);
         loader.L$0 = obj;
         return loader;
@@ -33,14 +33,14 @@ public final class FolderLoader extends ac.i_2 implements hc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FolderLoader) create((C_2) scope, (Yb.f_2) continuation)).invokeSuspend(A_2.a);
+        return ((FolderLoader) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         T3.f_2.L0(obj);
-        C_2 coroutineScope = (C_2) this.L$0;
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         CompressViewModel compressViewModel = this.this$0;
         // postValue works from any thread. Values posted in quick succession can be merged, so
         // observers may never see the TRUE.
@@ -66,6 +66,6 @@ public final class FolderLoader extends ac.i_2 implements hc.c_2 {
         if (result != null) {
             compressViewModel.folderResult.postValue(result);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

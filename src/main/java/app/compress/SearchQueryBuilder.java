@@ -1,6 +1,6 @@
 package app.compress;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import app.permissions.ScanMode;
 
 import util.MapUtils;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Collects file paths from the entries and returns the path from createPdfFromImages as the
@@ -26,7 +26,7 @@ public final class SearchQueryBuilder extends ac.i_2 implements hc.c_2 {
     public final boolean $includeFolders;
     public final String $tagName;
 
-    public SearchQueryBuilder(CompressViewModel compressViewModel, ArrayList items, String query, String filter, String sortOrder, boolean includeTags, boolean includeFolders, String tagName, Yb.f_2 continuation) {
+    public SearchQueryBuilder(CompressViewModel compressViewModel, ArrayList items, String query, String filter, String sortOrder, boolean includeTags, boolean includeFolders, String tagName, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = compressViewModel;
         this.$items = items;
@@ -39,18 +39,18 @@ public final class SearchQueryBuilder extends ac.i_2 implements hc.c_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SearchQueryBuilder(this.this$0, this.$items, this.$query, this.$filter, this.$sortOrder, this.$includeTags, this.$includeFolders, this.$tagName, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SearchQueryBuilder) create((C_2) scope, (Yb.f_2) continuation)).invokeSuspend(A_2.a);
+        return ((SearchQueryBuilder) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         T3.f_2.L0(obj);
         CompressViewModel compressViewModel = this.this$0;
         ArrayList paths = MapUtils.postAndCreateList(compressViewModel.loadingState, Boolean.TRUE);
@@ -73,7 +73,7 @@ public final class SearchQueryBuilder extends ac.i_2 implements hc.c_2 {
         // loadingState is cleared only when createPdfFromImages returns. An exception leaves it
         // TRUE.
         compressViewModel.loadingState.postValue(Boolean.FALSE);
-        // This returns the path string, unlike the other bodies here, which return A_2.a.
+        // This returns the path string, unlike the other bodies here, which return Unit.INSTANCE.
         return pdfPath;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.ApiResult;
 import coroutines.CoroutineLauncher;
 import mixpanel.MixpanelApi;
@@ -42,11 +42,11 @@ public final class AnalyticsTracker {
             CountryDetector countryCodeProvider,
             PrefsStore sharedPrefs
     ) {
-        Intrinsics.checkNotNullParam(firebaseAnalytics, "firebaseAnalytics");
-        Intrinsics.checkNotNullParam(mixpanelApi, "mixpanelApi");
-        Intrinsics.checkNotNullParam(application, "application");
-        Intrinsics.checkNotNullParam(countryCodeProvider, "countryCodeProvider");
-        Intrinsics.checkNotNullParam(sharedPrefs, "sharedPrefs");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(mixpanelApi, "mixpanelApi");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(countryCodeProvider, "countryCodeProvider");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
         this.firebaseAnalytics = firebaseAnalytics;
         this.mixpanelApi = mixpanelApi;
         // This is the only dependency the constructor does not null-check.
@@ -57,7 +57,7 @@ public final class AnalyticsTracker {
     }
 
     public final void trackEvent(String eventName, String contentType, Bundle bundle, String contentInfo) {
-        Intrinsics.checkNotNullParam(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         if (bundle == null) {
             bundle = new Bundle();
         }
@@ -145,7 +145,7 @@ public final class AnalyticsTracker {
      * the anonymous id. The user is marked identified and "$identify" is tracked with the old id.
      */
     public final void identify(String identity) {
-        Intrinsics.checkNotNullParam(identity, "identity");
+        Intrinsics.checkNotNullParameter(identity, "identity");
         MixpanelApi mixpanelApi = this.mixpanelApi;
         if (!mixpanelApi.hasOptedOut()) {
             MixpanelPeople peopleLock = mixpanelApi.people;
@@ -270,7 +270,7 @@ public final class AnalyticsTracker {
     }
 
     public final void sendCountryEvent(int delay, String event) {
-        Intrinsics.checkNotNullParam(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The delayed event is launched only when the detected country is "in". For any other
         // country this does nothing.
         if (Intrinsics.areEqual(this.countryCodeProvider.detectCountry(), "in")) {

@@ -3,7 +3,7 @@ package app.config;
 import android.content.DialogInterface;
 
 import functions.Action;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every type invokes the same callback. The type only changes the label used in the null-check
@@ -28,25 +28,25 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0: {
                 Action onCancelled = this.onClickCallback;
-                Intrinsics.checkNotNullParam(onCancelled, "$onCancelled");
+                Intrinsics.checkNotNullParameter(onCancelled, "$onCancelled");
                 onCancelled.invoke();
                 break;
             }
             case 1: {
                 Action onOkClick = this.onClickCallback;
-                Intrinsics.checkNotNullParam(onOkClick, "$onOkClick");
+                Intrinsics.checkNotNullParameter(onOkClick, "$onOkClick");
                 onOkClick.invoke();
                 break;
             }
             case 2: {
                 Action onOkClick = this.onClickCallback;
-                Intrinsics.checkNotNullParam(onOkClick, "$onOkClick");
+                Intrinsics.checkNotNullParameter(onOkClick, "$onOkClick");
                 onOkClick.invoke();
                 break;
             }
             default: {
                 Action onOkClick = this.onClickCallback;
-                Intrinsics.checkNotNullParam(onOkClick, "$onOkClick");
+                Intrinsics.checkNotNullParameter(onOkClick, "$onOkClick");
                 onOkClick.invoke();
                 break;
             }

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import functions.Action;
 import io.grpc.okhttp.internal.f_2;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the failure callback, then clears "bg_remover_library_downloaded" so later checks treat the
@@ -22,10 +22,10 @@ public final class DownloadFailureListener implements OnFailureListener {
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception it) {
         Action onFailed = this.onFailed;
-        Intrinsics.checkNotNullParam(onFailed, "$processingFailed");
+        Intrinsics.checkNotNullParameter(onFailed, "$processingFailed");
         f_2 owner = this.owner;
-        Intrinsics.checkNotNullParam(owner, "this$0");
-        Intrinsics.checkNotNullParam(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The callback runs before the flag is cleared, so it still sees the old value.
         onFailed.invoke();
         ((PrefsStore) owner.b).putBoolean("bg_remover_library_downloaded", false);

@@ -4,7 +4,7 @@ import android.graphics.ImageDecoder;
 
 import app.docs.callbacks.PdfManager;
 import app.permissions.ScanMode;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import imaging.ImageDecodeUtil;
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 
@@ -24,27 +24,27 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParam(imageDecoder, "decoder");
-                Intrinsics.checkNotNullParam(imageInfo, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParam(source, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter(imageDecoder, "decoder");
+                Intrinsics.checkNotNullParameter(imageInfo, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(source, "<anonymous parameter 2>");
                 ImageDecodeUtil.applyDefaults(imageDecoder);
                 break;
             case 1:
                 // The value read here is unused. Reading the static field can still initialize its
                 // class before decoding continues.
                 ScanMode scanMode = PdfManager.scanMode;
-                Intrinsics.checkNotNullParam(imageDecoder, "decoder");
-                Intrinsics.checkNotNullParam(imageInfo, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParam(source, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter(imageDecoder, "decoder");
+                Intrinsics.checkNotNullParameter(imageInfo, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(source, "<anonymous parameter 2>");
                 ImageDecodeUtil.applyDefaults(imageDecoder);
                 break;
             case 2:
                 // The value is unused and only read. The null checks below throw before the
                 // defaults are applied.
                 int defaultFlag = ScanActivity.defaultFlag;
-                Intrinsics.checkNotNullParam(imageDecoder, "decoder");
-                Intrinsics.checkNotNullParam(imageInfo, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParam(source, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter(imageDecoder, "decoder");
+                Intrinsics.checkNotNullParameter(imageInfo, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(source, "<anonymous parameter 2>");
                 ImageDecodeUtil.applyDefaults(imageDecoder);
                 break;
             // Any unknown type still applies the defaults, with no argument checks.

@@ -3,7 +3,7 @@ package app.config;
 import android.app.Application;
 
 import preference.PrefsProvider;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the preferences from PrefsProvider on every call. Writes use apply(), so they update
@@ -14,7 +14,7 @@ public final class PrefsStore {
     public final Application application;
 
     public PrefsStore(final Application application) {
-        Intrinsics.checkNotNullParam(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 
@@ -66,7 +66,7 @@ public final class PrefsStore {
      * Of all the methods here, only this one null-checks the key.
      */
     public final void putBoolean(String key, boolean value) {
-        Intrinsics.checkNotNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         PrefsProvider.get(this.application).edit().putBoolean(key, value).apply();
     }
 

@@ -2,7 +2,7 @@ package app.config;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.Lazy;
 import delegates.LifecycleScopes;
 
@@ -20,7 +20,7 @@ public abstract class RemoteConfigHelper {
     public static final String getConfigString(String key) {
         // If getString returns null, the check below throws instead of passing null to callers.
         String string = ((FirebaseRemoteConfig) remoteConfig.getValue()).getString(key);
-        Intrinsics.checkNotNullExpression(string, "remoteConfig.getString(key)");
+        Intrinsics.checkNotNullExpressionValue(string, "remoteConfig.getString(key)");
         return string;
     }
 }

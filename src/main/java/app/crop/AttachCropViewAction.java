@@ -1,17 +1,17 @@
 package app.crop;
 
-import app.util.base.Unit;
+import kotlin.Unit;
 
 import android.graphics.Rect;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.util.continuation.Continuation2;
-import app.util.functions.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.SuspendLambda;
-import app.util.result.ResultKt;
-import app.util.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import binding2.GridBinding;
 
 /**
@@ -25,7 +25,7 @@ public final class AttachCropViewAction extends SuspendLambda implements Functio
     public final boolean refresh;
 
     public AttachCropViewAction(
-            ViewGroup viewGroup, GridBinding lgView, LogoBoxController logoBoxController, boolean refresh, Continuation2 continuation) {
+            ViewGroup viewGroup, GridBinding lgView, LogoBoxController logoBoxController, boolean refresh, Continuation continuation) {
         super(2, continuation);
         this.parent = viewGroup;
         this.binding = lgView;
@@ -34,7 +34,7 @@ public final class AttachCropViewAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AttachCropViewAction(this.parent, this.binding, this.owner, this.refresh, continuation);
     }
 
@@ -57,6 +57,6 @@ public final class AttachCropViewAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AttachCropViewAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachCropViewAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.crop;
 
-import app.util.base.Unit;
+import kotlin.Unit;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 
 import app.util.anim.ViewAnimations;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.work3.DispatchRunnable;
 import binding2.GridBinding;
 

@@ -1,31 +1,31 @@
 package app.crop;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import binding2.FrameBinding;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class HideContinuation extends ac.i_2 implements hc.c_2 {
+public final class HideContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ExtraTextOverlay cropState;
 
-    public HideContinuation(ExtraTextOverlay cropOverlay, Yb.f_2 continuation) {
+    public HideContinuation(ExtraTextOverlay cropOverlay, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cropState = cropOverlay;
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new HideContinuation(this.cropState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the step straight away and always returns Unit.
-        HideContinuation hideContinuation = (HideContinuation) create((C_2) obj, (Yb.f_2) obj2);
+        HideContinuation hideContinuation = (HideContinuation) create((C_2) obj, (kotlin.coroutines.Continuation) obj2);
         A_2 unit = A_2.a;
         hideContinuation.invokeSuspend(unit);
         return unit;
@@ -33,8 +33,8 @@ public final class HideContinuation extends ac.i_2 implements hc.c_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ExtraTextOverlay cropOverlay = cropState;
         // If the binding reference is cleared, nothing changes.
         FrameBinding lgView = (FrameBinding) cropOverlay.bindingRef.get();

@@ -1,6 +1,6 @@
 package app.crop;
 
-import app.util.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util.kotlin.ContinuationImpl;
 
 public final class OwnerContinuation extends ContinuationImpl {
@@ -10,7 +10,7 @@ public final class OwnerContinuation extends ContinuationImpl {
 
     public int label;
 
-    public OwnerContinuation(LogoBoxController logoBoxController, Continuation2 completion) {
+    public OwnerContinuation(LogoBoxController logoBoxController, Continuation completion) {
         super(completion);
         this.owner = logoBoxController;
     }

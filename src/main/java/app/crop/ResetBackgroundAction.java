@@ -1,13 +1,13 @@
 package app.crop;
 
-import app.util.base.Unit;
+import kotlin.Unit;
 
-import app.util.continuation.Continuation2;
-import app.util.functions.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.SuspendLambda;
-import app.util.result.ResultKt;
-import app.util.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import binding2.GridBinding;
 
 /**
@@ -17,13 +17,13 @@ import binding2.GridBinding;
 public final class ResetBackgroundAction extends SuspendLambda implements Function2 {
     public final LogoBoxController owner;
 
-    public ResetBackgroundAction(LogoBoxController logoBoxController, Continuation2 continuation) {
+    public ResetBackgroundAction(LogoBoxController logoBoxController, Continuation continuation) {
         super(2, continuation);
         this.owner = logoBoxController;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetBackgroundAction(this.owner, continuation);
     }
 
@@ -44,6 +44,6 @@ public final class ResetBackgroundAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResetBackgroundAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetBackgroundAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

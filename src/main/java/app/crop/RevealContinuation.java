@@ -1,6 +1,6 @@
 package app.crop;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 
 import binding2.FrameBinding;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that attaches the crop frame; create copies the captured fields for each new
  * continuation.
  */
-public final class RevealContinuation extends ac.i_2 implements hc.c_2 {
+public final class RevealContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ViewGroup container;
     public final FrameBinding binding;
     public final ExtraTextOverlay cropState;
     public final boolean propagateBounds;
 
-    public RevealContinuation(ViewGroup viewGroup, FrameBinding frameBinding, ExtraTextOverlay cropState, boolean z, Yb.f_2 continuation) {
+    public RevealContinuation(ViewGroup viewGroup, FrameBinding frameBinding, ExtraTextOverlay cropState, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.container = viewGroup;
         this.binding = frameBinding;
@@ -29,19 +29,19 @@ public final class RevealContinuation extends ac.i_2 implements hc.c_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RevealContinuation(this.container, this.binding, this.cropState, this.propagateBounds, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RevealContinuation) create((C_2) obj, (Yb.f_2) obj2)).invokeSuspend(A_2.a);
+        return ((RevealContinuation) create((C_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(A_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.container.addView(this.binding.root);
         // The root is added first. The empty Rect then lets CropTouchListener move handles freely
         // until the first body drag fills it.
@@ -52,7 +52,7 @@ public final class RevealContinuation extends ac.i_2 implements hc.c_2 {
             ExtraTextOverlay cropOverlay = this.cropState;
             FrameBinding binding = cropOverlay.binding;
             if (binding == null) {
-                ac.b_2.E("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = binding.divider;

@@ -3,7 +3,7 @@ package app.crop;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import binding2.GridBinding;
 
 /**

@@ -2,13 +2,13 @@ package app.crop;
 
 import android.graphics.Bitmap;
 
-import app.util.base.Unit;
-import app.util.continuation.Continuation2;
-import app.util.functions.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.SuspendLambda;
-import app.util.result.ResultKt;
-import app.util.scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TrimBitmapTask extends SuspendLambda implements Function2 {
 
@@ -16,14 +16,14 @@ public final class TrimBitmapTask extends SuspendLambda implements Function2 {
     public final int backgroundColor;
 
     public TrimBitmapTask(
-            Bitmap bitmap, int backgroundColor, Continuation2 continuation) {
+            Bitmap bitmap, int backgroundColor, Continuation continuation) {
         super(2, continuation);
         this.bitmap = bitmap;
         this.backgroundColor = backgroundColor;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TrimBitmapTask(this.bitmap, this.backgroundColor, continuation);
     }
 
@@ -153,6 +153,6 @@ public final class TrimBitmapTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((TrimBitmapTask) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TrimBitmapTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

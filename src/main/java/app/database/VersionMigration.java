@@ -124,7 +124,7 @@ public final class VersionMigration extends Migration {
                 context.execSQL("CREATE INDEX `index_sortedfiles_filesfolderid` ON `sortedfiles`(`filesfolderid`)");
                 break;
             case 7:
-                com.google.firebase.crashlytics.internal.model.a_2.x(context, "ALTER TABLE sortedfolders  ADD COLUMN folderistemporary INTEGER", "UPDATE sortedfolders set folderistemporary=0 where folderistemporary is null", "ALTER TABLE sortedfolders  ADD COLUMN foldercompression INTEGER", "UPDATE sortedfolders set foldercompression=100 where foldercompression is null");
+                execAll(context, "ALTER TABLE sortedfolders  ADD COLUMN folderistemporary INTEGER", "UPDATE sortedfolders set folderistemporary=0 where folderistemporary is null", "ALTER TABLE sortedfolders  ADD COLUMN foldercompression INTEGER", "UPDATE sortedfolders set foldercompression=100 where foldercompression is null");
                 break;
             case 8:
                 context.execSQL("ALTER TABLE sortedfolders  ADD COLUMN folderskipbackup INTEGER");
@@ -146,8 +146,15 @@ public final class VersionMigration extends Migration {
             default:
                 // This creates kaagazplusplans. The 34 to 35 and 37 to 38 steps later add columns
                 // to it.
-                com.google.firebase.crashlytics.internal.model.a_2.x(context, "CREATE TABLE IF NOT EXISTS `kaagazplusplans` (`code` INTEGER NOT NULL, `name` TEXT NOT NULL, `expiry` INTEGER NOT NULL, `overalllimit` INTEGER NOT NULL, `showads` INTEGER NOT NULL, `itemsperad` INTEGER NOT NULL, `backedupdoccount` INTEGER NOT NULL, PRIMARY KEY(`code`)) ", "CREATE TABLE IF NOT EXISTS `kaagazpdftoolslimit` (`code` TEXT NOT NULL, `cycle` INTEGER NOT NULL, `maxlimit` INTEGER NOT NULL, `usage` INTEGER NOT NULL, `cyclestart` INTEGER NOT NULL, PRIMARY KEY(`code`)) ", "CREATE TABLE IF NOT EXISTS `signaturefile` (`id` INTEGER, `originalSignaturePath` TEXT, `createdate` INTEGER, `modifieddate` INTEGER, `cameraPic` INTEGER, PRIMARY KEY(`id`)) ", "CREATE INDEX `index_signaturefile_originalSignaturePath` ON `signaturefile`(`originalSignaturePath`)");
+                execAll(context, "CREATE TABLE IF NOT EXISTS `kaagazplusplans` (`code` INTEGER NOT NULL, `name` TEXT NOT NULL, `expiry` INTEGER NOT NULL, `overalllimit` INTEGER NOT NULL, `showads` INTEGER NOT NULL, `itemsperad` INTEGER NOT NULL, `backedupdoccount` INTEGER NOT NULL, PRIMARY KEY(`code`)) ", "CREATE TABLE IF NOT EXISTS `kaagazpdftoolslimit` (`code` TEXT NOT NULL, `cycle` INTEGER NOT NULL, `maxlimit` INTEGER NOT NULL, `usage` INTEGER NOT NULL, `cyclestart` INTEGER NOT NULL, PRIMARY KEY(`code`)) ", "CREATE TABLE IF NOT EXISTS `signaturefile` (`id` INTEGER, `originalSignaturePath` TEXT, `createdate` INTEGER, `modifieddate` INTEGER, `cameraPic` INTEGER, PRIMARY KEY(`id`)) ", "CREATE INDEX `index_signaturefile_originalSignaturePath` ON `signaturefile`(`originalSignaturePath`)");
                 break;
+        }
+    }
+
+    // Runs the statements one after another, in the order given.
+    private static void execAll(SupportSQLiteDatabase db, String... statements) {
+        for (String sql : statements) {
+            db.execSQL(sql);
         }
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a card root with its text view. getRoot returns the card.
  */
-public final class CardTextBinding implements RootBinding {
+public final class CardTextBinding implements ViewBinding {
 
     @NonNull
     public final CardView cardView;

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two linear layouts. The first is the root.
  */
-public final class LinearPairBinding implements RootBinding {
+public final class LinearPairBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout firstLayout;

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import mironor.scanner.docs.core.ui.ad.MironorAdView;
 import mironor.scanner.docs.pdf.ui.document.pdfviewer.ResultCounterView;
 
 /**
  * Holds the main screen's views. The RelativeLayout passed first is the root that getRoot returns.
  */
-public final class MainScreenBinding implements RootBinding {
+public final class MainScreenBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout adContainer;

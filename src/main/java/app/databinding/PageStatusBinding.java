@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewLookup;
 
 /**
  * Holds the page status views. bind checks that all required children exist before building it.
  */
-public final class PageStatusBinding implements RootBinding {
+public final class PageStatusBinding implements ViewBinding {
 
     @NonNull
     public final TextView countView;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.naz013.colorslider.ColorSlider;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import mironor.scanner.docs.pdf.ui.pdftools.signature.DrawingView;
 import mironor.scanner.docs.pdf.ui.pdftools.signature.HighlightView;
 import mironor.scanner.docs.pdf.ui.pdftools.signature.ZoomLayout;
@@ -26,7 +26,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.signature.ZoomLayout;
  * Holds every view of the signature editor. Each field is final and set once by the constructor.
  * This class finds no views itself, so the caller must supply every one.
  */
-public final class SignatureEditorBinding implements RootBinding {
+public final class SignatureEditorBinding implements ViewBinding {
 
     @NonNull
     public final ImageView penIcon;

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The only bound view is the root LinearLayout, which getRoot returns.
  */
-public final class SingleLinearBinding implements RootBinding {
+public final class SingleLinearBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;

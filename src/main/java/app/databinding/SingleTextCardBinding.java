@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewLookup;
 
 /**
  * Card root with one required text view.
  */
-public final class SingleTextCardBinding implements RootBinding {
+public final class SingleTextCardBinding implements ViewBinding {
 
     @NonNull
     public final CardView cardView;

@@ -31,35 +31,35 @@ public final class ActionClickListener implements View.OnClickListener {
 		switch (type) {
 			case 0:
 				int i = NetworkErrorScreen.NO_FLAGS;
-				ac.b_2.l(action, "$ctaAction");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$ctaAction");
 				action.invoke();
 				return;
 			case 1:
 				int i2 = BaseActivity.DEFAULT_MODE;
-				ac.b_2.l(action, "$onClick");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$onClick");
 				action.invoke();
 				return;
 			case 2:
-				ac.b_2.l(action, "$headerClicked");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$headerClicked");
 				action.invoke();
 				return;
 			case 3:
-				ac.b_2.l(action, "$headerClicked");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$headerClicked");
 				action.invoke();
 				return;
 			case 4:
-				ac.b_2.l(action, "$headerClicked");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$headerClicked");
 				action.invoke();
 				return;
 			case 5:
-				ac.b_2.l(action, "$headerClicked");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$headerClicked");
 				action.invoke();
 				return;
 			// Any type outside 0 to 5, including negatives, lands here and still invokes the
 			// action.
 			default:
 				int i3 = CouponsBottomSheetDialog.DEFAULT_VALUE;
-				ac.b_2.l(action, "$applyCouponAction");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$applyCouponAction");
 				action.invoke();
 				return;
 		}

@@ -37,8 +37,8 @@ public final class ApiRequestInterceptor implements C_2 {
 			CountryDetector countryCode,
 			int appVersionCode) {
 
-		ac.b_2.l(scannerApp, "scannerApp");
-		ac.b_2.l(countryCode, "countryCode");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scannerApp, "scannerApp");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryCode, "countryCode");
 		this.application = scannerApp;
 		this.countryCode = countryCode;
 		this.appVersionCode = appVersionCode;
@@ -65,15 +65,15 @@ public final class ApiRequestInterceptor implements C_2 {
 		// Header values must be plain decimal seconds. "20" gives 20 s, but "20s" or " 20" makes
 		// Integer.parseInt throw NumberFormatException, which fails the call.
 		if (!TextUtils.isEmpty(connectHeader)) {
-			ac.b_2.i(connectHeader);
+			kotlin.jvm.internal.Intrinsics.checkNotNull(connectHeader);
 			connectTimeoutSec = Integer.parseInt(connectHeader);
 		}
 		if (!TextUtils.isEmpty(readHeader)) {
-			ac.b_2.i(readHeader);
+			kotlin.jvm.internal.Intrinsics.checkNotNull(readHeader);
 			readTimeoutSec = Integer.parseInt(readHeader);
 		}
 		if (!TextUtils.isEmpty(writeHeader)) {
-			ac.b_2.i(writeHeader);
+			kotlin.jvm.internal.Intrinsics.checkNotNull(writeHeader);
 			writeTimeoutSec = Integer.parseInt(writeHeader);
 		}
 
@@ -82,7 +82,7 @@ public final class ApiRequestInterceptor implements C_2 {
 		// Headers are added to a builder copy. The timeout headers read above are not removed
 		// here, so they stay on the rebuilt request.
 		String packageName = application.getPackageName();
-		ac.b_2.k(packageName, "scannerApp.packageName");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "scannerApp.packageName");
 		requestBuilder.a("appName", packageName);
 		requestBuilder.a("country", countryCode.getCountry());
 		requestBuilder.a("appVersion", String.valueOf(appVersionCode));
@@ -112,7 +112,7 @@ public final class ApiRequestInterceptor implements C_2 {
 
 		// Apply custom timeouts.
 		TimeUnit unit = TimeUnit.SECONDS;
-		ac.b_2.l(unit, "unit");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
 		// Each timeout change is preceded by this check on the chain about to be copied. The
 		// checks therefore guard connect, read and write in turn.
 		if (realChain.d != null) {

@@ -6,12 +6,12 @@ import app.network.bridge.SignatureViewModel;
 
 import app.transform.TransformViewModel;
 
-import app.di2.b_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new instance of the type selected by index.
  */
-public final class IndexedProvider implements b_2 {
+public final class IndexedProvider implements Provider {
 	public final int index;
 
 

@@ -1,11 +1,12 @@
 package app.dependency;
 
-import Rd.B_2;
-import Rd.C_2;
-import Rd.M_2;
-import Rd.N_2;
-import Rd.U_2;
-import Rd.y_2;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+
+
 
 import android.text.TextUtils;
 
@@ -15,30 +16,30 @@ import android.text.TextUtils;
  * before they reach the wire. These headers are only used internally
  * for configuring per-request timeout behaviour.
  */
-public final class TimeoutHeaderStripInterceptor implements C_2 {
+public final class TimeoutHeaderStripInterceptor implements Interceptor {
 
 	@Override
-	public U_2 intercept(B_2 chain) {
-		Wd.f_2 realChain = (Wd.f_2) chain;
-		N_2 request = realChain.e;
+	public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+		Interceptor.Chain realChain = chain;
+		Request request = realChain.request();
 
-		M_2 requestBuilder = request.a();
-		y_2 headers = request.c;
+		Request.Builder requestBuilder = request.newBuilder();
+		Headers headers = request.headers();
 
 		// Only headers with a non-empty value are removed. A timeout header sent with an empty
 		// value is left in place.
-		if (!TextUtils.isEmpty(headers.a("CONNECT_TIMEOUT"))) {
-			requestBuilder.c.h("CONNECT_TIMEOUT");
+		if (!TextUtils.isEmpty(headers.get("CONNECT_TIMEOUT"))) {
+			requestBuilder.removeHeader("CONNECT_TIMEOUT");
 		}
-		if (!TextUtils.isEmpty(headers.a("READ_TIMEOUT"))) {
-			requestBuilder.c.h("READ_TIMEOUT");
+		if (!TextUtils.isEmpty(headers.get("READ_TIMEOUT"))) {
+			requestBuilder.removeHeader("READ_TIMEOUT");
 		}
-		if (!TextUtils.isEmpty(headers.a("WRITE_TIMEOUT"))) {
-			requestBuilder.c.h("WRITE_TIMEOUT");
+		if (!TextUtils.isEmpty(headers.get("WRITE_TIMEOUT"))) {
+			requestBuilder.removeHeader("WRITE_TIMEOUT");
 		}
 
 		// The chain proceeds with the rebuilt request, and the original request object keeps its
 		// headers.
-		return realChain.b(requestBuilder.b());
+		return realChain.proceed(requestBuilder.build());
 	}
 }

@@ -14,9 +14,9 @@ public final class AuthDataSource extends ResultFetcher {
     public final PrefsStore sharedPrefs;
 
     public AuthDataSource(AuthApi authApi, OtpApi otpApi, PrefsStore prefsStore) {
-        ac.b_2.l(authApi, "authApi");
-        ac.b_2.l(otpApi, "otpApi");
-        ac.b_2.l(prefsStore, "sharedPrefs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authApi, "authApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpApi, "otpApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefsStore, "sharedPrefs");
         this.authApi = authApi;
         this.otpApi = otpApi;
         this.sharedPrefs = prefsStore;

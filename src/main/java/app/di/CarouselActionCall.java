@@ -1,19 +1,19 @@
 package app.di;
 
-import Ub.A_2;
+import kotlin.Unit;
 import java.util.HashMap;
 
 /**
  * Saves a dismiss action for a single carousel.
  */
-public final class CarouselActionCall extends ac.i_2 implements hc.b_2 {
+public final class CarouselActionCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final boolean dismiss;
     public final boolean softDismiss;
     public final String carouselId;
     public final PlanRepository repository;
     public final String token;
 
-    public CarouselActionCall(boolean dismiss, boolean softDismiss, String carouselId, PlanRepository planRepository, String token, Yb.f_2 continuation) {
+    public CarouselActionCall(boolean dismiss, boolean softDismiss, String carouselId, PlanRepository planRepository, String token, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.dismiss = dismiss;
         this.softDismiss = softDismiss;
@@ -23,19 +23,19 @@ public final class CarouselActionCall extends ac.i_2 implements hc.b_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new CarouselActionCall(this.dismiss, this.softDismiss, this.carouselId, this.repository, this.token, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((CarouselActionCall) create((Yb.f_2) continuation)).invokeSuspend(A_2.a);
+        return ((CarouselActionCall) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Builds {"records": {carouselId: {time, dismiss, softDismiss}}}. Flags go as 1 or 0, so
         // dismiss=true and softDismiss=false give dismiss 1, softDismiss 0.
         HashMap hashMap = new HashMap();

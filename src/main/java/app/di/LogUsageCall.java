@@ -1,6 +1,6 @@
 package app.di;
 
-import Ub.A_2;
+import kotlin.Unit;
 import android.os.Build;
 import java.util.HashMap;
 import mironor.scanner.docs.auth.data.network.AuthApi;
@@ -9,12 +9,12 @@ import mironor.scanner.docs.auth.data.network.AuthApi;
  * Logs usage for the token, with the OS release placed between the token and the data.
  * RecordUsageCall sends no release.
  */
-public final class LogUsageCall extends ac.i_2 implements hc.b_2 {
+public final class LogUsageCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final PlanRepository repository;
     public final String token;
     public final HashMap usageData;
 
-    public LogUsageCall(PlanRepository planRepository, String token, HashMap hashMap, Yb.f_2 continuation) {
+    public LogUsageCall(PlanRepository planRepository, String token, HashMap hashMap, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.repository = planRepository;
         this.token = token;
@@ -22,7 +22,7 @@ public final class LogUsageCall extends ac.i_2 implements hc.b_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         // The same map reference goes to the new instance and on to the API; it is not copied
         // here.
         return new LogUsageCall(this.repository, this.token, this.usageData, continuation);
@@ -30,16 +30,16 @@ public final class LogUsageCall extends ac.i_2 implements hc.b_2 {
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((LogUsageCall) create((Yb.f_2) continuation)).invokeSuspend(A_2.a);
+        return ((LogUsageCall) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AuthApi authApi = this.repository.authApi;
         String RELEASE = Build.VERSION.RELEASE;
-        ac.b_2.k(RELEASE, "RELEASE");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(RELEASE, "RELEASE");
         return authApi.logUsage(this.token, RELEASE, this.usageData);
     }
 }

@@ -1,17 +1,17 @@
 package app.di;
 
-import Ub.A_2;
+import kotlin.Unit;
 import mironor.scanner.docs.auth.data.entities.UserProfile;
 
 /**
  * Saves the given profile under the token; the UserProfile object itself is sent.
  */
-public final class SaveUserProfileCall extends ac.i_2 implements hc.b_2 {
+public final class SaveUserProfileCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final PlanRepository repository;
     public final String token;
     public final UserProfile profile;
 
-    public SaveUserProfileCall(PlanRepository planRepository, String token, UserProfile userProfile, Yb.f_2 continuation) {
+    public SaveUserProfileCall(PlanRepository planRepository, String token, UserProfile userProfile, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.repository = planRepository;
         this.token = token;
@@ -19,7 +19,7 @@ public final class SaveUserProfileCall extends ac.i_2 implements hc.b_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         // The same profile reference goes to the new instance, so edits made to it before the call
         // runs are sent.
         return new SaveUserProfileCall(this.repository, this.token, this.profile, continuation);
@@ -27,13 +27,13 @@ public final class SaveUserProfileCall extends ac.i_2 implements hc.b_2 {
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((SaveUserProfileCall) create((Yb.f_2) continuation)).invokeSuspend(A_2.a);
+        return ((SaveUserProfileCall) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         return this.repository.authApi.saveUserProfile(this.token, this.profile);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import Ub.A_2;
+import kotlin.Unit;
 import app.config.FileUtilsKt;
 import app.config.PrefsStore;
 import android.util.Base64;
@@ -10,30 +10,30 @@ import mironor.scanner.docs.auth.data.network.OtpApi;
 /**
  * Asks the OTP service to send a code to phoneNumber, attaching the stored uuid in encoded form.
  */
-public final class SendOtpCall extends ac.i_2 implements hc.b_2 {
+public final class SendOtpCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final AuthDataSource dataSource;
     public final String phoneNumber;
 
-    public SendOtpCall(AuthDataSource authDataSource, String phoneNumber, Yb.f_2 continuation) {
+    public SendOtpCall(AuthDataSource authDataSource, String phoneNumber, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.dataSource = authDataSource;
         this.phoneNumber = phoneNumber;
     }
 
     @Override
-    public final Yb.f_2 create(Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new SendOtpCall(this.dataSource, this.phoneNumber, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((SendOtpCall) create((Yb.f_2) continuation)).invokeSuspend(A_2.a);
+        return ((SendOtpCall) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AuthDataSource authDataSource = this.dataSource;
         OtpApi otpApi = authDataSource.otpApi;
         ud.f_2 pattern = FileUtilsKt.pattern;
@@ -44,14 +44,14 @@ public final class SendOtpCall extends ac.i_2 implements hc.b_2 {
         if (uuid != null) {
             Charset charset = ud.a_2.a;
             byte[] bytes = uuid.getBytes(charset);
-            ac.b_2.k(bytes, "getBytes(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             // NO_WRAP keeps the output on one line, so no line break ends up inside the wrapped
             // text or the request.
             String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
             // This uses the same charset as the inner encoding. The two parts surround the inner
             // Base64 text before the outer pass.
             byte[] wrappedBytes = (FileUtilsKt.getPart(9) + encoded + FileUtilsKt.getPart(11)).getBytes(charset);
-            ac.b_2.k(wrappedBytes, "getBytes(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrappedBytes, "getBytes(...)");
             encodedUuid = Base64.encodeToString(wrappedBytes, Base64.NO_WRAP);
         } else {
             encodedUuid = null;

@@ -26,17 +26,17 @@ import mironor.scanner.docs.pdf.MironorApp;
 public final class ServiceFactory implements y8.b_2 {
     public final int id;
 
-    public final f9.a_2 firstProvider;
+    public final javax.inject.Provider firstProvider;
 
-    public final f9.a_2 secondProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public final f9.a_2 thirdProvider;
+    public final javax.inject.Provider thirdProvider;
 
     /**
      * id picks what get() builds. Each provider must yield the type that the matching case casts
      * it to.
      */
-    public ServiceFactory(f9.a_2 firstProvider, f9.a_2 secondProvider, f9.a_2 thirdProvider, int id) {
+    public ServiceFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

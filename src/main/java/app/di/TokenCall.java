@@ -1,18 +1,18 @@
 package app.di;
 
-import Ub.A_2;
+import kotlin.Unit;
 import android.os.Build;
 import mironor.scanner.docs.auth.data.network.AuthApi;
 
 /**
  * Requests a token for the identifier. The OS release and the extra value go with it.
  */
-public final class TokenCall extends ac.i_2 implements hc.b_2 {
+public final class TokenCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final AuthDataSource dataSource;
     public final String identifier;
     public final String extra;
 
-    public TokenCall(AuthDataSource authDataSource, String identifier, String extra, Yb.f_2 continuation) {
+    public TokenCall(AuthDataSource authDataSource, String identifier, String extra, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.dataSource = authDataSource;
         this.identifier = identifier;
@@ -20,23 +20,23 @@ public final class TokenCall extends ac.i_2 implements hc.b_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         // Rebuilds with all three fields so each run sees the same inputs.
         return new TokenCall(this.dataSource, this.identifier, this.extra, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((TokenCall) create((Yb.f_2) continuation)).invokeSuspend(A_2.a);
+        return ((TokenCall) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AuthApi authApi = this.dataSource.authApi;
         String RELEASE = Build.VERSION.RELEASE;
-        ac.b_2.k(RELEASE, "RELEASE");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(RELEASE, "RELEASE");
         // Unlike TempTokenCall, the release goes second and the extra value last. All three are
         // strings, so a reorder still compiles.
         return authApi.getToken(this.identifier, RELEASE, this.extra);

@@ -1,19 +1,19 @@
 package app.di;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 /**
  * Exchanges a signed payload for a token. Payload, signature, algorithm and nonce pass through
  * with no local checks.
  */
-public final class TrueCallerTokenCall extends ac.i_2 implements hc.b_2 {
+public final class TrueCallerTokenCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final AuthDataSource dataSource;
     public final String payload;
     public final String signature;
     public final String algorithm;
     public final String nonce;
 
-    public TrueCallerTokenCall(AuthDataSource authDataSource, String payload, String signature, String algorithm, String nonce, Yb.f_2 continuation) {
+    public TrueCallerTokenCall(AuthDataSource authDataSource, String payload, String signature, String algorithm, String nonce, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.dataSource = authDataSource;
         this.payload = payload;
@@ -23,19 +23,19 @@ public final class TrueCallerTokenCall extends ac.i_2 implements hc.b_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new TrueCallerTokenCall(this.dataSource, this.payload, this.signature, this.algorithm, this.nonce, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((TrueCallerTokenCall) create((Yb.f_2) continuation)).invokeSuspend(A_2.a);
+        return ((TrueCallerTokenCall) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Keep this order in step with getTrueCallerToken's parameters. All four are plain
         // strings, so a swap still compiles but sends the wrong values.
         return this.dataSource.authApi.getTrueCallerToken(this.payload, this.signature, this.algorithm, this.nonce);

@@ -249,8 +249,8 @@ public final class MultiCallback implements BatchCallback, ListenerEvent, Candid
         // result must be a non-null Boolean; unboxing null throws NullPointerException. Exactly
         // one of the two actions runs.
         boolean granted = ((Boolean) result).booleanValue();
-        ac.b_2.l(onGranted, "$onGranted");
-        ac.b_2.l(onDenied, "$onDenied");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onGranted, "$onGranted");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDenied, "$onDenied");
         if (granted) {
             onGranted.invoke();
         } else {

@@ -2,7 +2,7 @@ package app.documents;
 
 import adapters2.AppComponentProvider;
 import app.util.function.Action;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.l_2;
 import mironor.scanner.docs.core.ui.BaseActivity;
 
@@ -15,7 +15,7 @@ public final class ActionSheet extends l_2 {
 
     public ActionSheet(BaseActivity baseActivity, Action action) {
         // The activity is checked before the superclass sees it; the action is not checked.
-        Intrinsics.checkParam(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
         super(baseActivity, 2132083099);
         this.onAction = action;
     }

@@ -3,13 +3,13 @@ package app.documents;
 import java.util.List;
 
 import app.folder.cache.CachedFolder;
-import app.util.continuation.Continuation;
-import app.util.coroutine.CoroutineScope;
-import app.util.function.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.SuspendLambda;
-import app.util.result.ResultKt;
-import app.util.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class DeleteItemsJob extends SuspendLambda implements Function2 {
     public final List<CachedFolder> $items;

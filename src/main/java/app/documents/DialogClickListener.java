@@ -2,7 +2,7 @@ package app.documents;
 
 import android.view.View;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 runs the sheet's action and then dismisses it. Any other mode only dismisses.
@@ -22,14 +22,14 @@ public final class DialogClickListener implements View.OnClickListener {
         ActionSheet actionSheet = this.dialog;
         switch (i) {
             case 0:
-                Intrinsics.checkParam(actionSheet, "this$0");
+                Intrinsics.checkNotNullParameter(actionSheet, "this$0");
                 // The action runs before the dismiss, so if the action throws, the sheet stays
                 // open.
                 actionSheet.onAction.invoke();
                 actionSheet.dismiss();
                 return;
             default:
-                Intrinsics.checkParam(actionSheet, "this$0");
+                Intrinsics.checkNotNullParameter(actionSheet, "this$0");
                 actionSheet.dismiss();
                 return;
         }

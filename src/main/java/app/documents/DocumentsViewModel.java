@@ -11,12 +11,12 @@ import app.mironor.ksearch.ocr.OcrHelper;
 import app.mironor.ksearch.ocr.OcrRepository;
 import app.module.DocumentRepository;
 import app.util.builders.Builders;
-import app.util.continuation.Continuation;
-import app.util.coroutine.Dispatchers;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.livedata.QueryLiveData;
-import app.util.unit.Unit;
+import kotlin.Unit;
 import app.work.WorkScheduler;
 import folders.ImageExporter;
 import mironor.scanner.docs.pdf.MironorApp;
@@ -45,16 +45,16 @@ public final class DocumentsViewModel extends p0_2 {
      * ocrRepository is null-checked but never stored.
      */
     public DocumentsViewModel(DocumentRepository documentsRepository, MironorApp app, ImageExporter saveImagesToGalleryUseCase, PlanRepository profileRepository, OcrHelper ocrHelper, OcrRepository ocrRepository, PrefsStore sharedPrefs, AuthDataSource authRepository, WorkScheduler mironorWorkScheduler, OCRProcessor ocrProcessor) {
-        Intrinsics.checkParam(documentsRepository, "documentsRepository");
-        Intrinsics.checkParam(app, "app");
-        Intrinsics.checkParam(saveImagesToGalleryUseCase, "saveImagesToGalleryUseCase");
-        Intrinsics.checkParam(profileRepository, "profileRepository");
-        Intrinsics.checkParam(ocrHelper, "ocrHelper");
-        Intrinsics.checkParam(ocrRepository, "ocrRepository");
-        Intrinsics.checkParam(sharedPrefs, "sharedPrefs");
-        Intrinsics.checkParam(authRepository, "authRepository");
-        Intrinsics.checkParam(mironorWorkScheduler, "mironorWorkScheduler");
-        Intrinsics.checkParam(ocrProcessor, "ocrProcessor");
+        Intrinsics.checkNotNullParameter(documentsRepository, "documentsRepository");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(saveImagesToGalleryUseCase, "saveImagesToGalleryUseCase");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(ocrHelper, "ocrHelper");
+        Intrinsics.checkNotNullParameter(ocrRepository, "ocrRepository");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(mironorWorkScheduler, "mironorWorkScheduler");
+        Intrinsics.checkNotNullParameter(ocrProcessor, "ocrProcessor");
         super();
         this.documentsRepository = documentsRepository;
         this.app = app;

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import app.docs.callbacks.PdfManager;
 import app.folder.cache.FileEntry;
 import app.util.collections.ListHelpers;
-import app.util.continuation.Continuation;
-import app.util.coroutine.CoroutineScope;
-import app.util.function.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.lazy.LazyValue;
-import app.util.result.ResultKt;
-import app.util.unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Builds a PDF from the paths of the given entries and returns the path that createPdfFromImages

@@ -2,13 +2,13 @@ package app.documents;
 
 import androidx.lifecycle.i0_2;
 import app.folder.cache.CachedFolder;
-import app.util.continuation.Continuation;
-import app.util.coroutine.CoroutineScope;
-import app.util.function.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.SuspendLambda;
-import app.util.result.ResultKt;
-import app.util.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.core.data.entities.SortedTags;
 

@@ -3,17 +3,17 @@ package app.documents;
 import androidx.lifecycle.H_2;
 
 import app.config.PrefsStore;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.docs.callbacks.PdfManager;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.permissions.ScanMode;
 import app.preference.PrefsProvider;
-import app.results.ResultKt;
-import app.unit.Unit;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
 

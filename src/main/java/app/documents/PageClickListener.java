@@ -17,7 +17,7 @@ import app.config.DialogClickListener;
 import app.config.FileUtilsKt;
 import app.config.PrefsStore;
 import app.coroutines.AppScope;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.databinding.PageBinding;
 import app.dispatchers.DefaultDispatcher;
 import app.docs.callbacks.ActionLaunchCoroutine;
@@ -36,7 +36,7 @@ import app.scopes.LifecycleScopes;
 import ads.ShareDialogs;
 import app.text.AppStatics;
 import app.usecases.LoadCardUseCase;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.wrappers.CallbackWrapper;
 
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity;

@@ -4,18 +4,18 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.PageBinding;
 import app.folder.cache.CachedFolder;
 import app.folder.cache.FileEntry;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lists.MapUtils;
 import ads.ShareDialogs;
-import app.unit.Unit;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
 

@@ -7,13 +7,13 @@ import java.util.List;
 
 import app.activityresult.ActivityResult;
 import app.activityresult.ActivityResultListener;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.dispatchers.IoDispatcher;
 import app.launch.CoroutineLauncher;
 import app.permissions.ScanMode;
 import app.scan.ScanResult;
 import app.scopes.LifecycleScopes;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
 

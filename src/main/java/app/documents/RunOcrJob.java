@@ -6,13 +6,13 @@ import java.util.List;
 import app.folder.cache.CachedFolder;
 import app.folder.cache.FileEntry;
 import app.prefs.PrefsProvider;
-import app.util.continuation.Continuation;
-import app.util.coroutine.CoroutineScope;
-import app.util.function.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.SuspendLambda;
-import app.util.result.ResultKt;
-import app.util.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 
 /**

@@ -2,7 +2,7 @@ package app.documents;
 
 import android.view.View;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 only dismisses. Any other mode runs onAction first and then dismisses.
@@ -22,11 +22,11 @@ public final class SheetButtonListener implements View.OnClickListener {
         TextSheet textSheet = this.sheet;
         switch (i) {
             case 0:
-                Intrinsics.checkParam(textSheet, "this$0");
+                Intrinsics.checkNotNullParameter(textSheet, "this$0");
                 textSheet.dismiss();
                 return;
             default:
-                Intrinsics.checkParam(textSheet, "this$0");
+                Intrinsics.checkNotNullParameter(textSheet, "this$0");
                 // If the action throws, dismiss is skipped and the sheet stays open.
                 textSheet.onAction.invoke();
                 textSheet.dismiss();

@@ -2,7 +2,7 @@ package app.documents;
 
 import android.view.View;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 only dismisses. Mode 1 runs onSecondary and any other mode runs onPrimary.
@@ -22,18 +22,18 @@ public final class SheetClickListener implements View.OnClickListener {
         TwoActionSheet twoActionSheet = this.sheet;
         switch (i) {
             case 0:
-                Intrinsics.checkParam(twoActionSheet, "this$0");
+                Intrinsics.checkNotNullParameter(twoActionSheet, "this$0");
                 // Unlike DialogClickListener, this always dismisses before running the action, so
                 // the sheet closes even if the action throws.
                 twoActionSheet.dismiss();
                 return;
             case 1:
-                Intrinsics.checkParam(twoActionSheet, "this$0");
+                Intrinsics.checkNotNullParameter(twoActionSheet, "this$0");
                 twoActionSheet.dismiss();
                 twoActionSheet.onSecondary.invoke();
                 return;
             default:
-                Intrinsics.checkParam(twoActionSheet, "this$0");
+                Intrinsics.checkNotNullParameter(twoActionSheet, "this$0");
                 twoActionSheet.dismiss();
                 twoActionSheet.onPrimary.invoke();
                 return;

@@ -3,7 +3,7 @@ package app.documents;
 import app.databinding.TextSheetBinding;
 import app.dispatch2.DispatchLambda;
 import app.util.function.Action;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.l_2;
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
 
@@ -22,7 +22,7 @@ public final class TextSheet extends l_2 {
      * action are not checked.
      */
     public TextSheet(PageActivity pageActivity, String str, DispatchLambda dispatchLambda) {
-        Intrinsics.checkParam(str, "textContent");
+        Intrinsics.checkNotNullParameter(str, "textContent");
         super(pageActivity, 2132083099);
         this.textContent = str;
         this.onAction = dispatchLambda;

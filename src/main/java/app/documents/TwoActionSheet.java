@@ -2,7 +2,7 @@ package app.documents;
 
 import app.databinding.TwoActionSheetBinding;
 import app.util.function.Action;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.l_2;
 import mironor.scanner.docs.core.ui.BaseActivity;
 
@@ -21,7 +21,7 @@ public final class TwoActionSheet extends l_2 {
      * null-checked; both actions are stored as given.
      */
     public TwoActionSheet(BaseActivity baseActivity, CrossPosition crossPosition, CrossPosition crossPosition2) {
-        Intrinsics.checkParam(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
         super(baseActivity, 2132083099);
         this.onPrimary = crossPosition;
         this.onSecondary = crossPosition2;

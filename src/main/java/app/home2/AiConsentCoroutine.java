@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Only shows a fixed toast saying AI consent was already provided; no consent state is read or
  * written.
  */
-public final class AiConsentCoroutine extends SuspendLambda implements Function2 {
+public final class AiConsentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeActivity activity;
 

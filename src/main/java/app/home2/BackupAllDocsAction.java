@@ -15,7 +15,7 @@ import scope.CoroutineScope;
  * Coroutine body that stops the whole-library backup. It cancels the unique work, then the
  * activity's scheduler, then publishes the cancel state to backupState.
  */
-public final class BackupAllDocsAction extends SuspendLambda implements Function2 {
+public final class BackupAllDocsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public BackupAllDocsAction(HomeActivity homeActivity, Continuation continuation) {

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * Reads the repository cache size and returns it boxed as a Long. It never suspends, so the value
  * is produced on the first call.
  */
-public final class CacheSizeCoroutine extends SuspendLambda implements Function2 {
-    public final DocumentShareViewModel viewModel;
+public final class CacheSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final HomeViewModel viewModel;
 
-    public CacheSizeCoroutine(DocumentShareViewModel documentShareViewModel, Continuation continuation) {
+    public CacheSizeCoroutine(HomeViewModel documentShareViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = documentShareViewModel;
     }

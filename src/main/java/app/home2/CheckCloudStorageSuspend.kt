@@ -7,7 +7,7 @@ import app.folders.dao.SharedLinksDaoImpl
 import app.util2.AppHelpers
 
 suspend fun checkCloudStorageSuspend(
-    viewModel: DocumentShareViewModel,
+    viewModel: HomeViewModel,
     document: CachedFolder
 ): Boolean {
     val resp = viewModel.deleteDocumentFromCloudUseCase.check(document)

@@ -22,7 +22,7 @@ import sharedlinks.SwitchClickListener;
  * If cloud space is available, it schedules work and pushes IN_PROGRESS_CANCEL_STATE into
  * folderState. Otherwise it shows the upgrade-storage dialog.
  */
-public final class CloudSpaceCoroutine extends SuspendLambda implements Function2 {
+public final class CloudSpaceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public CloudSpaceCoroutine(HomeActivity homeActivity, Continuation continuation) {

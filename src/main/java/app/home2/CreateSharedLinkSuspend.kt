@@ -7,7 +7,7 @@ import mironor.scanner.docs.core.data.entities.SharedLink
 import pdftools.PdfToolType
 
 suspend fun createSharedLinkSuspend(
-    viewModel: DocumentShareViewModel,
+    viewModel: HomeViewModel,
     link: SharedLink,
     document: CachedFolder
 ) {

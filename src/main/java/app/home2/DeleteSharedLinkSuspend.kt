@@ -3,7 +3,7 @@ package app.home2
 import mironor.scanner.docs.core.data.entities.Result
 import mironor.scanner.docs.core.data.entities.SharedLink
 
-suspend fun deleteSharedLinkSuspend(viewModel: DocumentShareViewModel, link: SharedLink) {
+suspend fun deleteSharedLinkSuspend(viewModel: HomeViewModel, link: SharedLink) {
     viewModel.isMerging.j(true)
     // Without a token, no request is made.
     if (viewModel.tempTokenManager.getToken() == null) return

@@ -8,7 +8,7 @@ import utils.getDownloadsPath
  * Loads the items for the given folders while the loading indicator is shown.
  */
 class FetchFilteredItems(
-    private val viewModel: DocumentShareViewModel,
+    private val viewModel: HomeViewModel,
     private val cachedFolders: java.util.ArrayList<*>,
     private val cloudDocs: String,
     private val isFormatted: Boolean,

@@ -9,7 +9,7 @@ import utils.getDownloadsPath
  * @return The string produced by the use case.
  */
 class GenerateFileName(
-    private val viewModel: DocumentShareViewModel,
+    private val viewModel: HomeViewModel,
     private val pages: java.util.ArrayList<*>,
     private val prefix: String,
     private val dateFormat: String,

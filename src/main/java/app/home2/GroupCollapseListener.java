@@ -13,7 +13,7 @@ public final class GroupCollapseListener implements ExpandableListView.OnGroupCo
      */
     public final Function1<Integer, kotlin.Unit> groupClick;
 
-    public GroupCollapseListener(GroupClickCallback groupClick) {
+    public GroupCollapseListener(Function1 groupClick) {
         this.groupClick = groupClick;
     }
 

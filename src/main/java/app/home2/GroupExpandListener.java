@@ -14,7 +14,7 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
      */
     public final Function1<Integer, kotlin.Unit> groupClick;
 
-    public GroupExpandListener(GroupClickCallback groupClick) {
+    public GroupExpandListener(Function1 groupClick) {
         this.groupClick = groupClick;
     }
 

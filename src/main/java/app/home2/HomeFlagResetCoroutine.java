@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that clears the home flag on the activity's view model. It has no suspension
  * points, so one invokeSuspend call runs it to the end.
  */
-public final class HomeFlagResetCoroutine extends SuspendLambda implements Function2 {
+public final class HomeFlagResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeActivity activity;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 
-class HomeLambda(private val viewModel: DocumentShareViewModel, private val kind: Int) : (Any?) -> Any? {
+class HomeLambda(private val viewModel: HomeViewModel, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             // The pseudo ID is stored even when null, but it becomes the Crashlytics user ID only

@@ -23,7 +23,7 @@ import mironor.scanner.docs.cloud.service.CloudUtils;
 import mironor.scanner.docs.pdf.MironorApp;
 
 /**
- * Factory for DocumentShareViewModel. Every get() builds a new view model and asks each of the
+ * Factory for HomeViewModel. Every get() builds a new view model and asks each of the
  * nineteen providers again, so no view model instance is shared between calls.
  */
 public final class HomeViewModelProvider implements Provider {
@@ -79,7 +79,7 @@ public final class HomeViewModelProvider implements Provider {
     }
 
     /**
-     * Returns Object, so callers must cast the result to DocumentShareViewModel.
+     * Returns Object, so callers must cast the result to HomeViewModel.
      */
     @Override
     public Object get() {
@@ -106,6 +106,6 @@ public final class HomeViewModelProvider implements Provider {
         TokenManager tokenManager = this.tokenManagerProvider.get();
         // All nineteen argument types differ, so a misordered argument fails to compile unless one
         // type is assignable to another.
-        return new DocumentShareViewModel(documentRepository, mironorApp, analyticsTracker, pageDao, cloudUtils, settingsRepository, planRepository, folderService, folderUpdater, pdfExporter, imageExporter, folderImporter, viewModel, cloudFileChecker, documentsHolder, sharedLinkDaoApi, sharedLinkRepository, ocrHelper, tokenManager);
+        return new HomeViewModel(documentRepository, mironorApp, analyticsTracker, pageDao, cloudUtils, settingsRepository, planRepository, folderService, folderUpdater, pdfExporter, imageExporter, folderImporter, viewModel, cloudFileChecker, documentsHolder, sharedLinkDaoApi, sharedLinkRepository, ocrHelper, tokenManager);
     }
 }

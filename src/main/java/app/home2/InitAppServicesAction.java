@@ -17,7 +17,7 @@ import services.AppServices;
 /**
  * Coroutine body that initialises AppServices from the home screen.
  */
-public final class InitAppServicesAction extends SuspendLambda implements Function2 {
+public final class InitAppServicesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public InitAppServicesAction(HomeActivity homeActivity, Continuation continuation) {

@@ -6,7 +6,7 @@ import mironor.scanner.docs.core.data.entities.HomeCarouselCards
 import mironor.scanner.docs.core.data.entities.Result
 import app.remote.repository.HomeCarouselFetch
 
-internal class LoadCarouselCardsTask(private val viewModel: DocumentShareViewModel) {
+internal class LoadCarouselCardsTask(private val viewModel: HomeViewModel) {
     suspend operator fun invoke()  {
         val result = this.viewModel.settingsRepository.getResult(false, HomeCarouselFetch(this.viewModel.settingsRepository))
         val arr = result.data as Array<HomeCarouselCards>?

@@ -4,7 +4,7 @@ import app.di.NewCarouselsCall
 import mironor.scanner.docs.auth.data.entities.BannerItem
 import mironor.scanner.docs.core.data.entities.Result
 
-suspend fun loadCarouselsSuspend(viewModel: DocumentShareViewModel) {
+suspend fun loadCarouselsSuspend(viewModel: HomeViewModel) {
     val resp = viewModel.profileRepository.getResult(
         call = NewCarouselsCall(viewModel.profileRepository, null)
     )

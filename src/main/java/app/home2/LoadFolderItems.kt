@@ -9,7 +9,7 @@ package app.home2
  * @return The exported results.
  */
 class LoadFolderItems(
-    private val viewModel : DocumentShareViewModel,
+    private val viewModel : HomeViewModel,
     private val cachedFolders: java.util.ArrayList<*>,
     private val displayName: String
 ) {

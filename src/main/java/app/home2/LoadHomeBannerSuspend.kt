@@ -3,7 +3,7 @@ package app.home2
 import app.di.HomeBannerCall
 import mironor.scanner.docs.core.data.entities.Result
 
-suspend fun loadHomeBannerSuspend(viewModel: DocumentShareViewModel, page: String?) {
+suspend fun loadHomeBannerSuspend(viewModel: HomeViewModel, page: String?) {
     val resp = viewModel.profileRepository.getResult(
         call = HomeBannerCall(viewModel.profileRepository, page, null)
     )

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds one FolderRow per sorted tag. The row's count is documents in the tag plus direct
  * subfolders; for example, 3 documents and 2 subfolders give 5.
  */
-public final class LoadSortedTagsCoroutine extends SuspendLambda implements Function2 {
-    public final DocumentShareViewModel viewModel;
+public final class LoadSortedTagsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final HomeViewModel viewModel;
 
-    public LoadSortedTagsCoroutine(DocumentShareViewModel documentShareViewModel, Continuation continuation) {
+    public LoadSortedTagsCoroutine(HomeViewModel documentShareViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = documentShareViewModel;
     }
@@ -41,7 +41,7 @@ public final class LoadSortedTagsCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        DocumentShareViewModel documentShareViewModel = this.viewModel;
+        HomeViewModel documentShareViewModel = this.viewModel;
         documentShareViewModel.isLoading.j(Boolean.TRUE);
         SortField sortField = documentShareViewModel.sortBy;
         R0.a_2 viewModelScope = androidx.lifecycle.i0_2.f(documentShareViewModel);

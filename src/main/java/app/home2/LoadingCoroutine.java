@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  * Reloads the sorted folders into shareDialogState. It then posts a LoadingEvent that carries
  * showResult.
  */
-public final class LoadingCoroutine extends SuspendLambda implements Function2 {
-    public final DocumentShareViewModel viewModel;
+public final class LoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final HomeViewModel viewModel;
     public final boolean showResult;
 
-    public LoadingCoroutine(DocumentShareViewModel documentShareViewModel, boolean showResult, Continuation continuation) {
+    public LoadingCoroutine(HomeViewModel documentShareViewModel, boolean showResult, Continuation continuation) {
         super(2, continuation);
         this.viewModel = documentShareViewModel;
         this.showResult = showResult;
@@ -39,7 +39,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        DocumentShareViewModel documentShareViewModel = this.viewModel;
+        HomeViewModel documentShareViewModel = this.viewModel;
         // isLoading is set true before the repository call and false only after the event is
         // posted. Observers therefore see the event while loading is still flagged.
         documentShareViewModel.isLoading.j(Boolean.TRUE);

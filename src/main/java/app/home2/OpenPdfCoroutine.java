@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the hint-input dialog for the PDF at uri. One callback is built from the activity and uri;
  * a HomeActionRunner is built from the activity.
  */
-public final class OpenPdfCoroutine extends SuspendLambda implements Function2 {
+public final class OpenPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final Uri uri;
 

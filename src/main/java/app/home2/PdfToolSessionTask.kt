@@ -3,7 +3,7 @@ package app.home2
 import androidx.camera.extensions.internal.sessionprocessor.e_2
 import pdftools.PdfToolType
 
-internal class PdfToolSessionTask(private val viewModel: DocumentShareViewModel, private val toolType: PdfToolType) {
+internal class PdfToolSessionTask(private val viewModel: HomeViewModel, private val toolType: PdfToolType) {
     suspend operator fun invoke(): Boolean {
         val usage = this.viewModel.profileRepository.getToolUsage(this.toolType.pdfToolCode)
         // A limit of -1 means the tool is not limited.

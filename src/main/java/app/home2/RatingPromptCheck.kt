@@ -8,7 +8,7 @@ import events.Event
  * Saves a document, then raises the rating and sign-up prompts when they are due.
  */
 class RatingPromptCheck(
-    private val viewModel: DocumentShareViewModel,
+    private val viewModel: HomeViewModel,
     private val pages: List<*>,
     private val images: List<*>,
     private val type: String?,

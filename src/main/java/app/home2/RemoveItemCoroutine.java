@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Drops one row from the adapter and tells the RecyclerView which position went away.
  */
-public final class RemoveItemCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardListAdapter adapter;
 

@@ -13,12 +13,12 @@ import scope.CoroutineScope;
  * Renames a document. It sets the display name, saves the folder and records the change, with
  * loading given TRUE before and FALSE after.
  */
-public final class RenameDocumentAction extends SuspendLambda implements Function2 {
+public final class RenameDocumentAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CachedFolder document;
     public final String name;
-    public final DocumentShareViewModel viewModel;
+    public final HomeViewModel viewModel;
 
-    public RenameDocumentAction(DocumentShareViewModel documentShareViewModel, CachedFolder cachedFolder, String str, Continuation continuation) {
+    public RenameDocumentAction(HomeViewModel documentShareViewModel, CachedFolder cachedFolder, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = documentShareViewModel;
         this.document = cachedFolder;
@@ -42,7 +42,7 @@ public final class RenameDocumentAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        DocumentShareViewModel documentShareViewModel = this.viewModel;
+        HomeViewModel documentShareViewModel = this.viewModel;
         documentShareViewModel.loading.j(Boolean.TRUE);
         CachedFolder cachedFolder = this.document;
         // Changes the shared CachedFolder in place, so anyone holding this object sees the new
@@ -51,7 +51,7 @@ public final class RenameDocumentAction extends SuspendLambda implements Functio
         documentShareViewModel.documentsRepository.updateFolder(cachedFolder.folder);
         // Runs after setDisplayName and the save, so it receives the folder already carrying the
         // new name.
-        DocumentShareViewModel.trackDocumentNameChange(documentShareViewModel, cachedFolder);
+        HomeViewModel.trackDocumentNameChange(documentShareViewModel, cachedFolder);
         // Reached only when the save and the tracking call return without throwing.
         documentShareViewModel.loading.j(Boolean.FALSE);
         return Unit.a;

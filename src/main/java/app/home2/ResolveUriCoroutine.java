@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Asks PdfManager whether the document at uri is password-protected and returns that answer as the
  * coroutine result.
  */
-public final class ResolveUriCoroutine extends SuspendLambda implements Function2 {
+public final class ResolveUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeActivity activity;
 

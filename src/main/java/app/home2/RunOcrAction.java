@@ -13,11 +13,11 @@ import scope.CoroutineScope;
  * Saves the document's folder, records the name change and runs OCR on it. loading gets TRUE
  * before these steps and FALSE after them.
  */
-public final class RunOcrAction extends SuspendLambda implements Function2 {
+public final class RunOcrAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CachedFolder document;
-    public final DocumentShareViewModel viewModel;
+    public final HomeViewModel viewModel;
 
-    public RunOcrAction(DocumentShareViewModel documentShareViewModel, CachedFolder cachedFolder, Continuation continuation) {
+    public RunOcrAction(HomeViewModel documentShareViewModel, CachedFolder cachedFolder, Continuation continuation) {
         super(2, continuation);
         this.viewModel = documentShareViewModel;
         this.document = cachedFolder;
@@ -40,13 +40,13 @@ public final class RunOcrAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        DocumentShareViewModel documentShareViewModel = this.viewModel;
+        HomeViewModel documentShareViewModel = this.viewModel;
         documentShareViewModel.loading.j(Boolean.TRUE);
         CachedFolder cachedFolder = this.document;
         // The folder is stored before OCR starts. runOcr is handed only the folder id, not the
         // object.
         documentShareViewModel.documentsRepository.updateFolder(cachedFolder.folder);
-        DocumentShareViewModel.trackDocumentNameChange(documentShareViewModel, cachedFolder);
+        HomeViewModel.trackDocumentNameChange(documentShareViewModel, cachedFolder);
         documentShareViewModel.ocrHelper.runOcr(cachedFolder.folder.getId());
         // loading gets FALSE only when every step above returns normally.
         documentShareViewModel.loading.j(Boolean.FALSE);

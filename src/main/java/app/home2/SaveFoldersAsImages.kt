@@ -10,7 +10,7 @@ import app.folder.cache.CachedFolder
  * @return The combined results of all exports.
  */
 class SaveFoldersAsImages(
-    private val viewModel: DocumentShareViewModel,
+    private val viewModel: HomeViewModel,
     private val cachedFolders: java.util.ArrayList<CachedFolder>
 ) {
     /**

@@ -16,13 +16,13 @@ import org.jetbrains.annotations.Nullable;
  * Saves text as a link, refreshes data and signals creation, with the loading flag raised for the
  * duration.
  */
-public final class SaveLinkCoroutine extends SuspendLambda implements Function2 {
+public final class SaveLinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final DocumentShareViewModel repository;
+    public final HomeViewModel repository;
 
     public final String text;
 
-    public SaveLinkCoroutine(DocumentShareViewModel documentShareViewModel, String str, Continuation continuation2) {
+    public SaveLinkCoroutine(HomeViewModel documentShareViewModel, String str, Continuation continuation2) {
         super(2, continuation2);
         this.repository = documentShareViewModel;
         this.text = str;
@@ -44,7 +44,7 @@ public final class SaveLinkCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(@NotNull Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
-        DocumentShareViewModel viewModel = this.repository;
+        HomeViewModel viewModel = this.repository;
         L_2 loadingState = viewModel.loading;
         Boolean isTrue = Boolean.TRUE;
         loadingState.j(isTrue);

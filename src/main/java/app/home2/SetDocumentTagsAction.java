@@ -14,12 +14,12 @@ import scope.CoroutineScope;
  * Replaces the row's current tag with a new tag value, then sends a LoadingEvent(TRUE) through
  * shareCreatedState.
  */
-public final class SetDocumentTagsAction extends SuspendLambda implements Function2 {
+public final class SetDocumentTagsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String tag;
     public final FolderRow tagsItem;
-    public final DocumentShareViewModel viewModel;
+    public final HomeViewModel viewModel;
 
-    public SetDocumentTagsAction(DocumentShareViewModel documentShareViewModel, FolderRow folderRow, String str, Continuation continuation) {
+    public SetDocumentTagsAction(HomeViewModel documentShareViewModel, FolderRow folderRow, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = documentShareViewModel;
         this.tagsItem = folderRow;
@@ -43,7 +43,7 @@ public final class SetDocumentTagsAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        DocumentShareViewModel documentShareViewModel = this.viewModel;
+        HomeViewModel documentShareViewModel = this.viewModel;
         documentShareViewModel.loading.j(Boolean.TRUE);
         // Argument order is old tag (from the row) first, new tag second. Swapping them renames in
         // the wrong direction.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Queues the PDF at uri for import as a single-element batch.
  */
-public final class ShowPdfCoroutine extends SuspendLambda implements Function2 {
+public final class ShowPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final Uri uri;
 

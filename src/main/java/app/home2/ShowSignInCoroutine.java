@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Sends the user to sign in, or, once signed in, launches the action that carries text.
  */
-public final class ShowSignInCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSignInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final HomeActivity activity;
     

@@ -19,13 +19,13 @@ import org.jetbrains.annotations.Nullable;
  * Saves the sorted-folder entry of each CachedFolder, one repository call per element, and returns
  * the same list.
  */
-public final class SortedFoldersCoroutine extends SuspendLambda implements Function2 {
+public final class SortedFoldersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final DocumentShareViewModel repository;
+    public final HomeViewModel repository;
 
     public final List folders;
 
-    public SortedFoldersCoroutine(DocumentShareViewModel documentShareViewModel, List list, Continuation continuation2) {
+    public SortedFoldersCoroutine(HomeViewModel documentShareViewModel, List list, Continuation continuation2) {
         super(2, continuation2);
         this.repository = documentShareViewModel;
         this.folders = list;
@@ -47,7 +47,7 @@ public final class SortedFoldersCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(@NotNull Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
-        DocumentShareViewModel viewModel = this.repository;
+        HomeViewModel viewModel = this.repository;
         viewModel.loading.j(Boolean.TRUE);
         Iterator it = this.folders.iterator();
         while (true) {

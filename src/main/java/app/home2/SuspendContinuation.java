@@ -7,23 +7,23 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Saved state for resuming DocumentShareViewModel.fetchShareDocument after it suspends.
+ * Saved state for resuming HomeViewModel.fetchShareDocument after it suspends.
  */
 public final class SuspendContinuation extends ContinuationImpl {
 
-    public DocumentShareViewModel viewModel;
+    public HomeViewModel viewModel;
     
-    public final DocumentShareViewModel owner;
+    public final HomeViewModel owner;
     
     public CachedFolder folders;
 
-    public DocumentShareViewModel self;
+    public HomeViewModel self;
     
     public Object result;
     
     public int label;
 
-    public SuspendContinuation(DocumentShareViewModel documentShareViewModel, Continuation continuation2) {
+    public SuspendContinuation(HomeViewModel documentShareViewModel, Continuation continuation2) {
         super(continuation2);
         this.owner = documentShareViewModel;
     }

@@ -7,7 +7,7 @@ import mironor.scanner.docs.core.data.entities.SharedLink
  * Entries in the list may be null. The function waits for the folder load to finish before passing
  * false to isSyncing.
  */
-suspend fun syncCloudItemsSuspend(viewModel: DocumentShareViewModel, list: List<SharedLink?>) {
+suspend fun syncCloudItemsSuspend(viewModel: HomeViewModel, list: List<SharedLink?>) {
     viewModel.isSyncing.j(true)
     kotlinx.coroutines.withContext(
         wd.N_2.b,

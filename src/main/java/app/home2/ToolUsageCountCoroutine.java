@@ -22,13 +22,13 @@ import pdftools.PdfToolType;
 /**
  * Returns the total recorded usage of one PDF tool category as a Long.
  */
-public final class ToolUsageCountCoroutine extends SuspendLambda implements Function2 {
+public final class ToolUsageCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final DocumentShareViewModel repository;
+    public final HomeViewModel repository;
 
     public final PdfToolType category;
 
-    public ToolUsageCountCoroutine(DocumentShareViewModel documentShareViewModel, PdfToolType pdfToolType, Continuation continuation2) {
+    public ToolUsageCountCoroutine(HomeViewModel documentShareViewModel, PdfToolType pdfToolType, Continuation continuation2) {
         super(2, continuation2);
         this.repository = documentShareViewModel;
         this.category = pdfToolType;

@@ -9,7 +9,7 @@ import mironor.scanner.docs.core.data.entities.Result
  * category and sub category are stored.
  */
 class UpdateProfileSheetPrefs(
-    private val viewModel: DocumentShareViewModel,
+    private val viewModel: HomeViewModel,
     private val imageUri: String?,
     private val heading: String,
     private val subHeading: String

@@ -17,7 +17,7 @@ import runtime.ResultHelper;
  * Coroutine body carrying a chosen option and its selected and popular flags. create copies all of
  * them into each fresh instance.
  */
-public final class BusinessCategoryProfileCoroutine extends SuspendLambda implements Function2 {
+public final class BusinessCategoryProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChooseBusinessCategoryFragment this$0;
     public final BusinessOption $option;
     public final boolean $isSelected;

@@ -21,7 +21,7 @@ import units.Unit;
  * Suspend lambda holding the fragment and query; create copies both into a new instance for each
  * continuation.
  */
-public final class PosterSearchCoroutine extends SuspendLambda implements Function2 {
+public final class PosterSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PosterSearchFragment fragment;
     public final String query;
 

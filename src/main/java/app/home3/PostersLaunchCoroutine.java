@@ -21,7 +21,7 @@ import units.Unit;
 /**
  * Captures activity, model and query; create passes all three unchanged to each new instance.
  */
-public final class PostersLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class PostersLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostersBaseActivity activity;
     public final ImageType model;
     public final String query;

@@ -19,7 +19,7 @@ import units.Unit;
 /**
  * Suspend lambda bound to one activity; create makes a new instance for each continuation.
  */
-public final class PostersOpenCoroutine extends SuspendLambda implements Function2 {
+public final class PostersOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostersBaseActivity activity;
 
     public PostersOpenCoroutine(PostersBaseActivity postersBaseActivity, Continuation2 continuation) {

@@ -20,7 +20,7 @@ import units.Unit;
 /**
  * Suspend lambda holding the activity; create copies it into a new instance for each continuation.
  */
-public final class PremiumTrailCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumTrailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostersBaseActivity activity;
 
     public PremiumTrailCoroutine(PostersBaseActivity postersBaseActivity, Continuation2 continuation) {

@@ -1,13 +1,13 @@
 package app.imageview;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.folder.cache.CachedFolder;
-import app.util.continuation.Continuation2;
-import app.util.functions.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.SuspendLambda;
-import app.util.result.ResultKt;
-import app.util.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class BulkSaveCoroutine extends SuspendLambda implements Function2 
     public final List documents;
     public final ImageViewModel this$0;
 
-    public BulkSaveCoroutine(ImageViewModel imageViewModel, List list, Continuation2 continuation2) {
+    public BulkSaveCoroutine(ImageViewModel imageViewModel, List list, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = imageViewModel;
         this.documents = list;
@@ -28,11 +28,11 @@ public final class BulkSaveCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BulkSaveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BulkSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BulkSaveCoroutine(this.this$0, this.documents, continuation2);
     }
 

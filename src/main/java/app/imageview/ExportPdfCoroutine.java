@@ -1,16 +1,16 @@
 package app.imageview;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.docs.callbacks.PdfManager;
 import app.folder.cache.FileEntry;
 import app.permissions.LazyHolder;
-import app.util.continuation.Continuation2;
-import app.util.functions.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.lists.ListFactory;
-import app.util.result.ResultKt;
-import app.util.unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.facebook.appevents.PdfManagerAccess;
 
@@ -31,7 +31,7 @@ public final class ExportPdfCoroutine extends SuspendLambda implements Function2
     public final String folderName;
     public final ImageViewModel this$0;
 
-    public ExportPdfCoroutine(ImageViewModel imageViewModel, ArrayList arrayList, String str, String str2, String str3, boolean z, boolean z2, String str4, Continuation2 continuation2) {
+    public ExportPdfCoroutine(ImageViewModel imageViewModel, ArrayList arrayList, String str, String str2, String str3, boolean z, boolean z2, String str4, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = imageViewModel;
         this.$items = arrayList;
@@ -45,11 +45,11 @@ public final class ExportPdfCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExportPdfCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExportPdfCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ExportPdfCoroutine(this.this$0, this.$items, this.fileName, this.folderName, this.$password, this.$isShared, this.$isCompressed, this.$outputPath, continuation2);
     }
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.builders.CoroutineLauncher;
 import app.coroutines.main.MainDispatcherHolder;
 import app.coroutines.scheduling.DefaultScheduler;
 import app.dispatch.DispatchLambda;
 import app.folder.cache.CachedFolder;
 import app.ui.actions.LifecycleScopes;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.ShareDialogs;
 

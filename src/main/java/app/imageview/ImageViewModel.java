@@ -11,7 +11,7 @@ import mironor.scanner.docs.pdf.MironorApp;
 
 import app.module.DocumentRepository;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the image view screen. isLoading starts at FALSE, and documents holds the loaded

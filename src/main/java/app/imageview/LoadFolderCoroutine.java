@@ -2,14 +2,14 @@ package app.imageview;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.folder.cache.CachedFolder;
-import app.util.continuation.Continuation2;
-import app.util.functions.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.SuspendLambda;
-import app.util.result.ResultKt;
-import app.util.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.core.data.entities.SortedTags;
@@ -22,7 +22,7 @@ public final class LoadFolderCoroutine extends SuspendLambda implements Function
     public final long folderId;
     public final ImageViewModel this$0;
 
-    public LoadFolderCoroutine(ImageViewModel imageViewModel, long j, Continuation2 continuation2) {
+    public LoadFolderCoroutine(ImageViewModel imageViewModel, long j, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = imageViewModel;
         this.folderId = j;
@@ -30,11 +30,11 @@ public final class LoadFolderCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadFolderCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadFolderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadFolderCoroutine(this.this$0, this.folderId, continuation2);
     }
 

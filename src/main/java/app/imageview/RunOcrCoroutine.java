@@ -1,13 +1,13 @@
 package app.imageview;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.folder.cache.CachedFolder;
-import app.util.continuation.Continuation2;
-import app.util.functions.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.SuspendLambda;
-import app.util.result.ResultKt;
-import app.util.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Writes the folder of $doc to the repository, then runs OCR for that folder's id. isLoading stays
@@ -17,7 +17,7 @@ public final class RunOcrCoroutine extends SuspendLambda implements Function2 {
     public final CachedFolder $doc;
     public final ImageViewModel this$0;
 
-    public RunOcrCoroutine(ImageViewModel imageViewModel, CachedFolder cachedFolder, Continuation2 continuation2) {
+    public RunOcrCoroutine(ImageViewModel imageViewModel, CachedFolder cachedFolder, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = imageViewModel;
         this.$doc = cachedFolder;
@@ -25,11 +25,11 @@ public final class RunOcrCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RunOcrCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RunOcrCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RunOcrCoroutine(this.this$0, this.$doc, continuation2);
     }
 

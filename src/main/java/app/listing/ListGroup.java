@@ -1,6 +1,6 @@
 package app.listing;
 
-import app.text.MapUtils;
+import app.util.MapUtils;
 
 import app.business.CommonUtils;
 
@@ -29,7 +29,7 @@ public final class ListGroup {
             return false;
         }
         ListGroup listGroup = (ListGroup) obj;
-        if (this.iconRes != listGroup.iconRes || !ac.b_2.c(this.title, listGroup.title) || !ac.b_2.c(this.items, listGroup.items) || !ac.b_2.c(this.action, listGroup.action) || !ac.b_2.c(this.url, listGroup.url)) {
+        if (this.iconRes != listGroup.iconRes || !kotlin.jvm.internal.Intrinsics.areEqual(this.title, listGroup.title) || !kotlin.jvm.internal.Intrinsics.areEqual(this.items, listGroup.items) || !kotlin.jvm.internal.Intrinsics.areEqual(this.action, listGroup.action) || !kotlin.jvm.internal.Intrinsics.areEqual(this.url, listGroup.url)) {
             return false;
         }
         return true;
@@ -38,7 +38,7 @@ public final class ListGroup {
     @Override
     public final int hashCode() {
         // A null action or url adds 0 to the hash, so groups without them still hash.
-        int hash = CommonUtils.e(this.items, CommonUtils.d(this.title, Integer.hashCode(this.iconRes) * 31, 31), 31);
+        int hash = CommonUtils.hashListWithMultiplier(this.items, CommonUtils.hashStringWithMultiplier(this.title, Integer.hashCode(this.iconRes) * 31, 31), 31);
         String action = this.action;
         return (this.url == null ? 0 : this.url.hashCode()) + ((hash + (action == null ? 0 : action.hashCode())) * 31);
     }
@@ -54,7 +54,7 @@ public final class ListGroup {
         sb.append(", action=");
         sb.append(this.action);
         sb.append(", url=");
-        return MapUtils.m(sb, this.url, ")");
+        return MapUtils.concatBuilder(sb, this.url, ")");
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ListGroup {
      * show up in equals, hashCode and toString.
      */
     public ListGroup(int iconRes, String title, ArrayList items, String action, String url) {
-        ac.b_2.l(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.iconRes = iconRes;
         this.title = title;
         this.items = items;

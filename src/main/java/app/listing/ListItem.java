@@ -1,6 +1,6 @@
 package app.listing;
 
-import app.text.MapUtils;
+import app.util.MapUtils;
 
 import app.business.CommonUtils;
 
@@ -27,7 +27,7 @@ public final class ListItem {
             return false;
         }
         ListItem listItem = (ListItem) obj;
-        if (this.iconRes != listItem.iconRes || !ac.b_2.c(this.title, listItem.title) || !ac.b_2.c(this.action, listItem.action)) {
+        if (this.iconRes != listItem.iconRes || !kotlin.jvm.internal.Intrinsics.areEqual(this.title, listItem.title) || !kotlin.jvm.internal.Intrinsics.areEqual(this.action, listItem.action)) {
             return false;
         }
         return true;
@@ -36,7 +36,7 @@ public final class ListItem {
     @Override
     public final int hashCode() {
         // A null action adds 0 to the hash.
-        return CommonUtils.d(this.title, Integer.hashCode(this.iconRes) * 31, 31) + (this.action == null ? 0 : this.action.hashCode());
+        return CommonUtils.hashStringWithMultiplier(this.title, Integer.hashCode(this.iconRes) * 31, 31) + (this.action == null ? 0 : this.action.hashCode());
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ListItem {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", action=");
-        return MapUtils.m(sb, this.action, ")");
+        return MapUtils.concatBuilder(sb, this.action, ")");
     }
 }

@@ -20,7 +20,7 @@ import app.ui.view.NativeAdContainer;
 import app.ui.view.RefreshItemCoroutine;
 import app.ui.view.ViewCompatKeyHelper;
 import app.ui.view.WindowInsetsListener;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;

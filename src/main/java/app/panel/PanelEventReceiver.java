@@ -72,7 +72,7 @@ public final class PanelEventReceiver extends BroadcastReceiver {
      */
     public PanelEventReceiver(VerificationCallback verificationCallback) {
         kind = 12;
-        ac.b_2.l(verificationCallback, "verificationCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verificationCallback, "verificationCallback");
         target = new WeakReference<>(verificationCallback);
     }
 
@@ -214,8 +214,8 @@ public final class PanelEventReceiver extends BroadcastReceiver {
             // tracker.type picks the watched actions: 0 is charging, 1 is battery-not-low, and
             // anything else is storage-not-low.
             case 3: {
-                ac.b_2.l(context, "context");
-                ac.b_2.l(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 BatteryTracker tracker = (BatteryTracker) (ConstraintTracker) this.target;
                 switch (tracker.type) {
                     case 0: {
@@ -301,11 +301,11 @@ public final class PanelEventReceiver extends BroadcastReceiver {
                 throw null;
             }
             case 5: {
-                ac.b_2.l(context, "context");
-                ac.b_2.l(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 // Only the token-changed action is handled. Each token is null when its extra is
                 // absent, so both arguments may be null.
-                if (ac.b_2.c("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED", intent.getAction())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED", intent.getAction())) {
                     com.facebook.l_2.access$getTAG$cp();
                     com.facebook.E_2 e = com.facebook.E_2.a;
                     ((com.facebook.l_2) this.target).onCurrentAccessTokenChanged((com.facebook.b_2) intent.getParcelableExtra("com.facebook.sdk.EXTRA_OLD_ACCESS_TOKEN"), (com.facebook.b_2) intent.getParcelableExtra("com.facebook.sdk.EXTRA_NEW_ACCESS_TOKEN"));
@@ -314,14 +314,14 @@ public final class PanelEventReceiver extends BroadcastReceiver {
             }
             case 6: {
                 // Any broadcast for this kind closes the custom tab activity.
-                ac.b_2.l(context, "context");
-                ac.b_2.l(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 ((CustomTabActivity) this.target).finish();
                 return;
             }
             case 7: {
-                ac.b_2.l(context, "context");
-                ac.b_2.l(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 // Relaunches the activity with the refresh action, carrying over the URL extra.
                 // That extra is null if the broadcast had none.
                 Intent ourIntent = new Intent((CustomTabMainActivity) this.target, CustomTabMainActivity.class);
@@ -460,8 +460,8 @@ public final class PanelEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 12: {
-                ac.b_2.l(context, "context");
-                ac.b_2.l(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 // The receiver unregisters itself before reading the intent, so it handles at most
                 // one broadcast. Registering the same instance again is needed to receive another
                 // OTP.
@@ -482,18 +482,18 @@ public final class PanelEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 13:
-                ac.b_2.l(context, "context");
-                ac.b_2.l(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 // Only the SMS retriever's SMS_RETRIEVED action is handled. Its extras and status
                 // extra must be present.
-                if (!ac.b_2.c("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent.getAction())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent.getAction())) {
                     return;
                 }
                 new Bundle().putString("level_up", "otpreceive");
                 Bundle extras = intent.getExtras();
-                ac.b_2.i(extras);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(extras);
                 Object extra = extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
-                ac.b_2.i(extra);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(extra);
                 // Status code 0 is success. Any other status, such as a timeout, is ignored.
                 if (((Status) extra).getStatusCode() == 0) {
                     String message = extras.getString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
@@ -510,7 +510,7 @@ public final class PanelEventReceiver extends BroadcastReceiver {
                             boolean checkerFlag;
                             // Any character at or below the space character counts as blank, so
                             // control characters are trimmed as well.
-                            if (ac.b_2.n(character, 32) <= 0) {
+                            if (kotlin.jvm.internal.Intrinsics.compare(character, 32) <= 0) {
                                 checkerFlag = true;
                             } else {
                                 checkerFlag = false;
@@ -533,9 +533,9 @@ public final class PanelEventReceiver extends BroadcastReceiver {
                         CharSequence otp =
                                 com.google.firebase.crashlytics.internal.model.a_2.f(end, 1, message, start);
                         Pattern nativePattern = Pattern.compile(" ");
-                        ac.b_2.k(nativePattern, "compile(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nativePattern, "compile(...)");
                         CharSequence str = otp;
-                        ac.b_2.l(str, "input");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "input");
                         StringUtils.requireNonNegativeLimit(0);
                         Matcher matcher = nativePattern.matcher(str);
                         List parts;
@@ -565,14 +565,14 @@ public final class PanelEventReceiver extends BroadcastReceiver {
                             verifyOtpActivity.requestOtp(toArray[0]);
                             return;
                         }
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 return;
             default: {
-                ac.b_2.l(context, "context");
-                ac.b_2.l(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 // The refresh is launched only when a temp token exists. cloudRepository must be
                 // initialised before any broadcast arrives, or the handler throws.
                 FileViewFragment fileViewFragment = (FileViewFragment) this.target;
@@ -582,7 +582,7 @@ public final class PanelEventReceiver extends BroadcastReceiver {
                         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope((FileViewFragment) this.target), null, null, new RefreshAuthMenuCoroutine((FileViewFragment) this.target, null), 3);
                     }
                 } else {
-                    ac.b_2.E("tempTokenManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tempTokenManager");
                     throw null;
                 }
                 return;

@@ -1,8 +1,8 @@
 package app.pdftools;
 
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
-import app.util.kotlin.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of a suspended handleTool call on the activity, used to resume it.
@@ -13,7 +13,7 @@ public final class ActivityContinuation extends ContinuationImpl {
     public final PDFToolsMenuActivity activity;
     public Object result;
 
-    public ActivityContinuation(PDFToolsMenuActivity pDFToolsMenuActivity, Continuation2 continuation) {
+    public ActivityContinuation(PDFToolsMenuActivity pDFToolsMenuActivity, Continuation continuation) {
         super(continuation);
         this.activity = pDFToolsMenuActivity;
     }

@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import java.util.List;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import pdftools.PdfToolType;
 import app.scan.ScanResult;
 
@@ -15,7 +15,7 @@ import app.scan.ScanResult;
  * One handler is made per launcher. requestCode decides what type the result is cast to and which
  * tool work is launched.
  */
-public final class ActivityResultHandler implements g.b_2 {
+public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback {
    // Selects which launcher's result this handler processes
    public final int requestCode;
    public final PDFToolsMenuActivity activity;
@@ -26,16 +26,16 @@ public final class ActivityResultHandler implements g.b_2 {
    }
 
    @Override
-   public final void d(Object result) {
+   public final void onActivityResult(Object result) {
       PDFToolsMenuActivity activity = this.activity;
       switch(this.requestCode) {
       // Code 0 gets an activity result. Only -1, Activity.RESULT_OK, is processed; any other
       // result is dropped.
       case 0: {
-         g.a_2 activityResult = (g.a_2)result;
-         if (activityResult.a == -1) {
-            ScanResult scanResult = com.facebook.appevents.g_2.b(activityResult.b);
-            CoroutineLauncher.launch(LifecycleScopes.of(activity), wd.N_2.b, null, new ScanResultCoroutine(activity, scanResult.count, scanResult.imagePaths, scanResult.pageInfos, scanResult.extras, null), 2);
+         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)result;
+         if (activityResult.getResultCode() == -1) {
+            ScanResult scanResult = com.facebook.appevents.g_2.b(activityResult.getData());
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new ScanResultCoroutine(activity, scanResult.count, scanResult.imagePaths, scanResult.pageInfos, scanResult.extras, null), 2, null);
          }
          return;
       }
@@ -51,8 +51,8 @@ public final class ActivityResultHandler implements g.b_2 {
             }
             // The loading flag is raised before launching; CropImagesCoroutine, for one, clears it
             // when done.
-            viewModel.loadingState.m(Boolean.TRUE);
-            CoroutineLauncher.launch(LifecycleScopes.of(activity), wd.N_2.b, null, new JpgToPdfCoroutine(uris, activity, null), 2);
+            viewModel.loadingState.setValue(Boolean.TRUE);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new JpgToPdfCoroutine(uris, activity, null), 2, null);
          }
          return;
       }
@@ -64,8 +64,8 @@ public final class ActivityResultHandler implements g.b_2 {
                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
-            viewModel.loadingState.m(Boolean.TRUE);
-            CoroutineLauncher.launch(LifecycleScopes.of(activity), wd.N_2.b, null, new CompressImagesCoroutine(uris, activity, null), 2);
+            viewModel.loadingState.setValue(Boolean.TRUE);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new CompressImagesCoroutine(uris, activity, null), 2, null);
          }
          return;
       }
@@ -77,8 +77,8 @@ public final class ActivityResultHandler implements g.b_2 {
                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
-            viewModel.loadingState.m(Boolean.TRUE);
-            CoroutineLauncher.launch(LifecycleScopes.of(activity), wd.N_2.b, null, new EnhanceImagesCoroutine(uris, activity, null), 2);
+            viewModel.loadingState.setValue(Boolean.TRUE);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new EnhanceImagesCoroutine(uris, activity, null), 2, null);
          }
          return;
       }
@@ -92,8 +92,8 @@ public final class ActivityResultHandler implements g.b_2 {
                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
-            viewModel.loadingState.m(Boolean.TRUE);
-            CoroutineLauncher.launch(LifecycleScopes.of(activity), wd.N_2.b, null, new CropImagesCoroutine(uri, activity, null), 2);
+            viewModel.loadingState.setValue(Boolean.TRUE);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new CropImagesCoroutine(uri, activity, null), 2, null);
          }
          return;
       }

@@ -1,8 +1,8 @@
 package app.pdftools;
 
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
-import app.util.kotlin.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of a suspended loadToolActions call, including the pending step callback.
@@ -14,7 +14,7 @@ public final class ActivityStepContinuation extends ContinuationImpl {
     public ToolActionCallback step;
     public Object result;
 
-    public ActivityStepContinuation(PDFToolsMenuActivity pDFToolsMenuActivity, Continuation2 continuation) {
+    public ActivityStepContinuation(PDFToolsMenuActivity pDFToolsMenuActivity, Continuation continuation) {
         super(continuation);
         this.activity = pDFToolsMenuActivity;
     }

@@ -14,7 +14,7 @@ suspend fun PdfToolsViewModel.buildFolderNamesJob(
     loadingState.value = true
     for (file in list) {
         savedFiles.add(
-            preparePdfUseCase.exportPdf(
+            preparePdfFromPagesUseCase.exportPdf(
                 file.entries,
                 folderName,
                 fileExtension,

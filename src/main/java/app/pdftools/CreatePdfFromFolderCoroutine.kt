@@ -1,5 +1,7 @@
 package app.pdftools
 
+import mironor.scanner.docs.pdf.R
+
 import android.net.Uri
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import kotlinx.coroutines.Dispatchers

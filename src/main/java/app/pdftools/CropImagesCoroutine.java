@@ -27,7 +27,7 @@ import app.config.FileUtils;
  * screen on it, then clears the loading flag. A null uri skips all of this, so the loading flag
  * raised by ActivityResultHandler is left set.
  */
-public final class CropImagesCoroutine extends SuspendLambda implements Function2 {
+public final class CropImagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Uri uri;
    public final PDFToolsMenuActivity activity;
 

@@ -1,18 +1,18 @@
 package app.pdftools;
 
 import android.content.Intent;
-import app.util.kotlin.SuspendLambda;
-import continuations.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
-import lang.Unit;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Adds the password flag and document id to the intent, then starts it with request code 2037. The
  * result arrives under that code.
  */
-public final class DocumentIdResultLauncher extends SuspendLambda implements Function2 {
+public final class DocumentIdResultLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent intent;
     public final boolean isFromPassword;
     public final Long documentId;

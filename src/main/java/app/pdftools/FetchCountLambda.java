@@ -1,25 +1,25 @@
 package app.pdftools;
 
-import app.util.kotlin.SuspendLambda;
-import coroutines.Continuation2;
-import functions.Function2;
-import scopes.CoroutineScope;
-import base.Unit;
-import utils.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that returns the repository's folder count, boxed as a Long.
  */
-public final class FetchCountLambda extends SuspendLambda implements Function2 {
+public final class FetchCountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfToolsViewModel viewModel;
 
-    public FetchCountLambda(PdfToolsViewModel pdfToolsViewModel, Continuation2 continuation) {
+    public FetchCountLambda(PdfToolsViewModel pdfToolsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = pdfToolsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchCountLambda(this.viewModel, continuation);
     }
 
@@ -27,7 +27,7 @@ public final class FetchCountLambda extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the given continuation, then starts it
         // with Unit.
-        return ((FetchCountLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchCountLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.pdftools;
 
-import app.util.kotlin.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of a suspended fetchDocument call, kept so the call can pick up where it left off
@@ -13,7 +13,7 @@ public final class FetchDocumentContinuation extends ContinuationImpl {
     public Object result;
     public final PdfToolsViewModel viewModel;
 
-    public FetchDocumentContinuation(PdfToolsViewModel pdfToolsViewModel, Continuation2 continuation) {
+    public FetchDocumentContinuation(PdfToolsViewModel pdfToolsViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = pdfToolsViewModel;
     }

@@ -4,33 +4,33 @@ import java.util.ArrayList;
 
 import app.plan2.PdfLimitRecord;
 import pdftools.ToolCategory;
-import app.util.kotlin.SuspendLambda;
-import coroutines.Continuation2;
-import functions.Function2;
-import scopes.CoroutineScope;
-import base.Unit;
-import utils.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Returns the records of the PDF tools category that pass isPdfTool and are flagged popular, in
  * repository order.
  */
-public final class FilterEnabledToolsLambda extends SuspendLambda implements Function2 {
+public final class FilterEnabledToolsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfToolsViewModel viewModel;
 
-    public FilterEnabledToolsLambda(PdfToolsViewModel pdfToolsViewModel, Continuation2 continuation) {
+    public FilterEnabledToolsLambda(PdfToolsViewModel pdfToolsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = pdfToolsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FilterEnabledToolsLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterEnabledToolsLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FilterEnabledToolsLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ suspend fun PdfToolsViewModel.generateDocumentNameJob(
     loadingState.value = true
     // The third argument is always the downloads path; no caller-supplied destination reaches
     // exportPdf.
-    val result = preparePdfUseCase.exportPdf(
+    val result = preparePdfFromPagesUseCase.exportPdf(
         allFilePaths,
         documentName,
         getDownloadsPath(),

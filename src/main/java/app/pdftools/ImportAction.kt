@@ -10,7 +10,7 @@ internal class ImportAction(
 
     private fun openImport() {
         // The event is logged before the import starts, with "import" as its last argument.
-        activity.analyticsUtils.logEvent(
+        activity.analyticsUtils.trackEvent(
             "select_item",
             source,
             null,

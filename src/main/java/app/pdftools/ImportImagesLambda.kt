@@ -24,7 +24,7 @@ internal class ImportImagesLambda(
                 importImages.lifecycleScope.launch(Dispatchers.IO) {
                     openFolderJob(importImages, it, fileName)
                 }
-                importImages.analyticsUtils.logEvent("select_content", "openFolder", null, "importPDF")
+                importImages.analyticsUtils.trackEvent("select_content", "openFolder", null, "importPDF")
                 importImages.viewModel.loadingState.value = false
             }
 
@@ -33,7 +33,7 @@ internal class ImportImagesLambda(
                 importImages.lifecycleScope.launch(Dispatchers.IO) {
                     openDocumentJob(importImages, it, fileName)
                 }
-                importImages.analyticsUtils.logEvent("select_content", "openFolder", null, "importPDF")
+                importImages.analyticsUtils.trackEvent("select_content", "openFolder", null, "importPDF")
                 importImages.viewModel.loadingState.value = false
             }
 

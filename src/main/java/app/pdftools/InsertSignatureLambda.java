@@ -1,38 +1,38 @@
 package app.pdftools;
 
 import mironor.scanner.docs.core.data.entities.SignatureFile;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import coroutines.Continuation2;
-import functions.Function2;
-import scopes.CoroutineScope;
-import base.Unit;
-import utils.ResultKt;
-import room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import androidx.room.RoomDatabase;
 import app.module.DocumentRepository;
 import app.folders.dao.SignatureFileDao;
 
 /**
  * Inserts one SignatureFile row and returns its new row id as a Long.
  */
-public final class InsertSignatureLambda extends SuspendLambda implements Function2 {
+public final class InsertSignatureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignatureFile signatureFile;
     public final PdfToolsViewModel viewModel;
 
-    public InsertSignatureLambda(PdfToolsViewModel pdfToolsViewModel, SignatureFile signatureFile, Continuation2 continuation) {
+    public InsertSignatureLambda(PdfToolsViewModel pdfToolsViewModel, SignatureFile signatureFile, Continuation continuation) {
         super(2, continuation);
         this.viewModel = pdfToolsViewModel;
         this.signatureFile = signatureFile;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InsertSignatureLambda(this.viewModel, this.signatureFile, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InsertSignatureLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertSignatureLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

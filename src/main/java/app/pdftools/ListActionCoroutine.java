@@ -2,20 +2,20 @@ package app.pdftools;
 
 import java.util.ArrayList;
 
-import app.util.async.CoroutineScope;
-import app.util.coroutines.Continuation;
-import app.util.coroutines.intrinsics.CoroutineSingletons;
-import app.util.functions.Function1;
-import app.util.functions.Function2;
-import app.util.kotlin.SuspendLambda;
-import app.util.lang.Unit;
-import app.util.result.ResultHelpers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that passes the captured action list to the render callback. It has no suspension
  * point, so a single run always completes.
  */
-public final class ListActionCoroutine extends SuspendLambda implements Function2 {
+public final class ListActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $render;
     public final ArrayList $actions;
 
@@ -42,7 +42,7 @@ public final class ListActionCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the value it resumed with is a failure result, before the callback runs.
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The list object captured at construction is the one passed to the callback.
         this.$render.invoke(this.$actions);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.pdftools;
 
+import mironor.scanner.docs.pdf.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;

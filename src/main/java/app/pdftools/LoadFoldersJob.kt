@@ -5,7 +5,7 @@ import app.folder.cache.CachedFolder
 suspend fun PdfToolsViewModel.loadFoldersJob(result: ArrayList<CachedFolder>, folderName: String): ArrayList<Any> {
     loadingState.value = true
     // Loading is cleared only after the export returns its result.
-    val eliminatedFolders = saveImagesUseCase.exportImages(result, folderName)
+    val eliminatedFolders = saveImagesToGalleryUseCase.exportImages(result, folderName)
     loadingState.value = false
     return eliminatedFolders
 }

@@ -7,37 +7,37 @@ import java.util.ArrayList;
 import app.cloud.signin.DateConverter;
 import app.folders.dao.SignatureFileDao;
 import mironor.scanner.docs.core.data.entities.SignatureFile;
-import coroutines.Continuation2;
-import functions.Function2;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.CursorUtil;
-import base.Unit;
-import utils.ResultKt;
-import room.RoomDatabase;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import androidx.room.RoomDatabase;
 import room.RoomSQLiteQuery;
 import dbquery.RoomSqlQueryFactory;
 import lifecycle.LifecycleScopes;
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads every signature row, newest modification date first, as SignatureFile objects.
  */
-public final class LoadSignaturesLambda extends SuspendLambda implements Function2 {
+public final class LoadSignaturesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfToolsViewModel viewModel;
 
-    public LoadSignaturesLambda(PdfToolsViewModel pdfToolsViewModel, Continuation2 continuation) {
+    public LoadSignaturesLambda(PdfToolsViewModel pdfToolsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = pdfToolsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadSignaturesLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadSignaturesLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSignaturesLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,32 +1,32 @@
 package app.pdftools;
 
 import app.plan2.UserPlanRecord;
-import app.util.kotlin.SuspendLambda;
-import coroutines.Continuation2;
-import functions.Function2;
-import scopes.CoroutineScope;
-import base.Unit;
-import utils.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Fetches the user's plan while toggling the loading flag.
  */
-public final class LoadToolsLambda extends SuspendLambda implements Function2 {
+public final class LoadToolsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfToolsViewModel viewModel;
 
-    public LoadToolsLambda(PdfToolsViewModel pdfToolsViewModel, Continuation2 continuation) {
+    public LoadToolsLambda(PdfToolsViewModel pdfToolsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = pdfToolsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadToolsLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadToolsLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadToolsLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.pdftools;
 
-import app.util.coroutines.Continuation;
-import app.util.kotlin.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
 

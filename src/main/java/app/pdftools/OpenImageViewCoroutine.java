@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import app.folder.cache.CachedFolderDocument;
 
-import app.util.async.CoroutineScope;
-import app.util.coroutines.Continuation;
-import app.util.coroutines.intrinsics.CoroutineSingletons;
-import app.util.functions.Function2;
-import app.util.kotlin.SuspendLambda;
-import app.util.lang.Unit;
-import app.util.result.ResultHelpers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
 import mironor.scanner.docs.pdf.ui.pdftools.common.imageview.ImageViewActivity;
@@ -20,7 +20,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.common.imageview.ImageViewActivity;
  * Opens the image viewer for the captured document. The activity serves as the context both for
  * building the intent and for starting it.
  */
-public final class OpenImageViewCoroutine extends SuspendLambda implements Function2 {
+public final class OpenImageViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PDFToolsMenuActivity this$0;
     public final CachedFolderDocument $document;
 
@@ -45,7 +45,7 @@ public final class OpenImageViewCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context;
         Intent intent = new Intent(context = this.this$0, ImageViewActivity.class);
         // Only the document id is passed, under the key "documentId". The viewer must read the

@@ -13,7 +13,7 @@ internal class OpenPdfSelectorAction(
     override fun invoke() = openSelector()
 
     private fun openSelector() {
-        activity.analyticsUtils.logEvent(
+        activity.analyticsUtils.trackEvent(
             "select_item",
             source,
             null,

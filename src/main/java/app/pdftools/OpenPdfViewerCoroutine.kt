@@ -1,5 +1,7 @@
 package app.pdftools
 
+import mironor.scanner.docs.pdf.R
+
 import android.content.Intent
 import mironor.scanner.docs.core.data.entities.SortedFolders
 import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfActivity

@@ -1,6 +1,5 @@
 package app.pdftools;
 
-import actions.ToolAction;
 import app.databinding.PromptDialogBinding;
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Holds the two actions that DialogClickListener runs by index.
  */
-public final class OptionsBottomSheet extends com.google.android.material.bottomsheet.l_2 {
+public final class OptionsBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialog {
    public static final int DEFAULT_ACTION;
    public final Function0 primaryAction;
    public final Function0 secondaryAction;
@@ -18,7 +17,7 @@ public final class OptionsBottomSheet extends com.google.android.material.bottom
       DEFAULT_ACTION = 0;
    }
 
-   public OptionsBottomSheet(PDFToolsMenuActivity activity, ToolAction primaryAction, ToolAction secondaryAction) {
+   public OptionsBottomSheet(PDFToolsMenuActivity activity, Function0 primaryAction, Function0 secondaryAction) {
       super(activity);
       this.primaryAction = primaryAction;
       this.secondaryAction = secondaryAction;

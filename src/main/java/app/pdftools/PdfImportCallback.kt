@@ -38,7 +38,7 @@ class PdfImportCallback private constructor(
         }
         // Logging and clearing the loading flag happen right after launch, before the import
         // finishes.
-        activity.analyticsUtils.logEvent("select_content", "openFolder", null, "importPDF")
+        activity.analyticsUtils.trackEvent("select_content", "openFolder", null, "importPDF")
         activity.viewModel.loadingState.m(false)
     }
 }

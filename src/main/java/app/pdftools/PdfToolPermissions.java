@@ -3,12 +3,12 @@ package app.pdftools;
 import java.util.ArrayList;
 
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pdftools.PdfToolType;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import permissions.PermissionRequester;
-import builders.CoroutineLauncher;
-import dispatchers.MainDispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import utils.ResultKt;
 
 /**
@@ -46,7 +46,7 @@ public final class PdfToolPermissions {
             // The chosen tool is recorded before the prompt coroutine is launched on the main
             // dispatcher.
             pDFToolsMenuActivity.selectedTool = pdfToolType;
-            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(pDFToolsMenuActivity), MainDispatcherHolder.dispatcher, null, new PdfToolsPromptCoroutine(pDFToolsMenuActivity, pdfToolType, null), 2);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(pDFToolsMenuActivity), MainDispatcherLoader.dispatcher, null, new PdfToolsPromptCoroutine(pDFToolsMenuActivity, pdfToolType, null), 2, null);
         }
     }
 }

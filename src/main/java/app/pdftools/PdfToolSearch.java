@@ -1,13 +1,13 @@
 package app.pdftools;
 
 import app.plan2.PdfLimitRecord;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import collections.CollectionMapper;
 import collections.CollectionUtilsKt;
 import comparators.RecordComparator;
-import continuations.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -16,14 +16,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import lang.Unit;
+import kotlin.Unit;
 import pdftools.Section;
 import pdftools.ToolCategory;
-import results.ResultKt;
+import kotlin.ResultKt;
 import text.StringUtils;
 
 /** Builds the sections of the PDF tools menu, optionally filtered by a search query. */
-public final class PdfToolSearch extends SuspendLambda implements Function2 {
+public final class PdfToolSearch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfToolsViewModel viewModel;
     public final String query;
 

@@ -1,8 +1,8 @@
 package app.pdftools;
 
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
-import app.util.kotlin.ContinuationImpl;
-import continuations.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of loadPremiumLimitsAllocationFirstTime between suspensions. label says where

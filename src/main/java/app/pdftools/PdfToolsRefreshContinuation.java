@@ -1,8 +1,8 @@
 package app.pdftools;
 
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
-import app.util.kotlin.ContinuationImpl;
-import continuations.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Refresh counterpart of PdfToolsLoadContinuation, with its own state, so a load and a refresh do

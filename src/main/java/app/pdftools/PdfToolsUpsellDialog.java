@@ -1,5 +1,7 @@
 package app.pdftools;
 
+import mironor.scanner.docs.pdf.R;
+
 import ads.RewardedAdHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import app.config.AnalyticsTracker;

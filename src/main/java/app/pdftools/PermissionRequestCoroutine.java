@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Shows a ShareDialogs dialog for the uri. UriPermissionHandler gets the uri and callback, and
  * ToolActionCallback is built with code 6.
  */
-public final class PermissionRequestCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PDFToolsMenuActivity activity;
    public final Function1 callback;
    public final Uri uri;

@@ -4,14 +4,14 @@ import app.business.CommonUtils;
 
 import app.databinding.PdfToolsBinding;
 
-import app.util.async.CoroutineScope;
-import app.util.coroutines.Continuation;
-import app.util.coroutines.intrinsics.CoroutineSingletons;
-import app.util.functions.Function2;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import app.util.lang.Unit;
-import app.util.result.ResultHelpers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
 
@@ -19,7 +19,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
  * Updates the progress label with how many pages have loaded so far. Once every page has loaded,
  * it shows a fixed string instead.
  */
-public final class ProgressTextCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $filtered;
     public final int $pageCount;
     public final PDFToolsMenuActivity $this_runCatching;
@@ -51,7 +51,7 @@ public final class ProgressTextCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PDFToolsMenuActivity activity = this.$this_runCatching;
         int filtered = this.$filtered;
         int pageCount = this.$pageCount;

@@ -11,7 +11,7 @@ suspend fun PdfToolsViewModel.renameDocumentJob(
 ): String {
     loadingState.value = true
     // Arguments are passed by position, so their order must match exportPdf's parameter order.
-    val savedImages = preparePdfUseCase.exportPdf(uris, folderName, fileExtension, timestamp, keepBookmarks, addTimeStamp, folderPassword)
+    val savedImages = preparePdfFromPagesUseCase.exportPdf(uris, folderName, fileExtension, timestamp, keepBookmarks, addTimeStamp, folderPassword)
     loadingState.value = false
     return savedImages
 }

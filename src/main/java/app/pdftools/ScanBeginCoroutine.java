@@ -13,7 +13,7 @@ import prefs.PrefsProvider;
  * Starts a scan whose result returns through scanResultLauncher, then logs the scan_begin
  * analytics event.
  */
-public final class ScanBeginCoroutine extends SuspendLambda implements Function2 {
+public final class ScanBeginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PDFToolsMenuActivity activity;
    public final androidx.lifecycle.H_2 lifecycleOwner;
 

@@ -13,8 +13,8 @@ import app.di.PlanRepository;
 import app.util.async.Dispatchers;
 import app.util.async.scheduling.IoDispatcher;
 import app.util.builders.CoroutineLauncher;
-import app.util.coroutines.Continuation;
-import app.util.kotlin.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import pdftools.PdfToolType;
 

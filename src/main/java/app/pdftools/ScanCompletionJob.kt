@@ -116,7 +116,7 @@ internal suspend fun scanCompletionJob(
         null,
         if (resultFolders.size > 1) "multiple" else "single",
     )
-    activity.analyticsUtils.logEvent(3, "scan-completed-from-PDF-Tools-activity")
+    activity.analyticsUtils.sendCountryEvent(3, "scan-completed-from-PDF-Tools-activity")
     // pageNum reports the number of result paths.
     activity.analyticsUtils.trackEvent("select_content", "pageNum", null, resultFolders.size.toString())
     if (scanMode != ScanMode.NONE) {

@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import java.util.Comparator;
 import java.util.StringTokenizer;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.plan2.PdfLimitRecord;
 import app.util.reflect.Reflections;
 import reflect.adapter.AdapterMember;

@@ -2,13 +2,13 @@ package app.pdftools;
 
 import android.content.Intent;
 
-import app.util.async.CoroutineScope;
-import app.util.coroutines.Continuation;
-import app.util.coroutines.intrinsics.CoroutineSingletons;
-import app.util.functions.Function2;
-import app.util.kotlin.SuspendLambda;
-import app.util.lang.Unit;
-import app.util.result.ResultHelpers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
 
@@ -16,7 +16,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
  * Suspend body that starts the captured intent from the menu activity. It has no suspension point,
  * so it finishes in one pass.
  */
-public final class StartActivityCoroutine extends SuspendLambda implements Function2 {
+public final class StartActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PDFToolsMenuActivity this$0;
     public final Intent $intent;
 
@@ -42,7 +42,7 @@ public final class StartActivityCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Starting from the activity rather than an application context means the intent needs no
         // new-task flag.
         this.this$0.startActivity(this.$intent);

@@ -1,8 +1,8 @@
 package app.pdftools;
 
 import app.di.PlanRepository;
-import app.util.kotlin.ContinuationImpl;
-import continuations.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
 /**

@@ -19,7 +19,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
     override fun invoke() {
         when (itemNum) {
             0 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "addPassword",
                     null,
@@ -44,7 +44,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
                 )
             }
             1 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "addPassword",
                     null,
@@ -55,7 +55,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
                 activity.openFilePicker()
             }
             2 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "addSignaturePdfTool",
                     null,
@@ -77,7 +77,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
                 )
             }
             3 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "addSignaturePdfTool",
                     null,
@@ -86,7 +86,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
                 activity.openFilePicker()
             }
             4 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "compressPDF",
                     null,
@@ -107,7 +107,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
                 )
             }
             5 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "compressPDF",
                     null,
@@ -121,7 +121,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
                 activity.showToast(string)
             }
             7 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "enhancePdf",
                     null,
@@ -144,7 +144,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
                 )
             }
             8 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "enhancePDF",
                     null,
@@ -160,7 +160,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
                 activity.startActivity(intent)
             }
             10 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "mergePDF",
                     null,
@@ -182,7 +182,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
                 )
             }
             11 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "mergePDF",
                     null,
@@ -191,7 +191,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
                 activity.openFilePicker()
             }
             12 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "rearrangePDF",
                     null,
@@ -212,7 +212,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
                 )
             }
             13 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "rearrangePDF",
                     null,
@@ -221,7 +221,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
                 activity.openFilePicker()
             }
             14 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "splitPDF",
                     null,
@@ -244,7 +244,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
             // Split import logs under "splitPDF" with source "import", matching the stored-PDF
             // branch.
             15 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "splitPDF",
                     null,
@@ -253,7 +253,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
                 activity.openFilePicker()
             }
             16 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "viewPDF",
                     null,
@@ -276,7 +276,7 @@ class ToolActionCallback(private val activity: PDFToolsMenuActivity, private val
             else -> {
                 // Every itemNum not listed above, including negatives and values above 16, falls
                 // through to the view-PDF import.
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "viewPDF",
                     null,

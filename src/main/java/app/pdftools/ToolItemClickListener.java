@@ -1,10 +1,10 @@
 package app.pdftools;
 
 import android.view.View;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
-import launch.CoroutineLauncher;
-import lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * The index is 0 for the section container and 1 for its action button. Both branches launch the
@@ -29,12 +29,12 @@ public final class ToolItemClickListener implements View.OnClickListener {
                 PDFToolsMenuActivity activity = pdfToolPermissions.activity;
                 // The task runs in the activity's lifecycle scope, not in the holder, so it
                 // continues if the holder is rebound.
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), CoroutineDispatchers.background, null, new PdfToolsMenuTask(activity, null), 2);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new PdfToolsMenuTask(activity, null), 2, null);
                 return;
             default:
                 PdfToolPermissions pdfToolPermissions2 = gridSectionViewHolder.itemListener;
                 PDFToolsMenuActivity activity2 = pdfToolPermissions2.activity;
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity2), CoroutineDispatchers.background, null, new PdfToolsMenuTask(activity2, null), 2);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity2), Dispatchers.getIO(), null, new PdfToolsMenuTask(activity2, null), 2, null);
                 return;
         }
     }

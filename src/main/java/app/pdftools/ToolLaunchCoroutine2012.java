@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Launches the selected tool on the first uri for the document's folder, using request code 2012.
  */
-public final class ToolLaunchCoroutine2012 extends SuspendLambda implements Function2 {
+public final class ToolLaunchCoroutine2012 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PDFToolsMenuActivity activity;
    public final CachedFolder document;
    public final ArrayList uris;

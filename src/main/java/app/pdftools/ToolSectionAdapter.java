@@ -1,5 +1,7 @@
 package app.pdftools;
 
+import mironor.scanner.docs.pdf.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -27,7 +27,7 @@ class ToolsClickListener(
             // cancelled when the activity is destroyed.
             0 -> activity.lifecycleScope.launch(Dispatchers.IO, block = LoadProfileCoroutine(activity))
             1 -> {
-                activity.analyticsUtils.logEvent(
+                activity.analyticsUtils.trackEvent(
                     "select_item",
                     "creations_clicked",
                     null,

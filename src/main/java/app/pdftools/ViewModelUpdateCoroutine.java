@@ -2,21 +2,21 @@ package app.pdftools;
 
 import app.folder.cache.CachedFolderDocument;
 
-import app.util.async.CoroutineScope;
-import app.util.coroutines.Continuation;
-import app.util.coroutines.intrinsics.CoroutineSingletons;
-import app.util.functions.Function2;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import app.util.lang.Unit;
-import app.util.result.ResultHelpers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
 
 /**
  * Once a document is ready, records its id on the activity and clears the loading flag.
  */
-public final class ViewModelUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ViewModelUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CachedFolderDocument $document;
     public final PDFToolsMenuActivity this$0;
 
@@ -42,7 +42,7 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Number id = this.$document.document.getId();
         PDFToolsMenuActivity activity = this.this$0;
         // A null id leaves the activity's document id as it was. The loading flag is still cleared

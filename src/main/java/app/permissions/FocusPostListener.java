@@ -24,7 +24,7 @@ public final class FocusPostListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         Activity activity = this.activity;
-        ac.b_2.l(activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
         View target = this.editText;
         target.post(new CallbackTask(27, activity, target));
     }

@@ -18,7 +18,7 @@ public final class IdCardSelectorClickListener implements View.OnClickListener {
     public final int kind;
     public final TextView textView;
     public final ScanActivity activity;
-    public final hc.b_2 clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
     public final PopupWindow popupWindow;
 
     public IdCardSelectorClickListener(TextView textView, ScanActivity activity, ScanScreenCallback clickListener, PopupWindow popupWindow, int kind) {
@@ -34,13 +34,13 @@ public final class IdCardSelectorClickListener implements View.OnClickListener {
         int kind = this.kind;
         TextView label = this.textView;
         PopupWindow window = this.popupWindow;
-        hc.b_2 listener = this.clickListener;
+        kotlin.jvm.functions.Function1 listener = this.clickListener;
         Context context = this.activity;
         switch (kind) {
             case 0:
-                ac.b_2.l(context, "$this_showIdCardSelector");
-                ac.b_2.l(listener, "$clickListener");
-                ac.b_2.l(window, "$popupWindow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this_showIdCardSelector");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$clickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$popupWindow");
                 label.setText(context.getString(R.string.one_side_id_card));
                 // The values 0 and 1 are what the scan screen receives. Changing them changes
                 // which card mode it gets.
@@ -48,9 +48,9 @@ public final class IdCardSelectorClickListener implements View.OnClickListener {
                 window.dismiss();
                 return;
             default:
-                ac.b_2.l(context, "$this_showIdCardSelector");
-                ac.b_2.l(listener, "$clickListener");
-                ac.b_2.l(window, "$popupWindow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this_showIdCardSelector");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$clickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$popupWindow");
                 label.setText(context.getString(R.string.two_side_id_card));
                 listener.invoke(1);
                 window.dismiss();

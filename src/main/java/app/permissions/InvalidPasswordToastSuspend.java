@@ -9,35 +9,35 @@ import mironor.scanner.docs.scanner.R;
  * Coroutine body that shows the invalid-password toast when rendering a PDF fails with a
  * SecurityException.
  */
-public final class InvalidPasswordToastSuspend extends ac.i_2 implements hc.c_2 {
+public final class InvalidPasswordToastSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
 
-    public InvalidPasswordToastSuspend(Context context, Yb.f_2 continuation) {
+    public InvalidPasswordToastSuspend(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new InvalidPasswordToastSuspend(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body once with unit and returns unit without suspending.
-        InvalidPasswordToastSuspend invalidPasswordToastSuspend = (InvalidPasswordToastSuspend) create((wd.C_2) scope, (Yb.f_2) continuation);
-        Ub.A_2 unit = Ub.A_2.a;
+        InvalidPasswordToastSuspend invalidPasswordToastSuspend = (InvalidPasswordToastSuspend) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         invalidPasswordToastSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int messageRes = R.string.scanner_label_invalid_password;
         Context toastContext = this.context;
         Toast.makeText(toastContext, toastContext.getString(messageRes), 1).show();
-        return Ub.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import android.widget.PopupWindow;
  */
 public final class PopupCancelClickListener implements View.OnClickListener {
     public final int kind;
-    public final hc.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final PopupWindow popupWindow;
 
-    public PopupCancelClickListener(hc.a_2 callback, PopupWindow popupWindow, int kind) {
+    public PopupCancelClickListener(kotlin.jvm.functions.Function0 callback, PopupWindow popupWindow, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.popupWindow = popupWindow;
@@ -22,17 +22,17 @@ public final class PopupCancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         PopupWindow window = this.popupWindow;
-        hc.a_2 action = this.callback;
+        kotlin.jvm.functions.Function0 action = this.callback;
         switch (kind) {
             case 0:
-                ac.b_2.l(action, "$onCancel");
-                ac.b_2.l(window, "$popupWindow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$onCancel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$popupWindow");
                 action.invoke();
                 window.dismiss();
                 return;
             default:
-                ac.b_2.l(action, "$onClick");
-                ac.b_2.l(window, "$popupWindow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$popupWindow");
                 action.invoke();
                 window.dismiss();
                 return;

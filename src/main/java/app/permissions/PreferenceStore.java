@@ -9,7 +9,7 @@ public final class PreferenceStore {
     public final Application application;
 
     public PreferenceStore(Application application) {
-        ac.b_2.l(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 

@@ -62,7 +62,7 @@ public final class Quad implements Parcelable {
             return false;
         }
         Quad quad = (Quad) obj;
-        return ac.b_2.c(this.topLeft, quad.topLeft) && ac.b_2.c(this.topRight, quad.topRight) && ac.b_2.c(this.bottomLeft, quad.bottomLeft) && ac.b_2.c(this.bottomRight, quad.bottomRight);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.topLeft, quad.topLeft) && kotlin.jvm.internal.Intrinsics.areEqual(this.topRight, quad.topRight) && kotlin.jvm.internal.Intrinsics.areEqual(this.bottomLeft, quad.bottomLeft) && kotlin.jvm.internal.Intrinsics.areEqual(this.bottomRight, quad.bottomRight);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class Quad implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ac.b_2.l(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         // This write order must match the read order in QuadCreator, or corners come back swapped.
         parcel.writeParcelable(this.topLeft, flags);
         parcel.writeParcelable(this.topRight, flags);

@@ -11,21 +11,21 @@ import android.os.Parcelable;
 public final class QuadCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        ac.b_2.l(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         Quad.CREATOR.getClass();
         // Each read must succeed. A missing Point fails the check on the next line and does not
         // build a partial Quad.
         Parcelable readParcelable = parcel.readParcelable(Point.class.getClassLoader());
-        ac.b_2.i(readParcelable);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(readParcelable);
         Point point = (Point) readParcelable;
         Parcelable readParcelable2 = parcel.readParcelable(Point.class.getClassLoader());
-        ac.b_2.i(readParcelable2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(readParcelable2);
         Point point2 = (Point) readParcelable2;
         Parcelable readParcelable3 = parcel.readParcelable(Point.class.getClassLoader());
-        ac.b_2.i(readParcelable3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(readParcelable3);
         Point point3 = (Point) readParcelable3;
         Parcelable readParcelable4 = parcel.readParcelable(Point.class.getClassLoader());
-        ac.b_2.i(readParcelable4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(readParcelable4);
         return new Quad(point, point2, point3, (Point) readParcelable4);
     }
 

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import C.Q_2;
+import androidx.camera.core.ImageProxy;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -29,12 +29,12 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public final class ScanBitmapKt {
-    public static Bitmap imageToBitmap(Q_2 image) {
+    public static Bitmap imageToBitmap(ImageProxy image) {
         // Decodes the first plane's bytes as a compressed image. Landscape results are turned
         // upright.
-        ac.b_2.l(image, "<this>");
-        ByteBuffer buffer = image.Q()[0].a();
-        ac.b_2.k(buffer, "planes[0].buffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "<this>");
+        ByteBuffer buffer = image.getPlanes()[0].getBuffer();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buffer, "planes[0].buffer");
         ((Buffer) buffer).rewind();
         byte[] bytes = new byte[buffer.capacity()];
         buffer.get(bytes);
@@ -44,7 +44,7 @@ public final class ScanBitmapKt {
             Matrix matrix = new Matrix();
             matrix.postRotate(90.0f);
             decodeByteArray = Bitmap.createBitmap(decodeByteArray, 0, 0, decodeByteArray.getWidth(), decodeByteArray.getHeight(), matrix, true);
-            ac.b_2.k(decodeByteArray, "createBitmap(bitmap, 0, …map.height, matrix, true)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodeByteArray, "createBitmap(bitmap, 0, …map.height, matrix, true)");
         }
         decodeByteArray.getWidth();
         decodeByteArray.getHeight();
@@ -56,7 +56,7 @@ public final class ScanBitmapKt {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inMutable = true;
         Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        ac.b_2.k(decodeFile, "decodeFile(file.absolutePath, options)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodeFile, "decodeFile(file.absolutePath, options)");
         return decodeFile;
     }
 
@@ -65,8 +65,8 @@ public final class ScanBitmapKt {
      * dir/scanSample123456.jpg.
      */
     public static String createTempFilePath(String extension, String externalDirectory) {
-        ac.b_2.l(extension, "extension");
-        ac.b_2.l(externalDirectory, "externalDirectory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extension, "extension");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(externalDirectory, "externalDirectory");
         Random random = new Random();
         File file = new File(externalDirectory);
         if (!file.exists()) {
@@ -74,16 +74,16 @@ public final class ScanBitmapKt {
         }
         long currentTimeMillis = System.currentTimeMillis();
         int nextInt = random.nextInt(1000);
-        return A.a_2.m(new StringBuilder().append(externalDirectory).append("/scanSample").append(currentTimeMillis)
-                .append(nextInt), ".", extension);
+        return new StringBuilder().append(externalDirectory).append("/scanSample").append(currentTimeMillis)
+                .append(nextInt).append(".").append(extension).toString();
     }
 
     public static File copyUriToFile(Context activity, Uri pdfFileNames) {
         try {
-            ac.b_2.l(activity, "activity");
-            ac.b_2.l(pdfFileNames, "pdfFileNames");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfFileNames, "pdfFileNames");
             String uriString = pdfFileNames.toString();
-            ac.b_2.k(uriString, "pdfFileNames.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriString, "pdfFileNames.toString()");
             if (ud.l_2.d1(uriString, "content://", false)) {
                 Cursor cursor = activity.getContentResolver().query(pdfFileNames, null, null, null, null);
                 String displayName;
@@ -106,7 +106,7 @@ public final class ScanBitmapKt {
                 InputStream inputStream = activity.getContentResolver().openInputStream(pdfFileNames);
                 byte[] buffer = new byte[1024];
                 while (true) {
-                    ac.b_2.i(inputStream);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(inputStream);
                     int read = inputStream.read(buffer);
                     if (read == -1) {
                         break;
@@ -127,25 +127,25 @@ public final class ScanBitmapKt {
      * Renders every page to a JPEG in docs_cache and returns the paths in page order. Returns an
      * empty list after showing a toast when the password fails.
      */
-    public static ArrayList renderPdfPages(Context context, File file, boolean removeSecurity, String password, hc.c_2 progressCallback) {
+    public static ArrayList renderPdfPages(Context context, File file, boolean removeSecurity, String password, kotlin.jvm.functions.Function2 progressCallback) {
         try {
-            ac.b_2.l(context, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "activity");
             File pdfFile = file;
-            ac.b_2.l(pdfFile, "pdfFile");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfFile, "pdfFile");
             // Security removal writes a decrypted copy to a new temp file. The renderer then reads
             // that copy, not the input file.
             if (removeSecurity) {
                 try {
                     String absolutePath = new File(context.getCacheDir(), "docs_cache").getAbsolutePath();
-                    ac.b_2.k(absolutePath, "File(activity.cacheDir, …ACHE_FOLDER).absolutePath");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "File(activity.cacheDir, …ACHE_FOLDER).absolutePath");
                     pdfFile = new File(createTempFilePath("pdf", absolutePath));
                     PDDocument document = PDDocument.load(file, password);
                     document.setAllSecurityToBeRemoved(true);
                     document.save(pdfFile);
                 } catch (InvalidPasswordException e) {
-                    Cd.f_2 defaultDispatcher = wd.N_2.a;
+                    Cd.f_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // A wrong password shows a toast asynchronously and yields no pages.
-                    Y6.d_2.F(Pb.k_2.a(Bd.u_2.a), null, null, new InvalidPasswordToastSuspendCopy(context, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, null, new InvalidPasswordToastSuspendCopy(context, null), 3, null);
                     return new ArrayList();
                 }
             }
@@ -164,7 +164,7 @@ public final class ScanBitmapKt {
                     canvas.drawBitmap(createBitmap, 0.0f, 0.0f, null);
                     openPage.render(createBitmap, null, null, 1);
                     String absolutePath2 = new File(context.getCacheDir(), "docs_cache").getAbsolutePath();
-                    ac.b_2.k(absolutePath2, "File(activity.cacheDir, …ACHE_FOLDER).absolutePath");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath2, "File(activity.cacheDir, …ACHE_FOLDER).absolutePath");
                     String imagePath = createTempFilePath("jpg", absolutePath2);
                     File imageFile = new File(imagePath);
                     FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
@@ -182,9 +182,9 @@ public final class ScanBitmapKt {
                 pdfRenderer.close();
                 return pagePaths;
             } catch (SecurityException e) {
-                Cd.f_2 defaultDispatcher = wd.N_2.a;
+                Cd.f_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // A renderer security failure shows the same message and returns no pages.
-                Y6.d_2.F(Pb.k_2.a(Bd.u_2.a), null, null, new InvalidPasswordToastSuspend(context, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, null, new InvalidPasswordToastSuspend(context, null), 3, null);
                 return new ArrayList();
             }
         } catch (Throwable thrown) {
@@ -213,18 +213,18 @@ public final class ScanBitmapKt {
         Matrix matrix = new Matrix();
         matrix.postRotate((float) degrees);
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true);
-        ac.b_2.k(createScaledBitmap, "createScaledBitmap(bitma…dth, bitmap.height, true)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(bitma…dth, bitmap.height, true)");
         bitmap.recycle();
         Bitmap createBitmap = Bitmap.createBitmap(createScaledBitmap, 0, 0, createScaledBitmap.getWidth(), createScaledBitmap.getHeight(), matrix, true);
-        ac.b_2.k(createBitmap, "createBitmap(\n          …       true\n            )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          …       true\n            )");
         return createBitmap;
     }
 
     public static String saveBitmapCompressed(Bitmap bitmap, String path, Bitmap.CompressFormat compressFormat) {
         try {
-            ac.b_2.l(bitmap, "bitmapRef");
-            ac.b_2.l(path, "path");
-            ac.b_2.l(compressFormat, "format");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmapRef");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compressFormat, "format");
             File file = new File(path);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             // Integer KB first: 500 by 300 at 4 bytes per pixel is 600000 bytes, or 585 KB. That
@@ -239,7 +239,7 @@ public final class ScanBitmapKt {
             fileOutputStream.flush();
             fileOutputStream.close();
             String absolutePath = file.getAbsolutePath();
-            ac.b_2.k(absolutePath, "file.absolutePath");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
             return absolutePath;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -252,9 +252,9 @@ public final class ScanBitmapKt {
      */
     public static String saveScaledBitmap(Bitmap bitmap, String path, Bitmap.CompressFormat compressFormat) {
         try {
-            ac.b_2.l(bitmap, "bitmapRef");
-            ac.b_2.l(path, "path");
-            ac.b_2.l(compressFormat, "format");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmapRef");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compressFormat, "format");
             Bitmap scaledBitmap;
             // Downscales so both sides fit 3600 and keeps the aspect ratio. For example, 7200 by
             // 4800 becomes 3600 by 2400.
@@ -277,7 +277,7 @@ public final class ScanBitmapKt {
             scaledBitmap.recycle();
             bitmap.recycle();
             String absolutePath = file.getAbsolutePath();
-            ac.b_2.k(absolutePath, "file.absolutePath");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
             return absolutePath;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -289,7 +289,7 @@ public final class ScanBitmapKt {
      * fits width by height.
      */
     public static Bitmap fitBitmapToRect(Bitmap bitmap, int degrees, float width, float height) {
-        ac.b_2.l(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Matrix matrix = new Matrix();
         boolean upright = degrees % 180 == 0;
         // With degrees 90, width 100 and height 200, a 400 by 200 bitmap scales into 200 by 100
@@ -297,7 +297,7 @@ public final class ScanBitmapKt {
         matrix.setRectToRect(new RectF(0.0f, 0.0f, (float) bitmap.getWidth(), (float) bitmap.getHeight()), new RectF(0.0f, 0.0f, upright ? width : height, upright ? height : width), Matrix.ScaleToFit.CENTER);
         matrix.postRotate((float) degrees);
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        ac.b_2.k(createBitmap, "createBitmap(bitmap, 0, …, bitmap.height, m, true)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(bitmap, 0, …, bitmap.height, m, true)");
         return createBitmap;
     }
 

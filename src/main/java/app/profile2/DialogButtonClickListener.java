@@ -17,7 +17,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         int i = this.i;
         TwoOptionBottomSheet twoOptionBottomSheet = this.dialog;
         int defaultAction = TwoOptionBottomSheet.DEFAULT_ACTION;
-        ac.b_2.l(twoOptionBottomSheet, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twoOptionBottomSheet, "this$0");
         // Case 0 only dismisses the sheet. Case 1 and any other value run the primary or secondary
         // callback and do not dismiss the sheet here.
         switch (i) {

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -11,34 +11,34 @@ import java.util.Locale;
 import mironor.scanner.docs.pdf.ui.settings.profile.ProfileActivity;
 import mironor.scanner.docs.purchase.ui.PlansDetailsScreenActivity;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds two image addresses from the plan name and opens the plan details screen with them.
  */
-public final class PlanDetailsLauncher extends ac.i_2 implements hc.c_2 {
+public final class PlanDetailsLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileActivity activity;
     public final UserPlanRecord plan;
 
-    public PlanDetailsLauncher(ProfileActivity profileActivity, UserPlanRecord userPlanRecord, Yb.f_2 continuation) {
+    public PlanDetailsLauncher(ProfileActivity profileActivity, UserPlanRecord userPlanRecord, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = profileActivity;
         this.plan = userPlanRecord;
     }
 
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlanDetailsLauncher(this.activity, this.plan, continuation);
     }
 
     public final Object invoke(Object obj, Object continuation) {
-        return ((PlanDetailsLauncher) create((C_2) obj, (Yb.f_2) continuation)).invokeSuspend(A_2.a);
+        return ((PlanDetailsLauncher) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
         String infoImageUrl;
         String bottomSheetImageUrl;
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Intent intent = new Intent(this.activity, PlansDetailsScreenActivity.class);
         // The dark variants are used when both colour resources resolve to the same value.
         if (new Integer(this.activity.getResources().getColor(2131100294)).equals(new Integer(this.activity.getResources().getColor(2131099742)))) {
@@ -46,23 +46,23 @@ public final class PlanDetailsLauncher extends ac.i_2 implements hc.c_2 {
             // example, plan "Gold" gives gold-cancellation.jpg, or dark/gold-cancellation-dark.jpg
             // in the dark variant.
             String lowerCase = this.plan.name.toLowerCase(Locale.ROOT);
-            ac.b_2.k(lowerCase, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             infoImageUrl = "https://gallery.example/misc/dark/" + lowerCase + "-cancellation-dark.jpg";
         } else {
             String lowerCase = this.plan.name.toLowerCase(Locale.ROOT);
-            ac.b_2.k(lowerCase, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             infoImageUrl = "https://gallery.example/misc/" + lowerCase + "-cancellation.jpg";
         }
         // The same colour test is repeated, so both addresses always use the same variant.
         if (new Integer(this.activity.getResources().getColor(2131100294)).equals(new Integer(this.activity.getResources().getColor(2131099742)))) {
             String lowerCase = this.plan.name.toLowerCase(Locale.ROOT);
-            ac.b_2.k(lowerCase, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // For example, plan "Gold" gives dark/gold-confirm-cancellation-dark.jpg, otherwise
             // gold-confirm-cancellation.jpg.
             bottomSheetImageUrl = "https://gallery.example/misc/dark/" + lowerCase + "-confirm-cancellation-dark.jpg";
         } else {
             String lowerCase = this.plan.name.toLowerCase(Locale.ROOT);
-            ac.b_2.k(lowerCase, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             bottomSheetImageUrl = "https://gallery.example/misc/" + lowerCase + "-confirm-cancellation.jpg";
         }
         ProfileActivity profileActivity = this.activity;
@@ -71,6 +71,6 @@ public final class PlanDetailsLauncher extends ac.i_2 implements hc.c_2 {
         // The plan name is passed as given, not lower-cased.
         intent.putExtra("param_plan_name_cncel", this.plan.name);
         profileActivity.startActivity(intent);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

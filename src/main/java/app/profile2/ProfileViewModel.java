@@ -10,7 +10,7 @@ import app.config.PrefsStore;
 import data.QueryLiveData;
 import app.di.PlanRepository;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ProfileViewModel extends ViewModel {
     public final AnalyticsTracker analyticsUtils;
@@ -22,10 +22,10 @@ public final class ProfileViewModel extends ViewModel {
     public final L_2 flagLiveData;
 
     public ProfileViewModel(PrefsStore prefsStore, PlanRepository profileRepository, AuthSessionManager authSessionManager, AnalyticsTracker analyticsTracker) {
-        ac.b_2.l(prefsStore, "sharedPrefs");
-        ac.b_2.l(profileRepository, "profileRepository");
-        ac.b_2.l(authSessionManager, "authUtils");
-        ac.b_2.l(analyticsTracker, "analyticsUtils");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefsStore, "sharedPrefs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authSessionManager, "authUtils");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsUtils");
         this.sharedPrefs = prefsStore;
         this.profileRepository = profileRepository;
         this.authUtils = authSessionManager;
@@ -37,6 +37,6 @@ public final class ProfileViewModel extends ViewModel {
         this.flagLiveData = new L_2(Boolean.FALSE);
         // The refresh coroutine launches last, after every field is assigned, so it can read them
         // all.
-        Y6.d_2.F(i0_2.f(this), N_2.b, null, new TokenProfileRefreshCoroutine(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(i0_2.f(this), Dispatchers.getIO(), null, new TokenProfileRefreshCoroutine(this, null), 2, null);
     }
 }

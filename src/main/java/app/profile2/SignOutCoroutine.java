@@ -1,37 +1,37 @@
 package app.profile2;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import app.auth.AuthSessionManager;
 import app.auth.AwsUtil;
 
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Signs out by clearing the analytics user ID, then the session data, then calling two methods on
  * the shared credentials provider.
  */
-public final class SignOutCoroutine extends ac.i_2 implements hc.c_2 {
+public final class SignOutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileViewModel viewModel;
 
-    public SignOutCoroutine(ProfileViewModel profileViewModel, Yb.f_2 continuation) {
+    public SignOutCoroutine(ProfileViewModel profileViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = profileViewModel;
     }
 
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SignOutCoroutine(this.viewModel, continuation);
     }
 
     public final Object invoke(Object obj, Object continuation) {
-        return ((SignOutCoroutine) create((C_2) obj, (Yb.f_2) continuation)).invokeSuspend(A_2.a);
+        return ((SignOutCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null ID stops later analytics events being tied to the signed-out user.
         this.viewModel.analyticsUtils.firebaseAnalytics.setUserId(null);
         AuthSessionManager authSessionManager = this.viewModel.authUtils;
@@ -39,11 +39,11 @@ public final class SignOutCoroutine extends ac.i_2 implements hc.c_2 {
         CognitoCachingCredentialsProvider credentialsProvider = AwsUtil.credentialsProvider;
         // Both provider calls need AwsUtil.credentialsProvider to be set already. Sign-out never
         // creates it.
-        ac.b_2.i(credentialsProvider);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(credentialsProvider);
         credentialsProvider.a();
         CognitoCachingCredentialsProvider currentProvider = AwsUtil.credentialsProvider;
-        ac.b_2.i(currentProvider);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currentProvider);
         currentProvider.h();
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,11 +24,11 @@ public final class ScanController {
     public static ScanStep currentStep;
 
     static {
-        docProcessingSteps = Qb.a_2.T(new ScanStep[]{ScanStep.CAPTURE, ScanStep.EDGE_DETECTION, ScanStep.FILTER});
-        identityFrontSteps = Qb.a_2.T(new ScanStep[]{ScanStep.CAPTURE, ScanStep.EDGE_DETECTION, ScanStep.FILTER});
+        docProcessingSteps = kotlin.collections.CollectionsKt.listOf(new ScanStep[]{ScanStep.CAPTURE, ScanStep.EDGE_DETECTION, ScanStep.FILTER});
+        identityFrontSteps = kotlin.collections.CollectionsKt.listOf(new ScanStep[]{ScanStep.CAPTURE, ScanStep.EDGE_DETECTION, ScanStep.FILTER});
         // The ID steps repeat the front-side steps for the back side and end with
         // CARD_ORIENTATION. Each step appears at most once per list.
-        identitySteps = Qb.a_2.T(new ScanStep[]{ScanStep.CAPTURE, ScanStep.EDGE_DETECTION, ScanStep.FILTER, ScanStep.CAPTURE_BACKSIDE, ScanStep.EDGE_DETECTION_BACKSIDE, ScanStep.FILTER_BACKSIDE, ScanStep.CARD_ORIENTATION});
+        identitySteps = kotlin.collections.CollectionsKt.listOf(new ScanStep[]{ScanStep.CAPTURE, ScanStep.EDGE_DETECTION, ScanStep.FILTER, ScanStep.CAPTURE_BACKSIDE, ScanStep.EDGE_DETECTION_BACKSIDE, ScanStep.FILTER_BACKSIDE, ScanStep.CARD_ORIENTATION});
         scanMode = ScanMode.DOCUMENT;
         currentStep = ScanStep.CAPTURE;
     }
@@ -57,7 +57,7 @@ public final class ScanController {
      * are skipped. It then moves currentStep one step forward, or leaves it unchanged at the end
      * of the list.
      */
-    public static void advanceWithCallbacks(hc.a_2 documentAction, hc.a_2 singleIdAction, hc.a_2 doubleIdAction) {
+    public static void advanceWithCallbacks(kotlin.jvm.functions.Function0 documentAction, kotlin.jvm.functions.Function0 singleIdAction, kotlin.jvm.functions.Function0 doubleIdAction) {
         ScanStep nextStep;
         switch (scanMode) {
             case DOCUMENT:
@@ -95,7 +95,7 @@ public final class ScanController {
         }
         // In identitySteps, going from FILTER at index 2 leads to CAPTURE_BACKSIDE at index 3.
         int i2 = ScanController.indexOf(steps, currentStep);
-        if (i2 == Qb.a_2.H(steps)) {
+        if (i2 == kotlin.collections.CollectionsKt.getLastIndex(steps)) {
             nextStep = currentStep;
         } else {
             nextStep = steps.get(i2 + 1);
@@ -171,7 +171,7 @@ public final class ScanController {
      * object, which goBack restores from CAPTURE_BACKSIDE. DOCUMENT keeps no front buffer.
      */
     public static void setScanMode(ScanMode mode) {
-        ac.b_2.l(mode, "mode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "mode");
         ScanController.scanMode = mode;
         currentStep = ScanStep.CAPTURE;
         switch (ScanController.scanMode) {

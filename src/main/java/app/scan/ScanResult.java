@@ -20,7 +20,7 @@ public final class ScanResult {
     public final List originalUris;
 
     public ScanResult(List imageUris, List originalUris, PremiumFeature premiumFeature, int docType) {
-        ac.b_2.l(premiumFeature, "premiumFeature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumFeature, "premiumFeature");
         this.imageUris = imageUris;
         this.originalUris = originalUris;
         this.premiumFeature = premiumFeature;
@@ -49,7 +49,7 @@ public final class ScanResult {
             return false;
         }
         ScanResult scanResult = (ScanResult) obj;
-        if (!ac.b_2.c(this.imageUris, scanResult.imageUris) || !ac.b_2.c(this.originalUris, scanResult.originalUris) || this.premiumFeature != scanResult.premiumFeature || this.docType != scanResult.docType) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUris, scanResult.imageUris) || !kotlin.jvm.internal.Intrinsics.areEqual(this.originalUris, scanResult.originalUris) || this.premiumFeature != scanResult.premiumFeature || this.docType != scanResult.docType) {
             return false;
         }
         return true;

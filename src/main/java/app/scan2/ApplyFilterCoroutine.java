@@ -1,20 +1,20 @@
 package app.scan2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import preferences.PrefsProvider;
 
 import app.permissions.PreferenceStore;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.graphics.Bitmap;
 
@@ -48,7 +48,7 @@ public final class ApplyFilterCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ScanViewModel scanViewModel = this.viewModel;
         Bitmap bitmap = scanViewModel.bitmap;
         // With no bitmap, null is still posted. The filter applied comes from the view model, not

@@ -2,7 +2,7 @@ package app.scan2;
 
 import app.scan.ScanMode;
 
-import document.model.FilterType;
+import document.model.FilterPreset;
 
 /**
  * Case numbers restart at 1 in each table; 0 means the constant has no case.
@@ -28,48 +28,48 @@ public abstract class EnumSwitchMaps {
         $SwitchMap$app$scan$ScanMode = modeMap;
         // This numbering differs from FilterTypeSwitchMap: MAGIC1 is case 10 here but 2 there. A
         // table is only valid for the switch it was built with.
-        int[] filterMap = new int[FilterType.values().length];
+        int[] filterMap = new int[FilterPreset.values().length];
         try {
-            filterMap[FilterType.REMOVE_SHADOW.ordinal()] = 1;
+            filterMap[FilterPreset.REMOVE_SHADOW.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            filterMap[FilterType.STOCK1.ordinal()] = 2;
+            filterMap[FilterPreset.STOCK1.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            filterMap[FilterType.STOCK2.ordinal()] = 3;
+            filterMap[FilterPreset.STOCK2.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            filterMap[FilterType.STOCK3.ordinal()] = 4;
+            filterMap[FilterPreset.STOCK3.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            filterMap[FilterType.STOCK4.ordinal()] = 5;
+            filterMap[FilterPreset.STOCK4.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            filterMap[FilterType.STOCK5.ordinal()] = 6;
+            filterMap[FilterPreset.STOCK5.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            filterMap[FilterType.STOCK6.ordinal()] = 7;
+            filterMap[FilterPreset.STOCK6.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            filterMap[FilterType.STOCK7.ordinal()] = 8;
+            filterMap[FilterPreset.STOCK7.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            filterMap[FilterType.STOCK8.ordinal()] = 9;
+            filterMap[FilterPreset.STOCK8.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            filterMap[FilterType.MAGIC1.ordinal()] = 10;
+            filterMap[FilterPreset.MAGIC1.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            filterMap[FilterType.MAGIC2.ordinal()] = 11;
+            filterMap[FilterPreset.MAGIC2.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            filterMap[FilterType.WHITEMAGIC.ordinal()] = 12;
+            filterMap[FilterPreset.WHITEMAGIC.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            filterMap[FilterType.GREYSCALE.ordinal()] = 13;
+            filterMap[FilterPreset.GREYSCALE.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            filterMap[FilterType.B_W.ordinal()] = 14;
+            filterMap[FilterPreset.B_W.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$document$model$FilterType = filterMap;
     }

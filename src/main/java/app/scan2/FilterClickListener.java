@@ -14,7 +14,7 @@ import app.iap.cache.CloseUtils;
 
 import app.scan.ScanController;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import document.model.PageBatch;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.filter.databinding.ActivityFilterBinding;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mironor.scanner.docs.scanner.ui.filter.FilterActivity;
 

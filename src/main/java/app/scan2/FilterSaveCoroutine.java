@@ -2,18 +2,18 @@ package app.scan2;
 
 import cards.LoadCardUseCase;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import builders.CoroutineLauncher;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.GlobalScope;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.docs.callbacks.PdfManager;
 
@@ -26,8 +26,8 @@ import app.invalidation.ActionDispatcher;
 import app.scan.ScanController;
 import app.scan.ScanResult;
 
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import document.model.PageBatch;
 
@@ -72,7 +72,7 @@ public final class FilterSaveCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FilterActivity filterActivity = this.activity;
         ScanViewModel scanViewModel = filterActivity.viewModel;
         // viewModel is late-initialized; reading it before assignment throws instead of returning

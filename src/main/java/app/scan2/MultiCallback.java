@@ -53,9 +53,9 @@ import app.mapping.Mapper;
 import app.tasks.IndexedRunnable;
 import app.transform.results.MappedResult;
 import app.transform.steps.StepResult;
-import app.util.functions.Function0;
-import app.util.functions.Function1;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.lang.LazyValue;
 import transform.Consumer;
 

@@ -7,7 +7,7 @@ import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
   public final RecentItemsAdapter adapter;

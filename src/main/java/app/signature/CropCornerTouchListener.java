@@ -31,12 +31,12 @@ public final class CropCornerTouchListener implements View.OnTouchListener {
         switch (i) {
             case 0: {
                 int i2 = ImageEditingActivity.NONE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Rect rect = activity.labelBounds;
-                ac.b_2.i(rect);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rect);
                 int width = rect.width();
                 Rect rect2 = activity.labelBounds;
-                ac.b_2.i(rect2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rect2);
                 boolean z = true;
                 // The box is large enough only when area, width and height all reach their minimums.
                 if (!((width * rect2.height() >= activity.thumbArea) && (activity.labelBounds.width() >= activity.thumbHeight) && (activity.labelBounds.height() >= activity.thumbWidth))) {
@@ -60,13 +60,13 @@ public final class CropCornerTouchListener implements View.OnTouchListener {
                 PreviewBinding previewBinding = activity.overlayBinding;
                 if (previewBinding != null) {
                     ImageView imageView = previewBinding.topLeftCropIcon;
-                    ac.b_2.k(imageView, "_parentView.topLeftCropIcon");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "_parentView.topLeftCropIcon");
                     ImageView imageView2 = previewBinding.topRightCropIcon;
-                    ac.b_2.k(imageView2, "_parentView.topRightCropIcon");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "_parentView.topRightCropIcon");
                     ImageView imageView3 = previewBinding.bottomLeftCropIcon;
-                    ac.b_2.k(imageView3, "_parentView.bottomLeftCropIcon");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "_parentView.bottomLeftCropIcon");
                     ImageView imageView4 = previewBinding.bottomRightCropIcon;
-                    ac.b_2.k(imageView4, "_parentView.bottomRightCropIcon");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "_parentView.bottomRightCropIcon");
                     // While the box is too small, a corner may only be dragged outwards.
                     if (!z) {
                         switch (view.getId()) {
@@ -166,7 +166,7 @@ public final class CropCornerTouchListener implements View.OnTouchListener {
             }
             default: {
                 int i3 = ImageEditingActivity.NONE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int action2 = motionEvent.getAction();
                 // The label's grab offset is kept in dragDistance and dragEndX, separate from the
                 // corner offsets.
@@ -181,44 +181,44 @@ public final class CropCornerTouchListener implements View.OnTouchListener {
                     // and padding=12 put topLeft at (38, 68).
                     view.getHitRect(activity.labelBounds);
                     PreviewBinding previewBinding2 = activity.overlayBinding;
-                    ac.b_2.i(previewBinding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(previewBinding2);
                     Rect rect3 = activity.labelBounds;
-                    ac.b_2.i(rect3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(rect3);
                     previewBinding2.topLeftCropIcon.setX(((float) rect3.left) - activity.padding);
                     PreviewBinding previewBinding3 = activity.overlayBinding;
-                    ac.b_2.i(previewBinding3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(previewBinding3);
                     Rect rect4 = activity.labelBounds;
-                    ac.b_2.i(rect4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(rect4);
                     previewBinding3.topLeftCropIcon.setY(((float) rect4.top) - activity.padding);
                     PreviewBinding previewBinding4 = activity.overlayBinding;
-                    ac.b_2.i(previewBinding4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(previewBinding4);
                     Rect rect5 = activity.labelBounds;
-                    ac.b_2.i(rect5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(rect5);
                     previewBinding4.topRightCropIcon.setX(((float) rect5.right) - activity.padding);
                     PreviewBinding previewBinding5 = activity.overlayBinding;
-                    ac.b_2.i(previewBinding5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(previewBinding5);
                     Rect rect6 = activity.labelBounds;
-                    ac.b_2.i(rect6);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(rect6);
                     previewBinding5.topRightCropIcon.setY(((float) rect6.top) - activity.padding);
                     PreviewBinding previewBinding6 = activity.overlayBinding;
-                    ac.b_2.i(previewBinding6);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(previewBinding6);
                     Rect rect7 = activity.labelBounds;
-                    ac.b_2.i(rect7);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(rect7);
                     previewBinding6.bottomLeftCropIcon.setX(((float) rect7.left) - activity.padding);
                     PreviewBinding previewBinding7 = activity.overlayBinding;
-                    ac.b_2.i(previewBinding7);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(previewBinding7);
                     Rect rect8 = activity.labelBounds;
-                    ac.b_2.i(rect8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(rect8);
                     previewBinding7.bottomLeftCropIcon.setY(((float) rect8.bottom) - activity.padding);
                     PreviewBinding previewBinding8 = activity.overlayBinding;
-                    ac.b_2.i(previewBinding8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(previewBinding8);
                     Rect rect9 = activity.labelBounds;
-                    ac.b_2.i(rect9);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(rect9);
                     previewBinding8.bottomRightCropIcon.setX(((float) rect9.right) - activity.padding);
                     PreviewBinding previewBinding9 = activity.overlayBinding;
-                    ac.b_2.i(previewBinding9);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(previewBinding9);
                     Rect rect10 = activity.labelBounds;
-                    ac.b_2.i(rect10);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(rect10);
                     previewBinding9.bottomRightCropIcon.setY(((float) rect10.bottom) - activity.padding);
                 }
                 return true;

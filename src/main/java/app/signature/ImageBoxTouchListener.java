@@ -33,7 +33,7 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
         MovableImageBox movableImageBox = this.imageBox;
         switch (i) {
             case 0:
-                ac.b_2.l(movableImageBox, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movableImageBox, "this$0");
                 int action1 = event.getAction();
                 // Only down and move change anything. Up, cancel and all other actions fall
                 // through and are consumed without effect.
@@ -48,47 +48,47 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                         // handle position below is read from it.
                         view.getHitRect(movableImageBox.bounds);
                         ImageEditBinding imageEditBinding = movableImageBox.binding;
-                        ac.b_2.i(imageEditBinding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding);
                         Rect rect = movableImageBox.bounds;
-                        ac.b_2.i(rect);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect);
                         // Each handle's top-left sits padding pixels up and left of its corner.
                         // For example, the top-right handle goes to (right - padding, top -
                         // padding).
                         imageEditBinding.topLeftHandle.setX(rect.left - movableImageBox.padding);
                         ImageEditBinding imageEditBinding2 = movableImageBox.binding;
-                        ac.b_2.i(imageEditBinding2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding2);
                         Rect rect2 = movableImageBox.bounds;
-                        ac.b_2.i(rect2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect2);
                         imageEditBinding2.topLeftHandle.setY(rect2.top - movableImageBox.padding);
                         ImageEditBinding imageEditBinding3 = movableImageBox.binding;
-                        ac.b_2.i(imageEditBinding3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding3);
                         Rect rect3 = movableImageBox.bounds;
-                        ac.b_2.i(rect3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect3);
                         imageEditBinding3.topRightHandle.setX(rect3.right - movableImageBox.padding);
                         ImageEditBinding imageEditBinding4 = movableImageBox.binding;
-                        ac.b_2.i(imageEditBinding4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding4);
                         Rect rect4 = movableImageBox.bounds;
-                        ac.b_2.i(rect4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect4);
                         imageEditBinding4.topRightHandle.setY(rect4.top - movableImageBox.padding);
                         ImageEditBinding imageEditBinding5 = movableImageBox.binding;
-                        ac.b_2.i(imageEditBinding5);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding5);
                         Rect rect5 = movableImageBox.bounds;
-                        ac.b_2.i(rect5);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect5);
                         imageEditBinding5.bottomLeftHandle.setX(rect5.left - movableImageBox.padding);
                         ImageEditBinding imageEditBinding6 = movableImageBox.binding;
-                        ac.b_2.i(imageEditBinding6);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding6);
                         Rect rect6 = movableImageBox.bounds;
-                        ac.b_2.i(rect6);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect6);
                         imageEditBinding6.bottomLeftHandle.setY(rect6.bottom - movableImageBox.padding);
                         ImageEditBinding imageEditBinding7 = movableImageBox.binding;
-                        ac.b_2.i(imageEditBinding7);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding7);
                         Rect rect7 = movableImageBox.bounds;
-                        ac.b_2.i(rect7);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect7);
                         imageEditBinding7.bottomRightHandle.setX(rect7.right - movableImageBox.padding);
                         ImageEditBinding imageEditBinding8 = movableImageBox.binding;
-                        ac.b_2.i(imageEditBinding8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding8);
                         Rect rect8 = movableImageBox.bounds;
-                        ac.b_2.i(rect8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect8);
                         imageEditBinding8.bottomRightHandle.setY(rect8.bottom - movableImageBox.padding);
                         break;
                     }
@@ -101,12 +101,12 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                 }
                 break;
             default:
-                ac.b_2.l(movableImageBox, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movableImageBox, "this$0");
                 Rect rect9 = movableImageBox.bounds;
-                ac.b_2.i(rect9);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rect9);
                 int width = rect9.width();
                 Rect rect10 = movableImageBox.bounds;
-                ac.b_2.i(rect10);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rect10);
                 // Below the size limits a handle may only be dragged outwards.
                 boolean checkSize = false;
                 // Free resizing needs all three of these: area of at least maxSize, width of at
@@ -114,31 +114,31 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                 // here.
                 if (width * rect10.height() >= movableImageBox.maxSize) {
                     Rect rect11 = movableImageBox.bounds;
-                    ac.b_2.i(rect11);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(rect11);
                     if (rect11.width() >= movableImageBox.minHeight) {
                         Rect rect12 = movableImageBox.bounds;
-                        ac.b_2.i(rect12);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect12);
                         if (rect12.height() >= movableImageBox.minWidth) {
                             checkSize = true;
                         }
                     }
                 }
                 Rect rect13 = movableImageBox.bounds;
-                ac.b_2.i(rect13);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rect13);
                 // An empty 0 by 0 bounds rect also counts as large enough, so handles are not
                 // restricted while bounds hold no real size.
                 if (rect13.width() == 0) {
                     Rect rect14 = movableImageBox.bounds;
-                    ac.b_2.i(rect14);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(rect14);
                     if (rect14.height() == 0) {
                         checkSize = true;
                     }
                 }
                 Rect rect15 = movableImageBox.bounds;
-                ac.b_2.i(rect15);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rect15);
                 int width2 = rect15.width();
                 Rect rect16 = movableImageBox.bounds;
-                ac.b_2.i(rect16);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rect16);
                 String.valueOf(width2 * rect16.height());
                 // The grip offset must be recorded before the size check. Below the limits a down
                 // event is reverted and returns early: the handle is set to its own position,
@@ -157,28 +157,28 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                     switch (view.getId()) {
                         case 2131362031: // bottom-left handle
                             ImageEditBinding imageEditBinding9 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding9);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding9);
                             float x = imageEditBinding9.bottomLeftHandle.getX();
                             ImageEditBinding imageEditBinding10 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding10);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding10);
                             float y = imageEditBinding10.bottomLeftHandle.getY();
                             ImageEditBinding imageEditBinding11 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding11);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding11);
                             imageEditBinding11.bottomLeftHandle.setX(event.getRawX() + movableImageBox.startX);
                             ImageEditBinding imageEditBinding12 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding12);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding12);
                             imageEditBinding12.bottomLeftHandle.setY(event.getRawY() + movableImageBox.startY);
                             ImageEditBinding imageEditBinding13 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding13);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding13);
                             if (!(imageEditBinding13.bottomLeftHandle.getX() < x)) {
                                 ImageEditBinding imageEditBinding14 = movableImageBox.binding;
-                                ac.b_2.i(imageEditBinding14);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding14);
                                 if (!(imageEditBinding14.bottomLeftHandle.getY() > y)) {
                                     ImageEditBinding imageEditBinding15 = movableImageBox.binding;
-                                    ac.b_2.i(imageEditBinding15);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding15);
                                     imageEditBinding15.bottomLeftHandle.setX(x);
                                     ImageEditBinding imageEditBinding16 = movableImageBox.binding;
-                                    ac.b_2.i(imageEditBinding16);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding16);
                                     imageEditBinding16.bottomLeftHandle.setY(y);
                                     return true;
                                 }
@@ -186,28 +186,28 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                             break;
                         case 2131362032: // bottom-right handle
                             ImageEditBinding imageEditBinding17 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding17);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding17);
                             float x2 = imageEditBinding17.bottomRightHandle.getX();
                             ImageEditBinding imageEditBinding18 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding18);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding18);
                             float y2 = imageEditBinding18.bottomRightHandle.getY();
                             ImageEditBinding imageEditBinding19 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding19);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding19);
                             imageEditBinding19.bottomRightHandle.setX(event.getRawX() + movableImageBox.startX);
                             ImageEditBinding imageEditBinding20 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding20);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding20);
                             imageEditBinding20.bottomRightHandle.setY(event.getRawY() + movableImageBox.startY);
                             ImageEditBinding imageEditBinding21 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding21);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding21);
                             if (!(imageEditBinding21.bottomRightHandle.getX() > x2)) {
                                 ImageEditBinding imageEditBinding22 = movableImageBox.binding;
-                                ac.b_2.i(imageEditBinding22);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding22);
                                 if (!(imageEditBinding22.bottomRightHandle.getY() > y2)) {
                                     ImageEditBinding imageEditBinding23 = movableImageBox.binding;
-                                    ac.b_2.i(imageEditBinding23);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding23);
                                     imageEditBinding23.bottomRightHandle.setX(x2);
                                     ImageEditBinding imageEditBinding24 = movableImageBox.binding;
-                                    ac.b_2.i(imageEditBinding24);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding24);
                                     imageEditBinding24.bottomRightHandle.setY(y2);
                                     return true;
                                 }
@@ -215,28 +215,28 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                             break;
                         case 2131364011: // top-left handle
                             ImageEditBinding imageEditBinding25 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding25);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding25);
                             float x3 = imageEditBinding25.topLeftHandle.getX();
                             ImageEditBinding imageEditBinding26 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding26);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding26);
                             float y3 = imageEditBinding26.topLeftHandle.getY();
                             ImageEditBinding imageEditBinding27 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding27);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding27);
                             imageEditBinding27.topLeftHandle.setX(event.getRawX() + movableImageBox.startX);
                             ImageEditBinding imageEditBinding28 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding28);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding28);
                             imageEditBinding28.topLeftHandle.setY(event.getRawY() + movableImageBox.startY);
                             ImageEditBinding imageEditBinding29 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding29);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding29);
                             if (!(imageEditBinding29.topLeftHandle.getX() < x3)) {
                                 ImageEditBinding imageEditBinding30 = movableImageBox.binding;
-                                ac.b_2.i(imageEditBinding30);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding30);
                                 if (!(imageEditBinding30.topLeftHandle.getY() < y3)) {
                                     ImageEditBinding imageEditBinding31 = movableImageBox.binding;
-                                    ac.b_2.i(imageEditBinding31);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding31);
                                     imageEditBinding31.topLeftHandle.setX(x3);
                                     ImageEditBinding imageEditBinding32 = movableImageBox.binding;
-                                    ac.b_2.i(imageEditBinding32);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding32);
                                     imageEditBinding32.topLeftHandle.setY(y3);
                                     return true;
                                 }
@@ -244,28 +244,28 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                             break;
                         case 2131364013: // top-right handle
                             ImageEditBinding imageEditBinding33 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding33);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding33);
                             float x4 = imageEditBinding33.topRightHandle.getX();
                             ImageEditBinding imageEditBinding34 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding34);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding34);
                             float y4 = imageEditBinding34.topRightHandle.getY();
                             ImageEditBinding imageEditBinding35 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding35);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding35);
                             imageEditBinding35.topRightHandle.setX(event.getRawX() + movableImageBox.startX);
                             ImageEditBinding imageEditBinding36 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding36);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding36);
                             imageEditBinding36.topRightHandle.setY(event.getRawY() + movableImageBox.startY);
                             ImageEditBinding imageEditBinding37 = movableImageBox.binding;
-                            ac.b_2.i(imageEditBinding37);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding37);
                             if (!(imageEditBinding37.topRightHandle.getX() > x4)) {
                                 ImageEditBinding imageEditBinding38 = movableImageBox.binding;
-                                ac.b_2.i(imageEditBinding38);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding38);
                                 if (!(imageEditBinding38.topRightHandle.getY() < y4)) {
                                     ImageEditBinding imageEditBinding39 = movableImageBox.binding;
-                                    ac.b_2.i(imageEditBinding39);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding39);
                                     imageEditBinding39.topRightHandle.setX(x4);
                                     ImageEditBinding imageEditBinding40 = movableImageBox.binding;
-                                    ac.b_2.i(imageEditBinding40);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding40);
                                     imageEditBinding40.topRightHandle.setY(y4);
                                     return true;
                                 }
@@ -290,34 +290,34 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                             // top-left's x.
                             case 2131362031:
                                 ImageEditBinding imageEditBinding41 = movableImageBox.binding;
-                                ac.b_2.i(imageEditBinding41);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding41);
                                 imageEditBinding41.bottomRightHandle.animate().x(movableImageBox.binding.bottomRightHandle.getX()).y(event.getRawY() + movableImageBox.startY).setDuration(0L).start();
                                 ImageEditBinding imageEditBinding42 = movableImageBox.binding;
-                                ac.b_2.i(imageEditBinding42);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding42);
                                 imageEditBinding42.topLeftHandle.animate().x(event.getRawX() + movableImageBox.startX).y(movableImageBox.binding.topLeftHandle.getY()).setDuration(0L).start();
                                 break;
                             case 2131362032:
                                 ImageEditBinding imageEditBinding43 = movableImageBox.binding;
-                                ac.b_2.i(imageEditBinding43);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding43);
                                 imageEditBinding43.bottomLeftHandle.animate().x(movableImageBox.binding.bottomLeftHandle.getX()).y(event.getRawY() + movableImageBox.startY).setDuration(0L).start();
                                 ImageEditBinding imageEditBinding44 = movableImageBox.binding;
-                                ac.b_2.i(imageEditBinding44);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding44);
                                 imageEditBinding44.topRightHandle.animate().x(event.getRawX() + movableImageBox.startX).y(movableImageBox.binding.topRightHandle.getY()).setDuration(0L).start();
                                 break;
                             case 2131364011:
                                 ImageEditBinding imageEditBinding45 = movableImageBox.binding;
-                                ac.b_2.i(imageEditBinding45);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding45);
                                 imageEditBinding45.topRightHandle.animate().x(movableImageBox.binding.topRightHandle.getX()).y(event.getRawY() + movableImageBox.startY).setDuration(0L).start();
                                 ImageEditBinding imageEditBinding46 = movableImageBox.binding;
-                                ac.b_2.i(imageEditBinding46);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding46);
                                 imageEditBinding46.bottomLeftHandle.animate().x(event.getRawX() + movableImageBox.startX).y(movableImageBox.binding.bottomLeftHandle.getY()).setDuration(0L).start();
                                 break;
                             case 2131364013:
                                 ImageEditBinding imageEditBinding47 = movableImageBox.binding;
-                                ac.b_2.i(imageEditBinding47);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding47);
                                 imageEditBinding47.topLeftHandle.animate().x(movableImageBox.binding.topLeftHandle.getX()).y(event.getRawY() + movableImageBox.startY).setDuration(0L).start();
                                 ImageEditBinding imageEditBinding48 = movableImageBox.binding;
-                                ac.b_2.i(imageEditBinding48);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding48);
                                 imageEditBinding48.bottomRightHandle.animate().x(event.getRawX() + movableImageBox.startX).y(movableImageBox.binding.bottomRightHandle.getY()).setDuration(0L).start();
                                 break;
                             default:

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import text.MapUtils;
 
 public abstract class ImageUtils {
 
@@ -65,6 +64,6 @@ public abstract class ImageUtils {
         if (!file.exists()) {
             file.mkdirs();
         }
-        return MapUtils.join(directoryPath, "/", fileName);
+        return directoryPath + "/" + fileName;
     }
 }

@@ -36,7 +36,7 @@ public final class MovableEditTouchListener implements View.OnTouchListener {
             case 0:
                 MovableEditText owner = this.editText;
                 int i = MovableEditText.initialValue;
-                ac.b_2.l(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Raw actions are compared, so 0 is ACTION_DOWN and 2 is ACTION_MOVE. Pointer down
                 // and up events carry index bits and match neither.
                 int action = event.getAction();
@@ -53,44 +53,44 @@ public final class MovableEditTouchListener implements View.OnTouchListener {
                         // corner.
                         v.getHitRect(owner.bounds);
                         EditTextBinding editTextBinding = owner.binding;
-                        ac.b_2.i(editTextBinding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding);
                         Rect rect = owner.bounds;
-                        ac.b_2.i(rect);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect);
                         editTextBinding.topLeftHandle.setX(rect.left - owner.padding);
                         EditTextBinding editTextBinding2 = owner.binding;
-                        ac.b_2.i(editTextBinding2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding2);
                         Rect rect2 = owner.bounds;
-                        ac.b_2.i(rect2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect2);
                         editTextBinding2.topLeftHandle.setY(rect2.top - owner.padding);
                         EditTextBinding editTextBinding3 = owner.binding;
-                        ac.b_2.i(editTextBinding3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding3);
                         Rect rect3 = owner.bounds;
-                        ac.b_2.i(rect3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect3);
                         editTextBinding3.topRightHandle.setX(rect3.right - owner.padding);
                         EditTextBinding editTextBinding4 = owner.binding;
-                        ac.b_2.i(editTextBinding4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding4);
                         Rect rect4 = owner.bounds;
-                        ac.b_2.i(rect4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect4);
                         editTextBinding4.topRightHandle.setY(rect4.top - owner.padding);
                         EditTextBinding editTextBinding5 = owner.binding;
-                        ac.b_2.i(editTextBinding5);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding5);
                         Rect rect5 = owner.bounds;
-                        ac.b_2.i(rect5);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect5);
                         editTextBinding5.bottomLeftHandle.setX(rect5.left - owner.padding);
                         EditTextBinding editTextBinding6 = owner.binding;
-                        ac.b_2.i(editTextBinding6);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding6);
                         Rect rect6 = owner.bounds;
-                        ac.b_2.i(rect6);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect6);
                         editTextBinding6.bottomLeftHandle.setY(rect6.bottom - owner.padding);
                         EditTextBinding editTextBinding7 = owner.binding;
-                        ac.b_2.i(editTextBinding7);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding7);
                         Rect rect7 = owner.bounds;
-                        ac.b_2.i(rect7);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect7);
                         editTextBinding7.bottomRightHandle.setX(rect7.right - owner.padding);
                         EditTextBinding editTextBinding8 = owner.binding;
-                        ac.b_2.i(editTextBinding8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding8);
                         Rect rect8 = owner.bounds;
-                        ac.b_2.i(rect8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rect8);
                         editTextBinding8.bottomRightHandle.setY(rect8.bottom - owner.padding);
                     }
                 } else {
@@ -103,20 +103,20 @@ public final class MovableEditTouchListener implements View.OnTouchListener {
             default:
                 MovableEditText owner2 = this.editText;
                 int i2 = MovableEditText.initialValue;
-                ac.b_2.l(owner2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "this$0");
                 Rect rect9 = owner2.bounds;
-                ac.b_2.i(rect9);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rect9);
                 // The rectangle is too small if its area is below maxWidth, its width is below
                 // minHeight, or its height is below minWidth. Each test is compared exactly as
                 // written.
                 boolean sizeAllowed = (rect9.width() * rect9.height() < owner2.maxWidth || rect9.width() < owner2.minHeight || rect9.height() < owner2.minWidth) ? false : true;
                 Rect rect10 = owner2.bounds;
-                ac.b_2.i(rect10);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rect10);
                 // A 0 by 0 bounds would fail the area test and lock every handle, so it counts as
                 // allowed.
                 if (rect10.width() == 0) {
                     Rect rect11 = owner2.bounds;
-                    ac.b_2.i(rect11);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(rect11);
                     if (rect11.height() == 0) {
                         sizeAllowed = true;
                     }
@@ -138,7 +138,7 @@ public final class MovableEditTouchListener implements View.OnTouchListener {
                         switch (v.getId()) {
                             case R.id.bottomLeftHandle /* 2131362031 */: {
                                 EditTextBinding binding = owner2.binding;
-                                ac.b_2.i(binding);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                                 float x = binding.bottomLeftHandle.getX();
                                 float y = binding.bottomLeftHandle.getY();
                                 binding.bottomLeftHandle.setX(event.getRawX() + owner2.startX);
@@ -157,7 +157,7 @@ public final class MovableEditTouchListener implements View.OnTouchListener {
                             }
                             case R.id.bottomRightHandle /* 2131362032 */: {
                                 EditTextBinding binding = owner2.binding;
-                                ac.b_2.i(binding);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                                 float x = binding.bottomRightHandle.getX();
                                 float y = binding.bottomRightHandle.getY();
                                 binding.bottomRightHandle.setX(event.getRawX() + owner2.startX);
@@ -173,7 +173,7 @@ public final class MovableEditTouchListener implements View.OnTouchListener {
                             }
                             case R.id.topLeftHandle /* 2131364011 */: {
                                 EditTextBinding binding = owner2.binding;
-                                ac.b_2.i(binding);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                                 float x = binding.topLeftHandle.getX();
                                 float y = binding.topLeftHandle.getY();
                                 binding.topLeftHandle.setX(event.getRawX() + owner2.startX);
@@ -189,7 +189,7 @@ public final class MovableEditTouchListener implements View.OnTouchListener {
                             }
                             case R.id.topRightHandle /* 2131364013 */: {
                                 EditTextBinding binding = owner2.binding;
-                                ac.b_2.i(binding);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                                 float x = binding.topRightHandle.getX();
                                 float y = binding.topRightHandle.getY();
                                 binding.topRightHandle.setX(event.getRawX() + owner2.startX);
@@ -222,41 +222,41 @@ public final class MovableEditTouchListener implements View.OnTouchListener {
                         switch (v.getId()) {
                             case R.id.bottomLeftHandle /* 2131362031 */:
                                 EditTextBinding binding = owner2.binding;
-                                ac.b_2.i(binding);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                                 ViewPropertyAnimator viewPropertyAnimatorY2 = binding.bottomRightHandle.animate().x(binding.bottomRightHandle.getX());
                                 AnimatorUtils.animateToY(event.getRawY(), owner2.startY, viewPropertyAnimatorY2, 0L);
                                 EditTextBinding editTextBinding9 = owner2.binding;
-                                ac.b_2.i(editTextBinding9);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding9);
                                 viewPropertyAnimatorY = editTextBinding9.topLeftHandle.animate().x(event.getRawX() + owner2.startX);
                                 AnimatorUtils.animateToViewY(editTextBinding9.topLeftHandle, viewPropertyAnimatorY, 0L);
                                 break;
                             case R.id.bottomRightHandle /* 2131362032 */:
                                 EditTextBinding binding2 = owner2.binding;
-                                ac.b_2.i(binding2);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                                 ViewPropertyAnimator viewPropertyAnimatorY3 = binding2.bottomLeftHandle.animate().x(binding2.bottomLeftHandle.getX());
                                 AnimatorUtils.animateToY(event.getRawY(), owner2.startY, viewPropertyAnimatorY3, 0L);
                                 EditTextBinding editTextBinding10 = owner2.binding;
-                                ac.b_2.i(editTextBinding10);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding10);
                                 viewPropertyAnimatorY = editTextBinding10.topRightHandle.animate().x(event.getRawX() + owner2.startX);
                                 AnimatorUtils.animateToViewY(editTextBinding10.topRightHandle, viewPropertyAnimatorY, 0L);
                                 break;
                             case R.id.topLeftHandle /* 2131364011 */:
                                 EditTextBinding binding3 = owner2.binding;
-                                ac.b_2.i(binding3);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                                 ViewPropertyAnimator viewPropertyAnimatorY4 = binding3.topRightHandle.animate().x(binding3.topRightHandle.getX());
                                 AnimatorUtils.animateToY(event.getRawY(), owner2.startY, viewPropertyAnimatorY4, 0L);
                                 EditTextBinding binding4 = owner2.binding;
-                                ac.b_2.i(binding4);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
                                 viewPropertyAnimatorY = binding4.bottomLeftHandle.animate().x(event.getRawX() + owner2.startX);
                                 AnimatorUtils.animateToViewY(binding4.bottomLeftHandle, viewPropertyAnimatorY, 0L);
                                 break;
                             case R.id.topRightHandle /* 2131364013 */:
                                 EditTextBinding binding5 = owner2.binding;
-                                ac.b_2.i(binding5);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding5);
                                 ViewPropertyAnimator viewPropertyAnimatorY5 = binding5.topLeftHandle.animate().x(binding5.topLeftHandle.getX());
                                 AnimatorUtils.animateToY(event.getRawY(), owner2.startY, viewPropertyAnimatorY5, 0L);
                                 EditTextBinding binding6 = owner2.binding;
-                                ac.b_2.i(binding6);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding6);
                                 viewPropertyAnimatorY = binding6.bottomRightHandle.animate().x(event.getRawX() + owner2.startX);
                                 AnimatorUtils.animateToViewY(binding6.bottomRightHandle, viewPropertyAnimatorY, 0L);
                                 break;

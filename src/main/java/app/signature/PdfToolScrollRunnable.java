@@ -28,12 +28,12 @@ public final class PdfToolScrollRunnable implements Runnable {
         PdfDrawToolActivity pdfDrawToolActivity = this.activity;
         switch (i) {
             case 0:
-                ac.b_2.l(pdfDrawToolActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfDrawToolActivity, "this$0");
                 SignatureEditorBinding signatureEditorBinding = pdfDrawToolActivity.binding;
                 // Every mode throws while the activity's binding is still null, so this must only
                 // run once the binding exists.
                 if (signatureEditorBinding == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 b0_2 adapter = signatureEditorBinding.toolList.getAdapter();
@@ -45,27 +45,27 @@ public final class PdfToolScrollRunnable implements Runnable {
                     signatureEditorBinding2.toolList.scrollToPosition(position);
                     return;
                 } else {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
-                ac.b_2.l(pdfDrawToolActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfDrawToolActivity, "this$0");
                 SignatureEditorBinding signatureEditorBinding3 = pdfDrawToolActivity.binding;
                 if (signatureEditorBinding3 != null) {
                     signatureEditorBinding3.toolList.smoothScrollToPosition(0);
                     return;
                 } else {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
-                ac.b_2.l(pdfDrawToolActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfDrawToolActivity, "this$0");
                 SignatureEditorBinding signatureEditorBinding4 = pdfDrawToolActivity.binding;
                 if (signatureEditorBinding4 != null) {
                     signatureEditorBinding4.colorCard.setEnabled(true);
                     return;
                 } else {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

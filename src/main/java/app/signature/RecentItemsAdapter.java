@@ -20,7 +20,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.signature.RecentSignatureActivity;
 import app.databinding.EditToolBinding;
 import app.databinding.ItemCardBinding;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ContextColorCompat;
 
@@ -77,7 +77,7 @@ public final class RecentItemsAdapter extends RecyclerView.Adapter {
                 EditTool tool = (EditTool) model;
                 Intrinsics.checkNotNullParameter(toolBinding, "binder");
                 Intrinsics.checkNotNullParameter(tool, "model");
-                toolBinding.label.setText(tool.Label);
+                toolBinding.label.setText(tool.name);
                 boolean showSelected = tool.showSelected;
                 AppCompatImageView icon = toolBinding.icon;
                 // The selected icon shows once: the flag is cleared here, so the next bind shows
@@ -86,7 +86,7 @@ public final class RecentItemsAdapter extends RecyclerView.Adapter {
                     icon.setImageDrawable(ContextColorCompat.getDrawable((PdfDrawToolActivity) activity, tool.selectedIcon));
                     tool.showSelected = false;
                 } else {
-                    icon.setImageDrawable(ContextColorCompat.getDrawable((PdfDrawToolActivity) activity, tool.normalIcon));
+                    icon.setImageDrawable(ContextColorCompat.getDrawable((PdfDrawToolActivity) activity, tool.icon));
                 }
                 PdfDrawToolActivity drawToolActivity = (PdfDrawToolActivity) activity;
                 ToolActionClickListener clickListener = new ToolActionClickListener(drawToolActivity, pos, tool, toolBinding);

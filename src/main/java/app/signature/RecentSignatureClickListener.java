@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.transform.CollectionChecks;
 import async.DispatcherProvider;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import messages.UserMessages;
 
 import mironor.scanner.docs.core.data.entities.SignatureFile;
@@ -40,7 +40,7 @@ public final class RecentSignatureClickListener implements View.OnClickListener 
                 // and no job starts.
                 if (selectedIndex != -1) {
                     // run the job for the selected signature in the background
-                    CoroutineLauncher.launch(CollectionChecks.create(DispatcherProvider.background), null, null, new SignatureDeleteJob(this.activity, selectedIndex, null), 3);
+                    BuildersKt.launch$default(CollectionChecks.create(DispatcherProvider.background), null, null, new SignatureDeleteJob(this.activity, selectedIndex, null), 3, null);
                 } else {
                     String noSignatures = this.activity.getString(2132018019);
                     UserMessages.show(this.activity, noSignatures, null, 1);

@@ -45,7 +45,7 @@ public final class SignatureBitmapTarget extends K3.c_2 {
                         imageEditingBinding.previewImage.setImageBitmap(bitmap);
                         return;
                     }
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 case 1:
                     Bitmap processedBitmap = null;
@@ -78,10 +78,10 @@ public final class SignatureBitmapTarget extends K3.c_2 {
                         processedBitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
                     }
                     SignatureFile signatureFile = imageEditingActivity.signatureFile;
-                    ac.b_2.i(signatureFile);
-                    ac.b_2.k(processedBitmap, "transparentBitmap");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(signatureFile);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(processedBitmap, "transparentBitmap");
                     String signatureFilePath = ImageUtils.createSignatureFilePath(imageEditingActivity);
-                    ac.b_2.k(signatureFilePath, "getUriForSignature(this@ImageEditingActivity)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signatureFilePath, "getUriForSignature(this@ImageEditingActivity)");
                     File file = new File(signatureFilePath);
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     // PNG is lossless, so Android ignores the quality value of 40.
@@ -89,7 +89,7 @@ public final class SignatureBitmapTarget extends K3.c_2 {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     String absolutePath = file.getAbsolutePath();
-                    ac.b_2.k(absolutePath, "file.absolutePath");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                     // The stored path now points at the transparent copy instead of the picked
                     // source.
                     signatureFile.setOriginalSignaturePath(absolutePath);

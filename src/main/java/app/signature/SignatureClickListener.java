@@ -28,7 +28,7 @@ public final class SignatureClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ImageEditingActivity.NONE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // filterColor is left unchanged, so switching the filter back on reuses the last
                 // picked color.
                 activity.colorFilterOn = !activity.colorFilterOn;
@@ -36,7 +36,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = ImageEditingActivity.NONE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageEditingBinding imageEditingBinding = activity.binding;
                 if (imageEditingBinding != null) {
                     ConstraintLayout constraintLayout = imageEditingBinding.canvasLayout;
@@ -45,9 +45,9 @@ public final class SignatureClickListener implements View.OnClickListener {
                     activity.showToolsOnly();
                     return;
                 }
-                // If ac.b_2.E returns, throw null raises a NullPointerException, so a missing
+                // If kotlin.jvm.internal.Intrinsics.E returns, throw null raises a NullPointerException, so a missing
                 // binding never falls through.
-                ac.b_2.E("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

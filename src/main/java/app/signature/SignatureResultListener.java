@@ -24,7 +24,7 @@ public final class SignatureResultListener implements g.b_2, B4.a_2 {
         // and stores the color as both the filter color and the picked color.
         int i1 = ImageEditingActivity.NONE;
         ImageEditingActivity activity = this.activity;
-        ac.b_2.l(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.overlayBinding != null) {
             activity.colorFilterOn = true;
             activity.filterColor = color;
@@ -44,8 +44,8 @@ public final class SignatureResultListener implements g.b_2, B4.a_2 {
         switch (mode) {
             case 0: {
                 int i = ImageEditingActivity.NONE;
-                ac.b_2.l(activity, "this$0");
-                ac.b_2.l(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 // The signature file is replaced only for a -1 (Activity.RESULT_OK) result that
                 // carries a signaturePathUri extra. Any other result leaves the current file in
                 // place.
@@ -58,7 +58,7 @@ public final class SignatureResultListener implements g.b_2, B4.a_2 {
                         // its default.
                         activity.signatureFile.setCameraPic(1L);
                         SignatureFile file2 = activity.signatureFile;
-                        ac.b_2.i(file2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(file2);
                         // A null extra is stored as an empty path, but the Glide load below still
                         // receives the null.
                         if (str != null) {
@@ -75,8 +75,8 @@ public final class SignatureResultListener implements g.b_2, B4.a_2 {
             }
             default: {
                 int i2 = ImageEditingActivity.NONE;
-                ac.b_2.l(activity, "this$0");
-                ac.b_2.l(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 if (result.a == -1) {
                     Intent intent2 = result.b;
                     if (intent2 != null && intent2.hasExtra("signaturePathUri")) {

@@ -6,44 +6,44 @@ import android.view.View;
 
 import mironor.scanner.docs.pdf.ui.pdftools.signature.SignatureCreationActivity;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import intrinsics.CoroutineSingletons;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hides the progress bar, returns resultIntent as RESULT_OK and finishes the
  * activity.
  */
-public final class SignatureSaveContinuation extends SuspendLambda implements Function2 {
+public final class SignatureSaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SignatureCreationActivity activity;
     public final Intent resultIntent;
 
-    public SignatureSaveContinuation(SignatureCreationActivity activity, Intent resultIntent, Continuation2 continuation) {
+    public SignatureSaveContinuation(SignatureCreationActivity activity, Intent resultIntent, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.resultIntent = resultIntent;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SignatureSaveContinuation(activity, resultIntent, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // A fresh instance runs for every call, and the result is always Unit.
-        SignatureSaveContinuation continuation = (SignatureSaveContinuation) create((CoroutineScope) p1, (Continuation2) p2);
+        SignatureSaveContinuation continuation = (SignatureSaveContinuation) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

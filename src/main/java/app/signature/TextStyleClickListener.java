@@ -31,17 +31,17 @@ public final class TextStyleClickListener implements View.OnClickListener {
         // 0 toggles bold, 1 italic, anything else underline
         switch (i) {
             case 0:
-                ac.b_2.l(pdfDrawToolActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfDrawToolActivity, "this$0");
                 MovableEditText movableEditText = pdfDrawToolActivity.movableEditText;
                 // The styled text is always rebuilt from the plain text rather than from what is
                 // displayed, so tags never pile up across clicks. A null text counts as empty.
                 String text = movableEditText != null && movableEditText.text != null ? movableEditText.text : "";
-                ac.b_2.i(movableEditText);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText);
                 // Bold is on and is being turned off. The italic tags are kept only when italic is
                 // on.
                 if (movableEditText.moved) {
                     MovableEditText movableEditText2 = pdfDrawToolActivity.movableEditText;
-                    ac.b_2.i(movableEditText2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText2);
                     if (movableEditText2.touchActive) {
                         text = pdfDrawToolActivity.italicOpenTag + text + pdfDrawToolActivity.italicCloseTag;
                     }
@@ -49,14 +49,14 @@ public final class TextStyleClickListener implements View.OnClickListener {
                     if (signatureEditorBinding != null) {
                         signatureEditorBinding.boldButton.setImageDrawable(h0.h_2.getDrawable(pdfDrawToolActivity, 2131231282));
                     } else {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     // Bold is being turned on. Both tag pairs are added when italic is already on,
                     // so neither style drops the other.
                     MovableEditText movableEditText3 = pdfDrawToolActivity.movableEditText;
-                    ac.b_2.i(movableEditText3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText3);
                     if (movableEditText3.touchActive) {
                         text = pdfDrawToolActivity.boldOpenTag + pdfDrawToolActivity.italicOpenTag + text + pdfDrawToolActivity.boldCloseTag + pdfDrawToolActivity.italicCloseTag;
                     } else {
@@ -66,35 +66,35 @@ public final class TextStyleClickListener implements View.OnClickListener {
                     if (signatureEditorBinding2 != null) {
                         signatureEditorBinding2.boldButton.setImageDrawable(h0.h_2.getDrawable(pdfDrawToolActivity, 2131231283));
                     } else {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 MovableEditText movableEditText4 = pdfDrawToolActivity.movableEditText;
-                ac.b_2.i(movableEditText4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText4);
                 MovableEditText movableEditText5 = pdfDrawToolActivity.movableEditText;
-                ac.b_2.i(movableEditText5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText5);
                 // The flag is flipped only after the new text is built, because the branches above
                 // read the old value.
                 movableEditText4.moved = !movableEditText5.moved;
                 MovableEditText movableEditText6 = pdfDrawToolActivity.movableEditText;
-                ac.b_2.i(movableEditText6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText6);
                 EditTextBinding editTextBinding = movableEditText6.binding;
-                ac.b_2.i(editTextBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding);
                 TextView textView = editTextBinding.sbvEditText;
-                ac.b_2.k(textView, "movableEditText!!.binding.sbvEditText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "movableEditText!!.binding.sbvEditText");
                 textView.setText(Html.fromHtml(text, 63));
                 return;
             case 1:
-                ac.b_2.l(pdfDrawToolActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfDrawToolActivity, "this$0");
                 MovableEditText movableEditText7 = pdfDrawToolActivity.movableEditText;
                 String text2 = movableEditText7 != null && movableEditText7.text != null ? movableEditText7.text : "";
-                ac.b_2.i(movableEditText7);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText7);
                 // Mirrors the bold case: italic on means it is being turned off, and the bold tags
                 // are kept only when moved is set.
                 if (movableEditText7.touchActive) {
                     MovableEditText movableEditText18 = pdfDrawToolActivity.movableEditText;
-                    ac.b_2.i(movableEditText18);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText18);
                     if (movableEditText18.moved) {
                         text2 = pdfDrawToolActivity.boldOpenTag + text2 + pdfDrawToolActivity.boldCloseTag;
                     }
@@ -102,12 +102,12 @@ public final class TextStyleClickListener implements View.OnClickListener {
                     if (signatureEditorBinding3 != null) {
                         signatureEditorBinding3.italicButton.setImageDrawable(h0.h_2.getDrawable(pdfDrawToolActivity, 2131232130));
                     } else {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     MovableEditText movableEditText8 = pdfDrawToolActivity.movableEditText;
-                    ac.b_2.i(movableEditText8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText8);
                     if (movableEditText8.moved) {
                         text2 = pdfDrawToolActivity.boldOpenTag + pdfDrawToolActivity.italicOpenTag + text2 + pdfDrawToolActivity.boldCloseTag + pdfDrawToolActivity.italicCloseTag;
                     } else {
@@ -117,63 +117,63 @@ public final class TextStyleClickListener implements View.OnClickListener {
                     if (signatureEditorBinding4 != null) {
                         signatureEditorBinding4.italicButton.setImageDrawable(h0.h_2.getDrawable(pdfDrawToolActivity, 2131232131));
                     } else {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 MovableEditText movableEditText9 = pdfDrawToolActivity.movableEditText;
-                ac.b_2.i(movableEditText9);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText9);
                 EditTextBinding editTextBinding2 = movableEditText9.binding;
-                ac.b_2.i(editTextBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding2);
                 TextView textView2 = editTextBinding2.sbvEditText;
-                ac.b_2.k(textView2, "movableEditText!!.binding.sbvEditText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "movableEditText!!.binding.sbvEditText");
                 textView2.setText(Html.fromHtml(text2, 63));
                 MovableEditText movableEditText10 = pdfDrawToolActivity.movableEditText;
-                ac.b_2.i(movableEditText10);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText10);
                 MovableEditText movableEditText11 = pdfDrawToolActivity.movableEditText;
-                ac.b_2.i(movableEditText11);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText11);
                 // Flipped last, after setText, for the same reason as the bold flag.
                 movableEditText10.touchActive = !movableEditText11.touchActive;
                 return;
             default:
-                ac.b_2.l(pdfDrawToolActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfDrawToolActivity, "this$0");
                 MovableEditText movableEditText12 = pdfDrawToolActivity.movableEditText;
-                ac.b_2.i(movableEditText12);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText12);
                 // Underline lives in the TextView's paint flags, not in the HTML, so the bold and
                 // italic rebuilds leave it in place. Turning it off resets the paint flags to 0.
                 if (movableEditText12.pinching) {
                     SignatureEditorBinding signatureEditorBinding5 = pdfDrawToolActivity.binding;
                     if (signatureEditorBinding5 == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     signatureEditorBinding5.doneIcon.setImageDrawable(h0.h_2.getDrawable(pdfDrawToolActivity, 2131232329));
                     MovableEditText movableEditText13 = pdfDrawToolActivity.movableEditText;
-                    ac.b_2.i(movableEditText13);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText13);
                     EditTextBinding editTextBinding3 = movableEditText13.binding;
-                    ac.b_2.i(editTextBinding3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding3);
                     editTextBinding3.sbvEditText.setPaintFlags(0);
                 } else {
                     MovableEditText movableEditText14 = pdfDrawToolActivity.movableEditText;
-                    ac.b_2.i(movableEditText14);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText14);
                     EditTextBinding editTextBinding4 = movableEditText14.binding;
-                    ac.b_2.i(editTextBinding4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding4);
                     MovableEditText movableEditText15 = pdfDrawToolActivity.movableEditText;
-                    ac.b_2.i(movableEditText15);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText15);
                     // Turning underline on ORs in flag 8 and keeps whatever paint flags are
                     // already set.
                     editTextBinding4.sbvEditText.setPaintFlags(movableEditText15.binding.sbvEditText.getPaintFlags() | 8);
                     SignatureEditorBinding signatureEditorBinding6 = pdfDrawToolActivity.binding;
                     if (signatureEditorBinding6 == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     signatureEditorBinding6.doneIcon.setImageDrawable(h0.h_2.getDrawable(pdfDrawToolActivity, 2131232330));
                 }
                 MovableEditText movableEditText16 = pdfDrawToolActivity.movableEditText;
-                ac.b_2.i(movableEditText16);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText16);
                 MovableEditText movableEditText17 = pdfDrawToolActivity.movableEditText;
-                ac.b_2.i(movableEditText17);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText17);
                 movableEditText16.pinching = !movableEditText17.pinching;
                 return;
         }

@@ -25,7 +25,7 @@ public final class ToolCallbacks implements ColorPickerListener, g.b_2 {
     @Override
     public final void onColorPicked(int index, int color) {
         PdfDrawToolActivity pdfDrawToolActivity = this.activity;
-        ac.b_2.l(pdfDrawToolActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfDrawToolActivity, "this$0");
         // Tool 4 recolours the movable text from colorHexes, and tool 2 recolours the highlighter
         // from translucentColors, both looked up by index, so index must be valid for the array
         // that tool uses. Every other tool uses the picked color value directly for the pen. Only
@@ -33,11 +33,11 @@ public final class ToolCallbacks implements ColorPickerListener, g.b_2 {
         int tool = pdfDrawToolActivity.selectedTool;
         if (tool == 4) {
             MovableEditText movableEditText = pdfDrawToolActivity.movableEditText;
-            ac.b_2.i(movableEditText);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText);
             String str = pdfDrawToolActivity.colorHexes[index];
-            ac.b_2.l(str, "hexCode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "hexCode");
             EditTextBinding editTextBinding = movableEditText.binding;
-            ac.b_2.i(editTextBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding);
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
             editTextBinding.sbvEditText.setTextColor(Color.parseColor(str));
             return;
@@ -49,7 +49,7 @@ public final class ToolCallbacks implements ColorPickerListener, g.b_2 {
                 signatureEditorBinding.highlightView.setColor(Color.parseColor(pdfDrawToolActivity.translucentColors[index]));
                 return;
             } else {
-                ac.b_2.E("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -57,7 +57,7 @@ public final class ToolCallbacks implements ColorPickerListener, g.b_2 {
         if (signatureEditorBinding2 != null) {
             signatureEditorBinding2.drawView.setPenColor(color);
         } else {
-            ac.b_2.E("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -67,8 +67,8 @@ public final class ToolCallbacks implements ColorPickerListener, g.b_2 {
     public final void d(Object obj) {
         g.a_2 activityResult = (g.a_2) obj;
         PdfDrawToolActivity pdfDrawToolActivity = this.activity;
-        ac.b_2.l(pdfDrawToolActivity, "this$0");
-        ac.b_2.l(activityResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfDrawToolActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         int resultCode = activityResult.a;
         Intent intent = activityResult.b;
         // -1 is Activity.RESULT_OK. A cancelled result, a missing intent or a missing path extra

@@ -2,7 +2,7 @@ package app.startup;
 
 import android.app.Application;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the Application. The constructor rejects null.

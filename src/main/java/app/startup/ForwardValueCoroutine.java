@@ -10,7 +10,7 @@ import runtime.ResultKt;
 
 import androidx.lifecycle.J_2;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Function1;
 import functions.Function2;

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeSectionFactory {
     public HomeSectionFactory() {

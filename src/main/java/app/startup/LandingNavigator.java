@@ -5,7 +5,7 @@ import preference.PrefsProvider;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
 import app.dependency.LandingNavigation;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -12,7 +12,7 @@ import android.app.Application;
 
 import app.component.AppComponent;
 import app.config.PrefsStore;
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.work3.WorkScheduler;
 
 import functions.Function2;

@@ -8,8 +8,8 @@ import intrinsics.CoroutineSingletons;
 
 import runtime.ResultKt;
 
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 

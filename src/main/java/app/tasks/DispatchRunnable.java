@@ -78,7 +78,7 @@ import workers.WorkItem;
 
 import reflect.adapter.AdManagerRequestFactory;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicReference;

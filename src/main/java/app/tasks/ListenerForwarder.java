@@ -2,7 +2,7 @@ package app.tasks;
 
 import java.util.ArrayList;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collection.KeyedMap;
 

@@ -51,7 +51,7 @@ import transport.flow.TransportBuffer;
 import image.format.MetadataStore;
 import image.format.ImageFormat;
 import app.iap.cache.CloseUtils;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralbetro.ui.YerStoriesListener;
 import databinding.YerBinding;
 import stories.StoriesProgressView;

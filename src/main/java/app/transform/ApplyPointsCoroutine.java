@@ -1,6 +1,6 @@
 package app.transform;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import android.widget.FrameLayout;
 
@@ -11,7 +11,7 @@ import mironor.scanner.docs.scanner.ui.transform.PolygonView;
 import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
 
 // Applies the corner points and layout params to the polygon view.
-public final class ApplyPointsCoroutine extends ac.i_2 implements hc.c_2 {
+public final class ApplyPointsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final TransformActivity activity;
 
@@ -23,7 +23,7 @@ public final class ApplyPointsCoroutine extends ac.i_2 implements hc.c_2 {
      * The base gets arity 2. create builds a new instance with the same activity, points and
      * layout params for each continuation.
      */
-    public ApplyPointsCoroutine(TransformActivity transformActivity, HashMap hashMap, FrameLayout.LayoutParams layoutParams, Yb.f_2 continuation) {
+    public ApplyPointsCoroutine(TransformActivity transformActivity, HashMap hashMap, FrameLayout.LayoutParams layoutParams, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = transformActivity;
         this.points = hashMap;
@@ -31,7 +31,7 @@ public final class ApplyPointsCoroutine extends ac.i_2 implements hc.c_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ApplyPointsCoroutine(this.activity, this.points, this.layoutParams, continuation);
     }
 
@@ -39,7 +39,7 @@ public final class ApplyPointsCoroutine extends ac.i_2 implements hc.c_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh coroutine and runs its body at once. It always returns the unit value,
         // whatever the body returns.
-        ApplyPointsCoroutine coroutine = (ApplyPointsCoroutine) create(scope, (Yb.f_2) continuation);
+        ApplyPointsCoroutine coroutine = (ApplyPointsCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
         A_2 unit = A_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -47,18 +47,18 @@ public final class ApplyPointsCoroutine extends ac.i_2 implements hc.c_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         TransformActivity transformActivity = this.activity;
         ScannerScreenBinding scannerScreenBinding = transformActivity.binding;
         if (scannerScreenBinding == null) {
-            ac.b_2.E("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PolygonView) scannerScreenBinding.firstRadio).setPoints(this.points);
         ScannerScreenBinding scannerScreenBinding2 = transformActivity.binding;
         if (scannerScreenBinding2 == null) {
-            ac.b_2.E("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PolygonView) scannerScreenBinding2.firstRadio).setLayoutParams(this.layoutParams);

@@ -9,15 +9,15 @@ import androidx.lifecycle.L_2;
 import app.permissions.CropQuad;
 import app.permissions.PaperCornerDetector;
 import app.permissions.ScanBitmapKt;
-import app.util.Unit;
-import app.util.continuation.Continuation2;
-import app.util.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.util.json.JsonUtils;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import app.util.result.ResultKt;
-import app.util.scope.CoroutineScope;
-import app.util.suspension.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import document.model.CropData;
 import document.model.CropMode;
@@ -35,20 +35,20 @@ public final class LoadPageJob extends SuspendLambda implements Function2 {
 	public final CropData page;
 	public final TransformViewModel viewModel;
 
-	public LoadPageJob(TransformViewModel transformViewModel, CropData cropData, Continuation2 continuation) {
+	public LoadPageJob(TransformViewModel transformViewModel, CropData cropData, Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = transformViewModel;
 		this.page = cropData;
 	}
 
 	@Override
-	public final Continuation2 create(Object value, Continuation2 continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		return new LoadPageJob(this.viewModel, this.page, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((LoadPageJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((LoadPageJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -5,18 +5,18 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 
 import app.permissions.ScanBitmapKt;
-import app.util.Unit;
-import app.util.continuation.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.util.cv.CvTypes;
 import app.util.cv.Point2;
 import app.util.cv.Quad;
-import app.util.functions.Function2;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.maps.MapUtils;
-import app.util.result.ResultKt;
-import app.util.scope.CoroutineScope;
-import app.util.suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import document.model.CropData;
 
@@ -37,19 +37,19 @@ import org.opencv.imgproc.Imgproc;
 public final class SaveCroppedPagesJob extends SuspendLambda implements Function2 {
 	public final TransformActivity activity;
 
-	public SaveCroppedPagesJob(TransformActivity activity, Continuation2 continuation) {
+	public SaveCroppedPagesJob(TransformActivity activity, Continuation continuation) {
 		super(2, continuation);
 		this.activity = activity;
 	}
 
 	@Override
-	public final Continuation2 create(Object value, Continuation2 continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		return new SaveCroppedPagesJob(this.activity, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((SaveCroppedPagesJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((SaveCroppedPagesJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

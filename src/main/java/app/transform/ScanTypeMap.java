@@ -1,6 +1,6 @@
 package app.transform;
 
-import scan.ScanType;
+import app.scan.ScanMode;
 
 /**
  * Maps each ScanType ordinal to switch case 1-3. Any other type stays 0, and a constant absent at
@@ -10,17 +10,17 @@ public abstract class ScanTypeMap {
     public static final int[] $SwitchMap$scan$ScanType;
 
     static {
-        int[] map = new int[ScanType.values().length];
+        int[] map = new int[ScanMode.values().length];
         try {
-            map[ScanType.DOCUMENT.ordinal()] = 1;
+            map[ScanMode.DOCUMENT.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            map[ScanType.ID_SCAN_SINGLE.ordinal()] = 2;
+            map[ScanMode.ID_SCAN_SINGLE.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            map[ScanType.ID_SCAN_DOUBLE.ordinal()] = 3;
+            map[ScanMode.ID_SCAN_DOUBLE.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         $SwitchMap$scan$ScanType = map;

@@ -38,7 +38,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 int defaultPageIndex = TransformActivity.DEFAULT_PAGE_INDEX;
                 TransformViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    ac.b_2.E("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // On the first page, back leaves the screen. On a later page the current polygon
@@ -49,7 +49,7 @@ public final class TransformClickListener implements View.OnClickListener {
                     Page page = (Page) viewModel.getDocument().pages.get(viewModel.currentPageIndex);
                     ScannerScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The points are kept twice: as the live map, and in converted form keyed by
@@ -69,7 +69,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 int defaultPageIndex = TransformActivity.DEFAULT_PAGE_INDEX;
                 ScannerScreenBinding binding = activity.binding;
                 if (binding == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The tap counts only while the button is enabled; the loading observer disables
@@ -77,7 +77,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 if (((Button) binding.doneButton).isEnabled()) {
                     TransformViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
-                        ac.b_2.E("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     Page page = (Page) viewModel.getDocument().pages.get(viewModel.currentPageIndex);
@@ -102,7 +102,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 int defaultPageIndex = TransformActivity.DEFAULT_PAGE_INDEX;
                 TransformViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    ac.b_2.E("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.rotateLeft();
@@ -112,7 +112,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 int defaultPageIndex = TransformActivity.DEFAULT_PAGE_INDEX;
                 TransformViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    ac.b_2.E("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.rotateRight();
@@ -122,7 +122,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 int defaultPageIndex = TransformActivity.DEFAULT_PAGE_INDEX;
                 TransformViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    ac.b_2.E("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 CropMode currentMode = ((Page) viewModel.getDocument().pages.get(viewModel.currentPageIndex)).cropMode;
@@ -139,7 +139,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 int defaultPageIndex = TransformActivity.DEFAULT_PAGE_INDEX;
                 TransformViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    ac.b_2.E("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 CropMode currentMode = ((Page) viewModel.getDocument().pages.get(viewModel.currentPageIndex)).cropMode;

@@ -40,7 +40,7 @@ public final class TransformObserver implements Observer {
                 if (bitmap != null) {
                     ScannerScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) binding.previewImage).setImageBitmap(bitmap);
@@ -52,7 +52,7 @@ public final class TransformObserver implements Observer {
                 int defaultPageIndex = TransformActivity.DEFAULT_PAGE_INDEX;
                 ScannerScreenBinding binding = activity.binding;
                 if (binding == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // While loading, the polygon is hidden behind the progress layout and the back,
@@ -76,7 +76,7 @@ public final class TransformObserver implements Observer {
                 // A null map is ignored. Otherwise the points are loaded in a coroutine launched
                 // from the activity.
                 if (map != null) {
-                    Y6.d_2.F(C.d_2.B(activity), N_2.b, null, new LoadPointsCoroutine(activity, map, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), N_2.b, null, new LoadPointsCoroutine(activity, map, null), 2);
                 }
                 return;
             }

@@ -12,7 +12,7 @@ import androidx.lifecycle.u_2;
 
 import app.permissions.PaperCornerDetector;
 import app.util.ApiResult;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.launch.CoroutineLauncher;
 
 import document.model.CropData;

@@ -28,7 +28,7 @@ import error.ErrorCodeException;
 import T2.k_2;
 import T2.x_2;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import vision.CloudRequest;
 
@@ -108,7 +108,7 @@ public final class BackgroundTask implements Callable {
                 } finally {
                     db.j();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Set<Long> ids = (Set<Long>) payload;
@@ -148,7 +148,7 @@ public final class BackgroundTask implements Callable {
                 } finally {
                     deleteDb.j();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 PlacementDao placementDao = (PlacementDao) owner;
@@ -163,7 +163,7 @@ public final class BackgroundTask implements Callable {
                 } finally {
                     roomDatabase.j();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 PlacementViewDao placementViewDao = (PlacementViewDao) owner;
@@ -211,7 +211,7 @@ public final class BackgroundTask implements Callable {
 
                     reuseStmt.release(stmt);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 7:
                 return fetchResult();

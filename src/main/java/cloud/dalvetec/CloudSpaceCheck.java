@@ -2,9 +2,9 @@ package cloud.dalvetec;
 
 import core.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import db.WorkScheduler;
 
@@ -25,14 +25,14 @@ public final class CloudSpaceCheck extends SuspendLambda implements Function2 {
    public final CloudUtils cloudUtils;
    public final BackgroundScheduler callback;
    
-   public CloudSpaceCheck(CloudUtils cloudUtils, BackgroundScheduler callback, Continuation2 completion) {
+   public CloudSpaceCheck(CloudUtils cloudUtils, BackgroundScheduler callback, Continuation completion) {
       super(2, completion);
       this.cloudUtils = cloudUtils;
       this.callback = callback;
    }
    
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new CloudSpaceCheck(this.cloudUtils, this.callback, completion);
    }
    
@@ -40,7 +40,7 @@ public final class CloudSpaceCheck extends SuspendLambda implements Function2 {
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance with the same utils and scheduler, bound to the new
       // completion.
-      return ((CloudSpaceCheck)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CloudSpaceCheck)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
    
    @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.lifecycle.L_2;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -37,7 +37,7 @@ public final class CropData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.l(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.path);
         parcel.writeString(this.croppedPath);
         parcel.writeString(this.originalPath);
@@ -47,17 +47,17 @@ public final class CropData implements Parcelable {
         parcel.writeInt(this.cropMode.ordinal());
         HashMap hashMap = this.cornerPoints;
         if (hashMap != null) {
-            Intrinsics.i(hashMap);
+            Intrinsics.checkNotNull(hashMap);
             parcel.writeInt(hashMap.keySet().size());
             HashMap hashMap2 = this.cornerPoints;
-            Intrinsics.i(hashMap2);
+            Intrinsics.checkNotNull(hashMap2);
             // Each entry is a key followed by its point. The count written just above tells the
             // reader how many pairs follow.
             for (Integer key : (Set<Integer>) hashMap2.keySet()) {
-                Intrinsics.k(key, "i");
+                Intrinsics.checkNotNullExpressionValue(key, "i");
                 parcel.writeInt(key);
                 HashMap hashMap3 = this.cornerPoints;
-                Intrinsics.i(hashMap3);
+                Intrinsics.checkNotNull(hashMap3);
                 parcel.writeParcelable((Parcelable) hashMap3.get(key), 1);
             }
         } else {

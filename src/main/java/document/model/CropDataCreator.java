@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonUtils;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 public final class CropDataCreator implements Parcelable.Creator<CropData> {
     @Override
     public CropData createFromParcel(Parcel parcel) {
-        Intrinsics.l(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         CropData cropData = new CropData();
         cropData.path = parcel.readString();
         cropData.croppedPath = parcel.readString();
@@ -37,8 +37,8 @@ public final class CropDataCreator implements Parcelable.Creator<CropData> {
                 PointF readParcelable = (PointF) parcel.readParcelable(new PointF().getClass().getClassLoader());
                 Integer valueOf = Integer.valueOf(readInt3);
                 HashMap cornerPoints = cropData.cornerPoints;
-                Intrinsics.i(cornerPoints);
-                Intrinsics.i(readParcelable);
+                Intrinsics.checkNotNull(cornerPoints);
+                Intrinsics.checkNotNull(readParcelable);
                 cornerPoints.put(valueOf, readParcelable);
             }
             // The restored points are also stored as page 0 of cornerPointsByPage, in
@@ -46,7 +46,7 @@ public final class CropDataCreator implements Parcelable.Creator<CropData> {
             HashMap cornerPointsByPage = cropData.cornerPointsByPage;
             Integer valueOf2 = Integer.valueOf(0);
             HashMap cornerPoints2 = cropData.cornerPoints;
-            Intrinsics.i(cornerPoints2);
+            Intrinsics.checkNotNull(cornerPoints2);
             cornerPointsByPage.put(valueOf2, JsonUtils.convert(cornerPoints2));
         }
         cropData.scaleX = parcel.readFloat();

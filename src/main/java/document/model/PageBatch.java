@@ -3,7 +3,7 @@ package document.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class PageBatch implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.l(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The list is written first, then the name. Any reader must read them in the same order.
         parcel.writeList(this.pages);
         parcel.writeString(this.name);

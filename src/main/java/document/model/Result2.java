@@ -1,7 +1,7 @@
 package document.model;
 
 import http.ResponseHeaders;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -16,7 +16,7 @@ public final class Result2<T> {
     public final ResultStatus status;
 
     public Result2(ResultStatus resultStatus, T t, String str, ResponseHeaders headers2) {
-        Intrinsics.l(resultStatus, "status");
+        Intrinsics.checkNotNullParameter(resultStatus, "status");
         this.status = resultStatus;
         this.data = t;
         this.message = str;
@@ -35,13 +35,13 @@ public final class Result2<T> {
         if (this.status != result.status) {
             return false;
         }
-        if (!Intrinsics.c(this.data, result.data)) {
+        if (!Intrinsics.areEqual(this.data, result.data)) {
             return false;
         }
-        if (!Intrinsics.c(this.message, result.message)) {
+        if (!Intrinsics.areEqual(this.message, result.message)) {
             return false;
         }
-        if (!Intrinsics.c(this.headers, result.headers)) {
+        if (!Intrinsics.areEqual(this.headers, result.headers)) {
             return false;
         }
         return true;

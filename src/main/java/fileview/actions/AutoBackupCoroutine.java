@@ -13,7 +13,7 @@ import db.WorkScheduler;
 
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 
-public final class AutoBackupCoroutine extends SuspendLambda implements Function2 {
+public final class AutoBackupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FileViewFragment fragment;
     public final long documentId;

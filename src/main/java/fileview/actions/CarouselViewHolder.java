@@ -3,12 +3,12 @@ package fileview.actions;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.D0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import mironor.scanner.docs.pdf.R;
 
-public final class CarouselViewHolder extends D0_2 {
+public final class CarouselViewHolder extends RecyclerView.ViewHolder {
     public final ViewPager2 viewPager;
 
     /**

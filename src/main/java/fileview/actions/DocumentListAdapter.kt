@@ -25,7 +25,7 @@ import app.config.dpToPx
 import app.config.formatDate
 import app.folder.cache.CachedFolder
 import app.home2.CardListAdapter
-import app.home2.DocumentShareViewModel
+import app.home2.HomeViewModel
 import app.invalidation.AdapterBase
 import app.invalidation.AsyncDiffer
 import app.invalidation.DiffSnapshot
@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 class DocumentListAdapter(
     private val itemListener: FragmentRef,
     private val carouselListener: ShortcutHost,
-    private val viewModel: DocumentShareViewModel,
+    private val viewModel: HomeViewModel,
     private val sharedPrefs: PrefsStore,
     activity: FragmentActivity,
     scope: LifecycleCoroutineScope,

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Map;
 
 import app.folder.cache.CachedFolder;
-import app.home2.DocumentShareViewModel;
+import app.home2.HomeViewModel;
 import app.util.kotlin.Intrinsics;
 import app.util.kotlin.core.ApiResult;
 
@@ -38,7 +38,7 @@ public final class DocumentLongClickListener implements View.OnLongClickListener
         }
         // A long press toggles selection mode and reports it to the view model
         boolean selectionMode = this$0.isSelectionMode ^= true;
-        DocumentShareViewModel viewModel = this$0.itemListener.fragment.viewModel;
+        HomeViewModel viewModel = this$0.itemListener.fragment.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import app.folder.cache.CachedFolder;
 import app.databinding.FragmentFileViewBinding;
-import app.home2.DocumentShareViewModel;
+import app.home2.HomeViewModel;
 import ads.PopupMenuClickListener;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public final class FileViewClickListener implements View.OnClickListener {
             case 1:
                 int i3 = FileViewFragment.NO_FLAGS;
                 ac.b_2.l(fileViewFragment, "this$0");
-                DocumentShareViewModel documentShareViewModel = fileViewFragment.viewModel;
+                HomeViewModel documentShareViewModel = fileViewFragment.viewModel;
                 if (documentShareViewModel != null) {
                     // Clears the OCR-running flag. Throws naming the field if the view model is
                     // not set.

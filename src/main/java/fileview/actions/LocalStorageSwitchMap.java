@@ -1,6 +1,6 @@
 package fileview.actions;
 
-import storage.StorageLocation;
+import app.startup.StorageMode;
 
 // Maps storage locations to switch case numbers
 public abstract class LocalStorageSwitchMap {
@@ -11,15 +11,15 @@ public abstract class LocalStorageSwitchMap {
     public static final int[] $SwitchMap$storage$StorageLocation;
 
     static {
-        int[] is = new int[StorageLocation.values().length];
+        int[] is = new int[StorageMode.values().length];
         try {
-            is[StorageLocation.LOCAL.ordinal()] = 1;
+            is[StorageMode.LOCAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[StorageLocation.CLOUD_LOCAL.ordinal()] = 2;
+            is[StorageMode.CLOUD_LOCAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[StorageLocation.ONLY_CLOUD.ordinal()] = 3;
+            is[StorageMode.ONLY_CLOUD.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$storage$StorageLocation = is;
     }

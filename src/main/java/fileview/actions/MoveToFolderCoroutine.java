@@ -1,6 +1,6 @@
 package fileview.actions;
 
-import app.home2.DocumentShareViewModel;
+import app.home2.HomeViewModel;
 import app.util.coroutines.CoroutineScope;
 import app.util.kotlin.Intrinsics;
 import app.util.kotlin.SuspendLambda;
@@ -13,7 +13,7 @@ import app.util.kotlin.result.ResultKt;
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 
-public final class MoveToFolderCoroutine extends SuspendLambda implements Function2 {
+public final class MoveToFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FileViewFragment fragment;
 
@@ -41,7 +41,7 @@ public final class MoveToFolderCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         FileViewFragment fragment = this.fragment;
         fragment.getAnalyticsUtils().trackEvent("select_item", "moveToFolderTag", null, "insideFolder");
-        DocumentShareViewModel documentShareViewModel = fragment.viewModel;
+        HomeViewModel documentShareViewModel = fragment.viewModel;
         if (documentShareViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -50,7 +50,7 @@ public final class MoveToFolderCoroutine extends SuspendLambda implements Functi
         String string = fragment.getString(R.string.toast_document_moved);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_document_moved)");
         FileViewFragment.showSnackbar(fragment, string);
-        DocumentShareViewModel documentShareViewModel2 = fragment.viewModel;
+        HomeViewModel documentShareViewModel2 = fragment.viewModel;
         if (documentShareViewModel2 != null) {
             documentShareViewModel2.isSharing.m(Boolean.FALSE);
             return Unit.INSTANCE;

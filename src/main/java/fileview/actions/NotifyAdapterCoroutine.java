@@ -8,7 +8,7 @@ import app.util.kotlin.functions.Function2;
 import app.util.kotlin.intrinsics.CoroutineSingletons;
 import app.util.kotlin.result.ResultKt;
 
-public final class NotifyAdapterCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyAdapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DocumentListAdapter adapter;
 

@@ -10,7 +10,7 @@ import app.util.kotlin.functions.Function2;
 import app.util.kotlin.intrinsics.CoroutineSingletons;
 import app.util.kotlin.result.ResultKt;
 
-public final class ScrollToPageCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollToPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ViewPager2 pager;
     public final int page;

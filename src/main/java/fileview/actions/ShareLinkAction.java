@@ -1,7 +1,7 @@
 package fileview.actions;
 
 import app.folder.cache.CachedFolder;
-import app.home2.DocumentShareViewModel;
+import app.home2.HomeViewModel;
 import mironor.scanner.docs.core.data.entities.SharedLink;
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 
@@ -36,7 +36,7 @@ public final class ShareLinkAction extends ac.i_2 implements hc.c_2 {
         Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
         T3.f_2.L0(obj);
         FileViewFragment fileViewFragment = this.fragment;
-        DocumentShareViewModel documentShareViewModel = fileViewFragment.viewModel;
+        HomeViewModel documentShareViewModel = fileViewFragment.viewModel;
         // The event is logged only after the update call returns. With no view model, the action
         // throws naming the field and nothing is logged.
         if (documentShareViewModel != null) {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 
-public final class ShowFileMenuCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFileMenuCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FileViewFragment fragment;
     public final View anchorView;

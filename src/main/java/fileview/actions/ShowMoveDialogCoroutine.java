@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 
-public final class ShowMoveDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowMoveDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FileViewFragment fragment;
     public final View anchorView;

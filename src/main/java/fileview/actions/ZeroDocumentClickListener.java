@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import ads.BlockerAdManager;
 import app.config.AnalyticsTracker;
-import app.home2.DocumentShareViewModel;
+import app.home2.HomeViewModel;
 import app.plan2.UserPlanRecord;
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.ZeroDocumentFragmentView;
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
@@ -36,7 +36,7 @@ public final class ZeroDocumentClickListener implements View.OnClickListener {
             case 0:
                 int i2 = ZeroDocumentFragmentView.DEFAULT_CODE;
                 ac.b_2.l(zeroDocumentFragmentView, "this$0");
-                DocumentShareViewModel documentShareViewModel = zeroDocumentFragmentView.viewModel;
+                HomeViewModel documentShareViewModel = zeroDocumentFragmentView.viewModel;
                 if (documentShareViewModel == null) {
                     ac.b_2.E("viewModel");
                     throw null;
@@ -44,7 +44,7 @@ public final class ZeroDocumentClickListener implements View.OnClickListener {
                 // The ad step runs only when profileState.e() is true and the current record is
                 // non-null with showAds set. Otherwise it is skipped without error.
                 if (documentShareViewModel.profileState.e()) {
-                    DocumentShareViewModel documentShareViewModel2 = zeroDocumentFragmentView.viewModel;
+                    HomeViewModel documentShareViewModel2 = zeroDocumentFragmentView.viewModel;
                     if (documentShareViewModel2 == null) {
                         ac.b_2.E("viewModel");
                         throw null;
@@ -72,7 +72,7 @@ public final class ZeroDocumentClickListener implements View.OnClickListener {
                 analyticsTracker.trackEvent("select_item", "scan_begin", null, "green_button_zero_document");
                 // The view model is read again here. A null at this point throws even though the
                 // earlier checks passed.
-                DocumentShareViewModel documentShareViewModel3 = zeroDocumentFragmentView.viewModel;
+                HomeViewModel documentShareViewModel3 = zeroDocumentFragmentView.viewModel;
                 if (documentShareViewModel3 != null) {
                     // Posting a new empty list clears the selected documents.
                     documentShareViewModel3.selectedDocuments.m(new ArrayList());

@@ -53,13 +53,13 @@ public final class PassportPhotoClickListener implements View.OnClickListener {
             // and below.
             case 0:
                 int i = PassportPhotoActivity.DEFAULT_VALUE;
-                ac.b_2.l(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivityBinding activityBinding = this.activity.binding;
                 if (activityBinding != null) {
                     activityBinding.progressView.setVisibility(8);
                     return;
                 } else {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // Switches from the photo preview to size selection: the photo container goes away,
@@ -67,16 +67,16 @@ public final class PassportPhotoClickListener implements View.OnClickListener {
             case 1:
                 final PassportPhotoActivity passportPhotoActivity = this.activity;
                 int i2 = PassportPhotoActivity.DEFAULT_VALUE;
-                ac.b_2.l(passportPhotoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passportPhotoActivity, "this$0");
                 ActivityBinding activityBinding2 = passportPhotoActivity.binding;
                 if (activityBinding2 == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding2.photoContainer.setVisibility(8);
                 ActivityBinding activityBinding3 = passportPhotoActivity.binding;
                 if (activityBinding3 == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding3.sizeList.setVisibility(0);
@@ -85,13 +85,13 @@ public final class PassportPhotoClickListener implements View.OnClickListener {
                     activityBinding4.actionsLayout.setVisibility(0);
                     return;
                 } else {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 final PassportPhotoActivity activity = this.activity;
                 int i3 = PassportPhotoActivity.DEFAULT_VALUE;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Without a "permaTokenAuth" entry in preferences, the user is sent to sign-in and
                 // the action does not run on this click.
                 if (!PrefsProvider.get(activity.getSharedPreferences().prefs).contains("permaTokenAuth")) {
@@ -103,7 +103,7 @@ public final class PassportPhotoClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i4 = PassportPhotoActivity.DEFAULT_VALUE;
-                ac.b_2.l(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The retake event is logged before the sheet opens, so it is recorded even if the
                 // user dismisses the sheet.
                 this.activity.getAnalyticsUtils().trackEvent("select_item", "passport_retake", null, null);
@@ -117,7 +117,7 @@ public final class PassportPhotoClickListener implements View.OnClickListener {
             case 4:
                 final PassportPhotoActivity activity3 = this.activity;
                 int i5 = PassportPhotoActivity.DEFAULT_VALUE;
-                ac.b_2.l(activity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity3, "this$0");
                 int i6 = PassportPhotoSheet.defaultValue;
                 PassportPhotoSheet sheet = new PassportPhotoSheet(activity3, activity3.getAnalyticsUtils(), activity3.selectedVisaTypeIndex, new VisaTypeCallback(activity3, 0));
                 View sheetView = LayoutInflater.from(sheet.getContext()).inflate(R.layout.bottom_sheet_visa_type, null, false);
@@ -188,28 +188,28 @@ public final class PassportPhotoClickListener implements View.OnClickListener {
             case 5:
                 PassportPhotoActivity passportPhotoActivity2 = this.activity;
                 int i7 = PassportPhotoActivity.DEFAULT_VALUE;
-                ac.b_2.l(passportPhotoActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passportPhotoActivity2, "this$0");
                 ActivityBinding activityBinding5 = passportPhotoActivity2.binding;
                 if (activityBinding5 == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding5.actionsLayout.setVisibility(8);
                 ActivityBinding activityBinding6 = passportPhotoActivity2.binding;
                 if (activityBinding6 == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding6.sizeList.setVisibility(8);
                 ActivityBinding activityBinding7 = passportPhotoActivity2.binding;
                 if (activityBinding7 == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding7.photoContainer.setVisibility(0);
                 ActivityBinding activityBinding8 = passportPhotoActivity2.binding;
                 if (activityBinding8 == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding8.photoView.setBackgroundColor(h0.h_2.getColor(passportPhotoActivity2, passportPhotoActivity2.getColorResId(String.valueOf(passportPhotoActivity2.bgColorHex))));
@@ -217,31 +217,31 @@ public final class PassportPhotoClickListener implements View.OnClickListener {
             default:
                 PassportPhotoActivity passportPhotoActivity3 = this.activity;
                 int i8 = PassportPhotoActivity.DEFAULT_VALUE;
-                ac.b_2.l(passportPhotoActivity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passportPhotoActivity3, "this$0");
                 // Commits the picked colour before the views and the label are updated, so both
                 // read the new value.
                 passportPhotoActivity3.bgColorHex = passportPhotoActivity3.selectedColorHex;
                 ActivityBinding activityBinding9 = passportPhotoActivity3.binding;
                 if (activityBinding9 == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding9.actionsLayout.setVisibility(8);
                 ActivityBinding activityBinding10 = passportPhotoActivity3.binding;
                 if (activityBinding10 == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding10.sizeList.setVisibility(8);
                 ActivityBinding activityBinding11 = passportPhotoActivity3.binding;
                 if (activityBinding11 == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding11.photoContainer.setVisibility(0);
                 ActivityBinding activityBinding12 = passportPhotoActivity3.binding;
                 if (activityBinding12 == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // String.valueOf turns a null colour into "null", which ends up as "NA". Matches

@@ -32,7 +32,7 @@ public final class PhotoSizeAdapter extends RecyclerView.Adapter {
     public int selectedIndex;
 
     public PhotoSizeAdapter(Context context, PassportPhotoSheet dialog, ArrayList arrayList, int i) {
-        ac.b_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.dialog = dialog;
         this.items = arrayList;
@@ -47,7 +47,7 @@ public final class PhotoSizeAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PhotoSizeViewHolder holder = (PhotoSizeViewHolder) viewHolder;
-        ac.b_2.l(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Context context = this.context;
         ImageView imageView = holder.profileImage;
         // The icon is chosen by position, not by item data. Positions 0 to 4 each get a fixed
@@ -96,11 +96,11 @@ public final class PhotoSizeAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        ac.b_2.l(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the view itself. The parent is passed
         // only to supply layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_item_photo_size, parent, false);
-        ac.b_2.k(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new PhotoSizeViewHolder(view);
     }
 }

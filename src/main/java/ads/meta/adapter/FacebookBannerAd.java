@@ -3,7 +3,7 @@ package ads.meta.adapter;
 import app.ads.AdError2;
 import app.ads.AdEventListener;
 import app.ads.AdLoadCallback;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.BannerAd;
 import app.ads.BannerAdLoadCallback;
 
@@ -24,7 +24,7 @@ import com.facebook.ads.AdView;
 public final class FacebookBannerAd implements BannerAd, AdListener {
 
     /* Request configuration parameters of the ad */
-    public final AdRequestParams config;
+    public final MediationAdConfiguration config;
 
     /* The generated ad to load */
     public AdView adView;
@@ -38,7 +38,7 @@ public final class FacebookBannerAd implements BannerAd, AdListener {
     /* Ad container */
     public FrameLayout container;
 
-    public FacebookBannerAd(AdRequestParams config, BannerAdLoadCallback loader) {
+    public FacebookBannerAd(MediationAdConfiguration config, BannerAdLoadCallback loader) {
         this.config = config;
         this.loader = loader;
     }

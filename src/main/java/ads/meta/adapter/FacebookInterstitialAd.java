@@ -2,7 +2,7 @@ package ads.meta.adapter;
 
 import app.ads.AdError2;
 import app.ads.AdLoadCallback;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.AdResponseCallback;
 import app.ads.FullscreenAd2;
 import app.ads.FullscreenAdListenerWrapper;
@@ -24,7 +24,7 @@ import com.facebook.ads.InterstitialAdListener;
 public final class FacebookInterstitialAd implements FullscreenAd2, InterstitialAdListener {
 
     /* Request configuration parameters of the ad */
-    public final AdRequestParams config;
+    public final MediationAdConfiguration config;
 
     /* The generated ad to load */
     public InterstitialAd interstitialAd;
@@ -35,7 +35,7 @@ public final class FacebookInterstitialAd implements FullscreenAd2, Interstitial
     /* Callback for the ad's interaction events */
     public FullscreenAdListenerWrapper callback;
 
-    public FacebookInterstitialAd(AdRequestParams config, AdResponseCallback loader) {
+    public FacebookInterstitialAd(MediationAdConfiguration config, AdResponseCallback loader) {
         this.config = config;
         this.loader = loader;
     }

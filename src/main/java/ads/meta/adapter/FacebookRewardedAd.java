@@ -1,7 +1,7 @@
 package ads.meta.adapter;
 
 import app.ads.AdLoadCallback;
-import app.ads.AdRequestParams;
+import app.ads.MediationAdConfiguration;
 import app.ads.AdResponseCallback;
 import app.ads.RewardedAd2;
 
@@ -15,12 +15,12 @@ import com.dorvador.sdk.mediation.SDK;
 public final class FacebookRewardedAd implements RewardedAd2 {
 
     /* Request configuration parameters of the ad */
-    public final AdRequestParams config;
+    public final MediationAdConfiguration config;
 
     /* Callback for the ad's load events */
     public final AdLoadCallback loader;
 
-    public FacebookRewardedAd(AdRequestParams config, AdResponseCallback loader) {
+    public FacebookRewardedAd(MediationAdConfiguration config, AdResponseCallback loader) {
         this.config = config;
         this.loader = loader;
     }

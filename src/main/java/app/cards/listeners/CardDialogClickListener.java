@@ -22,8 +22,8 @@ public final class CardDialogClickListener implements View.OnClickListener {
         CardActivity cardActivity = this.activity;
         Dialog dialog = this.dialog;
         int i = this.i;
-        ac.b_2.l(cardActivity, "this$0");
-        ac.b_2.l(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         // Case 0 clicks the activity's negative button and case 1 shows the loading state. Any
         // other value only dismisses the dialog.
@@ -33,7 +33,7 @@ public final class CardDialogClickListener implements View.OnClickListener {
                 // A missing binding is not tolerated. The handler throws instead of clicking, and
                 // the dialog stays open.
                 if (homeBinding == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The click runs before the dialog is dismissed.

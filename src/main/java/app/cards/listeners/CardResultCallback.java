@@ -23,7 +23,7 @@ public final class CardResultCallback implements g.b_2 {
         switch (i) {
             case 0:
                 Uri uri = (Uri) obj;
-                ac.b_2.l(cardActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 // A null Uri means no image came back, so nothing happens.
                 if (uri != null) {
                     cardActivity.openImageCrop(uri);
@@ -32,10 +32,10 @@ public final class CardResultCallback implements g.b_2 {
                 break;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ac.b_2.l(cardActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 if (booleanValue) {
                     Uri imageUri = cardActivity.imageUri;
-                    ac.b_2.i(imageUri);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(imageUri);
                     cardActivity.openImageCrop(imageUri);
                     throw null;
                 }

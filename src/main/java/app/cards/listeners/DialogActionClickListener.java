@@ -16,16 +16,16 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int i = this.i;
         MultiModeBottomSheet sheet = this.dialog;
-        ac.b_2.l(sheet, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
         // Case 0 runs the primary action and any other value runs the data action. Both dismiss
         // the sheet afterwards.
         switch (i) {
             case 0:
-                ((hc.a_2) sheet.primary).invoke();
+                ((kotlin.jvm.functions.Function0) sheet.primary).invoke();
                 sheet.dismiss();
                 return;
             default:
-                ((hc.a_2) sheet.data).invoke();
+                ((kotlin.jvm.functions.Function0) sheet.data).invoke();
                 sheet.dismiss();
                 return;
         }

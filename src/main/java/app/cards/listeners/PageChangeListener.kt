@@ -3,7 +3,7 @@ package app.cards.listeners
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
 
-class PageChangeListener(val activity: BaseActivity) : e2.e_2 {
+class PageChangeListener(val activity: BaseActivity) : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
     override fun onPageScrollStateChanged(state: Int) {
     }
 

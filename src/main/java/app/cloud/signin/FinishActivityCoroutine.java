@@ -1,13 +1,13 @@
 package app.cloud.signin;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 
-import base.Unit;
-import continuation.Continuation2;
-import result.ResultKt;
-import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Finishes the activity, and does nothing else.
@@ -15,20 +15,20 @@ import coroutines.CoroutineScope;
 public final class FinishActivityCoroutine extends SuspendLambda implements Function2 {
     public final SignInActivity activity;
 
-    public FinishActivityCoroutine(SignInActivity signInActivity, Continuation2 continuation) {
+    public FinishActivityCoroutine(SignInActivity signInActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = signInActivity;
     }
 
     @Override // app.util.kotlin.SuspendLambda
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FinishActivityCoroutine(this.activity, continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs it at once. The call always returns Unit.
-        FinishActivityCoroutine finishActivityCoroutine = (FinishActivityCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        FinishActivityCoroutine finishActivityCoroutine = (FinishActivityCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         finishActivityCoroutine.invokeSuspend(unit);
         return unit;

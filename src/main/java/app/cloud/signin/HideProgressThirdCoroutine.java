@@ -1,15 +1,15 @@
 package app.cloud.signin;
 
 import app.signin.binding.SubscriptionScreenBinding;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 
-import base.Unit;
-import continuation.Continuation2;
-import result.ResultKt;
-import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Behaves the same as HideProgressCoroutine: it sets the content layout to View.GONE (8).
@@ -17,20 +17,20 @@ import coroutines.CoroutineScope;
 public final class HideProgressThirdCoroutine extends SuspendLambda implements Function2 {
     public final SignInActivity activity;
 
-    public HideProgressThirdCoroutine(SignInActivity signInActivity, Continuation2 continuation) {
+    public HideProgressThirdCoroutine(SignInActivity signInActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = signInActivity;
     }
 
     @Override // app.util.kotlin.SuspendLambda
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HideProgressThirdCoroutine(this.activity, continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs it at once. The call always returns Unit.
-        HideProgressThirdCoroutine hideProgressThirdCoroutine = (HideProgressThirdCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        HideProgressThirdCoroutine hideProgressThirdCoroutine = (HideProgressThirdCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         hideProgressThirdCoroutine.invokeSuspend(unit);
         return unit;

@@ -4,20 +4,20 @@ import android.content.Intent;
 
 import app.config.FileUtilsKt;
 import app.config.RemoteConfigHelper;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 import mironor.scanner.docs.pdf.ui.common.NewLandingActivity;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import preferences.PrefsProvider;
-import dispatch.MainDispatcherHolder;
-import builders.CoroutineLauncher;
-import base.Unit;
-import continuation.Continuation2;
-import result.ResultKt;
-import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * After sign-in, opens the new landing page or sets the skip result, and then finishes the
@@ -26,19 +26,19 @@ import coroutines.CoroutineScope;
 public final class NavigateAfterSignInCoroutine extends SuspendLambda implements Function2 {
     public final SignInActivity activity;
 
-    public NavigateAfterSignInCoroutine(SignInActivity signInActivity, Continuation2 continuation) {
+    public NavigateAfterSignInCoroutine(SignInActivity signInActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = signInActivity;
     }
 
     @Override // app.util.kotlin.SuspendLambda
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NavigateAfterSignInCoroutine(this.activity, continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        NavigateAfterSignInCoroutine navigateAfterSignInCoroutine = (NavigateAfterSignInCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        NavigateAfterSignInCoroutine navigateAfterSignInCoroutine = (NavigateAfterSignInCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         navigateAfterSignInCoroutine.invokeSuspend(unit);
         return unit;
@@ -64,7 +64,7 @@ public final class NavigateAfterSignInCoroutine extends SuspendLambda implements
             this.activity.setResult(9001);
         }
         // Finish the activity on the main dispatcher.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this.activity), MainDispatcherHolder.dispatcher, null, new FinishActivityCoroutine(this.activity, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new FinishActivityCoroutine(this.activity, null), 2, null);
         return Unit.INSTANCE;
     }
 }

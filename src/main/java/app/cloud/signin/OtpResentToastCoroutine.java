@@ -5,21 +5,21 @@ import android.widget.Toast;
 import mironor.scanner.docs.cloud.R;
 import mironor.scanner.docs.cloud.ui.settings.signin.VerifyOtpActivity;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a long toast saying the OTP was resent on the verify screen.
  */
-public final class OtpResentToastCoroutine extends ac.i_2 implements hc.c_2 {
+public final class OtpResentToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final VerifyOtpActivity activity;
 
-    public OtpResentToastCoroutine(VerifyOtpActivity activity, Yb.f_2 continuation) {
+    public OtpResentToastCoroutine(VerifyOtpActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new OtpResentToastCoroutine(this.activity, continuation);
     }
 
@@ -27,18 +27,18 @@ public final class OtpResentToastCoroutine extends ac.i_2 implements hc.c_2 {
     public final Object invoke(Object scope, Object continuation) {
         // The body has no suspension point, so this call runs it to the end on a fresh copy before
         // returning.
-        OtpResentToastCoroutine coroutine = (OtpResentToastCoroutine) create((C_2) scope, (Yb.f_2) continuation);
-        Ub.A_2 unit = Ub.A_2.a;
+        OtpResentToastCoroutine coroutine = (OtpResentToastCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         VerifyOtpActivity verifyOtpActivity = this.activity;
         Toast.makeText(verifyOtpActivity, verifyOtpActivity.getString(R.string.otp_resent), 1).show();
-        return Ub.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

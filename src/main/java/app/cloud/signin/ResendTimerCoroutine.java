@@ -6,37 +6,37 @@ import app.signin.binding.CouponScreenBinding;
 import mironor.scanner.docs.cloud.R;
 import mironor.scanner.docs.cloud.ui.settings.signin.VerifyOtpActivity;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One tick of the resend countdown. Each run lowers resendCountdown by exactly one, so the caller
  * must run it once per tick.
  */
-public final class ResendTimerCoroutine extends ac.i_2 implements hc.c_2 {
+public final class ResendTimerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final VerifyOtpActivity activity;
 
-    public ResendTimerCoroutine(VerifyOtpActivity activity, Yb.f_2 continuation) {
+    public ResendTimerCoroutine(VerifyOtpActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ResendTimerCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ResendTimerCoroutine coroutine = (ResendTimerCoroutine) create((C_2) scope, (Yb.f_2) continuation);
-        Ub.A_2 unit = Ub.A_2.a;
+        ResendTimerCoroutine coroutine = (ResendTimerCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         VerifyOtpActivity verifyOtpActivity = this.activity;
         // Counts the resend delay down and re-enables the resend link once it runs out.
         int remaining = verifyOtpActivity.resendCountdown - 1;
@@ -54,15 +54,15 @@ public final class ResendTimerCoroutine extends ac.i_2 implements hc.c_2 {
                     if (couponScreenBinding3 != null) {
                         ((TextView) couponScreenBinding3.dateText).setText(verifyOtpActivity.getString(R.string.resend));
                     } else {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                ac.b_2.E("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -76,18 +76,18 @@ public final class ResendTimerCoroutine extends ac.i_2 implements hc.c_2 {
                     if (couponScreenBinding6 != null) {
                         ((TextView) couponScreenBinding6.dateText).setText(verifyOtpActivity.getString(R.string.resend_otp, new Integer(verifyOtpActivity.resendCountdown)));
                     } else {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                ac.b_2.E("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return Ub.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.cloud.signin;
 
 import android.content.Intent;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mironor.scanner.docs.cloud.R$string;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 import mironor.scanner.docs.cloud.ui.settings.signin.VerifyOtpActivity;
 
-import base.Unit;
-import continuation.Continuation2;
-import result.ResultKt;
-import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens VerifyOtpActivity for the number and passes on the backup and export options this activity
@@ -21,14 +21,14 @@ public final class SendOtpCoroutine extends SuspendLambda implements Function2 {
     public final SignInActivity activity;
     public final String mobileNumber;
 
-    public SendOtpCoroutine(SignInActivity signInActivity, String mobileNumber, Continuation2 continuation) {
+    public SendOtpCoroutine(SignInActivity signInActivity, String mobileNumber, Continuation continuation) {
         super(2, continuation);
         this.activity = signInActivity;
         this.mobileNumber = mobileNumber;
     }
 
     @Override // app.util.kotlin.SuspendLambda
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SendOtpCoroutine(this.activity, this.mobileNumber, continuation);
     }
 
@@ -36,7 +36,7 @@ public final class SendOtpCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance and runs it straight away. The value of invokeSuspend
         // is dropped and Unit is returned.
-        SendOtpCoroutine sendOtpCoroutine = (SendOtpCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        SendOtpCoroutine sendOtpCoroutine = (SendOtpCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         sendOtpCoroutine.invokeSuspend(unit);
         return unit;

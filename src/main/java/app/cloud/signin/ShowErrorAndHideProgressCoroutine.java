@@ -1,17 +1,17 @@
 package app.cloud.signin;
 
 import app.signin.binding.SubscriptionScreenBinding;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mironor.scanner.docs.cloud.R$string;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 
 import toast.ToastHelper;
-import base.Unit;
-import continuation.Continuation2;
-import result.ResultKt;
-import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a generic error toast and then hides the content layout.
@@ -19,20 +19,20 @@ import coroutines.CoroutineScope;
 public final class ShowErrorAndHideProgressCoroutine extends SuspendLambda implements Function2 {
     public final SignInActivity activity;
 
-    public ShowErrorAndHideProgressCoroutine(SignInActivity signInActivity, Continuation2 continuation) {
+    public ShowErrorAndHideProgressCoroutine(SignInActivity signInActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = signInActivity;
     }
 
     @Override // app.util.kotlin.SuspendLambda
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowErrorAndHideProgressCoroutine(this.activity, continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs it at once. The call always returns Unit.
-        ShowErrorAndHideProgressCoroutine showErrorAndHideProgressCoroutine = (ShowErrorAndHideProgressCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        ShowErrorAndHideProgressCoroutine showErrorAndHideProgressCoroutine = (ShowErrorAndHideProgressCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         showErrorAndHideProgressCoroutine.invokeSuspend(unit);
         return unit;

@@ -2,15 +2,15 @@ package app.cloud.signin;
 
 import android.widget.Toast;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 import mironor.scanner.docs.core.data.entities.Result;
 
-import base.Unit;
-import continuation.Continuation2;
-import result.ResultKt;
-import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the result's message as a long toast.
@@ -19,21 +19,21 @@ public final class ShowResultToastCoroutine extends SuspendLambda implements Fun
     public final SignInActivity activity;
     public final Result result;
 
-    public ShowResultToastCoroutine(SignInActivity signInActivity, Result result, Continuation2 continuation) {
+    public ShowResultToastCoroutine(SignInActivity signInActivity, Result result, Continuation continuation) {
         super(2, continuation);
         this.activity = signInActivity;
         this.result = result;
     }
 
     @Override // app.util.kotlin.SuspendLambda
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowResultToastCoroutine(this.activity, this.result, continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs it at once. The call always returns Unit.
-        ShowResultToastCoroutine showResultToastCoroutine = (ShowResultToastCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        ShowResultToastCoroutine showResultToastCoroutine = (ShowResultToastCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         showResultToastCoroutine.invokeSuspend(unit);
         return unit;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import builders.CoroutineLauncher;
-import scopes.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.signin.binding.SubscriptionScreenBinding;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mironor.scanner.docs.cloud.R$string;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serves several buttons, with mode choosing the action. Any mode other than 0, 1 or 2
@@ -64,7 +64,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     binding.contentLayout.setVisibility(0);
                     // The content layout is shown first, and then navigation runs in a coroutine
                     // on the IO dispatcher.
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(signInActivity), Dispatchers.IO, null, new NavigateAfterSignInCoroutine(signInActivity, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(signInActivity), Dispatchers.getIO(), null, new NavigateAfterSignInCoroutine(signInActivity, null), 2, null);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

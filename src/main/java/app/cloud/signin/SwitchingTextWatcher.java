@@ -49,7 +49,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
         switch (type) {
             case 2:
                 ((BaseBusinessSheet) target).getClass();
-                ac.b_2.E("profileSubCatOptionsAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profileSubCatOptionsAdapter");
                 throw null;
             default:
         }
@@ -74,7 +74,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (SignInActivity.isValidIndianMobile(text)) {
                     SubscriptionScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding.confirmButton).setBackgroundTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.red)));
@@ -82,20 +82,20 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     // the first read.
                     binding = activity.binding;
                     if (binding == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding.confirmButton).setTextColor(activity.getResources().getColor(R.color.white));
                 } else {
                     SubscriptionScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding.confirmButton).setBackgroundTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.color_signup_getotp_btn_solid)));
                     binding = activity.binding;
                     if (binding == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding.confirmButton).setTextColor(activity.getResources().getColor(R.color.color_signup_getotp_text));
@@ -106,14 +106,14 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 // Character Left".
                 MultiStateBinding binding = (MultiStateBinding) ((OtherBusinessBottomSheet) target).binding;
                 if (binding == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) binding.statusView).setText(String.valueOf(sequence).length() + "/100 Character Left");
                 return;
             case 2:
                 ((BaseBusinessSheet) target).getClass();
-                ac.b_2.E("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 // Both branches make the same call and neither returns normally, so empty and
@@ -131,10 +131,10 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     SearchBinding searchBinding = ((PosterSearchFragment) target).binding;
                     if (searchBinding != null) {
                         searchBinding.closeIcon.setVisibility(4);
-                        ac.b_2.E("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SearchBinding searchBinding = ((PosterSearchFragment) target).binding;
@@ -142,7 +142,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     searchBinding.closeIcon.setVisibility(0);
                     return;
                 }
-                ac.b_2.E("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 // The counter shows how many of the 50 allowed characters are left.
@@ -152,14 +152,14 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     if (sequence.length() <= 50) {
                         FolderNameDialog folderNameDialog = (FolderNameDialog) target;
                         ActionBarBinding actionBarBinding = folderNameDialog.binding;
-                        ac.b_2.i(actionBarBinding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(actionBarBinding);
                         actionBarBinding.counterView.setVisibility(0);
                         ActionBarBinding actionBarBinding2 = folderNameDialog.binding;
-                        ac.b_2.i(actionBarBinding2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(actionBarBinding2);
                         actionBarBinding2.counterLabel.setVisibility(0);
                         int remaining = 50 - sequence.length();
                         ActionBarBinding actionBarBinding3 = folderNameDialog.binding;
-                        ac.b_2.i(actionBarBinding3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(actionBarBinding3);
                         actionBarBinding3.counterView.setText(remaining + " ");
                     }
                 }
@@ -168,19 +168,19 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (sequence == null || sequence.length() != 0) {
                     FolderNameDialog folderNameDialog2 = (FolderNameDialog) target;
                     ActionBarBinding actionBarBinding4 = folderNameDialog2.binding;
-                    ac.b_2.i(actionBarBinding4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(actionBarBinding4);
                     actionBarBinding4.saveButton.setAlpha(1.0f);
                     ActionBarBinding actionBarBinding5 = folderNameDialog2.binding;
-                    ac.b_2.i(actionBarBinding5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(actionBarBinding5);
                     actionBarBinding5.saveButton.setClickable(true);
                     return;
                 }
                 FolderNameDialog folderNameDialog3 = (FolderNameDialog) target;
                 ActionBarBinding actionBarBinding6 = folderNameDialog3.binding;
-                ac.b_2.i(actionBarBinding6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(actionBarBinding6);
                 actionBarBinding6.saveButton.setAlpha(0.5f);
                 ActionBarBinding actionBarBinding7 = folderNameDialog3.binding;
-                ac.b_2.i(actionBarBinding7);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(actionBarBinding7);
                 actionBarBinding7.saveButton.setClickable(false);
                 return;
             case 6:
@@ -189,14 +189,14 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     SearchActivity activity2 = (SearchActivity) target;
                     int defaultTab = SearchActivity.DEFAULT_TAB;
                     ImageView ivCross = activity2.getBinding().ivCross;
-                    ac.b_2.k(ivCross, "binding.ivCross");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivCross, "binding.ivCross");
                     MiscUtils.show(ivCross);
                     return;
                 }
                 SearchActivity activity3 = (SearchActivity) target;
                 int defaultTab2 = SearchActivity.DEFAULT_TAB;
                 ImageView ivCross2 = activity3.getBinding().ivCross;
-                ac.b_2.k(ivCross2, "binding.ivCross");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivCross2, "binding.ivCross");
                 MiscUtils.hide(ivCross2);
                 return;
             default:

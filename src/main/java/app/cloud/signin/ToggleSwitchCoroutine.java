@@ -3,15 +3,15 @@ package app.cloud.signin;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.signin.binding.SubscriptionScreenBinding;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 
-import base.Unit;
-import continuation.Continuation2;
-import result.ResultKt;
-import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows or hides the auto-renew switch depending on the attempts count.
@@ -20,21 +20,21 @@ public final class ToggleSwitchCoroutine extends SuspendLambda implements Functi
     public final SignInActivity activity;
     public final long attempts;
 
-    public ToggleSwitchCoroutine(long attempts, SignInActivity signInActivity, Continuation2 continuation) {
+    public ToggleSwitchCoroutine(long attempts, SignInActivity signInActivity, Continuation continuation) {
         super(2, continuation);
         this.attempts = attempts;
         this.activity = signInActivity;
     }
 
     @Override // app.util.kotlin.SuspendLambda
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ToggleSwitchCoroutine(this.attempts, this.activity, continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs it at once. The call always returns Unit.
-        ToggleSwitchCoroutine toggleSwitchCoroutine = (ToggleSwitchCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        ToggleSwitchCoroutine toggleSwitchCoroutine = (ToggleSwitchCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         toggleSwitchCoroutine.invokeSuspend(unit);
         return unit;

@@ -7,7 +7,7 @@ import com.truecaller.android.sdk.legacy.TrueError;
 import app.signin.binding.SubscriptionScreenBinding;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the three outcomes of a Truecaller profile request made from the sign-in screen.
@@ -21,24 +21,24 @@ public final class TrueSdkCallback implements ITrueCallback {
 
     @Override
     public final void onFailureProfileShared(TrueError error) {
-        ac.b_2.l(error, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p0");
         // A failure only reads the error type and leaves the screen as it is.
         error.getErrorType();
     }
 
     @Override
     public final void onSuccessProfileShared(TrueProfile profile) {
-        ac.b_2.l(profile, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
         SignInActivity signInActivity = this.activity;
         SubscriptionScreenBinding subscriptionScreenBinding = signInActivity.binding;
         if (subscriptionScreenBinding != null) {
             // The content layout is made visible before the sign-in job is launched with the
             // shared profile.
             subscriptionScreenBinding.contentLayout.setVisibility(0);
-            Y6.d_2.F(C.d_2.B(signInActivity), N_2.b, null, new TrueCallerSignInJob(signInActivity, profile, null), 2);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(signInActivity), Dispatchers.getIO(), null, new TrueCallerSignInJob(signInActivity, profile, null), 2, null);
             return;
         }
-        ac.b_2.E("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import app.signin.binding.CouponScreenBinding;
 import mironor.scanner.docs.cloud.ui.settings.signin.VerifyOtpActivity;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The type picks the action: 0 requests an OTP, and any other value shows the coupon row and
@@ -29,7 +29,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int firstFlags = VerifyOtpActivity.NO_FLAGS;
-                ac.b_2.l(verifyOtpActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyOtpActivity, "this$0");
                 CouponScreenBinding couponScreenBinding = verifyOtpActivity.binding;
                 if (couponScreenBinding != null) {
                     // The input is read when the click happens, so the request always uses the
@@ -37,19 +37,19 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                     verifyOtpActivity.requestOtp(((EditText) couponScreenBinding.inputView).getText().toString());
                     return;
                 } else {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 int secondFlags = VerifyOtpActivity.NO_FLAGS;
-                ac.b_2.l(verifyOtpActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyOtpActivity, "this$0");
                 CouponScreenBinding couponScreenBinding2 = verifyOtpActivity.binding;
                 if (couponScreenBinding2 != null) {
                     ((RelativeLayout) couponScreenBinding2.couponRow).setVisibility(0);
-                    Y6.d_2.F(C.d_2.B(verifyOtpActivity), N_2.b, null, new VerifyOtpJob(verifyOtpActivity, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(verifyOtpActivity), Dispatchers.getIO(), null, new VerifyOtpJob(verifyOtpActivity, null), 2, null);
                     return;
                 } else {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

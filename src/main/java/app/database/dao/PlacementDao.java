@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public final class PlacementDao {
     public final RoomDatabase database;

@@ -2,7 +2,7 @@ package app.database.dao;
 
 import scopes.LifecycleScopes;
 
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 

@@ -1,9 +1,9 @@
 package app.database.dao;
 
-import room.RoomDatabase;
-import room.ReusableStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ViewCountQuery extends ReusableStatement {
+public final class ViewCountQuery extends SharedSQLiteStatement {
     public final int kind;
 
     public ViewCountQuery (RoomDatabase database, int kind){

@@ -1,9 +1,9 @@
 package app.database.dao;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorvador.sdk.mediation.database.ExperimentEntity;
 import com.dorvador.sdk.mediation.database.PlacementViewEntity;
@@ -35,7 +35,7 @@ public final class ViewEntityInsertAdapter extends EntityInsertionAdapter {
      * element, so an entity that does not match kind throws ClassCastException.
      */
     @Override
-    public final void bind(SqlStatement sqlite, Object element) {
+    public final void bind(SupportSQLiteStatement sqlite, Object element) {
         switch (this.kind) {
             case 0 -> {
                 ExperimentEntity experiment = (ExperimentEntity) element;

@@ -8,17 +8,17 @@ import com.facebook.appevents.ManagerProvider;
 import app.config.PrefsStore;
 import app.docs.callbacks.PdfManager;
 import app.permissions.ScanMode;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import extensions.AppExtensions;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import preferences.PrefsProvider;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens the camera from DocumentActivity, sending results to its merge

@@ -29,7 +29,7 @@ import launch.CoroutineLauncher;
 import lifecycle.LifecycleScopes;
 import ads.ShareDialogs;
 import prefs.PrefsProvider;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
 import sheets.DocumentSheets;
@@ -69,7 +69,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 // Every read of binding is null-checked again and throws if it is unset, so this
                 // branch cannot run before the activity has set its binding.
                 if (documentBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView tvMessage = documentBinding.tvMessage;
@@ -77,7 +77,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 ViewVisibility.hide(tvMessage);
                 DocumentBinding nudgeBinding = documentActivity.binding;
                 if (nudgeBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout llNudgeContainer = nudgeBinding.llNudgeContainer;
@@ -86,7 +86,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 documentActivity.updateAiButtonVisibility(true);
                 DocumentBinding bottomBinding = documentActivity.binding;
                 if (bottomBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CardView cvBottom = bottomBinding.cvBottom;
@@ -97,7 +97,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 documentActivity.invalidateOptionsMenu();
                 DocumentViewModel documentViewModel = documentActivity.viewModel;
                 if (documentViewModel == null) {
-                    Intrinsics.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // A backup is scheduled only when isFetching and the cloudAutoBackup pref are both
@@ -123,7 +123,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 DocumentViewModel documentViewModel = documentActivity.viewModel;
                 if (documentViewModel == null) {
-                    Intrinsics.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ChatViewModel sharedState = documentViewModel.getSharedState();
@@ -162,7 +162,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 } else {
                     DocumentViewModel documentViewModel = documentActivity.viewModel;
                     if (documentViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     boolean oneTimeExtend = documentViewModel.oneTimeExtendEnabled;
@@ -203,7 +203,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 DocumentViewModel documentViewModel = documentActivity.viewModel;
                 if (documentViewModel == null) {
-                    Intrinsics.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
@@ -219,7 +219,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 DocumentBinding documentBinding = documentActivity.binding;
                 if (documentBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Hides only the close button (8 is View.GONE). The nudge container itself stays
@@ -266,7 +266,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                     bundle.putBoolean("multiSelect", false);
                     DocumentViewModel documentViewModel = documentActivity.viewModel;
                     if (documentViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CachedFolder cachedFolder = (CachedFolder) documentViewModel.currentDocument.getValue();
@@ -282,7 +282,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                     ActivityResultLauncher activityResultLauncher = documentActivity.resultLauncherMovePage;
                     // The move-page launcher must be registered before this click, or this throws.
                     if (activityResultLauncher == null) {
-                        Intrinsics.throwUninitialized("resultLauncherMovePage");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultLauncherMovePage");
                         throw null;
                     }
                     activityResultLauncher.launch(intent);
@@ -294,7 +294,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 DocumentViewModel documentViewModel = documentActivity.viewModel;
                 if (documentViewModel == null) {
-                    Intrinsics.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
@@ -309,7 +309,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 DocumentViewModel documentViewModel = documentActivity.viewModel;
                 if (documentViewModel == null) {
-                    Intrinsics.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
@@ -329,7 +329,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 DocumentViewModel documentViewModel = documentActivity.viewModel;
                 if (documentViewModel == null) {
-                    Intrinsics.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 boolean oneTimeExtend = documentViewModel.oneTimeExtendEnabled;
@@ -374,7 +374,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 DocumentViewModel documentViewModel = documentActivity.viewModel;
                 if (documentViewModel == null) {
-                    Intrinsics.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
@@ -398,7 +398,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 DocumentViewModel documentViewModel = documentActivity.viewModel;
                 if (documentViewModel == null) {
-                    Intrinsics.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // When isProcessing is true, search runs in the document. Otherwise the

@@ -2,7 +2,7 @@ package app.document.actions;
 
 import android.print.PrintManager;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import app.util.kotlin.ContinuationImpl;
 

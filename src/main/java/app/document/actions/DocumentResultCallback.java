@@ -16,7 +16,7 @@ import lifecycle.LifecycleScopes;
 import app.pdftools.ScanCodeTracker;
 import pdftools.PdfToolType;
 import prefs.PrefsProvider;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.scan.ScanResult;
 import scheduling.DefaultScheduler;
 
@@ -62,7 +62,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 if (result.resultCode == -1) {
                     DocumentViewModel documentViewModel = documentActivity.viewModel;
                     if (documentViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
@@ -88,7 +88,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 if (result.resultCode == -1) {
                     DocumentViewModel documentViewModel = documentActivity.viewModel;
                     if (documentViewModel == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
@@ -118,7 +118,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 if (result.resultCode == -1) {
                     ScanCodeTracker scanCodeTracker = documentActivity.pdfToolsLimitUtil;
                     if (scanCodeTracker == null) {
-                        Intrinsics.throwUninitialized("pdfToolsLimitUtil");
+                        Intrinsics.throwUninitializedPropertyAccessException("pdfToolsLimitUtil");
                         throw null;
                     }
                     // The limit check runs before the data is read, even when no id comes back.

@@ -7,15 +7,15 @@ import java.util.List;
 import app.folder.cache.CachedFolder;
 import app.folder.cache.FileEntry;
 import app.module.DocumentRepository;
-import app.util.kotlin.SuspendLambda;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import extensions.AppExtensions;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.MapUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stores the selected pages' files and marks the current folder for upload.

@@ -2,7 +2,7 @@ package app.document.actions;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one callback with an index. The index picks no different behaviour here: every value,

@@ -5,14 +5,14 @@ import android.net.Uri;
 
 import androidx.camera.extensions.internal.sessionprocessor.e_2;
 
-import app.util.kotlin.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import T3.f_2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Opens a VIEW intent asking for more AI credits, carrying the given message.

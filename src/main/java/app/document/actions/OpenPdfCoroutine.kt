@@ -5,14 +5,14 @@ import androidx.preference.PreferenceManager
 import java.io.File
 import mironor.scanner.docs.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
-import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfActivity
+import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity
 
 /**
- * Builds the PDF in cacheDir/scanner_cache and opens it in PdfActivity. The !! calls throw
+ * Builds the PDF in cacheDir/scanner_cache and opens it in PdfViewActivity. The !! calls throw
  * NullPointerException if no document or folder is loaded.
  */
 suspend fun DocumentActivity.openPdfCoroutine() {
-    val intent = Intent(this, PdfActivity::class.java)
+    val intent = Intent(this, PdfViewActivity::class.java)
     val file = File(cacheDir, "scanner_cache")
     // The folder is created before the export, so the path passed below names an existing folder.
     if (!file.exists()) {

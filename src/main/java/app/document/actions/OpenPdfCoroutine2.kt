@@ -7,10 +7,10 @@ import app.prefs.PrefsProvider
 import java.io.File
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
-import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfActivity
+import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity
 
 suspend fun DocumentActivity.openPdfCoroutine2() {
-    val pdfIntent = Intent(this, PdfActivity::class.java)
+    val pdfIntent = Intent(this, PdfViewActivity::class.java)
     val dir =  File(cacheDir,"mironor_cache")
     // mkdir creates only this one level under cacheDir. Its result is ignored, so a failed create
     // shows up later in the save.

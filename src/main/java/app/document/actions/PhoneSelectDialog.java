@@ -6,8 +6,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.ToolSheetBinding;
 import app.di.PlanRepository;
-import app.util.kotlin.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom sheet offering a primary action and a phone-select action for the named tool.

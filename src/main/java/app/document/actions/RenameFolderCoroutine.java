@@ -3,16 +3,16 @@ package app.document.actions;
 import app.config.AnalyticsTracker;
 import app.folder.cache.CachedFolder;
 import app.module.DocumentRepository;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import extensions.AppExtensions;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 import preferences.PrefsProvider;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that renames a folder, persists it, republishes it and may schedule a backup.

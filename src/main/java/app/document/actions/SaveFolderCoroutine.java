@@ -1,13 +1,13 @@
 package app.document.actions;
 
 import app.folder.cache.CachedFolder;
-import app.util.kotlin.SuspendLambda;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import extensions.AppExtensions;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that writes a cached folder back to the repository while isLoading is shown.

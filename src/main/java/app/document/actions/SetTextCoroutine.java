@@ -1,14 +1,14 @@
 package app.document.actions;
 
 import app.databinding.ToolSheetBinding;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import functions.Function2;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import T3.f_2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the sheet's text view from a coroutine. It finishes in one step and never suspends.

@@ -1,15 +1,15 @@
 package app.document.actions;
 
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import app.folder.cache.CachedFolder;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import T3.f_2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shares the cached folder's entries from the document screen, showing the loading state while the

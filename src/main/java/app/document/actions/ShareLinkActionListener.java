@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cloud.signin.DateConverter;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.ShareDialogs;
 import compat.ContextColorCompat;
 import extensions.AppExtensions;

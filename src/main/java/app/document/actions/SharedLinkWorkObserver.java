@@ -8,7 +8,7 @@ import mironor.scanner.docs.core.data.entities.SharedLink;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import launch.CoroutineLauncher;
 import lifecycle.LifecycleScopes;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the work that creates a shared link. Only SUCCEEDED and FAILED act. Every other state,
@@ -44,7 +44,7 @@ public final class SharedLinkWorkObserver implements Observer {
                 // here.
                 documentViewModel.isLoading.setValue(Boolean.FALSE);
             } else {
-                Intrinsics.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

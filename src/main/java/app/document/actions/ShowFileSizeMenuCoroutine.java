@@ -12,17 +12,17 @@ import ads.ListItemClickListener;
 import ads.ToolMenuAdapter;
 import app.business.CommonUtils;
 import app.folder.cache.FileEntry;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import extensions.AppExtensions;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 import text.StringHelpers;
 
 /**

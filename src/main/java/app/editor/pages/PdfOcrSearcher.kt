@@ -10,7 +10,7 @@ import com.shockwave.pdfium.PdfiumCore
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import mironor.scanner.docs.pdf.data.entities.SearchResult
-import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfActivity
+import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -23,15 +23,15 @@ class PdfOcrSearcher(
     private val scope: CoroutineScope?,
     _ocrProcessor: OCRProcessor,
     context: Context?
-) : AdLogEvent {
+) : OcrRecognizer {
 
     internal val ocrProcessor = _ocrProcessor
 
-    private var pageSize: PageSize? = null
+    internal var pageSize: PageSize? = null
     private var pageCount: Int = 0
 
     internal val pdfiumCore = PdfiumCore(context)
-    private val searchResult = SearchResult()
+    internal val searchResult = SearchResult()
 
     /**
      * One entry per finished page, in completion order; a null entry marks a page whose image
@@ -159,7 +159,7 @@ class PdfOcrSearcher(
 
                 // Waits in batches: if MAX_NUM_TASKS were 4, page 0 is awaited alone, then pages 1
                 // to 4 together, and so on.
-                if (i % PdfActivity.MAX_NUM_TASKS == 0) {
+                if (i % PdfViewActivity.MAX_NUM_TASKS == 0) {
                     jobs.awaitAll()
                     jobs.clear()
                 }

@@ -5,7 +5,7 @@ import android.util.Log
 import app.work3.IntentHelper
 import com.shockwave.pdfium.PdfDocument
 import java.io.File
-import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfActivity
+import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -67,7 +67,7 @@ suspend fun PdfOcrSearcher.renderAllPages(
                 jobs.add(job)
 
                 // Same batching as for image files: page 0 alone, then groups of MAX_NUM_TASKS.
-                if (i % PdfActivity.MAX_NUM_TASKS == 0) {
+                if (i % PdfViewActivity.MAX_NUM_TASKS == 0) {
                     jobs.awaitAll()
                     jobs.clear()
                 }

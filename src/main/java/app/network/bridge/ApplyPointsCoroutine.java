@@ -50,7 +50,7 @@ public final class ApplyPointsCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SignatureTransformActivity signatureTransformActivity = this.activity;
         CropScreenBinding cropScreenBinding = signatureTransformActivity.binding;
         // If the binding has not been initialized, this throws

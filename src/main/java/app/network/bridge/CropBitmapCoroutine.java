@@ -53,7 +53,7 @@ public final class CropBitmapCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CropData cropData = this.cropData;
         String path = cropData.path;
         // A page without a path throws here before any file is read.

@@ -28,13 +28,13 @@ public final class PermissionDialogClickListener implements View.OnClickListener
       SignatureScanActivity activity = this.activity;
       switch (type) {
          case 0: {
-            ac.b_2.l(activity, "this$0");
-            ac.b_2.l(dialog, "$dialog");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
             // A null permissionHandler ends in a throw before the dialog is dismissed, so the
             // dialog stays open.
             PermissionRequester permissionHandler = activity.permissionHandler;
             if (permissionHandler == null) {
-               ac.b_2.E("cameraAndStoragePermissionHandler");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraAndStoragePermissionHandler");
                throw null;
             }
             // Permissions are requested before the dialog is dismissed.
@@ -43,11 +43,11 @@ public final class PermissionDialogClickListener implements View.OnClickListener
             return;
          }
          case 1: {
-            ac.b_2.l(activity, "this$0");
-            ac.b_2.l(dialog, "$dialog");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
             PermissionRequester permissionHandler = activity.permissionHandler;
             if (permissionHandler == null) {
-               ac.b_2.E("cameraAndStoragePermissionHandler");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraAndStoragePermissionHandler");
                throw null;
             }
             permissionHandler.handleResult();
@@ -55,11 +55,11 @@ public final class PermissionDialogClickListener implements View.OnClickListener
             return;
          }
          case 2: {
-            ac.b_2.l(activity, "this$0");
-            ac.b_2.l(dialog, "$dialog");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
             PermissionRequester permissionHandler = activity.permissionHandler;
             if (permissionHandler == null) {
-               ac.b_2.E("cameraAndStoragePermissionHandler");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraAndStoragePermissionHandler");
                throw null;
             }
             permissionHandler.openAppSettings();
@@ -67,11 +67,11 @@ public final class PermissionDialogClickListener implements View.OnClickListener
             return;
          }
          default: {
-            ac.b_2.l(activity, "this$0");
-            ac.b_2.l(dialog, "$dialog");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
             PermissionRequester permissionHandler = activity.permissionHandler;
             if (permissionHandler == null) {
-               ac.b_2.E("cameraAndStoragePermissionHandler");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraAndStoragePermissionHandler");
                throw null;
             }
             permissionHandler.handleResult();

@@ -43,7 +43,7 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            T3.f_2.L0(result);
+            kotlin.ResultKt.throwOnFailure(result);
             File file = new File(this.path);
             OutputStream fileOutputStream = new FileOutputStream(file);
             // PNG is lossless, so the quality value 40 has no effect.

@@ -31,10 +31,10 @@ public final class SignatureClickListener implements View.OnClickListener {
       switch (type) {
          case 0: {
             // Toggles the torch
-            ac.b_2.l(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             SignatureViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
-               ac.b_2.E("viewModel");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
             // The icon and flashOn flip together, and the camera is then set from the new flashOn
@@ -42,26 +42,26 @@ public final class SignatureClickListener implements View.OnClickListener {
             if (viewModel.flashOn) {
                SubscriptionScreenBinding binding = activity.binding;
                if (binding == null) {
-                  ac.b_2.E("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((ImageButton) binding.footerRow).setImageResource(R.drawable.ic_torch_off);
                SignatureViewModel currentViewModel = activity.viewModel;
                if (currentViewModel == null) {
-                  ac.b_2.E("viewModel");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
                currentViewModel.flashOn = false;
             } else {
                SubscriptionScreenBinding binding = activity.binding;
                if (binding == null) {
-                  ac.b_2.E("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((ImageButton) binding.footerRow).setImageResource(R.drawable.ic_torch_on);
                SignatureViewModel currentViewModel = activity.viewModel;
                if (currentViewModel == null) {
-                  ac.b_2.E("viewModel");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
                currentViewModel.flashOn = true;
@@ -71,7 +71,7 @@ public final class SignatureClickListener implements View.OnClickListener {
             if (cameraControl != null) {
                SignatureViewModel currentViewModel = activity.viewModel;
                if (currentViewModel == null) {
-                  ac.b_2.E("viewModel");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
                cameraControl.c(currentViewModel.flashOn);
@@ -79,19 +79,19 @@ public final class SignatureClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            ac.b_2.l(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.onBackPressed();
             return;
          }
          case 2: {
             // Captures a photo; in edit mode only one page is allowed
-            ac.b_2.l(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             // In edit mode a second capture is refused with a long toast, since duration 1 is
             // Toast.LENGTH_LONG.
             if (activity.getIntent().getBooleanExtra("IN_EDIT_MODE", false)) {
                SignatureViewModel viewModel = activity.viewModel;
                if (viewModel == null) {
-                  ac.b_2.E("viewModel");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
                if (viewModel.getDocument().pages.size() > 0) {
@@ -105,7 +105,7 @@ public final class SignatureClickListener implements View.OnClickListener {
             if (imageCapture != null) {
                SignatureViewModel viewModel = activity.viewModel;
                if (viewModel == null) {
-                  ac.b_2.E("viewModel");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
                viewModel.saving.j(Boolean.TRUE);
@@ -114,13 +114,13 @@ public final class SignatureClickListener implements View.OnClickListener {
             return;
          }
          case 3: {
-            ac.b_2.l(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             g.m_2 request = wd.F_2.a();
             activity.galleryLauncher.a(request);
             return;
          }
          case 4: {
-            ac.b_2.l(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             Intent intent = new Intent();
             // GET_CONTENT with CATEGORY_OPENABLE limits the pick to PDF files that can be opened
             // as content streams.
@@ -131,10 +131,10 @@ public final class SignatureClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            ac.b_2.l(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             SignatureViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
-               ac.b_2.E("viewModel");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
             // Proceeding needs at least one page. Otherwise a short toast is shown, since 0 is
@@ -145,7 +145,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                Intent intent = new Intent(activity, SignatureTransformActivity.class);
                SignatureViewModel currentViewModel = activity.viewModel;
                if (currentViewModel == null) {
-                  ac.b_2.E("viewModel");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
                intent.putExtra("MIRONOR_DOC", currentViewModel.getDocument());

@@ -32,20 +32,20 @@ public final class SignatureObserver implements Observer {
          case 0: {
             // Shows the saving indicator while a capture is being processed
             Boolean saving = (Boolean) value;
-            ac.b_2.l(activity, "this$0");
-            ac.b_2.k(saving, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saving, "it");
             // contentLayout is VISIBLE (0) while saving and GONE (8) otherwise.
             if (saving) {
                SubscriptionScreenBinding binding = activity.binding;
                if (binding == null) {
-                  ac.b_2.E("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                binding.contentLayout.setVisibility(0);
             } else {
                SubscriptionScreenBinding binding = activity.binding;
                if (binding == null) {
-                  ac.b_2.E("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                binding.contentLayout.setVisibility(8);
@@ -54,22 +54,22 @@ public final class SignatureObserver implements Observer {
          }
          default: {
             List list = (List) value;
-            ac.b_2.l(activity, "this$0");
-            ac.b_2.k(list, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
             // An empty list is ignored. Only a non-empty list opens the transform screen with the
             // current document.
             if (!((Collection) list).isEmpty()) {
                Intent intent = new Intent(activity, SignatureTransformActivity.class);
                SignatureViewModel viewModel = activity.viewModel;
                if (viewModel == null) {
-                  ac.b_2.E("viewModel");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
                intent.putExtra("MIRONOR_DOC", viewModel.getDocument());
                activity.pickImageLauncher.a(intent);
                SignatureViewModel currentViewModel = activity.viewModel;
                if (currentViewModel == null) {
-                  ac.b_2.E("viewModel");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
                // The document is put into the intent and the launch call is made before its pages

@@ -30,17 +30,17 @@ public final class SignatureResultCallback implements g.b_2 {
          case 0: {
             // Picked image
             Uri uri = (Uri) value;
-            ac.b_2.l(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             // A null Uri does nothing. Otherwise the image is loaded by UriBitmapLoader.
             if (uri != null) {
-               Y6.d_2.F(C.d_2.B(activity), wd.N_2.b, null, new UriBitmapLoader(activity, uri, null), 2);
+               kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new UriBitmapLoader(activity, uri, null), 2, null);
             }
             return;
          }
          case 1: {
             // Result of the transform screen
-            g.a_2 result = (g.a_2) value;
-            ac.b_2.l(activity, "this$0");
+            androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             // -1 is Activity.RESULT_OK. Any other result code leaves this activity open.
             if (result.a == -1) {
                Intent intent = new Intent();
@@ -55,8 +55,8 @@ public final class SignatureResultCallback implements g.b_2 {
          }
          default: {
             // Picked PDF document
-            g.a_2 result = (g.a_2) value;
-            ac.b_2.l(activity, "this$0");
+            androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             if (result.a == -1) {
                Intent data = result.b;
                Uri uri;
@@ -75,7 +75,7 @@ public final class SignatureResultCallback implements g.b_2 {
                   if (passwordProtected) {
                      androidx.work.N_2.z(activity, new DescriptorLambda(0, activity, file), NoOpAction.INSTANCE);
                   } else {
-                     Y6.d_2.F(C.d_2.B(activity), wd.N_2.b, null, new ImportSignatureImagesTask(activity, file, passwordProtected, null), 2);
+                     kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new ImportSignatureImagesTask(activity, file, passwordProtected, null), 2, null);
                   }
                }
             }

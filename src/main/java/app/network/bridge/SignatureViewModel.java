@@ -25,7 +25,7 @@ public final class SignatureViewModel extends ViewModel {
    public final PageBatch getDocument() {
       PageBatch document = this.document;
       if (document == null) {
-         ac.b_2.E("document");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
          throw null;
       }
       return document;
@@ -53,7 +53,7 @@ public final class SignatureViewModel extends ViewModel {
       }
       String cachePath = this.cachePath;
       if (cachePath == null) {
-         ac.b_2.E("cachePath");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cachePath");
          throw null;
       }
       cropData.path = ScanBitmapKt.saveScaledBitmap(bitmap, ScanBitmapKt.createTempFilePath(extension, cachePath), format);
@@ -74,6 +74,6 @@ public final class SignatureViewModel extends ViewModel {
          index = nextIndex;
       }
       this.pages.j(previews);
-      return Ub.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

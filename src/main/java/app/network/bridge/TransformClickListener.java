@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import C.LifecycleScopes;
-import Y6.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import app.binding.CropScreenBinding;
 import app.transform.TransformViewModel;
 import document.model.CropData;
@@ -17,7 +17,7 @@ import mironor.scanner.docs.scanner.ui.scan.signature.SignatureTransformActivity
 import mironor.scanner.docs.scanner.ui.transform.PolygonView;
 import kotlin.jvm.internal.Intrinsics;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the crop screen buttons; action 0 is back, 1 is save, 2 and 3 rotate, and any other
@@ -93,7 +93,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(signatureTransformActivity, "this$0");
                 // Saving runs as a lifecycle-scoped coroutine, so the click returns without
                 // waiting for it.
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(signatureTransformActivity), N_2.b, null, new SaveSignatureAndFinishTask(signatureTransformActivity, null), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(signatureTransformActivity), Dispatchers.getIO(), null, new SaveSignatureAndFinishTask(signatureTransformActivity, null), 2, null);
                 return;
             }
             case 2: {

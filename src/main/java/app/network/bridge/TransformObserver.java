@@ -7,14 +7,14 @@ import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 
-import C.LifecycleScopes;
-import Y6.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import app.binding.CropScreenBinding;
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureTransformActivity;
 import mironor.scanner.docs.scanner.ui.transform.PolygonView;
 import kotlin.jvm.internal.Intrinsics;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dispatches one LiveData value to the activity's views; mode 0 takes a Bitmap, mode 1 a Boolean,
@@ -101,7 +101,7 @@ public final class TransformObserver implements Observer {
                 int zero = SignatureTransformActivity.ZERO;
                 Intrinsics.checkNotNullParameter(signatureTransformActivity, "this$0");
                 if (hashMap != null) {
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(signatureTransformActivity), N_2.b, null, new SetupPolygonViewTask(signatureTransformActivity, hashMap, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(signatureTransformActivity), Dispatchers.getIO(), null, new SetupPolygonViewTask(signatureTransformActivity, hashMap, null), 2, null);
                     return;
                 }
                 return;

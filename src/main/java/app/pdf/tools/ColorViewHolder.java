@@ -25,7 +25,7 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
         CardView palletCard = view.findViewById(R.id.card_color_pallet);
         colorPalletCard = palletCard;
         View selectedView = view.findViewById(R.id.highlighter_selected_color);
-        ac.b_2.k(selectedView, "view.findViewById(R.id.highlighter_selected_color)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedView, "view.findViewById(R.id.highlighter_selected_color)");
         selectedColorView = selectedView;
     }
 }

@@ -25,12 +25,12 @@ public final class TextSizeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextEditCommunicator communicator = this.communicator;
-        ac.b_2.l(communicator, "$communicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communicator, "$communicator");
         TextEditAdapter owner = this.owner;
-        ac.b_2.l(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         HomeBinding binding = ((CardActivity) communicator).binding;
         if (binding == null) {
-            ac.b_2.E("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so sizeLevel 4 gives 20 pixels regardless of

@@ -71,12 +71,12 @@ public final class ToolActionClickListener implements View.OnClickListener {
                 TextEditCommunicator communicator = (TextEditCommunicator) target;
                 String color = (String) data;
                 TextEditAdapter adapter = (TextEditAdapter) extra;
-                ac.b_2.l(communicator, "$communicator");
-                ac.b_2.l(color, "$color");
-                ac.b_2.l(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communicator, "$communicator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "$color");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 HomeBinding binding = ((CardActivity) communicator).binding;
                 if (binding == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse,
@@ -94,8 +94,8 @@ public final class ToolActionClickListener implements View.OnClickListener {
                 CachedFolder folder = (CachedFolder) target;
                 FolderGridAdapter owner = (FolderGridAdapter) data;
                 FolderCardViewHolder holder = (FolderCardViewHolder) extra;
-                ac.b_2.l(owner, "this$0");
-                ac.b_2.l(holder, "$viewHolder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$viewHolder");
                 Long folderId = folder.folder.getId();
                 // A folder with a null id never counts as the current folder, so it can always be
                 // picked.
@@ -110,9 +110,9 @@ public final class ToolActionClickListener implements View.OnClickListener {
                     // Picking the folder already open only shows a long toast and changes no
                     // selection state.
                     Context context = holder.itemView.getContext();
-                    ac.b_2.k(context, "viewHolder.itemView.context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "viewHolder.itemView.context");
                     String message = owner.context.getString(2132017540);
-                    ac.b_2.k(message, "context.getString(R.stri\u2026lecting_current_document)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026lecting_current_document)");
                     Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 }
                 break;
@@ -123,9 +123,9 @@ public final class ToolActionClickListener implements View.OnClickListener {
                 BannerItem item = (BannerItem) data;
                 hc.b_2 callback = (hc.b_2) extra;
                 int type = BannerViewHolder.ITEM_TYPE;
-                ac.b_2.l(holder, "this$0");
-                ac.b_2.l(item, "$bannerItem");
-                ac.b_2.l(callback, "$onCtaClicked");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$bannerItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onCtaClicked");
                 // The CTA event is logged before the callback runs, so it is recorded even if the
                 // callback throws.
                 AnalyticsTracker.trackEvent(holder.analytics, "select_content", "carousel_action_button_click", item.getUrl(), 8);
@@ -137,14 +137,14 @@ public final class ToolActionClickListener implements View.OnClickListener {
                 PdfDrawToolActivity activity = (PdfDrawToolActivity) target;
                 EditTool model = (EditTool) data;
                 DeserializerHost binder = (DeserializerHost) extra;
-                ac.b_2.l(activity, "this$0");
-                ac.b_2.l(model, "$model");
-                ac.b_2.l(binder, "$binder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder, "$binder");
 
                 // 8 is View.GONE. The highlight view and every control panel are hidden first, so
                 // each action below shows only the panel it needs.
                 if (activity.binding == null) {
-                    ac.b_2.E("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activity.binding.highlightView.setVisibility(8);
@@ -167,7 +167,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                     activity.selectedTool = index;
                     activity.selectTool(index);
                     if (activity.binding == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A freshly chosen tool always starts with zoom off on both canvases.
@@ -178,14 +178,14 @@ public final class ToolActionClickListener implements View.OnClickListener {
                     // label in the else branch leaves it untouched.
                     activity.isAdapterReady = false;
                     if (activity.binding == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String toolName = activity.baseTools.get(activity.selectedTool).name;
                     activity.binding.label.setText(toolName);
                 } else {
                     if (activity.binding == null) {
-                        ac.b_2.E("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The label goes back to the page number, which is the intent's "position"
@@ -199,12 +199,12 @@ public final class ToolActionClickListener implements View.OnClickListener {
                     String toolLabel = binder.textView.getText().toString();
                     Locale root = Locale.ROOT;
                     String lowerLabel = toolLabel.toLowerCase(root);
-                    ac.b_2.k(lowerLabel, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerLabel, "toLowerCase(...)");
                     // Any action other than zoom turns zoom off on both canvases, so zoom stays on
                     // only while zoom itself is being toggled.
-                    if (!ac.b_2.c(lowerLabel, "zoom")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(lowerLabel, "zoom")) {
                         if (activity.binding == null) {
-                            ac.b_2.E("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activity.binding.drawPaintCanvas.isZoomEnabled = Boolean.FALSE;
@@ -215,11 +215,11 @@ public final class ToolActionClickListener implements View.OnClickListener {
                     // where a locale's case rules could change the letters. A label not listed
                     // below does nothing beyond the shared setup.
                     lowerLabel = toolLabel.toLowerCase(root);
-                    ac.b_2.k(lowerLabel, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerLabel, "toLowerCase(...)");
                     switch (lowerLabel) {
                         case "add text": {
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Zoom is reset before captureEdits runs, so the captured bitmap is
@@ -236,7 +236,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                         // re-selected afterwards; other tools keep their state.
                         case "add": {
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activity.binding.zoomLayout.resetZoom();
@@ -244,7 +244,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             activity.currentBitmap = activity.captureEdits();
                             if (activity.selectedTool == 2) {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activity.binding.highlightView.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             }
 
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Both seek bars return to fixed starting values, 260 and 50, each
@@ -273,7 +273,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             activity.binding.spacingSeekBar.setProgress(260);
 
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activity.binding.rotationSeekBar.setProgress(50);
@@ -285,14 +285,14 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             model.changed = true;
 
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             activity.binding.undoLabel.setVisibility(View.VISIBLE);
 
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activity.binding.opacitySeekBar.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             // cannot disagree.
                             int rotation = activity.selectedTool == 4 ? activity.textRotation : activity.imageRotation;
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activity.binding.opacitySeekBar.setProgress(rotation);
@@ -315,13 +315,13 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             // drawPaintCanvas, so zoom is toggled only on the canvas in use.
                             if (activity.selectedTool == 2) {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activity.binding.highlightView.setVisibility(View.VISIBLE);
 
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 HighlightView zoomView = activity.binding.highlightView;
@@ -335,14 +335,14 @@ public final class ToolActionClickListener implements View.OnClickListener {
                                 }
                             } else {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 Boolean zoomEnabled = activity.binding.drawPaintCanvas.isZoomEnabled;
-                                ac.b_2.k(zoomEnabled, "binding.drawPaintCanvas.isZoomEnabled");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomEnabled, "binding.drawPaintCanvas.isZoomEnabled");
                                 if (zoomEnabled) {
                                     if (activity.binding == null) {
-                                        ac.b_2.E("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -351,7 +351,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                                 } else {
 
                                     if (activity.binding == null) {
-                                        ac.b_2.E("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -364,7 +364,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
 
                         case "edit text": {
                             MovableEditText editView = activity.movableEditText;
-                            ac.b_2.i(editView);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(editView);
                             editView.showEditTextDialog();
                             activity.isAdapterReady = true;
                             break;
@@ -373,7 +373,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
 
                             model.changed = true;
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -384,7 +384,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
 
                         case "eraser": {
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The eraser width comes from highlightSize, and the seek bar and
@@ -394,19 +394,19 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             eraserCanvas.updateBrush(activity.highlightSize, eraserCanvas.paintColor);
                             eraserCanvas.snapshotPending = false;
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             activity.binding.strokeSeekBar.setProgress((int) activity.highlightSize);
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             activity.binding.strokeSeekBar.setVisibility(View.VISIBLE);
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -414,13 +414,13 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             activity.updateThicknessLabel((int) activity.highlightSize);
                             if (activity.selectedTool == 2) {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activity.binding.highlightView.setVisibility(View.VISIBLE);
 
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -434,20 +434,20 @@ public final class ToolActionClickListener implements View.OnClickListener {
                                 paintView.paint.setAntiAlias(true);
                             } else {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activity.binding.drawPaintCanvas.useEraser();
                             }
                             if (activity.selectedTool == 2) {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activity.binding.highlightView.setVisibility(View.VISIBLE);
                             }
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // drawPaintCanvas is switched to the eraser whatever the selected
@@ -457,7 +457,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             drawView.updateBrush(activity.highlightSize, drawView.paintColor);
                             drawView.snapshotPending = false;
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activity.binding.drawPaintCanvas.useEraser();
@@ -465,12 +465,12 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             // without it.
                             try {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activity.binding.highlightView.setSize((int) activity.penThickness);
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 HighlightView paintView = activity.binding.highlightView;
@@ -482,7 +482,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             }
 
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Whatever size the try block set, the highlight size always ends at
@@ -497,7 +497,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             // redo pops from there. An empty strokes list makes undo do nothing.
                             if (activity.selectedTool == 2) {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 HighlightView paintView = activity.binding.highlightView;
@@ -510,7 +510,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
 
                             } else {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 DrawingView paintView = activity.binding.drawPaintCanvas;
@@ -544,7 +544,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             }
                             if (activity.selectedTool == 2) {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activity.binding.highlightView.setVisibility(View.VISIBLE);
@@ -559,7 +559,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                         case "redo": {
                             if (activity.selectedTool == 2) {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 HighlightView paintView = activity.binding.highlightView;
@@ -572,7 +572,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                                 }
                             } else {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 DrawingView paintView = activity.binding.drawPaintCanvas;
@@ -596,7 +596,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             }
                             if (activity.selectedTool == 2) {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activity.binding.highlightView.setVisibility(View.VISIBLE);
@@ -608,12 +608,12 @@ public final class ToolActionClickListener implements View.OnClickListener {
 
                         case "color": {
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activity.binding.highlightView.setSize((int) activity.penThickness);
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             DrawingView brushCanvas = activity.binding.drawPaintCanvas;
@@ -622,7 +622,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             brushCanvas.paint.setXfermode(null);
                             brushCanvas.snapshotPending = false;
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             DrawingView strokeCanvas = activity.binding.drawPaintCanvas;
@@ -631,7 +631,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             strokeCanvas.updateBrush(activity.eraserThickness, strokeCanvas.paintColor);
                             strokeCanvas.snapshotPending = false;
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activity.binding.colorSlider.setVisibility(View.VISIBLE);
@@ -639,7 +639,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             if (activity.selectedTool == 2) {
 
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -652,21 +652,21 @@ public final class ToolActionClickListener implements View.OnClickListener {
 
                         case "thickness": {
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Both canvases are reset to a normal brush before the size panel is
                             // shown.
                             activity.binding.highlightView.setSize((int) activity.penThickness);
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             DrawingView brushCanvas = activity.binding.drawPaintCanvas;
                             brushCanvas.paint.setXfermode(null);
                             brushCanvas.snapshotPending = false;
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             DrawingView strokeCanvas = activity.binding.drawPaintCanvas;
@@ -678,30 +678,30 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             // from eraserThickness.
                             if (activity.selectedTool == 2) {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
                                 activity.binding.highlightSeekBar.setVisibility(View.VISIBLE);
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activity.binding.colorLabel.setVisibility(View.VISIBLE);
                                 activity.updateOpacityLabel((int) activity.penThickness);
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activity.binding.highlightView.setVisibility(View.VISIBLE);
                             } else {
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activity.binding.scaleSeekBar.setVisibility(View.VISIBLE);
                                 if (activity.binding == null) {
-                                    ac.b_2.E("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activity.binding.redoLabel.setVisibility(View.VISIBLE);
@@ -714,17 +714,17 @@ public final class ToolActionClickListener implements View.OnClickListener {
 
                         case "font size": {
                             MovableEditText editView = activity.movableEditText;
-                            ac.b_2.i(editView);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(editView);
                             EditTextBinding textBinding = editView.binding;
-                            ac.b_2.i(textBinding);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(textBinding);
                             textBinding.editText.getTextSize();
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activity.binding.sizeLabel.setVisibility(View.VISIBLE);
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activity.binding.sizeSeekBar.setVisibility(View.VISIBLE);
@@ -734,7 +734,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
 
                         case "format": {
                             if (activity.binding == null) {
-                                ac.b_2.E("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activity.binding.highlightCard.setVisibility(View.VISIBLE);
@@ -746,7 +746,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                         // colorPickerLauncher, so its result comes back through that launcher.
                         case "crop": {
                             String pendingText = activity.pendingText;
-                            ac.b_2.i(pendingText);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(pendingText);
                             com.facebook.appevents.g_2.c().launchSignatureTransform(activity, pendingText, activity.colorPickerLauncher);
                             activity.isAdapterReady = true;
                             break;

@@ -4,7 +4,7 @@ import app.common.ResultFetcher;
 
 import app.config.PrefsStore;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mironor.scanner.docs.pdf.utils.BizCardApi;
 

@@ -1,16 +1,16 @@
 package app.remote.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that asks the card API for one card's URL. create copies the captured repository
@@ -39,7 +39,7 @@ public final class BizCardUrlFetch extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The token is looked up on every run, not captured, so a token saved after construction
         // is still used. The second argument is the fallback for a missing key.
         return this.this$0.bizCardApi.getBizCardUrl(this.this$0.sharedPrefs.getStringOr("permaTokenAuth", ""), this.$cardId);

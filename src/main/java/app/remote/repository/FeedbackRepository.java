@@ -2,7 +2,7 @@ package app.remote.repository;
 
 import app.common.ResultFetcher;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mironor.scanner.docs.pdf.data.network.FeedbackApi;
 

@@ -2,21 +2,21 @@ package app.remote.repository;
 
 import android.os.Build;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import mironor.scanner.docs.pdf.data.network.FeedbackApi;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that posts one feedback entry. The four user fields are fixed at construction, and
@@ -52,7 +52,7 @@ public final class FeedbackSubmitter extends SuspendLambda implements Function1 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so no request is sent on that path.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FeedbackApi feedbackApi = this.this$0.feedbackApi;
         String name = this.$name;
         String email = this.$email;

@@ -1,16 +1,16 @@
 package app.remote.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block whose only capture is the repository. Each run sends a fresh carousel request.
@@ -36,7 +36,7 @@ public final class HomeCarouselFetch extends SuspendLambda implements Function1 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Both arguments are fixed, so every caller sends the same "home" carousel query.
         return this.this$0.settingsApi.getHomeCarousel(256, "home");
     }

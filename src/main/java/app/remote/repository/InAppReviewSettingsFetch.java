@@ -1,16 +1,16 @@
 package app.remote.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that fetches the in-app review settings. It takes no parameters, so repeated runs
@@ -38,7 +38,7 @@ public final class InAppReviewSettingsFetch extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the settings call.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return this.this$0.settingsApi.getInAppReviewSettings();
     }
 }

@@ -1,16 +1,16 @@
 package app.remote.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that sends one rating. Unlike BizCardUrlFetch, the auth token comes from the
@@ -45,7 +45,7 @@ public final class RatingSubmitter extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The rating is forwarded as given, and no range is enforced here.
         return this.this$0.feedbackApi.submitRating(this.$authToken, this.$userId, this.$comment, this.$rating);
     }

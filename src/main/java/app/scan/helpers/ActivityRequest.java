@@ -2,7 +2,7 @@ package app.scan.helpers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Holds an activity and an integer request code and has no behaviour of its own.

@@ -1,13 +1,13 @@
 package app.scan.helpers;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.permissions.PaperCornerDetector;
-import app.util.continuation.Continuation2;
-import app.util.functions.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.SuspendLambda;
-import app.util.result.ResultKt;
-import app.util.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -17,18 +17,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class CancelSaveCoroutine extends SuspendLambda implements Function2 {
     public final ScanViewModel this$0;
 
-    public CancelSaveCoroutine(ScanViewModel scanViewModel, Continuation2 continuation2) {
+    public CancelSaveCoroutine(ScanViewModel scanViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = scanViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CancelSaveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CancelSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CancelSaveCoroutine(this.this$0, continuation2);
     }
 

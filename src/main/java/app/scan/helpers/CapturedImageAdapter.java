@@ -35,8 +35,8 @@ public final class CapturedImageAdapter extends AdapterBase {
 
     public CapturedImageAdapter(ItemActionListener itemListener, AppCompatActivity activity) {
         super(DIFF_CALLBACK, 1);
-        ac.b_2.l(itemListener, "itemListener");
-        ac.b_2.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemListener, "itemListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.itemListener = itemListener;
         this.activity = activity;
     }
@@ -44,14 +44,14 @@ public final class CapturedImageAdapter extends AdapterBase {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = AppHelpers.inflaterFrom(parent, "viewGroup").inflate(R$layout.captured_image_item, parent, false);
-        ac.b_2.k(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new FileViewHolder(activity, view, itemListener);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FileViewHolder holder = (FileViewHolder) viewHolder;
-        ac.b_2.l(holder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
         Object differ = this.differ;
         ((androidx.recyclerview.widget.h_2) differ).f.size();
         // Items are read straight from the differ's current list by position and cast, so that

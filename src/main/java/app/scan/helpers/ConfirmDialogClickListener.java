@@ -64,10 +64,10 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 defaultFlag = ScanActivity.defaultFlag;
-                ac.b_2.l(payload, "$feature");
-                ac.b_2.l(activity, "this$0");
-                ac.b_2.l(dialog, "$dialog");
-                ac.b_2.l(onConfirm, "$yes");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payload, "$feature");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "$yes");
                 // Opening plans goes through secondaryHandler and logging through primaryHandler.
                 // Each step is skipped when its handler is null.
                 PremiumFeatureNavigator var4 = PdfManager.secondaryHandler;
@@ -90,9 +90,9 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             break;
             default: {
                 defaultFlag = ScanActivity.defaultFlag;
-                ac.b_2.l(activity, "this$0");
-                ac.b_2.l(dialog, "$dialog");
-                ac.b_2.l(onConfirm, "$actionAfterAd");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "$actionAfterAd");
 
                 ApiResult var3 = ScanActivity.buildUpgradeEvent(true, false, flag, false);
                 PremiumFeatureNavigator var7 = PdfManager.primaryHandler;

@@ -32,9 +32,9 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         int defaultFlag = ScanActivity.defaultFlag;
-        ac.b_2.l(activity, "this$0");
-        ac.b_2.l(dialog, "$dialog");
-        ac.b_2.l(onNo, "$no");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNo, "$no");
         // The second argument is true only for this button, which separates it from the upgrade
         // and ad choices in the logged event.
         ApiResult var4 = ScanActivity.buildUpgradeEvent(false, true, flag, false);

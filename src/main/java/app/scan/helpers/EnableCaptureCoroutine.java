@@ -1,12 +1,12 @@
 package app.scan.helpers;
 
-import app.coroutines.CoroutineScope;
-import app.util.continuation.Continuation2;
-import app.util.functions.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.SuspendLambda;
-import app.util.result.ResultKt;
-import app.util.unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 
@@ -17,18 +17,18 @@ import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 public final class EnableCaptureCoroutine extends SuspendLambda implements Function2 {
     public final ScanActivity activity;
 
-    public EnableCaptureCoroutine(ScanActivity scanActivity, Continuation2 continuation2) {
+    public EnableCaptureCoroutine(ScanActivity scanActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = scanActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EnableCaptureCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EnableCaptureCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new EnableCaptureCoroutine(this.activity, continuation2);
     }
 

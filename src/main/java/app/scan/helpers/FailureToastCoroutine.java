@@ -8,31 +8,31 @@ import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
  * Coroutine body that tells the user an image failed. create gives each run a fresh instance bound
  * to the same activity.
  */
-public final class FailureToastCoroutine extends ac.i_2 implements hc.c_2 {
+public final class FailureToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ScanActivity activity;
 
-    public FailureToastCoroutine(ScanActivity scanActivity, Yb.f_2 continuation) {
+    public FailureToastCoroutine(ScanActivity scanActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = scanActivity;
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FailureToastCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FailureToastCoroutine) create((wd.C_2) coroutineScope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+        return ((FailureToastCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSuspended = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Duration 0 is Toast.LENGTH_SHORT. The body shows the toast and finishes without
         // suspending.
         Toast.makeText(this.activity.getBinding().root.getContext(), "Failed to process an image. Continuing with others.", 0).show();
-        return Ub.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

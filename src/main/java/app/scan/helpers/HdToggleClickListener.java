@@ -29,7 +29,7 @@ public final class HdToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScanActivity scanActivity = this.activity;
-        ac.b_2.l(scanActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanActivity, "this$0");
         // An open tip is dismissed on every click, before either branch runs.
         TipBuilder tipBuilder = e_2.b;
         if (tipBuilder != null) {

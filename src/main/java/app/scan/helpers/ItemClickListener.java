@@ -2,7 +2,7 @@ package app.scan.helpers;
 
 import android.view.View;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 0 reports a preview and any other value reports a removal.

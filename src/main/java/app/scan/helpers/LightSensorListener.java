@@ -15,7 +15,7 @@ public final class LightSensorListener implements SensorEventListener {
 
     @Override
     public final void onAccuracyChanged(Sensor sensor, int i) {
-        ac.b_2.l(sensor, "sensor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sensor, "sensor");
     }
 
     public LightSensorListener(ScanActivity scanActivity) {
@@ -24,12 +24,12 @@ public final class LightSensorListener implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        ac.b_2.l(sensorEvent, "sensorEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sensorEvent, "sensorEvent");
         // values[0] of a light sensor event is the illuminance in lux.
         float lightLevel = sensorEvent.values[0];
         ScanViewModel scanViewModel = this.activity.viewModel;
         if (scanViewModel == null) {
-            ac.b_2.E("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Readings below this level count as low light.

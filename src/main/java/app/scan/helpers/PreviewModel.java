@@ -12,7 +12,7 @@ public final class PreviewModel {
 
     public PreviewModel(int index, CropData page) {
         super();
-        ac.b_2.l(page, "page");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "page");
         this.index = index;
         this.page = page;
     }
@@ -26,7 +26,7 @@ public final class PreviewModel {
             PreviewModel that = (PreviewModel) other;
             if (this.index != that.index) {
                 return false;
-            } else if (!ac.b_2.c(this.page, that.page)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.page, that.page)) {
                 return false;
             } else {
                 return true;

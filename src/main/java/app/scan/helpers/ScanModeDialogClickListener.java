@@ -32,8 +32,8 @@ public final class ScanModeDialogClickListener implements View.OnClickListener {
         ScanActivity activity = this.activity;
         switch (i) {
             case 0: {
-                ac.b_2.l(activity, "this$0");
-                ac.b_2.l(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 PageBatch previousBuffer = ScanController.currentBuffer;
                 // The mode is set before currentBuffer is read, since the switch can change which
                 // buffer is current. A null buffer keeps the existing document.
@@ -48,8 +48,8 @@ public final class ScanModeDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ac.b_2.l(activity, "this$0");
-                ac.b_2.l(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 PageBatch previousBuffer = ScanController.currentBuffer;
                 ScanController.setScanMode(ScanMode.ID_SCAN_DOUBLE);
                 PageBatch currentBuffer = ScanController.currentBuffer;

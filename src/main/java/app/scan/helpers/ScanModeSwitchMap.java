@@ -7,17 +7,17 @@ public abstract class ScanModeSwitchMap {
     static {
         // DOCUMENT is 1, ID_SCAN_SINGLE 2 and ID_SCAN_DOUBLE 3. Any other ordinal stays 0 and
         // reaches no case.
-        int[] documentTypes = new int[document.DocumentType.values().length];
+        int[] documentTypes = new int[app.scan.ScanMode.values().length];
         try {
-            documentTypes[document.DocumentType.DOCUMENT.ordinal()] = 1;
+            documentTypes[app.scan.ScanMode.DOCUMENT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            documentTypes[document.DocumentType.ID_SCAN_SINGLE.ordinal()] = 2;
+            documentTypes[app.scan.ScanMode.ID_SCAN_SINGLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            documentTypes[document.DocumentType.ID_SCAN_DOUBLE.ordinal()] = 3;
+            documentTypes[app.scan.ScanMode.ID_SCAN_DOUBLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = documentTypes;

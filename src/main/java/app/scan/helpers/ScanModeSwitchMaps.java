@@ -8,28 +8,28 @@ public abstract class ScanModeSwitchMaps {
     static {
         // Slots left at 0 match no case. Each entry sits in its own try, so a constant missing
         // from the enum at run time skips only that entry.
-        int[] documentTypes = new int[document.DocumentType.values().length];
+        int[] documentTypes = new int[app.scan.ScanMode.values().length];
         try {
-            documentTypes[document.DocumentType.DOCUMENT.ordinal()] = 1;
+            documentTypes[app.scan.ScanMode.DOCUMENT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            documentTypes[document.DocumentType.ID_SCAN_SINGLE.ordinal()] = 2;
+            documentTypes[app.scan.ScanMode.ID_SCAN_SINGLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            documentTypes[document.DocumentType.ID_SCAN_DOUBLE.ordinal()] = 3;
+            documentTypes[app.scan.ScanMode.ID_SCAN_DOUBLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = documentTypes;
         // ScanMode cases: HDSCAN is 1 and IDSCAN is 2. Any other ordinal stays 0.
-        int[] scanModes = new int[permissions.ScanMode.values().length];
+        int[] scanModes = new int[app.permissions.ScanMode.values().length];
         try {
-            scanModes[permissions.ScanMode.HDSCAN.ordinal()] = 1;
+            scanModes[app.permissions.ScanMode.HDSCAN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            scanModes[permissions.ScanMode.IDSCAN.ordinal()] = 2;
+            scanModes[app.permissions.ScanMode.IDSCAN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$1 = scanModes;

@@ -1,16 +1,16 @@
 package app.scan.helpers;
 
 import app.camera.LiveDataObserverAdapter;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.docs.callbacks.PdfManager;
 import app.observers.ActivityObserver;
-import app.util.continuation.Continuation2;
-import app.util.functions.Function2;
-import app.util.intrinsics.CoroutineSingletons;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import app.util.result.ResultKt;
-import app.util.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 
@@ -21,18 +21,18 @@ import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 public final class ScanObserverCoroutine extends SuspendLambda implements Function2 {
     public final ScanActivity activity;
 
-    public ScanObserverCoroutine(ScanActivity scanActivity, Continuation2 continuation2) {
+    public ScanObserverCoroutine(ScanActivity scanActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = scanActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScanObserverCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ScanObserverCoroutine(this.activity, continuation2);
     }
 

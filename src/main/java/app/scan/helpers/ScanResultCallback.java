@@ -49,7 +49,7 @@ public final class ScanResultCallback implements ActivityResultListener {
         switch (i) {
             case 0: {
                 Uri uri = (Uri) obj;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null URI from a cancelled single pick is ignored.
                 if (uri != null) {
                     activity.importImages(ArrayUtils.listOf(uri));
@@ -58,8 +58,8 @@ public final class ScanResultCallback implements ActivityResultListener {
             }
             case 1: {
                 List uris = (List) obj;
-                ac.b_2.l(activity, "this$0");
-                ac.b_2.k(uris, "uris");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uris, "uris");
                 // An empty selection is ignored, so importImages never receives an empty list
                 // here.
                 if (!((Collection) uris).isEmpty()) {
@@ -69,7 +69,7 @@ public final class ScanResultCallback implements ActivityResultListener {
             }
             case 2: {
                 g.a_2 var1 = (g.a_2) obj;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int resultCode = var1.a;
                 // -1 is Activity.RESULT_OK. The result and its data are forwarded and the scan
                 // screen closes. Any other code keeps the screen open.
@@ -81,7 +81,7 @@ public final class ScanResultCallback implements ActivityResultListener {
             }
             case 3: {
                 g.a_2 var1 = (g.a_2) obj;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int resultCode = var1.a;
                 if (resultCode == -1) {
                     activity.setResult(resultCode, var1.b);
@@ -92,7 +92,7 @@ public final class ScanResultCallback implements ActivityResultListener {
             case 4:
                 g.a_2 var3 = (g.a_2) obj;
                 int defaultFlag = ScanActivity.defaultFlag;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (var3.a == -1) {
                     PageBatch var4 = ScanController.backBuffer;
                     ArrayList pages;
@@ -104,7 +104,7 @@ public final class ScanResultCallback implements ActivityResultListener {
                         var5 = null;
                     }
 
-                    ac.b_2.i(var5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(var5);
                     // If the back side already has pages, the flow continues to TransformActivity
                     // with ID_SCAN_BACKSIDE set.
                     if (var5.intValue() > 0) {
@@ -127,7 +127,7 @@ public final class ScanResultCallback implements ActivityResultListener {
                 return;
             case 5: {
                 g.a_2 var1 = (g.a_2) obj;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int resultCode = var1.a;
                 if (resultCode == -1) {
                     activity.setResult(resultCode, var1.b);
@@ -137,7 +137,7 @@ public final class ScanResultCallback implements ActivityResultListener {
             }
             default: {
                 g.a_2 var1 = (g.a_2) obj;
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only RESULT_OK with a non-null data URI starts an import. Anything else is
                 // ignored.
                 if (var1.a == -1) {

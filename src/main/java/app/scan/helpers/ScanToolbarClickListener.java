@@ -60,8 +60,8 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
         ScanActivity activity = this.activity;
         switch (i2) {
             case 0: {
-                ac.b_2.l(activity, "this$0");
-                ac.b_2.k(v, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, "it");
                 IdCardTypeCallback onCardSelected = new IdCardTypeCallback(activity, 0);
                 // If no inflater is returned, the popup is built with null content and no card
                 // listeners are attached.
@@ -86,7 +86,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Toggle the torch and keep the view model in sync
                 if (activity.viewModel.torchOn) {
                     activity.getBinding().torchButton.setImageResource(R$drawable.ic_torch_off);
@@ -104,11 +104,11 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 3: {
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // In edit mode only one page is allowed. Once the document has any page, capture
                 // is refused with a long toast (duration 1).
                 if (activity.getIntent().getBooleanExtra("IN_EDIT_MODE", false)) {
@@ -128,7 +128,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ScanMode scanMode = ScanController.scanMode;
                 // DOCUMENT opens the document importer. The ID modes launch the scanner directly
                 // only when the document is empty; otherwise they ask about unsaved scans first.
@@ -144,13 +144,13 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                             return;
                         } else {
                             String var18 = activity.getString(R$string.unsaved_scans);
-                            ac.b_2.k(var18, "getString(R.string.unsaved_scans)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var18, "getString(R.string.unsaved_scans)");
                             String var17 = activity.getString(R$string.msg_unsaved_scans);
-                            ac.b_2.k(var17, "getString(R.string.msg_unsaved_scans)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var17, "getString(R.string.msg_unsaved_scans)");
                             String var16 = activity.getString(R$string.no);
-                            ac.b_2.k(var16, "getString(R.string.no)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var16, "getString(R.string.no)");
                             String var15 = activity.getString(R$string.go_to_idscan);
-                            ac.b_2.k(var15, "getString(R.string.go_to_idscan)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var15, "getString(R.string.go_to_idscan)");
                             // The confirm action differs per mode: 7 here, 8 for ID_SCAN_DOUBLE.
                             ArrayUtils.showConfirmDialog(activity, var18, var17, var16, var15, null, new ScanActionLambda(activity, 7));
                             return;
@@ -161,13 +161,13 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                             return;
                         } else {
                             String var5 = activity.getString(R$string.unsaved_scans);
-                            ac.b_2.k(var5, "getString(R.string.unsaved_scans)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var5, "getString(R.string.unsaved_scans)");
                             String var3 = activity.getString(R$string.msg_unsaved_scans);
-                            ac.b_2.k(var3, "getString(R.string.msg_unsaved_scans)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var3, "getString(R.string.msg_unsaved_scans)");
                             String var6 = activity.getString(R$string.no);
-                            ac.b_2.k(var6, "getString(R.string.no)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var6, "getString(R.string.no)");
                             String var7 = activity.getString(R$string.go_to_idscan);
-                            ac.b_2.k(var7, "getString(R.string.go_to_idscan)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var7, "getString(R.string.go_to_idscan)");
                             ArrayUtils.showConfirmDialog(activity, var5, var3, var6, var7, null, new ScanActionLambda(activity, 8));
                             return;
                         }
@@ -175,7 +175,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                         return;
                 }
             case 5:
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent();
                 // GET_CONTENT with CATEGORY_OPENABLE limits the picker to PDF URIs that can be
                 // opened as a stream.
@@ -185,7 +185,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 activity.settingsLauncher.launch(intent);
                 return;
             case 6:
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A disabled proceed button is ignored. ScanResultCallback disables it while a PDF
                 // import runs.
                 if (activity.getBinding().btnProceed.isEnabled()) {
@@ -193,33 +193,33 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 PageBatch var8 = ScanController.currentBuffer;
                 // Switching to document mode is a no-op when DOCUMENT is already active.
                 if (ScanController.scanMode != ScanMode.DOCUMENT) {
                     TextView var7 = activity.getBinding().tvDocScanTitle;
-                    ac.b_2.k(var7, "binding.tvDocScanTitle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var7, "binding.tvDocScanTitle");
                     CloseUtils.setTextColorRes(var7, R$color.white_color);
                     activity.getBinding().tvDocScanTitle.setTypeface(Typeface.DEFAULT_BOLD);
                     View var14 = activity.getBinding().vDocHighlighter;
-                    ac.b_2.k(var14, "binding.vDocHighlighter");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var14, "binding.vDocHighlighter");
                     CloseUtils.show(var14);
                     var7 = activity.getBinding().tvIdScanTitle;
-                    ac.b_2.k(var7, "binding.tvIdScanTitle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var7, "binding.tvIdScanTitle");
                     CloseUtils.setTextColorRes(var7, R$color.white_color);
                     activity.getBinding().tvIdScanTitle.setTypeface(Typeface.DEFAULT);
                     var14 = activity.getBinding().vIdScanHighlighter;
-                    ac.b_2.k(var14, "binding.vIdScanHighlighter");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var14, "binding.vIdScanHighlighter");
                     // 4 is View.INVISIBLE, so the ID highlighter keeps its layout space.
                     var14.setVisibility(4);
                     LinearLayout var10 = activity.getBinding().llIdCardSelector;
-                    ac.b_2.k(var10, "binding.llIdCardSelector");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var10, "binding.llIdCardSelector");
                     CloseUtils.hide(var10);
                     var10 = activity.getBinding().llHdScanBtn;
-                    ac.b_2.k(var10, "binding.llHdScanBtn");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var10, "binding.llHdScanBtn");
                     CloseUtils.show(var10);
                     Button var16 = activity.getBinding().btnProceed;
-                    ac.b_2.k(var16, "binding.btnProceed");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var16, "binding.btnProceed");
                     CloseUtils.show(var16);
                     // currentBuffer is read again after setScanMode because the mode change can
                     // replace it. A null buffer leaves the view model's document unchanged.
@@ -236,7 +236,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ac.b_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any tip that is showing is dismissed before the ID scan tab reacts.
                 TipBuilder var12 = androidx.camera.extensions.internal.sessionprocessor.e_2.b;
                 if (var12 != null) {
@@ -262,13 +262,13 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                     );
                 } else if (activity.viewModel.getDocument().pages.size() > 0) {
                     String var11 = activity.getString(R$string.unsaved_scans);
-                    ac.b_2.k(var11, "getString(R.string.unsaved_scans)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var11, "getString(R.string.unsaved_scans)");
                     String var4 = activity.getString(R$string.msg_unsaved_scans);
-                    ac.b_2.k(var4, "getString(R.string.msg_unsaved_scans)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var4, "getString(R.string.msg_unsaved_scans)");
                     String var13 = activity.getString(R$string.no);
-                    ac.b_2.k(var13, "getString(R.string.no)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var13, "getString(R.string.no)");
                     String var15 = activity.getString(R$string.go_to_idscan);
-                    ac.b_2.k(var15, "getString(R.string.go_to_idscan)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var15, "getString(R.string.go_to_idscan)");
                     ArrayUtils.showConfirmDialog(activity, var11, var4, var13, var15, null, new ScanActionLambda(activity, 6));
                 } else {
                     activity.showLoadingState();

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.builders.CoroutineLauncher;
 import app.permissions.PaperCornerDetector;
 import app.permissions.PreferenceStore;
@@ -16,7 +16,7 @@ import app.scan.ScanController;
 import app.scan.ScanMode;
 import app.util.collections.CollectionMapper;
 import app.util.collections.EmptyList;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import document.model.CropData;
 import document.model.PageBatch;

@@ -3,9 +3,9 @@ package app.search.filter
 import android.widget.Filter
 import mironor.scanner.docs.auth.data.entities.ProfileSubCategory
 
-class SubCategoryFilter(adapter: FilterableListAdapter<ProfileSubCategory>) : Filter() {
+class SubCategoryFilter(adapter: FilterableListAdapter) : Filter() {
 
-    public override fun performFiltering(constraint: CharSequence?): FilterResults {
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
         // Null or blank constraints become an empty, lowercased, trimmed query, so the emptiness
         // check covers both.
         val query = constraint?.toString()?.lowercase()?.trim() ?: ""
@@ -16,7 +16,7 @@ class SubCategoryFilter(adapter: FilterableListAdapter<ProfileSubCategory>) : Fi
     }
 
     @Suppress("UNCHECKED_CAST")
-    public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+    override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
         results?.values as List<ProfileSubCategory>
         throw NullPointerException()
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Binding for one bank list row. A LinearLayout root holds the name text and the logo image.
  */
-public final class BankItemBinding implements d2.a_2 {
+public final class BankItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView nameText;
     public final ImageView logoImage;

@@ -25,7 +25,7 @@ import app.ui.binding.ScreenBinding;
  * Shared binding for four layouts, with layoutVariant set to 0, 1, 3 or 4. extraView is typed
  * Object because variant 3 stores a nested ScreenBinding there instead of a View.
  */
-public final class CouponScreenBinding implements d2.a_2 {
+public final class CouponScreenBinding implements androidx.viewbinding.ViewBinding {
     public final int layoutVariant;
     public final ViewGroup containerLayout;
     public final View applyButton;

@@ -26,7 +26,7 @@ import mironor.scanner.docs.purchase.ui.common.BottomSlidingPlanDetails;
  * which view type sits behind each field. Example: confirmButton is a Button in variants 0 and 3
  * but an ImageView in variant 2.
  */
-public final class SubscriptionScreenBinding implements d2.a_2 {
+public final class SubscriptionScreenBinding implements androidx.viewbinding.ViewBinding {
     public final int layoutVariant;
     public final ViewGroup rootFrame;
     public final TextView title;

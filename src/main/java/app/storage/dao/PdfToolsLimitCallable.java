@@ -1,6 +1,6 @@
 package app.storage.dao;
 
-import N1.K_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -19,10 +19,10 @@ public final class PdfToolsLimitCallable implements Callable<Object> {
 
     // 0: first matching row or null, anything else: every matching row
     public final int kind;
-    public final K_2 statement;
+    public final RoomSQLiteQuery statement;
     public final PdfToolsLimitDao dao;
 
-    public PdfToolsLimitCallable(final PdfToolsLimitDao dao, final K_2 statement,int kind) {
+    public PdfToolsLimitCallable(final PdfToolsLimitDao dao, final RoomSQLiteQuery statement,int kind) {
         this.kind=kind;
         this.dao = dao;
         this.statement = statement;

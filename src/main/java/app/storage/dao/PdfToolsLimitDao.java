@@ -1,7 +1,7 @@
 package app.storage.dao;
 
-import N1.I_2;
-import N1.K_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import Rd.D_2;
 
@@ -22,7 +22,7 @@ import wd.F_2;
 public final class PdfToolsLimitDao {
 
     public final PdfToolsLimitQuery deleteStatement;
-    public final I_2 database;
+    public final RoomDatabase database;
     public final AdLogEvent insertionAdapter;
     public final FeedbackViewModel updateAdapter;
     public final PdfToolsLimitQuery updateStatement;
@@ -30,7 +30,7 @@ public final class PdfToolsLimitDao {
     /**
      * The delete and update statements are built once here and kept for the life of the DAO.
      */
-    public PdfToolsLimitDao(I_2 __db) {
+    public PdfToolsLimitDao(RoomDatabase __db) {
         this.database = __db;
         this.insertionAdapter = new AdLogEvent(this,__db,8);
         this.updateAdapter = new FeedbackViewModel(this,__db,1);
@@ -43,10 +43,10 @@ public final class PdfToolsLimitDao {
      * SQL NULL, and "code = NULL" matches no row, so it also yields null.
      */
     public final PdfLimitRecord findByCode(final String code) {
-        final TreeMap queryPool = K_2.i;
+        final TreeMap queryPool = RoomSQLiteQuery.i;
         final String tmp = "select * from kaagazpdftoolslimit where code = ?";
         final int count = 1;
-        final K_2 statement = D_2.h(count, tmp);
+        final RoomSQLiteQuery statement = D_2.h(count, tmp);
         int id = 1;
         if (code == null) {
             statement.s0(id);
@@ -54,7 +54,7 @@ public final class PdfToolsLimitDao {
             statement.U(id, code);
         }
 
-        final I_2 roomDatabase = this.database;
+        final RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
 
         // The cursor is opened before the try, so a failure while opening skips the finally and
@@ -154,7 +154,7 @@ public final class PdfToolsLimitDao {
      * without throwing, while j() runs in every case.
      */
     public final long insert(final PdfLimitRecord __insertionAdapterTools) {
-        final I_2 __db = this.database;
+        final RoomDatabase __db = this.database;
         __db.b();
         __db.c();
         try {
@@ -170,7 +170,7 @@ public final class PdfToolsLimitDao {
      * Same ordering as insert: o() only after handle succeeds, j() always.
      */
     public final void update(final PdfLimitRecord pdfHistory) {
-        final I_2 __db = this.database;
+        final RoomDatabase __db = this.database;
         __db.b();
         __db.c();
         try {

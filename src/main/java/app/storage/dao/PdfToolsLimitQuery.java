@@ -1,18 +1,18 @@
 package app.storage.dao;
 
-import N1.I_2;
-import N1.O_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Bind order for the update is usage, cyclestart, total, lastUsedDate, then code. Binding in
  * another order writes the wrong columns.
  */
-public final class PdfToolsLimitQuery extends O_2 {
+public final class PdfToolsLimitQuery extends SharedSQLiteStatement {
 
     // 0: delete every row, anything else: update one row by code
     public final int kind;
 
-    public PdfToolsLimitQuery(I_2 roomDatabase,int kind) {
+    public PdfToolsLimitQuery(RoomDatabase roomDatabase,int kind) {
         super(roomDatabase);
         this.kind=kind;
     }

@@ -1,6 +1,6 @@
 package app.storage.dao;
 
-import N1.I_2;
+import androidx.room.RoomDatabase;
 
 import app.bridge.AdLogEvent;
 import app.bridge.FeedbackViewModel;
@@ -12,14 +12,14 @@ import app.plan2.UserPlanRecord;
 public final class PlansDao {
 
     public final PlansQuery deleteStatement;
-    public final I_2 database;
+    public final RoomDatabase database;
     public final AdLogEvent insertionAdapter;
     public final FeedbackViewModel updateAdapter;
     public final PlansQuery updateAiConsentStatement;
     public final PlansQuery updateRecurringStatement;
     public final PlansQuery updateTotalPointsStatement;
 
-    public PlansDao(I_2 __db) {
+    public PlansDao(RoomDatabase __db) {
         this.database = __db;
         this.insertionAdapter = new AdLogEvent(this, __db, 9);
         this.updateAdapter = new FeedbackViewModel(this, __db, 2);
@@ -35,7 +35,7 @@ public final class PlansDao {
      * the insert throws.
      */
     public final long insert(final UserPlanRecord __insertionAdapterPlus) {
-        final I_2 __db = this.database;
+        final RoomDatabase __db = this.database;
         __db.b();
         __db.c();
         try {

@@ -1,14 +1,14 @@
 package app.storage.dao;
 
-import N1.I_2;
-import N1.O_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class PlansQuery extends O_2 {
+public final class PlansQuery extends SharedSQLiteStatement {
 
     // 0: delete, 1: total points by code, 2: AI consent, anything else: recurring
     public final int kind;
 
-    public PlansQuery(I_2 roomDatabase, int kind) {
+    public PlansQuery(RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
         this.kind = kind;
     }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rootbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding shared by several layouts; only viewType 1 roots at headerView, all others at
  * container.
  */
-public final class CompactBinding implements RootBinding
+public final class CompactBinding implements ViewBinding
 {
 	/**
 	 * Every constructor declares container as a ConstraintLayout, so each branch's cast matches

@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rootbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 // View binding shared by several layouts; viewType selects how the root view is cast.
-public final class MultiRootBinding implements RootBinding
+public final class MultiRootBinding implements ViewBinding
 {
 	/**
 	 * Every branch casts the same container, so the result depends only on its runtime type;

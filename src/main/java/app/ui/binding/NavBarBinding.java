@@ -12,14 +12,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import mironor.scanner.docs.core.R;
 
-import rootbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewutils.ViewUtils;
 
 /**
  * Binding that keeps only the root RelativeLayout; the child lookups in bind exist to fail early.
  */
-public final class NavBarBinding implements RootBinding {
+public final class NavBarBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     public NavBarBinding(RelativeLayout rootLayout) {

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import rootbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding shared by several layouts; viewType picks which field is the root and how it is
  * cast.
  */
-public final class ScreenBinding implements RootBinding
+public final class ScreenBinding implements ViewBinding
 {
 	/**
 	 * Type 7 roots at primaryView instead of container; every other type casts container.

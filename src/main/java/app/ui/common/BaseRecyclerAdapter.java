@@ -1,9 +1,9 @@
 package app.ui.common;
 
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Declares no members of its own; subclasses supply all behaviour.
  */
-public abstract class BaseRecyclerAdapter extends b0_2 {
+public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
 }

@@ -25,7 +25,7 @@ public final class SheetClickListener implements View.OnClickListener {
         UpgradeBottomSheet sheet = this.sheet;
         switch (i) {
             case 0:
-                ac.b_2.l(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 Context context = sheet.context;
                 Intent intent = new Intent(context, PlansActivity.class);
                 // Tags this plans screen launch as coming from a locked event.
@@ -34,7 +34,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 context.startActivity(intent);
                 break;
             default:
-                ac.b_2.l(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
                 break;
         }

@@ -27,12 +27,12 @@ public final class ShareOptionClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int index = RecognitionsActivity.defaultIndex;
-                ac.b_2.l(recognitionsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recognitionsActivity, "this$0");
                 AnalyticsTracker analyticsTracker = recognitionsActivity.presenter;
                 // Without a presenter the click ends in an exception before anything is tracked or
                 // shared.
                 if (analyticsTracker == null) {
-                    ac.b_2.E("analyticsUtils");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                     throw null;
                 }
                 // Tracking runs before the share, so the event is logged even if sharing then
@@ -43,10 +43,10 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 int index = RecognitionsActivity.defaultIndex;
-                ac.b_2.l(recognitionsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recognitionsActivity, "this$0");
                 AnalyticsTracker analyticsTracker2 = recognitionsActivity.presenter;
                 if (analyticsTracker2 == null) {
-                    ac.b_2.E("analyticsUtils");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                     throw null;
                 }
                 // The option number is kind plus one for the first two kinds only.
@@ -56,10 +56,10 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             }
             default: {
                 int index = RecognitionsActivity.defaultIndex;
-                ac.b_2.l(recognitionsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recognitionsActivity, "this$0");
                 AnalyticsTracker analyticsTracker3 = recognitionsActivity.presenter;
                 if (analyticsTracker3 == null) {
-                    ac.b_2.E("analyticsUtils");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                     throw null;
                 }
                 analyticsTracker3.trackEvent("select_item", "shareRecognition", null, "3");

@@ -30,7 +30,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int index = SocialMediaActivity.defaultIndex;
-                ac.b_2.l(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                 // The system picks a browser or a matching app to handle the VIEW action on this
                 // URL.
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/exampleapp/"));
@@ -38,31 +38,31 @@ public final class SocialLinkClickListener implements View.OnClickListener {
             }
             case 1: {
                 int index = SocialMediaActivity.defaultIndex;
-                ac.b_2.l(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/ExampleApp"));
                 break;
             }
             case 2: {
                 int index = SocialMediaActivity.defaultIndex;
-                ac.b_2.l(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/exampleapp"));
                 break;
             }
             case 3: {
                 int index = SocialMediaActivity.defaultIndex;
-                ac.b_2.l(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/channel/exampleapp"));
                 break;
             }
             case 4: {
                 int index = SocialMediaActivity.defaultIndex;
-                ac.b_2.l(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://sharechat.com/profile/exampleapp"));
                 break;
             }
             default: {
                 int index = SocialMediaActivity.defaultIndex;
-                ac.b_2.l(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.linkedin.com/company/exampleapp"));
                 break;
             }

@@ -4,16 +4,16 @@ import scopes.LifecycleScopes;
 
 import room.InsertionAdapter;
 import room.RoomCoroutines;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import queries.RoomSqlQueryFactory;
 
 import sqlite.SqlStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;

@@ -1,30 +1,30 @@
 package com.dorvador.sdk.mediation
 
-import H6.b_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
 /**
- * Each constant carries its own b_2 string, so renaming a constant leaves that string unchanged.
+ * Each constant carries its own SerializedName string, so renaming a constant leaves that string unchanged.
  */
 @Keep
 internal enum class SDK {
-    @b_2("admob")
+    @SerializedName("admob")
     ADMOB,
-    @b_2("meta")
+    @SerializedName("meta")
     META,
-    @b_2("gam")
+    @SerializedName("gam")
     GAM,
-    @b_2("amazon")
+    @SerializedName("amazon")
     AMAZON,
-    @b_2("amazon_direct")
+    @SerializedName("amazon_direct")
     AMAZON_DIRECT,
-    @b_2("dorvador")
+    @SerializedName("dorvador")
     DORVADOR,
-    @b_2("liftoff")
+    @SerializedName("liftoff")
     LIFTOFF,
-    @b_2("headerBiddingAdapter")
+    @SerializedName("headerBiddingAdapter")
     HEADER_BIDDING,
-    @b_2("applovin")
+    @SerializedName("applovin")
     APPLOVIN,
 }

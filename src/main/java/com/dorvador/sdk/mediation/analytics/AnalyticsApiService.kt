@@ -7,7 +7,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
 import Rd.Y_2
-import app.network.Response
+import retrofit2.Response
 
 interface AnalyticsApiService {
     /**

@@ -19,7 +19,7 @@ import app.ads.AdCacheEntry
 import app.ads.AdListenerBinder
 import app.ads.MediationAds
 import app.panel.DorvadorAdapter
-import callback.AdLoadCallback
+import app.ads.AdLoadCallback
 import mediation.AdEventReporter
 import mediation.AdLoadListener
 import mediation.BannerAdWrapper

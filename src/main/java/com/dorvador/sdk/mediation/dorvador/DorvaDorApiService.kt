@@ -1,6 +1,6 @@
 package com.dorvador.sdk.mediation.dorvador
 
-import app.network.Response
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.QueryMap

@@ -1,12 +1,12 @@
 package com.dorvador.sdk.mediation.liftoff
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
  * Publisher defaults to a new Publisher(), so it is never null.
  */
 @Keep
-data class App(@JsonKeyName("id") var id: String? = null,
-               @JsonKeyName("bundle") var bundle: String? = null,
-               @JsonKeyName("publisher") var publisher: Publisher = Publisher())
+data class App(@SerializedName("id") var id: String? = null,
+               @SerializedName("bundle") var bundle: String? = null,
+               @SerializedName("publisher") var publisher: Publisher = Publisher())

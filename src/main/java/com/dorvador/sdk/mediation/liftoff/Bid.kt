@@ -1,14 +1,14 @@
 package com.dorvador.sdk.mediation.liftoff
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
  * id, impid and price must be present and non-null. adm may be missing.
  */
 @Keep
-data class Bid(@JsonKeyName("id") val id: String,
-               @JsonKeyName("impid") val impid: String,
-               @JsonKeyName("price") val price: Double,
-               @JsonKeyName("adm") val adm: String? = null
+data class Bid(@SerializedName("id") val id: String,
+               @SerializedName("impid") val impid: String,
+               @SerializedName("price") val price: Double,
+               @SerializedName("adm") val adm: String? = null
 )

@@ -1,12 +1,12 @@
 package com.dorvador.sdk.mediation.liftoff
 
 import androidx.annotation.Keep
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Imp(
-    @JsonKeyName("id") var id: String? = "",
-    @JsonKeyName("tagid") var tagid: String? = null,
-    @JsonKeyName("banner") var banner: Banner = Banner(),
-    @JsonKeyName("ext") var ext: Vungle = Vungle(),
+    @SerializedName("id") var id: String? = "",
+    @SerializedName("tagid") var tagid: String? = null,
+    @SerializedName("banner") var banner: Banner = Banner(),
+    @SerializedName("ext") var ext: Vungle = Vungle(),
 )

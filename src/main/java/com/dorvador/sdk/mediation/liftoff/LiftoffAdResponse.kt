@@ -1,6 +1,6 @@
 package com.dorvador.sdk.mediation.liftoff
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class LiftoffAdResponse(
-    @JsonKeyName("id") val id: String,
-    @JsonKeyName("seatbid") val seatbid: List<SeatBid>,
-    @JsonKeyName("bidid") val bidid: String,
-    @JsonKeyName("cur") val cur: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("seatbid") val seatbid: List<SeatBid>,
+    @SerializedName("bidid") val bidid: String,
+    @SerializedName("cur") val cur: String,
 )

@@ -1,9 +1,9 @@
 package com.dorvador.sdk.mediation.liftoff
 
-import app.network.Call
-import http.Body
-import http.Headers
-import http.POST
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 interface LiftoffApi {
     /**

@@ -1,12 +1,12 @@
 package com.dorvador.sdk.mediation.liftoff
 
 import androidx.annotation.Keep
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id defaults to null, unlike Imp and LiftoffAdRequest ids, which default to empty.
  */
 @Keep
 data class Publisher(
-    @JsonKeyName("id") var id: String? = null,
+    @SerializedName("id") var id: String? = null,
 )

@@ -1,12 +1,12 @@
 package com.dorvador.sdk.mediation.liftoff
 
 import androidx.annotation.Keep
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id defaults to null; LiftoffAdRequest always includes a User by default.
  */
 @Keep
 data class User(
-    @JsonKeyName("id") var id: String? = null,
+    @SerializedName("id") var id: String? = null,
 )

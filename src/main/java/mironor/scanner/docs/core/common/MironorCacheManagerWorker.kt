@@ -37,7 +37,7 @@ class MironorCacheManagerWorker(
                 }
             }
         }
-        return Result.b()
+        return Result.success()
     }
 
     companion object {

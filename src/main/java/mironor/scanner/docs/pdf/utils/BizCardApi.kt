@@ -1,7 +1,7 @@
 package mironor.scanner.docs.pdf.utils
 
 import mironor.scanner.docs.pdf.data.entities.BizCardResponse
-import app.network.Call
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query

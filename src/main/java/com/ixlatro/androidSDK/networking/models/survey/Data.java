@@ -1,6 +1,6 @@
 package com.ixlatro.androidSDK.networking.models.survey;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,11 +10,11 @@ import java.util.ArrayList;
  */
 public class Data {
 
-    @b_2("questions")
+    @SerializedName("questions")
 
     private ArrayList<Datum> questions = null;
 
-    @b_2("survey")
+    @SerializedName("survey")
 
     private Survey survey;
 

@@ -1,6 +1,6 @@
 package com.ixlatro.androidSDK.networking.models.survey;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,32 +9,32 @@ import java.util.ArrayList;
 
 public  class Datum  implements Parcelable {
 
-    @b_2("cta_link")
+    @SerializedName("cta_link")
     private String ctaLink;
 
-    @b_2("cta_text")
+    @SerializedName("cta_text")
     private String ctaText;
 
     /**
      * Boxed so it can hold null. The parcel encoding keeps null distinct from false.
      */
-    @b_2("is_mandatory")
+    @SerializedName("is_mandatory")
     private Boolean is_mandatory = false;
 
-    @b_2("properties")
+    @SerializedName("properties")
     private Properties properties;
 
-    @b_2("question_text")
+    @SerializedName("question_text")
     private String questionText;
 
-    @b_2("question_img")
+    @SerializedName("question_img")
     private String questionImg;
 
     public String getQuestionImg() {
         return questionImg;
     }
 
-    @b_2("question_id")
+    @SerializedName("question_id")
     private String questionId;
 
     /**
@@ -87,19 +87,19 @@ public  class Datum  implements Parcelable {
         return ctaText;
     }
 
-    @b_2("question_type")
+    @SerializedName("question_type")
 
     private String questionType;
 
-    @b_2("question_desc")
+    @SerializedName("question_desc")
 
     private String questionDesc;
 
-    @b_2("question_order")
+    @SerializedName("question_order")
 
     private int questionOrder;
 
-    @b_2("rule_sets")
+    @SerializedName("rule_sets")
 
     private ArrayList<RuleSet> ruleSets = null;
 

@@ -1,28 +1,28 @@
 package com.ixlatro.androidSDK.networking.models.survey;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only colour and icon settings. No setter or constructor assigns a field, so each getter
  * returns null until the fields are filled by other means.
  */
 public class IntroTheme {
-    @b_2("text_color")
+    @SerializedName("text_color")
     private String text_color;
 
-    @b_2("bg_color")
+    @SerializedName("bg_color")
     private String bgColor;
 
-    @b_2("cta_text_color")
+    @SerializedName("cta_text_color")
     private String cta_text_color;
 
-    @b_2("cta_bg_color")
+    @SerializedName("cta_bg_color")
     private String cta_bg_color;
 
-    @b_2("cta_border_color")
+    @SerializedName("cta_border_color")
     private String cta_border_color;
 
-    @b_2("close_icon_url")
+    @SerializedName("close_icon_url")
     private String close_icon_url;
 
     public String getText_color() {

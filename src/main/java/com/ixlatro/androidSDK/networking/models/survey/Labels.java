@@ -1,16 +1,16 @@
 package com.ixlatro.androidSDK.networking.models.survey;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class Labels implements Parcelable{
 
-    @b_2("left")
+    @SerializedName("left")
     private String left;
 
-    @b_2("right")
+    @SerializedName("right")
     private String right;
 
     /**

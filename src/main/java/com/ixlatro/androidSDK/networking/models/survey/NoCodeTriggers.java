@@ -1,15 +1,15 @@
 package com.ixlatro.androidSDK.networking.models.survey;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only pair of trigger names. Both getters return null until the fields are populated.
  */
 public class NoCodeTriggers {
-    @b_2("trigger_name")
+    @SerializedName("trigger_name")
     private String trigger_name;
 
-    @b_2("trigger_activity_name")
+    @SerializedName("trigger_activity_name")
     private String trigger_activity_name;
 
     public String getTrigger_name() {

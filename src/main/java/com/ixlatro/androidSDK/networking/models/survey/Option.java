@@ -1,21 +1,21 @@
 package com.ixlatro.androidSDK.networking.models.survey;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class Option implements Parcelable {
 
-    @b_2("option_text")
+    @SerializedName("option_text")
 
     private String optionText;
 
-    @b_2("order")
+    @SerializedName("order")
 
     private int order;
 
-    @b_2("_id")
+    @SerializedName("_id")
 
     private String id;
 

@@ -1,6 +1,6 @@
 package com.ixlatro.androidSDK.networking.models.survey;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public class Properties implements Parcelable {
-@b_2("randomize")
+@SerializedName("randomize")
 
     private boolean randomize;
 
@@ -39,11 +39,11 @@ public class Properties implements Parcelable {
         return labels;
     }
 
-    @b_2("labels")
+    @SerializedName("labels")
     private Labels labels;
 
 
-    @b_2("options")
+    @SerializedName("options")
 
     private ArrayList<Option> options = null;
 

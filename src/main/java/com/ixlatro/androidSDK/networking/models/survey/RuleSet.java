@@ -1,6 +1,6 @@
 package com.ixlatro.androidSDK.networking.models.survey;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,19 +9,19 @@ import java.util.ArrayList;
 
 public class RuleSet implements Parcelable {
 
-    @b_2("option")
+    @SerializedName("option")
 
     private int option;
 
-    @b_2("options")
+    @SerializedName("options")
 
     private ArrayList<String> options = null;
 
-    @b_2("rule_type")
+    @SerializedName("rule_type")
 
     private String ruleType;
 
-    @b_2("skip_to")
+    @SerializedName("skip_to")
 
     private int skipTo;
 

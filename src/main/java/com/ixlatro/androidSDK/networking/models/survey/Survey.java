@@ -1,6 +1,6 @@
 package com.ixlatro.androidSDK.networking.models.survey;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the intro-card texts and the dismiss and intro flags have setters; every other field keeps
@@ -8,49 +8,49 @@ import H6.b_2;
  * and nested objects read null.
  */
 public class Survey {
-    @b_2("group_id")
+    @SerializedName("group_id")
     private String group_id;
 
-    @b_2("intro_card_cta")
+    @SerializedName("intro_card_cta")
     private String introCardCta;
 
-    @b_2("intro_card_title")
+    @SerializedName("intro_card_title")
     private String introCardTitle;
 
-    @b_2("is_dismissible")
+    @SerializedName("is_dismissible")
     private boolean is_dismissible;
 
-    @b_2("placeholder")
+    @SerializedName("placeholder")
     private String placeholder;
 
-    @b_2("show_intro")
+    @SerializedName("show_intro")
     private boolean showIntro;
 
-    @b_2("show_thanks_card")
+    @SerializedName("show_thanks_card")
     private boolean showThanksCard;
 
-    @b_2("show_blitz_logo")
+    @SerializedName("show_blitz_logo")
     private boolean show_blitz_logo;
 
-    @b_2("survey_cta")
+    @SerializedName("survey_cta")
     private SurveyCta surveyCta;
 
-    @b_2("survey_theme")
+    @SerializedName("survey_theme")
     private SurveyTheme surveyTheme;
 
-    @b_2("survey_id")
+    @SerializedName("survey_id")
     private String survey_id;
 
-    @b_2("thanks_card_desc")
+    @SerializedName("thanks_card_desc")
     private String thanksCardDesc;
 
-    @b_2("thanks_card_title")
+    @SerializedName("thanks_card_title")
     private String thanksCardTitle;
 
-    @b_2("theme_type")
+    @SerializedName("theme_type")
     private String theme_type;
 
-    @b_2("trigger_delay")
+    @SerializedName("trigger_delay")
     private long trigger_delay;
 
     public String getGroup_id() {

@@ -1,31 +1,31 @@
 package com.ixlatro.androidSDK.networking.models.survey;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Colors are kept as raw strings with no parsing or checks here, so a caller that converts them
  * must handle null or malformed values itself.
  */
 public class SurveyTheme {
-    @b_2("bg_color")
+    @SerializedName("bg_color")
     private String bgColor;
 
-    @b_2("border_color")
+    @SerializedName("border_color")
     private String borderColor;
 
-    @b_2("cta_text_color")
+    @SerializedName("cta_text_color")
     private String cta_text_color;
 
-    @b_2("highlight_color")
+    @SerializedName("highlight_color")
     private String highlightColor;
 
-    @b_2("intro")
+    @SerializedName("intro")
     private IntroTheme intro;
 
-    @b_2("option_bg_color")
+    @SerializedName("option_bg_color")
     private String optionBgColor;
 
-    @b_2("text_color")
+    @SerializedName("text_color")
     private String textColor;
 
     public String getBgColor() {

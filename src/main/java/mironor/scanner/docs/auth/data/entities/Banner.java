@@ -1,6 +1,6 @@
 package mironor.scanner.docs.auth.data.entities;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,33 +9,33 @@ import java.util.List;
  * is absent.
  */
 public class Banner {
-    @b_2("scanCount")
+    @SerializedName("scanCount")
     private Long scanCount;
-    @b_2("signInCount")
+    @SerializedName("signInCount")
     private Long signInCount;
-    @b_2("ratingsCount")
+    @SerializedName("ratingsCount")
     private Long ratingsCount;
-    @b_2("iconUrl")
+    @SerializedName("iconUrl")
     private String iconUrl;
-    @b_2("displayText")
+    @SerializedName("displayText")
     private String displayText;
-    @b_2("dynamicLink")
+    @SerializedName("dynamicLink")
     private DynamicLink dynamicLink;
-    @b_2("update")
+    @SerializedName("update")
     private Update update;
-    @b_2("url")
+    @SerializedName("url")
     private String url;
     /**
      * The key here is "homeCarousel", not the field name, so renaming the field leaves the key
      * unchanged.
      */
-    @b_2("homeCarousel")
+    @SerializedName("homeCarousel")
     private List<BannerItem> banners;
     /**
      * Keyed as "number" but exposed as the WhatsApp number. As a boxed Long it can be null, so
      * unbox only after a check.
      */
-    @b_2("number")
+    @SerializedName("number")
     private Long whatsappNumber;
 
     /**

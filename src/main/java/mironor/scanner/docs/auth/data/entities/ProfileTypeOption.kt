@@ -1,14 +1,14 @@
 package mironor.scanner.docs.auth.data.entities
 
-import H6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected is the only mutable field, and equals/hashCode include it, so toggling it changes
  * equality.
  */
 data class ProfileTypeOption(
-    @b_2("url") val profileIcon: String,
-    @b_2("name") val profileTypeName: String,
-    @b_2("displayName") val displayName: String,
+    @SerializedName("url") val profileIcon: String,
+    @SerializedName("name") val profileTypeName: String,
+    @SerializedName("displayName") val displayName: String,
     var isSelected: Boolean
 )

@@ -1,9 +1,9 @@
 package mironor.scanner.docs.auth.data.entities
 
-import H6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only cat carries a b_2 tag; subCat is left untagged.
  */
-data class ProfileTypeSubCategories( @b_2("cat") val cat: String,
+data class ProfileTypeSubCategories( @SerializedName("cat") val cat: String,
                                      val subCat: List<String>)

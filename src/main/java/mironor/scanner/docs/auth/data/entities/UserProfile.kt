@@ -1,28 +1,28 @@
 package mironor.scanner.docs.auth.data.entities
 
-import H6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable and start as null, so readers must handle absent values.
  */
 class UserProfile {
 
-    @b_2("elements")
+    @SerializedName("elements")
     var elements: List<ElementGroup>? = null
 
-    @b_2("mobile")
+    @SerializedName("mobile")
     var mobile: Long? = null
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null
 
-    @b_2("showBottomSheet")
+    @SerializedName("showBottomSheet")
     var shouldShowProfileBottomSheet: Boolean? = null
 
-    @b_2("whatsappConsent")
+    @SerializedName("whatsappConsent")
     var whatsappConsent: Boolean? = null
 
 }

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.cloud.data.entities
 
-import app.json.JsonKeyName
+import com.google.gson.annotations.SerializedName
 import java.util.LinkedList
 import mironor.scanner.docs.core.data.entities.Folder
 
@@ -9,9 +9,9 @@ import mironor.scanner.docs.core.data.entities.Folder
  */
 class Backup {
 
-  @JsonKeyName("folders")
+  @SerializedName("folders")
   var folders: LinkedList<Folder> = LinkedList<Folder>()
 
-  @JsonKeyName("userId")
+  @SerializedName("userId")
   val userId: Long? = null
 }

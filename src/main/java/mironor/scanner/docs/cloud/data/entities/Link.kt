@@ -1,18 +1,18 @@
 package mironor.scanner.docs.cloud.data.entities
 
-import app.json.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must check which ones were filled.
  */
 class Link {
 
-  @JsonKeyName("error")
+  @SerializedName("error")
   val error: String? = null
 
-  @JsonKeyName("expires")
+  @SerializedName("expires")
   val expires: Long? = null
 
-  @JsonKeyName("link")
+  @SerializedName("link")
   val link: String? = null
 }

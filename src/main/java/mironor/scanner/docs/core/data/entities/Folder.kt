@@ -1,6 +1,6 @@
 package mironor.scanner.docs.core.data.entities
 
-import H6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import java.util.Date
 import java.util.LinkedList

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.core.data.entities
 
-import Rd.y_2
+import okhttp3.Headers as y_2
 
 data class Result<out T>(
     val status: Status,

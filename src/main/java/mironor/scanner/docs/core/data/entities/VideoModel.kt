@@ -1,6 +1,6 @@
 package mironor.scanner.docs.core.data.entities
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * Serialized keys differ from property names, e.g. "videourl" for videoUrl.

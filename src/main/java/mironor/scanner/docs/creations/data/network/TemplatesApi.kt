@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.data.network
 
-import app.network.Call
+import retrofit2.Call
 
 import retrofit2.http.Body
 import retrofit2.http.GET

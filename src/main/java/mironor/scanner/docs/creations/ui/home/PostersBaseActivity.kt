@@ -76,7 +76,7 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
     private lateinit var view_pager_posters: ViewPager2
     private lateinit var llTopBase: LinearLayout
     private lateinit var llOuter: LinearLayout
-    private var shouldTrackBack = true
+    var shouldTrackBack = true
     private lateinit var clickAction: () -> Unit
     private var isContentVisible = true
 

@@ -1,7 +1,7 @@
 package mironor.scanner.docs.mironor_ai.data.network
 
 import mironor.scanner.docs.core.data.entities.BooleanResponse
-import app.network.Call
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.pdf.data.entities;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Wraps a list of Help, which stays null until set.
  */
 public class HelpL {
-    @b_2("helpL")
+    @SerializedName("helpL")
     private List<Help> helpL;
 
     public List<Help> getHelpL() {

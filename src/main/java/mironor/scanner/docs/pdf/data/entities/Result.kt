@@ -1,6 +1,6 @@
 package mironor.scanner.docs.pdf.data.entities
 
-import r0.x
+import okhttp3.Headers as x
 
 /**
  * Every payload field is nullable, so callers check status before reading data.

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.pdf.data.network
 
-import app.network.Call
+import retrofit2.Call
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query

@@ -3,7 +3,7 @@ package mironor.scanner.docs.pdf.data.network
 import mironor.scanner.docs.core.data.entities.HomeCarouselCards
 import mironor.scanner.docs.pdf.data.entities.BannerSettings
 import mironor.scanner.docs.pdf.data.entities.HelpL
-import app.network.Call
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 

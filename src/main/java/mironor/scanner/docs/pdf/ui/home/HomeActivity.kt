@@ -68,7 +68,7 @@ import app.home2.HomeCallback
 import app.home2.HomeDrawerListener
 import app.home2.HomeMenuClickListener
 import home.HomeObserver
-import home.HomeViewModel
+import app.home2.HomeViewModel
 import app.home2.InProgressOperationState
 import app.home2.OpenPdfCoroutine
 import app.home2.ResolveUriCoroutine

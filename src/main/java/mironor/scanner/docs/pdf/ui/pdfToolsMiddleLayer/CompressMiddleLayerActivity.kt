@@ -26,7 +26,8 @@ import app.sheets.ClickHandler
 import strings.StringUtils
 import toolloader.CompressToolLoader
 import utils.MiscUtils
-import views.ViewFinder
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 class CompressMiddleLayerActivity : BaseActivity() {
     lateinit var binding: CompressMiddleLayerBinding
@@ -48,26 +49,26 @@ class CompressMiddleLayerActivity : BaseActivity() {
         // returns null, missingId still names that view for the message below. Some views are only
         // checked for presence and are not passed to the binding.
         val inflatedBinding = run findViews@{
-            val btnStartTool = ViewFinder.findChildView(2131362112, view) as Button? ?: return@findViews null
+            val btnStartTool = ViewBindings.findChildViewById<View>(view, 2131362112) as Button? ?: return@findViews null
             missingId = 2131362770
-            ViewFinder.findChildView(2131362770, view) as ImageView? ?: return@findViews null
+            ViewBindings.findChildViewById<View>(view, 2131362770) as ImageView? ?: return@findViews null
             missingId = 2131362771
-            ViewFinder.findChildView(2131362771, view) as ConstraintLayout? ?: return@findViews null
+            ViewBindings.findChildViewById<View>(view, 2131362771) as ConstraintLayout? ?: return@findViews null
             missingId = 2131362782
-            val ivToolIcon = ViewFinder.findChildView(2131362782, view) as ImageView? ?: return@findViews null
+            val ivToolIcon = ViewBindings.findChildViewById<View>(view, 2131362782) as ImageView? ?: return@findViews null
             missingId = 2131364002
-            ViewFinder.findChildView(2131364002, view) as RelativeLayout? ?: return@findViews null
+            ViewBindings.findChildViewById<View>(view, 2131364002) as RelativeLayout? ?: return@findViews null
             missingId = 2131364295
-            val tvAction = ViewFinder.findChildView(2131364295, view) as TextView? ?: return@findViews null
+            val tvAction = ViewBindings.findChildViewById<View>(view, 2131364295) as TextView? ?: return@findViews null
             missingId = 2131364230
-            val tvToolTitle = ViewFinder.findChildView(2131364230, view) as TextView? ?: return@findViews null
+            val tvToolTitle = ViewBindings.findChildViewById<View>(view, 2131364230) as TextView? ?: return@findViews null
             missingId = 2131364231
             val tvToolDescriptionHindi =
-                ViewFinder.findChildView(2131364231, view) as TextView? ?: return@findViews null
+                ViewBindings.findChildViewById<View>(view, 2131364231) as TextView? ?: return@findViews null
             missingId = 2131364232
-            val tvToolSubtitle = ViewFinder.findChildView(2131364232, view) as TextView? ?: return@findViews null
+            val tvToolSubtitle = ViewBindings.findChildViewById<View>(view, 2131364232) as TextView? ?: return@findViews null
             missingId = 2131364499
-            ViewFinder.findChildView(2131364499, view) as LinearLayout? ?: return@findViews null
+            ViewBindings.findChildViewById<View>(view, 2131364499) as LinearLayout? ?: return@findViews null
             CompressMiddleLayerBinding(
                 view as ConstraintLayout,
                 btnStartTool,

@@ -10,7 +10,7 @@ import mironor.scanner.docs.purchase.data.entities.PlansResponse
 import mironor.scanner.docs.purchase.data.entities.UpdateOrderResponse
 import mironor.scanner.docs.purchase.data.entities.UpdatePaymentRequest
 import mironor.scanner.docs.purchase.data.entities.VerifyCouponResponse
-import app.network.Call
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -1,15 +1,15 @@
 package com.ixlatro.androidSDK.networking.models.survey.submitSurvey;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both flags read false until set, so an absent value looks the same as an explicit false.
  */
 public class Data {
-    @b_2("recorded")
+    @SerializedName("recorded")
     private boolean recorded;
 
-    @b_2("valid_response")
+    @SerializedName("valid_response")
     private boolean validResponse;
 
     public boolean isRecorded() {

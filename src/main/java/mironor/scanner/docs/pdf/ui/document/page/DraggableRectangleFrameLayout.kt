@@ -1,6 +1,6 @@
 package mironor.scanner.docs.pdf.ui.document.page
 
-import Ba.ScreenshotCallback
+import app.documents.ScreenshotCallback
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas

@@ -62,7 +62,7 @@ class PageActivity : BaseActivity() {
      * This is the only path that hides extraControls. The edit and modify views leave it as it
      * was.
      */
-    private fun showDefaultControls() {
+    fun showDefaultControls() {
         pageMode = DEFAULT_MODE
         binding.defaultControls.visibility = View.VISIBLE
         binding.editControls.visibility = View.GONE

@@ -555,9 +555,9 @@ class ImageEditingActivity : BaseActivity(), View.OnClickListener {
         binding.itemRotate.label.setTextColor(ContextCompat.getColor(this, R.color.gray800))
         binding.itemCrop.label.setTextColor(ContextCompat.getColor(this, R.color.gray800))
         binding.itemEnhance.label.setTextColor(ContextCompat.getColor(this, R.color.gray800))
-        binding.itemCrop.icon.setImageDrawable(ContextCompat.getDrawable(this, cropSignature.iconId))
-        binding.itemRotate.icon.setImageDrawable(ContextCompat.getDrawable(this, rotateSignature.iconId))
-        binding.itemEnhance.icon.setImageDrawable(ContextCompat.getDrawable(this, enhanceSignature.iconId))
+        binding.itemCrop.icon.setImageDrawable(ContextCompat.getDrawable(this, cropSignature.icon))
+        binding.itemRotate.icon.setImageDrawable(ContextCompat.getDrawable(this, rotateSignature.icon))
+        binding.itemEnhance.icon.setImageDrawable(ContextCompat.getDrawable(this, enhanceSignature.icon))
         when (v.id) {
             R.id.item_add -> {
                 applyEdits()
@@ -690,19 +690,19 @@ class ImageEditingActivity : BaseActivity(), View.OnClickListener {
         binding.itemCrop.icon.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
-                cropSignature.iconId
+                cropSignature.icon
             )
         )
         binding.itemRotate.icon.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
-                rotateSignature.iconId
+                rotateSignature.icon
             )
         )
         binding.itemEnhance.icon.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
-                enhanceSignature.iconId
+                enhanceSignature.icon
             )
         )
 

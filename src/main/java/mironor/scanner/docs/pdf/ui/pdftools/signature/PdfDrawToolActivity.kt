@@ -1,6 +1,6 @@
 package mironor.scanner.docs.pdf.ui.pdftools.signature
 
-import E.s_2
+import androidx.viewbinding.ViewBindings
 import app.invalidation.ActionDispatcher
 import adapters2.AppComponentProvider
 import android.content.Intent
@@ -115,48 +115,48 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
         val contentView = layoutInflater.inflate(2131558462, null, false)
         // Looks up every view of the layout; yields the id of the first missing one, or 0
         val missingId = run lookup@{
-            val previewImage = s_2.x(2131361914, contentView) as ImageView? ?: return@lookup 2131361914
-            s_2.x(2131361923, contentView) as ConstraintLayout? ?: return@lookup 2131361923
-            val label = s_2.x(2131361943, contentView) as TextView? ?: return@lookup 2131361943
-            val colorPanel = s_2.x(2131361994, contentView) as LinearLayout? ?: return@lookup 2131361994
-            val spacerView = s_2.x(2131361999, contentView) ?: return@lookup 2131361999
-            val closeButton = s_2.x(2131362026, contentView) as ImageView? ?: return@lookup 2131362026
-            val colorCard = s_2.x(2131362433, contentView) as CardView? ?: return@lookup 2131362433
-            val colorSlider = s_2.x(2131362446, contentView) as ColorSlider? ?: return@lookup 2131362446
-            val drawingView = s_2.x(2131362447, contentView) as DrawingView? ?: return@lookup 2131362447
-            val strokeSeekBar = s_2.x(2131362469, contentView) as SeekBar? ?: return@lookup 2131362469
-            val dividerView = s_2.x(2131362578, contentView) ?: return@lookup 2131362578
-            val highlightCard = s_2.x(2131362614, contentView) as CardView? ?: return@lookup 2131362614
-            s_2.x(2131362615, contentView) as ConstraintLayout? ?: return@lookup 2131362615
-            val highlightSeekBar = s_2.x(2131362682, contentView) as SeekBar? ?: return@lookup 2131362682
-            val highlightView = s_2.x(2131362683, contentView) as HighlightView? ?: return@lookup 2131362683
-            val clearButton = s_2.x(2131362700, contentView) as ImageButton? ?: return@lookup 2131362700
-            val penIcon = s_2.x(2131362832, contentView) as ImageView? ?: return@lookup 2131362832
-            val eraserIcon = s_2.x(2131362862, contentView) as AppCompatImageView? ?: return@lookup 2131362862
-            val titleText = s_2.x(2131362863, contentView) as AppCompatTextView? ?: return@lookup 2131362863
-            s_2.x(2131363090, contentView) as LinearLayout? ?: return@lookup 2131363090
-            s_2.x(2131363097, contentView) as LinearLayout? ?: return@lookup 2131363097
-            s_2.x(2131363100, contentView) as LinearLayout? ?: return@lookup 2131363100
-            val fragmentContainer = s_2.x(2131363343, contentView) as FrameLayout? ?: return@lookup 2131363343
-            s_2.x(2131363473, contentView) as ConstraintLayout? ?: return@lookup 2131363473
-            val opacitySeekBar = s_2.x(2131363474, contentView) as SeekBar? ?: return@lookup 2131363474
-            val opacityLabel = s_2.x(2131363475, contentView) as AppCompatTextView? ?: return@lookup 2131363475
-            val sizeLabel = s_2.x(2131363476, contentView) as AppCompatTextView? ?: return@lookup 2131363476
-            val sizeSeekBar = s_2.x(2131363477, contentView) as SeekBar? ?: return@lookup 2131363477
-            val colorLabel = s_2.x(2131363478, contentView) as AppCompatTextView? ?: return@lookup 2131363478
-            val undoLabel = s_2.x(2131363479, contentView) as AppCompatTextView? ?: return@lookup 2131363479
-            val redoLabel = s_2.x(2131363480, contentView) as AppCompatTextView? ?: return@lookup 2131363480
-            s_2.x(2131363631, contentView) as ConstraintLayout? ?: return@lookup 2131363631
-            val toolList = s_2.x(2131363656, contentView) as RecyclerView? ?: return@lookup 2131363656
-            val toolCard = s_2.x(2131363718, contentView) as CardView? ?: return@lookup 2131363718
-            s_2.x(2131363719, contentView) as TextView? ?: return@lookup 2131363719
-            val spacingSeekBar = s_2.x(2131363725, contentView) as SeekBar? ?: return@lookup 2131363725
-            val rotationSeekBar = s_2.x(2131363726, contentView) as SeekBar? ?: return@lookup 2131363726
-            val separatorView = s_2.x(2131363761, contentView) ?: return@lookup 2131363761
-            val scaleSeekBar = s_2.x(2131363991, contentView) as SeekBar? ?: return@lookup 2131363991
-            val doneIcon = s_2.x(2131364440, contentView) as ImageView? ?: return@lookup 2131364440
-            val footerView = s_2.x(2131364522, contentView) ?: return@lookup 2131364522
-            val zoomLayout = s_2.x(2131364543, contentView) as ZoomLayout? ?: return@lookup 2131364543
+            val previewImage = ViewBindings.findChildViewById<View>(contentView, 2131361914) as ImageView? ?: return@lookup 2131361914
+            ViewBindings.findChildViewById<View>(contentView, 2131361923) as ConstraintLayout? ?: return@lookup 2131361923
+            val label = ViewBindings.findChildViewById<View>(contentView, 2131361943) as TextView? ?: return@lookup 2131361943
+            val colorPanel = ViewBindings.findChildViewById<View>(contentView, 2131361994) as LinearLayout? ?: return@lookup 2131361994
+            val spacerView = ViewBindings.findChildViewById<View>(contentView, 2131361999) ?: return@lookup 2131361999
+            val closeButton = ViewBindings.findChildViewById<View>(contentView, 2131362026) as ImageView? ?: return@lookup 2131362026
+            val colorCard = ViewBindings.findChildViewById<View>(contentView, 2131362433) as CardView? ?: return@lookup 2131362433
+            val colorSlider = ViewBindings.findChildViewById<View>(contentView, 2131362446) as ColorSlider? ?: return@lookup 2131362446
+            val drawingView = ViewBindings.findChildViewById<View>(contentView, 2131362447) as DrawingView? ?: return@lookup 2131362447
+            val strokeSeekBar = ViewBindings.findChildViewById<View>(contentView, 2131362469) as SeekBar? ?: return@lookup 2131362469
+            val dividerView = ViewBindings.findChildViewById<View>(contentView, 2131362578) ?: return@lookup 2131362578
+            val highlightCard = ViewBindings.findChildViewById<View>(contentView, 2131362614) as CardView? ?: return@lookup 2131362614
+            ViewBindings.findChildViewById<View>(contentView, 2131362615) as ConstraintLayout? ?: return@lookup 2131362615
+            val highlightSeekBar = ViewBindings.findChildViewById<View>(contentView, 2131362682) as SeekBar? ?: return@lookup 2131362682
+            val highlightView = ViewBindings.findChildViewById<View>(contentView, 2131362683) as HighlightView? ?: return@lookup 2131362683
+            val clearButton = ViewBindings.findChildViewById<View>(contentView, 2131362700) as ImageButton? ?: return@lookup 2131362700
+            val penIcon = ViewBindings.findChildViewById<View>(contentView, 2131362832) as ImageView? ?: return@lookup 2131362832
+            val eraserIcon = ViewBindings.findChildViewById<View>(contentView, 2131362862) as AppCompatImageView? ?: return@lookup 2131362862
+            val titleText = ViewBindings.findChildViewById<View>(contentView, 2131362863) as AppCompatTextView? ?: return@lookup 2131362863
+            ViewBindings.findChildViewById<View>(contentView, 2131363090) as LinearLayout? ?: return@lookup 2131363090
+            ViewBindings.findChildViewById<View>(contentView, 2131363097) as LinearLayout? ?: return@lookup 2131363097
+            ViewBindings.findChildViewById<View>(contentView, 2131363100) as LinearLayout? ?: return@lookup 2131363100
+            val fragmentContainer = ViewBindings.findChildViewById<View>(contentView, 2131363343) as FrameLayout? ?: return@lookup 2131363343
+            ViewBindings.findChildViewById<View>(contentView, 2131363473) as ConstraintLayout? ?: return@lookup 2131363473
+            val opacitySeekBar = ViewBindings.findChildViewById<View>(contentView, 2131363474) as SeekBar? ?: return@lookup 2131363474
+            val opacityLabel = ViewBindings.findChildViewById<View>(contentView, 2131363475) as AppCompatTextView? ?: return@lookup 2131363475
+            val sizeLabel = ViewBindings.findChildViewById<View>(contentView, 2131363476) as AppCompatTextView? ?: return@lookup 2131363476
+            val sizeSeekBar = ViewBindings.findChildViewById<View>(contentView, 2131363477) as SeekBar? ?: return@lookup 2131363477
+            val colorLabel = ViewBindings.findChildViewById<View>(contentView, 2131363478) as AppCompatTextView? ?: return@lookup 2131363478
+            val undoLabel = ViewBindings.findChildViewById<View>(contentView, 2131363479) as AppCompatTextView? ?: return@lookup 2131363479
+            val redoLabel = ViewBindings.findChildViewById<View>(contentView, 2131363480) as AppCompatTextView? ?: return@lookup 2131363480
+            ViewBindings.findChildViewById<View>(contentView, 2131363631) as ConstraintLayout? ?: return@lookup 2131363631
+            val toolList = ViewBindings.findChildViewById<View>(contentView, 2131363656) as RecyclerView? ?: return@lookup 2131363656
+            val toolCard = ViewBindings.findChildViewById<View>(contentView, 2131363718) as CardView? ?: return@lookup 2131363718
+            ViewBindings.findChildViewById<View>(contentView, 2131363719) as TextView? ?: return@lookup 2131363719
+            val spacingSeekBar = ViewBindings.findChildViewById<View>(contentView, 2131363725) as SeekBar? ?: return@lookup 2131363725
+            val rotationSeekBar = ViewBindings.findChildViewById<View>(contentView, 2131363726) as SeekBar? ?: return@lookup 2131363726
+            val separatorView = ViewBindings.findChildViewById<View>(contentView, 2131363761) ?: return@lookup 2131363761
+            val scaleSeekBar = ViewBindings.findChildViewById<View>(contentView, 2131363991) as SeekBar? ?: return@lookup 2131363991
+            val doneIcon = ViewBindings.findChildViewById<View>(contentView, 2131364440) as ImageView? ?: return@lookup 2131364440
+            val footerView = ViewBindings.findChildViewById<View>(contentView, 2131364522) ?: return@lookup 2131364522
+            val zoomLayout = ViewBindings.findChildViewById<View>(contentView, 2131364543) as ZoomLayout? ?: return@lookup 2131364543
             val rootLayout = contentView as ConstraintLayout
             binding = SignatureEditorBinding(
                 rootLayout, previewImage, label, colorPanel,

@@ -30,7 +30,7 @@ import fileview.actions.DocumentListAdapter
 import fileview.actions.FileViewCallback
 import fileview.actions.ShortcutHost
 import h.i_2
-import home.HomeViewModel
+import app.home2.HomeViewModel
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import compat.ContextColorCompat
 import app.databinding.ZeroDocumentBinding
-import homescreen.HomeViewModel
+import app.home2.HomeViewModel
 import injection.Injector
 import mironor.scanner.docs.pdf.R
 import views.ViewLookup

@@ -1,0 +1,39 @@
+@file:JvmName("ScanBitmapFunctions")
+
+package app.permissions
+
+import android.graphics.Bitmap
+import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.ImageProxy
+import java.io.File
+
+/*
+ * The Kotlin forms in which the app's Kotlin files call the bitmap helpers of ScanBitmapKt.
+ */
+
+/** The captured image decoded as an upright bitmap. */
+fun ImageProxy.imageToBitmap(): Bitmap = ScanBitmapKt.imageToBitmap(this)
+
+/** Each page of the PDF rendered to an image file, without a progress callback. */
+fun renderPdfPagesDefault(
+    activity: AppCompatActivity,
+    file: File,
+    removeSecurity: Boolean,
+    password: String? = null
+): ArrayList<*> = ScanBitmapKt.renderPdfPages(activity, file, removeSecurity, password, null)
+
+/** A new file path dir/scanSample<time><random>.<extension>; the directory is made if absent. */
+fun createTempFilePath(extension: String, externalDirectory: String): String =
+    ScanBitmapKt.createTempFilePath(extension, externalDirectory)
+
+/** Writes the bitmap to the path in the given format; returns the path. */
+fun saveBitmapCompressed(bitmap: Bitmap, path: String, compressFormat: Bitmap.CompressFormat): String =
+    ScanBitmapKt.saveBitmapCompressed(bitmap, path, compressFormat)
+
+@JvmName("saveBitmapCompressedTo")
+fun Bitmap.saveBitmapCompressed(path: String, compressFormat: Bitmap.CompressFormat): String =
+    ScanBitmapKt.saveBitmapCompressed(this, path, compressFormat)
+
+/** Writes the bitmap, scaled down where it is large, to the path; returns the path. */
+fun saveScaledBitmap(bitmap: Bitmap, filePath: String, compress: Bitmap.CompressFormat): String =
+    ScanBitmapKt.saveScaledBitmap(bitmap, filePath, compress)

@@ -1,0 +1,10 @@
+package app.signature
+
+/**
+ * One tool of an editor's tool bar: its icon, its label, and the icon shown while it is selected
+ * (the plain icon unless given). showSelected asks the adapter to draw the selected icon once.
+ */
+class EditTool(@JvmField val icon: Int, @JvmField val name: String, @JvmField val selectedIcon: Int = icon) {
+    @JvmField
+    var showSelected = false
+}

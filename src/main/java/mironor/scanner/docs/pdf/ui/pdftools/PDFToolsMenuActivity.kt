@@ -1,0 +1,235 @@
+package mironor.scanner.docs.pdf.ui.pdftools
+
+import ads.BlockerAdManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.config.AnalyticsTracker
+import app.config.CountryDetector
+import app.databinding.PdfToolsBinding
+import app.home2.HomeViewModel
+import app.mironor.ksearch.ocr.OcrHelper
+import app.pdftools.ActivityResultHandler
+import app.pdftools.LoadToolListJob
+import app.pdftools.OptionsBottomSheet
+import app.pdftools.PdfToolPermissions
+import app.pdftools.PdfToolsObserver
+import app.pdftools.PdfToolsViewModel
+import app.pdftools.ToolActionCallback
+import app.pdftools.ToolItemClickListener
+import app.profile.ProfileRepository
+import kotlinx.coroutines.launch
+import mironor.scanner.docs.cloud.service.CloudUtils
+import mironor.scanner.docs.core.ui.BaseActivity
+import mironor.scanner.docs.core.utils.FlowState
+import mironor.scanner.docs.pdf.MironorApp
+import mironor.scanner.docs.pdf.R
+import mironor.scanner.docs.pdf.ui.document.DocumentActivity
+import mironor.scanner.docs.pdf.ui.folder.FolderActivity
+import pdftools.PdfToolType
+import javax.inject.Inject
+
+/**
+ * The PDF tools menu: lists the tools by section, starts the chosen tool (after the permission and
+ * limit checks of PdfToolPermissions and pdfToolsPrompt), and receives the results of the pickers
+ * and tool screens it starts. Its jobs and coroutines live in app.pdftools.
+ */
+class PDFToolsMenuActivity : BaseActivity() {
+
+    @Inject
+    lateinit var analyticsUtils: AnalyticsTracker
+
+    @Inject
+    lateinit var sharedPrefs: app.ads.PrefsStore
+
+    @Inject
+    lateinit var countryCodeProvider: CountryDetector
+
+    @Inject
+    lateinit var profileRepository: ProfileRepository
+
+    @Inject
+    lateinit var blockerAdManager: BlockerAdManager
+
+    @Inject
+    lateinit var ocrHelper: OcrHelper
+
+    @Inject
+    lateinit var cloudUtils: CloudUtils
+
+    @Inject
+    lateinit var mironorWorkScheduler: app.folders.WorkScheduler
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var binding: PdfToolsBinding
+
+    lateinit var viewModel: PdfToolsViewModel
+
+    lateinit var homeViewModel: HomeViewModel
+
+    /** The tool the user picked last; the pickers' results are routed by it. */
+    lateinit var selectedTool: PdfToolType
+
+    /** The tool that the starting intent asked for (extra "tool"), or null. */
+    var toolType: PdfToolType? = null
+
+    /** The document that the running tool works on. */
+    var documentId: Long? = null
+
+    /** Clicks on a tool of the list. */
+    val itemListener = ToolItemClickListener(this)
+
+    /** Starts the chosen tool once its permissions are granted. */
+    val permissions = PdfToolPermissions(this)
+
+    /** Receives the pages of a scan started from this screen. */
+    val scanResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+
+    /** The image pickers of JPG to PDF, compress images, enhance images and crop images. */
+    val jpgToPdfLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ActivityResultHandler(this, 1))
+    val compressImagesLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ActivityResultHandler(this, 2))
+    val enhanceImagesLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ActivityResultHandler(this, 3))
+    val cropImagesLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ActivityResultHandler(this, 4))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = PdfToolsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        MironorApp.appComponent.inject(this)
+        viewModel = ViewModelProvider(this, viewModelFactory)[PdfToolsViewModel::class.java]
+        homeViewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
+        inflateActionbar(getString(R.string.pdf_tools))
+        viewModel.loadingState.observe(this) { PdfToolsObserver(this, 0).invoke(it) }
+        toolType = intent.getStringExtra("tool")?.let { code -> PdfToolType.values().firstOrNull { it.pdfToolCode == code } }
+        lifecycleScope.launch { LoadToolListJob(this@PDFToolsMenuActivity).invoke() }
+        toolType?.let { openPdfTool(it) }
+    }
+
+    /** Starts a tool: the permission check first, then the limit prompt. */
+    fun handleToolSelection(toolIndex: Int, position: Int) {
+        val tools = PdfToolType.values()
+        if (toolIndex in tools.indices) permissions.requestPermissionsAndRun(tools[toolIndex])
+    }
+
+    /**
+     * Runs a tool whose checks have passed: the image tools open their image picker, the PDF tools
+     * a sheet offering a stored PDF or an import (ToolActionCallback's pairs of items).
+     */
+    fun openPdfTool(tool: PdfToolType) {
+        selectedTool = tool
+        when (tool) {
+            PdfToolType.JPG_TO_PDF -> jpgToPdfLauncher.launch("image/*")
+            PdfToolType.COMPRESS_IMAGES -> compressImagesLauncher.launch("image/*")
+            PdfToolType.ENHANCE_IMAGES -> enhanceImagesLauncher.launch("image/*")
+            PdfToolType.CROP_IMAGES -> cropImagesLauncher.launch("image/*")
+            else -> {
+                val first = when (tool) {
+                    PdfToolType.ADD_PASSWORD, PdfToolType.REMOVE_PASSWORD -> 0
+                    PdfToolType.DIGITAL_SIGNATURE -> 2
+                    PdfToolType.COMPRESS -> 4
+                    PdfToolType.ENHANCE_PDF -> 7
+                    PdfToolType.MERGE -> 10
+                    PdfToolType.REARRANGE_PDF -> 12
+                    PdfToolType.SPLIT -> 14
+                    else -> 16
+                }
+                OptionsBottomSheet(this, ToolActionCallback(this, first), ToolActionCallback(this, first + 1)).show()
+            }
+        }
+    }
+
+    /** Opens the system picker for the files of the selected tool. */
+    fun openFilePicker() {
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+        intent.type = if (selectedTool == PdfToolType.JPG_TO_PDF || selectedTool == PdfToolType.COMPRESS_IMAGES ||
+            selectedTool == PdfToolType.ENHANCE_IMAGES || selectedTool == PdfToolType.CROP_IMAGES) "image/*" else "application/pdf"
+        startActivityForResult(intent, PICK_FILES_REQUEST)
+    }
+
+    /** Opens the picker for a PDF to import. */
+    fun startImport() {
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.type = "application/pdf"
+        startActivityForResult(intent, IMPORT_REQUEST)
+    }
+
+    /** Imports a PDF picked by the user; the callback receives the state of the import. */
+    fun processPdf(uri: Uri, isProtected: Boolean, password: String, callback: (FlowState<Pair<Unit, app.pdftools.PdfPageList?>>?) -> Unit) {
+        viewModel.loadingState.value = true
+        lifecycleScope.launch {
+            val folder = viewModel.importUriTask(uri, listOf(listOf(uri)), this@PDFToolsMenuActivity)
+            viewModel.loadingState.value = false
+            callback(if (folder == null) null else FlowState.Success(Pair(Unit, null)))
+            folder?.folder?.id?.let { openDocument(it) }
+        }
+    }
+
+    fun hasBackStack(): Boolean = isTaskRoot.not()
+
+    fun showToast(text: String) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+    }
+
+    fun setDocumentId(id: Long?) {
+        documentId = id
+    }
+
+    fun openDocument(id: Long?) {
+        openDocument(id, false, false, null)
+    }
+
+    /** Opens a document; fromTool tells the document screen it was made by a tool. */
+    fun openDocument(id: Long?, fromTool: Boolean, finishAfter: Boolean, flag: String?) {
+        val intent = Intent(this, DocumentActivity::class.java)
+        intent.putExtra("DOCUMENT_ID", id ?: -1L)
+        intent.putExtra("FROM_PDF_TOOLS", fromTool)
+        if (flag != null) intent.putExtra("flag", flag)
+        startActivity(intent)
+        if (finishAfter) finish()
+    }
+
+    fun openDocumentWithFlag(id: Long?, fromTool: Boolean, flag: String?) {
+        openDocument(id, fromTool, false, flag)
+    }
+
+    /** Opens a folder; route names the screen the folder is opened for. */
+    fun openFolder(folderId: Long, fromTool: Boolean, route: String) {
+        val intent = Intent(this, FolderActivity::class.java)
+        intent.putExtra("FOLDER_ID", folderId)
+        intent.putExtra("FROM_PDF_TOOLS", fromTool)
+        intent.putExtra("route", route)
+        startActivity(intent)
+    }
+
+    fun openScannedFolder(folderId: Long, fromTool: Boolean, route: String) {
+        openFolder(folderId, fromTool, route)
+    }
+
+    companion object {
+        const val DEFAULT_TOOL_INDEX = 0
+        const val PICK_FILES_REQUEST = 2011
+        const val IMPORT_REQUEST = 2036
+        const val SCAN_REQUEST = 2014
+
+        /** Starts the tool screen for the document folderId under the name, for a result. */
+        @JvmStatic
+        fun launchTool(activity: PDFToolsMenuActivity, folderId: Long, name: String, toolCode: String, requestCode: Int) {
+            val intent = Intent(activity, SelectPageActivity::class.java)
+            intent.putExtra("FOLDER_ID", folderId)
+            intent.putExtra("FOLDER_NAME", name)
+            intent.putExtra("tool", toolCode)
+            activity.startActivityForResult(intent, requestCode)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served here): loads no ad; every load answers as a no-fill would.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.applovin.mediation.MaxNoFill;
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxInterstitialAd {
+    private final String adUnitId;
+    private MaxAdListener listener;
+
+    public MaxInterstitialAd(String adUnitId, Context context) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() { return adUnitId; }
+    public void setListener(MaxAdListener listener) { this.listener = listener; }
+
+    /** Loads no ad: the listener hears a no-fill. */
+    public void loadAd() {
+        final MaxAdListener l = listener;
+        if (l != null) {
+            MaxNoFill.post(() -> l.onAdLoadFailed(adUnitId, new MaxNoFill()));
+        }
+    }
+
+    /** Nothing is ever loaded. */
+    public boolean isReady() { return false; }
+
+    public void showAd() {}
+    public void destroy() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served here): loads no ad; every load answers as a no-fill would.
+package com.applovin.sdk;
+
+public interface AppLovinSdkConfiguration {
+    String getCountryCode();
+}

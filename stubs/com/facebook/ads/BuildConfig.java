@@ -1,0 +1,6 @@
+// Stand-in for Meta Audience Network (com.facebook.android:audience-network-sdk, not served here): loads no ad; every load answers as a no-fill would.
+package com.facebook.ads;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads, not on Maven Central): loads no ad; every load answers as a no-fill would.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationAdCallback {
+    void reportAdClicked();
+    void reportAdImpression();
+    void onAdOpened();
+    void onAdClosed();
+}

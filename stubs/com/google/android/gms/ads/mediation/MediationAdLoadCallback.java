@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads, not on Maven Central): loads no ad; every load answers as a no-fill would.
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.AdError;
+
+public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
+    MediationAdCallbackT onSuccess(MediationAdT ad);
+    void onFailure(AdError error);
+    @Deprecated
+    void onFailure(String error);
+}
