@@ -5,7 +5,7 @@ import app.ads.AdFailures;
 import app.ads.AdLoadCallback;
 import app.ads.MediationAdConfiguration;
 import app.ads.FullscreenAd2;
-import app.ads.FullscreenAdListenerWrapper;
+import app.ads.MediationAdEventForwarder;
 
 import ads.adapter.FullScreenCallback;
 
@@ -30,7 +30,7 @@ public final class GamInterstitialAdapter extends AdManagerInterstitialAdLoadCal
     public AdManagerInterstitialAd interstitialAd;
     public final Double price;
 
-    public FullscreenAdListenerWrapper eventListener;
+    public MediationAdEventForwarder eventListener;
 
     public GamInterstitialAdapter(
             @NonNull MediationAdConfiguration mediationAdConfiguration,
@@ -43,7 +43,7 @@ public final class GamInterstitialAdapter extends AdManagerInterstitialAdLoadCal
     }
 
     @Override
-    public void setEventListener(FullscreenAdListenerWrapper eventListener) {
+    public void setEventListener(MediationAdEventForwarder eventListener) {
         this.eventListener = eventListener;
     }
 
@@ -81,9 +81,9 @@ public final class GamInterstitialAdapter extends AdManagerInterstitialAdLoadCal
         super.onAdLoaded(p0);
         interstitialAd = p0;
         Object value = callback.onSuccess(this);
-        // A return value that is not a FullscreenAdListenerWrapper leaves the listener null rather
+        // A return value that is not a MediationAdEventForwarder leaves the listener null rather
         // than throwing.
-        eventListener = value instanceof FullscreenAdListenerWrapper ? (FullscreenAdListenerWrapper) value : null;
+        eventListener = value instanceof MediationAdEventForwarder ? (MediationAdEventForwarder) value : null;
         // The content callback is attached only after onSuccess returns, so a show from inside
         // onSuccess runs without it.
         interstitialAd.setFullScreenContentCallback(

@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public final class GamNativeAdWrapper extends NativeAd2 {
     public final long timeoutMillis;
-    public final AdResponseBase response;
+    public final NativeAdWrapper response;
     public final Double price;
 
     /**

@@ -3,7 +3,7 @@ package ads;
 import android.os.CountDownTimer;
 
 import kotlinx.coroutines.GlobalScope;
-import events.LoadingEvent;
+import app.events.LoadingEvent;
 import kotlinx.coroutines.BuildersKt;
 
 public final class BlockerAdCountdownTimer extends CountDownTimer {
@@ -28,7 +28,7 @@ public final class BlockerAdCountdownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
 
-        this.manager.stateLiveData.m(new LoadingEvent(Boolean.TRUE));
+        this.manager.stateLiveData.setValue(new LoadingEvent(Boolean.TRUE));
     }
 
     @Override // android.os.CountDownTimer
@@ -40,7 +40,7 @@ public final class BlockerAdCountdownTimer extends CountDownTimer {
         // showAt 10000. Only the tick at elapsed 5000 falls in [5000, 10000), so the collector
         // launches once.
         if (showAt - 5000 <= elapsed && elapsed < showAt) {
-            BuildersKt.launch(GlobalScope.INSTANCE, null, null, new BlockerFragmentCollector(elapsed, showAt, this.manager, this.adUnitConfig, null), 3);
+            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new BlockerFragmentCollector(elapsed, showAt, this.manager, this.adUnitConfig, null), 3, null);
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 import app.di.PlanRepository;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import events.LoadingEvent;
+import app.events.LoadingEvent;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -31,7 +31,7 @@ public final class BlockerAdManager implements BlockerAdController {
 
     public PrefsStore sharedPrefs;
 
-    public final androidx.lifecycle.L_2 stateLiveData = new androidx.lifecycle.L_2(new LoadingEvent(Boolean.FALSE));
+    public final androidx.lifecycle.MutableLiveData stateLiveData = new androidx.lifecycle.MutableLiveData(new LoadingEvent(Boolean.FALSE));
 
     public final LinkedList adQueue = new LinkedList();
     public View view;
@@ -66,6 +66,6 @@ public final class BlockerAdManager implements BlockerAdController {
         GlobalScope appScope = GlobalScope.INSTANCE;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Banner setup is launched on the main dispatcher.
-        BuildersKt.launch(appScope, MainDispatcherLoader.INSTANCE, null, new BannerAdSetup(adView, this, context, "YOUR_BANNER_AD_UNIT_ID", "scan_complete", null), 2);
+        BuildersKt.launch$default(appScope, MainDispatcherLoader.dispatcher, null, new BannerAdSetup(adView, this, context, "YOUR_BANNER_AD_UNIT_ID", "scan_complete", null), 2, null);
     }
 }

@@ -60,7 +60,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // The deletion runs as a coroutine in the activity's lifecycle scope on the main
                 // dispatcher, so it is tied to that activity's lifetime.
-                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, null, new DeleteFolderFromCloudCoroutine(folder, activity, null), 2);
+                BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new DeleteFolderFromCloudCoroutine(folder, activity, null), 2, null);
                 return;
             }
             case 2: {
@@ -73,7 +73,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // Same flow as key 1, but it uses the fileview DeleteFolderFromCloudCoroutine and
                 // the fragment's lifecycle scope.
-                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, null, new fileview.actions.DeleteFolderFromCloudCoroutine(document, fragment, null), 2);
+                BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new fileview.actions.DeleteFolderFromCloudCoroutine(document, fragment, null), 2, null);
                 return;
             }
             case 3: {
@@ -86,7 +86,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // Key 3 launches SearchRefreshTask for the document in the search activity's
                 // lifecycle scope.
-                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, null, new SearchRefreshTask(document, activity, null), 2);
+                BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new SearchRefreshTask(document, activity, null), 2, null);
                 return;
             }
             default: {

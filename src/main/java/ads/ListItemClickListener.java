@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListPopupWindow;
 
-import androidx.lifecycle.n0_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
     public final Function1 clickListener;
     public final ListPopupWindow listPopup;
 
-    public ListItemClickListener(n0_2 clickListener, ListPopupWindow listPopup) {
+    public ListItemClickListener(Function1 clickListener, ListPopupWindow listPopup) {
         this.clickListener = clickListener;
         this.listPopup = listPopup;
     }

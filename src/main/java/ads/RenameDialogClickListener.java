@@ -51,7 +51,7 @@ public final class RenameDialogClickListener implements DialogInterface.OnClickL
         } else {
             CoroutineDispatcher defaultContext = Dispatchers.getDefault();
             // The EditText itself is passed, not a snapshot of its text.
-            BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, null, new EditTextSuspendAction(onUpdateClick, input, null), 2);
+            BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new EditTextSuspendAction(onUpdateClick, input, null), 2, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package editfield;
 
-import app.util.kotlin.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.business.CommonUtils;
 import app.util2.AppHelpers;
 import util.MapUtils;
@@ -36,7 +36,7 @@ public final class EditableField {
     public EditableField(long pUid, String pType, String pValue, String pLabel, String pTitle, int pLines, int pMaxLength, String pFireKey,int wi,int he,boolean isVisible,boolean pLocked) {
         // Only type goes through b_2.l. The other strings may be null, and hashCode counts a null
         // string as 0.
-        b_2.l(pType, "type");
+        Intrinsics.checkNotNullParameter(pType, "type");
 
         this.uid = pUid;
         this.type = pType;
@@ -66,16 +66,16 @@ public final class EditableField {
             return this.uid != other2.uid
                     ? false
                     : (
-                            !b_2.c(this.type, other2.type)
+                            !Intrinsics.areEqual(this.type, other2.type)
                             ? false
                             : (
-                                    !b_2.c(this.value, other2.value)
+                                    !Intrinsics.areEqual(this.value, other2.value)
                                     ? false
                                     : (
-                                            !b_2.c(this.label, other2.label)
+                                            !Intrinsics.areEqual(this.label, other2.label)
                                             ? false
                                             : (
-                                                    !b_2.c(this.title, other2.title)
+                                                    !Intrinsics.areEqual(this.title, other2.title)
                                                     ? false
                                                     : (
                                                             this.lines != other2.lines
@@ -86,7 +86,7 @@ public final class EditableField {
                                                                     : (
                                                                             this.isDirty != other2.isDirty
                                                                             ? false
-                                                                            : !b_2.c(this.firebaseKey, other2.firebaseKey)
+                                                                            : !Intrinsics.areEqual(this.firebaseKey, other2.firebaseKey)
                                                                             ? false
                                                                             : (
                                                                                     this.width != other2.width ? false : this.height == other2.height

@@ -111,8 +111,8 @@ public final class AdLoadListener extends AdListener3 {
             // Success for a native ad is not reported here. The ad and target are passed to a
             // coroutine launched in the application scope.
             case 1:
-                BuildersKt.launch(GlobalScope.INSTANCE, null, null,
-                        new NativeAdListenerWrapper(ad, (AdLoadCallback) target, null), 3);
+                BuildersKt.launch$default(GlobalScope.INSTANCE, null, null,
+                        new NativeAdListenerWrapper(ad, (AdLoadCallback) target, null), 3, null);
         }
     }
 }

@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                         selectPageActivity.getAnalyticsUtils().logEvent("select_content", "saveToMironor", null, selectPageActivity.toolName);
-                        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), Bd.u_2.a, null, new SaveToMironorTask(selectPageActivity, selectedPages, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new SaveToMironorTask(selectPageActivity, selectedPages, null), 2, null);
                     } else if (flag == 2007 && selectPageActivity.getIntent().getBooleanExtra("isFromPassword", false)) {
                         selectPageActivity.getAnalyticsUtils().logEvent("select_content", "saveToMironor", null, selectPageActivity.toolName);
                         String stringExtra = selectPageActivity.getIntent().getStringExtra("password");
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // SaveWithPasswordTask starts, so the task works with it. getStringExtra
                         // can return null.
                         cachedFolder.folder.setFolderPassword(stringExtra);
-                        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), Bd.u_2.a, null, new SaveWithPasswordTask(cachedFolder, selectPageActivity, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new SaveWithPasswordTask(cachedFolder, selectPageActivity, null), 2, null);
                     } else {
                         int flag2 = selectPageActivity.flag;
                         if (flag2 == 2008) {
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // For 2008, loading is lowered before OrganizeTask starts, unlike the
                             // other save paths.
                             viewModel3.loading.m(Boolean.FALSE);
-                            kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), Bd.u_2.a, null, new OrganizeTask(selectPageActivity, null), 2, null);
+                            kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new OrganizeTask(selectPageActivity, null), 2, null);
                         } else if (flag2 == 2003) {
                             kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), Dispatchers.getIO(), null, new ExportDocumentTask(selectPageActivity, null), 2, null);
                         } else {
@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 selectPageActivity2.getAnalyticsUtils().logEvent("select_content", "sharePDFTools", null, selectPageActivity2.toolName);
-                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity2), Bd.u_2.a, null, new SharePagesTask(selectPageActivity2, selectedPages2, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity2), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new SharePagesTask(selectPageActivity2, selectedPages2, null), 2, null);
                 return;
             }
             default: {
@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The analytics event above is logged either way, but the download only starts,
                 // and is tracked, when a document is selected.
                 if (cachedFolder3 != null) {
-                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity3), Bd.u_2.a, null, new DownloadPagesTask(selectPageActivity3, selectedPages3, cachedFolder3, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity3), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new DownloadPagesTask(selectPageActivity3, selectedPages3, cachedFolder3, null), 2, null);
                     ((ScanCodeTracker) selectPageActivity3.lazyDelegate.getValue()).trackEvent(selectPageActivity3.getToolEventName(selectPageActivity3.flag));
                 }
                 return;

@@ -11,7 +11,7 @@ import outline.LiveDataOutline;
  * Builds a PDF from the image path of each page and returns the path that createPdfFromImages
  * gives back.
  */
-public final class CreatePdfTask extends ac.i_2 implements hc.c_2 {
+public final class CreatePdfTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final SelectPageViewModel manager;
    public final ArrayList pages;
    public final String title;
@@ -47,7 +47,7 @@ public final class CreatePdfTask extends ac.i_2 implements hc.c_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      T3.f_2.L0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       SelectPageViewModel manager = this.manager;
       // paths comes from the same call that passes loading TRUE, and the page paths are appended
       // to it below.

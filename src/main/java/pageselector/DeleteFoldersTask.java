@@ -8,7 +8,7 @@ import app.folder.cache.CachedFolder;
  * Deletes the folder behind each CachedFolder in list order and returns the same list. An empty
  * list only toggles loading.
  */
-public final class DeleteFoldersTask extends ac.i_2 implements hc.c_2 {
+public final class DeleteFoldersTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final SelectPageViewModel manager;
    public final List items;
 
@@ -30,7 +30,7 @@ public final class DeleteFoldersTask extends ac.i_2 implements hc.c_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      T3.f_2.L0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       SelectPageViewModel manager = this.manager;
       manager.loading.j(Boolean.TRUE);
       List items = this.items;

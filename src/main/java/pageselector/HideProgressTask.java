@@ -39,7 +39,7 @@ public final class HideProgressTask extends SuspendLambda implements Function2<O
         SelectPageBinding selectPageBinding = this.activity.binding;
         if (selectPageBinding != null) {
             // 8 is View.GONE, so the hidden layout also stops taking space.
-            selectPageBinding.progressLayout.setVisibility(8);
+            selectPageBinding.rlProgress.setVisibility(8);
             return Unit.INSTANCE;
         }
         // Reached only when binding was never set. Unlike the null adapter in NotifyAdapterTask,

@@ -5,7 +5,7 @@ import app.module.DocumentRepository;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.core.data.entities.SortedTags;
 
-public final class LoadFolderItemTask extends ac.i_2 implements hc.c_2 {
+public final class LoadFolderItemTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    /**
     * This is set by create, so that invokeSuspend can hand the coroutine scope to the CachedFolder
     * it builds.
@@ -38,7 +38,7 @@ public final class LoadFolderItemTask extends ac.i_2 implements hc.c_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      T3.f_2.L0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
       SelectPageViewModel manager = this.manager;
       DocumentRepository repository = manager.documentsRepository;

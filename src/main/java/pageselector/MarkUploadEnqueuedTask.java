@@ -7,7 +7,7 @@ import mironor.scanner.docs.core.data.entities.SortedFolders;
  * Re-reads the selected folder from the repository and marks it ENQUEUED, unless its upload state
  * is SKIPPED.
  */
-public final class MarkUploadEnqueuedTask extends ac.i_2 implements hc.c_2 {
+public final class MarkUploadEnqueuedTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final SelectPageViewModel manager;
 
    public MarkUploadEnqueuedTask(SelectPageViewModel manager, kotlin.coroutines.Continuation continuation) {
@@ -30,7 +30,7 @@ public final class MarkUploadEnqueuedTask extends ac.i_2 implements hc.c_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      T3.f_2.L0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       SelectPageViewModel manager = this.manager;
       // With no selected document, no id, or no stored folder, nothing is written.
       CachedFolder cachedFolder = (CachedFolder) manager.selectedDocument.d();

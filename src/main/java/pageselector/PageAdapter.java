@@ -174,14 +174,14 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            imageView2.setImageDrawable(h0.h_2.getDrawable(context2, R.drawable.ic_checked));
+            imageView2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context2, R.drawable.ic_checked));
         } else {
             Context context3 = this.context;
             if (context3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            imageView2.setImageDrawable(h0.h_2.getDrawable(context3, R.drawable.ic_box));
+            imageView2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context3, R.drawable.ic_box));
         }
         // Listeners are rebuilt on each bind with the position just bound.
         pageViewHolder.rlFolder.setOnClickListener(new ItemClickListener(this, position, 13));

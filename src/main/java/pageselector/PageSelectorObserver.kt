@@ -23,8 +23,8 @@ class PageSelectorObserver(private val activity: SelectPageActivity, private val
 
     private fun setLoading(b: Boolean) {
         // GONE hides the view and also removes its layout space.
-        if (b) activity.binding.d.visibility = View.VISIBLE
-        else activity.binding.d.visibility = View.GONE
+        if (b) activity.binding.rlProgress.visibility = View.VISIBLE
+        else activity.binding.rlProgress.visibility = View.GONE
     }
 
     private fun setAdded(b: Boolean) {
@@ -52,9 +52,9 @@ class PageSelectorObserver(private val activity: SelectPageActivity, private val
             if (activity.flag == 2003) {
                 // The adapter must be assigned above before this non-null assertion.
                 activity.touchHelper = ItemTouchHelper(DocumentDragTouchCallback(activity.pageAdapter!!))
-                activity.touchHelper?.attachToRecyclerView(activity.binding.f)
+                activity.touchHelper?.attachToRecyclerView(activity.binding.recyclerView)
             }
-            activity.binding.f.run {
+            activity.binding.recyclerView.run {
                 adapter = activity.pageAdapter
             }
             folder.run {

@@ -17,7 +17,7 @@ import mironor.scanner.docs.pdf.MironorApp;
  * Coroutine body that copies the pages of every given cached folder, in order, into one new folder
  * named after the first. It returns the new folder id, or null when createFolder yields no folder.
  */
-public final class SaveSignedFolderTask extends ac.i_2 implements hc.c_2 {
+public final class SaveSignedFolderTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final SelectPageViewModel manager;
    public final List items;
 
@@ -39,7 +39,7 @@ public final class SaveSignedFolderTask extends ac.i_2 implements hc.c_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      T3.f_2.L0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       SelectPageViewModel manager = this.manager;
       manager.loading.j(Boolean.TRUE);
       List items = this.items;

@@ -13,7 +13,7 @@ import mironor.scanner.docs.core.data.entities.SortedFolders;
  * Works like the signed save, but takes a flat list of FileEntry pages and passes a null title to
  * createFolder. It returns the new folder id, or null if no folder is created.
  */
-public final class SaveUnnamedFolderTask extends ac.i_2 implements hc.c_2 {
+public final class SaveUnnamedFolderTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final SelectPageViewModel manager;
    public final List items;
 
@@ -35,7 +35,7 @@ public final class SaveUnnamedFolderTask extends ac.i_2 implements hc.c_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      T3.f_2.L0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       SelectPageViewModel manager = this.manager;
       manager.loading.j(Boolean.TRUE);
       DocumentRepository repository = manager.documentsRepository;

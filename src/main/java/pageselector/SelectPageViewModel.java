@@ -11,7 +11,7 @@ import mironor.scanner.docs.pdf.MironorApp;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import app.module.DocumentRepository;
-import usecase.SaveImagesToGalleryUseCase;
+import folders.ImageExporter;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class SelectPageViewModel extends ViewModel {
     public final DocumentRepository documentsRepository;
     public final MironorApp app;
-    public final SaveImagesToGalleryUseCase saveImagesToGalleryUseCase;
+    public final ImageExporter saveImagesToGalleryUseCase;
     public final OcrHelper ocrHelper;
     /**
      * loading starts FALSE. The tasks set it TRUE before their work and FALSE after.
@@ -35,7 +35,7 @@ public final class SelectPageViewModel extends ViewModel {
     public final L_2 selectedDocument = new L_2();
     public Boolean isLoading = Boolean.FALSE;
 
-    public SelectPageViewModel(DocumentRepository documentRepository, MironorApp app, SaveImagesToGalleryUseCase saveImagesToGalleryUseCase, OcrHelper ocrHelper) {
+    public SelectPageViewModel(DocumentRepository documentRepository, MironorApp app, ImageExporter saveImagesToGalleryUseCase, OcrHelper ocrHelper) {
         // Each dependency is checked here, so a null one fails at construction instead of inside a
         // task.
         Intrinsics.checkNotNullParameter(documentRepository, "documentsRepository");

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import text.StringUtils;
 
-public final class FilterLinksCoroutine extends SuspendLambda implements Function2 {
+public final class FilterLinksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $query;
     public final SharedLinksViewModel this$0;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.i0_2;
 
-import auth.TokenManager;
+import app.auth.TokenManager;
 
 import dao.FolderDiffCallback;
 import app.folders.dao.SharedLinkDao;
@@ -33,7 +33,7 @@ import launcher.CoroutineLauncher;
 
 import scope.ViewModelCoroutineScope;
 
-import sorting.SortComparator;
+import app.pdftools.SortComparator;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import app.module.DocumentRepository;
 
 import profile.ProfileRepository;
 
-import auth.TokenManager;
+import app.auth.TokenManager;
 
 import sharedlink.SharedLinkRepository;
 

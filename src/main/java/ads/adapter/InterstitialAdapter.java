@@ -94,7 +94,7 @@ public final class InterstitialAdapter extends InterstitialAdLoadCallback implem
             InterstitialAd interstitialAd = this.interstitialAd;
             interstitialAd.show((Activity) context);
         } else {
-            com.bumptech.glide.d_2.c(101, "Activity context is required", this.callback);
+            app.ads.AdFailures.report(101, "Activity context is required", this.callback);
         }
     }
 }

@@ -240,7 +240,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
                     // This loads the ad request.
                     adRequest.loadAd(SizeCallback(adLoader, 22))
                 } else {
-                    com.bumptech.glide.d_2.c(304, "Ad sizes absent", handler)
+                    app.ads.AdFailures.report(304, "Ad sizes absent", handler)
                 }
             }
 
@@ -375,7 +375,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
                     // This loads the ad request.
                     adRequest.loadAd(AmazonInterstitialSizesCallback(adLoader, 21))
                 } else {
-                    com.bumptech.glide.d_2.c(304, "Slot id absent", adLoader.callbacks)
+                    app.ads.AdFailures.report(304, "Slot id absent", adLoader.callbacks)
                 }
             }
 
@@ -634,7 +634,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
                     // This loads the ad request.
                     adRequest.loadAd(DorvadorAdapter(adLoader, 19))
                 } else {
-                    com.bumptech.glide.d_2.c(304, "Slot id absent", adLoader.callbacks)
+                    app.ads.AdFailures.report(304, "Slot id absent", adLoader.callbacks)
                 }
             }
 
@@ -651,7 +651,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
                     // This loads the ad request.
                     adRequest.loadAd(SizeCallback(adLoader, 23))
                 } else {
-                    com.bumptech.glide.d_2.c(304, "Slot id absent", adLoader.callback)
+                    app.ads.AdFailures.report(304, "Slot id absent", adLoader.callback)
                 }
             }
 
@@ -730,7 +730,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
                     // This loads the ad request.
                     adRequest.loadAd(WorkDao(adLoader, 21))
                 } else {
-                    com.bumptech.glide.d_2.c(304, "Ad sizes absent", callback)
+                    app.ads.AdFailures.report(304, "Ad sizes absent", callback)
                 }
             }
 

@@ -53,13 +53,13 @@ public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCall
                 rewardedAdWrapper.getClass();
                 // The SDK's error code and message are dropped; the listener always gets 201 and a
                 // fixed message.
-                com.bumptech.glide.d_2.c(201, "Failed to load ad", rewardedAdWrapper.listener);
+                app.ads.AdFailures.report(201, "Failed to load ad", rewardedAdWrapper.listener);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 GamRewardedAdapter gamRewardedAdapter = (GamRewardedAdapter) this.contentCallback;
                 gamRewardedAdapter.getClass();
-                com.bumptech.glide.d_2.c(201, "Failed to load ad", gamRewardedAdapter.callback);
+                app.ads.AdFailures.report(201, "Failed to load ad", gamRewardedAdapter.callback);
                 return;
         }
     }

@@ -62,7 +62,7 @@ public final class RewardedAdWrapper extends FullScreenContentCallback implement
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "p0");
         // Show failures reach the load listener as code 202; load failures use 201 elsewhere.
-        com.bumptech.glide.d_2.c(202, "Failed to show ad", this.listener);
+        app.ads.AdFailures.report(202, "Failed to show ad", this.listener);
         super.onAdFailedToShowFullScreenContent(adError);
     }
 

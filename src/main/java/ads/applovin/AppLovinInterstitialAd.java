@@ -4,7 +4,7 @@ import app.ads.AdLoadCallback;
 import app.ads.AdError2;
 import app.ads.AdResponseCallback;
 import app.ads.FullscreenAd2;
-import app.ads.FullscreenAdListenerWrapper;
+import app.ads.MediationAdEventForwarder;
 import app.ads.MediationAdConfiguration;
 
 import com.dorvador.sdk.mediation.AdType;
@@ -24,7 +24,7 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
 
     public final MediationAdConfiguration config;
     public final AdLoadCallback requestCallback;
-    public FullscreenAdListenerWrapper callback;
+    public MediationAdEventForwarder callback;
     public MaxInterstitialAd interstitialAd;
 
     public AppLovinInterstitialAd(MediationAdConfiguration config, AdResponseCallback requestCallback) {
@@ -33,7 +33,7 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
     }
 
     @Override
-    public final void setListener(FullscreenAdListenerWrapper callback) {
+    public final void setListener(MediationAdEventForwarder callback) {
         this.callback = callback;
     }
 
@@ -60,7 +60,7 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
     @Override
     public final void onAdClicked(MaxAd maxAd) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
-        FullscreenAdListenerWrapper callback = this.callback;
+        MediationAdEventForwarder callback = this.callback;
         if (callback != null) {
             callback.onAdClicked();
         }
@@ -76,7 +76,7 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
-        FullscreenAdListenerWrapper callback = this.callback;
+        MediationAdEventForwarder callback = this.callback;
         if (callback != null) {
             callback.onAdImpression();
         }
@@ -85,7 +85,7 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
     @Override
     public final void onAdHidden(MaxAd maxAd) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
-        FullscreenAdListenerWrapper callback = this.callback;
+        MediationAdEventForwarder callback = this.callback;
         if (callback != null) {
             // Hiding the ad is reported to the listener through checkAdapter.
             callback.checkAdapter();
@@ -105,9 +105,9 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
     public final void onAdLoaded(MaxAd maxAd) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
         Object result = requestCallback.onSuccess(this);
-        // Unlike the banner, a result that is not a FullscreenAdListenerWrapper, including null,
+        // Unlike the banner, a result that is not a MediationAdEventForwarder, including null,
         // leaves callback null instead of throwing. Later events then go nowhere.
-        this.callback = result instanceof FullscreenAdListenerWrapper ? (FullscreenAdListenerWrapper) result : null;
+        this.callback = result instanceof MediationAdEventForwarder ? (MediationAdEventForwarder) result : null;
     }
 
     @Override
@@ -127,6 +127,6 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
                 throw null;
             }
         }
-        com.bumptech.glide.d_2.c(107, "Ad was not ready to be shown", this.requestCallback);
+        app.ads.AdFailures.report(107, "Ad was not ready to be shown", this.requestCallback);
     }
 }

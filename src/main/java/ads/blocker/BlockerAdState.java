@@ -12,6 +12,6 @@ public final class BlockerAdState {
     public BlockerAdState() {
         Long l = 5000L;
         // Only HomeActivity is configured, at 5000 ms.
-        this.delays = com.facebook.appevents.i_2.B(new Pair("HomeActivity", l));
+        this.delays = kotlin.collections.MapsKt.mapOf(new Pair("HomeActivity", l));
     }
 }

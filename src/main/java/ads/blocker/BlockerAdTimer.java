@@ -6,7 +6,7 @@ import ads.BlockerAdManager;
 import ads.BlockerFragmentShower;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
-import event.LoadingEvent;
+import app.events.LoadingEvent;
 
 import android.os.CountDownTimer;
 
@@ -82,8 +82,8 @@ public final class BlockerAdTimer extends CountDownTimer {
 
         // Both click listeners invoke adJob after dismissing the fragment.
         fragment.adJob = new DispatchLambda(manager, 24);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                new BlockerFragmentShower(manager, fragment, activity, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                new BlockerFragmentShower(manager, fragment, activity, null), 3, null);
     }
 
     @Override

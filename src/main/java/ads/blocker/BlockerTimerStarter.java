@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import event.LoadingEvent;
+import app.events.LoadingEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
 

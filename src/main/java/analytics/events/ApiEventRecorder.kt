@@ -10,7 +10,7 @@ internal object ApiEventRecorder : EventRecorder {
     /**
      * Built on first use, so ApiServiceProvider.create runs once and not when the object loads.
      */
-    val restApi by lazy { ApiServiceProvider.create(AnalyticsApiService::class.java) }
+    val restApi by lazy { ApiServiceProvider() }
 
     // Any failure yields an empty body instead of propagating
     override suspend fun recordEvent(eventName: String): ResponseBody =

@@ -1,6 +1,6 @@
 package analytics.events
 
-import Og.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import com.dorvador.sdk.mediation.analytics.AnalyticsApiService
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -23,7 +23,7 @@ object ApiServiceProvider : () -> AnalyticsApiService {
             .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
             .retryOnConnectionFailure(false)
 
-        val compression = a_2.c()
+        val compression = GsonConverterFactory.create()
 
         val client = Retrofit.Builder()
             .baseUrl("https://logs.example/")

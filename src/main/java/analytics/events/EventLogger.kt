@@ -115,7 +115,7 @@ class EventLogger(
 
                                     // Only a Success result marks the ids as sent. Any other
                                     // result leaves them pending.
-                                    if (result is Success) {
+                                    if (result is SendEventsSuccess) {
                                         apiService?.markAsSent(eventIds.toSet())
                                     }
 

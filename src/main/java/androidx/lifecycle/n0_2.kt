@@ -64,7 +64,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import loading.LoadingEvent
+import app.events.LoadingEvent
 import nav.AnimSpec
 import nav.Destination
 import nav.DestinationGraph

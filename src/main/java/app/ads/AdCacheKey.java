@@ -47,7 +47,7 @@ public final class AdCacheKey {
     @Override
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal keys always hash equally.
-        return this.sdk.hashCode() + com.bumptech.glide.c_2.a(this.adUnitId.hashCode() * 31, this.placementId);
+        return this.sdk.hashCode() + (this.adUnitId.hashCode() * 31 + this.placementId.hashCode()) * 31;
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class AdCacheKey {
         sb2.append(", placementId=");
         sb2.append(this.placementId);
         sb2.append(", sdk=");
-        return com.google.firebase.crashlytics.internal.model.a_2.o(sb2, this.sdk, ')');
+        return sb2.append(this.sdk).append(')').toString();
     }
 }

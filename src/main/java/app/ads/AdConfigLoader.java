@@ -24,7 +24,7 @@ public final class AdConfigLoader {
      * with dots replaced by underscores, for example com.example.app becomes com_example_app.
      */
     public final AdConfiguration getAdConfiguration() {
-        com.google.gson.n_2 gson = new com.google.gson.n_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         Context context = this.context;
         String packageName = context.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");

@@ -4,12 +4,12 @@ package app.ads;
  * Suspended state for AdLoader2.backfillAd. invokeSuspend re-enters it with a null argument and
  * itself.
  */
-public final class AdContinuation extends ac.d_2 {
+public final class AdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AdLoader2 owner;
 
-    public AdContinuation(AdLoader2 adLoader2, Yb.f_2 completion) {
+    public AdContinuation(AdLoader2 adLoader2, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = adLoader2;
     }

@@ -47,6 +47,6 @@ public final class AdError2 {
         sb2.append(this.errorCode);
         sb2.append(", errorMessage=");
         // The text reads AdError(...), and onError logs this string under "errorLog".
-        return com.google.firebase.crashlytics.internal.model.a_2.o(sb2, this.errorMessage, ')');
+        return sb2.append(this.errorMessage).append(')').toString();
     }
 }

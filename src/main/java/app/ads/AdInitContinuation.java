@@ -6,14 +6,14 @@ import android.content.Context;
  * Suspended state for AdLoader2.preloadInitExperiment. invokeSuspend stores the result, sets
  * label's sign bit and re-enters that method with itself.
  */
-public final class AdInitContinuation extends ac.d_2 {
+public final class AdInitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public AdLoader2 currentController;
     public Context context;
     public int label;
     public final AdLoader2 owner;
 
-    public AdInitContinuation(AdLoader2 adLoader2, Yb.f_2 completion) {
+    public AdInitContinuation(AdLoader2 adLoader2, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = adLoader2;
     }

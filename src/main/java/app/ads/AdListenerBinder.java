@@ -15,7 +15,7 @@ public final class AdListenerBinder {
      */
     public final void addListener(AdRequest2 request) {
         AdLoader2 adManager;
-        Ub.o_2 lazy = MediationAds.remoteConfigHolder;
+        kotlin.Lazy lazy = MediationAds.remoteConfigHolder;
 
         AdCacheEntry listenerWrapper = listenersWrapper;
 
@@ -30,7 +30,7 @@ public final class AdListenerBinder {
         adManager = MediationAds.controller;
 
         if (null != adManager) {
-            Y6.d_2.F(adManager, null, null, new AdBackfillContinuation(request, adManager, listenerManager, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(adManager, null, null, new AdBackfillContinuation(request, adManager, listenerManager, null), 3, null);
         }
     }
 }

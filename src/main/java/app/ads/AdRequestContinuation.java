@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Suspended state for AdLoader2.loadPlacementAds. Its fields carry that method's locals between
  * resumptions.
  */
-public final class AdRequestContinuation extends ac.d_2 {
+public final class AdRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdRequest2 adRequest;
     public Iterator adIterator;
     public String adUnitId;
@@ -18,7 +18,7 @@ public final class AdRequestContinuation extends ac.d_2 {
     public int label;
     public final AdLoader2 controller;
 
-    public AdRequestContinuation(AdLoader2 controller, Yb.f_2 completion) {
+    public AdRequestContinuation(AdLoader2 controller, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.controller = controller;
     }

@@ -39,4 +39,24 @@ public abstract class AdResponseBase {
     public abstract void setListener(NativeAdListenerWrapper listener);
 
     public abstract void registerView(View view, Map assets);
+
+    public boolean getHasVideo() { return hasVideo; }
+
+    public boolean getHasImages() { return hasImages; }
+
+    public DSPBranding getBrandingInfo() { return brandingInfo; }
+
+    public String getImpressionUrl() { return impressionUrl; }
+
+    public String getClickUrl() { return clickUrl; }
+
+    public View getMediaView() { return mediaView; }
+
+    public String getTitle() { return title; }
+
+    public String getHeadline() { return headline; }
+
+    public String getBody() { return body; }
+
+    public String getCallToAction() { return callToAction; }
 }

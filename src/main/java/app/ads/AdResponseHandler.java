@@ -11,7 +11,7 @@ import app.work3.WorkEnqueueAction;
  * too.
  */
 public final class AdResponseHandler implements AdLoadCallback {
-    public final wd.j_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final double sdkPriority;
     public final double adTypePriority;
     public final MediationAdConfiguration request;
@@ -19,7 +19,7 @@ public final class AdResponseHandler implements AdLoadCallback {
     public final AdLoader2 adManager;
     public final AdType adType;
 
-    public AdResponseHandler(double sdkPriority, double adTypePriority, AdRequest2 adRequest, AdLoader2 adManager, AdType adType, MediationAdConfiguration request, wd.k_2 continuation) {
+    public AdResponseHandler(double sdkPriority, double adTypePriority, AdRequest2 adRequest, AdLoader2 adManager, AdType adType, MediationAdConfiguration request, kotlinx.coroutines.CancellableContinuationImpl continuation) {
         this.continuation = continuation;
         this.sdkPriority = sdkPriority;
         this.adTypePriority = adTypePriority;

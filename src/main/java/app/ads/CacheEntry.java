@@ -84,7 +84,7 @@ public final class CacheEntry {
         hash = (Double.hashCode(this.adTypePriority) + hash) * 31;
         hash = (this.ad.hashCode() + hash) * 31;
         long requestTime = this.requestTimeMs;
-        int hashCode = com.bumptech.glide.c_2.a(A.a_2.c(requestTime, hash, 31), this.adUnitId);
+        int hashCode = ((Long.hashCode(requestTime) + hash) * 31 + this.adUnitId.hashCode()) * 31;
         String str = this.placement;
         int result = 0;
         if (null != str) {

@@ -5,7 +5,7 @@ import java.util.Comparator;
 public final class CacheEntryComparator implements Comparator {
     public final Comparator comparator;
 
-    public CacheEntryComparator(f0.g_2 comparator) {
+    public CacheEntryComparator(Comparator comparator) {
         this.comparator = comparator;
     }
 
@@ -19,7 +19,7 @@ public final class CacheEntryComparator implements Comparator {
 
         // Ties are broken by the SDK priority
         if (result == 0) {
-            result = q6.b_2.e(((CacheEntry) o1).sdkPriority, ((CacheEntry) o2).sdkPriority);
+            result = kotlin.comparisons.ComparisonsKt.compareValues(((CacheEntry) o1).sdkPriority, ((CacheEntry) o2).sdkPriority);
         }
         return result;
     }

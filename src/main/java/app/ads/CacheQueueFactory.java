@@ -12,7 +12,7 @@ public final class CacheQueueFactory implements Function {
     public final Object apply(Object placementId) {
         String key = (String) placementId;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "it");
-        f0.g_2 comparator = new f0.g_2(12);
+        Comparator comparator = (first, second) -> kotlin.comparisons.ComparisonsKt.compareValues(((CacheEntry) first).adTypePriority, ((CacheEntry) second).adTypePriority);
         Comparator adComparator = new CacheEntryComparator(comparator);
         return new PriorityQueue(adComparator);
     }

@@ -1,7 +1,7 @@
 package app.ads;
 
 import kotlin.coroutines.Continuation;
-import app.util.kotlin.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.dorvador.sdk.mediation.Placement;
 
 public final class ConfigLoadContinuation extends ContinuationImpl {

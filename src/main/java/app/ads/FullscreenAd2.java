@@ -8,5 +8,5 @@ public interface FullscreenAd2 extends AdInfo {
     /**
      * The loader attaches click and impression tracking for cached fullscreen ads here.
      */
-    void setListener(FullscreenAdListenerWrapper fullscreenAdListener);
+    void setListener(MediationAdEventForwarder fullscreenAdListener);
 }

@@ -164,7 +164,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                         FullscreenAd2 fullscreenAd = (FullscreenAd2) response;
                         AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 0);
                         AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 0);
-                        fullscreenAd.setListener(new FullscreenAdListenerWrapper(dorvadorAdapter, onClick, onImpression));
+                        fullscreenAd.setListener(new MediationAdEventForwarder(dorvadorAdapter, onClick, onImpression));
                     }
                 }
                 listener.onFullscreenAdLoaded((FullscreenAd2) response);
@@ -290,7 +290,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                 adManager2.getClass();
                 Intrinsics.checkNotNullParameter(adRequest, "adRequest");
                 Intrinsics.checkNotNullParameter(loadListener, "listener");
-                BuildersKt.launch(adManager2, null, null, new DeserializerHost(adRequest, adManager2, loadListener, null), 3);
+                BuildersKt.launch$default(adManager2, null, null, new DeserializerHost(adRequest, adManager2, loadListener, null), 3, null);
             }
             unit = Unit.INSTANCE;
         }

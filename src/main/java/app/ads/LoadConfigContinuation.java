@@ -2,7 +2,7 @@ package app.ads;
 
 import kotlin.coroutines.Continuation;
 import app.experiment.ExperimentSession;
-import app.util.kotlin.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadConfigContinuation extends ContinuationImpl {
     public ExperimentSession session;

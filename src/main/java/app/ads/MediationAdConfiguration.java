@@ -260,7 +260,7 @@ public final class MediationAdConfiguration {
         result = (this.placement.hashCode() + result) * 31;
         result = (this.sdk.hashCode() + result) * 31;
 
-        result = com.bumptech.glide.c_2.a((this.context.hashCode() + result) * 31, this.adUnitId);
+        result = ((this.context.hashCode() + result) * 31 + this.adUnitId.hashCode()) * 31;
         Map adTargeting = this.adTargeting;
         if (null != adTargeting) {
             result = result + adTargeting.hashCode();

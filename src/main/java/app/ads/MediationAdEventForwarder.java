@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 
-import app.panel.AdapterHolder;
+import app.panel.DorvadorAdapter;
 import mediation.InterstitialAdWrapper;
 
 /**
@@ -10,11 +10,11 @@ import mediation.InterstitialAdWrapper;
  * interstitial, then runs the app's own callback.
  */
 public final class MediationAdEventForwarder implements AdEventListener {
-    public final AdapterHolder adapterHolder;
-    public final hc.a_2 onAdClickedCallback;
-    public final hc.a_2 onAdImpressionCallback;
+    public final DorvadorAdapter adapterHolder;
+    public final kotlin.jvm.functions.Function0 onAdClickedCallback;
+    public final kotlin.jvm.functions.Function0 onAdImpressionCallback;
 
-    public MediationAdEventForwarder(AdapterHolder delegate, hc.a_2 onAdClicked, hc.a_2 onAdImpression) {
+    public MediationAdEventForwarder(DorvadorAdapter delegate, kotlin.jvm.functions.Function0 onAdClicked, kotlin.jvm.functions.Function0 onAdImpression) {
         this.adapterHolder = delegate;
         this.onAdClickedCallback = onAdClicked;
         this.onAdImpressionCallback = onAdImpression;

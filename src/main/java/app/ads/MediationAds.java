@@ -10,7 +10,7 @@ public abstract class MediationAds {
     public static boolean testMode = false;
     public static AdLoader2 controller;
     public static AdConfigLoader configProvider;
-    public static final Ub.o_2 remoteConfigHolder = C.d_2.Q(FirebaseConfigProvider.INSTANCE);
+    public static final kotlin.Lazy remoteConfigHolder = kotlin.LazyKt.lazy(FirebaseConfigProvider.INSTANCE);
 
     public static void initialize(Context context, AdsLoadCallback callback) {
         AdLoader2 executor;
@@ -18,7 +18,7 @@ public abstract class MediationAds {
         // Only the first call builds the loader. Contexts passed later are used for the init job,
         // not to rebuild the loader.
         if (MediationAds.controller == null) {
-            Ub.o_2 lazyHolder = MediationAds.remoteConfigHolder;
+            kotlin.Lazy lazyHolder = MediationAds.remoteConfigHolder;
             RemoteConfigHolder remoteConfigHolder = (RemoteConfigHolder) lazyHolder.getValue();
             // The application context is used so the static controller keeps no reference to a
             // short-lived caller context.
@@ -39,11 +39,11 @@ public abstract class MediationAds {
             // testMode is read on each call, so set it before calling initialize for it to reach a
             // new init job.
             boolean isTestMode = MediationAds.testMode;
-            wd.t0_2 job = executor.backfillSource;
+            kotlinx.coroutines.Job job = executor.backfillSource;
             // A new init job starts only when there is none yet or the last one's N() is a
             // wd.a0_2. Otherwise the call leaves the running job alone.
-            if (job == null || (job.N() instanceof wd.a0_2)) {
-                executor.backfillSource = Y6.d_2.F(executor, null, null, new SdkInitCoroutine(executor, applicationContext, isTestMode, callback, null), 3);
+            if (job == null || job.isCancelled()) {
+                executor.backfillSource = kotlinx.coroutines.BuildersKt.launch$default(executor, null, null, new SdkInitCoroutine(executor, applicationContext, isTestMode, callback, null), 3, null);
             }
         }
     }

@@ -46,10 +46,10 @@ public final class RemoteConfigSetupListener implements OnCompleteListener {
 
             FirebaseRemoteConfig firebaseRemoteConfig = remoteHolder.getRemoteConfig();
             String configPackageName = remoteHolder.getRemoteConfig().getString(packageName);
-            firebaseRemoteConfig.setDefaultsAsync(com.facebook.appevents.i_2.B(new Ub.k_2(packageName, configPackageName)));
+            firebaseRemoteConfig.setDefaultsAsync(kotlin.collections.MapsKt.mapOf(new kotlin.Pair(packageName, configPackageName)));
         }
 
         Boolean isSuccessful = task.isSuccessful();
-        ((wd.j_2) callback.b).resumeWith(isSuccessful);
+        ((kotlinx.coroutines.CancellableContinuation) callback.b).resumeWith(isSuccessful);
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import com.dorvador.sdk.mediation.Placement;
 
 import kotlin.coroutines.Continuation;
-import app.util.kotlin.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of AdLoader2.requestAdForPlacement across suspensions.

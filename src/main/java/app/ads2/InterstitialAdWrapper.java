@@ -104,7 +104,7 @@ public final class InterstitialAdWrapper implements FullscreenAd2, DTBAdIntersti
         boolean isActivity = context instanceof Activity;
         AdLoadCallback adLoadCallback = this.callbacks;
         if (!isActivity) {
-            com.bumptech.glide.d_2.c(101, "Activity context is required", adLoadCallback);
+            app.ads.AdFailures.report(101, "Activity context is required", adLoadCallback);
             return;
         }
         AdManagerInterstitialAd adManagerInterstitialAd = this.interstitialAd;

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Rebuilds the Cognito identity and credentials providers, logs in with the Google account's
  * e-mail, then refreshes the credentials.
  */
-public final class AwsCredentialsInitCoroutine extends SuspendLambda implements Function2 {
+public final class AwsCredentialsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AwsUtil awsUtil;
     public final GoogleSignInAccount account;
 

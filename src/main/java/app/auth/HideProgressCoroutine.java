@@ -10,7 +10,7 @@ import mironor.scanner.docs.auth.utils.BackgroundRemovalActivity;
  * Counterpart of the type 2 click in BackgroundRemovalClickListener: that click makes
  * toolbarLayout visible, and this sets it GONE.
  */
-public final class HideProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HideProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BackgroundRemovalActivity activity;
 
     public HideProgressCoroutine(BackgroundRemovalActivity bgrActivity, kotlin.coroutines.Continuation completion) {

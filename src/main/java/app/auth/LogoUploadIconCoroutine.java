@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Coroutine body that runs the background remover once on a bundled icon and ignores both its
  * success and failure callbacks.
  */
-public final class LogoUploadIconCoroutine extends SuspendLambda implements Function2 {
+public final class LogoUploadIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileLogoUploadBaseActivity activity;
 
     public LogoUploadIconCoroutine(ProfileLogoUploadBaseActivity profileLogoUploadBaseActivity, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Shows the OTP-verified toast through the application context, so no activity needs to be alive.
  */
-public final class OtpVerifiedToastCoroutine extends SuspendLambda implements Function2 {
+public final class OtpVerifiedToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthSessionManager manager;
 
     public OtpVerifiedToastCoroutine(AuthSessionManager authSessionManager, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Shows the server result's message as a long toast. The Result is captured at construction and
  * passed on by create.
  */
-public final class ResultToastCoroutine extends SuspendLambda implements Function2 {
+public final class ResultToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthSessionManager manager;
     public final Result result;
 

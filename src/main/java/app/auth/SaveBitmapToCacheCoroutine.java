@@ -11,7 +11,7 @@ import java.io.OutputStream;
 /**
  * Writes bitmap as a PNG into the app cache directory and returns the file's absolute path.
  */
-public final class SaveBitmapToCacheCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveBitmapToCacheCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final Bitmap bitmap;
 

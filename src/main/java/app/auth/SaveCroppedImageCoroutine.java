@@ -21,7 +21,7 @@ import mironor.scanner.docs.auth.utils.ImageCropActivity;
  * Saves the crop view's current output as a PNG in the cache directory and returns its path to the
  * caller under "cropped_image".
  */
-public final class SaveCroppedImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveCroppedImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageCropActivity activity;
 
     public SaveCroppedImageCoroutine(ImageCropActivity activity2, kotlin.coroutines.Continuation completion) {

@@ -12,7 +12,7 @@ import mironor.scanner.docs.auth.utils.BackgroundRemovalActivity;
  * Shows a finished cutout: stores it as both cutoutBitmap and displayedBitmap, then updates the
  * thumbnail, the progress views, the button and the left image.
  */
-public final class ShowCroppedBitmapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowCroppedBitmapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final BackgroundRemovalActivity activity;
 

@@ -12,7 +12,7 @@ import mironor.scanner.docs.auth.utils.BackgroundRemovalActivity;
 /**
  * Passes originalBitmap to bgRemover. Both fields must be set on the activity before this runs.
  */
-public final class StartBgRemovalCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartBgRemovalCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BackgroundRemovalActivity activity;
 
     public StartBgRemovalCoroutine(BackgroundRemovalActivity bgrActivity, kotlin.coroutines.Continuation completion) {

@@ -10,7 +10,7 @@ import app.ads.FullscreenAd2
 import app.ads.MediationAdEventForwarder
 import com.dorvador.sdk.mediation.AdType
 import com.dorvador.sdk.mediation.SDK
-import com.bumptech.glide.d_2
+import app.ads.AdFailures
 import com.vungle.ads.BaseAd
 import com.vungle.ads.InterstitialAd
 import com.vungle.ads.InterstitialAdListener
@@ -99,7 +99,7 @@ class InterstitialShowAdapter(
         } else {
             // A non-Activity context never plays; d_2.c is called with code 101 and the callback
             // instead.
-            d_2.c(101, "Activity context is required", callback)
+            AdFailures.report(101, "Activity context is required", callback)
         }
     }
 }

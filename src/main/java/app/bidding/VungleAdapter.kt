@@ -7,7 +7,7 @@ import app.ads.MediationAdConfiguration
 import app.ads.AdResponseCallback
 import app.ads.AdResponseHandler
 import app.ads.MediationConfiguration2
-import com.bumptech.glide.d_2
+import app.ads.AdFailures
 import com.vungle.ads.AdConfig
 import com.vungle.ads.InterstitialAd
 import com.vungle.ads.NativeAd
@@ -190,7 +190,7 @@ class VungleAdapter : AdLoader2 {
                 // Unlike the other formats, a missing bid or banner here reaches d_2.c with code
                 // 206 and the holder's callback.
                 if (!found) {
-                    d_2.c(206, "Invalid bid", holder.adCallback)
+                    AdFailures.report(206, "Invalid bid", holder.adCallback)
                 }
             }
         } else {

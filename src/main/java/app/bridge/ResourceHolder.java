@@ -48,7 +48,7 @@ import com.google.gson.internal.ObjectConstructor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.EventDispatcher;
+import player.EventDispatcher;
 import app.ads.AdError2;
 import app.ads.AdEventListener;
 import app.ads.MediationAdSize;

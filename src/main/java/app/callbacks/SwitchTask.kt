@@ -32,7 +32,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.signature.MovableImageBox
 import mironor.scanner.docs.pdf.ui.pdftools.signature.SignatureCreationActivity
 
 import tasks.PendingAction
-import tasks.SessionHolder
+import app.dispatch3.SessionHolder
 import tasks.SessionTask
 import tasks.TaskRunner
 

@@ -5,7 +5,7 @@ import mironor.scanner.docs.creations.ui.cards.details.CardDetailsActivity;
 /**
  * Keeps the activity so that create can rebuild the coroutine for each run.
  */
-public final class CardDetailsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CardDetailsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
    public final CardDetailsActivity avtivity;
 

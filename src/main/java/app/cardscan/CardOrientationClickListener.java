@@ -20,7 +20,7 @@ import mironor.scanner.docs.scanner.ui.cardorientation.CardOrientationActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * CardOrientationClickListener — click handler for the card orientation
@@ -441,8 +441,8 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                     if (cardOrientationBinding24.btnDone.isEnabled()) {
                         // The coroutine renders the card, stores it and finishes the activity
                         // itself; nothing after this launch waits for it.
-                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(cardOrientationActivity7), N_2.b, null,
-                                new SaveOrientedImageCoroutine(cardOrientationActivity7, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(cardOrientationActivity7), Dispatchers.getIO(), null,
+                                new SaveOrientedImageCoroutine(cardOrientationActivity7, null), 2, null);
                     }
                 } else if (ordinal2 == 1 || ordinal2 == 2) {
                     // Zoom or rotate mode — reset the bottom control state

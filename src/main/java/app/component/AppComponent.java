@@ -41,7 +41,7 @@ import db.WorkScheduler;
 import defaults.DefaultViewModel;
 import defaults.DefaultViewModelFactory;
 
-import document.DocumentViewModel;
+import app.document.actions.DocumentViewModel;
 import app.document.actions.ShareSheetFactory;
 
 import documents.DocumentsViewModel;
@@ -49,15 +49,15 @@ import app.documents.ViewModelFactory;
 
 import factories.SingleSourceFactory;
 
-import feedback.FeedbackViewModel;
+import app.sheets.FeedbackViewModel;
 
 import folder.FolderDetailsViewModel;
-import folder.FolderViewModel;
+import app.folder.tasks.FolderViewModel;
 import app.folder.tasks.FolderViewModelFactory;
 
 import app.home2.DocumentsViewModelFactory;
 import home.HomeDocumentsViewModel;
-import home.HomeViewModel;
+import app.home2.HomeViewModel;
 import home.HomeViewModelFactory;
 
 import app.imageview.ImageViewModel;
@@ -77,11 +77,11 @@ import pageselector.SelectPageViewModel;
 
 import app.ui.lambdas.PasswordViewModel;
 
-import payment.PaymentViewModel;
+import app.payment2.PaymentViewModel;
 
-import pdftools.PdfToolsViewModel;
+import app.pdftools.PdfToolsViewModel;
 
-import plans.PlansViewModel;
+import app.coupon.PlansViewModel;
 import app.coupon.PlansViewModel2;
 import app.coupon.StateHolderViewModel;
 
@@ -92,7 +92,7 @@ import providers.DaoProvider;
 import providers.DatabaseProvider;
 import providers.DualDependencyProvider;
 import app.di.providers.NetworkClientProvider;
-import providers.RetrofitApiProvider;
+import app.network2.RetrofitApiProvider;
 
 import repository.RepositoryFactory;
 

@@ -40,9 +40,9 @@ public final class CompressClickHandler implements View.OnClickListener {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(this$0.viewModel.compressing.getValue(), Boolean.FALSE)) {
                         this$0.viewModel.compressing.setValue(Boolean.TRUE);
                         CompressPdfBinding binding = this$0.binding;
-                        int color = h0.h_2.getColor(this$0, R.color.green_text);
+                        int color = androidx.core.content.ContextCompat.getColor(this$0, R.color.green_text);
                         binding.statusText.setTextColor(color);
-                        binding.statusBackground.setBackground(h0.h_2.getDrawable(this$0, R.drawable.pdf_action_start_bg));
+                        binding.statusBackground.setBackground(androidx.core.content.ContextCompat.getDrawable(this$0, R.drawable.pdf_action_start_bg));
                         // A new run starts with progress reset to 0 and a maximum of 7 steps.
                         this$0.binding.progressBar.setProgress(0);
                         this$0.binding.progressBar.setMax(7);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that swaps the icon according to whether the document is compressed. It touches
  * binding views, so it must run on the main thread.
  */
-public final class CompressIconUpdater extends ac.i_2 implements hc.c_2 {
+public final class CompressIconUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $isCompressed;
     public final CompressPDFActivity $activity;
 
@@ -36,7 +36,7 @@ public final class CompressIconUpdater extends ac.i_2 implements hc.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.$isCompressed) {
             this.$activity.binding.iconView.setImageResource(R.drawable.pdf_redo);
         } else {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each run builds and shows a new Dialog. No instance is kept between runs, so repeated runs can
  * stack dialogs.
  */
-public final class CompressInfoDialog extends ac.i_2 implements hc.c_2 {
+public final class CompressInfoDialog extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CompressPDFActivity $activity;
 
     public CompressInfoDialog(CompressPDFActivity compressPDFActivity, kotlin.coroutines.Continuation continuation) {
@@ -40,7 +40,7 @@ public final class CompressInfoDialog extends ac.i_2 implements hc.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int code = CompressPDFActivity.DEFAULT_CODE;
         CompressPDFActivity activity = this.$activity;
         Dialog dialog = new Dialog(activity);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Tags, date-stamps and saves a non-temporary folder, then starts OCR on it.
  */
-public final class DocumentOcrRunner extends ac.i_2 implements hc.c_2 {
+public final class DocumentOcrRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CompressViewModel this$0;
     public final CachedFolder $doc;
 
@@ -36,7 +36,7 @@ public final class DocumentOcrRunner extends ac.i_2 implements hc.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CompressViewModel compressViewModel = this.this$0;
         MutableLiveData loadingState = compressViewModel.loadingState;
         Boolean isTrue = Boolean.TRUE;

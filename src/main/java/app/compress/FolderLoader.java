@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads one folder by id and posts it to folderResult as a CachedFolder.
  */
-public final class FolderLoader extends ac.i_2 implements hc.c_2 {
+public final class FolderLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final CompressViewModel this$0;
     public final long $id;
@@ -39,7 +39,7 @@ public final class FolderLoader extends ac.i_2 implements hc.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         CompressViewModel compressViewModel = this.this$0;
         // postValue works from any thread. Values posted in quick succession can be merged, so

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Collects file paths from the entries and returns the path from createPdfFromImages as the
  * coroutine result.
  */
-public final class SearchQueryBuilder extends ac.i_2 implements hc.c_2 {
+public final class SearchQueryBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CompressViewModel this$0;
     public final ArrayList $items;
     public final String $query;
@@ -51,7 +51,7 @@ public final class SearchQueryBuilder extends ac.i_2 implements hc.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CompressViewModel compressViewModel = this.this$0;
         ArrayList paths = MapUtils.postAndCreateList(compressViewModel.loadingState, Boolean.TRUE);
         Iterator iterator = this.$items.iterator();

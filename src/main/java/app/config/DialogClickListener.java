@@ -2,7 +2,7 @@ package app.config;
 
 import android.content.DialogInterface;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
-    public final Action onClickCallback;
+    public final Function0 onClickCallback;
 
     public final int type;
 
     /**
      * The argument is stored for all types. It acts as a cancel action only when type is 0.
      */
-    public DialogClickListener(final Action onCancelled, final int type) {
+    public DialogClickListener(final Function0 onCancelled, final int type) {
         this.type = type;
         this.onClickCallback = onCancelled;
     }
@@ -27,25 +27,25 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0: {
-                Action onCancelled = this.onClickCallback;
+                Function0 onCancelled = this.onClickCallback;
                 Intrinsics.checkNotNullParameter(onCancelled, "$onCancelled");
                 onCancelled.invoke();
                 break;
             }
             case 1: {
-                Action onOkClick = this.onClickCallback;
+                Function0 onOkClick = this.onClickCallback;
                 Intrinsics.checkNotNullParameter(onOkClick, "$onOkClick");
                 onOkClick.invoke();
                 break;
             }
             case 2: {
-                Action onOkClick = this.onClickCallback;
+                Function0 onOkClick = this.onClickCallback;
                 Intrinsics.checkNotNullParameter(onOkClick, "$onOkClick");
                 onOkClick.invoke();
                 break;
             }
             default: {
-                Action onOkClick = this.onClickCallback;
+                Function0 onOkClick = this.onClickCallback;
                 Intrinsics.checkNotNullParameter(onOkClick, "$onOkClick");
                 onOkClick.invoke();
                 break;

@@ -2,7 +2,7 @@ package app.config;
 
 import android.app.Application;
 
-import preference.PrefsProvider;
+import androidx.preference.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,47 +19,47 @@ public final class PrefsStore {
     }
 
     public final boolean contains(final String key) {
-        return PrefsProvider.get(this.application).contains(key);
+        return PreferenceManager.getDefaultSharedPreferences(this.application).contains(key);
     }
 
     /**
      * A missing key reads as false.
      */
     public static boolean getBoolean(final PrefsStore store, final String key) {
-        return PrefsProvider.get(store.application).getBoolean(key, false);
+        return PreferenceManager.getDefaultSharedPreferences(store.application).getBoolean(key, false);
     }
 
     public final boolean getBooleanOr(final String key, final boolean defaultValue) {
-        return PrefsProvider.get(this.application).getBoolean(key, defaultValue);
+        return PreferenceManager.getDefaultSharedPreferences(this.application).getBoolean(key, defaultValue);
     }
 
     /**
      * A missing key reads as 0.
      */
     public static long getLong(final PrefsStore store, final String key) {
-        return PrefsProvider.get(store.application).getLong(key, 0L);
+        return PreferenceManager.getDefaultSharedPreferences(store.application).getLong(key, 0L);
     }
 
     public final long getLongOr(final String key, final long defaultValue) {
-        return PrefsProvider.get(this.application).getLong(key, defaultValue);
+        return PreferenceManager.getDefaultSharedPreferences(this.application).getLong(key, defaultValue);
     }
 
     /**
      * A missing key reads as "", not null.
      */
     public static String getString(final PrefsStore store, final String key) {
-        return PrefsProvider.get(store.application).getString(key, "");
+        return PreferenceManager.getDefaultSharedPreferences(store.application).getString(key, "");
     }
 
     public final String getStringOr(final String key, final String defaultValue) {
-        return PrefsProvider.get(this.application).getString(key, defaultValue);
+        return PreferenceManager.getDefaultSharedPreferences(this.application).getString(key, defaultValue);
     }
 
     /**
      * Removing a key that is absent has no effect.
      */
     public final void remove(String key) {
-        PrefsProvider.get(this.application).edit().remove(key).apply();
+        PreferenceManager.getDefaultSharedPreferences(this.application).edit().remove(key).apply();
     }
 
     /**
@@ -67,17 +67,90 @@ public final class PrefsStore {
      */
     public final void putBoolean(String key, boolean value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        PrefsProvider.get(this.application).edit().putBoolean(key, value).apply();
+        PreferenceManager.getDefaultSharedPreferences(this.application).edit().putBoolean(key, value).apply();
     }
 
     /**
      * The value comes before the key here, unlike the other setters.
      */
     public final void putLong(long value, String key) {
-        PrefsProvider.get(this.application).edit().putLong(key, value).apply();
+        PreferenceManager.getDefaultSharedPreferences(this.application).edit().putLong(key, value).apply();
     }
 
     public final void putString(String key, String value) {
-        PrefsProvider.get(this.application).edit().putString(key, value).apply();
+        PreferenceManager.getDefaultSharedPreferences(this.application).edit().putString(key, value).apply();
+    }
+
+    // The same reads and writes under the names that the other version of this class gave them,
+    // which most callers use.
+
+    public final android.content.Context getContext() {
+        return this.application;
+    }
+
+    public final boolean contains2(final String key) {
+        return contains(key);
+    }
+
+    public final boolean getBoolean(final String key) {
+        return getBoolean(this, key);
+    }
+
+    public final long getLong(final String key) {
+        return getLong(this, key);
+    }
+
+    public final long getLong(final String key, final long defaultValue) {
+        return getLongOr(key, defaultValue);
+    }
+
+    public final String getString(final String key) {
+        return getString(this, key);
+    }
+
+    public final String getString2(final String key, final String defaultValue) {
+        return getStringOr(key, defaultValue);
+    }
+
+    /** A missing key reads as false. */
+    public static boolean readPreference(final PrefsStore store, final String key) {
+        return getBoolean(store, key);
+    }
+
+    /** A missing key reads as "". */
+    public static String readString(final PrefsStore store, final String key) {
+        return getString(store, key);
+    }
+
+    /** A missing key reads as "". */
+    public static String getStringOr(final PrefsStore store, final String key) {
+        return getString(store, key);
+    }
+
+    /** A missing key reads as "". */
+    public static String getStringValue(final PrefsStore store, final String key) {
+        return getString(store, key);
+    }
+
+    /** A missing key reads as null. */
+    public static String getStringOrNull(final PrefsStore store, final String key) {
+        return store.getStringOr(key, null);
+    }
+
+    public final void remove2(final String key) {
+        remove(key);
+    }
+
+    public final void putBoolean2(final String key, final boolean value) {
+        putBoolean(key, value);
+    }
+
+    public final void putString2(final String key, final String value) {
+        putString(key, value);
+    }
+
+    /** The value comes before the key, as in putLong. */
+    public final void putLong2(final long value, final String key) {
+        putLong(value, key);
     }
 }

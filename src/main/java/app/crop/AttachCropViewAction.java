@@ -18,7 +18,7 @@ import binding2.GridBinding;
  * Coroutine body that adds the binding's root to the parent and gives the owner a fresh bounds. It
  * completes without suspending.
  */
-public final class AttachCropViewAction extends SuspendLambda implements Function2 {
+public final class AttachCropViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GridBinding binding;
     public final ViewGroup parent;
     public final LogoBoxController owner;

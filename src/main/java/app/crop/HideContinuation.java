@@ -9,7 +9,7 @@ import binding2.FrameBinding;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class HideContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HideContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExtraTextOverlay cropState;
 
     public HideContinuation(ExtraTextOverlay cropOverlay, kotlin.coroutines.Continuation continuation) {
@@ -25,8 +25,8 @@ public final class HideContinuation extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the step straight away and always returns Unit.
-        HideContinuation hideContinuation = (HideContinuation) create((C_2) obj, (kotlin.coroutines.Continuation) obj2);
-        A_2 unit = A_2.a;
+        HideContinuation hideContinuation = (HideContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         hideContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -58,6 +58,6 @@ public final class HideContinuation extends kotlin.coroutines.jvm.internal.Suspe
                 imageView4.setVisibility(8);
             }
         }
-        return A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

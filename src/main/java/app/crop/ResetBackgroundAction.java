@@ -14,7 +14,7 @@ import binding2.GridBinding;
  * Coroutine body that clears the centre icon's background, shows the divider (0 is VISIBLE) and
  * hides the controls.
  */
-public final class ResetBackgroundAction extends SuspendLambda implements Function2 {
+public final class ResetBackgroundAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LogoBoxController owner;
 
     public ResetBackgroundAction(LogoBoxController logoBoxController, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step that attaches the crop frame; create copies the captured fields for each new
  * continuation.
  */
-public final class RevealContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RevealContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewGroup container;
     public final FrameBinding binding;
     public final ExtraTextOverlay cropState;
@@ -35,7 +35,7 @@ public final class RevealContinuation extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RevealContinuation) create((C_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(A_2.a);
+        return ((RevealContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class RevealContinuation extends kotlin.coroutines.jvm.internal.Sus
             view.setVisibility(8);
             cropOverlay.showCrossHighlight();
         }
-        return A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the page status views. bind checks that all required children exist before building it.
@@ -54,31 +54,31 @@ public final class PageStatusBinding implements ViewBinding {
         // Each break skips the return with id set to the missing view's id. Falling through to the
         // return means every view was found.
         missingId: {
-            final ImageView imageView = (ImageView) ViewLookup.findChildViewById(2131362877, root);
+            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362877);
             if (imageView == null) {
                 id = 2131362877;
                 break missingId;
             }
 
-            final ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(2131363516, root);
+            final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131363516);
             if (progressBar == null) {
                 id = 2131363516;
                 break missingId;
             }
 
-            final TextView textView = (TextView) ViewLookup.findChildViewById(2131364114, root);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131364114);
             if (textView == null) {
                 id = 2131364114;
                 break missingId;
             }
 
-            final TextView textView2 = (TextView) ViewLookup.findChildViewById(2131364220, root);
+            final TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131364220);
             if (textView2 == null) {
                 id = 2131364220;
                 break missingId;
             }
 
-            final TextView textView3 = (TextView) ViewLookup.findChildViewById(2131364225, root);
+            final TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131364225);
             if (textView3 == null) {
                 id = 2131364225;
                 break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card root with one required text view.
@@ -37,7 +37,7 @@ public final class SingleTextCardBinding implements ViewBinding {
      */
     @NonNull
     public static SingleTextCardBinding bind(@NonNull final View root) {
-        final TextView textView = (TextView) ViewLookup.findChildViewById(2131363524, root);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131363524);
         if (textView == null) {
             final String missingId = root.getResources().getResourceName(2131363524);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

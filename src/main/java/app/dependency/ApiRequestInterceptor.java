@@ -13,7 +13,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.common.ResultFetcher;
-import auth.TokenManager;
+import app.auth.TokenManager;
 
 import app.config.CountryDetector;
 

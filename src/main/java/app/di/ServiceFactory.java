@@ -3,11 +3,11 @@ package app.di;
 import android.app.Application;
 
 import app.mironor.ksearch.ocr.OcrHelper;
-import auth.TokenManager;
+import app.auth.TokenManager;
 import app.config.AnalyticsTracker;
 import app.config.CountryDetector;
 import app.config.PrefsStore;
-import coupon.PlansViewModel;
+import app.coupon.PlansViewModel;
 import app.dependency.ApiRequestInterceptor;
 import folders.CloudFileChecker;
 import folders.FolderImporter;

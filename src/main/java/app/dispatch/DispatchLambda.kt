@@ -22,12 +22,12 @@ import com.dorvador.sdk.mediation.database.AdsSterDatabase
 
 import network2.MultiTypeDispatcher
 
-import document.DocumentViewModel
+import app.document.actions.DocumentViewModel
 import app.document.actions.ReadSettingsLambda
 
 import app.experiment.PlacementVariantResolver
 
-import home.HomeViewModel
+import app.home2.HomeViewModel
 
 import app.invalidation.InvalidationDelegate
 import invalidation.InvalidationHolder
@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 
 import app.startup.LandingNavigator
 
-import preference.PreferenceStore
+import app.permissions.PreferenceStore
 
 import schema.SpecBuilder
 

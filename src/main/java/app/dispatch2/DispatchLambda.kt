@@ -15,13 +15,13 @@ import app.bridge.BuiltInsHolder
 import app.bridge.CustomizedBuiltIns
 import app.bridge.InitializerAction
 import app.dependency.ValueProvider
-import app.cache.disk.CacheEntry
+import app.ads.CacheEntry
 import app.cardscan.CardScanner
 import app.classes.ClassDeclaration
 import app.cloud.signin.DateConverter
 import app.coupon.ApplyCouponCoroutine
 import app.coupon.CouponsBottomSheetDialog
-import app.declarations.DeclarationContainer
+import descriptors.DeclarationContainer
 import app.declarations.DeclarationKind
 import app.declarations.FunctionMember
 import app.declarations.MemberModality

@@ -5,7 +5,7 @@ import android.view.Surface;
 import android.webkit.WebView;
 
 import callbacks.PendingResult;
-import callbacks.ResultListener;
+import app.profile.ResultListener;
 
 import codec.CodecCallback;
 

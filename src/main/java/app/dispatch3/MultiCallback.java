@@ -6,7 +6,7 @@ import android.graphics.Point;
 import androidx.camera.core.impl.T_2;
 import androidx.camera.core.impl.a0_2;
 
-import app.camera.BannerAd;
+import app.ads.BannerAd;
 import app.camera.CheckScanCompleteCoroutine;
 import app.camera.FullscreenAdListenerWrapper;
 import app.camera.LoadFilter;
@@ -59,7 +59,7 @@ import loading.LoadData;
 import log.TagLogger;
 
 import media.AdUnit;
-import media.CacheEntry;
+import app.ads.CacheEntry;
 import media.FolderViewHolder;
 import media.FolderViewType;
 
@@ -73,12 +73,12 @@ import selection.TextCandidate;
 import selection.TrackSelectorSupport;
 import selection.VideoCandidate;
 
-import state.AdLoadCallback;
+import app.ads.AdLoadCallback;
 
 import tracks.FormatGroup;
 import tracks.PeriodId;
 
-import videosize.ProfileLoadAction;
+import app.home2.ProfileLoadAction;
 
 /**
  * Kind selects the branch in every method. first and second are payloads whose types are fixed by

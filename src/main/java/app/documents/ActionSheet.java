@@ -14,9 +14,9 @@ public final class ActionSheet extends l_2 {
     public final Action onAction;
 
     public ActionSheet(BaseActivity baseActivity, Action action) {
+        super(baseActivity, 2132083099);
         // The activity is checked before the superclass sees it; the action is not checked.
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
-        super(baseActivity, 2132083099);
         this.onAction = action;
     }
 }

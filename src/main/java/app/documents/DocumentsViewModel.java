@@ -45,6 +45,7 @@ public final class DocumentsViewModel extends p0_2 {
      * ocrRepository is null-checked but never stored.
      */
     public DocumentsViewModel(DocumentRepository documentsRepository, MironorApp app, ImageExporter saveImagesToGalleryUseCase, PlanRepository profileRepository, OcrHelper ocrHelper, OcrRepository ocrRepository, PrefsStore sharedPrefs, AuthDataSource authRepository, WorkScheduler mironorWorkScheduler, OCRProcessor ocrProcessor) {
+        super();
         Intrinsics.checkNotNullParameter(documentsRepository, "documentsRepository");
         Intrinsics.checkNotNullParameter(app, "app");
         Intrinsics.checkNotNullParameter(saveImagesToGalleryUseCase, "saveImagesToGalleryUseCase");
@@ -55,7 +56,6 @@ public final class DocumentsViewModel extends p0_2 {
         Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         Intrinsics.checkNotNullParameter(mironorWorkScheduler, "mironorWorkScheduler");
         Intrinsics.checkNotNullParameter(ocrProcessor, "ocrProcessor");
-        super();
         this.documentsRepository = documentsRepository;
         this.app = app;
         this.saveImagesToGallery = saveImagesToGalleryUseCase;

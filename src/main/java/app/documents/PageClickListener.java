@@ -18,7 +18,7 @@ import app.config.FileUtilsKt;
 import app.config.PrefsStore;
 import app.coroutines.AppScope;
 import kotlinx.coroutines.Dispatchers;
-import app.databinding.PageBinding;
+import databinding.ActivityPageBinding;
 import app.dispatchers.DefaultDispatcher;
 import app.docs.callbacks.ActionLaunchCoroutine;
 import app.docs.callbacks.ImageCaptureAction;
@@ -73,7 +73,7 @@ public final class PageClickListener implements View.OnClickListener {
           CachedFolder cachedFolder = (CachedFolder) documentsViewModel.result.d();
           if (cachedFolder != null) {
             ArrayList arrayList = cachedFolder.entries;
-            PageBinding pageBinding = pageActivity.binding;
+            ActivityPageBinding pageBinding = pageActivity.binding;
             if (pageBinding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
@@ -81,7 +81,7 @@ public final class PageClickListener implements View.OnClickListener {
             // The pager position indexes the entries directly, so pager and entries must share
             // order and size or get() throws. Entries with an id suffix get modify controls,
             // others get edit controls.
-            if (((FileEntry) arrayList.get(pageBinding.viewPager.getCurrentItem())).hasIdSuffix()) {
+            if (((FileEntry) arrayList.get(pageBinding.pager.getCurrentItem())).hasIdSuffix()) {
               pageActivity.showModifyControls();
               return;
             } else {
@@ -117,14 +117,14 @@ public final class PageClickListener implements View.OnClickListener {
           CachedFolder cachedFolder3 = (CachedFolder) documentsViewModel3.result.d();
           if (cachedFolder3 != null) {
             ArrayList arrayList3 = cachedFolder3.entries;
-            PageBinding pageBinding3 = pageActivity.binding;
+            ActivityPageBinding pageBinding3 = pageActivity.binding;
             if (pageBinding3 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             // Same check as variant 0, but entries with an id suffix go back to the default
             // controls.
-            if (((FileEntry) arrayList3.get(pageBinding3.viewPager.getCurrentItem())).hasIdSuffix()) {
+            if (((FileEntry) arrayList3.get(pageBinding3.pager.getCurrentItem())).hasIdSuffix()) {
               pageActivity.showDefaultControls();
             } else {
               pageActivity.showEditControls();
@@ -141,26 +141,26 @@ public final class PageClickListener implements View.OnClickListener {
         case 5: {
           int i7 = PageActivity.DEFAULT_MODE2;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
-          PageBinding pageBinding4 = pageActivity.binding;
+          ActivityPageBinding pageBinding4 = pageActivity.binding;
           if (pageBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           // Records the page shown at click time before the async load starts.
-          pageActivity.imageIndex = pageBinding4.viewPager.getCurrentItem();
+          pageActivity.imageIndex = pageBinding4.pager.getCurrentItem();
           CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(pageActivity), Dispatchers.IO, null, new LoadProfileCoroutine(pageActivity, null), 2);
           return;
         }
         case 6: {
           int i8 = PageActivity.DEFAULT_MODE2;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
-          PageBinding pageBinding5 = pageActivity.binding;
+          ActivityPageBinding pageBinding5 = pageActivity.binding;
           if (pageBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           // Records the page shown at click time before the transform flow starts.
-          pageActivity.imageIndex = pageBinding5.viewPager.getCurrentItem();
+          pageActivity.imageIndex = pageBinding5.pager.getCurrentItem();
           ScanMode scanMode = PdfManager.scanMode;
           PdfManager pdfManager = com.facebook.appevents.g_2.c();
           PrefsStore sharedPrefs = pageActivity.getSharedPrefs();
@@ -176,12 +176,12 @@ public final class PageClickListener implements View.OnClickListener {
           // Unlike variant 0, this path requires a loaded folder; a null result throws.
           Intrinsics.checkNotNull(d);
           ArrayList arrayList4 = ((CachedFolder) d).entries;
-          PageBinding pageBinding6 = pageActivity.binding;
+          ActivityPageBinding pageBinding6 = pageActivity.binding;
           if (pageBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          String filePath = ((FileEntry) arrayList4.get(pageBinding6.viewPager.getCurrentItem())).getFilePath();
+          String filePath = ((FileEntry) arrayList4.get(pageBinding6.pager.getCurrentItem())).getFilePath();
           Intrinsics.checkNotNull(filePath);
           ActivityResultLauncher activityResultLauncher = pageActivity.imagePickerLauncher;
           Intrinsics.checkNotNullParameter(activityResultLauncher, "launcher");
@@ -217,28 +217,28 @@ public final class PageClickListener implements View.OnClickListener {
           Object d2 = documentsViewModel5.result.d();
           Intrinsics.checkNotNull(d2);
           ArrayList arrayList5 = ((CachedFolder) d2).entries;
-          PageBinding pageBinding7 = pageActivity.binding;
+          ActivityPageBinding pageBinding7 = pageActivity.binding;
           if (pageBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          String path = ((FileEntry) arrayList5.get(pageBinding7.viewPager.getCurrentItem())).getPath();
+          String path = ((FileEntry) arrayList5.get(pageBinding7.pager.getCurrentItem())).getPath();
           Intrinsics.checkNotNull(path);
           Bitmap downloadBitmap = FileUtilsKt.downloadBitmap("file://".concat(path));
           Intrinsics.checkNotNull(downloadBitmap);
-          PageBinding pageBinding8 = pageActivity.binding;
+          ActivityPageBinding pageBinding8 = pageActivity.binding;
           if (pageBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           // The contrast and brightness seek bar positions both feed createContrastFilter.
-          int progress = pageBinding8.contrastSeekBar.getProgress();
-          PageBinding pageBinding9 = pageActivity.binding;
+          int progress = pageBinding8.firstSeekBar.getProgress();
+          ActivityPageBinding pageBinding9 = pageActivity.binding;
           if (pageBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          int progress2 = pageBinding9.brightnessSeekBar.getProgress();
+          int progress2 = pageBinding9.secondSeekBar.getProgress();
           // Canvas needs a mutable bitmap, so a mutable copy is made and the loaded bitmap is left
           // as it is.
           Bitmap copy = downloadBitmap.copy(downloadBitmap.getConfig(), true);
@@ -254,12 +254,12 @@ public final class PageClickListener implements View.OnClickListener {
             Object d3 = documentsViewModel6.result.d();
             Intrinsics.checkNotNull(d3);
             ArrayList arrayList6 = ((CachedFolder) d3).entries;
-            PageBinding pageBinding10 = pageActivity.binding;
+            ActivityPageBinding pageBinding10 = pageActivity.binding;
             if (pageBinding10 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            String path2 = ((FileEntry) arrayList6.get(pageBinding10.viewPager.getCurrentItem())).getPath();
+            String path2 = ((FileEntry) arrayList6.get(pageBinding10.pager.getCurrentItem())).getPath();
             Intrinsics.checkNotNull(path2);
             // Overwrites the current page's file in place as JPEG at quality 90. The previous
             // image is not kept.
@@ -318,12 +318,12 @@ public final class PageClickListener implements View.OnClickListener {
           if (cachedFolder4 != null) {
             ArrayList arrayList8 = cachedFolder4.entries;
             if (arrayList8 != null) {
-              PageBinding pageBinding11 = pageActivity.binding;
+              ActivityPageBinding pageBinding11 = pageActivity.binding;
               if (pageBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              FileEntry fileEntry = (FileEntry) arrayList8.get(pageBinding11.viewPager.getCurrentItem());
+              FileEntry fileEntry = (FileEntry) arrayList8.get(pageBinding11.pager.getCurrentItem());
               if (fileEntry != null) {
                 arrayList7.add(fileEntry);
               }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.databinding.PageBinding;
+import databinding.ActivityPageBinding;
 import app.folder.cache.CachedFolder;
 import app.folder.cache.FileEntry;
 import kotlin.jvm.functions.Function2;
@@ -62,14 +62,14 @@ public final class PageOcrCoroutine extends SuspendLambda implements Function2 {
     if (cachedFolder != null) {
       ArrayList arrayList = cachedFolder.entries;
       if (arrayList != null) {
-        PageBinding pageBinding = pageActivity.binding;
+        ActivityPageBinding pageBinding = pageActivity.binding;
         if (pageBinding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         // The pager position must index entries. If the folder or its entries are missing, s stays
         // empty and the menu still opens.
-        FileEntry fileEntry = (FileEntry) arrayList.get(pageBinding.viewPager.getCurrentItem());
+        FileEntry fileEntry = (FileEntry) arrayList.get(pageBinding.pager.getCurrentItem());
         if (fileEntry != null) {
           s.add(fileEntry);
         }

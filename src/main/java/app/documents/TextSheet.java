@@ -22,8 +22,8 @@ public final class TextSheet extends l_2 {
      * action are not checked.
      */
     public TextSheet(PageActivity pageActivity, String str, DispatchLambda dispatchLambda) {
-        Intrinsics.checkNotNullParameter(str, "textContent");
         super(pageActivity, 2132083099);
+        Intrinsics.checkNotNullParameter(str, "textContent");
         this.textContent = str;
         this.onAction = dispatchLambda;
     }

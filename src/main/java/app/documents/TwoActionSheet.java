@@ -21,8 +21,8 @@ public final class TwoActionSheet extends l_2 {
      * null-checked; both actions are stored as given.
      */
     public TwoActionSheet(BaseActivity baseActivity, CrossPosition crossPosition, CrossPosition crossPosition2) {
-        Intrinsics.checkNotNullParameter(baseActivity, "activity");
         super(baseActivity, 2132083099);
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
         this.onPrimary = crossPosition;
         this.onSecondary = crossPosition2;
     }

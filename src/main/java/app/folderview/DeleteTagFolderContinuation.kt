@@ -2,10 +2,10 @@ package app.folderview
 
 import app.folder.cache.FolderRow
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
-import wd.N_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun FolderViewFragment.deleteTagFolder(folderTobeDeleted: ArrayList<FolderRow>) {
-    Y6.T(N_2.b) {
+    Y6.T(Dispatchers.IO) {
         viewModel.syncCloudItems(folderTobeDeleted)
     }
     // Refresh comes after syncCloudItems is handed the folders, so the reload follows the

@@ -2,7 +2,7 @@ package app.folderview;
 
 import app.folder.cache.FolderRow;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.D0_2;
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import java.util.ArrayList;
 
-public final class FolderAdapter extends b0_2 {
+public final class FolderAdapter extends RecyclerView.Adapter {
     /**
      * Taken from the parent in onCreateViewHolder; FolderClickListener needs it to build the popup
      * menu.
@@ -35,7 +35,7 @@ public final class FolderAdapter extends b0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(D0_2 vh, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
         Intrinsics.checkNotNullParameter(vh, "vh");
         FolderViewHolder folderViewHolder = (FolderViewHolder) vh;
         folderViewHolder.newFolderIcon.setImageResource(2131231508);
@@ -62,7 +62,7 @@ public final class FolderAdapter extends b0_2 {
     }
 
     @Override
-    public final D0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because the RecyclerView attaches the row view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558660, viewGroup, false);

@@ -4,7 +4,7 @@ import app.folder.cache.FolderRow;
 
 import app.folder.tasks.FolderMenuItemClickListener;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;

@@ -9,7 +9,7 @@ import app.folder.tasks.FolderNameDialog;
 
 import app.cloud.signin.DateConverter;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.lifecycle.LifecycleScopes;
 

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.D0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mironor.scanner.docs.pdf.R;
 
@@ -16,7 +16,7 @@ import mironor.scanner.docs.pdf.R;
  * Looks up the row's child views once per holder. Each lookup is null-checked, so a layout missing
  * one of these ids fails when the holder is created rather than during binding.
  */
-public final class FolderViewHolder extends D0_2 {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
     public final ImageButton moreButton;
     public final TextView countView;
     public final RelativeLayout mainLayout;

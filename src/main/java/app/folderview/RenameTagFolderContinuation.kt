@@ -2,13 +2,13 @@ package app.folderview
 
 import app.folder.cache.FolderRow
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
-import wd.N_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun FolderViewFragment.renameTagFolder(
     updatedTagName: String,
     it: FolderRow
 ) {
-    (Y6.T(N_2.b) {
+    (Y6.T(Dispatchers.IO) {
         // Documents carrying the row's old folderName get updatedTagName; the adapter row is then
         // found by equality, not name.
         viewModel.setDocumentTagsAction(it.folderName, updatedTagName)

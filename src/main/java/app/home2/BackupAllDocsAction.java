@@ -1,15 +1,15 @@
 package app.home2;
 
 import app.cloud.signin.DateConverter;
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.work3.WorkController;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
-import lang.Unit;
+import kotlin.Unit;
 import results.ResultUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stops the whole-library backup. It cancels the unique work, then the

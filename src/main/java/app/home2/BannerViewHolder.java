@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Views of one banner carousel item, looked up once when the holder is built.
  */
-public final class BannerViewHolder extends androidx.recyclerview.widget.D0_2 {
+public final class BannerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     
     public final AnalyticsTracker analytics;
     

@@ -7,8 +7,8 @@ import mironor.scanner.docs.pdf.ui.home.HomeActivity
  */
 internal suspend fun checkCloudSpace(activity: HomeActivity) {
         val hasError = activity.cloudUtils.checkForCloudSpace()
-        HomeActivity.checkStorageNotEnough(activity, hasError)
+        activity.checkStorageNotEnough(activity, hasError)
 
         val isAlmostFull = activity.cloudUtils.isCloudSpaceAlmostFull()
-        HomeActivity.checkStorageAlmostFull(activity, isAlmostFull)
+        activity.checkStorageAlmostFull(activity, isAlmostFull)
     }

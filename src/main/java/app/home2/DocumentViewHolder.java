@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Holds the views of one document row; the adapter is kept alongside them.
  */
-public final class DocumentViewHolder extends androidx.recyclerview.widget.D0_2 {
+public final class DocumentViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final CardListAdapter listener;
     public final ImageView thumbnail;
     public final TextView nameText;

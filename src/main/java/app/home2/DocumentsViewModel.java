@@ -10,7 +10,7 @@ import app.dependency.SortOrder;
 import app.di.PlanRepository;
 import app.remote.repository.SettingsRepository;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import folders.CloudFileChecker;
@@ -33,7 +33,7 @@ public final class DocumentsViewModel extends ViewModel {
     public final CloudUtils cloudUtils;
     public final SettingsRepository settingsRepository;
     public final DocumentRepository documentsRepository;
-    public final L_2 liveData;
+    public final MutableLiveData liveData;
 
     public DocumentsViewModel(DocumentRepository documentsRepository, MironorApp app,
                                AnalyticsTracker analyticsUtils, PrefsStore sharedPrefs,
@@ -48,49 +48,49 @@ public final class DocumentsViewModel extends ViewModel {
                                CloudFileChecker deleteDocumentFromCloudUseCase,
                                DocumentsHolder deleteFoldersUseCase,
                                OcrHelper ocrHelper) {
-        ac.b_2.l(documentsRepository, "documentsRepository");
-        ac.b_2.l(app, "app");
-        ac.b_2.l(analyticsUtils, "analyticsUtils");
-        ac.b_2.l(sharedPrefs, "sharedPrefs");
-        ac.b_2.l(cloudUtils, "cloudUtils");
-        ac.b_2.l(settingsRepository, "settingsRepository");
-        ac.b_2.l(profileRepository, "profileRepository");
-        ac.b_2.l(fetchDocumentUseCase, "fetchDocumentUseCase");
-        ac.b_2.l(saveDocumentUseCase, "saveDocumentUseCase");
-        ac.b_2.l(preparePdfFromPagesUseCase, "preparePdfFromPagesUseCase");
-        ac.b_2.l(saveImagesToGalleryUseCase, "saveImagesToGalleryUseCase");
-        ac.b_2.l(mergeDocumentAndKeepUseCase, "mergeDocumentAndKeepUseCase");
-        ac.b_2.l(getSharedLinkUseCase, "getSharedLinkUseCase");
-        ac.b_2.l(deleteDocumentFromCloudUseCase, "deleteDocumentFromCloudUseCase");
-        ac.b_2.l(deleteFoldersUseCase, "deleteFoldersUseCase");
-        ac.b_2.l(ocrHelper, "ocrHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentsRepository, "documentsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsUtils, "analyticsUtils");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cloudUtils, "cloudUtils");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fetchDocumentUseCase, "fetchDocumentUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saveDocumentUseCase, "saveDocumentUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preparePdfFromPagesUseCase, "preparePdfFromPagesUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saveImagesToGalleryUseCase, "saveImagesToGalleryUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mergeDocumentAndKeepUseCase, "mergeDocumentAndKeepUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getSharedLinkUseCase, "getSharedLinkUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteDocumentFromCloudUseCase, "deleteDocumentFromCloudUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteFoldersUseCase, "deleteFoldersUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ocrHelper, "ocrHelper");
         // Only these three dependencies, plus liveData, are kept as fields.
         this.documentsRepository = documentsRepository;
         this.cloudUtils = cloudUtils;
         this.settingsRepository = settingsRepository;
         // The only state handed on: it goes to the ActionHandler built at the end of the
         // constructor with this view model and 24.
-        L_2 actionState = new L_2();
+        MutableLiveData actionState = new MutableLiveData();
 
-        new L_2();
-        new L_2();
-        new L_2();
-        new L_2();
-        new L_2();
-        new L_2();
-        new L_2(Boolean.TRUE);
-        new L_2();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData(Boolean.TRUE);
+        new MutableLiveData();
         SortField sortField = SortField.NAME;
         SortOrder sortOrder = SortOrder.ASC;
-        new L_2();
-        new L_2();
-        new L_2(Boolean.FALSE);
-        new L_2();
-        liveData = new L_2();
-        new L_2();
-        new L_2(Boolean.FALSE);
-        new L_2();
-        new L_2();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData(Boolean.FALSE);
+        new MutableLiveData();
+        liveData = new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData(Boolean.FALSE);
+        new MutableLiveData();
+        new MutableLiveData();
 
         // The profile load and then the documents load run on every construction. A new instance
         // therefore always starts both before the carousel task is launched.
@@ -98,9 +98,9 @@ public final class DocumentsViewModel extends ViewModel {
 
         documentsRepository.loadDocuments();
 
-        new L_2();
-        new L_2(Boolean.FALSE);
-        new L_2();
+        new MutableLiveData();
+        new MutableLiveData(Boolean.FALSE);
+        new MutableLiveData();
         // LoadHomeCarouselTask gets this view model as its owner, so it is started only after both
         // loads have been requested.
         Y6.d_2.F(androidx.lifecycle.i0_2.f(this),

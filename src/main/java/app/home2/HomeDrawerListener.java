@@ -3,7 +3,7 @@ package app.home2;
 import android.view.View;
 
 import app.panel.DrawerToggle;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import drawer.DrawerCallbacks;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
@@ -36,13 +36,13 @@ public final class HomeDrawerListener implements DrawerCallbacks {
         }
         // Reached only while homeViewPagerAdapter is still null. The throw means this path never
         // returns normally.
-        Intrinsics.E("homeViewPagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("homeViewPagerAdapter");
         throw null;
     }
 
     @Override
     public void onDrawerOpened(View view) {
-        Intrinsics.l(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
         DrawerToggle drawerToggle = this.toolbar;
         drawerToggle.setNavigationIcon(2131231522);
         // The icon and the listener are replaced together so the button always matches the drawer
@@ -52,7 +52,7 @@ public final class HomeDrawerListener implements DrawerCallbacks {
 
     @Override
     public void onDrawerClosed(View view) {
-        Intrinsics.l(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
         DrawerToggle drawerToggle = this.toolbar;
         drawerToggle.setNavigationIcon(2131232255);
         drawerToggle.navigationClickListener = new HomeMenuClickListener(this.activity, 5);
@@ -60,6 +60,6 @@ public final class HomeDrawerListener implements DrawerCallbacks {
 
     @Override
     public void onDrawerSlide(View view, float f) {
-        Intrinsics.l(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
     }
 }

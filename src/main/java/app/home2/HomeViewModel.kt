@@ -39,25 +39,25 @@ import prefs.PrefsProvider
 import sharedlink.SharedLinkRepository
 
 class HomeViewModel(
-    private val documentsRepository: DocumentRepository,
+    val documentsRepository: DocumentRepository,
     app: MironorApp,
-    private val analyticsUtils: AnalyticsTracker,
-    private val sharedPrefs: PrefsStore,
-    private val cloudUtils: CloudUtils,
-    private val settingsRepository: SettingsRepository,
-    private val profileRepository: PlanRepository,
+    val analyticsUtils: AnalyticsTracker,
+    val sharedPrefs: PrefsStore,
+    val cloudUtils: CloudUtils,
+    val settingsRepository: SettingsRepository,
+    val profileRepository: PlanRepository,
     private val fetchDocumentUseCase: FolderService,
-    private val saveDocumentUseCase: FolderUpdater,
+    val saveDocumentUseCase: FolderUpdater,
     private val preparePdfFromPagesUseCase: PdfExporter,
-    private val saveImagesToGalleryUseCase: ImageExporter,
+    val saveImagesToGalleryUseCase: ImageExporter,
     private val mergeDocumentAndKeepUseCase: FolderImporter,
     getSharedLinkUseCase: SharedLinkFetcher,
-    private val deleteDocumentFromCloudUseCase: CloudFileChecker,
-    private val deleteFoldersUseCase: DocumentsHolder,
-    private val sharedLinksDao: SharedLinkDaoApi,
-    private val sharedLinkRepository: SharedLinkRepository,
-    private val ocrHelper: OcrHelper,
-    private val tempTokenManager: TokenManager
+    val deleteDocumentFromCloudUseCase: CloudFileChecker,
+    val deleteFoldersUseCase: DocumentsHolder,
+    val sharedLinksDao: SharedLinkDaoApi,
+    val sharedLinkRepository: SharedLinkRepository,
+    val ocrHelper: OcrHelper,
+    val tempTokenManager: TokenManager
 ) : ViewModel() {
 
     lateinit var documents: LiveData<List<CachedFolder>>
@@ -118,7 +118,7 @@ class HomeViewModel(
 
     val sortedFolderItems: MediatorLiveData<List<CachedFolder>>
 
-    private fun trackDocumentNameChange(currentDocument: CachedFolder) {
+    fun trackDocumentNameChange(currentDocument: CachedFolder) {
         // Only a display name that differs from the stored name is tracked.
         if (currentDocument.folder.name != currentDocument.folder.displayName) {
             val givenDocumentName: String = currentDocument.folder.displayName

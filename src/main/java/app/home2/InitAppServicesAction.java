@@ -2,16 +2,16 @@ package app.home2;
 
 import android.content.Context;
 
-import androidx.lifecycle.L_2;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
-import lang.Unit;
+import kotlin.Unit;
 import results.ResultUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import services.AppServices;
 
 /**
@@ -42,11 +42,11 @@ public final class InitAppServicesAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        L_2 state = AppServices.state;
+        MutableLiveData state = AppServices.state;
         // The application context is passed instead of the activity, so what AppServices receives
         // is not tied to this activity's lifetime.
         Context applicationContext = this.activity.getApplicationContext();
-        Intrinsics.k(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         AppServices.init(applicationContext);
         return Unit.a;
     }

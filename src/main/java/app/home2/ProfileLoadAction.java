@@ -1,7 +1,7 @@
 package app.home2;
 
-import app.util.kotlin.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 
 /**

@@ -52,7 +52,7 @@ public final class ProfileSheetContinuation extends ac.i_2 implements hc.c_2 {
         HomeActivity activity = $activity;
         // Reads the stored name with "" as the default.
         String string2 = H1.y_2.a(activity.getSharedPrefs().context).getString("userName", "");
-        ac.b_2.i(string2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string2);
         // When the N0 check on the stored name holds, a fixed display name replaces it. The
         // greeting is then "Hi, " followed by whichever name was chosen.
         String userName = ud.l_2.N0(string2) ? "Papyra User" : string2;

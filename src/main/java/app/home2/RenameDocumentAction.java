@@ -1,13 +1,13 @@
 package app.home2;
 
 import app.folder.cache.CachedFolder;
-import app.util.kotlin.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import results.ResultUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renames a document. It sets the display name, saves the folder and records the change, with
@@ -51,7 +51,7 @@ public final class RenameDocumentAction extends SuspendLambda implements Functio
         documentShareViewModel.documentsRepository.updateFolder(cachedFolder.folder);
         // Runs after setDisplayName and the save, so it receives the folder already carrying the
         // new name.
-        HomeViewModel.trackDocumentNameChange(documentShareViewModel, cachedFolder);
+        documentShareViewModel.trackDocumentNameChange(cachedFolder);
         // Reached only when the save and the tracking call return without throwing.
         documentShareViewModel.loading.j(Boolean.FALSE);
         return Unit.a;

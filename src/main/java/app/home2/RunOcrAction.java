@@ -1,13 +1,13 @@
 package app.home2;
 
 import app.folder.cache.CachedFolder;
-import app.util.kotlin.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import results.ResultUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saves the document's folder, records the name change and runs OCR on it. loading gets TRUE
@@ -46,7 +46,7 @@ public final class RunOcrAction extends SuspendLambda implements Function2<Objec
         // The folder is stored before OCR starts. runOcr is handed only the folder id, not the
         // object.
         documentShareViewModel.documentsRepository.updateFolder(cachedFolder.folder);
-        HomeViewModel.trackDocumentNameChange(documentShareViewModel, cachedFolder);
+        documentShareViewModel.trackDocumentNameChange(cachedFolder);
         documentShareViewModel.ocrHelper.runOcr(cachedFolder.folder.getId());
         // loading gets FALSE only when every step above returns normally.
         documentShareViewModel.loading.j(Boolean.FALSE);

@@ -1,6 +1,6 @@
 package app.home2;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import app.event.LoadingEvent;
 import app.util.CommonUtils;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class SaveLinkCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
         HomeViewModel viewModel = this.repository;
-        L_2 loadingState = viewModel.loading;
+        MutableLiveData loadingState = viewModel.loading;
         Boolean isTrue = Boolean.TRUE;
         loadingState.j(isTrue);
         String text = this.text;

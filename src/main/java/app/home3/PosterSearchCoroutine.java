@@ -1,21 +1,21 @@
 package app.home3;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import mironor.scanner.docs.creations.ui.home.PosterSearchFragment;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda holding the fragment and query; create copies both into a new instance for each
@@ -25,14 +25,14 @@ public final class PosterSearchCoroutine extends SuspendLambda implements Functi
     public final PosterSearchFragment fragment;
     public final String query;
 
-    public PosterSearchCoroutine(PosterSearchFragment posterSearchFragment, String str, Continuation2 continuation) {
+    public PosterSearchCoroutine(PosterSearchFragment posterSearchFragment, String str, Continuation continuation) {
         super(2, continuation);
         this.fragment = posterSearchFragment;
         this.query = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PosterSearchCoroutine(this.fragment, this.query, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class PosterSearchCoroutine extends SuspendLambda implements Functi
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((PosterSearchCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((PosterSearchCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 

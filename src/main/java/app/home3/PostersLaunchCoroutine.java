@@ -1,22 +1,22 @@
 package app.home3;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import mironor.scanner.docs.creations.ui.home.PostersBaseActivity;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.auth.ImageType;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Captures activity, model and query; create passes all three unchanged to each new instance.
@@ -26,7 +26,7 @@ public final class PostersLaunchCoroutine extends SuspendLambda implements Funct
     public final ImageType model;
     public final String query;
 
-    public PostersLaunchCoroutine(PostersBaseActivity postersBaseActivity, ImageType imageType, String str, Continuation2 continuation) {
+    public PostersLaunchCoroutine(PostersBaseActivity postersBaseActivity, ImageType imageType, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = postersBaseActivity;
         this.model = imageType;
@@ -34,14 +34,14 @@ public final class PostersLaunchCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PostersLaunchCoroutine(this.activity, this.model, this.query, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call runs a newly created instance, then returns Unit.
-        PostersLaunchCoroutine coroutine = (PostersLaunchCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
+        PostersLaunchCoroutine coroutine = (PostersLaunchCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,20 +1,20 @@
 package app.home3;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import mironor.scanner.docs.creations.ui.home.PostersBaseActivity;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda bound to one activity; create makes a new instance for each continuation.
@@ -22,20 +22,20 @@ import units.Unit;
 public final class PostersOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostersBaseActivity activity;
 
-    public PostersOpenCoroutine(PostersBaseActivity postersBaseActivity, Continuation2 continuation) {
+    public PostersOpenCoroutine(PostersBaseActivity postersBaseActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = postersBaseActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PostersOpenCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Runs a newly created instance, not this one, and then returns Unit.
-        PostersOpenCoroutine coroutine = (PostersOpenCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
+        PostersOpenCoroutine coroutine = (PostersOpenCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

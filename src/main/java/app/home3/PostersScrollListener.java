@@ -7,7 +7,7 @@ import mironor.scanner.docs.creations.ui.home.PostersTrendingFragment;
 
 import app.editor.dialogs.PosterHostListener;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostersScrollListener extends RecyclerView.OnScrollListener {
     public final PostersTrendingFragment fragment;

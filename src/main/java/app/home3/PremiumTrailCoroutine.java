@@ -1,21 +1,21 @@
 package app.home3;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import mironor.scanner.docs.creations.ui.home.PostersBaseActivity;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda holding the activity; create copies it into a new instance for each continuation.
@@ -23,20 +23,20 @@ import units.Unit;
 public final class PremiumTrailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostersBaseActivity activity;
 
-    public PremiumTrailCoroutine(PostersBaseActivity postersBaseActivity, Continuation2 continuation) {
+    public PremiumTrailCoroutine(PostersBaseActivity postersBaseActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = postersBaseActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PremiumTrailCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call runs a newly created instance, then returns Unit.
-        PremiumTrailCoroutine coroutine = (PremiumTrailCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
+        PremiumTrailCoroutine coroutine = (PremiumTrailCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

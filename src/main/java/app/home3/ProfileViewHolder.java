@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mironor.scanner.docs.creations.R$id;
+import mironor.scanner.docs.creations.R;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -27,16 +27,16 @@ public final class ProfileViewHolder extends RecyclerView.ViewHolder {
      */
     public ProfileViewHolder(View view) {
         super(view);
-        View iconView = view.findViewById(R$id.iv_profile_icon);
+        View iconView = view.findViewById(R.id.iv_profile_icon);
         Intrinsics.checkNotNullExpressionValue(iconView, "itemView.findViewById(R.id.iv_profile_icon)");
         profileIcon = (ImageView) iconView;
-        View typeView = view.findViewById(R$id.text_profile_type);
+        View typeView = view.findViewById(R.id.text_profile_type);
         Intrinsics.checkNotNullExpressionValue(typeView, "itemView.findViewById(R.id.text_profile_type)");
         profileType = (TextView) typeView;
-        View tickView = view.findViewById(R$id.iv_tick_profile);
+        View tickView = view.findViewById(R.id.iv_tick_profile);
         Intrinsics.checkNotNullExpressionValue(tickView, "itemView.findViewById(R.id.iv_tick_profile)");
         tickIcon = (ImageView) tickView;
-        View layoutView = view.findViewById(R$id.cl_profile_type);
+        View layoutView = view.findViewById(R.id.cl_profile_type);
         Intrinsics.checkNotNullExpressionValue(layoutView, "itemView.findViewById(R.id.cl_profile_type)");
         profileTypeLayout = (ConstraintLayout) layoutView;
     }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import mironor.scanner.docs.creations.ui.home.PosterSearchFragment;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several buttons; actionId, fixed at construction, picks the behavior.

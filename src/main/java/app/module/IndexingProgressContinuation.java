@@ -1,6 +1,6 @@
 package app.module;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.util.kotlin.BaseContinuation;
 
@@ -13,7 +13,7 @@ public final class IndexingProgressContinuation extends BaseContinuation {
     public int label;
     public final DocumentRepository owner;
 
-    public IndexingProgressContinuation(DocumentRepository owner, Continuation2 completion) {
+    public IndexingProgressContinuation(DocumentRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -19,8 +19,8 @@ public final class ChildFragmentRemovalCallback implements e0_2 {
     @Override
     public final void a(Z_2 manager, D_2 childFragment) {
         ActivityResultHandler activityResultHandler = this.handler;
-        ac.b_2.l(activityResultHandler, "");
-        ac.b_2.l(childFragment, "childFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResultHandler, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childFragment, "childFragment");
         LinkedHashSet<String> linkedHashSet = activityResultHandler.pendingTags;
         String tag = childFragment.getTag();
         CollectionChecks.asMutable(linkedHashSet);

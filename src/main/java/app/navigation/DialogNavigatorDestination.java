@@ -23,15 +23,15 @@ public final class DialogNavigatorDestination extends Destination implements Des
         if (obj == null || !(obj instanceof DialogNavigatorDestination) || !super.equals(obj)) {
             return false;
         }
-        return ac.b_2.c(this.className, ((DialogNavigatorDestination) obj).className);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.className, ((DialogNavigatorDestination) obj).className);
     }
 
     @Override
     public final void inflate(Context context, AttributeSet attributeSet) {
-        ac.b_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.inflate(context, attributeSet);
         TypedArray obtainAttributes = context.getResources().obtainAttributes(attributeSet, R$styleable.DialogFragmentNavigator);
-        ac.b_2.k(obtainAttributes, "context.resources.obtain…ntNavigator\n            )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obtainAttributes, "context.resources.obtain…ntNavigator\n            )");
         String string = obtainAttributes.getString(R$styleable.DialogFragmentNavigator_android_name);
         if (string != null) {
             this.className = string;

@@ -37,7 +37,7 @@ public final class FragmentBackCallback extends CardActivityHolder implements Ba
     public FragmentBackCallback(PreferenceHeaderFragmentCompat preferenceHeaderFragmentCompat) {
         super(true);
         this.variant = 1;
-        ac.b_2.l(preferenceHeaderFragmentCompat, "caller");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferenceHeaderFragmentCompat, "caller");
         this.owner = preferenceHeaderFragmentCompat;
         ((BackStackHost) preferenceHeaderFragmentCompat.requireView()).listeners.add(this);
     }

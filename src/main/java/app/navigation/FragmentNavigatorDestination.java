@@ -22,15 +22,15 @@ public final class FragmentNavigatorDestination extends Destination {
         if (obj == null || !(obj instanceof FragmentNavigatorDestination) || !super.equals(obj)) {
             return false;
         }
-        return ac.b_2.c(this.className, ((FragmentNavigatorDestination) obj).className);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.className, ((FragmentNavigatorDestination) obj).className);
     }
 
     @Override
     public final void inflate(Context context, AttributeSet attributeSet) {
-        ac.b_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.inflate(context, attributeSet);
         TypedArray obtainAttributes = context.getResources().obtainAttributes(attributeSet, R$styleable.FragmentNavigator);
-        ac.b_2.k(obtainAttributes, "context.resources.obtain…leable.FragmentNavigator)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obtainAttributes, "context.resources.obtain…leable.FragmentNavigator)");
         String string = obtainAttributes.getString(R$styleable.FragmentNavigator_android_name);
         if (string != null) {
             this.className = string;
@@ -57,7 +57,7 @@ public final class FragmentNavigatorDestination extends Destination {
             sb.append(str);
         }
         String string = sb.toString();
-        ac.b_2.k(string, "sb.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "sb.toString()");
         return string;
     }
 }

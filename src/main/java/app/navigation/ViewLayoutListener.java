@@ -32,10 +32,10 @@ public final class ViewLayoutListener implements View.OnLayoutChangeListener {
         Object target = this.subject;
         switch (kind) {
             case 0:
-                ac.b_2.m(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 view.removeOnLayoutChangeListener(this);
                 CardActivityHolder a = ((AbstractListDetailFragment) target).a;
-                ac.b_2.i(a);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(a);
                 BackStackHost backStackHost = (BackStackHost) group;
                 // Back handling is only active while the host can slide and is open.
                 a.setEnabled(backStackHost.canSlide && backStackHost.isOpen());

@@ -1,22 +1,22 @@
 package app.network2;
 
-import callback.FolderSelectionCallback;
+import dagger.internal.Preconditions;
 
-import app.di2.Provider;
-import app.network.RetrofitClient;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import mironor.scanner.docs.mironor_ai.data.network.MironorAiApi;
 import mironor.scanner.docs.purchase.data.network.PlansApi;
 
 /**
  * kind 0 yields MironorAiApi, and any other value yields PlansApi. Both are built from the same
- * RetrofitClient provider.
+ * Retrofit provider.
  */
 public final class RetrofitApiProvider implements Provider {
 
-	public final DependencyProvider retrofitProvider;
+	public final Provider retrofitProvider;
 
 	public final int kind;
 
@@ -24,7 +24,7 @@ public final class RetrofitApiProvider implements Provider {
 
 	public RetrofitApiProvider(
 			Object module,
-			DependencyProvider retrofitProvider,
+			Provider retrofitProvider,
 			int kind
 	) {
 		this.kind = kind;
@@ -37,14 +37,14 @@ public final class RetrofitApiProvider implements Provider {
 		switch (this.kind){
 					case 0: {
 					 // A new service object is created on every get() call.
-					 RetrofitClient retrofit = (RetrofitClient) this.retrofitProvider.get();
+					 Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
 					 MironorAiApi api = (MironorAiApi) retrofit.create(MironorAiApi.class);
 					 // Only this branch passes the created service through checkNotNull.
-					 FolderSelectionCallback.checkNotNull(api);
+					 Preconditions.checkNotNullFromProvides(api);
 					 return api;
 					}
 					default: {
-					 RetrofitClient retrofit = (RetrofitClient) this.retrofitProvider.get();
+					 Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
 					 Object api = retrofit.create(PlansApi.class);
 					 return (PlansApi) api;
 					}

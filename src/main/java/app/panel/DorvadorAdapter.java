@@ -4,10 +4,10 @@ import app.ads.AdEventListener;
 import app.ads.AdError2;
 import app.ads.MediationAdConfiguration;
 
-import app.ads.loader.AdListener2;
+import app.ads.AdListener2;
 import app.ads.loader.DorvadorBannerHandler;
 import app.ads.loader.DorvadorBannerView;
-import app.ads.loader.BannerAd;
+import app.ads.BannerAd;
 
 import app.ads2.InterstitialLoadCallback;
 import app.ads2.RewardedAdWrapper;
@@ -68,7 +68,7 @@ import animation.AnimationUpdateListener;
 import model.FolderViewHolder;
 import model.HelperFactory;
 import model.HelperImpl;
-import model.PageChangeListener;
+import app.cards.listeners.PageChangeListener;
 import model.ViewHelper;
 
 import adapters.GamRewardedAdapter;

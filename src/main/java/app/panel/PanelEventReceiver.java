@@ -31,7 +31,7 @@ import constraints.ChargingTag;
 import constraints.ConstraintTracker;
 import constraints.StorageNotLowTag;
 import coroutines.CoroutineLauncher;
-import events.EventDispatcher;
+import player.EventDispatcher;
 import events.EventParser;
 import fileview.actions.RefreshAuthMenuCoroutine;
 import lifecycle.LifecycleScopes;

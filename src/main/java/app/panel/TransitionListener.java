@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import java.util.WeakHashMap;
 
 import app.ui.view.AnimationListenerAdapter;
-import app.ui.view.SearchUiState;
+import app.folders.SearchUiState;
 import app.ui.view.ViewCompatKeyHelper;
 
 /**

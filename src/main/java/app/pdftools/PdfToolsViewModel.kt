@@ -9,10 +9,10 @@ import app.documents.repository.DocumentsRepository
 import app.mironor.ksearch.ocr.OcrHelper
 import pdftools.PdfTool
 import pdftools.PdfToolType
-import app.pdftools.usecase.FetchDocumentUseCase
-import app.pdftools.usecase.PreparePdfFromPagesUseCase
-import app.pdftools.usecase.SaveDocumentUseCase
-import app.pdftools.usecase.SaveImagesToGalleryUseCase
+import folders.FolderService
+import folders.PdfExporter
+import folders.FolderUpdater
+import folders.ImageExporter
 import app.profile.ProfileRepository
 import app.plan2.PdfLimitRecord
 import kotlinx.coroutines.Dispatchers
@@ -26,10 +26,10 @@ class PdfToolsViewModel(
     val tempTokenManager: TempTokenManager,
     val backupRepository: BackupRepository,
     val profileRepository: ProfileRepository,
-    val fetchDocumentUseCase: FetchDocumentUseCase,
-    val saveDocumentUseCase: SaveDocumentUseCase,
-    val preparePdfFromPagesUseCase: PreparePdfFromPagesUseCase,
-    val saveImagesToGalleryUseCase: SaveImagesToGalleryUseCase,
+    val fetchDocumentUseCase: FolderService,
+    val saveDocumentUseCase: FolderUpdater,
+    val preparePdfFromPagesUseCase: PdfExporter,
+    val saveImagesToGalleryUseCase: ImageExporter,
     val ocrHelper: OcrHelper
 ) : ViewModel() {
 
@@ -83,14 +83,14 @@ class PdfToolsViewModel(
      */
     private fun PdfLimitRecord.toFeatureModel(): PdfTool {
         return PdfTool(
-            code = code,
-            overallLimit = maxLimit,
-            overallUsage = usage.toInt(),
-            isPremium = isPremium,
-            displayName = displayName,
-            isPopular = isPopular,
-            description = description,
-            rank = rank,
+            code,
+            maxLimit,
+            usage.toInt(),
+            isPremium,
+            displayName,
+            isPopular,
+            description,
+            rank,
         )
     }
 
@@ -106,7 +106,7 @@ class PdfToolsViewModel(
         pageCount: Int = imagePaths.size,
         idType: Int = 0,
     ): CachedFolder? = withContext(Dispatchers.IO) {
-        saveDocumentUseCase.save(imagePaths, selectedIds, raw, id, items, pageCount, idType)
+        saveDocumentUseCase.updateFolder(imagePaths, selectedIds, raw, id, items, pageCount, idType)
     }
 
     suspend fun loadFeatures() = withContext(Dispatchers.IO) {
@@ -134,9 +134,9 @@ class PdfToolsViewModel(
      * skipped.
      */
     suspend fun fetchDocument(id: Long): CachedFolder? {
-        loadingState.j(true)
-        val document: CachedFolder? = fetchDocumentUseCase.fetch(id, -1)
-        loadingState.j(false)
+        loadingState.value = true
+        val document: CachedFolder? = fetchDocumentUseCase.fetchFolder(id, -1)
+        loadingState.value = false
         return document
     }
 }

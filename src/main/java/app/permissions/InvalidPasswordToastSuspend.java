@@ -9,7 +9,7 @@ import mironor.scanner.docs.scanner.R;
  * Coroutine body that shows the invalid-password toast when rendering a PDF fails with a
  * SecurityException.
  */
-public final class InvalidPasswordToastSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InvalidPasswordToastSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
     public InvalidPasswordToastSuspend(Context context, kotlin.coroutines.Continuation continuation) {

@@ -9,7 +9,7 @@ import mironor.scanner.docs.scanner.R;
  * Same toast as InvalidPasswordToastSuspend. It is launched when loading an encrypted PDF rejects
  * the password.
  */
-public final class InvalidPasswordToastSuspendCopy extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InvalidPasswordToastSuspendCopy extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
     public InvalidPasswordToastSuspendCopy(Context context, kotlin.coroutines.Continuation continuation) {

@@ -25,6 +25,7 @@ import mironor.scanner.docs.scanner.R
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity
 import wd.N_2
+import permissions.PermissionCallback
 
 /**
  * Requests and follow-ups use request code 2023. Permission results and the return from app

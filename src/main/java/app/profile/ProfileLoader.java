@@ -6,7 +6,7 @@ import android.os.Build;
 
 import tasks.DispatchTask;
 
-import executors.TaskExecutor;
+import app.work.TaskExecutor;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
  * Searches element groups for the element named by activity.editFieldType. It starts an image
  * capture when that name is the logo or profile type.
  */
-public final class ProfileElementScanner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProfileElementScanner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileActivity activity;
     public final List elements;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Signs out by clearing the analytics user ID, then the session data, then calling two methods on
  * the shared credentials provider.
  */
-public final class SignOutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SignOutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
 
     public SignOutCoroutine(ProfileViewModel profileViewModel, kotlin.coroutines.Continuation continuation) {

@@ -41,7 +41,7 @@ public final class ScanController {
         while (iterator.hasNext()) {
             int nextIndex = index + 1;
             if (index < 0) {
-                Qb.a_2.y0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (((ScanStep) iterator.next()) == scanStep) {

@@ -2,7 +2,7 @@ package app.scan;
 
 import app.business.CommonUtils;
 
-import app.permissions.PremiumFeature;
+import app.permissions.ScanMode;
 
 import android.content.Intent;
 
@@ -14,12 +14,12 @@ import java.util.List;
  * hashCode directly.
  */
 public final class ScanResult {
-    public final PremiumFeature premiumFeature;
+    public final ScanMode premiumFeature;
     public final int docType;
     public final List imageUris;
     public final List originalUris;
 
-    public ScanResult(List imageUris, List originalUris, PremiumFeature premiumFeature, int docType) {
+    public ScanResult(List imageUris, List originalUris, ScanMode premiumFeature, int docType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumFeature, "premiumFeature");
         this.imageUris = imageUris;
         this.originalUris = originalUris;

@@ -22,7 +22,7 @@ import android.graphics.Bitmap;
  * Reapplies the view model's current filter to its bitmap, publishes the result, clears loading
  * and stores filterIndex as the default filter.
  */
-public final class ApplyFilterCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     // Instance Fields

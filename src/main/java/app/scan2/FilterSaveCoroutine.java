@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -43,7 +43,7 @@ import mironor.scanner.docs.scanner.ui.filter.FilterActivity;
  * Coroutine body for the filter screen's save step: saves the document, logs the chosen filter,
  * sets the activity result and finishes the activity.
  */
-public final class FilterSaveCoroutine extends SuspendLambda implements Function2 {
+public final class FilterSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     // Instance Fields
@@ -118,7 +118,7 @@ public final class FilterSaveCoroutine extends SuspendLambda implements Function
                 LoadCardUseCase loadCardUseCase = new LoadCardUseCase();
                 // Launched in GlobalScope so the work is not tied to this activity, which finishes
                 // a few lines below.
-                CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new GetLinkCall(loadCardUseCase, size, retryClickListener, actionDispatcher, null), 3);
+                BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new GetLinkCall(loadCardUseCase, size, retryClickListener, actionDispatcher, null), 3, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("document");
                 throw null;

@@ -55,7 +55,7 @@ import org.opencv.core.Mat;
 import org.opencv.imgproc.CLAHE;
 import org.opencv.imgproc.Imgproc;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ScanViewModel extends p0_2 {
 
@@ -627,7 +627,7 @@ public final class ScanViewModel extends p0_2 {
         this.filter = FilterPreset.values()[type];
         this.brightness = -1;
         this.contrast = -1;
-        CoroutineLauncher.launch(i0_2.f(this), N_2.a, null, new ApplyFilterCoroutine(this, type, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), null, new ApplyFilterCoroutine(this, type, null), 2, null);
     }
 
     /**

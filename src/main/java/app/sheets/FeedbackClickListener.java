@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.config.Validators;
@@ -44,7 +44,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 String comment = feedbackBinding2.commentInput.getText().toString();
                 FeedbackViewModel feedbackViewModel = feedbackFragment.viewModel;
                 int commentLength = comment.length();
-                L_2 emailValidation = feedbackViewModel.emailValidation;
+                MutableLiveData emailValidation = feedbackViewModel.emailValidation;
                 // A comment needs at least three characters.
                 if (commentLength == 0 || comment.length() < 3) {
                     emailValidation.m(new LoadingEvent(Boolean.TRUE));
@@ -53,7 +53,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     // The comment error is cleared before the email is looked at.
                     emailValidation.m(new LoadingEvent(hasError));
                     int emailLength = email.length();
-                    L_2 submitStatus = feedbackViewModel.submitStatus;
+                    MutableLiveData submitStatus = feedbackViewModel.submitStatus;
                     // An empty email, or one the pattern rejects, falls through to an error event
                     // on submitStatus.
                     if (emailLength != 0) {

@@ -1,6 +1,6 @@
 package app.sheets;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.config.PrefsStore;
@@ -13,9 +13,9 @@ import app.remote.repository.FeedbackRepository;
 public final class FeedbackViewModel extends ViewModel {
     public final PrefsStore sharedPrefs;
     public final FeedbackRepository feedbackRepository;
-    public final L_2 emailValidation = new L_2();
-    public final L_2 submitStatus = new L_2();
-    public final L_2 feedbackStatus = new L_2();
+    public final MutableLiveData emailValidation = new MutableLiveData();
+    public final MutableLiveData submitStatus = new MutableLiveData();
+    public final MutableLiveData feedbackStatus = new MutableLiveData();
 
     public FeedbackViewModel(PrefsStore prefsStore, FeedbackRepository feedbackRepository) {
         this.sharedPrefs = prefsStore;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineLauncher;
@@ -42,7 +42,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 // The bar's float is truncated, so 4.5 stars counts as 4.
                 int rating = (int) ratingDialogBinding2.ratingBar.getRating();
                 FeedbackViewModel feedbackViewModel = ratingFragment.viewModel;
-                L_2 emailValidation = feedbackViewModel.emailValidation;
+                MutableLiveData emailValidation = feedbackViewModel.emailValidation;
                 Boolean accepted;
                 // Zero stars posts an error event and saves nothing.
                 if (rating < 1) {

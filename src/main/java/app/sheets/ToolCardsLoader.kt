@@ -7,7 +7,7 @@ import android.widget.TextView
 import mironor.scanner.docs.pdf.R
 import app.pdftools.FilterEnabledToolsLambda
 import kotlinx.coroutines.withContext
-import wd.N_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Loads the tool list through the view model in the background, then fills the three
@@ -17,7 +17,7 @@ internal suspend fun PdfToolBottomSheet.loadToolCards(root: View) {
     val viewModel = this.viewModel
     // The tool list comes from the view model through withContext, and this function suspends
     // until it returns.
-    val tools = withContext(N_2.b, FilterEnabledToolsLambda(viewModel))
+    val tools = withContext(Dispatchers.IO, FilterEnabledToolsLambda(viewModel))
     // Only an empty list is guarded. One or two tools throw IndexOutOfBoundsException at tools[1]
     // or tools[2], so at least three are needed.
     if (tools.isEmpty()) return

@@ -1,21 +1,21 @@
 package app.startup;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.J_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that applies block to value and passes the outcome to observer.j. It never
@@ -26,7 +26,7 @@ public final class ForwardValueCoroutine extends SuspendLambda implements Functi
     public final Function1 block;
     public final Object value;
 
-    public ForwardValueCoroutine(J_2 observer, Function1 block, Object value, Continuation2 completion) {
+    public ForwardValueCoroutine(J_2 observer, Function1 block, Object value, Continuation completion) {
         super(2, completion);
         this.observer = observer;
         this.block = block;
@@ -34,14 +34,14 @@ public final class ForwardValueCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // Each launch gets a fresh instance carrying the same captured observer, block and value.
         return new ForwardValueCoroutine(this.observer, this.block, this.value, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ForwardValueCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ForwardValueCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

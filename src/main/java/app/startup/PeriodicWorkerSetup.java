@@ -1,12 +1,12 @@
 package app.startup;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 import android.app.Application;
 
@@ -15,11 +15,11 @@ import app.config.PrefsStore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.work3.WorkScheduler;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import tasks.ScheduledWorkTask;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that never suspends. It schedules periodic work at most once per launch.
@@ -27,20 +27,20 @@ import concurrency.CoroutineScope;
 public final class PeriodicWorkerSetup extends SuspendLambda implements Function2 {
     public final AppComponent settings;
 
-    public PeriodicWorkerSetup(AppComponent settings, Continuation2 completion) {
+    public PeriodicWorkerSetup(AppComponent settings, Continuation completion) {
         super(2, completion);
         this.settings = settings;
     }
 
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new PeriodicWorkerSetup(this.settings, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PeriodicWorkerSetup) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PeriodicWorkerSetup) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.startup;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens an Install Referrer connection. The body never suspends, so the outcome is handled in
@@ -25,20 +25,20 @@ public final class ReferrerFetchCoroutine extends SuspendLambda implements Funct
     public final AppContext appContext;
     public final InstallReferrerClient referrerClient;
 
-    public ReferrerFetchCoroutine(AppContext appContext, InstallReferrerClient referrerClient, Continuation2 completion) {
+    public ReferrerFetchCoroutine(AppContext appContext, InstallReferrerClient referrerClient, Continuation completion) {
         super(2, completion);
         this.appContext = appContext;
         this.referrerClient = referrerClient;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ReferrerFetchCoroutine(this.appContext, this.referrerClient, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReferrerFetchCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReferrerFetchCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import core.AdLoader2;
+import app.ads.loader.AdLoader2;
 
 public final class CloseRunnable
         implements Runnable {

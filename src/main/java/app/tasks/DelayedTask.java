@@ -1,6 +1,6 @@
 package app.tasks;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Executor;
 

@@ -1,7 +1,7 @@
 package app.tasks;
 
-import core.AdLoadListener;
-import core.AdLoader2;
+import mediation.AdLoadListener;
+import app.ads.loader.AdLoader2;
 import core.OutputEvent;
 
 import app.camera.NativeAdCallback;
@@ -58,10 +58,10 @@ import transport.flow.FlowResult;
 import transport.flow.LogUtil;
 import transport.flow.WindowController;
 
-import files.FileFolderListAdapter;
+import app.folder.tasks.FileFolderListAdapter;
 import files.RequestForwarder;
 
-import errors.WrappedException;
+import io.wrappers.WrappedException;
 
 import updates.UpdateListener;
 

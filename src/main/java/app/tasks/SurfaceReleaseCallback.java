@@ -1,6 +1,6 @@
 package app.tasks;
 
-import core.AdLoadListener;
+import mediation.AdLoadListener;
 import core.CardOrientationViewModel;
 
 import android.graphics.SurfaceTexture;

@@ -10,7 +10,7 @@ import failures.TruncatedFailure;
 import failures.UnknownFailure;
 
 import results.ResultEvent;
-import results.ResultListener;
+import app.profile.ResultListener;
 
 import android.graphics.Bitmap;
 import android.view.View;

@@ -11,7 +11,7 @@ import mironor.scanner.docs.scanner.ui.transform.PolygonView;
 import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
 
 // Applies the corner points and layout params to the polygon view.
-public final class ApplyPointsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplyPointsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final TransformActivity activity;
 
@@ -40,7 +40,7 @@ public final class ApplyPointsCoroutine extends kotlin.coroutines.jvm.internal.S
         // Builds a fresh coroutine and runs its body at once. It always returns the unit value,
         // whatever the body returns.
         ApplyPointsCoroutine coroutine = (ApplyPointsCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
-        A_2 unit = A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -62,6 +62,6 @@ public final class ApplyPointsCoroutine extends kotlin.coroutines.jvm.internal.S
             throw null;
         }
         ((PolygonView) scannerScreenBinding2.firstRadio).setLayoutParams(this.layoutParams);
-        return A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import mironor.scanner.docs.scanner.R$color;
+import mironor.scanner.docs.scanner.R;
 import mironor.scanner.docs.scanner.ui.transform.PolygonView;
 import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
 
@@ -49,8 +49,8 @@ public final class CornerDragListener implements View.OnTouchListener {
             // On release the outline turns blue when the polygon has exactly four points and
             // orange otherwise. The listener then learns which corner changed.
             int color = polygonView.getPoints().size() == 4
-                    ? polygonView.getResources().getColor(R$color.blue)
-                    : polygonView.getResources().getColor(R$color.orange);
+                    ? polygonView.getResources().getColor(R.color.blue)
+                    : polygonView.getResources().getColor(R.color.orange);
             polygonView.paint.setColor(color);
             CornerChangeListener listener = polygonView.cornerListener;
             if (listener != null) {

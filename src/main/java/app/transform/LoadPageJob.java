@@ -31,7 +31,7 @@ import java.util.Objects;
  * Coroutine body that decodes one page, publishes a preview-sized bitmap, and picks and caches
  * that page's corners for its current rotation.
  */
-public final class LoadPageJob extends SuspendLambda implements Function2 {
+public final class LoadPageJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final CropData page;
 	public final TransformViewModel viewModel;
 

@@ -9,8 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import mironor.scanner.docs.scanner.R$color;
-import mironor.scanner.docs.scanner.R$dimen;
+import mironor.scanner.docs.scanner.R;
+import mironor.scanner.docs.scanner.R;
 import mironor.scanner.docs.scanner.ui.transform.PolygonView;
 import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
 
@@ -46,8 +46,8 @@ public final class PointDragListener implements View.OnTouchListener {
             lastPosition = new PointF(v.getX(), v.getY());
         } else if (action == MotionEvent.ACTION_UP) {
             int color = polygonView.getPoints().size() == 4
-                    ? polygonView.getResources().getColor(R$color.blue)
-                    : polygonView.getResources().getColor(R$color.orange);
+                    ? polygonView.getResources().getColor(R.color.blue)
+                    : polygonView.getResources().getColor(R.color.orange);
             polygonView.paint.setColor(color);
             // Only named corners use the magnifiers, so only they hide them on release.
             if (cornerName != null) {
@@ -86,7 +86,7 @@ public final class PointDragListener implements View.OnTouchListener {
                 // The patch side is the scanPadding dimension. At 100 px it copies source pixels
                 // x-50..x+50 and y-50..y+50 into a 100x100 bitmap. Parts outside the source stay
                 // transparent.
-                int size = (int) polygonView.getResources().getDimension(R$dimen.scanPadding);
+                int size = (int) polygonView.getResources().getDimension(R.dimen.scanPadding);
                 int half = size / 2;
                 RectF source = new RectF(x - half, y - half, x + half, y + half);
                 float side = size;

@@ -34,7 +34,7 @@ import org.opencv.imgproc.Imgproc;
  * Coroutine body that crops, straightens and saves every page as a JPEG, then finishes the
  * activity with the list of saved paths.
  */
-public final class SaveCroppedPagesJob extends SuspendLambda implements Function2 {
+public final class SaveCroppedPagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final TransformActivity activity;
 
 	public SaveCroppedPagesJob(TransformActivity activity, Continuation continuation) {

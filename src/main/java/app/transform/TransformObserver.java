@@ -14,7 +14,7 @@ import app.scanner.binding.ScannerScreenBinding;
 import mironor.scanner.docs.scanner.ui.transform.PolygonView;
 import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One observer class for three streams, chosen by kind: 0 is the preview bitmap, 1 is the loading
@@ -76,7 +76,7 @@ public final class TransformObserver implements Observer {
                 // A null map is ignored. Otherwise the points are loaded in a coroutine launched
                 // from the activity.
                 if (map != null) {
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), N_2.b, null, new LoadPointsCoroutine(activity, map, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new LoadPointsCoroutine(activity, map, null), 2, null);
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import androidx.lifecycle.u_2;
 import app.permissions.PaperCornerDetector;
 import app.util.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import document.model.CropData;
 import document.model.CropMode;
@@ -88,7 +88,7 @@ public final class TransformViewModel extends ViewModel {
 	public final void loadPage(@NonNull CropData cropData) {
 		// Sets the loading flag before the page job is launched.
 		this.loading.m(Boolean.TRUE);
-		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LogoBoxPositioner(this, cropData, null), 3);
+		BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LogoBoxPositioner(this, cropData, null), 3, null);
 	}
 
 	public final void rotateCounterClockwise() {

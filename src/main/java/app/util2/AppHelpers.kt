@@ -16,7 +16,7 @@ import com.inmobi.media.z2
 import app.plan2.PdfLimitRecord
 import app.storage.dao.PdfToolsLimitDao
 import adapters2.AppComponentProvider
-import app.bridge.FolderItemListener
+import app.folder.tasks.FolderItemListener
 import builtins.ItemCallbackMatcher
 import functions.ItemCallbackFactory
 import mironor.scanner.docs.core.data.entities.SortedFolders

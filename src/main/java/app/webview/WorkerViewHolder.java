@@ -3,7 +3,7 @@ package app.webview;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.D0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import mironor.scanner.docs.core.R;
 
@@ -11,7 +11,7 @@ import mironor.scanner.docs.core.R;
  * Holds the three text views of a worker row, looked up once per item view. Each id must be a
  * TextView, or its cast throws.
  */
-public final class WorkerViewHolder extends D0_2 {
+public final class WorkerViewHolder extends RecyclerView.ViewHolder {
     public final TextView workerIdView;
     public final TextView workerStatusView;
     public final TextView workerTagView;

@@ -1,6 +1,6 @@
 package app.work3
 
-import app.ads.AdLoader2
+import app.ads.loader.AdLoader2
 import app.ads.AdRequest2
 import app.ads.AnalyticsEvent
 import app.ads.MediationAdConfiguration

@@ -21,7 +21,7 @@ import suspension.CoroutineSingletons;
 import results.ResultSupport;
 
 // Coroutine body that schedules work when there is cloud space left.
-public final class CloudSpaceCheck extends SuspendLambda implements Function2 {
+public final class CloudSpaceCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CloudUtils cloudUtils;
    public final BackgroundScheduler callback;
    

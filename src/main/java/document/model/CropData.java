@@ -3,7 +3,7 @@ package document.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public final class CropData implements Parcelable {
      * cropLiveData and cornerPointsByPage are never written. After a parcel round trip they start
      * fresh, with at most page 0 rebuilt from cornerPoints.
      */
-    public final L_2 cropLiveData = new L_2();
+    public final MutableLiveData cropLiveData = new MutableLiveData();
     public CropMode cropMode = CropMode.AUTO_CROP;
     public final HashMap cornerPointsByPage = new HashMap<>(4);
     public float scaleX = 1.0f;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class PageBatch implements Parcelable {
-    public static final AdLogEvent CREATOR = new AdLogEvent();
+    public static final PageBatchCreator CREATOR = new PageBatchCreator();
     public String name;
     public ArrayList pages = new ArrayList<>();
 

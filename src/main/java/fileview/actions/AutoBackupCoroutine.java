@@ -1,13 +1,13 @@
 package fileview.actions;
 
 import app.prefs.PrefsProvider;
-import app.util.coroutines.CoroutineScope;
-import app.util.kotlin.SuspendLambda;
-import app.util.kotlin.core.Unit;
-import app.util.kotlin.coroutines.Continuation2;
-import app.util.kotlin.functions.Function2;
-import app.util.kotlin.intrinsics.CoroutineSingletons;
-import app.util.kotlin.result.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import db.WorkScheduler;
 
@@ -18,20 +18,20 @@ public final class AutoBackupCoroutine extends SuspendLambda implements Function
     public final FileViewFragment fragment;
     public final long documentId;
 
-    public AutoBackupCoroutine(FileViewFragment $receiver, long $documentId, Continuation2 continuation) {
+    public AutoBackupCoroutine(FileViewFragment $receiver, long $documentId, Continuation continuation) {
         super(2, continuation);
         this.fragment = $receiver;
         this.documentId = $documentId;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AutoBackupCoroutine(fragment, documentId, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        AutoBackupCoroutine coroutine = (AutoBackupCoroutine) create((CoroutineScope) p1, (Continuation2) p2);
+        AutoBackupCoroutine coroutine = (AutoBackupCoroutine) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

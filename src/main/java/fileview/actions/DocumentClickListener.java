@@ -3,8 +3,8 @@ package fileview.actions;
 import android.view.View;
 
 import app.folder.cache.CachedFolder;
-import app.util.coroutines.Dispatchers;
-import app.util.kotlin.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.launcher.CoroutineLauncher;
 
 // ==================== CLICK LISTENER ====================

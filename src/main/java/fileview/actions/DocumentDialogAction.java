@@ -40,13 +40,13 @@ public final class DocumentDialogAction extends ac.i_2 implements hc.c_2 {
         fragmentRef.getClass();
         CachedFolder cachedFolder = this.document;
         // Fails with the parameter name "document" when the document is null.
-        ac.b_2.l(cachedFolder, "document");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachedFolder, "document");
         FileViewFragment fileViewFragment = fragmentRef.fragment;
         Context requireContext = fileViewFragment.requireContext();
-        ac.b_2.k(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The sheet gets the view's lifecycle owner, not the fragment itself.
         LifecycleOwner viewLifecycleOwner = fileViewFragment.getViewLifecycleOwner();
-        ac.b_2.k(viewLifecycleOwner, "viewLifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         OtherBusinessBottomSheet otherBusinessBottomSheet = new OtherBusinessBottomSheet(cachedFolder, requireContext, fileViewFragment.downloadListener, viewLifecycleOwner);
         // The sheet is set up before show() is called.
         otherBusinessBottomSheet.initialize();

@@ -1,18 +1,18 @@
 package fileview.actions;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.HashMap;
 
 import app.folder.cache.CachedFolder;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 
 // ==================== DIFF CALLBACK ====================
 
-public final class DocumentDiffCallback extends v_2 {
+public final class DocumentDiffCallback extends DiffUtil.ItemCallback {
     @Override // androidx.recyclerview.widget.v_2
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         CachedFolder oldItem2 = (CachedFolder) oldItem;
         CachedFolder newItem2 = (CachedFolder) newItem;
         Intrinsics.checkNotNullParameter(oldItem2, "oldDocument");
@@ -21,7 +21,7 @@ public final class DocumentDiffCallback extends v_2 {
     }
 
     @Override // androidx.recyclerview.widget.v_2
-    public final boolean d(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         CachedFolder oldItem2 = (CachedFolder) oldItem;
         CachedFolder newItem2 = (CachedFolder) newItem;
         Intrinsics.checkNotNullParameter(oldItem2, "oldDocument");
@@ -30,7 +30,7 @@ public final class DocumentDiffCallback extends v_2 {
     }
 
     @Override // androidx.recyclerview.widget.v_2
-    public final Object g(Object oldItem, Object newItem) {
+    public final Object getChangePayload(Object oldItem, Object newItem) {
         CachedFolder oldItem2 = (CachedFolder) oldItem;
         CachedFolder newItem2 = (CachedFolder) newItem;
         Intrinsics.checkNotNullParameter(oldItem2, "oldDocument");

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.folder.cache.CachedFolder;
 import app.home2.HomeViewModel;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.kotlin.core.ApiResult;
 
 // ==================== LONG CLICK LISTENER ====================

@@ -35,7 +35,7 @@ public final class DocumentSelectAction extends ac.i_2 implements hc.c_2 {
         // null-checked by name before it is handed on.
         fragmentRef.getClass();
         CachedFolder cachedFolder = this.document;
-        ac.b_2.l(cachedFolder, "document");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachedFolder, "document");
         FileViewFragment.handleUploadAction(fragmentRef.fragment, cachedFolder);
         return Ub.A_2.a;
     }

@@ -37,12 +37,12 @@ public final class FileViewClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = FileViewFragment.NO_FLAGS;
-                ac.b_2.l(fileViewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
                 fileViewFragment.startActivity(new Intent(fileViewFragment.requireContext(), SignInActivity.class));
                 return;
             case 1:
                 int i3 = FileViewFragment.NO_FLAGS;
-                ac.b_2.l(fileViewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
                 HomeViewModel documentShareViewModel = fileViewFragment.viewModel;
                 if (documentShareViewModel != null) {
                     // Clears the OCR-running flag. Throws naming the field if the view model is
@@ -50,30 +50,30 @@ public final class FileViewClickListener implements View.OnClickListener {
                     documentShareViewModel.isOcrRunning.j(Boolean.FALSE);
                     return;
                 } else {
-                    ac.b_2.E("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             case 2:
                 int i4 = FileViewFragment.NO_FLAGS;
-                ac.b_2.l(fileViewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
                 FragmentFileViewBinding fragmentFileViewBinding = fileViewFragment.binding;
-                ac.b_2.i(fragmentFileViewBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentFileViewBinding);
                 // Requires the view binding, so this must only fire while the fragment's view
                 // exists.
                 fragmentFileViewBinding.recyclerView.smoothScrollToPosition(0);
                 return;
             case 3:
                 int i5 = FileViewFragment.NO_FLAGS;
-                ac.b_2.l(fileViewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
                 // The load work is launched in the fragment's lifecycle scope and is tied to it.
                 Y6.d_2.F(C.d_2.B(fileViewFragment), wd.N_2.b, null, new FileViewLoadCoroutine(fileViewFragment, null), 2);
                 return;
             case 4:
                 int i6 = FileViewFragment.NO_FLAGS;
-                ac.b_2.l(fileViewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
                 DocumentListAdapter documentListAdapter = fileViewFragment.fileListAdapter;
                 if (documentListAdapter == null) {
-                    ac.b_2.E("fileListAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fileListAdapter");
                     throw null;
                 }
                 // The sorted items are taken before the count check. Both menu handlers share that
@@ -83,7 +83,7 @@ public final class FileViewClickListener implements View.OnClickListener {
                 // does nothing.
                 if (fileViewFragment.checkSelectionCount(2)) {
                     Context requireContext = fileViewFragment.requireContext();
-                    ac.b_2.k(requireContext, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     MenuActionHandler menuActionHandler = new MenuActionHandler(fileViewFragment, sortedItems, 4);
                     MenuActionHandler menuActionHandler2 = new MenuActionHandler(fileViewFragment, sortedItems, 5);
                     PopupMenu popupMenu = new PopupMenu(requireContext, view);
@@ -95,7 +95,7 @@ public final class FileViewClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i7 = FileViewFragment.NO_FLAGS;
-                ac.b_2.l(fileViewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
                 LifecycleCoroutineScope lifecycleScope = C.d_2.B(fileViewFragment);
                 Cd.f_2 defaultDispatcher = wd.N_2.a;
                 // The clicked view is passed to the task, and the launch is scoped to the
@@ -104,14 +104,14 @@ public final class FileViewClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int i8 = FileViewFragment.NO_FLAGS;
-                ac.b_2.l(fileViewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
                 // Runs only when checkSelectionCount(1) passes. Ids and labels are built from the
                 // same list in the same order, so index i of both arrays describes the same
                 // folder.
                 if (fileViewFragment.checkSelectionCount(1)) {
                     DocumentListAdapter documentListAdapter2 = fileViewFragment.fileListAdapter;
                     if (documentListAdapter2 == null) {
-                        ac.b_2.E("fileListAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fileListAdapter");
                         throw null;
                     }
                     ArrayList sortedItems2 = documentListAdapter2.getSortedItems();
@@ -146,14 +146,14 @@ public final class FileViewClickListener implements View.OnClickListener {
                 return;
             case 7:
                 int i9 = FileViewFragment.NO_FLAGS;
-                ac.b_2.l(fileViewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
                 LifecycleCoroutineScope lifecycleScope2 = C.d_2.B(fileViewFragment);
                 Cd.f_2 defaultDispatcher2 = wd.N_2.a;
                 Y6.d_2.F(lifecycleScope2, Bd.u_2.a, null, new LoadFileListCoroutine(fileViewFragment, view, null), 2);
                 return;
             default:
                 int i10 = FileViewFragment.NO_FLAGS;
-                ac.b_2.l(fileViewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
                 // Opens an in-app web page whose title comes from a string resource.
                 Intent intent = new Intent(fileViewFragment.getContext(), InAppWebViewActivity.class);
                 intent.putExtra("KEY_TITLE", fileViewFragment.getString(2132018588));

@@ -2,8 +2,8 @@ package fileview.actions;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.coroutines.Dispatchers;
-import app.util.kotlin.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.launcher.CoroutineLauncher;
 import app.util.lifecycle.LifecycleScopes;
 

@@ -39,7 +39,7 @@ public final class FolderIndexer extends ac.i_2 implements hc.c_2 {
         wd.C_2 coroutineScope = (wd.C_2) this.scope;
         DocumentListAdapter adapter2 = this.adapter;
         G1.g_2 differ = adapter2.asyncListDiffer;
-        ac.b_2.i(differ);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(differ);
         List currentList = differ.a();
         // A null current list is treated as empty, so nothing is indexed and only the refresh is
         // launched.

@@ -7,14 +7,14 @@ import app.config.PrefsStore;
 import app.docs.callbacks.PdfManager;
 import app.permissions.ScanMode;
 import app.prefs.PrefsProvider;
-import app.util.coroutines.CoroutineScope;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import app.util.kotlin.core.Unit;
-import app.util.kotlin.coroutines.Continuation2;
-import app.util.kotlin.functions.Function2;
-import app.util.kotlin.intrinsics.CoroutineSingletons;
-import app.util.kotlin.result.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class LaunchCameraCoroutine extends SuspendLambda implements Functi
      * Keeps the fragment, the selected items and the lifecycle owner so create() can build a fresh
      * copy for each run.
      */
-    public LaunchCameraCoroutine(FileViewFragment $receiver, ArrayList $selectedItems, H_2 $lifecycleOwner, Continuation2 continuation) {
+    public LaunchCameraCoroutine(FileViewFragment $receiver, ArrayList $selectedItems, H_2 $lifecycleOwner, Continuation continuation) {
         super(2, continuation);
         this.fragment = $receiver;
         this.selectedItems = $selectedItems;
@@ -39,7 +39,7 @@ public final class LaunchCameraCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList selectedItems = this.selectedItems;
         H_2 lifecycleOwner = this.lifecycleOwner;
         return new LaunchCameraCoroutine(fragment, selectedItems, lifecycleOwner, continuation);
@@ -47,7 +47,7 @@ public final class LaunchCameraCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LaunchCameraCoroutine coroutine = (LaunchCameraCoroutine) create((CoroutineScope) p1, (Continuation2) p2);
+        LaunchCameraCoroutine coroutine = (LaunchCameraCoroutine) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,67 +1,66 @@
 package fileview.actions;
 
-import androidx.recyclerview.widget.S_2;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 // Forwards list updates; mode 0 shifts positions by one
-public final class ListUpdateForwarder implements S_2 {
+public final class ListUpdateForwarder implements ListUpdateCallback {
 
     public final int offset;
-    public final c_2 callback;
+    public final ListUpdateCallback callback;
 
     /**
      * offset acts as a mode, not an amount. With 0, an update at index 2 reaches the callback at
      * 3. Any other value, such as 5, passes positions through unchanged.
      */
-    public ListUpdateForwarder(c_2 callback, int offset) {
+    public ListUpdateForwarder(ListUpdateCallback callback, int offset) {
         this.offset = offset;
         this.callback = callback;
     }
 
     @Override
-    public final void a(int i, int count) {
+    public final void onInserted(int i, int count) {
         switch (this.offset) {
             case 0:
-                callback.a(i + 1, count);
+                callback.onInserted(i + 1, count);
                 break;
             default:
-                callback.a(i, count);
+                callback.onInserted(i, count);
                 break;
         }
     }
 
     @Override
-    public final void b(int i, int count) {
+    public final void onRemoved(int i, int count) {
         switch (this.offset) {
             case 0:
-                callback.b(i + 1, count);
+                callback.onRemoved(i + 1, count);
                 break;
             default:
-                callback.b(i, count);
+                callback.onRemoved(i, count);
                 break;
         }
     }
 
     @Override
-    public final void c(int i, int count, Object payload) {
+    public final void onChanged(int i, int count, Object payload) {
         switch (this.offset) {
             case 0:
-                callback.c(i + 1, count, payload);
+                callback.onChanged(i + 1, count, payload);
                 break;
             default:
-                callback.c(i, count, payload);
+                callback.onChanged(i, count, payload);
                 break;
         }
     }
 
     @Override
-    public final void d(int i, int count) {
+    public final void onMoved(int i, int count) {
         switch (this.offset) {
             case 0:
-                callback.d(i + 1, count + 1);
+                callback.onMoved(i + 1, count + 1);
                 break;
             default:
-                callback.d(i, count);
+                callback.onMoved(i, count);
                 break;
         }
     }

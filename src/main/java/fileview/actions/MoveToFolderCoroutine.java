@@ -1,14 +1,14 @@
 package fileview.actions;
 
 import app.home2.HomeViewModel;
-import app.util.coroutines.CoroutineScope;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import app.util.kotlin.core.Unit;
-import app.util.kotlin.coroutines.Continuation2;
-import app.util.kotlin.functions.Function2;
-import app.util.kotlin.intrinsics.CoroutineSingletons;
-import app.util.kotlin.result.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
@@ -17,19 +17,19 @@ public final class MoveToFolderCoroutine extends SuspendLambda implements Functi
 
     public final FileViewFragment fragment;
 
-    public MoveToFolderCoroutine(FileViewFragment $receiver, Continuation2 continuation) {
+    public MoveToFolderCoroutine(FileViewFragment $receiver, Continuation continuation) {
         super(2, continuation);
         this.fragment = $receiver;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MoveToFolderCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        MoveToFolderCoroutine coroutine = (MoveToFolderCoroutine) create((CoroutineScope) p1, (Continuation2) p2);
+        MoveToFolderCoroutine coroutine = (MoveToFolderCoroutine) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

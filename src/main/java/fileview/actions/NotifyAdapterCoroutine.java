@@ -1,30 +1,30 @@
 package fileview.actions;
 
-import app.util.coroutines.CoroutineScope;
-import app.util.kotlin.SuspendLambda;
-import app.util.kotlin.core.Unit;
-import app.util.kotlin.coroutines.Continuation2;
-import app.util.kotlin.functions.Function2;
-import app.util.kotlin.intrinsics.CoroutineSingletons;
-import app.util.kotlin.result.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class NotifyAdapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DocumentListAdapter adapter;
 
-    public NotifyAdapterCoroutine(DocumentListAdapter $receiver, Continuation2 continuation) {
+    public NotifyAdapterCoroutine(DocumentListAdapter $receiver, Continuation continuation) {
         super(2, continuation);
         this.adapter = $receiver;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NotifyAdapterCoroutine(adapter, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        NotifyAdapterCoroutine coroutine = (NotifyAdapterCoroutine) create((CoroutineScope) p1, (Continuation2) p2);
+        NotifyAdapterCoroutine coroutine = (NotifyAdapterCoroutine) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -33,7 +33,7 @@ public final class OpenFolderAction extends ac.i_2 implements hc.c_2 {
         FragmentRef fragmentRef = this.adapter.itemListener;
         fragmentRef.getClass();
         CachedFolder cachedFolder = this.document;
-        ac.b_2.l(cachedFolder, "document");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachedFolder, "document");
         FileViewFragment fileViewFragment = fragmentRef.fragment;
         // The event is logged before the id check, so it is recorded even when nothing opens.
         fileViewFragment.getAnalyticsUtils().trackEvent("select_content", "openFolder", null, null);

@@ -19,8 +19,8 @@ public final class ResultCallback implements g.b_2 {
         g.a_2 activityResult = (g.a_2) obj;
         int i = FileViewFragment.NO_FLAGS;
         FileViewFragment fileViewFragment = this.fragment;
-        ac.b_2.l(fileViewFragment, "this$0");
-        ac.b_2.l(activityResult, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "data");
         // -1 is Activity.RESULT_OK, so any other result code is ignored.
         if (activityResult.a == -1) {
             ScanResult scanResult = com.facebook.appevents.g_2.b(activityResult.b);

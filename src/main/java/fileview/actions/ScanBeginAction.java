@@ -39,12 +39,12 @@ public final class ScanBeginAction extends ac.i_2 implements hc.c_2 {
         PdfManager pdfManager = com.facebook.appevents.g_2.c();
         FileViewFragment fileViewFragment = this.fragment;
         FragmentActivity requireActivity = fileViewFragment.requireActivity();
-        ac.b_2.k(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         PrefsStore prefs = fileViewFragment.getSharedPrefs();
         // This string is used as a preference key. The boolean stored under it, or false if it was
         // never written, is passed to the scanner launch.
         String string = fileViewFragment.getString(2132017307);
-        ac.b_2.k(string, "getString(R.string.camera_click)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.camera_click)");
         Context context = prefs.application;
         // Passes the fragment's activity result launcher and the live data held by this action.
         androidx.camera.extensions.internal.sessionprocessor.e_2.l(pdfManager, requireActivity, H1.y_2.a(context).getBoolean(string, false), fileViewFragment.activityResultLauncher, false, null, this.liveData, 500);

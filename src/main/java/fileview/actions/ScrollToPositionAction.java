@@ -33,7 +33,7 @@ public final class ScrollToPositionAction extends ac.i_2 implements hc.c_2 {
         FragmentFileViewBinding fragmentFileViewBinding = this.fragment.binding;
         // The binding must still be set when this runs. Once the fragment's view is gone, this
         // check fails.
-        ac.b_2.i(fragmentFileViewBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentFileViewBinding);
         fragmentFileViewBinding.recyclerView.smoothScrollToPosition(this.position);
         return Ub.A_2.a;
     }

@@ -44,7 +44,7 @@ public final class ShareLinkAction extends ac.i_2 implements hc.c_2 {
             fileViewFragment.getAnalyticsUtils().trackEvent("select_item", "shareDocAsLink", null, null);
             return Ub.A_2.a;
         }
-        ac.b_2.E("viewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -3,16 +3,16 @@ package fileview.actions;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.D0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AnalyticsTracker;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.widgets.HeaderHolder;
 
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.HomeShortCutViews;
 
-public final class ShortcutViewHolder extends D0_2 {
+public final class ShortcutViewHolder extends RecyclerView.ViewHolder {
     public final HeaderHolder headerView;
     public final HomeShortCutViews shortcutViews;
 

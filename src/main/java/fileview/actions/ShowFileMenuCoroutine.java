@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import app.ads.ActionTask;
-import app.util.coroutines.CoroutineScope;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import app.util.kotlin.core.Unit;
-import app.util.kotlin.coroutines.Continuation2;
-import app.util.kotlin.functions.Function2;
-import app.util.kotlin.intrinsics.CoroutineSingletons;
-import app.util.kotlin.result.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import ads.PopupMenuClickListener;
 
@@ -33,7 +33,7 @@ public final class ShowFileMenuCoroutine extends SuspendLambda implements Functi
      * $folders slot and folders in the $items slot, so every copy keeps both lists where they
      * were.
      */
-    public ShowFileMenuCoroutine(View $anchorView, ArrayList $folders, ArrayList $items, FileViewFragment $receiver, Continuation2 continuation) {
+    public ShowFileMenuCoroutine(View $anchorView, ArrayList $folders, ArrayList $items, FileViewFragment $receiver, Continuation continuation) {
         super(2, continuation);
         this.fragment = $receiver;
         this.anchorView = $anchorView;
@@ -42,7 +42,7 @@ public final class ShowFileMenuCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList items = this.items;
         ArrayList folders = this.folders;
         return new ShowFileMenuCoroutine(anchorView, items, folders, fragment, continuation);
@@ -50,7 +50,7 @@ public final class ShowFileMenuCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ShowFileMenuCoroutine coroutine = (ShowFileMenuCoroutine) create((CoroutineScope) p1, (Continuation2) p2);
+        ShowFileMenuCoroutine coroutine = (ShowFileMenuCoroutine) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -3,14 +3,14 @@ package fileview.actions;
 import android.content.Context;
 import android.view.View;
 
-import app.util.coroutines.CoroutineScope;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import app.util.kotlin.core.Unit;
-import app.util.kotlin.coroutines.Continuation2;
-import app.util.kotlin.functions.Function2;
-import app.util.kotlin.intrinsics.CoroutineSingletons;
-import app.util.kotlin.result.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import ads.ShareDialogs;
 
@@ -24,7 +24,7 @@ public final class ShowMoveDialogCoroutine extends SuspendLambda implements Func
     public final View anchorView;
     public final ArrayList items;
 
-    public ShowMoveDialogCoroutine(FileViewFragment $receiver, View $anchorView, ArrayList $items, Continuation2 continuation) {
+    public ShowMoveDialogCoroutine(FileViewFragment $receiver, View $anchorView, ArrayList $items, Continuation continuation) {
         super(2, continuation);
         this.fragment = $receiver;
         this.anchorView = $anchorView;
@@ -32,7 +32,7 @@ public final class ShowMoveDialogCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         View anchorView = this.anchorView;
         ArrayList items = this.items;
         return new ShowMoveDialogCoroutine(fragment, anchorView, items, continuation);
@@ -40,7 +40,7 @@ public final class ShowMoveDialogCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ShowMoveDialogCoroutine coroutine = (ShowMoveDialogCoroutine) create((CoroutineScope) p1, (Continuation2) p2);
+        ShowMoveDialogCoroutine coroutine = (ShowMoveDialogCoroutine) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

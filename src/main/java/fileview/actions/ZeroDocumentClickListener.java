@@ -35,10 +35,10 @@ public final class ZeroDocumentClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ZeroDocumentFragmentView.DEFAULT_CODE;
-                ac.b_2.l(zeroDocumentFragmentView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zeroDocumentFragmentView, "this$0");
                 HomeViewModel documentShareViewModel = zeroDocumentFragmentView.viewModel;
                 if (documentShareViewModel == null) {
-                    ac.b_2.E("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The ad step runs only when profileState.e() is true and the current record is
@@ -46,7 +46,7 @@ public final class ZeroDocumentClickListener implements View.OnClickListener {
                 if (documentShareViewModel.profileState.e()) {
                     HomeViewModel documentShareViewModel2 = zeroDocumentFragmentView.viewModel;
                     if (documentShareViewModel2 == null) {
-                        ac.b_2.E("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     UserPlanRecord userPlanRecord = (UserPlanRecord) documentShareViewModel2.profileState.d();
@@ -54,11 +54,11 @@ public final class ZeroDocumentClickListener implements View.OnClickListener {
                         // Inside the ad step, a missing ad manager throws with its field name.
                         BlockerAdManager blockerAdManager = zeroDocumentFragmentView.blockerAdManager;
                         if (blockerAdManager == null) {
-                            ac.b_2.E("blockerAdManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("blockerAdManager");
                             throw null;
                         }
                         Context requireContext = zeroDocumentFragmentView.requireContext();
-                        ac.b_2.k(requireContext, "requireContext()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         int fullWidth = AdSize.FULL_WIDTH;
                         blockerAdManager.loadBlockerAd(requireContext);
                     }
@@ -66,7 +66,7 @@ public final class ZeroDocumentClickListener implements View.OnClickListener {
                 // Analytics and the selection reset run whether or not an ad was loaded.
                 AnalyticsTracker analyticsTracker = zeroDocumentFragmentView.analyticsUtils;
                 if (analyticsTracker == null) {
-                    ac.b_2.E("analyticsUtils");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                     throw null;
                 }
                 analyticsTracker.trackEvent("select_item", "scan_begin", null, "green_button_zero_document");
@@ -78,15 +78,15 @@ public final class ZeroDocumentClickListener implements View.OnClickListener {
                     documentShareViewModel3.selectedDocuments.m(new ArrayList());
                     return;
                 } else {
-                    ac.b_2.E("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
                 int i3 = ZeroDocumentFragmentView.DEFAULT_CODE;
-                ac.b_2.l(zeroDocumentFragmentView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zeroDocumentFragmentView, "this$0");
                 AnalyticsTracker analyticsTracker2 = zeroDocumentFragmentView.analyticsUtils;
                 if (analyticsTracker2 == null) {
-                    ac.b_2.E("analyticsUtils");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                     throw null;
                 }
                 // The event is logged before the tools activity is started.

@@ -39,7 +39,7 @@ public final class DetectionResult {
         if (this.score != null) {
             // The score is a fraction shown as a percent with one decimal, for example 0.873f
             // becomes "(87.3%)".
-            str = com.google.firebase.crashlytics.internal.model.a_2.r(str).append(String.format("(%.1f%%) ", Float.valueOf(this.score.floatValue() * 100.0f))).toString();
+            str = new StringBuilder(str).append(String.format("(%.1f%%) ", Float.valueOf(this.score.floatValue() * 100.0f))).toString();
         }
         RectF rectF = this.boundingBox;
         if (rectF != null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.filter.TileAdapter;
 
-import mironor.scanner.docs.passportphoto.R$id;
+import mironor.scanner.docs.passportphoto.R;
 
 public final class ColorViewHolder extends RecyclerView.ViewHolder {
    public static final int defaultPosition = 0;
@@ -23,9 +23,9 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
       this.itemView = view;
       // Both views are found once here so binding a row does not repeat findViewById; either is
       // null if the row layout lacks that id.
-      CardView card = (CardView)view.findViewById(R$id.card_color_pallet);
+      CardView card = (CardView)view.findViewById(R.id.card_color_pallet);
       this.cardColorPallet = card;
-      View selected = view.findViewById(R$id.highlighter_selected_color);
+      View selected = view.findViewById(R.id.highlighter_selected_color);
       this.selectedColorView = selected;
    }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import media.CursorUtil
 import permissions.showPermissionRationale
 import util.showToast
-import wd.N_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One action per actionId, so ids can be chained: 2 leads to 1, 7 leads to 6, and 8 leads to 5.
@@ -64,7 +64,7 @@ class PassportPhotoAction(
                 val launcher = activity.paymentLauncher
                 // Helper and launcher are read before launching, so the coroutine uses these
                 // instances.
-                activity.lifecycleScope.launch(N_2.b) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     deps.downloadWithPayment("passport", PassportPhotoAction(activity, 5), activity, launcher)
                 }
             }

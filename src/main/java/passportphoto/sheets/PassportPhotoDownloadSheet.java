@@ -10,9 +10,9 @@ import binding2.ListBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
-import mironor.scanner.docs.passportphoto.R$style;
+import mironor.scanner.docs.passportphoto.R;
 
 /**
  * Download confirmation sheet; onConfirm is run by BottomSheetClickListener for id 0, after
@@ -23,10 +23,10 @@ public final class PassportPhotoDownloadSheet extends BottomSheetDialog {
    public final AnalyticsTracker analytics;
    public ListBinding binding;
    public final Context context;
-   public final Action onConfirm;
+   public final Function0 onConfirm;
    
    public PassportPhotoDownloadSheet(Context mContext, AnalyticsTracker analytics, PassportPhotoAction onConfirm) {
-      super(mContext, R$style.NoBackgroundDialogThemeFlexible);
+      super(mContext, R.style.NoBackgroundDialogThemeFlexible);
       this.context = mContext;
       this.analytics = analytics;
       this.onConfirm = onConfirm;

@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import mironor.scanner.docs.passportphoto.R$color;
+import mironor.scanner.docs.passportphoto.R;
 import mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity;
 
 import result.ActivityResultData;
@@ -41,9 +41,9 @@ import media.MediaScanHelper;
 
 import appstate.AppStatics;
 
-import lifecyclescope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import geometry.TransformMatrix;
 
@@ -108,7 +108,7 @@ public final class PassportPhotoResultHandler implements ActivityResultListener 
                   // Directory and file names read the clock separately, so their timestamps can
                   // differ.
                   String directoryName = CommonUtils.concatWithLong("passportPhotos", System.currentTimeMillis());
-                  int borderColor = R$color.color_000000;
+                  int borderColor = R.color.color_000000;
                   // A mutable copy gets the 4 px border, leaving backgroundBitmap unchanged; the
                   // stroke is centred on the edges, so about 2 px shows.
                   Bitmap bordered = background.copy(background.getConfig(), true);
@@ -203,7 +203,7 @@ public final class PassportPhotoResultHandler implements ActivityResultListener 
                   // 0 is View.VISIBLE; the progress view shows after the files are written, then
                   // HideProgressCoroutine is launched on the activity's lifecycle scope.
                   binding.progressView.setVisibility(0);
-                  CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(host), null, null, new HideProgressCoroutine(host, null), 3);
+                  BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(host), null, null, new HideProgressCoroutine(host, null), 3, null);
                }
             } else if (resultCode == 977) {
                // Duration 1 is Toast.LENGTH_LONG.

@@ -8,9 +8,9 @@ import app.config.AnalyticsTracker;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import function.PrefsReader;
+import kotlin.jvm.functions.Function3;
 
-import mironor.scanner.docs.passportphoto.R$style;
+import mironor.scanner.docs.passportphoto.R;
 
 import mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity;
 
@@ -23,12 +23,12 @@ public final class PassportPhotoSheet extends BottomSheetDialog implements Photo
    public MultiRootBinding binding;
    public final Context context;
    public int heightMm;
-   public final PrefsReader listener;
+   public final Function3 listener;
    public int sheetIndex;
    public int widthMm;
    
    public PassportPhotoSheet(PassportPhotoActivity activity, AnalyticsTracker analytics, int sheetIndex, BindingAdapterAction listener) {
-      super(activity, R$style.NoBackgroundDialogThemeFlexible);
+      super(activity, R.style.NoBackgroundDialogThemeFlexible);
       this.context = activity;
       this.listener = listener;
       // Size starts at 35 mm wide by 45 mm tall until changed.

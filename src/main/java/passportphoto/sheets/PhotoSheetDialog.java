@@ -10,11 +10,11 @@ import app.config.AnalyticsTracker;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.WeakReference;
 
-import mironor.scanner.docs.passportphoto.R$style;
+import mironor.scanner.docs.passportphoto.R;
 
 /**
  * Bottom sheet holding a callback action; the binding lives only until dismiss.
@@ -23,10 +23,10 @@ public final class PhotoSheetDialog extends BottomSheetDialog {
    public static final AppComponentProvider defaults = new AppComponentProvider(8, 0);
    public static WeakReference instanceRef;
    public ScreenBinding binding;
-   public final Action callback;
+   public final Function0 callback;
    
    public PhotoSheetDialog(Context mContext, AnalyticsTracker analytics, PassportPhotoAction callback) {
-      super(mContext, R$style.NoBackgroundDialogThemeFlexible);
+      super(mContext, R.style.NoBackgroundDialogThemeFlexible);
       this.callback = callback;
    }
    

@@ -57,19 +57,19 @@ public final class PhotoSizeAdapter extends RecyclerView.Adapter {
                 if (i != 2) {
                     if (i != 3) {
                         if (i == 4) {
-                            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.ic_shenghen).h(R.drawable.ic_change_size_psspt)).c()).into(imageView);
+                            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.ic_shenghen).placeholder(R.drawable.ic_change_size_psspt)).centerCrop()).into(imageView);
                         }
                     } else {
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.ic_uk_logo).h(R.drawable.ic_change_size_psspt)).c()).into(imageView);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.ic_uk_logo).placeholder(R.drawable.ic_change_size_psspt)).centerCrop()).into(imageView);
                     }
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.ic_usa_logo).h(R.drawable.ic_change_size_psspt)).c()).into(imageView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.ic_usa_logo).placeholder(R.drawable.ic_change_size_psspt)).centerCrop()).into(imageView);
                 }
             } else {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.ic_india_logo).h(R.drawable.ic_change_size_psspt)).c()).into(imageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.ic_india_logo).placeholder(R.drawable.ic_change_size_psspt)).centerCrop()).into(imageView);
             }
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.ic_change_size_psspt).h(R.drawable.ic_change_size_psspt)).c()).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.ic_change_size_psspt).placeholder(R.drawable.ic_change_size_psspt)).centerCrop()).into(imageView);
         }
         List list = this.items;
         holder.standardSizeText.setText(((PhotoSizeItem) list.get(i)).name);

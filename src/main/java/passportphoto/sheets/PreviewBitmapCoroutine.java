@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the given bitmap in the activity's photo view. It has no suspension
  * point, so it completes in a single step.
  */
-public final class PreviewBitmapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PreviewBitmapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PassportPhotoActivity activity;
     public final Bitmap bitmap;
 
@@ -34,8 +34,8 @@ public final class PreviewBitmapCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PreviewBitmapCoroutine coroutine =
-                (PreviewBitmapCoroutine) create((C_2) obj, (kotlin.coroutines.Continuation) obj2);
-        A_2 unit = A_2.a;
+                (PreviewBitmapCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,7 +47,7 @@ public final class PreviewBitmapCoroutine extends kotlin.coroutines.jvm.internal
         ActivityBinding binding = activity.binding;
         if (binding != null) {
             binding.photoView.setImageBitmap(bitmap);
-            return A_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

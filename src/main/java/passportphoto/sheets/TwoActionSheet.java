@@ -6,11 +6,11 @@ import app.config.AnalyticsTracker;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
 import mironor.scanner.docs.core.ui.BaseActivity;
 
-import mironor.scanner.docs.passportphoto.R$style;
+import mironor.scanner.docs.passportphoto.R;
 
 /**
  * Two-action sheet; SheetClickListener maps id 0 to onPrimaryClick and id 1 to onSecondaryClick.
@@ -18,11 +18,11 @@ import mironor.scanner.docs.passportphoto.R$style;
 public final class TwoActionSheet extends BottomSheetDialog {
    public static final int defaultValue = 0;
    public MultiStateBinding binding;
-   public final Action onPrimaryClick;
-   public final Action onSecondaryClick;
+   public final Function0 onPrimaryClick;
+   public final Function0 onSecondaryClick;
    
-   public TwoActionSheet(BaseActivity mContext, AnalyticsTracker analytics, Action onPrimaryClick, Action onSecondaryClick) {
-      super(mContext, R$style.NoBackgroundDialogThemeFlexible);
+   public TwoActionSheet(BaseActivity mContext, AnalyticsTracker analytics, Function0 onPrimaryClick, Function0 onSecondaryClick) {
+      super(mContext, R.style.NoBackgroundDialogThemeFlexible);
       this.onPrimaryClick = onPrimaryClick;
       this.onSecondaryClick = onSecondaryClick;
    }

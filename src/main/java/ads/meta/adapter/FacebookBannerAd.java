@@ -5,7 +5,7 @@ import app.ads.AdEventListener;
 import app.ads.AdLoadCallback;
 import app.ads.MediationAdConfiguration;
 import app.ads.BannerAd;
-import app.ads.BannerAdLoadCallback;
+import app.ads.AdResponseHandler;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,7 +38,7 @@ public final class FacebookBannerAd implements BannerAd, AdListener {
     /* Ad container */
     public FrameLayout container;
 
-    public FacebookBannerAd(MediationAdConfiguration config, BannerAdLoadCallback loader) {
+    public FacebookBannerAd(MediationAdConfiguration config, AdResponseHandler loader) {
         this.config = config;
         this.loader = loader;
     }

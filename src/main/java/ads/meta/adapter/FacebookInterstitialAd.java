@@ -5,13 +5,13 @@ import app.ads.AdLoadCallback;
 import app.ads.MediationAdConfiguration;
 import app.ads.AdResponseCallback;
 import app.ads.FullscreenAd2;
-import app.ads.FullscreenAdListenerWrapper;
+import app.ads.MediationAdEventForwarder;
 
 import android.content.Context;
 
 import com.dorvador.sdk.mediation.AdType;
 import com.dorvador.sdk.mediation.SDK;
-import com.bumptech.glide.AdErrorHelper;
+import app.ads.AdFailures;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -33,7 +33,7 @@ public final class FacebookInterstitialAd implements FullscreenAd2, Interstitial
     public final AdLoadCallback loader;
 
     /* Callback for the ad's interaction events */
-    public FullscreenAdListenerWrapper callback;
+    public MediationAdEventForwarder callback;
 
     public FacebookInterstitialAd(MediationAdConfiguration config, AdResponseCallback loader) {
         this.config = config;
@@ -41,7 +41,7 @@ public final class FacebookInterstitialAd implements FullscreenAd2, Interstitial
     }
 
     @Override
-    public void setCallback(FullscreenAdListenerWrapper callback) {
+    public void setCallback(MediationAdEventForwarder callback) {
         this.callback = callback;
     }
 
@@ -89,7 +89,7 @@ public final class FacebookInterstitialAd implements FullscreenAd2, Interstitial
         var cb = loader.onSuccess(this);
         // Any other return type leaves callback null, so later clicks, impressions and display
         // events are dropped rather than failing a cast.
-        callback = cb instanceof FullscreenAdListenerWrapper ? (FullscreenAdListenerWrapper) cb : null;
+        callback = cb instanceof MediationAdEventForwarder ? (MediationAdEventForwarder) cb : null;
     }
 
     @Override
@@ -109,6 +109,6 @@ public final class FacebookInterstitialAd implements FullscreenAd2, Interstitial
         // interstitialAd must be assigned before this call. If show returns false, the loader
         // receives error 2.
         if (!interstitialAd.show())
-           AdErrorHelper.notifyError(2, "Failed to show interstitial ad", loader);
+           AdFailures.report(2, "Failed to show interstitial ad", loader);
     }
 }

@@ -1,6 +1,6 @@
 package ads.meta.adapter;
 
-import com.bumptech.glide.AdErrorHelper;
+import app.ads.AdFailures;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedInterstitialAdListener;
@@ -45,6 +45,6 @@ public final class RewardedAdListener2 implements RewardedInterstitialAdListener
     public final void onError(Ad ad, AdError error) {
         // The SDK's error is not passed on. Every failure is reported as code 205, "Failed to load
         // ad".
-        AdErrorHelper.notifyError(205, "Failed to load ad", rewardedAd.loader);
+        AdFailures.report(205, "Failed to load ad", rewardedAd.loader);
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Finishes the activity, and does nothing else.
  */
-public final class FinishActivityCoroutine extends SuspendLambda implements Function2 {
+public final class FinishActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInActivity activity;
 
     public FinishActivityCoroutine(SignInActivity signInActivity, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hides the coupon row on the verify screen that VerifyOtpClickListener showed before starting
  * verification.
  */
-public final class HideOtpLoaderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HideOtpLoaderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VerifyOtpActivity activity;
 
     public HideOtpLoaderCoroutine(VerifyOtpActivity activity, kotlin.coroutines.Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hides the content layout by setting it to View.GONE (8).
  */
-public final class HideProgressCoroutine extends SuspendLambda implements Function2 {
+public final class HideProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInActivity activity;
 
     public HideProgressCoroutine(SignInActivity signInActivity, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Behaves the same as HideProgressCoroutine: it sets the content layout to View.GONE (8).
  */
-public final class HideProgressThirdCoroutine extends SuspendLambda implements Function2 {
+public final class HideProgressThirdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInActivity activity;
 
     public HideProgressThirdCoroutine(SignInActivity signInActivity, Continuation continuation) {

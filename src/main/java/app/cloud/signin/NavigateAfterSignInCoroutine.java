@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * After sign-in, opens the new landing page or sets the skip result, and then finishes the
  * activity.
  */
-public final class NavigateAfterSignInCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateAfterSignInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInActivity activity;
 
     public NavigateAfterSignInCoroutine(SignInActivity signInActivity, Continuation continuation) {

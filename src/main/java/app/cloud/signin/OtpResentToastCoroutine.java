@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a long toast saying the OTP was resent on the verify screen.
  */
-public final class OtpResentToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OtpResentToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VerifyOtpActivity activity;
 
     public OtpResentToastCoroutine(VerifyOtpActivity activity, kotlin.coroutines.Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One tick of the resend countdown. Each run lowers resendCountdown by exactly one, so the caller
  * must run it once per tick.
  */
-public final class ResendTimerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResendTimerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VerifyOtpActivity activity;
 
     public ResendTimerCoroutine(VerifyOtpActivity activity, kotlin.coroutines.Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens VerifyOtpActivity for the number and passes on the backup and export options this activity
  * was started with.
  */
-public final class SendOtpCoroutine extends SuspendLambda implements Function2 {
+public final class SendOtpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInActivity activity;
     public final String mobileNumber;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a generic error toast and then hides the content layout.
  */
-public final class ShowErrorAndHideProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorAndHideProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInActivity activity;
 
     public ShowErrorAndHideProgressCoroutine(SignInActivity signInActivity, Continuation continuation) {

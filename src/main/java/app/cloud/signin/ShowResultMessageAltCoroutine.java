@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Behaves the same as ShowResultMessageCoroutine: it shows a long toast with the activity as the
  * context.
  */
-public final class ShowResultMessageAltCoroutine extends SuspendLambda implements Function2 {
+public final class ShowResultMessageAltCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInActivity activity;
     public final Result result;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the result's message as a long toast, using the activity as the context.
  */
-public final class ShowResultMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowResultMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInActivity activity;
     public final Result result;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the result's message as a long toast.
  */
-public final class ShowResultToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowResultToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInActivity activity;
     public final Result result;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows or hides the auto-renew switch depending on the attempts count.
  */
-public final class ToggleSwitchCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleSwitchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInActivity activity;
     public final long attempts;
 

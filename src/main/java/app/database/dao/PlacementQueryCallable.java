@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import scopes.LifecycleScopes;
+import androidx.room.util.DBUtil;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 public final class PlacementQueryCallable implements Callable {
     public final int kind;
@@ -35,7 +35,7 @@ public final class PlacementQueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0 -> {
-                Cursor cursor = LifecycleScopes.query(this.source.database, this.statement, false);
+                Cursor cursor = DBUtil.query(this.source.database, this.statement, false, null);
                 try {
                     // Indexes are looked up by name once, before any row is read. The query must
                     // return all five columns, or getColumnIndexOrThrow throws.
@@ -62,7 +62,7 @@ public final class PlacementQueryCallable implements Callable {
                 }
             }
             default -> {
-                Cursor cursor = LifecycleScopes.query(this.source.database, this.statement, false);
+                Cursor cursor = DBUtil.query(this.source.database, this.statement, false, null);
                 try {
                     int placementIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placement_id");
                     int adUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adunit_id");

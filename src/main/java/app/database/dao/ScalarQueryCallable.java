@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import scopes.LifecycleScopes;
+import androidx.room.util.DBUtil;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -30,7 +30,7 @@ public final class ScalarQueryCallable implements Callable {
 
         switch (this.kind) {
             case 0 -> {
-                Cursor cursor = LifecycleScopes.query(this.dao.database, this.statement, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : result;
                 } finally {
@@ -40,7 +40,7 @@ public final class ScalarQueryCallable implements Callable {
 
             }
             default -> {
-                Cursor cursor = LifecycleScopes.query(this.dao.database, this.statement, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
                         result = cursor.getInt(0);

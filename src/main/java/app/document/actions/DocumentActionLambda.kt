@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import chat.ConsentCoroutine
-import mironor.scanner.docs.R
+import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity
 import mironor.scanner.docs.purchase.ui.PlansActivity

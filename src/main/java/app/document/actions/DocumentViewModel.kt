@@ -34,21 +34,21 @@ import sharedlink.SharedLinkRepository
 import java.util.Date
 
 class DocumentViewModel(
-    private val documentsRepository: DocumentRepository,
+    val documentsRepository: DocumentRepository,
     private val app: MironorApp,
-    private val analyticsUtils: AnalyticsTracker,
+    val analyticsUtils: AnalyticsTracker,
     private val sharedPrefs: PrefsStore,
-    private val backupRepository: BackupRepository,
+    val backupRepository: BackupRepository,
     private val fetchDocumentUseCase: FolderService,
-    private val preparePdfFromPagesUseCase: PdfExporter,
+    val preparePdfFromPagesUseCase: PdfExporter,
     private val saveImagesToGalleryUseCase: ImageExporter,
     private val fetchFolderUseCase: DocumentsAccess,
-    private val profileRepository: PlanRepository,
-    private val sharedLinkRepository: SharedLinkRepository,
-    private val ocrHelper: OcrHelper,
+    val profileRepository: PlanRepository,
+    val sharedLinkRepository: SharedLinkRepository,
+    val ocrHelper: OcrHelper,
     private val mironorAiRepository: ChatRepository,
     private val mironorWorkScheduler : WorkScheduler,
-    private val tempTokenManager : TokenManager
+    val tempTokenManager : TokenManager
 ) : ViewModel() {
 
     private val _isBusy = MutableLiveData(false)
@@ -69,10 +69,10 @@ class DocumentViewModel(
 
     private val _canShare = MutableLiveData(true)
 
-    private var oneTimeExtendEnabled = false
+    var oneTimeExtendEnabled = false
     var multipleTimeExtendEnabled = false
-    private var oneTimeCreateEnabled = false
-    private var multipleTimeCreateEnabled = false
+    var oneTimeCreateEnabled = false
+    var multipleTimeCreateEnabled = false
     /**
      * Built on the first getSharedState call from the folder held at that moment; later document
      * changes do not rebuild it.
@@ -284,7 +284,7 @@ class DocumentViewModel(
             }
     }
 
-    private var selectedLink: UserPlanRecord? = null
+    var selectedLink: UserPlanRecord? = null
     var isProcessing = false
 
     suspend fun updateDocument(document: CachedFolder){

@@ -2,7 +2,7 @@ package app.document.actions
 
 import androidx.preference.PreferenceManager
 import app.config.getDownloadsPath
-import mironor.scanner.docs.R
+import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.document.actions
 import android.content.Intent
 import androidx.preference.PreferenceManager
 import java.io.File
-import mironor.scanner.docs.R
+import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity
 

@@ -1,6 +1,6 @@
 package app.document.actions
 
-import mironor.scanner.docs.R
+import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

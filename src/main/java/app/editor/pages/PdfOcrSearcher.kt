@@ -67,7 +67,7 @@ class PdfOcrSearcher(
             if (searchResult.contains(index)) {
                 return@forEachIndexed
             }
-            val boundingBoxes = mutableListOf<OcrText.Coordinates>()
+            val boundingBoxes = arrayListOf<OcrText.Coordinates>()
             // Matching is case-insensitive and narrows step by step: page text, then block, line
             // and element, descending only where the enclosing text matches.
             if (ocrText!!.createText().contains(query, true)) {

@@ -21,14 +21,14 @@ suspend fun PdfOcrSearcher.renderAllPages(
     coroutineScope {
         // An empty password opens the document without one.
         val pdfDocument: PdfDocument = if (password != null && password.isEmpty()) {
-            pdfiumCore.i(
-                null,
-                IntentHelper.openFileDescriptor(pdfPath)
+            pdfiumCore.newDocument(
+                IntentHelper.openFileDescriptor(pdfPath),
+                null
             )
         } else {
-            pdfiumCore.i(
-                password,
-                IntentHelper.openFileDescriptor(pdfPath)
+            pdfiumCore.newDocument(
+                IntentHelper.openFileDescriptor(pdfPath),
+                password
             )
         }
 
@@ -41,7 +41,7 @@ suspend fun PdfOcrSearcher.renderAllPages(
             // if a query is set.
             for (i in 0 until pageCount) {
                 val job = async(Dispatchers.IO) {
-                    pdfiumCore.j(pdfDocument, i)
+                    pdfiumCore.openPage(pdfDocument, i)
                     val scale = 1f
 
                     val width = (pageSize.width / scale).toInt()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Puts the stored corner points on the polygon view and then applies the stored layout params.
  */
-public final class ApplyPointsCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyPointsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HashMap points;
 

@@ -5,10 +5,10 @@ import android.graphics.PointF;
 
 import java.util.HashMap;
 
-import A.MapUtils;
+import app.util.MapUtils;
 import Bg.CvTypes;
 import Bg.Point2;
-import Bg.Quad;
+import app.permissions.Quad;
 import app.permissions.ScanBitmapKt;
 import document.model.CropData;
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureTransformActivity;
@@ -28,7 +28,7 @@ import org.opencv.imgproc.Imgproc;
  * Loads a page image, applies its rotation and, when all four corners are set, warps the
  * quadrilateral they enclose into an upright rectangle.
  */
-public final class CropBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class CropBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CropData cropData;
 

@@ -2,10 +2,10 @@ package app.network.bridge
 
 import android.graphics.Bitmap
 import app.permissions.imageToBitmap
-import C.Q_2
+import androidx.camera.core.ImageProxy
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity
 
-suspend fun saveSignatureBitmapTask(source: Q_2, activity: SignatureScanActivity) {
+suspend fun saveSignatureBitmapTask(source: ImageProxy, activity: SignatureScanActivity) {
         val bitmap = source.imageToBitmap()
 
         // PICK_SINGLE_IMAGE decides whether the bitmap finishes the activity or becomes a new PNG

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Suspend block that asks the card API for one card's URL. create copies the captured repository
  * and card id into a fresh instance for each run.
  */
-public final class BizCardUrlFetch extends SuspendLambda implements Function1 {
+public final class BizCardUrlFetch extends SuspendLambda implements Function1<Object, Object> {
     public final String $cardId;
     public final BizCardRepository this$0;
 

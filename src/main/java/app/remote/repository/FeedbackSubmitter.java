@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Suspend block that posts one feedback entry. The four user fields are fixed at construction, and
  * the device details are added only when it runs.
  */
-public final class FeedbackSubmitter extends SuspendLambda implements Function1 {
+public final class FeedbackSubmitter extends SuspendLambda implements Function1<Object, Object> {
     public final String $category;
     public final String $email;
     public final String $message;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Suspend block whose only capture is the repository. Each run sends a fresh carousel request.
  */
-public final class HomeCarouselFetch extends SuspendLambda implements Function1 {
+public final class HomeCarouselFetch extends SuspendLambda implements Function1<Object, Object> {
     public final SettingsRepository this$0;
 
     public HomeCarouselFetch(SettingsRepository settingsRepository, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Suspend block that fetches the in-app review settings. It takes no parameters, so repeated runs
  * send identical requests.
  */
-public final class InAppReviewSettingsFetch extends SuspendLambda implements Function1 {
+public final class InAppReviewSettingsFetch extends SuspendLambda implements Function1<Object, Object> {
     public final SettingsRepository this$0;
 
     public InAppReviewSettingsFetch(SettingsRepository settingsRepository, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Suspend block that sends one rating. Unlike BizCardUrlFetch, the auth token comes from the
  * caller and is fixed at construction, so a token refreshed afterwards is not picked up.
  */
-public final class RatingSubmitter extends SuspendLambda implements Function1 {
+public final class RatingSubmitter extends SuspendLambda implements Function1<Object, Object> {
     public final String $authToken;
     public final String $comment;
     public final int $rating;

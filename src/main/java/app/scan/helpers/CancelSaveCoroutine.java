@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Calls setRunning with true on the current saveJob. When no saveJob exists it does nothing.
  */
-public final class CancelSaveCoroutine extends SuspendLambda implements Function2 {
+public final class CancelSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanViewModel this$0;
 
     public CancelSaveCoroutine(ScanViewModel scanViewModel, Continuation continuation2) {

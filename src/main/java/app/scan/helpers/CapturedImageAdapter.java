@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import mironor.scanner.docs.scanner.R$layout;
+import mironor.scanner.docs.scanner.R;
 
 /**
  * Adapter for the captured-page strip. Each row inflates captured_image_item and is bound from a
@@ -43,7 +43,7 @@ public final class CapturedImageAdapter extends AdapterBase {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AppHelpers.inflaterFrom(parent, "viewGroup").inflate(R$layout.captured_image_item, parent, false);
+        View view = AppHelpers.inflaterFrom(parent, "viewGroup").inflate(R.layout.captured_image_item, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new FileViewHolder(activity, view, itemListener);
     }

@@ -17,7 +17,7 @@ import ads.InterstitialAdManager;
 
 import common.CommonHelpers;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import model.ApiResult;
 
@@ -35,10 +35,10 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final boolean flag;
     public final Dialog dialog;
 
-    public final Action onConfirm;
+    public final Function0 onConfirm;
 
     public ConfirmDialogClickListener(
-            ScanMode feature, ScanActivity activity, boolean flag, Dialog f, Action onConfirm) {
+            ScanMode feature, ScanActivity activity, boolean flag, Dialog f, Function0 onConfirm) {
         this.action = 0;
         payload = feature;
         this.activity = activity;
@@ -49,7 +49,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 
     // action 1
     public ConfirmDialogClickListener(
-            ScanActivity activity, boolean flag, RelativeLayout adContainer, Dialog f, Action onConfirm) {
+            ScanActivity activity, boolean flag, RelativeLayout adContainer, Dialog f, Function0 onConfirm) {
         action = 1;
         this.activity = activity;
         this.flag = flag;

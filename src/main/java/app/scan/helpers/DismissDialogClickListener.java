@@ -7,7 +7,7 @@ import app.docs.callbacks.PdfManager;
 
 import app.bootstrap.PremiumFeatureNavigator;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import model.ApiResult;
 
@@ -20,9 +20,9 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final ScanActivity activity;
     public final boolean flag;
     public final Dialog dialog;
-    public final Action onNo;
+    public final Function0 onNo;
 
-    public DismissDialogClickListener(ScanActivity scanActivity, boolean z, Dialog dialog, Action onNo) {
+    public DismissDialogClickListener(ScanActivity scanActivity, boolean z, Dialog dialog, Function0 onNo) {
         this.activity = scanActivity;
         this.flag = z;
         this.dialog = dialog;

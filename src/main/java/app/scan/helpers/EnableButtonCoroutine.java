@@ -6,7 +6,7 @@ import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
  * Coroutine body that turns the capture button back on. It finishes in one step and never
  * suspends.
  */
-public final class EnableButtonCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EnableButtonCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ScanActivity activity;
 
     public EnableButtonCoroutine(ScanActivity scanActivity, kotlin.coroutines.Continuation continuation) {

@@ -14,7 +14,7 @@ import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
  * Re-enables the capture button. This touches a view, so it must be launched on the main
  * dispatcher.
  */
-public final class EnableCaptureCoroutine extends SuspendLambda implements Function2 {
+public final class EnableCaptureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanActivity activity;
 
     public EnableCaptureCoroutine(ScanActivity scanActivity, Continuation continuation2) {

@@ -5,7 +5,7 @@ import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 /**
  * Coroutine body that re-enables the capture button. It completes at once without suspending.
  */
-public final class EnableControlsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EnableControlsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ScanActivity activity;
 
     public EnableControlsCoroutine(ScanActivity scanActivity, kotlin.coroutines.Continuation continuation) {

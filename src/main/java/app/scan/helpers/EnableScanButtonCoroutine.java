@@ -14,7 +14,7 @@ import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
  * Re-enables the capture button. This touches a view, so it must be launched on the main
  * dispatcher.
  */
-public final class EnableScanButtonCoroutine extends SuspendLambda implements Function2 {
+public final class EnableScanButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanActivity activity;
 
     public EnableScanButtonCoroutine(ScanActivity scanActivity, Continuation continuation2) {

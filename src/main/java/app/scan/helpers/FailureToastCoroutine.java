@@ -8,7 +8,7 @@ import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
  * Coroutine body that tells the user an image failed. create gives each run a fresh instance bound
  * to the same activity.
  */
-public final class FailureToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FailureToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ScanActivity activity;
 
     public FailureToastCoroutine(ScanActivity scanActivity, kotlin.coroutines.Continuation continuation) {

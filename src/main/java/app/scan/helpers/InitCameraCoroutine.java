@@ -9,7 +9,7 @@ import app.permissions.PaperCornerDetector;
  * Coroutine body that creates the corner detector from two numbers taken from the activity and
  * from the application context.
  */
-public final class InitCameraCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InitCameraCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ScanActivity activity;
 
     public InitCameraCoroutine(ScanActivity scanActivity, kotlin.coroutines.Continuation continuation) {

@@ -18,7 +18,7 @@ import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
  * Builds the scan screen's views, then attaches observers for processing, busy, page and save
  * state. All of them are owned by the activity.
  */
-public final class ScanObserverCoroutine extends SuspendLambda implements Function2 {
+public final class ScanObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanActivity activity;
 
     public ScanObserverCoroutine(ScanActivity scanActivity, Continuation continuation2) {

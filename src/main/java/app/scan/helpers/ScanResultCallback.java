@@ -16,11 +16,11 @@ import app.docs.callbacks.PdfManager;
 
 import app.scan.ScanController;
 
-import common.CommonHelpers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import core.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import document.model.PageBatch;
 
@@ -161,8 +161,8 @@ public final class ScanResultCallback implements ActivityResultListener {
                             // pressed mid-import.
                             activity.getBinding().btnProceed.setEnabled(false);
                             activity.getBinding().loadingLayout.loadingText.setText("Importing in progress");
-                            CoroutineLauncher.launch(CommonHelpers.scopeOf(activity), DispatcherProvider.background, null,
-                                    new PdfImportJob(activity, file, uriCheck, null), 2);
+                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null,
+                                    new PdfImportJob(activity, file, uriCheck, null), 2, null);
                         }
                     }
                 }

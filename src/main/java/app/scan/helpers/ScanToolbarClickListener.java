@@ -32,11 +32,11 @@ import result.LaunchRequest;
 
 import tips.TipBuilder;
 
-import mironor.scanner.docs.scanner.R$color;
-import mironor.scanner.docs.scanner.R$drawable;
-import mironor.scanner.docs.scanner.R$id;
-import mironor.scanner.docs.scanner.R$layout;
-import mironor.scanner.docs.scanner.R$string;
+import mironor.scanner.docs.scanner.R;
+import mironor.scanner.docs.scanner.R;
+import mironor.scanner.docs.scanner.R;
+import mironor.scanner.docs.scanner.R;
+import mironor.scanner.docs.scanner.R;
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 
 /**
@@ -67,17 +67,17 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 // listeners are attached.
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
                 if (inflater != null) {
-                    inflate = inflater.inflate(R$layout.layout_select_id_cards, null);
+                    inflate = inflater.inflate(R.layout.layout_select_id_cards, null);
                 }
                 // -2 is WRAP_CONTENT for width and height. The final true makes the popup
                 // focusable.
                 PopupWindow window = new PopupWindow(inflate, -2, -2, true);
                 if (inflate != null) {
-                    TextView cardOne = (TextView) inflate.findViewById(R$id.tvIdCardOne);
+                    TextView cardOne = (TextView) inflate.findViewById(R.id.tvIdCardOne);
                     // Both card options share one onCardSelected callback and the same window. The
                     // trailing 0 or 1 tells the two cards apart.
                     cardOne.setOnClickListener(new IdCardSelectorClickListener(cardOne, activity, onCardSelected, window, 0));
-                    TextView cardTwo = (TextView) inflate.findViewById(R$id.tvIdCardTwo);
+                    TextView cardTwo = (TextView) inflate.findViewById(R.id.tvIdCardTwo);
                     cardTwo.setOnClickListener(new IdCardSelectorClickListener(cardTwo, activity, onCardSelected, window, 1));
                 }
                 // The popup is shifted left by the value i_2.m returns for 6.0F. Gravity 1 is
@@ -89,10 +89,10 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Toggle the torch and keep the view model in sync
                 if (activity.viewModel.torchOn) {
-                    activity.getBinding().torchButton.setImageResource(R$drawable.ic_torch_off);
+                    activity.getBinding().torchButton.setImageResource(R.drawable.ic_torch_off);
                     activity.viewModel.torchOn = false;
                 } else {
-                    activity.getBinding().torchButton.setImageResource(R$drawable.ic_torch_on);
+                    activity.getBinding().torchButton.setImageResource(R.drawable.ic_torch_on);
                     activity.viewModel.torchOn = true;
                 }
                 // The flag and icon change even when cameraControl is null. The camera receives
@@ -113,7 +113,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 // is refused with a long toast (duration 1).
                 if (activity.getIntent().getBooleanExtra("IN_EDIT_MODE", false)) {
                     if (activity.viewModel.getDocument().pages.size() > 0) {
-                        Toast.makeText(activity, activity.getString(R$string.only_one_photo), 1).show();
+                        Toast.makeText(activity, activity.getString(R.string.only_one_photo), 1).show();
                         return;
                     }
                 }
@@ -143,13 +143,13 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                             activity.launchScanner();
                             return;
                         } else {
-                            String var18 = activity.getString(R$string.unsaved_scans);
+                            String var18 = activity.getString(R.string.unsaved_scans);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var18, "getString(R.string.unsaved_scans)");
-                            String var17 = activity.getString(R$string.msg_unsaved_scans);
+                            String var17 = activity.getString(R.string.msg_unsaved_scans);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var17, "getString(R.string.msg_unsaved_scans)");
-                            String var16 = activity.getString(R$string.no);
+                            String var16 = activity.getString(R.string.no);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var16, "getString(R.string.no)");
-                            String var15 = activity.getString(R$string.go_to_idscan);
+                            String var15 = activity.getString(R.string.go_to_idscan);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var15, "getString(R.string.go_to_idscan)");
                             // The confirm action differs per mode: 7 here, 8 for ID_SCAN_DOUBLE.
                             ArrayUtils.showConfirmDialog(activity, var18, var17, var16, var15, null, new ScanActionLambda(activity, 7));
@@ -160,13 +160,13 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                             activity.launchScanner();
                             return;
                         } else {
-                            String var5 = activity.getString(R$string.unsaved_scans);
+                            String var5 = activity.getString(R.string.unsaved_scans);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var5, "getString(R.string.unsaved_scans)");
-                            String var3 = activity.getString(R$string.msg_unsaved_scans);
+                            String var3 = activity.getString(R.string.msg_unsaved_scans);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var3, "getString(R.string.msg_unsaved_scans)");
-                            String var6 = activity.getString(R$string.no);
+                            String var6 = activity.getString(R.string.no);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var6, "getString(R.string.no)");
-                            String var7 = activity.getString(R$string.go_to_idscan);
+                            String var7 = activity.getString(R.string.go_to_idscan);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var7, "getString(R.string.go_to_idscan)");
                             ArrayUtils.showConfirmDialog(activity, var5, var3, var6, var7, null, new ScanActionLambda(activity, 8));
                             return;
@@ -199,14 +199,14 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 if (ScanController.scanMode != ScanMode.DOCUMENT) {
                     TextView var7 = activity.getBinding().tvDocScanTitle;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var7, "binding.tvDocScanTitle");
-                    CloseUtils.setTextColorRes(var7, R$color.white_color);
+                    CloseUtils.setTextColorRes(var7, R.color.white_color);
                     activity.getBinding().tvDocScanTitle.setTypeface(Typeface.DEFAULT_BOLD);
                     View var14 = activity.getBinding().vDocHighlighter;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var14, "binding.vDocHighlighter");
                     CloseUtils.show(var14);
                     var7 = activity.getBinding().tvIdScanTitle;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var7, "binding.tvIdScanTitle");
-                    CloseUtils.setTextColorRes(var7, R$color.white_color);
+                    CloseUtils.setTextColorRes(var7, R.color.white_color);
                     activity.getBinding().tvIdScanTitle.setTypeface(Typeface.DEFAULT);
                     var14 = activity.getBinding().vIdScanHighlighter;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var14, "binding.vIdScanHighlighter");
@@ -261,13 +261,13 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                             false
                     );
                 } else if (activity.viewModel.getDocument().pages.size() > 0) {
-                    String var11 = activity.getString(R$string.unsaved_scans);
+                    String var11 = activity.getString(R.string.unsaved_scans);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var11, "getString(R.string.unsaved_scans)");
-                    String var4 = activity.getString(R$string.msg_unsaved_scans);
+                    String var4 = activity.getString(R.string.msg_unsaved_scans);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var4, "getString(R.string.msg_unsaved_scans)");
-                    String var13 = activity.getString(R$string.no);
+                    String var13 = activity.getString(R.string.no);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var13, "getString(R.string.no)");
-                    String var15 = activity.getString(R$string.go_to_idscan);
+                    String var15 = activity.getString(R.string.go_to_idscan);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var15, "getString(R.string.go_to_idscan)");
                     ArrayUtils.showConfirmDialog(activity, var11, var4, var13, var15, null, new ScanActionLambda(activity, 6));
                 } else {

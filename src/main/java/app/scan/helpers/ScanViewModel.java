@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Dispatchers;
-import app.coroutines.builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.permissions.PaperCornerDetector;
 import app.permissions.PreferenceStore;
 import app.permissions.ScanBitmapKt;
@@ -86,7 +86,7 @@ public final class ScanViewModel extends ViewModel {
         } else {
             // Other modes save on the IO dispatcher. The same CropData is returned at once while
             // that coroutine runs.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, null, new SavePageCoroutine(bitmap, extension, this, compressFormat, cropData, null), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new SavePageCoroutine(bitmap, extension, this, compressFormat, cropData, null), 2, null);
         }
         return cropData;
     }

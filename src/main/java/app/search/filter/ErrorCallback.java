@@ -1,8 +1,8 @@
 package app.search.filter;
 
-import animation.ResultListener;
+import com.airbnb.lottie.LottieListener;
 
-public final class ErrorCallback implements ResultListener {
+public final class ErrorCallback implements LottieListener {
 
     public final int kind;
 

@@ -24,7 +24,7 @@ import passportphoto.model.PhotoSizeItem;
 
 import ads.LandingMenuAdapter;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.AnalyticsTracker;
 

@@ -2,10 +2,10 @@ package app.search.filter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.Composition;
-import animation.ResultListener;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Receives a loaded Composition for the holder captured at creation. kind decides which holder
  * type that holder must be.
  */
-public final class ResultCallback implements ResultListener {
+public final class ResultCallback implements LottieListener {
   public final int kind;
 
   public final RecyclerView.ViewHolder holder;
@@ -30,18 +30,18 @@ public final class ResultCallback implements ResultListener {
           // before e() is called.
           case 0: {
               TileViewHolder tileViewHolder = (TileViewHolder) this.holder;
-              Composition composition = (Composition) t;
+              LottieComposition composition = (LottieComposition) t;
               Intrinsics.checkNotNullParameter(tileViewHolder, "$holder");
               LottieAnimationView v = tileViewHolder.animationView;
               v.setComposition(composition);
-              v.e();
+              v.playAnimation();
               break;
           }
           // Any other kind expects an ImageTileHolder and always ends by throwing a
           // NullPointerException.
           default: {
               ImageTileHolder imageTileHolder = (ImageTileHolder) this.holder;
-              Composition composition = (Composition) t;
+              LottieComposition composition = (LottieComposition) t;
               int i = ImageTileHolder.TYPE_DEFAULT;
               Intrinsics.checkNotNullParameter(imageTileHolder, "this$0");
               imageTileHolder.getClass();

@@ -13,7 +13,7 @@ import app.home3.ClickActionListener;
 
 import app.util2.AppHelpers;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.CompositionFactory;
 import animation.CompositionLoader;

@@ -3,7 +3,7 @@ package app.storage.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import Rd.D_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -13,7 +13,7 @@ import app.plan2.PdfLimitRecord;
 
 import java.util.TreeMap;
 
-import wd.F_2;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for the kaagazpdftoolslimit table: look up by code, insert and update. Each write
@@ -43,40 +43,40 @@ public final class PdfToolsLimitDao {
      * SQL NULL, and "code = NULL" matches no row, so it also yields null.
      */
     public final PdfLimitRecord findByCode(final String code) {
-        final TreeMap queryPool = RoomSQLiteQuery.i;
+        final TreeMap queryPool = new TreeMap();
         final String tmp = "select * from kaagazpdftoolslimit where code = ?";
         final int count = 1;
-        final RoomSQLiteQuery statement = D_2.h(count, tmp);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(tmp, count);
         int id = 1;
         if (code == null) {
-            statement.s0(id);
+            statement.bindNull(id);
         } else {
-            statement.U(id, code);
+            statement.bindString(id, code);
         }
 
         final RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
 
         // The cursor is opened before the try, so a failure while opening skips the finally and
         // the statement is not released on that path.
-        final Cursor cursor = C.d_2.Y(roomDatabase, statement, false);
+        final Cursor cursor = DBUtil.query(roomDatabase, statement, false, null);
         PdfLimitRecord result;
         try {
-            int code_idx = F_2.q(cursor, "code");
-            final int cycle_idx = F_2.q(cursor, "cycle");
-            final int maxlimit_idx = F_2.q(cursor, "maxlimit");
-            final int usage_idx = F_2.q(cursor, "usage");
-            final int cyclestart_idx = F_2.q(cursor, "cyclestart");
-            final int displayname_idx = F_2.q(cursor, "displayname");
-            final int ispremium_idx = F_2.q(cursor, "ispremium");
-            final int segment_idx = F_2.q(cursor, "category");
-            final int nTotal = F_2.q(cursor, "total");
-            final int nDescription = F_2.q(cursor, "description");
-            final int nIspopular = F_2.q(cursor, "ispopular");
-            final int nSubcategory = F_2.q(cursor, "subcategory");
-            final int nSubcategoryrank = F_2.q(cursor, "subcategoryrank");
-            final int rank = F_2.q(cursor, "rank");
-            final int lastuseddate = F_2.q(cursor, "lastuseddate");
+            int code_idx = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            final int cycle_idx = CursorUtil.getColumnIndexOrThrow(cursor, "cycle");
+            final int maxlimit_idx = CursorUtil.getColumnIndexOrThrow(cursor, "maxlimit");
+            final int usage_idx = CursorUtil.getColumnIndexOrThrow(cursor, "usage");
+            final int cyclestart_idx = CursorUtil.getColumnIndexOrThrow(cursor, "cyclestart");
+            final int displayname_idx = CursorUtil.getColumnIndexOrThrow(cursor, "displayname");
+            final int ispremium_idx = CursorUtil.getColumnIndexOrThrow(cursor, "ispremium");
+            final int segment_idx = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            final int nTotal = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+            final int nDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int nIspopular = CursorUtil.getColumnIndexOrThrow(cursor, "ispopular");
+            final int nSubcategory = CursorUtil.getColumnIndexOrThrow(cursor, "subcategory");
+            final int nSubcategoryrank = CursorUtil.getColumnIndexOrThrow(cursor, "subcategoryrank");
+            final int rank = CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+            final int lastuseddate = CursorUtil.getColumnIndexOrThrow(cursor, "lastuseddate");
 
             // An empty result gives null rather than an exception.
             if (cursor.moveToFirst()) {
@@ -155,14 +155,14 @@ public final class PdfToolsLimitDao {
      */
     public final long insert(final PdfLimitRecord __insertionAdapterTools) {
         final RoomDatabase __db = this.database;
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             final long _result = this.insertionAdapter.insertAndReturnId(__insertionAdapterTools);
-            __db.o();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -171,13 +171,13 @@ public final class PdfToolsLimitDao {
      */
     public final void update(final PdfLimitRecord pdfHistory) {
         final RoomDatabase __db = this.database;
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             this.updateAdapter.handle(pdfHistory);
-            __db.o();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 

@@ -36,14 +36,14 @@ public final class PlansDao {
      */
     public final long insert(final UserPlanRecord __insertionAdapterPlus) {
         final RoomDatabase __db = this.database;
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             final long _result = this.insertionAdapter.insertAndReturnId(__insertionAdapterPlus);
-            __db.o();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 }

@@ -79,7 +79,7 @@ import lookup.DocumentSearchViewModel
 
 import mainloop.MainDispatch
 
-import model.LayoutState
+import app.layout.LayoutState
 
 import notices.Notice
 

@@ -4,9 +4,9 @@ import dispatch.DispatchedConstants;
 import dispatch.DispatchedContinuation;
 
 import coroutines.ContextElement;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.InterceptorKey;
 
 import concurrency.CancellableContinuation;
@@ -20,14 +20,14 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  */
 public abstract class ContinuationImpl extends BaseContinuationImpl {
     private final CoroutineContext _context;
-    private transient Continuation2<Object> intercepted;
+    private transient Continuation<Object> intercepted;
 
-    public ContinuationImpl(Continuation2 completion, CoroutineContext context) {
+    public ContinuationImpl(Continuation completion, CoroutineContext context) {
         super(completion);
         this._context = context;
     }
 
-    public ContinuationImpl(Continuation2 completion) {
+    public ContinuationImpl(Continuation completion) {
         // The context is taken from completion. With a null completion the context is null, and
         // getContext throws.
         this(completion, completion != null ? completion.getContext() : null);
@@ -45,8 +45,8 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
      * Interception is resolved once and then cached. With no interceptor in the context, the
      * continuation stands as its own intercepted form.
      */
-    public final Continuation2<Object> intercepted() {
-        Continuation2<Object> continuation = this.intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> continuation = this.intercepted;
         if (continuation == null) {
             ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) getContext().get(InterceptorKey.INSTANCE);
             if (continuationInterceptor != null) {
@@ -61,7 +61,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
 
     @Override
     public void releaseIntercepted() {
-        Continuation2<Object> continuation = this.intercepted;
+        Continuation<Object> continuation = this.intercepted;
         // Nothing to release if it was never intercepted or needed no wrapper.
         if (!(continuation == null || continuation == this)) {
             ContextElement element = getContext().get(InterceptorKey.INSTANCE);

@@ -1,11 +1,11 @@
 package app.util.kotlin;
 
-import coroutines.Continuation2;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
-    public RestrictedContinuationImpl(Continuation2 completion) {
+    public RestrictedContinuationImpl(Continuation completion) {
         super(completion);
         // Any completion whose context is not EmptyCoroutineContext is rejected. A null completion
         // is accepted.

@@ -1,15 +1,14 @@
 package app.mironor.ksearch.ocr;
 
-import scopes.LifecycleScopes;
+import androidx.room.util.DBUtil;
 
-import room.InsertionAdapter;
-import room.RoomCoroutines;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import queries.RoomSqlQueryFactory;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
@@ -23,7 +22,7 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room-style DAO over the ocrdata table. Writes run in a transaction, and reads run as cancellable
@@ -32,11 +31,11 @@ import cursors.CursorUtil;
 public final class OcrDao_Impl implements OcrDao {
     private final RoomDatabase __db;
 
-    private final InsertionAdapter<OcrData> __insertionAdapterOfOcrData;
+    private final EntityInsertionAdapter<OcrData> __insertionAdapterOfOcrData;
 
     public OcrDao_Impl(final RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfOcrData = new InsertionAdapter<OcrData>(database) {
+        this.__insertionAdapterOfOcrData = new EntityInsertionAdapter<OcrData>(database) {
             @Override
             public String createQuery() {
                 // OR REPLACE means a row that conflicts on a key constraint is replaced instead of
@@ -45,7 +44,7 @@ public final class OcrDao_Impl implements OcrDao {
             }
 
             @Override
-            public void bind(final SqlStatement statement, final OcrData entity) {
+            public void bind(final SupportSQLiteStatement statement, final OcrData entity) {
                 // Bind indexes are 1-based and must follow the column list above: doc_id, page_id,
                 // json_string.
                 statement.bindLong(1, entity.getDocId());
@@ -63,7 +62,7 @@ public final class OcrDao_Impl implements OcrDao {
 
     @Override
     public Object insert(final OcrData ocrData, final Continuation<? super Unit> $completion) {
-        return RoomCoroutines.execute(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls
@@ -83,18 +82,17 @@ public final class OcrDao_Impl implements OcrDao {
     @Override
     public Object getData(final long pageId, final Continuation<? super OcrData> $completion) {
         // Reads the shared query pool; the value itself is not used.
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT * FROM ocrdata WHERE page_id = ?";
         // The pooled statement is released in call()'s finally block once the query has run.
-        final RoomSQLiteQuery _statement = RoomSqlQueryFactory.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, pageId);
         // Lets coroutine cancellation abort a query that is still running.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<OcrData>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<OcrData>() {
             @Override
             public OcrData call() throws Exception {
-                final Cursor _cursor = LifecycleScopes.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Throws if a column is missing from the result, rather than reading from
                     // index -1.

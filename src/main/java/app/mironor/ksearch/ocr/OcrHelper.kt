@@ -1,14 +1,14 @@
 package app.mironor.ksearch.ocr
 
-import Y6.d_2
+import kotlinx.coroutines.launch
 import app.config.AnalyticsTracker
 import app.folders.dao.SortedFilesDaoImpl
 import app.module.DocumentRepository
 import java.util.Date
 import java.util.concurrent.ConcurrentLinkedDeque
 import java.util.concurrent.atomic.AtomicBoolean
-import wd.N_2
-import wd.Y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 class OcrHelper(
     private val ocrSaveIndexThisPageUseCase: OcrSaveIndexThisPageUseCase,
@@ -84,7 +84,7 @@ class OcrHelper(
         // call.
         finishTime = Date().time + (1000 * 60 * 20L) // 20 mins
         if (!isRunning.get()) {
-            d_2.F(Y_2.a, N_2.b) {
+            GlobalScope.launch(Dispatchers.IO) {
                 execute()
             }
         }

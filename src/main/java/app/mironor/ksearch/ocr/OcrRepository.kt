@@ -58,7 +58,7 @@ class OcrRepository(private val ocrDao: OcrDao, private val filesDao: SortedFile
     }
 
     suspend fun backup(ocrBackup: OcrBackup?): Result<BooleanResponse?> {
-        return getResult(call = { ocrBackupApi.backUp(ocrBackup) })
+        return getResult(block = { ocrBackupApi.backUp(ocrBackup) })
     }
 
     suspend fun getOcrsToRestore(): List<OcrBackup> {
@@ -80,7 +80,7 @@ class OcrRepository(private val ocrDao: OcrDao, private val filesDao: SortedFile
     }
 
     suspend fun restore(ocrResponse: OcrResponse?): Result<OcrResponse?> {
-        return getResult(call = { ocrBackupApi.restore(ocrResponse) })
+        return getResult(block = { ocrBackupApi.restore(ocrResponse) })
     }
 
 }

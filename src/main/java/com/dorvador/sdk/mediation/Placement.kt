@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * requestConfigurations is var, so it can be replaced after construction.
  */
 @Keep
-internal data class Placement (
+data class Placement (
     val id: String,
     var requestConfigurations: List<RequestConfiguration>,
     val preloadAds: Boolean = false,

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * headerBiddingAdapters defaults to null rather than an empty list.
  */
 @Keep
-internal data class RequestConfiguration (
+data class RequestConfiguration (
     val adType: AdType?,
     val priority: Double,
     var sdkAdapters: List<SdkAdapter>,

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  * Each constant carries its own SerializedName string, so renaming a constant leaves that string unchanged.
  */
 @Keep
-internal enum class SDK {
+enum class SDK {
     @SerializedName("admob")
     ADMOB,
     @SerializedName("meta")

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * ttl defaults to 59 when omitted; sdkAdapters nests this same type, so adapters can form a tree.
  */
 @Keep
-internal data class SdkAdapter(
+data class SdkAdapter(
     val name: SDK,
     val adUnitId: String,
     val nativeCustomFormatId: List<String>? = null,

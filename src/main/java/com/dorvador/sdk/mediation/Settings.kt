@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * key is required; integrationVersion is nullable despite its non-null default.
  */
 @Keep
-internal data class Settings(
+data class Settings(
     val key: String,
     val integrationVersion: String? = ""
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Equality includes id, so equal dimensions with different ids differ.
  */
 @Keep
-internal data class Size(
+data class Size(
     val width: Int,
     val height: Int,
     val id: String? = null,

@@ -6,6 +6,6 @@ import androidx.annotation.Keep
  * enabledTargetingSets has no default, so callers must pass null explicitly.
  */
 @Keep
-internal data class Targeting(
+data class Targeting(
     val enabledTargetingSets: List<String>?,
 )

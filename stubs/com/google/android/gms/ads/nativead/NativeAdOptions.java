@@ -38,6 +38,7 @@ public final class NativeAdOptions {
 
         public Builder setReturnUrlsForImageAssets(boolean value) { return this; }
         public Builder setRequestMultipleImages(boolean value) { return this; }
+        public Builder setRequestCustomMuteThisAd(boolean value) { return this; }
 
         public NativeAdOptions build() { return new NativeAdOptions(adChoicesPlacement, mediaAspectRatio); }
     }

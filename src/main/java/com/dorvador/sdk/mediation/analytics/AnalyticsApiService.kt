@@ -6,7 +6,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
-import Rd.Y_2
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 interface AnalyticsApiService {
@@ -18,8 +18,8 @@ interface AnalyticsApiService {
     suspend fun logEvent(
         @Header("X-Client-Secret") secret: String,
         @Body event: List<Event>
-    ): Response<Y_2>
+    ): Response<ResponseBody>
 
     @GET
-    suspend fun recordEvent(@Url url: String): Y_2
+    suspend fun recordEvent(@Url url: String): ResponseBody
 }

@@ -2,6 +2,7 @@ package com.dorvador.sdk.mediation.dorvador
 
 import androidx.annotation.Keep
 import com.dorvador.sdk.mediation.AdType
+import com.dorvador.sdk.mediation.Size
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import auth.CloudAuthManager
-import aws.AwsUtil
+import app.auth.AwsUtil
 import di.CloudComponentProvider
 import documents.DocumentsRepository
 import injection.CloudAppComponent

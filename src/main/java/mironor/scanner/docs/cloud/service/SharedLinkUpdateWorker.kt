@@ -8,7 +8,7 @@ import app.util2.AppHelpers
 import app.work.BackgroundTask
 import dbtasks.DaoTask
 import app.config.PrefsStore
-import token.TokenManager
+import app.auth.TokenManager
 import sharing.AllSharedLinksCall
 import sharedlink.SharedLinkRepository
 import di.CloudComponentProvider

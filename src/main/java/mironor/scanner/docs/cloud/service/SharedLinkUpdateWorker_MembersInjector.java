@@ -2,7 +2,7 @@ package mironor.scanner.docs.cloud.service;
 
 import app.config.PrefsStore;
 
-import auth.TokenManager;
+import app.auth.TokenManager;
 
 import sharedlink.SharedLinkRepository;
 

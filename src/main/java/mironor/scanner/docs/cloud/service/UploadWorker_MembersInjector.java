@@ -3,7 +3,7 @@ package mironor.scanner.docs.cloud.service;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
 
-import auth.TokenManager;
+import app.auth.TokenManager;
 import app.auth.AwsUtil;
 
 import sharedlink.BackupRepository;

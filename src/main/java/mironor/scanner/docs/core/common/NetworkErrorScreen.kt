@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import mironor.scanner.docs.core.R
 import app.ui.binding.CompactBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Requires an AttributeSet, so it is meant to be created from XML.
@@ -24,15 +24,15 @@ class NetworkErrorScreen(context: Context, attrs: AttributeSet) : ConstraintLayo
         // Fails fast with the resource name of the first required view that is absent.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val btnRefresh = ViewFinder.findChildViewById(R.id.btn_refresh, view) as LinearLayout?
+        val btnRefresh = ViewBindings.findChildViewById<LinearLayout>(view, R.id.btn_refresh) as LinearLayout?
             ?: missingView(R.id.btn_refresh)
-        val errorImage = ViewFinder.findChildViewById(R.id.error_image, view) as ImageView?
+        val errorImage = ViewBindings.findChildViewById<ImageView>(view, R.id.error_image) as ImageView?
             ?: missingView(R.id.error_image)
-        val textHeading1 = ViewFinder.findChildViewById(R.id.text_heading_1, view) as TextView?
+        val textHeading1 = ViewBindings.findChildViewById<TextView>(view, R.id.text_heading_1) as TextView?
             ?: missingView(R.id.text_heading_1)
-        val textHeading2 = ViewFinder.findChildViewById(R.id.text_heading_2, view) as TextView?
+        val textHeading2 = ViewBindings.findChildViewById<TextView>(view, R.id.text_heading_2) as TextView?
             ?: missingView(R.id.text_heading_2)
-        val textHeading3 = ViewFinder.findChildViewById(R.id.text_heading_3, view) as TextView?
+        val textHeading3 = ViewBindings.findChildViewById<TextView>(view, R.id.text_heading_3) as TextView?
             ?: missingView(R.id.text_heading_3)
         binding =
             CompactBinding(
@@ -56,10 +56,10 @@ class NetworkErrorScreen(context: Context, attrs: AttributeSet) : ConstraintLayo
         details: String,
         errorCallback: () -> Unit
     ) {
-        binding.textHeading1.setText(title)
-        binding.textHeading2.setText(action)
-        binding.textHeading3.setText(details)
-        binding.btnRefresh.setOnClickListener { errorCallback() }
+        (binding.iconView as TextView).setText(title)
+        (binding.actionView as TextView).setText(action)
+        (binding.footerView as TextView).setText(details)
+        binding.headerView.setOnClickListener { errorCallback() }
     }
 
     companion object {

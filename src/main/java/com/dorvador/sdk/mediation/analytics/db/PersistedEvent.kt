@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.dorvador.sdk.mediation.analytics.Event
 
 @Keep
-internal data class PersistedEvent(
+data class PersistedEvent(
     val id: Long = 0,
 
     val log: Event,

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.cloud.ui.cloudinfo
 
-import E.s_2
+import androidx.viewbinding.ViewBindings
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
 import android.os.Bundle
@@ -56,25 +56,25 @@ class CloudInfoActivity : BaseActivity() {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // Every view is required; ivCloud, text and tvName stay out of the binding but must still
         // exist.
-        val btnInvite = s_2.x(R.id.btnInvite, view) as Button? ?: missingView(R.id.btnInvite)
-        val ibCopyUrl = s_2.x(R.id.ibCopyUrl, view) as ImageButton? ?: missingView(R.id.ibCopyUrl)
-        s_2.x(R.id.ivCloud, view) as ImageView? ?: missingView(R.id.ivCloud)
-        val llHistory = s_2.x(R.id.llHistory, view) as LinearLayout? ?: missingView(R.id.llHistory)
-        val llTop = s_2.x(R.id.llTop, view) as LinearLayout? ?: missingView(R.id.llTop)
-        val pbLoading = s_2.x(R.id.pbLoading, view) as RelativeLayout? ?: missingView(R.id.pbLoading)
-        val progress = s_2.x(R.id.progress, view) as ProgressBar? ?: missingView(R.id.progress)
-        val referralMore = s_2.x(R.id.referral_more, view) as TextView? ?: missingView(R.id.referral_more)
-        val rvHistory = s_2.x(R.id.rvHistory, view) as RecyclerView? ?: missingView(R.id.rvHistory)
-        s_2.x(R.id.text, view) as TextView? ?: missingView(R.id.text)
-        val tvCode = s_2.x(R.id.tvCode, view) as TextView? ?: missingView(R.id.tvCode)
-        val tvDate = s_2.x(R.id.tvDate, view) as TextView? ?: missingView(R.id.tvDate)
-        val tvMsg1 = s_2.x(R.id.tvMsg1, view) as TextView? ?: missingView(R.id.tvMsg1)
-        val tvMsg2 = s_2.x(R.id.tvMsg2, view) as TextView? ?: missingView(R.id.tvMsg2)
-        val tvMsg3 = s_2.x(R.id.tvMsg3, view) as TextView? ?: missingView(R.id.tvMsg3)
-        s_2.x(R.id.tvName, view) as TextView? ?: missingView(R.id.tvName)
-        val tvRefUrl = s_2.x(R.id.tvRefUrl, view) as TextView? ?: missingView(R.id.tvRefUrl)
-        val tvReferralCount = s_2.x(R.id.tvReferralCount, view) as TextView? ?: missingView(R.id.tvReferralCount)
-        val tvStorageEarned = s_2.x(R.id.tvStorageEarned, view) as TextView? ?: missingView(R.id.tvStorageEarned)
+        val btnInvite = ViewBindings.findChildViewById<android.view.View>(R.id.btnInvite, view) as Button? ?: missingView(R.id.btnInvite)
+        val ibCopyUrl = ViewBindings.findChildViewById<android.view.View>(R.id.ibCopyUrl, view) as ImageButton? ?: missingView(R.id.ibCopyUrl)
+        ViewBindings.findChildViewById<android.view.View>(R.id.ivCloud, view) as ImageView? ?: missingView(R.id.ivCloud)
+        val llHistory = ViewBindings.findChildViewById<android.view.View>(R.id.llHistory, view) as LinearLayout? ?: missingView(R.id.llHistory)
+        val llTop = ViewBindings.findChildViewById<android.view.View>(R.id.llTop, view) as LinearLayout? ?: missingView(R.id.llTop)
+        val pbLoading = ViewBindings.findChildViewById<android.view.View>(R.id.pbLoading, view) as RelativeLayout? ?: missingView(R.id.pbLoading)
+        val progress = ViewBindings.findChildViewById<android.view.View>(R.id.progress, view) as ProgressBar? ?: missingView(R.id.progress)
+        val referralMore = ViewBindings.findChildViewById<android.view.View>(R.id.referral_more, view) as TextView? ?: missingView(R.id.referral_more)
+        val rvHistory = ViewBindings.findChildViewById<android.view.View>(R.id.rvHistory, view) as RecyclerView? ?: missingView(R.id.rvHistory)
+        ViewBindings.findChildViewById<android.view.View>(R.id.text, view) as TextView? ?: missingView(R.id.text)
+        val tvCode = ViewBindings.findChildViewById<android.view.View>(R.id.tvCode, view) as TextView? ?: missingView(R.id.tvCode)
+        val tvDate = ViewBindings.findChildViewById<android.view.View>(R.id.tvDate, view) as TextView? ?: missingView(R.id.tvDate)
+        val tvMsg1 = ViewBindings.findChildViewById<android.view.View>(R.id.tvMsg1, view) as TextView? ?: missingView(R.id.tvMsg1)
+        val tvMsg2 = ViewBindings.findChildViewById<android.view.View>(R.id.tvMsg2, view) as TextView? ?: missingView(R.id.tvMsg2)
+        val tvMsg3 = ViewBindings.findChildViewById<android.view.View>(R.id.tvMsg3, view) as TextView? ?: missingView(R.id.tvMsg3)
+        ViewBindings.findChildViewById<android.view.View>(R.id.tvName, view) as TextView? ?: missingView(R.id.tvName)
+        val tvRefUrl = ViewBindings.findChildViewById<android.view.View>(R.id.tvRefUrl, view) as TextView? ?: missingView(R.id.tvRefUrl)
+        val tvReferralCount = ViewBindings.findChildViewById<android.view.View>(R.id.tvReferralCount, view) as TextView? ?: missingView(R.id.tvReferralCount)
+        val tvStorageEarned = ViewBindings.findChildViewById<android.view.View>(R.id.tvStorageEarned, view) as TextView? ?: missingView(R.id.tvStorageEarned)
         // The root must be a RelativeLayout, and the arguments must follow the binding
         // constructor's order.
         binding = ActivityCloudInfoBinding(

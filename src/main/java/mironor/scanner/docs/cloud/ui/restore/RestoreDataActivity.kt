@@ -12,7 +12,7 @@ import clicks.RestoreClickListener
 import repository.AppRepository
 
 import util.AnalyticsUtils
-import util.PreferenceStore
+import app.permissions.PreferenceStore
 
 import mironor.scanner.docs.cloud.R
 import mironor.scanner.docs.cloud.service.RestoreWorker

@@ -36,15 +36,15 @@ import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.data.entities.Result
 import mironor.scanner.docs.pdf.ui.home.HomeActivity
 
-import mironor.scanner.docs.pdf.cloud.aws.AwsUtil
-import mironor.scanner.docs.pdf.data.model.FileEntry
-import mironor.scanner.docs.pdf.data.model.Folder
+import app.auth.AwsUtil
+import app.folder.cache.FileEntry
+import mironor.scanner.docs.core.data.entities.Folder
 import mironor.scanner.docs.pdf.data.model.FolderLink
 import mironor.scanner.docs.pdf.data.model.FolderList
 import mironor.scanner.docs.pdf.data.model.FolderRecord
-import mironor.scanner.docs.pdf.data.repository.BackupRepository
+import sharedlink.BackupRepository
 import mironor.scanner.docs.pdf.data.repository.DocumentsRepository
-import mironor.scanner.docs.pdf.di.component.AppComponent
+import app.component.AppComponent
 import mironor.scanner.docs.pdf.utils.SharedPrefs
 import kotlin.coroutines.CoroutineContext
 

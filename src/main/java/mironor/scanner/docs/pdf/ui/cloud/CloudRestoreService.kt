@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
-import mironor.scanner.docs.pdf.data.repository.BackupRepository
+import sharedlink.BackupRepository
 import mironor.scanner.docs.pdf.data.repository.DocumentsRepository
-import mironor.scanner.docs.pdf.di.component.AppComponent
+import app.component.AppComponent
 import mironor.scanner.docs.pdf.utils.SharedPrefs
 
 import kotlin.coroutines.CoroutineContext

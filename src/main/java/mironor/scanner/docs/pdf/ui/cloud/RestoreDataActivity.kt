@@ -11,8 +11,8 @@ import android.widget.Toast
 
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
-import mironor.scanner.docs.pdf.di.component.AppComponent
-import mironor.scanner.docs.pdf.ui.base.BaseActivity
+import app.component.AppComponent
+import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.ui.home.HomeActivity
 import mironor.scanner.docs.pdf.utils.AnalyticsUtils
 import mironor.scanner.docs.pdf.utils.SharedPrefs

@@ -20,15 +20,15 @@ import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.data.entities.Result
 import kotlinx.coroutines.coroutineScope
-import scanner.app.core.main.cloud.aws.AwsUtil
-import scanner.app.core.main.data.model.FileEntry
-import scanner.app.core.main.data.model.Folder
+import app.auth.AwsUtil
+import app.folder.cache.FileEntry
+import mironor.scanner.docs.core.data.entities.Folder
 import scanner.app.core.main.data.model.FolderLink
 import scanner.app.core.main.data.model.FolderList
 import scanner.app.core.main.data.model.FolderRecord
-import scanner.app.core.main.data.repository.BackupRepository
+import sharedlink.BackupRepository
 import scanner.app.core.main.data.repository.DocumentsRepository
-import scanner.app.core.main.di.component.AppComponent
+import app.component.AppComponent
 import scanner.app.core.main.prefs.SharedPrefs
 
 class UploadWorker(

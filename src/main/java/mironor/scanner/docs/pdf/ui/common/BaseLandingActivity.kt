@@ -22,7 +22,7 @@ import landing.PermaTokenSignInTask
 import landing.SignInResultTask
 import landing.UpdateInfoHandler
 import modules.ContextModule
-import preference.PreferenceStore
+import app.permissions.PreferenceStore
 import providers.ManagerProvider
 import support.CoreHelpers
 import utils.AnalyticsUtils

@@ -13,7 +13,7 @@ import coroutines.CoroutineLauncher
 import injection.ComponentLocator
 import javax.inject.Inject
 import mironor.scanner.docs.core.ui.BaseActivity
-import landing.DocumentCountLoader
+import app.cloud.signin.DocumentCountLoader
 import landing.LandingStartTask
 import landing.ToolsAdapter
 import presenters.LandingPresenter
@@ -23,7 +23,7 @@ import repository.DocumentsRepository
 import runtime.DispatcherSet
 import screens.LandingViewModel
 import support.CoreHelpers
-import tools.PdfTool
+import pdftools.PdfTool
 import utils.AnalyticsUtils
 import utils.CountryCodeProvider
 import utils.SharedPrefs

@@ -117,8 +117,8 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     lateinit var profileRepository: ProfileRepository
     lateinit var sharedPrefs: PrefsStore
     lateinit var analyticsUtils: AnalyticsUtils
-    private lateinit var viewModel: DocumentViewModel
-    private lateinit var binding: DocumentBinding
+    lateinit var viewModel: DocumentViewModel
+    lateinit var binding: DocumentBinding
     private lateinit var resultLauncherPickFile: ActivityResultLauncher<*>
     private lateinit var resultLauncherPickImage: ActivityResultLauncher<Intent>
     private lateinit var resultLauncherPickPage: ActivityResultLauncher<Intent>
@@ -127,14 +127,14 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     private lateinit var resultLauncherSignatureAdded: ActivityResultLauncher<Intent>
     private lateinit var resultLauncherScan: ActivityResultLauncher<Intent>
     private lateinit var resultLauncherPdfEdit: ActivityResultLauncher<Intent>
-    private lateinit var pdfToolsLimitUtil: PdfToolsLimitUtil
+    lateinit var pdfToolsLimitUtil: PdfToolsLimitUtil
     private lateinit var touchHelper: ItemTouchHelper
-    private var pageAdapter: PageAdapter? = null
-    private lateinit var bottomSheet: BottomSheetDialog
+    var pageAdapter: PageAdapter? = null
+    lateinit var bottomSheet: BottomSheetDialog
     private lateinit var countryCodeProvider: CountryCodeProvider
-    private var isLocked: Boolean = false
+    var isLocked: Boolean = false
     val lifecycleObserver: ActivityItemListener = ActivityItemListener(this)
-    private var isNormalMode = true
+    var isNormalMode = true
     /**
      * These launchers are registered while the activity is being constructed, and the others are
      * registered in onCreate. AndroidX requires registration before the activity reaches STARTED,

@@ -6,15 +6,15 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.net.Uri
 import android.os.IBinder
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Binds PdfConverterService for a conversion and exposes its status once connected.
  */
-class PdfConverterLifecycleComponent(val context: Context) : t_2 {
+class PdfConverterLifecycleComponent(val context: Context) : LifecycleObserver {
     lateinit var callback: () -> Unit
-    var isConnected = b0_2<Boolean>()
+    var isConnected = MutableLiveData<Boolean>()
     var service: PdfConverterService? = null
 
     val serviceConnection = object : ServiceConnection {
@@ -22,12 +22,12 @@ class PdfConverterLifecycleComponent(val context: Context) : t_2 {
         override fun onServiceConnected(className: ComponentName, iBinder: IBinder) {
             val binder = iBinder as PdfConverterService.LocalBinder
             service = binder.service
-            isConnected.j(true)
+            isConnected.value = true
             callback()
         }
 
         override fun onServiceDisconnected(arg0: ComponentName) {
-            isConnected.j(false)
+            isConnected.value = false
         }
     }
 
@@ -50,7 +50,7 @@ class PdfConverterLifecycleComponent(val context: Context) : t_2 {
     /**
      * Null until the service connects.
      */
-    fun getStatusLiveData(): b0_2<List<List<String>>>? = service?.statusLiveData
+    fun getStatusLiveData(): MutableLiveData<List<List<String>>>? = service?.statusLiveData
 
     fun buildConverterIntent(
         pdfSources: List<Triple<Uri, Boolean, String>>,

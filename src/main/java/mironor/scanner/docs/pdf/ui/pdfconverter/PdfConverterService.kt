@@ -11,9 +11,12 @@ import android.os.Build
 import android.os.IBinder
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b0_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import bk.AppComponent
+import app.component.AppComponent
 
 import cj.AnalyticsUtils
 import cj.CloudAuthManager
@@ -31,9 +34,6 @@ import kotlinx.coroutines.withContext
 
 import pk.ImportPdfCoroutine
 
-import y.m_2
-import y.o_2
-import y.p_2
 
 class PdfConverterService : Service() {
 
@@ -44,7 +44,7 @@ class PdfConverterService : Service() {
     private var title: String? = null
     private var pdfCount: Int = 0
     lateinit var viewModel: PdfImportViewModel
-    lateinit var startNotificationBuilder: p_2
+    lateinit var startNotificationBuilder: NotificationCompat.Builder
     private var cancelled = false
 
     companion object {
@@ -80,25 +80,25 @@ class PdfConverterService : Service() {
             // up through the "cancelPDFImport" action.
             val cancelIntentPending = PendingIntent.getService(service, 1, cancelIntent, PendingIntent.FLAG_IMMUTABLE)
             val cancelImportAction =
-                m_2(R.drawable.ic_close_grey, service.getString(R.string.cancel_text), cancelIntentPending)
+                NotificationCompat.Action(R.drawable.ic_close_grey, service.getString(R.string.cancel_text), cancelIntentPending)
 
-            val notificationBuilder = p_2(service.baseContext, "importing_pdf")
-            notificationBuilder.d(service.title)
-            notificationBuilder.v.icon = R.drawable.ic_stat_mironor_notification
-            notificationBuilder.r = service.resources.getColor(R.color.red)
-            notificationBuilder.b.add(cancelImportAction)
+            val notificationBuilder = NotificationCompat.Builder(service.baseContext, "importing_pdf")
+            notificationBuilder.setContentTitle(service.title)
+            notificationBuilder.mNotification.icon = R.drawable.ic_stat_mironor_notification
+            notificationBuilder.mColor = service.resources.getColor(R.color.red)
+            notificationBuilder.mActions.add(cancelImportAction)
             // high priority
-            notificationBuilder.j = 1
-            notificationBuilder.g(service.pdfCount, 0, false)
-            val bigTextStyle = o_2()
-            bigTextStyle.d("Importing 1 of ${service.pdfCount} documents. ${service.message}")
-            notificationBuilder.h(bigTextStyle)
+            notificationBuilder.mPriority = 1
+            notificationBuilder.setProgress(service.pdfCount, 0, false)
+            val bigTextStyle = NotificationCompat.BigTextStyle()
+            bigTextStyle.bigText("Importing 1 of ${service.pdfCount} documents. ${service.message}")
+            notificationBuilder.setStyle(bigTextStyle)
             service.startNotificationBuilder = notificationBuilder
 
             // The progress notification uses id 123234, and updateNotification and the cancel
             // action reuse it. Posting under that id replaces the progress notification, and
             // cancel(123234) removes it.
-            service.startForeground(123234, notificationBuilder.a())
+            service.startForeground(123234, notificationBuilder.build())
 
             return withContext(Dispatchers.IO){
                 ImportPdfCoroutine(pdf_pdfUri, service, pdf_pdfHasPassword, pdf_pdfPassword)
@@ -130,13 +130,13 @@ class PdfConverterService : Service() {
          */
         fun updateNotification(service: PdfConverterService, progress: Int) {
             val notificationBuilder = service.startNotificationBuilder
-            val bigTextStyle = o_2()
+            val bigTextStyle = NotificationCompat.BigTextStyle()
             // Progress is shown one-based against the total. The first notification already reads
             // "1 of N".
-            bigTextStyle.d("Importing $progress of ${service.pdfCount} documents. ${service.message}")
-            notificationBuilder.h(bigTextStyle)
-            notificationBuilder.g(service.pdfCount, progress, false)
-            androidx.core.app.c_2(service).b(123234, service.startNotificationBuilder.a())
+            bigTextStyle.bigText("Importing $progress of ${service.pdfCount} documents. ${service.message}")
+            notificationBuilder.setStyle(bigTextStyle)
+            notificationBuilder.setProgress(service.pdfCount, progress, false)
+            NotificationManagerCompat.from(service).notify(123234, service.startNotificationBuilder.build())
         }
     }
 
@@ -144,7 +144,7 @@ class PdfConverterService : Service() {
 
     inner class LocalBinder : Binder()
 
-    var importResults = b0_2<List<List<String>>>()
+    var importResults = MutableLiveData<List<List<String>>>()
 
     /**
      * Binding starts an import immediately on the IO dispatcher. The binder is returned before the
@@ -184,8 +184,8 @@ class PdfConverterService : Service() {
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             mNotificationManager.cancel(123234)
             CoroutineScope(Dispatchers.IO).launch {
-                importResults.j(null)
-                importResults = b0_2()
+                importResults.postValue(null)
+                importResults = MutableLiveData()
             }
 
             intent?.getStringExtra("cancelEventName")?.let {
@@ -235,25 +235,25 @@ class PdfConverterService : Service() {
                         )
 
                     val notificationBuilder =
-                        p_2(baseContext, "importing_pdf")
-                    notificationBuilder.d(getString(R.string.import_complete_heading))
-                    notificationBuilder.v.icon = R.drawable.ic_stat_mironor_notification
-                    notificationBuilder.g = pendingIntent
-                    notificationBuilder.r = resources.getColor(R.color.red)
+                        NotificationCompat.Builder(baseContext, "importing_pdf")
+                    notificationBuilder.setContentTitle(getString(R.string.import_complete_heading))
+                    notificationBuilder.mNotification.icon = R.drawable.ic_stat_mironor_notification
+                    notificationBuilder.mContentIntent = pendingIntent
+                    notificationBuilder.mColor = resources.getColor(R.color.red)
                     // auto-cancel when tapped
-                    notificationBuilder.e(16, true)
-                    val bigTextStyle = o_2()
-                    bigTextStyle.d(getString(R.string.import_whatsapp_completed))
-                    notificationBuilder.h(bigTextStyle)
-                    val completeNotification = notificationBuilder.a()
+                    notificationBuilder.setAutoCancel(true)
+                    val bigTextStyle = NotificationCompat.BigTextStyle()
+                    bigTextStyle.bigText(getString(R.string.import_whatsapp_completed))
+                    notificationBuilder.setStyle(bigTextStyle)
+                    val completeNotification = notificationBuilder.build()
 
                     // The completion notification uses its own id, 12323, so it does not replace
                     // the progress notification's slot.
-                    androidx.core.app.c_2(this@PdfConverterService)
-                        .b(12323, completeNotification)
+                    NotificationManagerCompat.from(this@PdfConverterService)
+                        .notify(12323, completeNotification)
                     val broadcastIntent = Intent("dataDownloaded")
-                    f1.a_2.a(applicationContext)
-                        .c(broadcastIntent)
+                    LocalBroadcastManager.getInstance(applicationContext)
+                        .sendBroadcast(broadcastIntent)
                     stopSelf()
                 }
             }

@@ -21,7 +21,6 @@ import app.pdftools.PdfToolPermissions
 import app.pdftools.PdfToolsObserver
 import app.pdftools.PdfToolsViewModel
 import app.pdftools.ToolActionCallback
-import app.pdftools.ToolItemClickListener
 import app.profile.ProfileRepository
 import kotlinx.coroutines.launch
 import mironor.scanner.docs.cloud.service.CloudUtils
@@ -31,6 +30,7 @@ import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
+import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
 import pdftools.PdfToolType
 import javax.inject.Inject
 
@@ -83,11 +83,8 @@ class PDFToolsMenuActivity : BaseActivity() {
     /** The document that the running tool works on. */
     var documentId: Long? = null
 
-    /** Clicks on a tool of the list. */
-    val itemListener = ToolItemClickListener(this)
-
-    /** Starts the chosen tool once its permissions are granted. */
-    val permissions = PdfToolPermissions(this)
+    /** Given to the tool list: starts the clicked tool once its permissions are granted. */
+    val itemListener = PdfToolPermissions(this)
 
     /** Receives the pages of a scan started from this screen. */
     val scanResultLauncher: ActivityResultLauncher<Intent> =
@@ -116,7 +113,7 @@ class PDFToolsMenuActivity : BaseActivity() {
     /** Starts a tool: the permission check first, then the limit prompt. */
     fun handleToolSelection(toolIndex: Int, position: Int) {
         val tools = PdfToolType.values()
-        if (toolIndex in tools.indices) permissions.requestPermissionsAndRun(tools[toolIndex])
+        if (toolIndex in tools.indices) itemListener.requestPermissionsAndRun(tools[toolIndex])
     }
 
     /**

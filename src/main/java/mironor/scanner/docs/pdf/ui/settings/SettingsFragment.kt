@@ -19,7 +19,7 @@ import common.AnalyticsUtils
 import common.EditTextFocusListener
 import common.SharedPrefs
 import db.MironorToast
-import dialogs.DialogButtonListener
+import app.document.actions.DialogButtonListener
 import focus.EditTextFocusRunnable
 import app.panel.p_2
 import javax.inject.Inject

@@ -277,7 +277,7 @@ class FilterActivity : AppCompatActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // Hide the system bars while the window has focus
-        if (hasFocus && PdfManager.ready) {
+        if (hasFocus && PdfManager.featureEnabled) {
             // API 30 and above use the insets controller; if it is null, only applyToWindow runs.
             if (Build.VERSION.SDK_INT >= 30) {
                 val windowInsetsController = window.insetsController

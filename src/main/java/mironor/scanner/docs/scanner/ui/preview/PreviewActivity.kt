@@ -13,7 +13,7 @@ import bindings.ActivityPreviewBinding
 import app.docs.callbacks.PdfManager
 import insets.WindowHelper
 import mironor.scanner.docs.scanner.R
-import mironor.scanner.docs.scanner.utils.ZoomImageView
+import com.otaliastudios.zoom.ZoomImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,13 +75,13 @@ class PreviewActivity : AppCompatActivity() {
 
     /**
      * Immersive mode is reapplied each time the window regains focus, because system bars can
-     * reappear while it is away. This happens only while PdfManager.ready is set.
+     * reappear while it is away. This happens only while PdfManager.featureEnabled is set.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
 
         if (hasFocus) {
-            if(PdfManager.ready) {
+            if(PdfManager.featureEnabled) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                     window.insetsController?.let { controller ->

@@ -564,7 +564,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // Immersive mode handling
-        if (hasFocus && PdfManager.ready) {
+        if (hasFocus && PdfManager.featureEnabled) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window.insetsController?.apply {
                     // After a swipe the system bars show only for a moment and then hide again.

@@ -211,7 +211,7 @@ class TransformActivity : AppCompatActivity(),ViewTreeObserver.OnGlobalLayoutLis
         super.onWindowFocusChanged(hasFocus)
         // Immersive mode is applied only while the window has focus and PdfManager is ready.
         // Losing focus restores nothing.
-        if (hasFocus && PdfManager.ready) {
+        if (hasFocus && PdfManager.featureEnabled) {
             // API 30 and above use WindowInsetsController; older levels fall back to the
             // deprecated flags. Both let swiped-in bars hide again.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

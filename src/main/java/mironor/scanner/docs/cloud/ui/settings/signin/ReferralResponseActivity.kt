@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_referral_response.*
 
 import di.CloudComponentProvider
 
-import core.BaseActivity
+import mironor.scanner.docs.core.ui.BaseActivity
 
 import referral.LearnClickListener
 import referral.SkipClickListener

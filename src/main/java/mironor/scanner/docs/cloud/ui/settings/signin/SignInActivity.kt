@@ -25,7 +25,7 @@ import app.config.AnalyticsTracker
 import app.config.CountryDetector
 import app.config.PrefsStore
 import app.auth.AuthSessionManager
-import auth.TokenManager
+import app.auth.TokenManager
 import app.cloud.signin.DocumentCountLoader
 import app.cloud.signin.GoogleSignInHandler
 import app.cloud.signin.SignInClickListener

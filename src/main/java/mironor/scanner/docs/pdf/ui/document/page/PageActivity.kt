@@ -35,26 +35,26 @@ import kotlinx.coroutines.launch
 
 class PageActivity : BaseActivity() {
 
-    private var imageIndex = -1
+    var imageIndex = -1
     private var adHostScreen: PagesAdapter? = null
     private var pageMode = DEFAULT_MODE
     private lateinit var pdfUtils: PlanRepository
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var analyticsUtils: AnalyticsTracker
-    private lateinit var binding: ActivityPageBinding
-    private lateinit var viewModel: DocumentsViewModel
+    lateinit var binding: ActivityPageBinding
+    lateinit var viewModel: DocumentsViewModel
     lateinit var sharedPrefs: PrefsStore
 
     private val imagePickerLauncher =
         registerForActivityResult(i_2(), PageResultCallback(this, 0))
-    private val cropLauncher =
+    val cropLauncher =
         registerForActivityResult(i_2(), PageResultCallback(this, 1))
     /**
      * One listener instance is shared by both seek bars below.
      */
     private val seekBarListener = PageSeekBarListener(this, 1)
 
-    private fun collectViewModelState() {
+    fun collectViewModelState() {
         lifecycleScope.launch(Dispatchers.Main, block = LoadDocumentCoroutine(this))
     }
 

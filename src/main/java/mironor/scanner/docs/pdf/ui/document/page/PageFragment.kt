@@ -28,7 +28,7 @@ class PageFragment : Fragment(), ScreenshotCallback {
     var binding: PageBinding? = null
     var gestureDetector: GestureDetector? = null
     private var imageUri: String? = null
-    private val viewModel: DocumentsViewModel by activityViewModels()
+    val viewModel: DocumentsViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -167,13 +167,13 @@ class PdfViewActivity : BaseActivity() {
         // Cleared without waiting for the launched render to finish.
         viewModel.isProcessing.j(false)
     }
-    private lateinit var pdfToolsLimitUtil:PdfToolsLimitUtil
-    private lateinit var binding: ActivityPdfViewBinding
+    lateinit var pdfToolsLimitUtil:PdfToolsLimitUtil
+    lateinit var binding: ActivityPdfViewBinding
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: PdfViewerViewModel
+    lateinit var viewModel: PdfViewerViewModel
 
-    private lateinit var uri: Uri
+    lateinit var uri: Uri
 
     @Inject
     lateinit var analyticsUtils: AnalyticsTracker
@@ -192,13 +192,13 @@ class PdfViewActivity : BaseActivity() {
     @Inject
     lateinit var ocrProcessor: OCRProcessor
 
-    private var lastScroll= Date()
+    var lastScroll= Date()
 
     private var pageCountToast: Toast? = null
 
     private var doubleBackToExitPressedOnce = false
 
-    private var isSearchOn = false
+    var isSearchOn = false
 
     companion object {
         const val PARAMETER_SCALING_FACTOR = 1
@@ -474,14 +474,14 @@ class PdfViewActivity : BaseActivity() {
         // Moves to the previous matching page, then refreshes the counter from the searcher's
         // updated state.
         binding.resultCounterView.setBackListener {
-            val coordinate =(viewModel.searcher as PdfOcrSearcher).searchResult.prevPageIndex
+            val coordinate =(viewModel.searcher as PdfOcrSearcher).searchResult.getPrevPageIndex()
             binding.pdfView.jumpTo(coordinate)
             binding.resultCounterView.update((viewModel.searcher as PdfOcrSearcher).searchResult)
 
         }
 
         binding.resultCounterView.setForwardListener {
-            val coordinate =(viewModel.searcher as PdfOcrSearcher).searchResult.nextPageIndex
+            val coordinate =(viewModel.searcher as PdfOcrSearcher).searchResult.getNextPageIndex()
             binding.pdfView.jumpTo(coordinate)
             binding.resultCounterView.update((viewModel.searcher as PdfOcrSearcher).searchResult)
         }
@@ -496,7 +496,7 @@ class PdfViewActivity : BaseActivity() {
      * last page recorded in onPageChange. The !! requires the current-page LiveData to already
      * hold a value.
      */
-    private fun renderPdf(file:File,password:String?=null) {
+    fun renderPdf(file:File,password:String?=null) {
         inflateActionbar(file.name)
 
         binding.pdfView.fromFile(file)
@@ -601,7 +601,7 @@ class PdfViewActivity : BaseActivity() {
 
 
 
-    private fun showResultCounter(){
+    fun showResultCounter(){
 
         MiscUtils.show(binding.resultCounterView)
         binding.fabOptions.extend()
@@ -801,7 +801,7 @@ class PdfViewActivity : BaseActivity() {
         }
     }
 
-    private fun onOptionSelected(selected: PdfToolType) {
+    fun onOptionSelected(selected: PdfToolType) {
         // Stops when the usage limit check fails or when there is no current document.
         lifecycleScope.launchWhenCreated {
             val success = pdfToolsLimitUtil.launchCheck(selected)
@@ -908,7 +908,7 @@ class PdfViewActivity : BaseActivity() {
     /**
      * Runs on IO. search() is awaited here, so resultCount reflects the finished search.
      */
-    private suspend fun startSearching(query: String,) {
+    suspend fun startSearching(query: String,) {
 
         if (query.isEmpty()) {
            return
@@ -1152,7 +1152,7 @@ class PdfViewActivity : BaseActivity() {
      * A confirmed password is stored in the ViewModel so later reloads reuse it. Cancelling still
      * tries to render without a password.
      */
-    private fun showPasswordDialog(file:File){
+    fun showPasswordDialog(file:File){
         ShareDialogs.showPasswordDialog(
             this,
             { password ->
@@ -1204,7 +1204,7 @@ class PdfViewActivity : BaseActivity() {
     }
 
 
-    private fun openDoc(id:Long?,isFromAddPassword:Boolean = false){
+    fun openDoc(id:Long?,isFromAddPassword:Boolean = false){
         val intent = Intent(this, DocumentActivity::class.java)
         // Null, zero and negative ids open nothing.
         if(id!=null && id>0){

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import callbacks.Globals
 import mironor.scanner.docs.pdf.data.entities.SearchResult
 
 /**
@@ -30,14 +29,14 @@ class ResultCounterView @JvmOverloads constructor(
     private lateinit var tvPageInfo: TextView
     private lateinit var btnBackward: ImageView
     private lateinit var btnForward: ImageView
-    private var backListener: Globals? = null
-    private var forwardListener: Globals? = null
+    private var backListener: (() -> Unit)? = null
+    private var forwardListener: (() -> Unit)? = null
 
     init {
         LayoutInflater.from(context).inflate(2131558777, this, true)
-        btnForward = findViewById<ImageView>(2131362081)
-        btnBackward = findViewById<ImageView>(2131362057)
-        tvPageInfo = findViewById<TextView>(2131364152)
+        btnForward = findViewById<ImageView>(2131362081)!!
+        btnBackward = findViewById<ImageView>(2131362057)!!
+        tvPageInfo = findViewById<TextView>(2131364152)!!
         updatePageInfo()
         btnBackward.setOnClickListener { onBackClick(it) }
         btnForward.setOnClickListener { onForwardClick(it) }
@@ -63,11 +62,11 @@ class ResultCounterView @JvmOverloads constructor(
         }
     }
 
-    fun setBackListener(listener: Globals) {
+    fun setBackListener(listener: () -> Unit) {
         backListener = listener
     }
 
-    fun setForwardListener(listener: Globals) {
+    fun setForwardListener(listener: () -> Unit) {
         this.forwardListener = listener
     }
 
@@ -122,15 +121,15 @@ class ResultCounterView @JvmOverloads constructor(
         // A count below 1 leaves the current display as it is.
         if (searchResult.resultCount < 1) return
 
-        val pageBoxes = searchResult.getBoundingBoxes(searchResult.curPageIndex)
+        val pageBoxes = searchResult.getBoundingBoxes(searchResult.getCurPageIndex())
         val sizePageBoxes = pageBoxes?.size ?: 0
 
         // On the first page, a page with 0 or 1 boxes still shows "1 of N".
-        if (searchResult.isFirstPage) {
+        if (searchResult.isFirstPage()) {
             setCurrentItems(1, if (sizePageBoxes > 1) sizePageBoxes else 1)
         } else {
             // number of results on the pages before the current one
-            val prevResultCount = (0 until searchResult.curPageIndex).fold(0) { acc, i ->
+            val prevResultCount = (0 until searchResult.getCurPageIndex()).fold(0) { acc, i ->
                 acc + (searchResult.getBoundingBoxes(i)?.size ?: 0)
             }
 

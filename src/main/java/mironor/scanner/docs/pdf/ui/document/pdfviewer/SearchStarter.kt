@@ -7,14 +7,14 @@ import kotlinx.coroutines.launch
 class SearchStarter(private val activity: PdfViewActivity) : () -> Unit {
     suspend fun run() {
         // Reads the query text at the moment run is called.
-        val query = activity.binding.searchInput.text.toString()
+        val query = activity.binding.etSearch.text.toString()
         activity.startSearching(query)
     }
 
     override fun invoke() {
         // The query text is read inside the IO coroutine, when the search starts.
         this.activity.lifecycleScope.launch(Dispatchers.IO) {
-            activity.startSearching(activity.binding.searchInput.text.toString())
+            activity.startSearching(activity.binding.etSearch.text.toString())
         }
     }
 }

@@ -36,7 +36,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.github.barteksc.pdfviewer.PDFView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class CompressPDFActivity : BaseActivity() {
 
@@ -125,25 +125,25 @@ class CompressPDFActivity : BaseActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
-        val actionContainer = ViewFinder.findById(2131362022, view) as ConstraintLayout? ?: missingView(2131362022)
-        val primaryActionText = ViewFinder.findById(2131362063, view) as TextView? ?: missingView(2131362063)
-        val infoText = ViewFinder.findById(2131362565, view) as TextView? ?: missingView(2131362565)
-        val previewIcon = ViewFinder.findById(2131362762, view) as ImageView? ?: missingView(2131362762)
-        val optionsLayout = ViewFinder.findById(2131363177, view) as LinearLayout? ?: missingView(2131363177)
-        val extraOptionsLayout = ViewFinder.findById(2131363226, view) as LinearLayout? ?: missingView(2131363226)
-        val previewContainer = ViewFinder.findById(2131363470, view) as RelativeLayout? ?: missingView(2131363470)
-        val pdfView = ViewFinder.findById(2131363481, view) as PDFView? ?: missingView(2131363481)
+        val actionContainer = ViewBindings.findChildViewById<View>(view, 2131362022) as ConstraintLayout? ?: missingView(2131362022)
+        val primaryActionText = ViewBindings.findChildViewById<View>(view, 2131362063) as TextView? ?: missingView(2131362063)
+        val infoText = ViewBindings.findChildViewById<View>(view, 2131362565) as TextView? ?: missingView(2131362565)
+        val previewIcon = ViewBindings.findChildViewById<View>(view, 2131362762) as ImageView? ?: missingView(2131362762)
+        val optionsLayout = ViewBindings.findChildViewById<View>(view, 2131363177) as LinearLayout? ?: missingView(2131363177)
+        val extraOptionsLayout = ViewBindings.findChildViewById<View>(view, 2131363226) as LinearLayout? ?: missingView(2131363226)
+        val previewContainer = ViewBindings.findChildViewById<View>(view, 2131363470) as RelativeLayout? ?: missingView(2131363470)
+        val pdfView = ViewBindings.findChildViewById<View>(view, 2131363481) as PDFView? ?: missingView(2131363481)
         // This progress bar is looked up only to require that it exists. It is not kept in the
         // binding.
-        ViewFinder.findById(2131363513, view) as ProgressBar? ?: missingView(2131363513)
-        val progressBar = ViewFinder.findById(2131363514, view) as ProgressBar? ?: missingView(2131363514)
+        ViewBindings.findChildViewById<View>(view, 2131363513) as ProgressBar? ?: missingView(2131363513)
+        val progressBar = ViewBindings.findChildViewById<View>(view, 2131363514) as ProgressBar? ?: missingView(2131363514)
         // Throws ClassCastException if the layout root is not a RelativeLayout.
         val root = view as RelativeLayout
-        val secondaryActionText = ViewFinder.findById(2131363723, view) as TextView? ?: missingView(2131363723)
-        val levelSeekBar = ViewFinder.findById(2131363764, view) as SeekBar? ?: missingView(2131363764)
-        val levelIcon = ViewFinder.findById(2131363865, view) as ImageView? ?: missingView(2131363865)
-        val levelText = ViewFinder.findById(2131363898, view) as TextView? ?: missingView(2131363898)
-        val levelLabel = ViewFinder.findById(2131364219, view) as TextView? ?: missingView(2131364219)
+        val secondaryActionText = ViewBindings.findChildViewById<View>(view, 2131363723) as TextView? ?: missingView(2131363723)
+        val levelSeekBar = ViewBindings.findChildViewById<View>(view, 2131363764) as SeekBar? ?: missingView(2131363764)
+        val levelIcon = ViewBindings.findChildViewById<View>(view, 2131363865) as ImageView? ?: missingView(2131363865)
+        val levelText = ViewBindings.findChildViewById<View>(view, 2131363898) as TextView? ?: missingView(2131363898)
+        val levelLabel = ViewBindings.findChildViewById<View>(view, 2131364219) as TextView? ?: missingView(2131364219)
 
         binding = CompressPdfBinding(
             root, actionContainer, primaryActionText, infoText, previewIcon,

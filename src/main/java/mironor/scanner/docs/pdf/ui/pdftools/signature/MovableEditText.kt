@@ -41,7 +41,7 @@ class MovableEditText : Fragment() {
     private var bounds = Rect()
     private val maxWidth = 900
 
-    private var text = ""
+    var text = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

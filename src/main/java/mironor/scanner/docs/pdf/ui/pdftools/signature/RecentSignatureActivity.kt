@@ -13,7 +13,7 @@ import mironor.scanner.docs.pdf.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pdftools.PdfToolsViewModel
+import app.pdftools.PdfToolsViewModel
 import app.signature.RecentSignatureClickListener
 
 /**

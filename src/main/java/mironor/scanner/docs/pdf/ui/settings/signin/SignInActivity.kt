@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.scanner.docs.pdf.data.config.ConfigManager
 import app.scanner.docs.pdf.di.component.AppComponentImpl
-import app.scanner.docs.pdf.ui.base.BaseActivity
+import mironor.scanner.docs.core.ui.BaseActivity
 import app.scanner.docs.pdf.ui.cloud.AwsCredentials
 import app.scanner.docs.pdf.utils.AnalyticsUtils
 import app.scanner.docs.pdf.utils.SharedPrefs
@@ -27,7 +27,7 @@ import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.SignInClickListener
+import app.cloud.signin.SignInClickListener
 
 /**
  * Sign-in screen offering Google sign-in, phone login and, in some launches, a skip option.

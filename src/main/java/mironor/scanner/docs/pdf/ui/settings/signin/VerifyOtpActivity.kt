@@ -17,8 +17,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.shared.core.main.data.config.ConfigManager
-import app.shared.core.main.di.component.AppComponent
-import app.shared.core.main.ui.base.BaseActivity
+import app.component.AppComponent
+import mironor.scanner.docs.core.ui.BaseActivity
 import app.shared.core.main.ui.cloud.AwsCredentials
 import app.shared.core.main.ui.settings.signin.ConsentStartedListener
 import app.shared.core.main.ui.settings.signin.ResendClickListener

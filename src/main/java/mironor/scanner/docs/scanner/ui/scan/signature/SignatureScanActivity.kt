@@ -325,13 +325,13 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
 
     /**
      * Same immersive handling as the preview screen: it is reapplied on each focus gain, but only
-     * while PdfManager.ready is set.
+     * while PdfManager.featureEnabled is set.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
 
         if (hasFocus) {
-            if (PdfManager.ready) {
+            if (PdfManager.featureEnabled) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                     window.insetsController?.let { controller ->

@@ -42,7 +42,7 @@ import app.config.FileUtilsKt
 import app.config.FocusKeyboardListener
 import app.editor.dialogs.EditorActionListener
 import app.editor.dialogs.TwoOptionBottomSheet
-import app.editor.dialogs.ViewType
+import app.editor.dialogs.ElementType as ViewType
 import app.pdf.tools.Alignment
 import app.pdf.tools.OptionType
 import app.pdf.tools.TextEditAdapter

@@ -99,18 +99,18 @@ class FileViewFragment : Fragment() {
     /**
      * Throws if used before onCreateView or after onDestroy clears _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private lateinit var viewModel: HomeViewModel
-    private var fileList = ArrayList<Any>()
+    lateinit var viewModel: HomeViewModel
+    var fileList = ArrayList<Any>()
 
     private var callbacks: ShortcutHost? = null
 
-    private lateinit var tooltip: PopupController
+    lateinit var tooltip: PopupController
 
-    private var tooltipDismissed = false
+    var tooltipDismissed = false
 
-    private lateinit var fileListAdapter: DocumentListAdapter
+    lateinit var fileListAdapter: DocumentListAdapter
 
     private val adapterListener = object : FileViewCallback {
 
@@ -185,7 +185,7 @@ class FileViewFragment : Fragment() {
      * Scoped to the activity, so the instance is shared with other fragments of that activity. It
      * is created on first use, from request 2009.
      */
-    private val compressViewModel by lazy {
+    val compressViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(ToolsViewModel::class.java)
     }
 
@@ -281,7 +281,7 @@ class FileViewFragment : Fragment() {
         snackbar.show()
     }
 
-    private fun checkSelectionCount(selectionCount: Int): Boolean {
+    fun checkSelectionCount(selectionCount: Int): Boolean {
         // Passes when at least selectionCount items are selected. The suffix is "" for 1 and "s"
         // for 2 or more.
         if (fileListAdapter.getSelectedItems().size < selectionCount) {
@@ -326,14 +326,14 @@ class FileViewFragment : Fragment() {
         }
     }
 
-    private fun showTooltip() {
+    fun showTooltip() {
         // Despite the name, this marks the tooltip dismissed and hides it. tooltip must have been
         // built in onViewCreated first.
         tooltipDismissed = true
         tooltip.dismiss()
     }
 
-    private fun openDocument(documentId: Long, isCloudSync: Boolean) {
+    fun openDocument(documentId: Long, isCloudSync: Boolean) {
         // True only for documents opened from openDocumentEvent (isCloudSync), once scan-complete
         // state has a value whose flag is true. The isInitialized check comes before reading the
         // value.
@@ -347,7 +347,7 @@ class FileViewFragment : Fragment() {
         startActivityForResult(intent, 2000)
     }
 
-    private fun openFolderPicker(id: LongArray, names: Array<String?>) {
+    fun openFolderPicker(id: LongArray, names: Array<String?>) {
         val intent = Intent(requireContext(), FolderActivity::class.java)
         intent.putExtra("navigation_folder_mode", true)
         // Casting null to String? selects the String overload of putExtra, so FOLDER_ID is stored
@@ -360,7 +360,7 @@ class FileViewFragment : Fragment() {
         startActivityForResult(intent, 2002)
     }
 
-    private fun setupList() {
+    fun setupList() {
         // Drops observers left on documents by an earlier view before a new adapter replaces the
         // old one.
         if (viewModel.isDocumentsInitialized()) {
@@ -381,7 +381,7 @@ class FileViewFragment : Fragment() {
         binding.recyclerView.adapter = fileListAdapter
     }
 
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         // The backup prompt shows only when documents are loaded, non-empty and the user is not
         // signed in.
         if (viewModel.isDocumentsInitialized() && viewModel.documents.value != null) {

@@ -45,7 +45,7 @@ class FolderViewFragment : Fragment() {
         // With no arguments, the adapter's selectMode stays as it is. With arguments that lack the
         // key, getBoolean gives false.
         arguments?.getBoolean(SELECTION_BASED)?.also {
-            folderListAdapter.selectMode = it
+            folderListAdapter.isSelectMode = it
         }
         setupObservers()
     }
@@ -129,7 +129,7 @@ class FolderViewFragment : Fragment() {
             activity.viewModelStore,
             viewModelFactory,
             activity.defaultViewModelCreationExtras
-        )[HomeViewModel::class]
+        )[HomeViewModel::class.java]
         return binding.root
     }
 
