@@ -120,6 +120,6 @@ public final class GamNativeAdWrapper extends NativeAd2 {
     @Override
     public void registerViews(@NonNull View view, @Nullable Map<String, View> views) {
         // View registration is passed to the response, and the views map may be null.
-        response.registerNativeViews(view, views);
+        response.registerView(view, views);
     }
 }

@@ -4,7 +4,7 @@ import app.ads.AdError2;
 import app.ads.AdListener3;
 import app.ads.BannerAd;
 import app.ads.NativeAd2;
-import app.ads.NativeAdView2;
+import app.ads.MediationNativeAdView;
 
 import android.content.Context;
 import android.view.View;
@@ -40,7 +40,7 @@ public final class BlockerAdViewCallback extends AdListener3 {
 
     @Override
     public final void onAdShown(NativeAd2 nativeAd2) {
-        NativeAdView2 nativeAdView = HomeActivityUtils.createNativeAdView(this.context, nativeAd2);
+        MediationNativeAdView nativeAdView = HomeActivityUtils.createNativeAdView(this.context, nativeAd2);
         this.manager.view = nativeAdView;
     }
 }

@@ -37,7 +37,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Function1 function1 = this.callback;

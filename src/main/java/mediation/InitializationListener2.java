@@ -1,6 +1,6 @@
 package mediation;
 
-import ads.InitializationListener;
+import app.ads.AdsLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Bridges SDK initialization to the AdMob initialization callback.
  */
-public final class InitializationListener2 implements InitializationListener {
+public final class InitializationListener2 implements AdsLoadCallback {
     public final InitializationCompleteCallback callback;
 
     public InitializationListener2(InitializationCompleteCallback initializationCompleteCallback) {

@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Loading is raised before any check. The empty-selection return below lowers it
                 // again.
-                viewModel.loading.m(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
                 PageAdapter pageAdapter = selectPageActivity.pageAdapter;
                 // A null adapter gives a null selection, which passes the empty check. Only an
                 // empty, non-null list is rejected.
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            viewModel3.loading.m(Boolean.FALSE);
+                            viewModel3.loading.setValue(Boolean.FALSE);
                             return;
                         }
                         selectPageActivity.getAnalyticsUtils().logEvent("select_content", "saveToMironor", null, selectPageActivity.toolName);
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             // For 2008, loading is lowered before OrganizeTask starts, unlike the
                             // other save paths.
-                            viewModel3.loading.m(Boolean.FALSE);
+                            viewModel3.loading.setValue(Boolean.FALSE);
                             kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new OrganizeTask(selectPageActivity, null), 2, null);
                         } else if (flag2 == 2003) {
                             kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(selectPageActivity), Dispatchers.getIO(), null, new ExportDocumentTask(selectPageActivity, null), 2, null);
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.loading.m(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
                 PageAdapter pageAdapter2 = selectPageActivity2.pageAdapter;
                 ArrayList selectedPages2 = pageAdapter2 != null ? pageAdapter2.getSelectedPages() : null;
                 // Sharing checks only for an empty selection under flag 2001. It does not require
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel2.loading.m(Boolean.FALSE);
+                    viewModel2.loading.setValue(Boolean.FALSE);
                     return;
                 }
                 selectPageActivity2.getAnalyticsUtils().logEvent("select_content", "sharePDFTools", null, selectPageActivity2.toolName);
@@ -153,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.loading.m(Boolean.FALSE);
+                    viewModel.loading.setValue(Boolean.FALSE);
                     return;
                 }
                 selectPageActivity3.getAnalyticsUtils().logEvent("select_content", "downloadPDFTools", null, selectPageActivity3.toolName);

@@ -50,7 +50,7 @@ public final class CollectItemsTask extends SuspendLambda implements Function2<O
         }
         // An empty $items still calls updateFiles, with an empty list.
         selectPageViewModel.documentsRepository.updateFiles(files);
-        selectPageViewModel.loading.j(Boolean.FALSE);
+        selectPageViewModel.loading.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

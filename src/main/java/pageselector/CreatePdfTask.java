@@ -69,7 +69,7 @@ public final class CreatePdfTask extends kotlin.coroutines.jvm.internal.SuspendL
       // Arguments follow the order of createPdfFromImages, not the constructor: app sits between
       // password and encrypted.
       String pdfPath = pdfManager.createPdfFromImages(paths, this.title, this.subject, password, manager.app, encrypted, this.grayscale, this.author);
-      manager.loading.j(Boolean.FALSE);
+      manager.loading.postValue(Boolean.FALSE);
       return pdfPath;
    }
 }

@@ -32,7 +32,7 @@ public final class DeleteFoldersTask extends kotlin.coroutines.jvm.internal.Susp
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       SelectPageViewModel manager = this.manager;
-      manager.loading.j(Boolean.TRUE);
+      manager.loading.postValue(Boolean.TRUE);
       List items = this.items;
 
       // The cast is unchecked. An element that is not a CachedFolder throws ClassCastException
@@ -41,7 +41,7 @@ public final class DeleteFoldersTask extends kotlin.coroutines.jvm.internal.Susp
          manager.documentsRepository.deleteFolder(cachedFolder.folder);
       }
 
-      manager.loading.j(Boolean.FALSE);
+      manager.loading.postValue(Boolean.FALSE);
       return items;
    }
 }

@@ -61,7 +61,7 @@ public final class LoadFolderItemTask extends kotlin.coroutines.jvm.internal.Sus
 
       if (cachedFolder != null) {
          // The folder is published to selectedDocument before loadFiles runs.
-         manager.selectedDocument.j(cachedFolder);
+         manager.selectedDocument.postValue(cachedFolder);
          cachedFolder.loadFiles();
       }
 

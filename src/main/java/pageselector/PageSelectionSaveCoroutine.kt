@@ -1,6 +1,6 @@
 package pageselector
 
-import H1.y_2
+import androidx.preference.PreferenceManager
 import Y6.d_2
 import android.app.Activity
 import android.content.Intent
@@ -17,7 +17,7 @@ import java.io.File
 // finishes the activity with RESULT_OK.
 internal suspend fun onSubmit(selectPageActivity: SelectPageActivity, selectedPages: ArrayList<Page?>?) {
     val homeViewmodel = selectPageActivity.viewModel
-    val folder = homeViewmodel.selectedDocument.d() as CachedFolder?
+    val folder = homeViewmodel.selectedDocument.value as CachedFolder?
     if (folder == null) {
         selectPageActivity.toolUsageViewModel.trackCode(
             selectPageActivity.toolForFlag(
@@ -46,18 +46,18 @@ internal suspend fun onSubmit(selectPageActivity: SelectPageActivity, selectedPa
             file.mkdir()
         }
         val sharedPrefs = selectPageActivity.sharedPrefs
-        val prefsProvider = y_2.a(sharedPrefs.application)
+        val prefsProvider = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application)
         val getWatermark = selectPageActivity.getString(R.string.watermark_key)
         val string4 = prefsProvider.getString(getWatermark, "")
         val absolutePath = file.absolutePath
         // Falls back to name when displayName is null, so name must then be non-null.
         val n2 = folder2.displayName ?: folder2.name!!
         val sharedPrefs2 = selectPageActivity.sharedPrefs
-        val prefsProvider2 = y_2.a(sharedPrefs2.application)
+        val prefsProvider2 = PreferenceManager.getDefaultSharedPreferences(sharedPrefs2.application)
         val getBorder = selectPageActivity.getString(R.string.page_border_key)
         val b = prefsProvider2.getBoolean(getBorder, false)
         val sharedPrefs3 = selectPageActivity.sharedPrefs
-        val prefsProvider3 = y_2.a(sharedPrefs3.application)
+        val prefsProvider3 = PreferenceManager.getDefaultSharedPreferences(sharedPrefs3.application)
         val getNumbered = selectPageActivity.getString(R.string.page_number_key)
         val b2 = prefsProvider3.getBoolean(getNumbered, false)
         val string6: String?
@@ -82,10 +82,10 @@ internal suspend fun onSubmit(selectPageActivity: SelectPageActivity, selectedPa
             folder.folder.displayName,
             selectPageActivity
         )
-        homeViewmodel.loading.m(false)
+        homeViewmodel.loading.value = false
     } else if (flag != 2007) {
         ShareDialogs.sharePages(pages, selectPageActivity)
-        homeViewmodel.loading.m(false)
+        homeViewmodel.loading.value = false
     }
 
     val folders = arrayListOf<CachedFolder>()

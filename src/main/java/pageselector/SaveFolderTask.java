@@ -52,7 +52,7 @@ public final class SaveFolderTask extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SelectPageViewModel selectPageViewModel = this.this$0;
-        selectPageViewModel.loading.j(Boolean.TRUE);
+        selectPageViewModel.loading.postValue(Boolean.TRUE);
         DocumentRepository documentsRepository = selectPageViewModel.documentsRepository;
         // When createFolder returns null, no pages or tag are written, but OCR is still started
         // below with a null id.
@@ -89,7 +89,7 @@ public final class SaveFolderTask extends SuspendLambda implements Function2<Obj
             DocumentRepository repository = selectPageViewModel.documentsRepository;
             cachedFolder = new CachedFolder(folder, app, repository, tagName, scope, 1);
         }
-        selectPageViewModel.loading.j(Boolean.FALSE);
+        selectPageViewModel.loading.postValue(Boolean.FALSE);
         return cachedFolder;
     }
 }

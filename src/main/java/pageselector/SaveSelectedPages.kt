@@ -8,7 +8,7 @@ import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import prefs.PreferenceHelper
+import androidx.preference.PreferenceManager
 import utils.onFilesSaved
 import utils.showMessage
 import java.io.File
@@ -30,14 +30,14 @@ internal class SaveSelectedPages(
                 2001, 2003, 2005 -> {
                     // Only request code 2001 saves the pages handed in; the others save the selected folder's pages
                     val pagesToSave = if (flag == 2001) pages as ArrayList<Page> else selection.pages
-                    val watermark = PreferenceHelper.getDefault(sharedPrefs.context)
+                    val watermark = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context)
                         .getString(getString(R.string.watermark_key), "")
                     // The !! throws if the folder has no display name. The else branch below skips
                     // saving in that case instead.
                     val displayName = selection.folder.displayName!!
-                    val pageBorder = PreferenceHelper.getDefault(sharedPrefs.context)
+                    val pageBorder = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context)
                         .getBoolean(getString(R.string.page_border_key), false)
-                    val pageNumber = PreferenceHelper.getDefault(sharedPrefs.context)
+                    val pageNumber = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context)
                         .getBoolean(getString(R.string.page_number_key), false)
                     // Null when the intent has no "password" extra. The 2008 and 2018 groups take
                     // the folder's own password instead.
@@ -65,12 +65,12 @@ internal class SaveSelectedPages(
                     val cacheFolder = File(cacheDir, "mironor_cache")
                     if (!cacheFolder.exists()) cacheFolder.mkdir()
 
-                    val watermark = PreferenceHelper.getDefault(sharedPrefs.context)
+                    val watermark = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context)
                         .getString(getString(R.string.watermark_key), "")
                     val displayName = selection.folder.displayName!!
-                    val pageBorder = PreferenceHelper.getDefault(sharedPrefs.context)
+                    val pageBorder = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context)
                         .getBoolean(getString(R.string.page_border_key), false)
-                    val pageNumber = PreferenceHelper.getDefault(sharedPrefs.context)
+                    val pageNumber = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context)
                         .getBoolean(getString(R.string.page_number_key), false)
                     val password = selection.folder.folderPassword
 
@@ -97,12 +97,12 @@ internal class SaveSelectedPages(
                         val cacheFolder = File(cacheDir, "mironor_cache")
                         if (!cacheFolder.exists()) cacheFolder.mkdir()
 
-                        val watermark = PreferenceHelper.getDefault(sharedPrefs.context)
+                        val watermark = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context)
                             .getString(getString(R.string.watermark_key), "")
                         val displayName = selection.folder.displayName!!
-                        val pageBorder = PreferenceHelper.getDefault(sharedPrefs.context)
+                        val pageBorder = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context)
                             .getBoolean(getString(R.string.page_border_key), false)
-                        val pageNumber = PreferenceHelper.getDefault(sharedPrefs.context)
+                        val pageNumber = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context)
                             .getBoolean(getString(R.string.page_number_key), false)
                         val password = intent.getStringExtra("password")
 
@@ -129,12 +129,12 @@ internal class SaveSelectedPages(
                     val cacheFolder = File(cacheDir, "mironor_cache")
                     if (!cacheFolder.exists()) cacheFolder.mkdir()
 
-                    val watermark = PreferenceHelper.getDefault(sharedPrefs.context)
+                    val watermark = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context)
                         .getString(getString(R.string.watermark_key), "")
                     val displayName = selection.folder.displayName!!
-                    val pageBorder = PreferenceHelper.getDefault(sharedPrefs.context)
+                    val pageBorder = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context)
                         .getBoolean(getString(R.string.page_border_key), false)
-                    val pageNumber = PreferenceHelper.getDefault(sharedPrefs.context)
+                    val pageNumber = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context)
                         .getBoolean(getString(R.string.page_number_key), false)
                     val password = selection.folder.folderPassword
 

@@ -41,7 +41,7 @@ public final class SaveSignedFolderTask extends kotlin.coroutines.jvm.internal.S
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       SelectPageViewModel manager = this.manager;
-      manager.loading.j(Boolean.TRUE);
+      manager.loading.postValue(Boolean.TRUE);
       List items = this.items;
       int index = 0;
       // items must hold at least one CachedFolder, because an empty list makes get(0) throw
@@ -89,7 +89,7 @@ public final class SaveSignedFolderTask extends kotlin.coroutines.jvm.internal.S
          repository.updateFolder(folder);
          Long id = folder.getId();
          manager.ocrManager.runOcr(id);
-         manager.loading.j(Boolean.FALSE);
+         manager.loading.postValue(Boolean.FALSE);
       }
 
       return folder != null ? folder.getId() : null;

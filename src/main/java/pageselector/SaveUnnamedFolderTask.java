@@ -37,7 +37,7 @@ public final class SaveUnnamedFolderTask extends kotlin.coroutines.jvm.internal.
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       SelectPageViewModel manager = this.manager;
-      manager.loading.j(Boolean.TRUE);
+      manager.loading.postValue(Boolean.TRUE);
       DocumentRepository repository = manager.documentsRepository;
       Long folderId = null;
       SortedFolders folder = repository.createFolder(null, false);
@@ -64,7 +64,7 @@ public final class SaveUnnamedFolderTask extends kotlin.coroutines.jvm.internal.
          repository.updateFolder(folder);
          Long id = folder.getId();
          manager.ocrManager.runOcr(id);
-         manager.loading.j(Boolean.FALSE);
+         manager.loading.postValue(Boolean.FALSE);
       }
 
       if (folder != null) {

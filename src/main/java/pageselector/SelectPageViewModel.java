@@ -1,6 +1,6 @@
 package pageselector;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.mironor.ksearch.ocr.OcrHelper;
@@ -27,12 +27,12 @@ public final class SelectPageViewModel extends ViewModel {
     /**
      * loading starts FALSE. The tasks set it TRUE before their work and FALSE after.
      */
-    public final L_2 loading = new L_2(Boolean.FALSE);
+    public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
     /**
      * Starts with no value. The click handler reads a CachedFolder from it and launches no save or
      * download while it is null.
      */
-    public final L_2 selectedDocument = new L_2();
+    public final MutableLiveData selectedDocument = new MutableLiveData();
     public Boolean isLoading = Boolean.FALSE;
 
     public SelectPageViewModel(DocumentRepository documentRepository, MironorApp app, ImageExporter saveImagesToGalleryUseCase, OcrHelper ocrHelper) {

@@ -38,11 +38,11 @@ public final class UpdateDocumentTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.this$0.loading.j(Boolean.TRUE);
+        this.this$0.loading.postValue(Boolean.TRUE);
         // The folder is written before OCR is started for its id.
         this.this$0.documentsRepository.updateFolder(this.$document.folder);
         this.this$0.ocrHelper.runOcr(this.$document.folder.getId());
-        this.this$0.loading.j(Boolean.FALSE);
+        this.this$0.loading.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

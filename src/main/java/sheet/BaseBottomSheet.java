@@ -1,8 +1,8 @@
 package sheet;
 
-import com.google.android.material.bottomsheet.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public abstract class BaseBottomSheet extends l_2 {
+public abstract class BaseBottomSheet extends BottomSheetDialog {
   public static final int DEFAULT_MODE = 0;
 
     public abstract boolean isReady();

@@ -1,10 +1,12 @@
 package utils
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.MediaScannerConnection
 import android.os.Build
 import android.view.View
 import androidx.core.app.ActivityCompat
@@ -46,3 +48,21 @@ fun isGranted(context: Context, permission: String): Boolean =
 
 fun Activity.shouldShowRationale(permission: String): Boolean =
     ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
+
+/** Makes newly saved files (e.g. PDFs written to Downloads) known to the media store, so other apps see them. */
+fun onFilesSaved(context: Context, paths: Array<out String?>) {
+    MediaScannerConnection.scanFile(context, paths, null, null)
+}
+
+/**
+ * Explains why a permission is needed: [title] and [message], with an OK button that runs
+ * [onPositive] (e.g. asks again) and a Cancel button that only closes the dialog.
+ */
+fun Activity.showRationaleDialog(title: String, message: String, onPositive: () -> Unit) {
+    AlertDialog.Builder(this)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(android.R.string.ok) { _, _ -> onPositive() }
+        .setNegativeButton(android.R.string.cancel, null)
+        .show()
+}

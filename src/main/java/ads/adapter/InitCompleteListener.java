@@ -2,14 +2,14 @@ package ads.adapter;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import init.InitCallback;
+import listeners.InitializationCallback;
 
 public final class InitCompleteListener implements OnInitializationCompleteListener {
     public final int kind;
 
-    public final InitCallback callback;
+    public final InitializationCallback callback;
 
-    public InitCompleteListener(InitCallback callback, int kind) {
+    public InitCompleteListener(InitializationCallback callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

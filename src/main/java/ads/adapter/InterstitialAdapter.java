@@ -70,7 +70,7 @@ public final class InterstitialAdapter extends InterstitialAdLoadCallback implem
     }
 
     @Override
-    public final void onAdLoaded(Object interstitialAd) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialAd it = (InterstitialAd) interstitialAd;
         super.onAdLoaded(it);
         this.interstitialAd = it;

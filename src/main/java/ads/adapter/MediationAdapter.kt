@@ -34,7 +34,8 @@ import app.ads.MediationAdConfiguration
 import app.ads.AdResponseCallback
 import app.ads.AdResponseHandler
 import app.ads.AdSize2
-import app.ads.AdUnit
+import app.ads.MediationConfiguration2
+import listeners.InitializationCallback
 import app.ads.loader.DorvadorBannerHandler
 import app.ads.loader.DorvadorInterstitialHandler
 import app.ads.loader.DorvadorNativeHandler
@@ -475,7 +476,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
      * Initializes the SDK for the selected network. Every branch ends by calling onInitialized,
      * either directly or from the SDK's completion listener.
      */
-    override fun initialize2(context: Context, configuration: AdUnit, callback: AdLoadCallback) {
+    override fun initialize2(context: Context, configuration: MediationConfiguration2, callback: InitializationCallback) {
         when (format) {
 
             // AdMob

@@ -169,7 +169,7 @@ public final class NativeAdWrapper extends AdResponseBase {
     }
 
     @Override
-    public void registerNativeViews(View view, Map<String, ? extends View> map) {
+    public void registerView(View view, Map<String, ? extends View> map) {
         // Binds the ad to the caller's layout. map keys are "headline", "body", "icon", "cta" and
         // "advertiser". A null map or missing key leaves that asset view unset.
         switch (this.variant) {

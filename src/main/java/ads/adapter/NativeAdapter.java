@@ -35,7 +35,7 @@ public final class NativeAdapter extends NativeAd2 {
     }
 
     @Override
-    public final void dispatch(AdEventListener listener) {
+    public final void setListener(AdEventListener listener) {
         // Every kind casts the listener to AdListener2. A listener that does not implement it
         // throws ClassCastException.
         switch (this.kind) {
@@ -334,7 +334,7 @@ public final class NativeAdapter extends NativeAd2 {
     }
 
     @Override
-    public final void trackView(View view, Map map) {
+    public final void registerView(View view, Map map) {
         // The view and map go to registerView unchanged, whatever the kind.
         switch (this.kind) {
             case 0: {

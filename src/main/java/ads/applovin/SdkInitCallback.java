@@ -4,26 +4,26 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.facebook.ads.AudienceNetworkAds;
 
-import callback.InitCallback;
+import listeners.InitializationCallback;
 
 /**
  * Serves both the AppLovin and Audience Network initializers and forwards either result to one
- * InitCallback.
+ * InitializationCallback.
  */
 public final class SdkInitCallback implements AppLovinSdk.SdkInitializationListener, AudienceNetworkAds.InitListener {
 
-    public final InitCallback callback;
+    public final InitializationCallback callback;
 
-    public SdkInitCallback(InitCallback callback) {
+    public SdkInitCallback(InitializationCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onInitialized(AudienceNetworkAds.InitResult initResult) {
-        InitCallback callback = this.callback;
+        InitializationCallback callback = this.callback;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         if (initResult.isSuccess()) {
-            callback.onInitSuccess();
+            callback.onInitialized();
         } else {
             callback.onInitFailure(initResult.getMessage());
         }
@@ -31,9 +31,9 @@ public final class SdkInitCallback implements AppLovinSdk.SdkInitializationListe
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-        InitCallback callback = this.callback;
+        InitializationCallback callback = this.callback;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         // This listener has no failure path, so reaching it always counts as success.
-        callback.onInitSuccess();
+        callback.onInitialized();
     }
 }

@@ -2,7 +2,7 @@ package ads.blocker;
 
 import app.ads.BannerAd;
 import app.ads.NativeAd2;
-import app.ads.NativeAdView2;
+import app.ads.MediationNativeAdView;
 import app.ads.AdListener3;
 import app.ads.AdError2;
 
@@ -55,7 +55,7 @@ public final class BannerAdCallback extends AdListener3 {
     public final void onAdShown(NativeAd2 nativeAd) {
         Context context = this.adView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        NativeAdView2 navView = HomeActivityUtils.createNativeAdView(context, nativeAd);
+        MediationNativeAdView navView = HomeActivityUtils.createNativeAdView(context, nativeAd);
         RelativeLayout container = this.container;
         container.removeAllViews();
         container.addView(navView);

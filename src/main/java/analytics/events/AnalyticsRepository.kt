@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
 
-internal class AnalyticsRepository : CoroutineScope {
+class AnalyticsRepository : CoroutineScope {
 
     /**
      * The SupervisorJob keeps one failed child coroutine from cancelling the others launched in

@@ -8,7 +8,7 @@ import retrofit2.Response
  * Sends the ad events to the analytics service: a batch of events in one request, or a single
  * tracking call by URL.
  */
-internal interface EventRecorder {
+interface EventRecorder {
     suspend fun recordEvent(eventName: String): ResponseBody
 
     @Suppress("UNCHECKED_CAST")

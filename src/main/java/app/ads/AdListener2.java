@@ -3,7 +3,7 @@ package app.ads;
 import app.work.AdListenerWrapper;
 import kotlin.jvm.functions.Function0;
 
-public final class AdListener2 implements AdLoadResult {
+public final class AdListener2 implements AdEventListener {
     public final AdListenerWrapper ad;
     public final Function0 onClick;
     public final Function0 onImpression;

@@ -36,9 +36,9 @@ public abstract class AdResponseBase {
 
     public void onDismissed() {}
 
-    public abstract void setListener(NativeAdListenerWrapper listener);
+    public abstract void setListener(AdListener2 listener);
 
-    public abstract void registerView(View view, Map assets);
+    public abstract void registerView(View view, Map<String, ? extends View> assets);
 
     public boolean getHasVideo() { return hasVideo; }
 

@@ -177,7 +177,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                         BannerAd bannerAd = (BannerAd) response;
                         AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 1);
                         AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 1);
-                        bannerAd.setListener(new NativeAdListenerWrapper(adListener, onClick, onImpression));
+                        bannerAd.setListener(new AdListener2(adListener, onClick, onImpression));
                     }
                 }
                 listener.onBannerAdLoaded((BannerAd) response);
@@ -190,7 +190,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                         NativeAd2 nativeAd = (NativeAd2) response;
                         AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 2);
                         AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 2);
-                        nativeAd.setListener(new NativeAdListenerWrapper(adListener, onClick, onImpression));
+                        nativeAd.setListener(new AdListener2(adListener, onClick, onImpression));
                     }
                 }
                 listener.onNativeAdLoaded((NativeAd2) response);
@@ -211,7 +211,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                         if (adListener != null) {
                             AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 4);
                             AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 4);
-                            adContainer.setListener(new NativeAdListenerWrapper(adListener, onClick, onImpression));
+                            adContainer.setListener(new AdListener2(adListener, onClick, onImpression));
                         }
                     }
                     listener.onBannerAdLoaded(bannerAd);
@@ -225,7 +225,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                             if (adListener != null) {
                                 AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 5);
                                 AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 5);
-                                adContainer.setListener(new NativeAdListenerWrapper(adListener, onClick, onImpression));
+                                adContainer.setListener(new AdListener2(adListener, onClick, onImpression));
                             }
                         }
                         listener.onNativeAdLoaded(nativeAd);
@@ -237,7 +237,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                             if (adListener != null) {
                                 AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 6);
                                 AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 6);
-                                adContainer.setListener(new NativeAdListenerWrapper(adListener, onClick, onImpression));
+                                adContainer.setListener(new AdListener2(adListener, onClick, onImpression));
                             }
                         }
                         listener.getClass();
@@ -252,7 +252,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                         GamCustomFormatAd customFormatAd = (GamCustomFormatAd) response;
                         AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 7);
                         AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 7);
-                        NativeAdListenerWrapper listenerWrapper = new NativeAdListenerWrapper(adListener, onClick, onImpression);
+                        AdListener2 listenerWrapper = new AdListener2(adListener, onClick, onImpression);
                         // This type takes the wrapper through its click handler rather than
                         // through a setListener call.
                         customFormatAd.clickHandler.invoke(listenerWrapper);

@@ -333,7 +333,7 @@ public final class MediationAdConfiguration {
         }
         result = result * 31;
         long ttl = this.ttl;
-        result = A.a_2.c(ttl, result, 31);
+        result = (Long.hashCode(ttl) + result) * 31;
 
         String partnerNetwork = this.mmPartner;
         if (null != partnerNetwork) {

@@ -40,7 +40,7 @@ public final class AwsCredentialsInitCoroutine extends SuspendLambda implements 
         // Both AwsUtil statics are replaced on every run. Anything still holding the previous
         // providers keeps using the old objects.
         AwsUtil.identityProvider = new SmsIdentityProvider(awsUtil.mironorApp.getString(R.string.bucket_loc), Regions.AP_SOUTH_1, awsUtil.sharedPrefs);
-        Object ignored = CognitoCachingCredentialsProvider.q;
+        Object ignored = CognitoCachingCredentialsProvider.class;
         AwsUtil.credentialsProvider = new CognitoCachingCredentialsProvider(awsUtil.mironorApp, AwsUtil.identityProvider, Regions.AP_SOUTH_1);
         // getEmail may return null, in which case the login map holds a null value for the key.
         String email = account.getEmail();
@@ -49,7 +49,7 @@ public final class AwsCredentialsInitCoroutine extends SuspendLambda implements 
         hashMap2.put("mironor.app", email);
         credentialsProvider = AwsUtil.credentialsProvider;
         if (credentialsProvider != null) {
-            credentialsProvider.o(hashMap2);
+            credentialsProvider.setLogins(hashMap2);
         }
         // Returns Unit after a refresh, or null if the static provider is unset at this point.
         credentialsProvider = AwsUtil.credentialsProvider;

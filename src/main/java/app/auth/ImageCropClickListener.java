@@ -39,7 +39,7 @@ public final class ImageCropClickListener implements View.OnClickListener {
                     ((RelativeLayout) binding.extraView).setVisibility(View.VISIBLE);
                     // extraView was just made visible, and nothing in the save hides it. It stays
                     // visible if the crop yields no bitmap.
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new SaveCroppedImageCoroutine(activity, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCroppedImageCoroutine(activity, null));
                     return;
                 }
             case 1:

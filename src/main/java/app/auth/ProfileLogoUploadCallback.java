@@ -79,7 +79,7 @@ public final class ProfileLogoUploadCallback implements g.b_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result_, "result");
                 // Unlike type 1, the result code is not checked here. Every result, RESULT_OK or
                 // not, goes to CropResultCoroutine.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new CropResultCoroutine(result_, activity, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CropResultCoroutine(result_, activity, null));
                 return;
             case 3:
             default:

@@ -27,7 +27,7 @@ public final class SaveBitmapToCacheCoroutine extends kotlin.coroutines.jvm.inte
             kotlin.coroutines.intrinsics.CoroutineSingletons status = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure($result);
             File cacheFile = new File(this.context.getCacheDir(),
-                    com.google.firebase.crashlytics.internal.model.a_2.j("cropped_image", System.currentTimeMillis(), ".png"));
+                    "cropped_image" + System.currentTimeMillis() + ".png");
             FileOutputStream saveFileStream = null;
             try {
                 saveFileStream = new FileOutputStream(cacheFile);

@@ -10,8 +10,14 @@ public final class SmsIdentityProvider extends AWSAbstractCognitoDeveloperIdenti
     public final PrefsStore sharedPrefs;
 
     public SmsIdentityProvider(String accountId, Regions regions, PrefsStore sharedPrefs) {
-        super(accountId, regions);
+        super(null, accountId, regions);
         this.sharedPrefs = sharedPrefs;
+    }
+
+    /** The developer provider whose login the credentials map carries ("mironor.app"). */
+    @Override
+    public final String getProviderName() {
+        return "mironor.app";
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.bidding
 
 import android.content.Context
 import app.ads.AdError2
-import app.ads.loader.AdLoader2
+import app.ads.AdCallbacks
 import app.ads.MediationAdConfiguration
 import app.ads.AdResponseCallback
 import app.ads.AdResponseHandler
@@ -16,13 +16,14 @@ import com.vungle.ads.VungleAdSize
 import com.vungle.ads.VungleAds
 import com.vungle.ads.VungleBannerView
 import startup.InitCallback
+import listeners.InitializationCallback
 import util.CursorUtil
 
 /**
  * Each on* override loads one ad format and hands the result to a holder object built from the
  * request and callback.
  */
-class VungleAdapter : AdLoader2 {
+class VungleAdapter : AdCallbacks {
 
     /**
      * Read by every load path. While it is null, bidding is skipped and each ad loads from its
@@ -33,7 +34,7 @@ class VungleAdapter : AdLoader2 {
     override fun initialize2(
         context: Context,
         configuration: MediationConfiguration2,
-        loadCallback: InitCallback
+        loadCallback: InitializationCallback
     ) {
         // All four fields are set before VungleAds.init so they are already in place whenever the
         // SDK calls this listener.

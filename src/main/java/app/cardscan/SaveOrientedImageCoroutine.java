@@ -99,7 +99,7 @@ public final class SaveOrientedImageCoroutine extends SuspendLambda implements F
             LinearLayout llHorizontalLayout = (LinearLayout) cardOrientationBinding2.llHorizontalLayout;
             Intrinsics.checkNotNullExpressionValue(llHorizontalLayout, "binding.llHorizontalLayout");
 
-            bitmap = C.d_2.r(llHorizontalLayout);
+            bitmap = androidx.core.view.ViewKt.drawToBitmap$default(llHorizontalLayout, null, 1, null);
         } else {
             CardOrientationBinding cardOrientationBinding3 = cardOrientationActivity.binding;
             if (cardOrientationBinding3 == null) {
@@ -109,7 +109,7 @@ public final class SaveOrientedImageCoroutine extends SuspendLambda implements F
             LinearLayout llVerticalLayout = (LinearLayout) cardOrientationBinding3.llVerticalLayout;
             Intrinsics.checkNotNullExpressionValue(llVerticalLayout, "binding.llVerticalLayout");
 
-            bitmap = C.d_2.r(llVerticalLayout);
+            bitmap = androidx.core.view.ViewKt.drawToBitmap$default(llVerticalLayout, null, 1, null);
         }
 
         CropData cropData = new CropData();

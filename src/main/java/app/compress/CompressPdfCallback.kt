@@ -25,7 +25,7 @@ class CompressPdfCallback(
                 val folder = p1 as CachedFolder
                 // Loading is switched on before observing the entry count, so the UI shows
                 // progress while the folder loads.
-                activity.viewModel.loadingState.j(true)
+                activity.viewModel.loadingState.postValue(true)
                 val obs = LambdaObserver(16, n0_2(25, folder, activity))
                 folder.entryCount.observe(activity, obs)
             }

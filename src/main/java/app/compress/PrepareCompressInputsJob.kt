@@ -18,7 +18,7 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pdftools.PdfToolType
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 
 public class PrepareCompressInputsJob(
     private val fileRef: Ref.ObjectRef<CachedFolder?>,
@@ -130,14 +130,14 @@ public class PrepareCompressInputsJob(
             }
             val viewModel = activity.viewModel
             val watermarkKey = activity.getString(R.string.watermark_key)
-            val watermark = PrefsProvider.sharedPreferences(activity.sharedPrefs.application)
+            val watermark = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application)
                 .getString(watermarkKey, "")
             val base = cacheDir.absolutePath
             val pageBorderKey = activity.getString(R.string.page_border_key)
-            val pageBorder = PrefsProvider.sharedPreferences(activity.sharedPrefs.application)
+            val pageBorder = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application)
                 .getBoolean(pageBorderKey, false)
             val pageNumberKey = activity.getString(R.string.page_number_key)
-            val pageNumber = PrefsProvider.sharedPreferences(activity.sharedPrefs.application)
+            val pageNumber = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application)
                 .getBoolean(pageNumberKey, false)
             val files = withContext(Dispatchers.IO) {
                 LogoBoxPositioner(inputFiles, viewModel, watermark, base, pageBorder, pageNumber).run()
@@ -158,6 +158,6 @@ public class PrepareCompressInputsJob(
         }
         // Reached whether or not a PDF was produced, so the loading UI is released. An exception
         // earlier skips it.
-        activity.viewModel.loadingState.j(false)
+        activity.viewModel.loadingState.postValue(false)
     }
 }

@@ -285,4 +285,47 @@ public final class AnalyticsTracker {
         // only lets callers write "throw sneakyThrow(e)".
         throw (T) thrown;
     }
+
+    // The same event calls under the names and shapes that the callers use: the arguments left
+    // out are the defaults of trackEvent (no bundle, no content info).
+
+    public final void logEvent(String eventName, String contentType, Bundle bundle, String contentInfo) {
+        trackEvent(eventName, contentType, bundle, contentInfo);
+    }
+
+    public final void logEvent(String eventName, String contentType, String contentInfo) {
+        trackEvent(eventName, contentType, null, contentInfo);
+    }
+
+    public final void logEvent(String eventName, String contentType) {
+        trackEvent(eventName, contentType, null, null);
+    }
+
+    public final void trackEvent(String eventName, String contentType, String contentInfo) {
+        trackEvent(eventName, contentType, null, contentInfo);
+    }
+
+    public final void trackEvent(String eventName, String contentType) {
+        trackEvent(eventName, contentType, null, null);
+    }
+
+    public final void track(String eventName, String contentType, Bundle bundle, String contentInfo) {
+        trackEvent(eventName, contentType, bundle, contentInfo);
+    }
+
+    public static void logEvent(AnalyticsTracker analyticsTracker, String eventName, String contentType, String contentInfo, int mask) {
+        trackEvent$default(analyticsTracker, eventName, contentType, contentInfo, mask);
+    }
+
+    public static void trackEvent(AnalyticsTracker analyticsTracker, String eventName, String contentType, String contentInfo, int mask) {
+        trackEvent$default(analyticsTracker, eventName, contentType, contentInfo, mask);
+    }
+
+    public static void trackSelection(AnalyticsTracker analyticsTracker, String eventName, String contentType, String contentInfo, int mask) {
+        trackEvent$default(analyticsTracker, eventName, contentType, contentInfo, mask);
+    }
+
+    public static void trackEventWithDefaults(AnalyticsTracker analyticsTracker, String eventName, String contentType, String contentInfo, int mask) {
+        trackEvent$default(analyticsTracker, eventName, contentType, contentInfo, mask);
+    }
 }

@@ -108,6 +108,10 @@ public final class PrefsStore {
         return getString(this, key);
     }
 
+    public final String getString(final String key, final String defaultValue) {
+        return getStringOr(key, defaultValue);
+    }
+
     public final String getString2(final String key, final String defaultValue) {
         return getStringOr(key, defaultValue);
     }
@@ -152,5 +156,14 @@ public final class PrefsStore {
     /** The value comes before the key, as in putLong. */
     public final void putLong2(final long value, final String key) {
         putLong(value, key);
+    }
+
+    /** Keys of the full-screen push ad that the base screen shows once it is unblocked. */
+    public static final class Key {
+        public static final String fcmAd = "fcmAd";
+        public static final String fcmImageukey = "fcmImageukey";
+
+        private Key() {
+        }
     }
 }

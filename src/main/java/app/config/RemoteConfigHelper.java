@@ -3,15 +3,15 @@ package app.config;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.Lazy;
-import delegates.LifecycleScopes;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class RemoteConfigHelper {
 
     /**
      * The remote config instance is created on the first getFlag or getConfigString call.
      */
-    public static final Lazy remoteConfig = LifecycleScopes.lazy(RemoteConfigProvider.instance);
+    public static final Lazy<FirebaseRemoteConfig> remoteConfig = LazyKt.lazy(RemoteConfigProviderKt.getRemoteConfigProvider());
 
     public static final boolean getFlag(String key) {
         return ((FirebaseRemoteConfig) remoteConfig.getValue()).getBoolean(key);

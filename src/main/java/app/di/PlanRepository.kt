@@ -1,18 +1,18 @@
 package app.di
 
-import persistence.QueryLiveData
+import androidx.lifecycle.LiveData as QueryLiveData
 
-import querying.RoomSqlQueryFactory
+import androidx.room.RoomSQLiteQuery
 
-import dbaccess.DbQueries
+import androidx.room.util.DBUtil
 
-import preferences.DefaultPrefs
+import androidx.preference.PreferenceManager as DefaultPrefs
 
-import daohelpers.PdfLimitDaoHelpers
 
-import tasks.DispatchCallable
 
-import hooks.RecordHook
+import app.work.BackgroundTask as DispatchCallable
+
+
 
 import app.common.ResultFetcher
 import app.config.PrefsStore
@@ -28,7 +28,7 @@ import mironor.scanner.docs.auth.data.network.AuthApi
 import mironor.scanner.docs.auth.data.network.HomeBannerApi
 import mironor.scanner.docs.auth.data.network.UserProfileApi
 
-import cursors.CursorColumns
+import androidx.room.util.CursorUtil as CursorColumns
 
 class PlanRepository(
     val authApi: AuthApi,
@@ -69,38 +69,38 @@ class PlanRepository(
 
     fun observeAllLimits(): QueryLiveData<List<PdfLimitRecord>> {
         // This query has no bound arguments, so it is acquired with 0.
-        val query = RoomSqlQueryFactory.acquire(0, "select * from kaagazpdftoolslimit")
+        val query = RoomSQLiteQuery.acquire("select * from kaagazpdftoolslimit", 0)
         // The LiveData re-runs the query whenever kaagazpdftoolslimit is invalidated. The table
         // name here has to match the table in the SQL.
-        return pdfLimitDao.db.invalidationTracker.createLiveData(
+        return pdfLimitDao.database.invalidationTracker.createLiveData(
             arrayOf("kaagazpdftoolslimit"), false, PdfToolsLimitCallable(pdfLimitDao, query, 1)
         )
     }
 
     fun getLimitsByCategory(category: String): ArrayList<PdfLimitRecord> {
-        val query = RoomSqlQueryFactory.acquire(1, "select * from kaagazpdftoolslimit where category = ?")
+        val query = RoomSQLiteQuery.acquire("select * from kaagazpdftoolslimit where category = ?", 1)
         query.bindString(1, category)
-        val db = pdfLimitDao.db
+        val db = pdfLimitDao.database
         // The assertion runs before the query, so a call from the main thread fails before the
         // database is touched.
-        db.assertNotMainThread()
-        val cursor = DbQueries.query(db, query, false)
+        db.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(db, query, false, null)
         try {
-            val codeColumn = CursorColumns.indexOrThrow(cursor, "code")
-            val cycleColumn = CursorColumns.indexOrThrow(cursor, "cycle")
-            val maxLimitColumn = CursorColumns.indexOrThrow(cursor, "maxlimit")
-            val usageColumn = CursorColumns.indexOrThrow(cursor, "usage")
-            val cycleStartColumn = CursorColumns.indexOrThrow(cursor, "cyclestart")
-            val displayNameColumn = CursorColumns.indexOrThrow(cursor, "displayname")
-            val isPremiumColumn = CursorColumns.indexOrThrow(cursor, "ispremium")
-            val categoryColumn = CursorColumns.indexOrThrow(cursor, "category")
-            val totalColumn = CursorColumns.indexOrThrow(cursor, "total")
-            val descriptionColumn = CursorColumns.indexOrThrow(cursor, "description")
-            val isPopularColumn = CursorColumns.indexOrThrow(cursor, "ispopular")
-            val subCategoryColumn = CursorColumns.indexOrThrow(cursor, "subcategory")
-            val subCategoryRankColumn = CursorColumns.indexOrThrow(cursor, "subcategoryrank")
-            val rankColumn = CursorColumns.indexOrThrow(cursor, "rank")
-            val lastUsedDateColumn = CursorColumns.indexOrThrow(cursor, "lastuseddate")
+            val codeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "code")
+            val cycleColumn = CursorColumns.getColumnIndexOrThrow(cursor, "cycle")
+            val maxLimitColumn = CursorColumns.getColumnIndexOrThrow(cursor, "maxlimit")
+            val usageColumn = CursorColumns.getColumnIndexOrThrow(cursor, "usage")
+            val cycleStartColumn = CursorColumns.getColumnIndexOrThrow(cursor, "cyclestart")
+            val displayNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "displayname")
+            val isPremiumColumn = CursorColumns.getColumnIndexOrThrow(cursor, "ispremium")
+            val categoryColumn = CursorColumns.getColumnIndexOrThrow(cursor, "category")
+            val totalColumn = CursorColumns.getColumnIndexOrThrow(cursor, "total")
+            val descriptionColumn = CursorColumns.getColumnIndexOrThrow(cursor, "description")
+            val isPopularColumn = CursorColumns.getColumnIndexOrThrow(cursor, "ispopular")
+            val subCategoryColumn = CursorColumns.getColumnIndexOrThrow(cursor, "subcategory")
+            val subCategoryRankColumn = CursorColumns.getColumnIndexOrThrow(cursor, "subcategoryrank")
+            val rankColumn = CursorColumns.getColumnIndexOrThrow(cursor, "rank")
+            val lastUsedDateColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lastuseddate")
             // The list is sized from the row count, and a category with no rows gives an empty
             // list rather than null.
             val list = ArrayList<PdfLimitRecord>(cursor.count)
@@ -133,13 +133,13 @@ class PlanRepository(
         }
     }
 
-    fun getLimitByCode(code: String): PdfLimitRecord? = pdfLimitDao.getByCode(code)
+    fun getLimitByCode(code: String): PdfLimitRecord? = pdfLimitDao.findByCode(code)
 
     fun observeLimitByCode(code: String): QueryLiveData<PdfLimitRecord?> {
         // Each call binds its own code, so every observer gets its own query object.
-        val query = RoomSqlQueryFactory.acquire(1, "select * from kaagazpdftoolslimit where code = ?")
+        val query = RoomSQLiteQuery.acquire("select * from kaagazpdftoolslimit where code = ?", 1)
         query.bindString(1, code)
-        return pdfLimitDao.db.invalidationTracker.createLiveData(
+        return pdfLimitDao.database.invalidationTracker.createLiveData(
             arrayOf("kaagazpdftoolslimit"), false, PdfToolsLimitCallable(pdfLimitDao, query, 0)
         )
     }
@@ -148,40 +148,40 @@ class PlanRepository(
 
     fun getPlan(): UserPlanRecord? {
         // Row 200 is the only plan row that savePlan ever writes.
-        val query = RoomSqlQueryFactory.acquire(1, "select * from kaagazplusplans where code = ?")
+        val query = RoomSQLiteQuery.acquire("select * from kaagazplusplans where code = ?", 1)
         query.bindLong(1, 200L)
-        val db = userPlanDao.db
-        db.assertNotMainThread()
-        val cursor = DbQueries.query(db, query, false)
+        val db = userPlanDao.database
+        db.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(db, query, false, null)
         try {
             // indexOrThrow fails here if the table lacks any of these column names. Renaming a
             // column has to be matched in this list.
-            val codeColumn = CursorColumns.indexOrThrow(cursor, "code")
-            val nameColumn = CursorColumns.indexOrThrow(cursor, "name")
-            val expiryColumn = CursorColumns.indexOrThrow(cursor, "expiry")
-            val overallLimitColumn = CursorColumns.indexOrThrow(cursor, "overalllimit")
-            val showAdsColumn = CursorColumns.indexOrThrow(cursor, "showads")
-            val itemsPerAdColumn = CursorColumns.indexOrThrow(cursor, "itemsperad")
-            val adStartPosColumn = CursorColumns.indexOrThrow(cursor, "adstartpos")
-            val backedUpDocCountColumn = CursorColumns.indexOrThrow(cursor, "backedupdoccount")
-            val topPlanColumn = CursorColumns.indexOrThrow(cursor, "topplan")
-            val totalPointsColumn = CursorColumns.indexOrThrow(cursor, "totalPoints")
-            val userDurationColumn = CursorColumns.indexOrThrow(cursor, "userDurationOnMironor")
-            val planImageColumn = CursorColumns.indexOrThrow(cursor, "planImage")
-            val planImageUrlColumn = CursorColumns.indexOrThrow(cursor, "planImageUrl")
-            val blockerAdTextColumn = CursorColumns.indexOrThrow(cursor, "blockerAdText")
-            val blockerAdUrlColumn = CursorColumns.indexOrThrow(cursor, "blockerAdUrl")
-            val everPremiumColumn = CursorColumns.indexOrThrow(cursor, "everPremium")
-            val obfuscatedIdColumn = CursorColumns.indexOrThrow(cursor, "obfuscatedId")
-            val titleTextColumn = CursorColumns.indexOrThrow(cursor, "titleText")
-            val recurringColumn = CursorColumns.indexOrThrow(cursor, "recurring")
-            val introVideoUrlColumn = CursorColumns.indexOrThrow(cursor, "mironorIntroVideoUrl")
-            val introVideoThumbnailColumn = CursorColumns.indexOrThrow(cursor, "mironorIntroVideoThumbnail")
-            val introVideoBannerColumn = CursorColumns.indexOrThrow(cursor, "introVideoBanner")
-            val isVideoIntroColumn = CursorColumns.indexOrThrow(cursor, "isVideoIntro")
-            val showBottomSheetColumn = CursorColumns.indexOrThrow(cursor, "showBottomSheetUserProfile")
-            val backPressBannerUrlColumn = CursorColumns.indexOrThrow(cursor, "backPressBannerUrl")
-            val aiConsentColumn = CursorColumns.indexOrThrow(cursor, "aiconsent")
+            val codeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "code")
+            val nameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "name")
+            val expiryColumn = CursorColumns.getColumnIndexOrThrow(cursor, "expiry")
+            val overallLimitColumn = CursorColumns.getColumnIndexOrThrow(cursor, "overalllimit")
+            val showAdsColumn = CursorColumns.getColumnIndexOrThrow(cursor, "showads")
+            val itemsPerAdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "itemsperad")
+            val adStartPosColumn = CursorColumns.getColumnIndexOrThrow(cursor, "adstartpos")
+            val backedUpDocCountColumn = CursorColumns.getColumnIndexOrThrow(cursor, "backedupdoccount")
+            val topPlanColumn = CursorColumns.getColumnIndexOrThrow(cursor, "topplan")
+            val totalPointsColumn = CursorColumns.getColumnIndexOrThrow(cursor, "totalPoints")
+            val userDurationColumn = CursorColumns.getColumnIndexOrThrow(cursor, "userDurationOnMironor")
+            val planImageColumn = CursorColumns.getColumnIndexOrThrow(cursor, "planImage")
+            val planImageUrlColumn = CursorColumns.getColumnIndexOrThrow(cursor, "planImageUrl")
+            val blockerAdTextColumn = CursorColumns.getColumnIndexOrThrow(cursor, "blockerAdText")
+            val blockerAdUrlColumn = CursorColumns.getColumnIndexOrThrow(cursor, "blockerAdUrl")
+            val everPremiumColumn = CursorColumns.getColumnIndexOrThrow(cursor, "everPremium")
+            val obfuscatedIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "obfuscatedId")
+            val titleTextColumn = CursorColumns.getColumnIndexOrThrow(cursor, "titleText")
+            val recurringColumn = CursorColumns.getColumnIndexOrThrow(cursor, "recurring")
+            val introVideoUrlColumn = CursorColumns.getColumnIndexOrThrow(cursor, "mironorIntroVideoUrl")
+            val introVideoThumbnailColumn = CursorColumns.getColumnIndexOrThrow(cursor, "mironorIntroVideoThumbnail")
+            val introVideoBannerColumn = CursorColumns.getColumnIndexOrThrow(cursor, "introVideoBanner")
+            val isVideoIntroColumn = CursorColumns.getColumnIndexOrThrow(cursor, "isVideoIntro")
+            val showBottomSheetColumn = CursorColumns.getColumnIndexOrThrow(cursor, "showBottomSheetUserProfile")
+            val backPressBannerUrlColumn = CursorColumns.getColumnIndexOrThrow(cursor, "backPressBannerUrl")
+            val aiConsentColumn = CursorColumns.getColumnIndexOrThrow(cursor, "aiconsent")
             var plan: UserPlanRecord? = null
             // Only the first row is read. When no plan has been saved yet, this returns null.
             if (cursor.moveToFirst()) {
@@ -223,9 +223,9 @@ class PlanRepository(
 
     fun observePlan(): QueryLiveData<UserPlanRecord?> {
         // This uses the same row key as getPlan, and it is re-run when kaagazplusplans changes.
-        val query = RoomSqlQueryFactory.acquire(1, "select * from kaagazplusplans where code = ?")
+        val query = RoomSQLiteQuery.acquire("select * from kaagazplusplans where code = ?", 1)
         query.bindLong(1, 200L)
-        return userPlanDao.db.invalidationTracker.createLiveData(
+        return userPlanDao.database.invalidationTracker.createLiveData(
             arrayOf("kaagazplusplans"), false, DispatchCallable(10, userPlanDao, query)
         )
     }
@@ -246,7 +246,7 @@ class PlanRepository(
         val body = HashMap<String, Any>().apply { put("records", usageTimeMap) }
         // The token may be null and is passed on unchanged.
         val token = DefaultPrefs
-            .forContext(sharedPrefs.application)
+            .getDefaultSharedPreferences(sharedPrefs.application)
             .getString("permaTokenAuth", null)
         // The value returned by getResult is ignored here.
         getResult { authApi.updateUsage(token, body) }
@@ -255,12 +255,12 @@ class PlanRepository(
     // ── Write operations ───────────────────────────────────────────────────
 
     suspend fun recordUsage(limit: PdfLimitRecord, increment: Long) {
-        val db = pdfLimitDao.db
+        val db = pdfLimitDao.database
         // The local save is committed before any network call. A failed upload never rolls back
         // the stored record.
         db.beginTransaction()
         try {
-            PdfLimitDaoHelpers.save(pdfLimitDao, limit)
+            pdfLimitDao.updateAdapter.handle(limit)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
@@ -277,15 +277,15 @@ class PlanRepository(
             val usageTimeMap = HashMap<String, Any>().apply { put(limit.code, record) }
             val body = HashMap<String, Any>().apply { put("records", usageTimeMap) }
             val token = DefaultPrefs
-                .forContext(sharedPrefs.application)
+                .getDefaultSharedPreferences(sharedPrefs.application)
                 .getString("permaTokenAuth", null)
             getResult { authApi.updateUsage(token, body) }
         }
     }
 
     fun updateShowAds(showAds: Boolean) {
-        val db = userPlanDao.db
-        db.assertNotMainThread()
+        val db = userPlanDao.database
+        db.assertNotSuspendingTransaction()
         val statementHolder = userPlanDao.showAdsStatement
         val statement = statementHolder.acquire()
         // Booleans are stored as 1 or 0, which matches how getPlan reads showads back with != 0.
@@ -356,14 +356,14 @@ class PlanRepository(
             backPressBannerUrl        = backPressBannerUrl,
             aiConsent                 = aiConsent
         )
-        val db = userPlanDao.db
+        val db = userPlanDao.database
         db.beginTransaction()
         try {
             // Insert returns -1 when the row already exists; update it instead
             if (userPlanDao.insert(planRecord) == -1L) {
                 // This nested transaction sits inside the outer one opened above. The outer commit
                 // only takes effect if this inner block is also marked successful.
-                db.assertNotMainThread()
+                db.assertNotSuspendingTransaction()
                 db.beginTransaction()
                 try {
                     userPlanDao.updateAdapter.handle(planRecord)
@@ -377,7 +377,7 @@ class PlanRepository(
             db.endTransaction()
         }
         val hasToken = DefaultPrefs
-            .forContext(sharedPrefs.application)
+            .getDefaultSharedPreferences(sharedPrefs.application)
             .getString("permaTokenAuth", null) != null
         if (hasToken) {
             // With a token, the server's values replace the stored cycleStart and usage for each
@@ -385,12 +385,12 @@ class PlanRepository(
             // this path.
             plan.items.forEach { item ->
                 val limit = itemToPdfLimitEntity(item)
-                RecordHook.handle(limit)
+                java.util.Objects.requireNonNull(limit)
                 pdfLimitDao.update(limit)
             }
         } else {
             plan.items.forEach { item ->
-                val existing = pdfLimitDao.getByCode(item.code)
+                val existing = pdfLimitDao.findByCode(item.code)
                 if (existing != null) {
                     // Without a token, local progress wins. Copying the stored cycleStart and
                     // usage into item.time and item.count keeps them, because the mapper turns

@@ -3,13 +3,13 @@ package app.documents;
 import adapters2.AppComponentProvider;
 import app.util.function.Action;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.bottomsheet.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import mironor.scanner.docs.core.ui.BaseActivity;
 
 /**
  * A bottom sheet carrying one action, which DialogClickListener runs in mode 0.
  */
-public final class ActionSheet extends l_2 {
+public final class ActionSheet extends BottomSheetDialog {
     public static final AppComponentProvider Companion = new AppComponentProvider(28, 0);
     public final Action onAction;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class DeleteItemsJob extends SuspendLambda implements Function2 {
+public final class DeleteItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<CachedFolder> $items;
     public final DocumentsViewModel this$0;
 

@@ -1,8 +1,8 @@
 package app.documents;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 import app.config.PrefsStore;
 import app.di.AuthDataSource;
 import app.di.PlanRepository;
@@ -10,7 +10,7 @@ import app.mironor.ksearch.ocr.OCRProcessor;
 import app.mironor.ksearch.ocr.OcrHelper;
 import app.mironor.ksearch.ocr.OcrRepository;
 import app.module.DocumentRepository;
-import app.util.builders.Builders;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,7 +25,7 @@ import mironor.scanner.docs.pdf.MironorApp;
  * Holds the document-screen state. loadingState and result are updated by the jobs in this
  * package.
  */
-public final class DocumentsViewModel extends p0_2 {
+public final class DocumentsViewModel extends ViewModel {
     public boolean busy;
     public final DocumentRepository documentsRepository;
     public final MironorApp app;
@@ -36,10 +36,10 @@ public final class DocumentsViewModel extends p0_2 {
     public final AuthDataSource authRepository;
     public final WorkScheduler workScheduler;
     public final OCRProcessor ocrProcessor;
-    public final L_2 loadingState;
-    public final L_2 result;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData result;
     public final QueryLiveData userProfile;
-    public final L_2 selection;
+    public final MutableLiveData selection;
 
     /**
      * ocrRepository is null-checked but never stored.
@@ -66,14 +66,14 @@ public final class DocumentsViewModel extends p0_2 {
         this.workScheduler = mironorWorkScheduler;
         this.ocrProcessor = ocrProcessor;
         // Initial state: loading is FALSE, result holds no value, and selection holds null.
-        this.loadingState = new L_2(Boolean.FALSE);
-        this.result = new L_2();
+        this.loadingState = new MutableLiveData(Boolean.FALSE);
+        this.result = new MutableLiveData();
         // The profile is observed from the moment of construction.
         this.userProfile = profileRepository.observeProfile();
-        this.selection = new L_2(null);
+        this.selection = new MutableLiveData(null);
         // InitJob starts on the IO dispatcher as soon as the view model exists, in the view
         // model's own scope.
-        Builders.launch(i0_2.f(this), Dispatchers.IO, null, new InitJob(this, null), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new InitJob(this, null), 2, null);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class DocumentsViewModel extends p0_2 {
      * otherwise it returns Unit and drops IoJob's value.
      */
     public static final Object runOnIo(DocumentsViewModel documentsViewModel, Continuation continuation) {
-        Object o = Builders.withContext(continuation, Dispatchers.IO, new IoJob(documentsViewModel, null));
+        Object o = BuildersKt.withContext(Dispatchers.getIO(), new IoJob(documentsViewModel, null), continuation);
         return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : o;
     }
 }

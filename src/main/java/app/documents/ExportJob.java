@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Builds a PDF from the paths of the given entries and returns the path that createPdfFromImages
  * reports.
  */
-public final class ExportJob extends SuspendLambda implements Function2 {
+public final class ExportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $cloudBackup;
     public final boolean $excludeChildDocs;
     public final String $fileName;

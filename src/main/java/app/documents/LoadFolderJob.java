@@ -1,6 +1,6 @@
 package app.documents;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelKt;
 import app.folder.cache.CachedFolder;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +16,7 @@ import mironor.scanner.docs.core.data.entities.SortedTags;
  * Looks up one folder by id and publishes it as the view model's result. This job never raises the
  * loading flag itself.
  */
-public final class LoadFolderJob extends SuspendLambda implements Function2 {
+public final class LoadFolderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $folderId;
     public final int $sortOrder;
     public final DocumentsViewModel this$0;
@@ -52,7 +52,7 @@ public final class LoadFolderJob extends SuspendLambda implements Function2 {
             if (tag != null) {
                 str = tag.getName();
             }
-            cachedFolder = new CachedFolder(sortedFolder, this.this$0.app, this.this$0.documentsRepository, str, i0_2.f(this.this$0), this.$sortOrder);
+            cachedFolder = new CachedFolder(sortedFolder, this.this$0.app, this.this$0.documentsRepository, str, ViewModelKt.getViewModelScope(this.this$0), this.$sortOrder);
         }
         // The result is replaced only when the folder was found; otherwise the previous value
         // stays.

@@ -1,6 +1,6 @@
 package app.documents;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.config.PrefsStore;
 import kotlin.coroutines.Continuation;
@@ -21,11 +21,11 @@ import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
  * Reads the camera_click preference and starts a capture through PdfManager. The result comes back
  * through the activity's imagePickerLauncher.
  */
-public final class PageCameraCoroutine extends SuspendLambda implements Function2 {
+public final class PageCameraCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final PageActivity $activity;
-  public final H_2 $lifecycleOwner;
+  public final LifecycleOwner $lifecycleOwner;
 
-  public PageCameraCoroutine(PageActivity pageActivity, H_2 lifecycleOwner, Continuation continuation) {
+  public PageCameraCoroutine(PageActivity pageActivity, LifecycleOwner lifecycleOwner, Continuation continuation) {
     super(2, continuation);
     this.$activity = pageActivity;
     this.$lifecycleOwner = lifecycleOwner;
@@ -57,7 +57,7 @@ public final class PageCameraCoroutine extends SuspendLambda implements Function
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.camera_click)");
     // Defaults to false when the preference has never been written.
     boolean z = PrefsProvider.getDefaultSharedPreferences(sharedPrefs.application).getBoolean(string, false);
-    H_2 lifecycleOwner = this.$lifecycleOwner;
+    LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
     // The lifecycle owner captured at launch is passed through, together with the shared
     // PdfManager instance also used by the edit click path.
     androidx.camera.extensions.internal.sessionprocessor.e_2.l(pdfManager, pageActivity, z, pageActivity.imagePickerLauncher, true, null, lifecycleOwner, 484);

@@ -1,12 +1,15 @@
 package app.documents;
 
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,13 +29,10 @@ import app.docs.callbacks.NoOpCallback;
 import app.docs.callbacks.PdfManager;
 import app.folder.cache.CachedFolder;
 import app.folder.cache.FileEntry;
-import app.launch.CoroutineLauncher;
-import app.mainthread.MainDispatcherHolder;
 import app.panel.AlertDialogBuilder;
 import app.permissions.ScanMode;
 import app.preference.PrefsProvider;
 import app.prompts.ActionPrompt;
-import app.scopes.LifecycleScopes;
 import ads.ShareDialogs;
 import app.text.AppStatics;
 import app.usecases.LoadCardUseCase;
@@ -148,7 +148,7 @@ public final class PageClickListener implements View.OnClickListener {
           }
           // Records the page shown at click time before the async load starts.
           pageActivity.imageIndex = pageBinding4.pager.getCurrentItem();
-          CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(pageActivity), Dispatchers.IO, null, new LoadProfileCoroutine(pageActivity, null), 2);
+          BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(pageActivity), Dispatchers.getIO(), null, new LoadProfileCoroutine(pageActivity, null), 2, null);
           return;
         }
         case 6: {
@@ -199,7 +199,7 @@ public final class PageClickListener implements View.OnClickListener {
             CallbackWrapper callbackWrapper = new CallbackWrapper(captureAction, 6);
             NoOpCallback noOpCallback = NoOpCallback.INSTANCE;
             LoadCardUseCase loadCardUseCase = new LoadCardUseCase();
-            CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new ActionLaunchCoroutine(loadCardUseCase, null, null, callbackWrapper, noOpCallback, null), 3);
+            BuildersKt.launch$default(AppScope.INSTANCE, null, null, new ActionLaunchCoroutine(loadCardUseCase, null, null, callbackWrapper, noOpCallback, null), 3, null);
           } else {
             captureAction.invoke();
           }
@@ -294,10 +294,10 @@ public final class PageClickListener implements View.OnClickListener {
           int i11 = PageActivity.DEFAULT_MODE2;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           Intrinsics.checkNotNullExpressionValue(v, "it");
-          u_2 scope = LifecycleScopes.getLifecycleScope(pageActivity);
-          DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+          LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(pageActivity);
+          DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();
           // Runs on the main dispatcher because the coroutine shows a popup anchored to v.
-          CoroutineLauncher.launch(scope, MainDispatcherHolder.MAIN, null, new PageOcrCoroutine(pageActivity, v, null), 2);
+          BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new PageOcrCoroutine(pageActivity, v, null), 2, null);
           return;
         }
         default: {

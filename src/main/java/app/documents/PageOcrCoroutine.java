@@ -23,7 +23,7 @@ import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
  * Collects the current page's entry and opens the pages menu anchored to the clicked view. The
  * body has no suspension point and runs straight through.
  */
-public final class PageOcrCoroutine extends SuspendLambda implements Function2 {
+public final class PageOcrCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final PageActivity $activity;
   public final View $it;
 

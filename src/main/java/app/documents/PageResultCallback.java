@@ -1,7 +1,9 @@
 package app.documents;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.List;
 
@@ -9,10 +11,8 @@ import app.activityresult.ActivityResult;
 import app.activityresult.ActivityResultListener;
 import kotlinx.coroutines.Dispatchers;
 import app.dispatchers.IoDispatcher;
-import app.launch.CoroutineLauncher;
 import app.permissions.ScanMode;
 import app.scan.ScanResult;
-import app.scopes.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
@@ -43,15 +43,15 @@ public final class PageResultCallback implements ActivityResultListener {
         // -1 is Activity.RESULT_OK, so a cancelled or failed scan does nothing.
         if (activityResult.resultCode == -1) {
           ScanResult scanResult = com.facebook.appevents.g_2.b(activityResult.data);
-          u_2 scope = LifecycleScopes.getLifecycleScope(pageActivity);
-          IoDispatcher ioDispatcher = Dispatchers.IO;
+          LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(pageActivity);
+          IoDispatcher ioDispatcher = Dispatchers.getIO();
           List originalUris = scanResult.originalUris;
           List imageUris = scanResult.imageUris;
           int docType = scanResult.docType;
           ScanMode scanMode = scanResult.scanMode;
           // The finishing work for the returned URIs, doc type and scan mode runs on the IO
           // dispatcher, keeping file work off the main thread.
-          CoroutineLauncher.launch(scope, ioDispatcher, null, new FinishScanCoroutine(imageUris, originalUris, docType, pageActivity, scanMode, null), 2);
+          BuildersKt.launch$default(scope, ioDispatcher, null, new FinishScanCoroutine(imageUris, originalUris, docType, pageActivity, scanMode, null), 2, null);
         }
         return;
       }
@@ -66,7 +66,7 @@ public final class PageResultCallback implements ActivityResultListener {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         }
-        CoroutineLauncher.launch(i0_2.f(documentsViewModel), Dispatchers.IO, null, new RefreshFilesCoroutine(documentsViewModel, null), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(documentsViewModel), Dispatchers.getIO(), null, new RefreshFilesCoroutine(documentsViewModel, null), 2, null);
         return;
       }
     }

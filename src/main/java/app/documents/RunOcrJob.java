@@ -19,7 +19,7 @@ import mironor.scanner.docs.core.data.entities.SortedFolders;
  * Stores the given files under the currently shown folder, runs OCR on that folder and queues it
  * for upload.
  */
-public final class RunOcrJob extends SuspendLambda implements Function2 {
+public final class RunOcrJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<FileEntry> $files;
     public final DocumentsViewModel this$0;
 

@@ -4,10 +4,10 @@ import app.databinding.TextSheetBinding;
 import app.dispatch2.DispatchLambda;
 import app.util.function.Action;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.bottomsheet.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
 
-public final class TextSheet extends l_2 {
+public final class TextSheet extends BottomSheetDialog {
     public static final int DEFAULT_FLAGS;
     public TextSheetBinding binding;
     public final String textContent;

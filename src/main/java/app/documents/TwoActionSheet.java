@@ -3,10 +3,10 @@ package app.documents;
 import app.databinding.TwoActionSheetBinding;
 import app.util.function.Action;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.bottomsheet.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import mironor.scanner.docs.core.ui.BaseActivity;
 
-public final class TwoActionSheet extends l_2 {
+public final class TwoActionSheet extends BottomSheetDialog {
     public static final int DEFAULT_FLAGS;
     public TwoActionSheetBinding binding;
     public final Action onPrimary;

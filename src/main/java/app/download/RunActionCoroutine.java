@@ -1,30 +1,30 @@
 package app.download;
 
-import Ub.A_2;
-import Yb.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import app.util.kotlin.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RunActionCoroutine extends i_2 implements hc.c_2 {
+public final class RunActionCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final hc.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public RunActionCoroutine(final hc.a_2 action, final f_2 continuation) {
+    public RunActionCoroutine(final kotlin.jvm.functions.Function0 action, final Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }
 
     public Object invoke(Object obj, Object obj2) {
-        return ((RunActionCoroutine) create((C_2) obj, (f_2) obj2)).invokeSuspend(A_2.a);
+        return ((RunActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Each create builds a new instance around the same action, so every launch gets its own
      * continuation.
      */
-    public final f_2 create(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RunActionCoroutine(this.action, continuation);
     }
 
@@ -32,9 +32,9 @@ public final class RunActionCoroutine extends i_2 implements hc.c_2 {
      * Runs the action once and returns at once. This body never returns COROUTINE_SUSPENDED.
      */
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.action.invoke();
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package app.folderview
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun FolderViewFragment.addFolderTag(tagName: String) {
 
     // The tag is saved before the refresh is started, so the reload can include the new folder.
-    Y6.T(Dispatchers.IO) {
+    withContext(Dispatchers.IO) {
         viewModel.saveLink(tagName)
     }
-    Y6.F(i0_2.f(viewModel), Dispatchers.IO) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) {
         viewModel.refreshData(reason = "root-folder-created")
     }
     analyticsUtils.trackEvent(

@@ -3,9 +3,10 @@ package app.folderview
 import app.folder.cache.FolderRow
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun FolderViewFragment.deleteTagFolder(folderTobeDeleted: ArrayList<FolderRow>) {
-    Y6.T(Dispatchers.IO) {
+    withContext(Dispatchers.IO) {
         viewModel.syncCloudItems(folderTobeDeleted)
     }
     // Refresh comes after syncCloudItems is handed the folders, so the reload follows the

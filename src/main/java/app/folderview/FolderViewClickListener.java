@@ -11,7 +11,7 @@ import app.cloud.signin.DateConverter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment;
@@ -48,7 +48,7 @@ public final class FolderViewClickListener implements View.OnClickListener {
                 // while it is attached.
                 FragmentActivity requireActivity = folderViewFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                DateConverter.runAction("Add", requireActivity, new AddFolderTagContinuation(folderViewFragment, null), LifecycleScopes.getLifecycleScope(folderViewFragment), null, 48);
+                DateConverter.runAction("Add", requireActivity, new AddFolderTagContinuation(folderViewFragment, null), LifecycleOwnerKt.getLifecycleScope(folderViewFragment), null, 48);
                 return;
         }
     }

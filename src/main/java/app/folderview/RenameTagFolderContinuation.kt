@@ -3,12 +3,13 @@ package app.folderview
 import app.folder.cache.FolderRow
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun FolderViewFragment.renameTagFolder(
     updatedTagName: String,
     it: FolderRow
 ) {
-    (Y6.T(Dispatchers.IO) {
+    (withContext(Dispatchers.IO) {
         // Documents carrying the row's old folderName get updatedTagName; the adapter row is then
         // found by equality, not name.
         viewModel.setDocumentTagsAction(it.folderName, updatedTagName)

@@ -26,7 +26,7 @@ import androidx.fragment.app.A_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.work.N_2
 import app.ads.MediationAdConfiguration
-import app.ads.MediationNativeAd
+import app.ads.NativeAd2
 import app.ads.MediationNativeAdView
 import app.collect.IntArrayList
 import app.config.FileUtils
@@ -135,6 +135,47 @@ abstract class HomeActivityUtils : MemberHandler {
 
         @JvmField
         var dialogKeyListenerField: Field? = null
+
+        /**
+         * The banner sizes to request: an adaptive size when the configuration gives an adaptive
+         * width ("inline" adaptive keeps the given height as its limit), otherwise the configured
+         * sizes, and BANNER when there are none.
+         */
+        @JvmStatic
+        fun resolveAdSizes(
+            adaptiveAdWidth: Int?,
+            adaptiveAdHeight: Int?,
+            configuration: app.ads.MediationAdConfiguration
+        ): Array<com.google.android.gms.ads.AdSize> {
+            if (adaptiveAdWidth != null) {
+                val size = if (configuration.adaptiveType == "inline") {
+                    com.google.android.gms.ads.AdSize.getInlineAdaptiveBannerAdSize(adaptiveAdWidth, adaptiveAdHeight ?: 0)
+                } else {
+                    com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(configuration.context, adaptiveAdWidth)
+                }
+                return arrayOf(size)
+            }
+            val sizes = configuration.adSize?.map {
+                val size = it as app.ads.MediationAdSize
+                com.google.android.gms.ads.AdSize(size.width, size.height)
+            }
+            return if (sizes.isNullOrEmpty()) arrayOf(com.google.android.gms.ads.AdSize.BANNER) else sizes.toTypedArray()
+        }
+
+        /**
+         * The key-value targeting that goes with an ad request: the given targeting, then the
+         * configuration's custom targeting values.
+         */
+        @JvmStatic
+        fun buildRequestParams(
+            params: app.ads.MediationAdConfiguration,
+            adTargeting: Map<*, *>?
+        ): Map<String, Any?> {
+            val result = LinkedHashMap<String, Any?>()
+            adTargeting?.forEach { (key, value) -> result[key.toString()] = value }
+            params.customTargetingValues?.forEach { (key, value) -> result[key.toString()] = value }
+            return result
+        }
 
         @JvmStatic
         fun handleSideMenuItem(
@@ -1109,7 +1150,7 @@ abstract class HomeActivityUtils : MemberHandler {
         }
 
         @JvmStatic
-        fun createNativeAdView(context: Context, nativeAd: MediationNativeAd): MediationNativeAdView {
+        fun createNativeAdView(context: Context, nativeAd: NativeAd2): MediationNativeAdView {
             val adView = MediationNativeAdView(context, null, 0)
             // Attaches the layout to adView, so the view lookups below can be made on adView.
             val nativeAdView = LayoutInflater.from(context).inflate(CoreR.layout.dorvador_ad_native_layout, adView, true)
@@ -1121,8 +1162,8 @@ abstract class HomeActivityUtils : MemberHandler {
             val info = adView.findViewById<TextView>(CoreR.id.infoTextView)
             val media = nativeAdView.findViewById<FrameLayout>(CoreR.id.mediaView)
             // The media container keeps its layout visibility when the ad has no media view.
-            if (nativeAd.mediaView() != null) {
-                media.addView(nativeAd.mediaView())
+            if (nativeAd.mediaView != null) {
+                media.addView(nativeAd.mediaView)
                 media.visibility = View.VISIBLE
             }
             adView.setBodyView(body)
@@ -1133,11 +1174,11 @@ abstract class HomeActivityUtils : MemberHandler {
             logo.visibility = View.VISIBLE
             // Uses the application context, so the icon load is not tied to an activity's
             // lifecycle.
-            Glide.with(context.applicationContext).load(nativeAd.iconImage()).into(logo)
-            title.text = nativeAd.headline()
-            body.text = nativeAd.body()
-            cta.text = nativeAd.callToAction()
-            info.text = nativeAd.advertiser()
+            Glide.with(context.applicationContext).load(nativeAd.icon).into(logo)
+            title.text = nativeAd.headline
+            body.text = nativeAd.body
+            cta.text = nativeAd.callToAction
+            info.text = nativeAd.advertiser
             val clickableViews = HashMap<String, View>()
             clickableViews["headline"] = title
             clickableViews["body"] = body
@@ -1145,7 +1186,7 @@ abstract class HomeActivityUtils : MemberHandler {
             clickableViews["advertiser"] = info
             // Only these four views are registered as clickable. The logo, media and choice views
             // are not.
-            nativeAd.registerViews(adView, clickableViews)
+            nativeAd.registerView(adView, clickableViews)
             adView.setNativeAd(nativeAd)
             return adView
         }

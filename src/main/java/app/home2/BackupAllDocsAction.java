@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import kotlin.Unit;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -41,13 +41,13 @@ public final class BackupAllDocsAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeActivity homeActivity = this.activity;
         // Cancellation goes by unique name, so this string must match the name the backup work was
         // enqueued under.
         WorkController.getInstance(homeActivity).cancelUniqueWork("backupAllDocs");
         homeActivity.getWorkScheduler().cancel();
-        homeActivity.getViewModel().backupState.m(DateConverter.convert(App.IN_PROGRESS_CANCEL_STATE));
+        homeActivity.getViewModel().backupState.setValue(DateConverter.convert(App.IN_PROGRESS_CANCEL_STATE));
         return Unit.a;
     }
 }

@@ -13,7 +13,7 @@ suspend fun checkCloudStorageSuspend(
     val resp = viewModel.deleteDocumentFromCloudUseCase.check(document)
     // This only passes when the check returned data with exists set to true.
     if (resp?.data != null && resp.data?.exists == true) {
-        viewModel.shareExpiryState.j(document)
+        viewModel.shareExpiryState.postValue(document)
     }
     // The document size is subtracted from the stored total, e.g. 500 - 200 stores 300. A result
     // of zero or below, like 100 - 200, is not written.
@@ -21,14 +21,14 @@ suspend fun checkCloudStorageSuspend(
         .minus(document.totalSize()).also {
             if (it > 0) {
                 viewModel.sharedPrefs.putLong(it, "cloudSizeCurrent")
-                viewModel.isProcessing.j(true)
+                viewModel.isProcessing.postValue(true)
             }
         }
     // Runs the folder's update callable on the DAO's database
     val folderId = AppHelpers.getFolderId(document.folder)
     val dao = viewModel.sharedLinksDao as SharedLinksDaoImpl
     N1.f_2.c(dao.db, ExecuteUpdateCallable(dao, folderId, 1))
-    viewModel.isSyncing.j(false)
+    viewModel.isSyncing.postValue(false)
     // A null response or missing data returns false.
     return resp?.data?.exists == true
 }

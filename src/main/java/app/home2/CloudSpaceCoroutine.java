@@ -7,8 +7,7 @@ import android.widget.TextView;
 import app.cloud.signin.DateConverter;
 import mironor.scanner.docs.cloud.service.CloudUtils;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
-import mironor.scanner.docs.purchase.R$id;
-import mironor.scanner.docs.purchase.R$layout;
+import mironor.scanner.docs.purchase.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,15 +53,15 @@ public final class CloudSpaceCoroutine extends SuspendLambda implements Function
         }
         if (cloudUtils.checkForCloudSpace()) {
             homeActivity.getWorkScheduler().schedule();
-            homeActivity.getViewModel().folderState.m(DateConverter.wrap(InProgressCancelState.IN_PROGRESS_CANCEL_STATE));
+            homeActivity.getViewModel().folderState.setValue(DateConverter.wrap(InProgressCancelState.IN_PROGRESS_CANCEL_STATE));
         } else {
             // The dialog can be dismissed with back. The OK button's listener gets both the
             // activity and the dialog; the cancel button's gets only the dialog.
             Dialog dialog = new Dialog(homeActivity);
-            dialog.setContentView(R$layout.dialog_upgrade_storage);
+            dialog.setContentView(R.layout.dialog_upgrade_storage);
             dialog.setCancelable(true);
-            TextView textView = (TextView) dialog.findViewById(R$id.btn_ok);
-            Button button = (Button) dialog.findViewById(R$id.btnCancel);
+            TextView textView = (TextView) dialog.findViewById(R.id.btn_ok);
+            Button button = (Button) dialog.findViewById(R.id.btnCancel);
             textView.setOnClickListener(new SwitchClickListener(10, homeActivity, dialog));
             button.setOnClickListener(new com.ixlatro.androidSDK.viewCrawler.surveyForms.a_2(dialog, 15));
             dialog.show();

@@ -13,7 +13,7 @@ suspend fun createSharedLinkSuspend(
 ) {
     // Every return path below passes false to isSharedLinkEnabled, including success.
     if (viewModel.isSharedLinkEnabled.d() != true) {
-        viewModel.isSharedLinkEnabled.j(true)
+        viewModel.isSharedLinkEnabled.postValue(true)
     }
 
     val resp = if (viewModel.tempTokenManager.getToken() != null) {
@@ -29,8 +29,8 @@ suspend fun createSharedLinkSuspend(
     // A missing token leaves resp null, so it takes this path and reports the generic error with
     // an empty message.
     if (resp?.status != Result.Status.SUCCESS) {
-        viewModel.errorState.j(Pair("", true))
-        viewModel.isSharedLinkEnabled.j(false)
+        viewModel.errorState.postValue(Pair("", true))
+        viewModel.isSharedLinkEnabled.postValue(false)
         return
     }
 
@@ -38,8 +38,8 @@ suspend fun createSharedLinkSuspend(
     // A successful response with no link, or an empty one, is treated as the document being backed
     // up in another account.
     if (link2.isNullOrEmpty()) {
-        viewModel.errorState.j(Pair("Document Already Backed up in different account", true))
-        viewModel.isSharedLinkEnabled.j(false)
+        viewModel.errorState.postValue(Pair("Document Already Backed up in different account", true))
+        viewModel.isSharedLinkEnabled.postValue(false)
         return
     }
 
@@ -76,7 +76,7 @@ suspend fun createSharedLinkSuspend(
         )
     }
     // The link is non-null here because the empty-link check above returns first.
-    viewModel.errorState.j(Pair(link.link!!, false))
+    viewModel.errorState.postValue(Pair(link.link!!, false))
     viewModel.analyticsTracker.trackEvent("select_item", "link_created", link.validity.toString())
-    viewModel.isSharedLinkEnabled.j(false)
+    viewModel.isSharedLinkEnabled.postValue(false)
 }

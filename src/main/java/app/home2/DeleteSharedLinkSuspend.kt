@@ -4,17 +4,17 @@ import mironor.scanner.docs.core.data.entities.Result
 import mironor.scanner.docs.core.data.entities.SharedLink
 
 suspend fun deleteSharedLinkSuspend(viewModel: HomeViewModel, link: SharedLink) {
-    viewModel.isMerging.j(true)
+    viewModel.isMerging.postValue(true)
     // Without a token, no request is made.
     if (viewModel.tempTokenManager.getToken() == null) return
     val resp = viewModel.sharedLinkRepository.deleteLink(link.link)
     // The local record is deleted only after the server reports success. On failure the record is
     // kept and isTokenValid gets false.
     if (resp.status != Result.Status.SUCCESS) {
-        viewModel.isTokenValid.j(false)
+        viewModel.isTokenValid.postValue(false)
     } else {
         viewModel.documentsRepository.deleteSharedLink(link)
-        viewModel.isMerging.j(false)
+        viewModel.isMerging.postValue(false)
         viewModel.analyticsTracker.trackEvent("select_item", "delete_link", "deleted")
     }
 }

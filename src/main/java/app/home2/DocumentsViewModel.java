@@ -103,7 +103,7 @@ public final class DocumentsViewModel extends ViewModel {
         new MutableLiveData();
         // LoadHomeCarouselTask gets this view model as its owner, so it is started only after both
         // loads have been requested.
-        Y6.d_2.F(androidx.lifecycle.i0_2.f(this),
+        Y6.d_2.F(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 wd.N_2.b, null,
                 new LoadHomeCarouselTask(this, null),
                 2);

@@ -509,7 +509,7 @@ class HomeCallback(
                             } else {
                                 DateConverter.asOffline(InProgressCancelState.IN_PROGRESS_CANCEL_STATE)
                             }
-                            activity.viewModel.notificationState.m(queuedState)
+                            activity.viewModel.notificationState.setValue(queuedState)
                         }
                         1 -> {
                             val uploaded = list[0].progress.keyValueMap["PROGRESS_DOCUMENTS_UPLOADED"] as Int?
@@ -540,7 +540,7 @@ class HomeCallback(
                             } else {
                                 DateConverter.asOffline(InProgressCancelState.IN_PROGRESS_CANCEL_STATE)
                             }
-                            activity.viewModel.notificationState.m(progressState)
+                            activity.viewModel.notificationState.setValue(progressState)
                         }
                         2 -> {
                             val uploaded = list[0].outputData.keyValueMap["PROGRESS_DOCUMENTS_UPLOADED"] as Int?
@@ -562,7 +562,7 @@ class HomeCallback(
                                 retryCount = 2131100187
                                 maxRetries = 2131100186
                             }
-                            activity.viewModel.notificationState.m(resultState)
+                            activity.viewModel.notificationState.setValue(resultState)
                         }
                         3, 5 -> {
                             val uploaded = list[0].outputData.keyValueMap["PROGRESS_DOCUMENTS_UPLOADED"] as Int?
@@ -584,7 +584,7 @@ class HomeCallback(
                                 retryCount = 2131100179
                                 maxRetries = 2131100178
                             }
-                            activity.viewModel.notificationState.m(resultState)
+                            activity.viewModel.notificationState.setValue(resultState)
                         }
                     }
                 }
@@ -599,7 +599,7 @@ class HomeCallback(
                     when (state) {
                         WorkInfo.State.ENQUEUED -> {
                             val resultState = DateConverter.asQueued(InProgressOperationState.IN_PROGRESS_STATE)
-                            activity.viewModel.notificationState.m(resultState)
+                            activity.viewModel.notificationState.setValue(resultState)
                         }
                         WorkInfo.State.RUNNING -> {
                             val progressData = workObj.progress
@@ -617,7 +617,7 @@ class HomeCallback(
                                 retryCount = 2131100182
                                 maxRetries = 2131100181
                             }
-                            activity.viewModel.notificationState.m(resultState)
+                            activity.viewModel.notificationState.setValue(resultState)
                         }
                         WorkInfo.State.SUCCEEDED -> {
                             // A successful import also logs the event and posts a one-shot refresh
@@ -633,8 +633,8 @@ class HomeCallback(
                                 retryCount = 2131100187
                                 maxRetries = 2131100186
                             }
-                            activity.viewModel.notificationState.m(resultState)
-                            activity.viewModel.refreshDocuments.m(LoadingEvent(java.lang.Boolean.TRUE))
+                            activity.viewModel.notificationState.setValue(resultState)
+                            activity.viewModel.refreshDocuments.setValue(LoadingEvent(java.lang.Boolean.TRUE))
                         }
                         // Failed and cancelled imports show the same "PDF import stopped" card.
                         WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> {
@@ -648,7 +648,7 @@ class HomeCallback(
                                 retryCount = 2131100179
                                 maxRetries = 2131100178
                             }
-                            activity.viewModel.notificationState.m(resultState)
+                            activity.viewModel.notificationState.setValue(resultState)
                         }
                         else -> {}
                     }
@@ -689,7 +689,7 @@ class HomeCallback(
                             } else {
                                 DateConverter.asOffline(InProgressRetryState.IN_PROGRESS_RETRY_STATE)
                             }
-                            activity.viewModel.notificationState.m(resultState)
+                            activity.viewModel.notificationState.setValue(resultState)
                         }
                         // Succeeded, failed and cancelled states all go through the worker's
                         // output status. Only the exact "success" status counts as success, so a
@@ -713,7 +713,7 @@ class HomeCallback(
                                     retryCount = 2131100187
                                     maxRetries = 2131100186
                                 }
-                                activity.viewModel.notificationState.m(resultState)
+                                activity.viewModel.notificationState.setValue(resultState)
                             } else {
                                 val restored = output.keyValueMap["PROGRESS_DOCUMENTS_RESTORED"] as Int?
                                 val restoredVal = if (restored == null) 0 else restored
@@ -741,7 +741,7 @@ class HomeCallback(
                                     retryCount = 2131100179
                                     maxRetries = 2131100178
                                 }
-                                activity.viewModel.notificationState.m(resultState)
+                                activity.viewModel.notificationState.setValue(resultState)
                             }
                         }
                         0 -> {
@@ -750,7 +750,7 @@ class HomeCallback(
                             } else {
                                 DateConverter.asOffline(InProgressRetryState.IN_PROGRESS_RETRY_STATE)
                             }
-                            activity.viewModel.notificationState.m(resultState)
+                            activity.viewModel.notificationState.setValue(resultState)
                         }
                     }
                 }

@@ -34,7 +34,7 @@ public final class HomeStateForwardContinuation extends ac.i_2 implements hc.c_2
     @Override
     public final Object invokeSuspend(Object object) {
         T3.f_2.L0(object);
-        $activity.getViewModel().operationState.m($state);
+        $activity.getViewModel().operationState.setValue($state);
         return Ub.A_2.a;
     }
 }

@@ -33,7 +33,7 @@ public final class HomeStateRelayContinuation extends ac.i_2 implements hc.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         T3.f_2.L0(result);
-        $activity.getViewModel().operationState.m($state);
+        $activity.getViewModel().operationState.setValue($state);
         return Ub.A_2.a;
     }
 }

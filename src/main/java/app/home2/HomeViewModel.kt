@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.mapToMediator
 import pdftools.PdfToolType
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import sharedlink.SharedLinkRepository
 
 class HomeViewModel(
@@ -108,11 +108,19 @@ class HomeViewModel(
     val isDeleting = MutableLiveData<Boolean?>(false)
     val isMerging = MutableLiveData<Boolean?>(false)
     val isTokenValid = MutableLiveData<Boolean>(true)
+    /** Whether the home screen's search is open; read with !! by the options menu, so it starts false. */
+    val isSearchedOn = MutableLiveData<Boolean>(false)
+    /** The layout toggle of the search results: false after "grid to list", true after "list to grid". */
+    val searchViewModelData = MutableLiveData<Boolean>()
+    /** Switched on when the "permaTokenAuth" key is found on resume. */
+    val isLoggedIn = MutableLiveData<Boolean>()
+    /** The state of the running document operation, shown as a card on the home screen. */
+    val operationState = MutableLiveData<OperationState>()
     /**
      * Backed by the default preferences, with false as the default value.
      */
     val sharedPreferencesStore =
-        PreferenceLiveData(PrefsProvider.getDefault(sharedPrefs.app), false)
+        PreferenceLiveData(PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application), false)
     val isOcrRunning = MutableLiveData(false)
     val ocrResultState = MutableLiveData<String?>()
 
@@ -125,7 +133,7 @@ class HomeViewModel(
             analyticsUtils.trackEvent(
                 "select_content",
                 "givenDocumentName",
-                givenDocumentName
+                null, givenDocumentName
             )
         }
     }
@@ -246,7 +254,7 @@ class HomeViewModel(
         sortedFolderItems = mapToMediator(sortedLiveFolders) { folders -> folders }
 
         // Resend a profile category that was stored while signed in
-        val sharedPreferences = PrefsProvider.getDefault(sharedPrefs.app)
+        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application)
         // The category is resent only when both a token and a category were stored. A missing
         // subcategory is sent as "".
         if (sharedPreferences.contains("permaTokenAuth") && sharedPreferences.contains("showProfileBottomSheetCatValue")) {
@@ -259,7 +267,7 @@ class HomeViewModel(
                 showProfileBottomSheet(
                     profileCat,
                     profileSubCat,
-                    PrefsProvider.getDefault(sharedPrefs.app)
+                    PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application)
                         .getString("permaTokenAuth", "").toString()
                 )
             }

@@ -20,7 +20,7 @@ internal class ImportIntentTask(private val intent: Intent?, private val activit
                     null,
                     tab.getStringArrayListExtra("IMPORT_URI")?.size.toString()
                 )
-                this.activity.viewModel.importedImageUris.m(tab.getStringArrayListExtra("IMPORT_URI"))
+                this.activity.viewModel.importedImageUris.setValue(tab.getStringArrayListExtra("IMPORT_URI"))
                 // Every path clears the action, so a repeat call with this intent falls to the
                 // last branch.
                 tab.action = null

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import kotlin.Unit;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import services.AppServices;
 
@@ -41,7 +41,7 @@ public final class InitAppServicesAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableLiveData state = AppServices.state;
         // The application context is passed instead of the activity, so what AppServices receives
         // is not tied to this activity's lifetime.

@@ -14,9 +14,9 @@ internal class LoadCarouselCardsTask(private val viewModel: HomeViewModel) {
         // A SUCCESS result must carry data or the !! throws. Any other status posts null to
         // shareStatusState.
         if (result.status == Result.Status.SUCCESS) {
-            this.viewModel.shareStatusState.j(result.data!!)
+            this.viewModel.shareStatusState.postValue(result.data!!)
         } else {
-            this.viewModel.shareStatusState.j(null)
+            this.viewModel.shareStatusState.postValue(null)
         }
         // Usage logs are posted after either outcome.
         this.viewModel.cloudUtils.postUsageLogs()

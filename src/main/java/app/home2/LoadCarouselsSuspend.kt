@@ -27,6 +27,6 @@ suspend fun loadCarouselsSuspend(viewModel: HomeViewModel) {
             }
         }
         // The filtered list is published even if it ends up empty.
-        viewModel.profileSubCategoryState.j(list)
+        viewModel.profileSubCategoryState.postValue(list)
     }
 }

@@ -9,7 +9,7 @@ suspend fun loadHomeBannerSuspend(viewModel: HomeViewModel, page: String?) {
     )
     // Any non-success status leaves state and prefs untouched.
     if (resp.status == Result.Status.SUCCESS) {
-        viewModel.profileSheetState.j(resp.data!!)
+        viewModel.profileSheetState.postValue(resp.data!!)
         // The three counts are saved only when the banner has both display text and a url. They
         // are widened to Long for storage.
         if (resp.data?.displayText != null && resp.data?.url != null) {

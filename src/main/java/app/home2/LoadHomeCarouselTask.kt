@@ -14,9 +14,9 @@ internal class LoadHomeCarouselTask(private val viewModel: DocumentsViewModel) {
         // A SUCCESS result must carry data or the !! throws. Any other status posts null, so
         // observers are told there are no cards.
         if (result.status == Result.Status.SUCCESS) {
-            this.viewModel.actionState.j(result.data!!)
+            this.viewModel.actionState.postValue(result.data!!)
         } else {
-            this.viewModel.actionState.j(null)
+            this.viewModel.actionState.postValue(null)
         }
         // Usage logs are posted whichever branch ran.
         this.viewModel.cloudUtils.postUsageLogs()

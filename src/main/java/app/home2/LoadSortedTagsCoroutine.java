@@ -42,9 +42,9 @@ public final class LoadSortedTagsCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         HomeViewModel documentShareViewModel = this.viewModel;
-        documentShareViewModel.isLoading.j(Boolean.TRUE);
+        documentShareViewModel.isLoading.postValue(Boolean.TRUE);
         SortField sortField = documentShareViewModel.sortBy;
-        R0.a_2 viewModelScope = androidx.lifecycle.i0_2.f(documentShareViewModel);
+        R0.a_2 viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(documentShareViewModel);
         SortOrder sortOrder = documentShareViewModel.sortOrder;
         ArrayList sortedTagsList = documentShareViewModel.documentsRepository.getSortedTags(sortField, sortOrder, viewModelScope, -1L);
         ArrayList arrayList = new ArrayList();
@@ -59,8 +59,8 @@ public final class LoadSortedTagsCoroutine extends SuspendLambda implements Func
             arrayList.add(new FolderRow(sortedTags, documentRepository.countSubfolders(id2) + size));
         }
         // The whole list is published at once, after every tag has been counted.
-        documentShareViewModel.shareLinkUrl.j(arrayList);
-        documentShareViewModel.isLoading.j(Boolean.FALSE);
+        documentShareViewModel.shareLinkUrl.postValue(arrayList);
+        documentShareViewModel.isLoading.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -42,13 +42,13 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
         HomeViewModel documentShareViewModel = this.viewModel;
         // isLoading is set true before the repository call and false only after the event is
         // posted. Observers therefore see the event while loading is still flagged.
-        documentShareViewModel.isLoading.j(Boolean.TRUE);
+        documentShareViewModel.isLoading.postValue(Boolean.TRUE);
         SortField sortField = documentShareViewModel.sortBy;
-        R0.a_2 viewModelScope = androidx.lifecycle.i0_2.f(documentShareViewModel);
+        R0.a_2 viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(documentShareViewModel);
         SortOrder sortOrder = documentShareViewModel.sortOrder;
         documentShareViewModel.shareDialogState = DocumentRepository.getFoldersSorted(documentShareViewModel.documentsRepository, sortField, sortOrder, viewModelScope);
-        documentShareViewModel.loadEvent.j(new LoadingEvent(this.showResult));
-        documentShareViewModel.isLoading.j(Boolean.FALSE);
+        documentShareViewModel.loadEvent.postValue(new LoadingEvent(this.showResult));
+        documentShareViewModel.isLoading.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

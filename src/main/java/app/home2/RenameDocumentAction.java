@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -41,9 +41,9 @@ public final class RenameDocumentAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeViewModel documentShareViewModel = this.viewModel;
-        documentShareViewModel.loading.j(Boolean.TRUE);
+        documentShareViewModel.loading.postValue(Boolean.TRUE);
         CachedFolder cachedFolder = this.document;
         // Changes the shared CachedFolder in place, so anyone holding this object sees the new
         // name even if the save below throws.
@@ -53,7 +53,7 @@ public final class RenameDocumentAction extends SuspendLambda implements Functio
         // new name.
         documentShareViewModel.trackDocumentNameChange(cachedFolder);
         // Reached only when the save and the tracking call return without throwing.
-        documentShareViewModel.loading.j(Boolean.FALSE);
+        documentShareViewModel.loading.postValue(Boolean.FALSE);
         return Unit.a;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -39,9 +39,9 @@ public final class RunOcrAction extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeViewModel documentShareViewModel = this.viewModel;
-        documentShareViewModel.loading.j(Boolean.TRUE);
+        documentShareViewModel.loading.postValue(Boolean.TRUE);
         CachedFolder cachedFolder = this.document;
         // The folder is stored before OCR starts. runOcr is handed only the folder id, not the
         // object.
@@ -49,7 +49,7 @@ public final class RunOcrAction extends SuspendLambda implements Function2<Objec
         documentShareViewModel.trackDocumentNameChange(cachedFolder);
         documentShareViewModel.ocrHelper.runOcr(cachedFolder.folder.getId());
         // loading gets FALSE only when every step above returns normally.
-        documentShareViewModel.loading.j(Boolean.FALSE);
+        documentShareViewModel.loading.postValue(Boolean.FALSE);
         return Unit.a;
     }
 }

@@ -47,15 +47,15 @@ public final class SaveLinkCoroutine extends SuspendLambda implements Function2<
         HomeViewModel viewModel = this.repository;
         MutableLiveData loadingState = viewModel.loading;
         Boolean isTrue = Boolean.TRUE;
-        loadingState.j(isTrue);
+        loadingState.postValue(isTrue);
         String text = this.text;
         // Both leading arguments are null; only the text is supplied. The new row id becomes the
         // coroutine's result.
         long id = viewModel.documentsRepository.saveLink(null, null, text);
         viewModel.refreshData();
         // Posted after refreshData is called and before loading drops back to FALSE.
-        viewModel.shareCreatedState.j(new LoadingEvent(isTrue));
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.shareCreatedState.postValue(new LoadingEvent(isTrue));
+        viewModel.loading.postValue(Boolean.FALSE);
         return new Long(id);
     }
 }

@@ -7,7 +7,7 @@ import events.LoadingEvent;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -42,15 +42,15 @@ public final class SetDocumentTagsAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeViewModel documentShareViewModel = this.viewModel;
-        documentShareViewModel.loading.j(Boolean.TRUE);
+        documentShareViewModel.loading.postValue(Boolean.TRUE);
         // Argument order is old tag (from the row) first, new tag second. Swapping them renames in
         // the wrong direction.
         documentShareViewModel.documentsRepository.renameTag(this.tagsItem.tag, this.tag);
         // Sent only after renameTag returns, and before loading gets FALSE.
-        documentShareViewModel.shareCreatedState.j(new LoadingEvent(Boolean.TRUE));
-        documentShareViewModel.loading.j(Boolean.FALSE);
+        documentShareViewModel.shareCreatedState.postValue(new LoadingEvent(Boolean.TRUE));
+        documentShareViewModel.loading.postValue(Boolean.FALSE);
         return Unit.a;
     }
 }

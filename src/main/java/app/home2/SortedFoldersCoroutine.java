@@ -48,7 +48,7 @@ public final class SortedFoldersCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
         HomeViewModel viewModel = this.repository;
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
         Iterator it = this.folders.iterator();
         while (true) {
             boolean hasNext = it.hasNext();
@@ -60,8 +60,8 @@ public final class SortedFoldersCoroutine extends SuspendLambda implements Funct
                 viewModel.documentsRepository.saveSortedFolders(sortedFolders);
             } else {
                 // An empty list still toggles loading and posts the created event.
-                viewModel.loading.j(Boolean.FALSE);
-                viewModel.shareCreatedState.j(new LoadingEvent(Boolean.TRUE));
+                viewModel.loading.postValue(Boolean.FALSE);
+                viewModel.shareCreatedState.postValue(new LoadingEvent(Boolean.TRUE));
                 // The returned object is the input list itself, not a copy.
                 return obj;
             }

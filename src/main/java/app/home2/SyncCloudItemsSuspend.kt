@@ -8,7 +8,7 @@ import mironor.scanner.docs.core.data.entities.SharedLink
  * false to isSyncing.
  */
 suspend fun syncCloudItemsSuspend(viewModel: HomeViewModel, list: List<SharedLink?>) {
-    viewModel.isSyncing.j(true)
+    viewModel.isSyncing.postValue(true)
     kotlinx.coroutines.withContext(
         wd.N_2.b,
         LoadSortedFoldersCoroutine(
@@ -19,5 +19,5 @@ suspend fun syncCloudItemsSuspend(viewModel: HomeViewModel, list: List<SharedLin
             null
         )
     )
-    viewModel.isSyncing.j(false)
+    viewModel.isSyncing.postValue(false)
 }

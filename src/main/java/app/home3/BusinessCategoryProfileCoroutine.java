@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body carrying a chosen option and its selected and popular flags. create copies all of
@@ -51,7 +51,7 @@ public final class BusinessCategoryProfileCoroutine extends SuspendLambda implem
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the value passed in is a failed Result, before any fragment state is
         // touched.
-        ResultHelper.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         this.this$0.getClass();
         // profileRepository is never initialized here, so this always throws.
         Intrinsics.throwUninitializedPropertyAccessException("profileRepository");

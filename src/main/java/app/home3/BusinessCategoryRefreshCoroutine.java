@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Coroutine bound only to the fragment. create copies just that reference into each fresh
@@ -44,7 +44,7 @@ implements Function2 {
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed Result passed in is rethrown here first.
-        ResultHelper.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         this.this$0.getClass();
         // profileRepository is never initialized here, so this always throws.
         Intrinsics.throwUninitializedPropertyAccessException("profileRepository");

@@ -15,7 +15,7 @@ import app.folders.FolderDetailLoadJob;
 import colorpicker.ColorAdapter;
 import com.facebook.appevents.PayloadUtils;
 import com.google.firebase.crashlytics.internal.model.ModelChecks;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import databinding.ActivityBinding;
 import fileview.actions.ConfigSaveCoroutine;
 import fileview.actions.DocumentListAdapter;
@@ -153,7 +153,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     // Outside selection mode, a tap opens the document on the IO dispatcher, tied
                     // to menuListener's lifecycle.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(folderListAdapter.menuListener), Dispatchers.getIO(), null, new PrepareDocumentCoroutine(accountManager, folderListAdapter, null), 2);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(folderListAdapter.menuListener), Dispatchers.getIO(), null, new PrepareDocumentCoroutine(accountManager, folderListAdapter, null), 2, null);
                 }
                 return;
             }
@@ -223,7 +223,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     // Outside selection mode, a tap opens the document on the IO dispatcher within
                     // the viewModel owner's lifecycle.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(documentListAdapter.viewModel), Dispatchers.getIO(), null, new ConfigSaveCoroutine(cachedFolder, documentListAdapter, null), 2);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentListAdapter.viewModel), Dispatchers.getIO(), null, new ConfigSaveCoroutine(cachedFolder, documentListAdapter, null), 2, null);
                 }
                 return;
             }
@@ -237,7 +237,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cachedFolder, "$document");
                 // Folder detail loading runs on the IO dispatcher, tied to the viewModel owner's
                 // lifecycle.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(folderAdapter.viewModel), Dispatchers.getIO(), null, new FolderDetailLoadJob(cachedFolder, folderAdapter, null), 2);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(folderAdapter.viewModel), Dispatchers.getIO(), null, new FolderDetailLoadJob(cachedFolder, folderAdapter, null), 2, null);
                 return;
             }
 

@@ -2,8 +2,8 @@ package app.home3;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutine.CoroutineLauncher;
-import lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringUtils;
 
 import mironor.scanner.docs.creations.ui.home.ForYouFragment;
@@ -38,7 +38,7 @@ public final class ForYouScrollListener extends RecyclerView.OnScrollListener {
                 return;
             }
             ForYouFragment forYouFragment = this.fragment;
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(forYouFragment), null, null, new ForYouAdapterCoroutine(forYouFragment, str, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(forYouFragment), null, null, new ForYouAdapterCoroutine(forYouFragment, str, null), 3, null);
         }
     }
 }

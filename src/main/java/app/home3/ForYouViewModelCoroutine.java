@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Coroutine bound only to the fragment. create copies that reference into each fresh instance.
@@ -43,7 +43,7 @@ implements Function2 {
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed Result passed in is rethrown before the static flags are read.
-        ResultHelper.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         int flags = ForYouFragment.flags;
         this.this$0.getClass();
         // viewModel is never initialized here, so this always throws.

@@ -16,7 +16,7 @@ import java.util.List;
  * Removes the folder of every given CachedFolder through the repository and returns the input list
  * unchanged.
  */
-public final class BulkSaveCoroutine extends SuspendLambda implements Function2 {
+public final class BulkSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List documents;
     public final ImageViewModel this$0;
 

@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Collects the image paths of the given entries in their order and passes them with the export
  * options to createPdfFromImages. Its string result is returned.
  */
-public final class ExportPdfCoroutine extends SuspendLambda implements Function2 {
+public final class ExportPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isCompressed;
     public final boolean $isShared;
     public final ArrayList $items;

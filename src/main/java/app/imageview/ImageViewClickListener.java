@@ -1,16 +1,16 @@
 package app.imageview;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlinx.coroutines.Dispatchers;
-import app.coroutines.builders.CoroutineLauncher;
-import app.coroutines.main.MainDispatcherHolder;
-import app.coroutines.scheduling.DefaultScheduler;
 import app.dispatch.DispatchLambda;
 import app.folder.cache.CachedFolder;
-import app.ui.actions.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
 import ads.ShareDialogs;
@@ -40,11 +40,11 @@ public final class ImageViewClickListener implements View.OnClickListener {
             case 0:
                 int i = ImageViewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(imageViewActivity, "this$0");
-                LifecycleCoroutineScope lifecycleScope = LifecycleScopes.getLifecycleScope(imageViewActivity);
-                DefaultScheduler defaultScheduler = Dispatchers.Default;
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(imageViewActivity);
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // The lifecycle scope cancels this work when the activity is destroyed. The main
                 // dispatcher keeps it on the UI thread, which its LiveData writes need.
-                CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new ImageViewActivityHandleSaveToMironor(imageViewActivity, null), 2);
+                BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new ImageViewActivityHandleSaveToMironor(imageViewActivity, null), 2, null);
                 return;
             case 1:
                 int i2 = ImageViewActivity.DEFAULT_VALUE;

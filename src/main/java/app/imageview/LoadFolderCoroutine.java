@@ -18,7 +18,7 @@ import mironor.scanner.docs.core.data.entities.SortedTags;
  * Looks up one folder by id, wraps it with its tag name in a CachedFolder and publishes it to the
  * view model's documents.
  */
-public final class LoadFolderCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long folderId;
     public final ImageViewModel this$0;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Writes the folder of $doc to the repository, then runs OCR for that folder's id. isLoading stays
  * TRUE across both steps.
  */
-public final class RunOcrCoroutine extends SuspendLambda implements Function2 {
+public final class RunOcrCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CachedFolder $doc;
     public final ImageViewModel this$0;
 

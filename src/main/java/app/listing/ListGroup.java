@@ -10,7 +10,7 @@ import java.util.List;
 public final class ListGroup {
     public final String action;
     public final int iconRes;
-    public final List items;
+    public final List<ListItem> items;
     public final String title;
     public final String url;
 

@@ -32,10 +32,10 @@ import app.invalidation.FolderLiveData
 import app.permissions.AmazonBidHelper
 import app.util2.AppHelpers
 import app.cloud.signin.DateConverter
-import db.QueryLiveData
-import db.RoomCoroutines
-import dbaccess.QueryRunner
-import dbquery.RoomSqlQueryFactory
+import androidx.lifecycle.LiveData
+import androidx.room.CoroutinesRoom
+import androidx.room.util.DBUtil
+import androidx.room.RoomSQLiteQuery
 import extras.FactoryExtras
 import indexing.LuceneCommunicator
 import java.io.File
@@ -50,7 +50,7 @@ import mironor.scanner.docs.core.data.entities.SortedTags
 import searchindex.SearchTerm
 import searchquery.SearchTermQuery
 import sqlite.RawSqlQuery
-import support.CursorColumns
+import androidx.room.util.CursorUtil as CursorColumns
 import support.WorkScope
 import transaction.TransactionHelper
 
@@ -82,17 +82,17 @@ class DocumentRepository(
                 dateSort == sortBy -> when (sortType) {
                     SortOrder.DESC -> SortedFoldersQueryFactory(
                         dao as FolderDaoImpl,
-                        RoomSqlQueryFactory.acquire(
-                            0,
-                            "select * from sortedfolders where folderistemporary = 0 order by foldercreatedate desc"
+                        RoomSQLiteQuery.acquire(
+                            "select * from sortedfolders where folderistemporary = 0 order by foldercreatedate desc",
+                            0
                         ),
                         6
                     )
                     else -> SortedFoldersQueryFactory(
                         dao as FolderDaoImpl,
-                        RoomSqlQueryFactory.acquire(
-                            0,
-                            "select * from sortedfolders where folderistemporary = 0 order by foldercreatedate asc"
+                        RoomSQLiteQuery.acquire(
+                            "select * from sortedfolders where folderistemporary = 0 order by foldercreatedate asc",
+                            0
                         ),
                         7
                     )
@@ -100,17 +100,17 @@ class DocumentRepository(
                 else -> when (sortType) {
                     SortOrder.DESC -> SortedFoldersQueryFactory(
                         dao as FolderDaoImpl,
-                        RoomSqlQueryFactory.acquire(
-                            0,
-                            "select * from sortedfolders where folderistemporary = 0 order by folderdisplayname COLLATE NOCASE desc"
+                        RoomSQLiteQuery.acquire(
+                            "select * from sortedfolders where folderistemporary = 0 order by folderdisplayname COLLATE NOCASE desc",
+                            0
                         ),
                         0
                     )
                     else -> SortedFoldersQueryFactory(
                         dao as FolderDaoImpl,
-                        RoomSqlQueryFactory.acquire(
-                            0,
-                            "select * from sortedfolders where folderistemporary = 0 order by folderdisplayname COLLATE NOCASE asc"
+                        RoomSQLiteQuery.acquire(
+                            "select * from sortedfolders where folderistemporary = 0 order by folderdisplayname COLLATE NOCASE asc",
+                            0
                         ),
                         8
                     )
@@ -139,17 +139,17 @@ class DocumentRepository(
                 dateSort == sortBy -> when (sortType) {
                     SortOrder.DESC -> SortedFoldersQueryFactory(
                         dao as FolderDaoImpl,
-                        RoomSqlQueryFactory.acquire(
-                            1,
-                            "select * from sortedfolders where  folderistemporary = 0 AND folderid in(select folderid from foldertags where tagid=?) order by foldermodidate desc"
+                        RoomSQLiteQuery.acquire(
+                            "select * from sortedfolders where  folderistemporary = 0 AND folderid in(select folderid from foldertags where tagid=?) order by foldermodidate desc",
+                            1
                         ).also { it.bindLong(1, tagId) },
                         1
                     )
                     else -> SortedFoldersQueryFactory(
                         dao as FolderDaoImpl,
-                        RoomSqlQueryFactory.acquire(
-                            1,
-                            "select * from sortedfolders where folderistemporary = 0 AND folderid in(select folderid from foldertags where tagid=?) order by foldermodidate asc"
+                        RoomSQLiteQuery.acquire(
+                            "select * from sortedfolders where folderistemporary = 0 AND folderid in(select folderid from foldertags where tagid=?) order by foldermodidate asc",
+                            1
                         ).also { it.bindLong(1, tagId) },
                         2
                     )
@@ -157,17 +157,17 @@ class DocumentRepository(
                 else -> when (sortType) {
                     SortOrder.DESC -> SortedFoldersQueryFactory(
                         dao as FolderDaoImpl,
-                        RoomSqlQueryFactory.acquire(
-                            1,
-                            "select * from sortedfolders where folderistemporary = 0 AND folderid in(select folderid from foldertags where tagid=?) order by folderdisplayname COLLATE NOCASE desc"
+                        RoomSQLiteQuery.acquire(
+                            "select * from sortedfolders where folderistemporary = 0 AND folderid in(select folderid from foldertags where tagid=?) order by folderdisplayname COLLATE NOCASE desc",
+                            1
                         ).also { it.bindLong(1, tagId) },
                         4
                     )
                     else -> SortedFoldersQueryFactory(
                         dao as FolderDaoImpl,
-                        RoomSqlQueryFactory.acquire(
-                            1,
-                            "select * from sortedfolders where folderistemporary = 0 AND folderid in(select folderid from foldertags where tagid=?) order by folderdisplayname COLLATE NOCASE asc"
+                        RoomSQLiteQuery.acquire(
+                            "select * from sortedfolders where folderistemporary = 0 AND folderid in(select folderid from foldertags where tagid=?) order by folderdisplayname COLLATE NOCASE asc",
+                            1
                         ).also { it.bindLong(1, tagId) },
                         3
                     )
@@ -193,9 +193,9 @@ class DocumentRepository(
             val dao = repository.foldersDao
             val query = SortedFoldersQueryFactory(
                 dao as FolderDaoImpl,
-                RoomSqlQueryFactory.acquire(
-                    3,
-                    "select DISTINCT d.* from sortedfolders as d left join foldertags as f ON d.folderid == f.folderid Left Join sortedtags as sf ON f.tagid == sf.tagid where (folderistemporary = 0 ) AND  sf.tagid == ?  AND (d.folderdisplayname LIKE ? or sf.tagname LIKE ?) order by d.foldermodidate DESC"
+                RoomSQLiteQuery.acquire(
+                    "select DISTINCT d.* from sortedfolders as d left join foldertags as f ON d.folderid == f.folderid Left Join sortedtags as sf ON f.tagid == sf.tagid where (folderistemporary = 0 ) AND  sf.tagid == ?  AND (d.folderdisplayname LIKE ? or sf.tagname LIKE ?) order by d.foldermodidate DESC",
+                    3
                 ).also {
                     it.bindLong(1, tagId)
                     it.bindString(2, text)
@@ -254,15 +254,15 @@ class DocumentRepository(
             // TODO: Right now these filtering is done here but should be done in SQL
             tagId?.let { tid ->
                 val dao = folderTagDao
-                val query = RoomSqlQueryFactory.acquire(1, "select * from foldertags where tagid = ?")
+                val query = RoomSQLiteQuery.acquire("select * from foldertags where tagid = ?", 1)
                 query.bindLong(1, tid)
                 val db = dao.database
                 db.assertNotSuspendingTransaction()
-                val cursor = QueryRunner.query(db, query, false)
+                val cursor = DBUtil.query(db, query, false, null)
                 val folderTags = try {
-                    val idIndex = CursorColumns.columnIndex(cursor, "foldertagid")
-                    val folderIdIndex = CursorColumns.columnIndex(cursor, "folderid")
-                    val tagIdIndex = CursorColumns.columnIndex(cursor, "tagid")
+                    val idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "foldertagid")
+                    val folderIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "folderid")
+                    val tagIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tagid")
                     val tags = ArrayList<FolderTag>(cursor.count)
                     while (cursor.moveToNext()) {
                         val tag = FolderTag()
@@ -299,27 +299,27 @@ class DocumentRepository(
                 when (documentSortType) {
                     SortOrder.ASC -> {
                         if (tagId == -1L)
-                            RoomSqlQueryFactory.acquire(
-                                0,
-                                "select * from sortedtags where tagfolder = 1 and (tagparentid = -666 OR tagparentid IS NULL) order by tagname COLLATE NOCASE  asc"
+                            RoomSQLiteQuery.acquire(
+                                "select * from sortedtags where tagfolder = 1 and (tagparentid = -666 OR tagparentid IS NULL) order by tagname COLLATE NOCASE  asc",
+                                0
                             )
                         else
-                            RoomSqlQueryFactory.acquire(
-                                1,
-                                "select * from sortedtags where tagparentid = ? order by tagname COLLATE NOCASE ASC"
+                            RoomSQLiteQuery.acquire(
+                                "select * from sortedtags where tagparentid = ? order by tagname COLLATE NOCASE ASC",
+                                1
                             ).also { it.bindLong(1, tagId) }
 
                     }
                     else -> {
                         if (tagId == -1L)
-                            RoomSqlQueryFactory.acquire(
-                                0,
-                                "select * from sortedtags where tagfolder = 1 and (tagparentid = -666 OR tagparentid IS NULL) order by tagname COLLATE NOCASE desc"
+                            RoomSQLiteQuery.acquire(
+                                "select * from sortedtags where tagfolder = 1 and (tagparentid = -666 OR tagparentid IS NULL) order by tagname COLLATE NOCASE desc",
+                                0
                             )
                         else
-                            RoomSqlQueryFactory.acquire(
-                                1,
-                                "select * from sortedtags where tagparentid is ? order by tagname COLLATE NOCASE DESC"
+                            RoomSQLiteQuery.acquire(
+                                "select * from sortedtags where tagparentid is ? order by tagname COLLATE NOCASE DESC",
+                                1
                             ).also { it.bindLong(1, tagId) }
 
                     }
@@ -330,27 +330,27 @@ class DocumentRepository(
                 when (documentSortType) {
                     SortOrder.ASC -> {
                         if (tagId == -1L)
-                            RoomSqlQueryFactory.acquire(
-                                0,
-                                "select * from sortedtags where tagfolder = 1 and (tagparentid = -666 OR tagparentid IS NULL) order by lastmodidate asc"
+                            RoomSQLiteQuery.acquire(
+                                "select * from sortedtags where tagfolder = 1 and (tagparentid = -666 OR tagparentid IS NULL) order by lastmodidate asc",
+                                0
                             )
                         else
-                            RoomSqlQueryFactory.acquire(
-                                1,
-                                "select * from sortedtags where tagparentid is ? order by lastmodidate ASC"
+                            RoomSQLiteQuery.acquire(
+                                "select * from sortedtags where tagparentid is ? order by lastmodidate ASC",
+                                1
                             ).also { it.bindLong(1, tagId) }
 
                     }
                     else -> {
                         if (tagId == -1L)
-                            RoomSqlQueryFactory.acquire(
-                                0,
-                                "select * from sortedtags where tagfolder = 1 and (tagparentid = -666 OR tagparentid IS NULL) order by lastmodidate desc"
+                            RoomSQLiteQuery.acquire(
+                                "select * from sortedtags where tagfolder = 1 and (tagparentid = -666 OR tagparentid IS NULL) order by lastmodidate desc",
+                                0
                             )
                         else
-                            RoomSqlQueryFactory.acquire(
-                                1,
-                                "select * from sortedtags where tagparentid is ? order by lastmodidate DESC"
+                            RoomSQLiteQuery.acquire(
+                                "select * from sortedtags where tagparentid is ? order by lastmodidate DESC",
+                                1
                             ).also { it.bindLong(1, tagId) }
 
                     }
@@ -360,13 +360,13 @@ class DocumentRepository(
 
         val db = tagsDao.database
         db.assertNotSuspendingTransaction()
-        val cursor = QueryRunner.query(db, query, false)
+        val cursor = DBUtil.query(db, query, false, null)
         return try {
-            val idIndex = CursorColumns.columnIndex(cursor, "tagid")
-            val folderIndex = CursorColumns.columnIndex(cursor, "tagfolder")
-            val nameIndex = CursorColumns.columnIndex(cursor, "tagname")
-            val parentIdIndex = CursorColumns.columnIndex(cursor, "tagparentid")
-            val modiDateIndex = CursorColumns.columnIndex(cursor, "lastmodidate")
+            val idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tagid")
+            val folderIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tagfolder")
+            val nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tagname")
+            val parentIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tagparentid")
+            val modiDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "lastmodidate")
             val list = ArrayList<SortedTags>(cursor.count)
             while (cursor.moveToNext()) {
                 val tags = SortedTags()
@@ -387,21 +387,21 @@ class DocumentRepository(
 
     fun getFileByName(fileName: String): SortedFiles? {
         val dao = filesDao as SortedFilesDaoImpl
-        val query = RoomSqlQueryFactory.acquire(1, "select * from sortedfiles where filesname = ?")
+        val query = RoomSQLiteQuery.acquire("select * from sortedfiles where filesname = ?", 1)
         query.bindString(1, fileName)
         val db = dao.database
         db.assertNotSuspendingTransaction()
-        val cursor = QueryRunner.query(db, query, false)
+        val cursor = DBUtil.query(db, query, false, null)
         return try {
-            val idIndex = CursorColumns.columnIndex(cursor, "filesid")
-            val folderIdIndex = CursorColumns.columnIndex(cursor, "filesfolderid")
-            val nameIndex = CursorColumns.columnIndex(cursor, "filesname")
-            val createDateIndex = CursorColumns.columnIndex(cursor, "filescreatedate")
-            val sequenceIndex = CursorColumns.columnIndex(cursor, "filessequence")
-            val backupNameIndex = CursorColumns.columnIndex(cursor, "filebackupname")
-            val backedUpIndex = CursorColumns.columnIndex(cursor, "fileisbackedup")
-            val indexedIndex = CursorColumns.columnIndex(cursor, "isindexed")
-            val ocrBackupIndex = CursorColumns.columnIndex(cursor, "ocrbackup")
+            val idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "filesid")
+            val folderIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "filesfolderid")
+            val nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "filesname")
+            val createDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "filescreatedate")
+            val sequenceIndex = CursorColumns.getColumnIndexOrThrow(cursor, "filessequence")
+            val backupNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "filebackupname")
+            val backedUpIndex = CursorColumns.getColumnIndexOrThrow(cursor, "fileisbackedup")
+            val indexedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "isindexed")
+            val ocrBackupIndex = CursorColumns.getColumnIndexOrThrow(cursor, "ocrbackup")
             var files: SortedFiles? = null
             if (cursor.moveToFirst()) {
                 val result = SortedFiles()
@@ -426,27 +426,27 @@ class DocumentRepository(
 
     fun getFolderByName(folderName: String): SortedFolders? {
         val dao = foldersDao as FolderDaoImpl
-        val query = RoomSqlQueryFactory.acquire(
-            1,
-            "select * from sortedfolders where foldername = ? AND folderistemporary = 0 limit 1"
+        val query = RoomSQLiteQuery.acquire(
+            "select * from sortedfolders where foldername = ? AND folderistemporary = 0 limit 1",
+            1
         )
         query.bindString(1, folderName)
         val db = dao.database
         db.assertNotSuspendingTransaction()
-        val statement = QueryRunner.query(db, query, false)
+        val statement = DBUtil.query(db, query, false, null)
         return try {
-            val folderIdColumnIndex = CursorColumns.columnIndex(statement, "folderid")
-            val folderNameColumnIndex = CursorColumns.columnIndex(statement, "foldername")
-            val folderDisplayNameColumnIndex = CursorColumns.columnIndex(statement, "folderdisplayname")
-            val folderCreateDateColumnIndex = CursorColumns.columnIndex(statement, "foldercreatedate")
-            val folderModiDateColumnIndex = CursorColumns.columnIndex(statement, "foldermodidate")
-            val folderLastAccessColumnIndex = CursorColumns.columnIndex(statement, "folderlastaccess")
-            val folderShareCountColumnIndex = CursorColumns.columnIndex(statement, "foldersharecount")
-            val folderIsTemporaryColumnIndex = CursorColumns.columnIndex(statement, "folderistemporary")
-            val folderCompressionColumnIndex = CursorColumns.columnIndex(statement, "foldercompression")
-            val filesUploadedColumnIndex = CursorColumns.columnIndex(statement, "filesuploaded")
-            val lockedOrNotColumnIndex = CursorColumns.columnIndex(statement, "folderPassword")
-            val uploadStateColumnIndex = CursorColumns.columnIndex(statement, "uploadstate")
+            val folderIdColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderid")
+            val folderNameColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldername")
+            val folderDisplayNameColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderdisplayname")
+            val folderCreateDateColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldercreatedate")
+            val folderModiDateColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldermodidate")
+            val folderLastAccessColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderlastaccess")
+            val folderShareCountColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldersharecount")
+            val folderIsTemporaryColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderistemporary")
+            val folderCompressionColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldercompression")
+            val filesUploadedColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "filesuploaded")
+            val lockedOrNotColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderPassword")
+            val uploadStateColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "uploadstate")
 
             var sortedFolder: SortedFolders? = null
             if (statement.moveToFirst()) {
@@ -489,15 +489,15 @@ class DocumentRepository(
         val ed = 1672511399000L // 2022-12-31 23:59:59 IST
         val sd = 1640975399000L // 2021-12-31 23:59:59 IST
         val dao = foldersDao as FolderDaoImpl
-        val query = RoomSqlQueryFactory.acquire(
-            2,
-            "select  count(*) from sortedfiles where filesfolderid  in(select  folderid from sortedfolders where  foldermodidate < ? and foldermodidate > ?)"
+        val query = RoomSQLiteQuery.acquire(
+            "select  count(*) from sortedfiles where filesfolderid  in(select  folderid from sortedfolders where  foldermodidate < ? and foldermodidate > ?)",
+            2
         )
         query.bindLong(1, ed)
         query.bindLong(2, sd)
         val db = dao.database
         db.assertNotSuspendingTransaction()
-        val cursor = QueryRunner.query(db, query, false)
+        val cursor = DBUtil.query(db, query, false, null)
         try {
             return if (cursor.moveToFirst()) cursor.getLong(0) else 0L
         } finally {
@@ -512,38 +512,38 @@ class DocumentRepository(
 
     suspend fun getFolderIdForFile(filesId: Long): SortedFolders? {
         val dao = filesDao as SortedFilesDaoImpl
-        val query = RoomSqlQueryFactory.acquire(
-            1,
-            "\n            select filesfolderid from sortedfiles where filesid = ?\n        "
+        val query = RoomSQLiteQuery.acquire(
+            "\n            select filesfolderid from sortedfiles where filesid = ?\n        ",
+            1
         )
         query.bindLong(1, filesId)
-        val filesFId = RoomCoroutines.query(dao.database, CancellationSignal(), SortedFilesQuery(dao, query, 0))
+        val filesFId = CoroutinesRoom.execute(dao.database, false, CancellationSignal(), SortedFilesQuery(dao, query, 0))
         return (foldersDao as FolderDaoImpl).findFolderById((filesFId as Number).toLong())
     }
 
     fun getEnqueuedFolderIds(): LongArray {
         val dao = foldersDao as FolderDaoImpl
-        val query = RoomSqlQueryFactory.acquire(
-            0,
-            "\n            select * from sortedfolders\n            where folderistemporary = 0 AND\n            uploadstate = 'ENQUEUED'\n        "
+        val query = RoomSQLiteQuery.acquire(
+            "\n            select * from sortedfolders\n            where folderistemporary = 0 AND\n            uploadstate = 'ENQUEUED'\n        ",
+            0
         )
 
         val db = dao.database
         db.assertNotSuspendingTransaction()
-        val statement = QueryRunner.query(db, query, false)
+        val statement = DBUtil.query(db, query, false, null)
         val list = try {
-            val folderIdColumnIndex = CursorColumns.columnIndex(statement, "folderid")
-            val folderNameColumnIndex = CursorColumns.columnIndex(statement, "foldername")
-            val folderDisplayNameColumnIndex = CursorColumns.columnIndex(statement, "folderdisplayname")
-            val folderCreateDateColumnIndex = CursorColumns.columnIndex(statement, "foldercreatedate")
-            val folderModiDateColumnIndex = CursorColumns.columnIndex(statement, "foldermodidate")
-            val folderLastAccessColumnIndex = CursorColumns.columnIndex(statement, "folderlastaccess")
-            val folderShareCountColumnIndex = CursorColumns.columnIndex(statement, "foldersharecount")
-            val folderIsTemporaryColumnIndex = CursorColumns.columnIndex(statement, "folderistemporary")
-            val folderCompressionColumnIndex = CursorColumns.columnIndex(statement, "foldercompression")
-            val filesUploadedColumnIndex = CursorColumns.columnIndex(statement, "filesuploaded")
-            val lockedOrNotColumnIndex = CursorColumns.columnIndex(statement, "folderPassword")
-            val uploadStateColumnIndex = CursorColumns.columnIndex(statement, "uploadstate")
+            val folderIdColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderid")
+            val folderNameColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldername")
+            val folderDisplayNameColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderdisplayname")
+            val folderCreateDateColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldercreatedate")
+            val folderModiDateColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldermodidate")
+            val folderLastAccessColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderlastaccess")
+            val folderShareCountColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldersharecount")
+            val folderIsTemporaryColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderistemporary")
+            val folderCompressionColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldercompression")
+            val filesUploadedColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "filesuploaded")
+            val lockedOrNotColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderPassword")
+            val uploadStateColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "uploadstate")
 
             val folders = ArrayList<SortedFolders>(statement.count)
             while (statement.moveToNext()) {
@@ -610,13 +610,13 @@ class DocumentRepository(
 
     fun countRootFolderTags(): Long {
         val dao = tagsDao
-        val query = RoomSqlQueryFactory.acquire(
-            0,
-            "select  count(*) from sortedtags where tagfolder = 1 and tagparentid is null"
+        val query = RoomSQLiteQuery.acquire(
+            "select  count(*) from sortedtags where tagfolder = 1 and tagparentid is null",
+            0
         )
         val db = dao.database
         db.assertNotSuspendingTransaction()
-        val cursor = QueryRunner.query(db, query, false)
+        val cursor = DBUtil.query(db, query, false, null)
         try {
             return if (cursor.moveToFirst()) cursor.getLong(0) else 0L
         } finally {
@@ -627,10 +627,10 @@ class DocumentRepository(
 
     fun countFolders(): Long {
         val dao = foldersDao as FolderDaoImpl
-        val query = RoomSqlQueryFactory.acquire(0, "select count(*) from sortedfolders where folderistemporary = 0")
+        val query = RoomSQLiteQuery.acquire("select count(*) from sortedfolders where folderistemporary = 0", 0)
         val db = dao.database
         db.assertNotSuspendingTransaction()
-        val cursor = QueryRunner.query(db, query, false)
+        val cursor = DBUtil.query(db, query, false, null)
         try {
             return if (cursor.moveToFirst()) cursor.getLong(0) else 0L
         } finally {
@@ -641,11 +641,11 @@ class DocumentRepository(
 
     fun countChildTags(folderId: Long): Int {
         val dao = tagsDao
-        val query = RoomSqlQueryFactory.acquire(1, "select count(*) from sortedtags where tagparentid is ?")
+        val query = RoomSQLiteQuery.acquire("select count(*) from sortedtags where tagparentid is ?", 1)
         query.bindLong(1, folderId)
         val db = dao.database
         db.assertNotSuspendingTransaction()
-        val cursor = QueryRunner.query(db, query, false)
+        val cursor = DBUtil.query(db, query, false, null)
         try {
             return if (cursor.moveToFirst()) cursor.getInt(0) else 0
         } finally {
@@ -656,18 +656,18 @@ class DocumentRepository(
 
     fun getTagByName(name: String, folder: Boolean): SortedTags? {
         val dao = tagsDao
-        val query = RoomSqlQueryFactory.acquire(2, "select * from sortedtags where tagfolder = ? and tagname = ? limit 1")
+        val query = RoomSQLiteQuery.acquire("select * from sortedtags where tagfolder = ? and tagname = ? limit 1", 2)
         query.bindLong(1, if (folder) 1L else 0L)
         query.bindString(2, name)
         val db = dao.database
         db.assertNotSuspendingTransaction()
-        val cursor = QueryRunner.query(db, query, false)
+        val cursor = DBUtil.query(db, query, false, null)
         return try {
-            val idIndex = CursorColumns.columnIndex(cursor, "tagid")
-            val folderIndex = CursorColumns.columnIndex(cursor, "tagfolder")
-            val nameIndex = CursorColumns.columnIndex(cursor, "tagname")
-            val parentIdIndex = CursorColumns.columnIndex(cursor, "tagparentid")
-            val modiDateIndex = CursorColumns.columnIndex(cursor, "lastmodidate")
+            val idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tagid")
+            val folderIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tagfolder")
+            val nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tagname")
+            val parentIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tagparentid")
+            val modiDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "lastmodidate")
             var tags: SortedTags? = null
             if (cursor.moveToFirst()) {
                 val result = SortedTags()
@@ -705,33 +705,33 @@ class DocumentRepository(
     fun getNotUploadedFolderIds(uploadEachDocument: Boolean): LongArray {
         val dao = foldersDao as FolderDaoImpl
         val query = if (uploadEachDocument) {
-            RoomSqlQueryFactory.acquire(
-                0,
-                "\n            select * from sortedfolders\n            where folderistemporary = 0 AND\n            uploadstate = 'NOT_UPLOADED' or\n            uploadstate = 'SKIPPED' or\n            uploadstate = 'UPLOADING'\n        "
+            RoomSQLiteQuery.acquire(
+                "\n            select * from sortedfolders\n            where folderistemporary = 0 AND\n            uploadstate = 'NOT_UPLOADED' or\n            uploadstate = 'SKIPPED' or\n            uploadstate = 'UPLOADING'\n        ",
+                0
             )
         } else {
-            RoomSqlQueryFactory.acquire(
-                0,
-                "\n            select * from sortedfolders\n            where folderistemporary = 0 AND\n            uploadstate = 'NOT_UPLOADED' or\n            uploadstate = 'UPLOADING'\n        "
+            RoomSQLiteQuery.acquire(
+                "\n            select * from sortedfolders\n            where folderistemporary = 0 AND\n            uploadstate = 'NOT_UPLOADED' or\n            uploadstate = 'UPLOADING'\n        ",
+                0
             )
         }
 
         val db = dao.database
         db.assertNotSuspendingTransaction()
-        val statement = QueryRunner.query(db, query, false)
+        val statement = DBUtil.query(db, query, false, null)
         val list = try {
-            val folderIdColumnIndex = CursorColumns.columnIndex(statement, "folderid")
-            val folderNameColumnIndex = CursorColumns.columnIndex(statement, "foldername")
-            val folderDisplayNameColumnIndex = CursorColumns.columnIndex(statement, "folderdisplayname")
-            val folderCreateDateColumnIndex = CursorColumns.columnIndex(statement, "foldercreatedate")
-            val folderModiDateColumnIndex = CursorColumns.columnIndex(statement, "foldermodidate")
-            val folderLastAccessColumnIndex = CursorColumns.columnIndex(statement, "folderlastaccess")
-            val folderShareCountColumnIndex = CursorColumns.columnIndex(statement, "foldersharecount")
-            val folderIsTemporaryColumnIndex = CursorColumns.columnIndex(statement, "folderistemporary")
-            val folderCompressionColumnIndex = CursorColumns.columnIndex(statement, "foldercompression")
-            val filesUploadedColumnIndex = CursorColumns.columnIndex(statement, "filesuploaded")
-            val lockedOrNotColumnIndex = CursorColumns.columnIndex(statement, "folderPassword")
-            val uploadStateColumnIndex = CursorColumns.columnIndex(statement, "uploadstate")
+            val folderIdColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderid")
+            val folderNameColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldername")
+            val folderDisplayNameColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderdisplayname")
+            val folderCreateDateColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldercreatedate")
+            val folderModiDateColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldermodidate")
+            val folderLastAccessColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderlastaccess")
+            val folderShareCountColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldersharecount")
+            val folderIsTemporaryColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderistemporary")
+            val folderCompressionColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "foldercompression")
+            val filesUploadedColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "filesuploaded")
+            val lockedOrNotColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "folderPassword")
+            val uploadStateColumnIndex = CursorColumns.getColumnIndexOrThrow(statement, "uploadstate")
 
             val folders = ArrayList<SortedFolders>(statement.count)
             while (statement.moveToNext()) {
@@ -895,29 +895,29 @@ class DocumentRepository(
 
     suspend fun insertSharedLink(sharedLink: SharedLink): Any? {
         val dao = sharedLinkDao as SharedLinkDao
-        return RoomCoroutines.execute(dao.database, SharedLinkTransaction(dao, sharedLink, 0))
+        return CoroutinesRoom.execute(dao.database, true, SharedLinkTransaction(dao, sharedLink, 0))
     }
 
     suspend fun updateSharedLink(sharedLink: SharedLink) {
         val dao = sharedLinkDao as SharedLinkDao
-        RoomCoroutines.execute(dao.database, SharedLinkTransaction(dao, sharedLink, 2))
+        CoroutinesRoom.execute(dao.database, true, SharedLinkTransaction(dao, sharedLink, 2))
     }
 
     suspend fun getSharedLink(folderId: Long, linkType: SharedLink.LinkType?): SharedLink? {
         val dao = sharedLinkDao as SharedLinkDao
-        val query = RoomSqlQueryFactory.acquire(2, "select * from sharedlinks where folderid = ? and linktype = ? limit 1")
+        val query = RoomSQLiteQuery.acquire("select * from sharedlinks where folderid = ? and linktype = ? limit 1", 2)
         query.bindLong(1, folderId)
         if (linkType == null) {
             query.bindNull(2)
         } else {
             query.bindString(2, SharedLinkDao.linkTypeToString(linkType))
         }
-        return RoomCoroutines.query(dao.database, CancellationSignal(), SharedLinkQuery(dao, query))
+        return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), SharedLinkQuery(dao, query))
     }
 
     suspend fun deleteSharedLink(link: SharedLink) {
         val dao = sharedLinkDao as SharedLinkDao
-        RoomCoroutines.execute(dao.database, SharedLinkTransaction(dao, link, 1))
+        CoroutinesRoom.execute(dao.database, true, SharedLinkTransaction(dao, link, 1))
     }
 
     fun createTag(createId: Long?, parent: Long?, name: String): Long {
@@ -960,10 +960,10 @@ class DocumentRepository(
     suspend fun getIndexingProgress(): Int {
         // Suspend function to get the indexing progress
         val dao = filesDao as SortedFilesDaoImpl
-        val countQuery = RoomSqlQueryFactory.acquire(0, "select count(*) from sortedfiles")
+        val countQuery = RoomSQLiteQuery.acquire("select count(*) from sortedfiles", 0)
         val db = dao.database
         db.assertNotSuspendingTransaction()
-        val cursor = QueryRunner.query(db, countQuery, false)
+        val cursor = DBUtil.query(db, countQuery, false, null)
         val allCount = try {
             if (cursor.moveToFirst()) cursor.getLong(0) else 0L
         } finally {
@@ -971,12 +971,12 @@ class DocumentRepository(
             countQuery.release()
         }
         val allFilesCount = allCount.toInt()
-        val indexedQuery = RoomSqlQueryFactory.acquire(
-            0,
-            "\n            select count(*) from sortedfiles where isindexed = 1\n        "
+        val indexedQuery = RoomSQLiteQuery.acquire(
+            "\n            select count(*) from sortedfiles where isindexed = 1\n        ",
+            0
         )
         val indexedFilesCount =
-            (RoomCoroutines.query(dao.database, CancellationSignal(), SortedFilesQuery(dao, indexedQuery, 2)) as Number).toInt()
+            (CoroutinesRoom.execute(dao.database, false, CancellationSignal(), SortedFilesQuery(dao, indexedQuery, 2)) as Number).toInt()
         return if (allFilesCount == 0) 0 else {
             // Ensure float division for accurate percentage calculation
             val progress = (indexedFilesCount.toFloat() / allFilesCount * 100).toInt()
@@ -986,19 +986,19 @@ class DocumentRepository(
 
     suspend fun getFileById(fileId: Long): SortedFiles? {
         val dao = filesDao as SortedFilesDaoImpl
-        val query = RoomSqlQueryFactory.acquire(
-            1,
-            "\n            select * from sortedfiles where filesid = ?\n        "
+        val query = RoomSQLiteQuery.acquire(
+            "\n            select * from sortedfiles where filesid = ?\n        ",
+            1
         )
         query.bindLong(1, fileId)
-        return RoomCoroutines.query(dao.database, CancellationSignal(), SortedFilesQuery(dao, query, 4)) as SortedFiles?
+        return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), SortedFilesQuery(dao, query, 4)) as SortedFiles?
     }
 
-    fun observeFolderCount(): QueryLiveData {
+    fun observeFolderCount(): LiveData<Long> {
         val dao = foldersDao as FolderDaoImpl
-        val query = RoomSqlQueryFactory.acquire(0, "select count(*) from sortedfolders where folderistemporary = 0")
+        val query = RoomSQLiteQuery.acquire("select count(*) from sortedfolders where folderistemporary = 0", 0)
         return dao.database.invalidationTracker.createLiveData(arrayOf("sortedfolders"), false, Callable {
-            val cursor = QueryRunner.query(dao.database, query, false)
+            val cursor = DBUtil.query(dao.database, query, false, null)
             try {
                 if (cursor.moveToFirst()) cursor.getLong(0) else 0L
             } finally {
@@ -1063,21 +1063,21 @@ class DocumentRepository(
 
         val dao = filesDao as SortedFilesDaoImpl
         val fileId = dao.insertFile(file)
-        val query = RoomSqlQueryFactory.acquire(1, "select * from sortedfiles where filesid = ?")
+        val query = RoomSQLiteQuery.acquire("select * from sortedfiles where filesid = ?", 1)
         query.bindLong(1, fileId)
         val db = dao.database
         db.assertNotSuspendingTransaction()
-        val cursor = QueryRunner.query(db, query, false)
+        val cursor = DBUtil.query(db, query, false, null)
         return try {
-            val idIndex = CursorColumns.columnIndex(cursor, "filesid")
-            val folderIdIndex = CursorColumns.columnIndex(cursor, "filesfolderid")
-            val nameIndex = CursorColumns.columnIndex(cursor, "filesname")
-            val createDateIndex = CursorColumns.columnIndex(cursor, "filescreatedate")
-            val sequenceIndex = CursorColumns.columnIndex(cursor, "filessequence")
-            val backupNameIndex = CursorColumns.columnIndex(cursor, "filebackupname")
-            val backedUpIndex = CursorColumns.columnIndex(cursor, "fileisbackedup")
-            val indexedIndex = CursorColumns.columnIndex(cursor, "isindexed")
-            val ocrBackupIndex = CursorColumns.columnIndex(cursor, "ocrbackup")
+            val idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "filesid")
+            val folderIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "filesfolderid")
+            val nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "filesname")
+            val createDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "filescreatedate")
+            val sequenceIndex = CursorColumns.getColumnIndexOrThrow(cursor, "filessequence")
+            val backupNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "filebackupname")
+            val backedUpIndex = CursorColumns.getColumnIndexOrThrow(cursor, "fileisbackedup")
+            val indexedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "isindexed")
+            val ocrBackupIndex = CursorColumns.getColumnIndexOrThrow(cursor, "ocrbackup")
             var files: SortedFiles? = null
             if (cursor.moveToFirst()) {
                 val result = SortedFiles()

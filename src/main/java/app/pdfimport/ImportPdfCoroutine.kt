@@ -3,7 +3,7 @@ package app.pdfimport
 import android.net.Uri
 import app.config.getFileName
 import mironor.scanner.docs.pdf.ui.pdfconverter.PdfImportWorker
-import preferences.PrefsProvider
+import androidx.preference.PreferenceManager
 
 suspend fun importPdf(
     worker: PdfImportWorker,
@@ -24,7 +24,7 @@ suspend fun importPdf(
     // Without a saved document id there is nothing to back up.
     val folderId = folder?.folder?.id ?: return null
     // Backup is scheduled only when cloudAutoBackup is true; an unset preference counts as false.
-    if (PrefsProvider.getDefault(worker.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
+    if (PreferenceManager.getDefaultSharedPreferences(worker.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
         worker.mironorWorkScheduler.scheduleCloudBackup(folderId)
     }
     // Unit, not null, signals that a document was saved.

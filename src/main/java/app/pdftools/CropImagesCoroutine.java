@@ -78,7 +78,7 @@ public final class CropImagesCoroutine extends SuspendLambda implements Function
          // viewModel is set late; reaching here before it is set throws instead of returning.
          PdfToolsViewModel viewModel = activity.viewModel;
          if (viewModel != null) {
-            viewModel.loadingState.j(Boolean.FALSE);
+            viewModel.loadingState.postValue(Boolean.FALSE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

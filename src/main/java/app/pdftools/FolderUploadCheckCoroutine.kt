@@ -11,7 +11,7 @@ import mironor.scanner.docs.core.data.entities.SortedFolders
  * */
 suspend fun folderUploadCheck(viewModel: PdfToolsViewModel, folderItem: CachedFolder): Boolean {
     // The loading flag is set for the network call and cleared before returning.
-    viewModel.loadingState.j(true)
+    viewModel.loadingState.postValue(true)
     val folder = Folder()
     folder.setName(folderItem.folder.getName())
     // The cloud is asked only when a user is signed in; otherwise request stays null.
@@ -30,6 +30,6 @@ suspend fun folderUploadCheck(viewModel: PdfToolsViewModel, folderItem: CachedFo
         sortedFolder.setUploadState(SortedFolders.UploadState.SKIPPED)
         viewModel.folderRepository.updateFolder(sortedFolder)
     }
-    viewModel.loadingState.j(false)
+    viewModel.loadingState.postValue(false)
     return (request?.data as BooleanResponse?)?.getExists()!!
 }

@@ -35,9 +35,9 @@ public final class LoadToolsLambda extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // The flag is raised before the repository call and lowered after it returns, so observers
         // see loading for the whole fetch.
-        this.viewModel.loadingState.j(Boolean.TRUE);
+        this.viewModel.loadingState.postValue(Boolean.TRUE);
         userPlanRecordE = this.viewModel.profileRepository.getUserPlan();
-        this.viewModel.loadingState.j(Boolean.FALSE);
+        this.viewModel.loadingState.postValue(Boolean.FALSE);
         return userPlanRecordE;
     }
 }

@@ -28,7 +28,7 @@ suspend fun PdfToolsViewModel.mergeFiles(
         }
 
     // The tool is marked used before the merged result reaches the view model.
-    activity.toolPrefs.setToolUsed(PdfToolType.MERGE, true)
+    pdfToolUsageRecord(activity.homeViewModel, PdfToolType.MERGE, true)
 
     withContext(Dispatchers.Main) {
 

@@ -2,7 +2,7 @@ package app.pdftools
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import kotlinx.coroutines.launch
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
@@ -23,7 +23,7 @@ suspend fun openScannedDocumentJob(folder: CachedFolder, activity: PDFToolsMenuA
         activity.startActivity(intent)
 
         // Backup document only if user is logged in
-        if (PrefsProvider.getPreferences(activity.sharedPrefs.context).contains("permaTokenAuth")) {
+        if (PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).contains("permaTokenAuth")) {
             // A separate coroutine, so this function returns without waiting for the backup to
             // finish.
             activity.lifecycleScope.launch {

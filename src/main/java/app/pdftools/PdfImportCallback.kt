@@ -39,6 +39,6 @@ class PdfImportCallback private constructor(
         // Logging and clearing the loading flag happen right after launch, before the import
         // finishes.
         activity.analyticsUtils.trackEvent("select_content", "openFolder", null, "importPDF")
-        activity.viewModel.loadingState.m(false)
+        activity.viewModel.loadingState.value = false
     }
 }

@@ -7,7 +7,7 @@ import mironor.scanner.docs.purchase.ui.PlansActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pdftools.PdfToolType
-import preferences.PrefsProvider
+import androidx.preference.PreferenceManager
 
 /**
  * Returns true when the tool may be used now. A negative tool maxLimit means unlimited and skips
@@ -26,7 +26,7 @@ suspend fun pdfToolLimitCheck(host: HomeViewModel, tool: PdfToolType): Boolean {
     host.limitRepository.recordUsage(overallUsage, 0)
     e_2.o(toolUsage)
     host.limitRepository.recordUsage(toolUsage, 0)
-    if (!PrefsProvider.getPreferences(host.settings.context).contains("permaTokenAuth")) {
+    if (!PreferenceManager.getDefaultSharedPreferences(host.settings.context).contains("permaTokenAuth")) {
         host.activity.startActivity(Intent(host.activity, SignInActivity::class.java))
         return false
     }

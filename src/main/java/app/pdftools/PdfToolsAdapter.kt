@@ -104,7 +104,7 @@ class PdfToolsAdapter(
                 iv.setImageResource(toolIconRes)
                 textView.text = tv
                 // Grid rows pass 1 to the click listener and list rows pass 0.
-                llPdf.setOnClickListener(ToolClickListener(this, item, 1))
+                llPdf.setOnClickListener(PdfToolClickListener(this, item, 1))
             }
             ToolLayoutType.LIST -> {
                 view = if (convertView == null) {
@@ -135,7 +135,7 @@ class PdfToolsAdapter(
                 }
 
                 view.findViewById<TextView>(R.id.tvRecentUsed).also { tv ->
-                    tv.visibility = if (item.isRecentlyClicked) View.VISIBLE else View.GONE
+                    tv.visibility = if (item.recentlyClicked) View.VISIBLE else View.GONE
                 }
 
                 // The last tool in the list gets no divider below it
@@ -150,7 +150,7 @@ class PdfToolsAdapter(
                 // A null description falls back to the string resource for the tool's code.
                 tvSubtitle.text = description
                     ?: view.context.getText(DateConverter.getToolDescriptionRes(item.code))
-                view.setOnClickListener(ToolClickListener(this, item, 0))
+                view.setOnClickListener(PdfToolClickListener(this, item, 0))
             }
             else -> {
                 view = if (convertView == null) {

@@ -52,7 +52,7 @@ class PdfToolsObserver (private val activity: PDFToolsMenuActivity,val key:Int):
                             // Logged-in means the "permaTokenAuth" key exists, whatever its stored
                             // value.
                             val isLoggedIn =
-                                PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.context)
+                                PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application)
                                     .contains("permaTokenAuth")
                             val limit = permaResult.maxLimit
                             val promptText: CharSequence

@@ -2,10 +2,10 @@ package app.pdftools
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.auth.TempTokenManager
+import app.auth.TokenManager
 import sharedlink.BackupRepository
 import app.folder.cache.CachedFolder
-import app.documents.repository.DocumentsRepository
+import app.module.DocumentRepository
 import app.mironor.ksearch.ocr.OcrHelper
 import pdftools.PdfTool
 import pdftools.PdfToolType
@@ -13,7 +13,7 @@ import folders.FolderService
 import folders.PdfExporter
 import folders.FolderUpdater
 import folders.ImageExporter
-import app.profile.ProfileRepository
+import app.di.PlanRepository
 import app.plan2.PdfLimitRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,10 +22,10 @@ import kotlinx.coroutines.withContext
  * Blocking repository and use-case calls are moved to Dispatchers.IO, except in fetchDocument.
  */
 class PdfToolsViewModel(
-    val documentsRepository: DocumentsRepository,
-    val tempTokenManager: TempTokenManager,
+    val documentsRepository: DocumentRepository,
+    val tempTokenManager: TokenManager,
     val backupRepository: BackupRepository,
-    val profileRepository: ProfileRepository,
+    val profileRepository: PlanRepository,
     val fetchDocumentUseCase: FolderService,
     val saveDocumentUseCase: FolderUpdater,
     val preparePdfFromPagesUseCase: PdfExporter,
@@ -134,9 +134,9 @@ class PdfToolsViewModel(
      * skipped.
      */
     suspend fun fetchDocument(id: Long): CachedFolder? {
-        loadingState.value = true
+        loadingState.postValue(true)
         val document: CachedFolder? = fetchDocumentUseCase.fetchFolder(id, -1)
-        loadingState.value = false
+        loadingState.postValue(false)
         return document
     }
 }

@@ -33,12 +33,12 @@ class SaveDocumentCoroutine(
         // unset.
         val processedPaths = activity.viewModel.saveDocument(
             folders, "", activity.cacheDir.absolutePath,
-            PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context).getBoolean(
+            PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.application).getBoolean(
                 activity.getString(
                     mironor.scanner.docs.pdf.R.string.page_border_key
                 ), false
             ),
-            PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context).getBoolean(
+            PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.application).getBoolean(
                 activity.getString(
                     mironor.scanner.docs.pdf.R.string.page_number_key
                 ), false

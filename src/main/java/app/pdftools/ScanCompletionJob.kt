@@ -42,10 +42,10 @@ internal suspend fun scanCompletionJob(
     // A null result skips export and navigation, but the analytics below still run.
     if (indexedFolder != null) {
         val isImagesToggleOn: Boolean =
-            PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.context)
+            PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application)
                 .getBoolean("save_images_key", false)
         val isPdfToggleOn: Boolean =
-            PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.context)
+            PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application)
                 .getBoolean("save_pdf_key", false)
 
         if (isImagesToggleOn || isPdfToggleOn) {
@@ -76,15 +76,15 @@ internal suspend fun scanCompletionJob(
                         val pages = documentToExport.entries
                         // An unset watermark preference gives an empty string, not null.
                         val watermark: String? =
-                            PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.context)
+                            PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application)
                                 .getString(activity.getString(R.string.watermark_key), "")
                         val folder = documentToExport.folder
                         val folderName = folder.displayName!!
                         val addBorder: Boolean =
-                            PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.context)
+                            PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application)
                                 .getBoolean(activity.getString(R.string.page_border_key), false)
                         val addPageNumber: Boolean =
-                            PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.context)
+                            PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application)
                                 .getBoolean(activity.getString(R.string.page_number_key), false)
                         val password = folder.folderPassword
                         val pdfPath: String = withContext(Dispatchers.IO) {

@@ -58,7 +58,7 @@ suspend fun PdfToolsViewModel.toolResultTask(
 
                         // This runs while the intent is built, so VIEW_PDF is marked used before
                         // the activity starts.
-                        activity.toolPrefs.setToolUsed(PdfToolType.VIEW_PDF, true)
+                        pdfToolUsageRecord(activity.homeViewModel, PdfToolType.VIEW_PDF, true)
 
                         putExtra("PDF_URI", uri.toString())
 
@@ -107,10 +107,10 @@ suspend fun PdfToolsViewModel.toolResultTask(
                             "mironor_cache"
                         ).absolutePath,
 
-                        PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context)
+                        PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.application)
                             .getBoolean(activity.getString(R.string.page_border_key), false),
 
-                        PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context)
+                        PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.application)
                             .getBoolean(activity.getString(R.string.page_number_key), false)
                     )
 
@@ -154,10 +154,10 @@ suspend fun PdfToolsViewModel.toolResultTask(
                             "mironor_cache"
                         ).absolutePath,
 
-                        PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context)
+                        PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.application)
                             .getBoolean(activity.getString(R.string.page_border_key), false),
 
-                        PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context)
+                        PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.application)
                             .getBoolean(activity.getString(R.string.page_number_key), false)
                     )
 

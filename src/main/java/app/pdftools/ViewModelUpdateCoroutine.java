@@ -61,7 +61,7 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
             throw null;
         }
         // This runs last, so loading only reads false after the id has been stored.
-        viewModel.loadingState.m(Boolean.FALSE);
+        viewModel.loadingState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import H1.y_2;
+import androidx.preference.PreferenceManager;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -17,23 +17,23 @@ public final class PreferenceStore {
      * A missing key reads as false.
      */
     public final boolean getBoolean(String key) {
-        return y_2.a(this.application).getBoolean(key, false);
+        return PreferenceManager.getDefaultSharedPreferences(this.application).getBoolean(key, false);
     }
 
     public final int getInt(String key, int defaultValue) {
-        return y_2.a(this.application).getInt(key, defaultValue);
+        return PreferenceManager.getDefaultSharedPreferences(this.application).getInt(key, defaultValue);
     }
 
     /**
      * A missing key starts at 0, so the first call stores 1. apply writes to disk asynchronously.
      */
     public final void incrementInt(String key) {
-        SharedPreferences preferences = y_2.a(this.application);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.application);
         int current = preferences.getInt(key, 0);
         preferences.edit().putInt(key, current + 1).apply();
     }
 
     public final void putBoolean(String key, boolean value) {
-        y_2.a(this.application).edit().putBoolean(key, value).apply();
+        PreferenceManager.getDefaultSharedPreferences(this.application).edit().putBoolean(key, value).apply();
     }
 }

@@ -84,7 +84,7 @@ public final class ScanBitmapKt {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfFileNames, "pdfFileNames");
             String uriString = pdfFileNames.toString();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriString, "pdfFileNames.toString()");
-            if (ud.l_2.d1(uriString, "content://", false)) {
+            if (kotlin.text.StringsKt.startsWith(uriString, "content://", false)) {
                 Cursor cursor = activity.getContentResolver().query(pdfFileNames, null, null, null, null);
                 String displayName;
                 if (cursor != null && cursor.moveToFirst()) {
@@ -97,8 +97,8 @@ public final class ScanBitmapKt {
                 }
                 // Without a display name the last segment of the URI is used as the file name
                 String fileName = displayName == null
-                        ? (String) ud.l_2.b1(uriString, new String[]{"/"}, false, 0, 6)
-                        .get(ud.l_2.b1(uriString, new String[]{"/"}, false, 0, 6).size() - 1) : displayName;
+                        ? (String) kotlin.text.StringsKt.split(uriString, new String[]{"/"}, false, 0)
+                        .get(kotlin.text.StringsKt.split(uriString, new String[]{"/"}, false, 0).size() - 1) : displayName;
                 // getName keeps only the last path component, so the copy always lands directly in
                 // the cache directory.
                 File file = new File(activity.getCacheDir(), new File(fileName).getName());
@@ -143,9 +143,9 @@ public final class ScanBitmapKt {
                     document.setAllSecurityToBeRemoved(true);
                     document.save(pdfFile);
                 } catch (InvalidPasswordException e) {
-                    Cd.f_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // A wrong password shows a toast asynchronously and yields no pages.
-                    kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, null, new InvalidPasswordToastSuspendCopy(context, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InvalidPasswordToastSuspendCopy(context, null));
                     return new ArrayList();
                 }
             }
@@ -182,9 +182,9 @@ public final class ScanBitmapKt {
                 pdfRenderer.close();
                 return pagePaths;
             } catch (SecurityException e) {
-                Cd.f_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // A renderer security failure shows the same message and returns no pages.
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, null, new InvalidPasswordToastSuspend(context, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InvalidPasswordToastSuspend(context, null));
                 return new ArrayList();
             }
         } catch (Throwable thrown) {

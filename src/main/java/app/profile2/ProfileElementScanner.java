@@ -62,7 +62,7 @@ public final class ProfileElementScanner extends kotlin.coroutines.jvm.internal.
                 List<ElementGroup> subElements = elementX.getSubElements();
                 if (subElements != null && this.activity.editFieldType != null) {
                     // Search the nested groups in a separate coroutine.
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), null, new ProfileElementScanner(subElements, this.activity, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileElementScanner(subElements, this.activity, null));
                 }
             }
         }

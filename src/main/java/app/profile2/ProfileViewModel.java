@@ -37,6 +37,6 @@ public final class ProfileViewModel extends ViewModel {
         this.flagLiveData = new L_2(Boolean.FALSE);
         // The refresh coroutine launches last, after every field is assigned, so it can read them
         // all.
-        kotlinx.coroutines.BuildersKt.launch$default(i0_2.f(this), Dispatchers.getIO(), null, new TokenProfileRefreshCoroutine(this, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(i0_2.f(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TokenProfileRefreshCoroutine(this, null));
     }
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.coroutines.CoroutineLauncher;
-import app.lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * action 0 contacts support, 1 only dismisses, and any other value opens the sheet's url.
@@ -27,7 +27,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 0:
                 // The launch uses the sheet's lifecycle scope and starts before the sheet is
                 // dismissed.
-                CoroutineLauncher.launch(LifecycleScopes.of(sheet), null, null, new ContactSupportLauncher(sheet, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(sheet), null, null, new ContactSupportLauncher(sheet, null), 3, null);
                 sheet.dismiss();
                 return;
             case 1:

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.config.Validators;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.FeedbackBinding;
 import app.events.LoadingEvent;
 import app.text.TextPattern;
@@ -62,7 +62,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             submitStatus.m(new LoadingEvent(hasError));
                             // Feedback is sent only with a comment of three or more characters and
                             // a matching email, and submitStatus is cleared first.
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(feedbackViewModel), null, null, new SendFeedbackBlock(feedbackViewModel, email, comment, null), 3);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(feedbackViewModel), null, null, new SendFeedbackBlock(feedbackViewModel, email, comment, null), 3, null);
                             return;
                         }
                     }

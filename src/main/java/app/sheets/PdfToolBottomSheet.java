@@ -1,7 +1,7 @@
 package app.sheets;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -19,7 +19,7 @@ import pdftools.PdfToolType;
  * link it was created with.
  */
 public final class PdfToolBottomSheet extends BottomSheetDialog {
-    public s0_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public PrefsStore sharedPrefs;
     public PdfToolSheetBinding binding;
     public CustomVideoPlayer videoPlayer;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.RatingDialogBinding;
 import app.events.LoadingEvent;
 import app.ui.FragmentExtensions;
@@ -51,7 +51,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 } else {
                     emailValidation.m(new LoadingEvent(Boolean.FALSE));
                     // The save runs in the view model's scope rather than the fragment's.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(feedbackViewModel), null, null, new SaveRatingBlock(feedbackViewModel, email, rating, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(feedbackViewModel), null, null, new SaveRatingBlock(feedbackViewModel, email, rating, null), 3, null);
                     accepted = Boolean.TRUE;
                 }
                 // Top ratings are sent on to the store listing.

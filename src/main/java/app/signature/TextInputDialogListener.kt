@@ -78,7 +78,7 @@ private constructor(
             )
 
             val editText =
-                editor.binding.editText
+                editor.binding!!.sbvEditText
 
             // The text is copied to both the inner EditText and the editor's text property so both
             // hold the same value.

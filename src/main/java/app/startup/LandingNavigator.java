@@ -1,6 +1,6 @@
 package app.startup;
 
-import preference.PrefsProvider;
+import androidx.preference.PreferenceManager;
 
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
@@ -42,7 +42,7 @@ public final class LandingNavigator implements LandingNavigation {
      * key, sign-in opens.
      */
     public void openProfileOrSignIn(BaseLandingActivity activity) {
-        SharedPreferences sp = PrefsProvider.getPrefs(sharedPrefs.context);
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application);
         if (sp.contains("permaTokenAuth")) {
             activity.startActivity(new Intent(activity, ProfileActivity.class));
         } else {

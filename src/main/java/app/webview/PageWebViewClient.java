@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.text.TextChecks;
+import kotlin.text.StringsKt;
 
 /**
  * The page callbacks do nothing; the only behaviour is sending some links to other apps.
@@ -30,7 +30,7 @@ public final class PageWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // upi and whatsapp links and the three social site prefixes open elsewhere through
         // ACTION_VIEW; any other URL returns false and loads in this WebView.
-        if (!TextChecks.startsWith(url, "upi://", false) && !TextChecks.startsWith(url, "https://twitter.com/", false) && !TextChecks.startsWith(url, "https://www.linkedin.com/", false) && !TextChecks.startsWith(url, "https://www.facebook.com/", false) && !TextChecks.startsWith(url, "whatsapp://", false)) {
+        if (!StringsKt.startsWith(url, "upi://", false) && !StringsKt.startsWith(url, "https://twitter.com/", false) && !StringsKt.startsWith(url, "https://www.linkedin.com/", false) && !StringsKt.startsWith(url, "https://www.facebook.com/", false) && !StringsKt.startsWith(url, "whatsapp://", false)) {
             return false;
         }
         view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));

@@ -4,8 +4,8 @@ import scopes.LifecycleScopes;
 
 import analytics.AnalyticsEventDao;
 
-import N1.I_2;
-import N1.O_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import app.permissions.AmazonBidHelper;
 
@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import wd.F_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one of several database, animation or detection jobs, chosen by {@link #kind}.
@@ -97,7 +97,7 @@ public final class BackgroundTask implements Callable {
                 return this.loadList();
             case 2: {
                 AnalyticsEventDao eventDao = (AnalyticsEventDao) owner;
-                I_2 db = eventDao.database;
+                RoomDatabase db = eventDao.database;
 
                 // o() is reached only when the insert returns without throwing. j() runs in
                 // finally either way.
@@ -120,7 +120,7 @@ public final class BackgroundTask implements Callable {
                 String sql = sqlBuilder.toString();
 
                 AnalyticsEventDao dao = (AnalyticsEventDao) owner;
-                I_2 db = dao.database;
+                RoomDatabase db = dao.database;
                 db.a();
                 db.b();
                 T1.i_2 stmt = db.g().k0().V(sql);
@@ -138,7 +138,7 @@ public final class BackgroundTask implements Callable {
                     index++;
                 }
 
-                I_2 deleteDb = dao.database;
+                RoomDatabase deleteDb = dao.database;
                 deleteDb.c();
                 // The statement is compiled and bound before c(). Only execution and o() sit
                 // inside the guarded block.
@@ -153,7 +153,7 @@ public final class BackgroundTask implements Callable {
             case 4: {
                 PlacementDao placementDao = (PlacementDao) owner;
 
-                I_2 roomDatabase = placementDao.database;
+                RoomDatabase roomDatabase = placementDao.database;
 
                 roomDatabase.c();
 
@@ -167,7 +167,7 @@ public final class BackgroundTask implements Callable {
             }
             case 5: {
                 PlacementViewDao placementViewDao = (PlacementViewDao) owner;
-                I_2 roomDatabase = placementViewDao.database;
+                RoomDatabase roomDatabase = placementViewDao.database;
 
                 roomDatabase.c();
                 try {
@@ -185,9 +185,9 @@ public final class BackgroundTask implements Callable {
 
                 // Both locals read the same field. The acquired statement goes back to it in
                 // finally, after j(), even if execution throws.
-                O_2 reuseStmt = dao.deleteStatement;
+                SharedSQLiteStatement reuseStmt = dao.deleteStatement;
 
-                O_2 statement = dao.deleteStatement;
+                SharedSQLiteStatement statement = dao.deleteStatement;
 
                 T1.i_2 stmt = statement.acquire();
 
@@ -200,7 +200,7 @@ public final class BackgroundTask implements Callable {
                     stmt.U(1, id);
                 }
 
-                I_2 db = dao.database;
+                RoomDatabase db = dao.database;
                 db.c();
                 try {
                     stmt.k();
@@ -248,35 +248,35 @@ public final class BackgroundTask implements Callable {
             case 10: {
                 // The cursor is closed in finally even if a column lookup throws. The payload
                 // query itself is released only in finalize.
-                Cursor cursor = LifecycleScopes.query(((PlansDao) owner).database, (N1.K_2) payload, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((PlansDao) owner).database, (androidx.room.RoomSQLiteQuery) payload, false, null);
                 UserPlanRecord plan;
                 try {
-                    int codeColumn = F_2.q(cursor, "code");
-                    int nameColumn = F_2.q(cursor, "name");
-                    int expiryColumn = F_2.q(cursor, "expiry");
-                    int overallLimitColumn = F_2.q(cursor, "overalllimit");
-                    int showAdsColumn = F_2.q(cursor, "showads");
-                    int itemsPerAdColumn = F_2.q(cursor, "itemsperad");
-                    int adStartPosColumn = F_2.q(cursor, "adstartpos");
-                    int backedUpDocCountColumn = F_2.q(cursor, "backedupdoccount");
-                    int topPlanColumn = F_2.q(cursor, "topplan");
-                    int totalPointsColumn = F_2.q(cursor, "totalPoints");
-                    int userDurationColumn = F_2.q(cursor, "userDurationOnMironor");
-                    int planImageColumn = F_2.q(cursor, "planImage");
-                    int planImageUrlColumn = F_2.q(cursor, "planImageUrl");
-                    int blockerAdTextColumn = F_2.q(cursor, "blockerAdText");
-                    int blockerAdUrlColumn = F_2.q(cursor, "blockerAdUrl");
-                    int everPremiumColumn = F_2.q(cursor, "everPremium");
-                    int obfuscatedIdColumn = F_2.q(cursor, "obfuscatedId");
-                    int titleTextColumn = F_2.q(cursor, "titleText");
-                    int recurringColumn = F_2.q(cursor, "recurring");
-                    int introVideoUrlColumn = F_2.q(cursor, "mironorIntroVideoUrl");
-                    int introVideoThumbnailColumn = F_2.q(cursor, "mironorIntroVideoThumbnail");
-                    int introVideoBannerColumn = F_2.q(cursor, "introVideoBanner");
-                    int isVideoIntroColumn = F_2.q(cursor, "isVideoIntro");
-                    int showBottomSheetColumn = F_2.q(cursor, "showBottomSheetUserProfile");
-                    int backPressBannerUrlColumn = F_2.q(cursor, "backPressBannerUrl");
-                    int aiConsentColumn = F_2.q(cursor, "aiconsent");
+                    int codeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int expiryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "expiry");
+                    int overallLimitColumn = CursorUtil.getColumnIndexOrThrow(cursor, "overalllimit");
+                    int showAdsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showads");
+                    int itemsPerAdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "itemsperad");
+                    int adStartPosColumn = CursorUtil.getColumnIndexOrThrow(cursor, "adstartpos");
+                    int backedUpDocCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "backedupdoccount");
+                    int topPlanColumn = CursorUtil.getColumnIndexOrThrow(cursor, "topplan");
+                    int totalPointsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "totalPoints");
+                    int userDurationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userDurationOnMironor");
+                    int planImageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "planImage");
+                    int planImageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "planImageUrl");
+                    int blockerAdTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "blockerAdText");
+                    int blockerAdUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "blockerAdUrl");
+                    int everPremiumColumn = CursorUtil.getColumnIndexOrThrow(cursor, "everPremium");
+                    int obfuscatedIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "obfuscatedId");
+                    int titleTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "titleText");
+                    int recurringColumn = CursorUtil.getColumnIndexOrThrow(cursor, "recurring");
+                    int introVideoUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mironorIntroVideoUrl");
+                    int introVideoThumbnailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mironorIntroVideoThumbnail");
+                    int introVideoBannerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "introVideoBanner");
+                    int isVideoIntroColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isVideoIntro");
+                    int showBottomSheetColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showBottomSheetUserProfile");
+                    int backPressBannerUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "backPressBannerUrl");
+                    int aiConsentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "aiconsent");
                     // Only the first row is read, and an empty result returns null.
                     if (cursor.moveToFirst()) {
                         long code = cursor.getLong(codeColumn);
@@ -321,7 +321,7 @@ public final class BackgroundTask implements Callable {
             }
             case 11: {
                 // No row yields 0L, so a caller cannot tell an empty result from a stored 0.
-                Cursor cursor = LifecycleScopes.query(((FolderDaoImpl) owner).database, (N1.K_2) payload, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((FolderDaoImpl) owner).database, (androidx.room.RoomSQLiteQuery) payload, false, null);
                 try {
                     return cursor.moveToFirst() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
                 } finally {
@@ -332,7 +332,7 @@ public final class BackgroundTask implements Callable {
                 return this.loadList();
             default: {
                 // Reached by kind 13 and any other unlisted kind. No row yields 0.
-                Cursor cursor = LifecycleScopes.query(((SortedTagsDao) owner).database, (N1.K_2) payload, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((SortedTagsDao) owner).database, (androidx.room.RoomSQLiteQuery) payload, false, null);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
                 } finally {
@@ -351,7 +351,7 @@ public final class BackgroundTask implements Callable {
                 T1.h_2 query = (T1.h_2) payload;
                 WorkDao workDao = (WorkDao) owner;
                 // This cursor is walked twice: first to collect ids, then to build records.
-                Cursor cursorQuery = LifecycleScopes.query(workDao.database, query, true);
+                Cursor cursorQuery = androidx.room.util.DBUtil.query(workDao.database, query, true, null);
                 try {
                     int idColumn = F_2.p(cursorQuery, "id");
                     int stateColumn = F_2.p(cursorQuery, "state");
@@ -441,7 +441,7 @@ public final class BackgroundTask implements Callable {
             }
             default: {
                 SharedLinkDao linkDao = (SharedLinkDao) owner;
-                I_2 db = linkDao.database;
+                RoomDatabase db = linkDao.database;
 
                 db.c();
                 try {
@@ -495,13 +495,13 @@ public final class BackgroundTask implements Callable {
         // garbage collection.
         switch (kind) {
             case 10:
-                ((N1.K_2) payload).release();
+                ((androidx.room.RoomSQLiteQuery) payload).release();
                 break;
             case 11:
-                ((N1.K_2) payload).release();
+                ((androidx.room.RoomSQLiteQuery) payload).release();
                 break;
             case 13:
-                ((N1.K_2) payload).release();
+                ((androidx.room.RoomSQLiteQuery) payload).release();
                 break;
             default:
                 super.finalize();

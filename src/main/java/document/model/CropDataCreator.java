@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import json.JsonUtils;
+import utils.JsonUtils;
 
 import java.util.HashMap;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.folder.cache.CachedFolder;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 // ==================== CLICK LISTENER ====================
 
@@ -32,7 +32,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 CachedFolder document = this.document;
                 Intrinsics.checkNotNullParameter(document, "$document");
                 DocumentListAdapter adapter = this.adapter;
-                CoroutineLauncher.launch(androidx.lifecycle.i0_2.f(adapter.viewModel), Dispatchers.io, null, new ConfigLoadCoroutine(document, adapter, null), 2);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(adapter.viewModel), Dispatchers.getIO(), null, new ConfigLoadCoroutine(document, adapter, null), 2, null);
                 break;
             default:
                 DocumentListAdapter this$02 = this.adapter;
@@ -40,7 +40,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 CachedFolder document2 = this.document;
                 Intrinsics.checkNotNullParameter(document2, "$document");
                 DocumentListAdapter adapter2 = this.adapter;
-                CoroutineLauncher.launch(androidx.lifecycle.i0_2.f(adapter2.viewModel), Dispatchers.io, null, new ResourceRefreshCoroutine(document2, adapter2, null), 2);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(adapter2.viewModel), Dispatchers.getIO(), null, new ResourceRefreshCoroutine(document2, adapter2, null), 2, null);
                 break;
         }
     }

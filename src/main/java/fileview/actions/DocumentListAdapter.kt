@@ -271,28 +271,28 @@ class DocumentListAdapter(
         // Setup menu button click
         holder.headerView.moreButton.setOnClickListener {
             // The menu button and the card click both post this item to folderState.
-            viewModel.folderState.m(cached)
+            viewModel.folderState.setValue(cached)
         }
 
         // Setup card long press
         holder.headerView.container.setOnLongClickListener {
             // The position is captured at bind time. Binds reassign listeners so it stays current.
             this.position = position
-            viewModel.longClickState.m(cached)
+            viewModel.longClickState.setValue(cached)
             // Returning true consumes the long press, so no click fires after it.
             true
         }
 
         // Setup card click
         holder.headerView.container.setOnClickListener {
-            viewModel.folderState.m(cached)
+            viewModel.folderState.setValue(cached)
             itemListener.onItemClicked(position)
         }
 
         // Setup overlay click for selection
         holder.headerView.clickOverlay.setOnClickListener {
             this.position = position
-            viewModel.clickState.m(cached)
+            viewModel.clickState.setValue(cached)
         }
     }
 
@@ -639,7 +639,7 @@ class DocumentListAdapter(
             val removedItem = mutableList.removeAt(position)
 
             // Update the state
-            adapter.viewModel.profileSubCategoryState.m(mutableList)
+            adapter.viewModel.profileSubCategoryState.setValue(mutableList)
 
             // Handle ViewPager position after update
             if (mutableList.isNotEmpty()) {

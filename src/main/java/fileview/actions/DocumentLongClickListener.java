@@ -43,7 +43,7 @@ public final class DocumentLongClickListener implements View.OnLongClickListener
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.isSharing.m(selectionMode);
+        viewModel.isSharing.setValue(selectionMode);
         Boolean selected = Boolean.TRUE;
         Map payload = com.facebook.appevents.i_2.B(new ApiResult("selectionIndex", selected));
         // The "selectionIndex" key matches the payload key built by DocumentDiffCallback. The row

@@ -206,7 +206,7 @@ class FileViewCallback(
                 val flag = value as Boolean
                 val adapter = fragment.fileListAdapter
                 // Loading is flagged before the indexer starts on the IO dispatcher.
-                adapter.viewModel.loading.m(true)
+                adapter.viewModel.loading.setValue(true)
                 adapter.scope.launch(Dispatchers.IO, block = FolderIndexer(adapter, flag, null))
             }
             13 -> {

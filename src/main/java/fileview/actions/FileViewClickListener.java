@@ -47,7 +47,7 @@ public final class FileViewClickListener implements View.OnClickListener {
                 if (documentShareViewModel != null) {
                     // Clears the OCR-running flag. Throws naming the field if the view model is
                     // not set.
-                    documentShareViewModel.isOcrRunning.j(Boolean.FALSE);
+                    documentShareViewModel.isOcrRunning.postValue(Boolean.FALSE);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.launcher.CoroutineLauncher;
-import app.util.lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 
@@ -24,6 +24,6 @@ public final class FileViewScrollListener extends RecyclerView.OnScrollListener 
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), Dispatchers.main, null, new ScrollVisibilityCoroutine(recyclerView, fragment, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), null, new ScrollVisibilityCoroutine(recyclerView, fragment, null), 2, null);
     }
 }

@@ -34,7 +34,7 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
             case 0:
                 int i2 = HomeShortCutViews.DEFAULT_FLAG;
                 if (shortcutHost != null) {
-                    ((HomeActivity) shortcutHost).getViewModel().shortcutClickEvent.m(new LoadingEvent(Boolean.TRUE));
+                    ((HomeActivity) shortcutHost).getViewModel().shortcutClickEvent.setValue(new LoadingEvent(Boolean.TRUE));
                     return;
                 }
                 return;

@@ -36,7 +36,7 @@ class MenuActionHandler(
                 // Launching on Main from the main thread runs this block after invoke returns. The
                 // three preference reads stay on Main, and only the export moves to IO.
                 lifecycle.launch(context) {
-                    fragment.viewModel.selectionModeEnabled.m(false)
+                    fragment.viewModel.selectionModeEnabled.setValue(false)
                     val selection = fragment.viewModel
                     val prefs = fragment.sharedPrefs
                     val mode = fragment.getString(2132018629)
@@ -65,7 +65,7 @@ class MenuActionHandler(
                 val lifecycle = fragment.lifecycleScope
                 val context = Dispatchers.Main
                 lifecycle.launch(context) {
-                    fragment.viewModel.selectionModeEnabled.m(false)
+                    fragment.viewModel.selectionModeEnabled.setValue(false)
                     val selection = fragment.viewModel
                     val targets = withContext(Dispatchers.IO) {
                         SaveFoldersAsImages(selection, list)
@@ -110,7 +110,7 @@ class MenuActionHandler(
                     }
                     // Selection mode is cleared as soon as the dialog is shown, not when it is
                     // answered.
-                    fragment.viewModel.selectionModeEnabled.m(false)
+                    fragment.viewModel.selectionModeEnabled.setValue(false)
                 }
             }
             5 -> {
@@ -136,14 +136,14 @@ class MenuActionHandler(
                 // This runs before the launched block starts, so selection mode is cleared before
                 // the export begins.
                 val selection = fragment.viewModel
-                selection.selectionModeEnabled.m(false)
+                selection.selectionModeEnabled.setValue(false)
             }
             else -> {
                 fragment.analyticsUtils.logEvent("select_item", "shareMultipleScans", null, null)
                 val context = fragment.requireContext()
                 ShareDialogs.shareDocuments(list, context)
                 val selection = fragment.viewModel
-                selection.selectionModeEnabled.m(false)
+                selection.selectionModeEnabled.setValue(false)
             }
         }
     }

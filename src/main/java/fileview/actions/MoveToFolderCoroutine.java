@@ -52,7 +52,7 @@ public final class MoveToFolderCoroutine extends SuspendLambda implements Functi
         FileViewFragment.showSnackbar(fragment, string);
         HomeViewModel documentShareViewModel2 = fragment.viewModel;
         if (documentShareViewModel2 != null) {
-            documentShareViewModel2.isSharing.m(Boolean.FALSE);
+            documentShareViewModel2.isSharing.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

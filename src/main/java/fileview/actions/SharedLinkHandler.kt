@@ -83,7 +83,7 @@ class SharedLinkHandler(
                 } else {
                     // The switch is turned on before the quota check and turned back off if the
                     // quota is full.
-                    fragment.viewModel.isSharedLinkEnabled.j(true)
+                    fragment.viewModel.isSharedLinkEnabled.postValue(true)
                     val currentSize = PrefsProvider.getPreferences(fragment.sharedPrefs.application)
                         .getLong("cloudSizeCurrent", 0L)
                     val maxSize = PrefsProvider.getPreferences(fragment.sharedPrefs.application)
@@ -107,7 +107,7 @@ class SharedLinkHandler(
                             )
                             dialog.show()
                         }
-                        fragment.viewModel.isSharedLinkEnabled.j(false)
+                        fragment.viewModel.isSharedLinkEnabled.postValue(false)
                     } else {
                         // The document is marked ENQUEUED before the upload is scheduled, and the
                         // state is persisted on IO. That write is not awaited, so it runs

@@ -35,7 +35,7 @@ import mironor.scanner.docs.passportphoto.R;
 import mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity;
 
 import result.ActivityResultData;
-import result.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 import media.MediaScanHelper;
 
@@ -51,7 +51,7 @@ import geometry.TransformMatrix;
  * actionId picks how value is read: 0 a Boolean success flag, 1 a picked Uri, any other id an
  * ActivityResultData.
  */
-public final class PassportPhotoResultHandler implements ActivityResultListener {
+public final class PassportPhotoResultHandler implements ActivityResultCallback {
    public final int actionId;
    public final PassportPhotoActivity activity;
    
@@ -61,7 +61,7 @@ public final class PassportPhotoResultHandler implements ActivityResultListener 
    }
    
    @Override
-   public final void onResult(Object value) {
+   public final void onActivityResult(Object value) {
       int action = this.actionId;
       PassportPhotoActivity host = this.activity;
       switch (action) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity;
 
-public final class CardResultCallback implements g.b_2 {
+public final class CardResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int i;
     public final CardActivity cardActivity;
 
@@ -15,7 +15,7 @@ public final class CardResultCallback implements g.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.i;
         CardActivity cardActivity = this.cardActivity;
         // The index picks the result type: 0 receives a picked image Uri, and any other value

@@ -64,7 +64,7 @@ public final class NavigateAfterSignInCoroutine extends SuspendLambda implements
             this.activity.setResult(9001);
         }
         // Finish the activity on the main dispatcher.
-        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new FinishActivityCoroutine(this.activity, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FinishActivityCoroutine(this.activity, null));
         return Unit.INSTANCE;
     }
 }

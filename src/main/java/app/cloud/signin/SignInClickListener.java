@@ -64,7 +64,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     binding.contentLayout.setVisibility(0);
                     // The content layout is shown first, and then navigation runs in a coroutine
                     // on the IO dispatcher.
-                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(signInActivity), Dispatchers.getIO(), null, new NavigateAfterSignInCoroutine(signInActivity, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signInActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NavigateAfterSignInCoroutine(signInActivity, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -127,7 +127,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
             case 4:
                 // Hides the close icon with INVISIBLE (4), which keeps its layout space, before
                 // the view-model step; the else path shows it with VISIBLE (0).
-                if (ud.l_2.N0(String.valueOf(sequence))) {
+                if (kotlin.text.StringsKt.isBlank(String.valueOf(sequence))) {
                     SearchBinding searchBinding = ((PosterSearchFragment) target).binding;
                     if (searchBinding != null) {
                         searchBinding.closeIcon.setVisibility(4);

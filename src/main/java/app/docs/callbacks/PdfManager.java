@@ -19,8 +19,8 @@ import android.os.Build;
 import android.os.Environment;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -66,7 +66,7 @@ public final class PdfManager {
     public static PremiumFeatureNavigator secondaryHandler;
     public PreferenceStore pdfOptions;
 
-    public static H_2 scanModeStates;
+    public static LifecycleOwner scanModeStates;
     public static boolean featureEnabled;
 
     public static final String[] allowedPackages;
@@ -79,7 +79,7 @@ public final class PdfManager {
         Integer unset = -1;
         map.put(ScanMode.HDSCAN, unset);
         map.put(ScanMode.IDSCAN, unset);
-        scanModeStates = new L_2(map);
+        scanModeStates = new MutableLiveData(map);
         featureEnabled = true;
         allowedPackages = new String[]{"mironor.scanner.docs.pdf", "mironor.scanner.docs.pdf.experimental"};
     }
@@ -91,7 +91,7 @@ public final class PdfManager {
     public static boolean isPdfApp() {
         Context app = application;
         if (app == null) {
-            ac.b_2.E("application");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         String packageName = app.getPackageName();
@@ -116,25 +116,25 @@ public final class PdfManager {
     }
 
     public final File getPdfFile(Context activity, Uri pdfUri) {
-        ac.b_2.l(pdfUri, "pdfUri");
-        ac.b_2.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfUri, "pdfUri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         return ScanBitmapKt.getFileFromUri(activity, pdfUri);
     }
 
     public final String createPdfFromImages(ArrayList imageUriList, String footerText, String outputFolderPath, String fileName, Context context, boolean withMargin, boolean showPageNumbers, String password) {
         try {
-            ac.b_2.l(imageUriList, "imageUriList");
-            ac.b_2.l(outputFolderPath, "outputFolderPath");
-            ac.b_2.l(fileName, "fileName");
-            ac.b_2.l(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUriList, "imageUriList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outputFolderPath, "outputFolderPath");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // Backslash, slash, asterisk, question mark, double quote and colon each become '-',
             // so "a/b:c" becomes "a-b-c".
             Pattern patternCompile = Pattern.compile("[\\\\/*?\":]");
-            ac.b_2.k(patternCompile, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
             String safeFileName = patternCompile.matcher(fileName).replaceAll("-");
-            ac.b_2.k(safeFileName, "replaceAll(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(safeFileName, "replaceAll(...)");
             String outPath = outputFolderPath + "/" + safeFileName + ".pdf";
-            ac.b_2.l(outPath, "outPath");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outPath, "outPath");
             PDDocument document = new PDDocument();
             // The policy is built before drawing but applied only after all pages exist, just
             // before saving. A null or blank password means the PDF is not encrypted.
@@ -145,14 +145,14 @@ public final class PdfManager {
             int pageNumber = 1;
             while (it.hasNext()) {
                 String imagePath = (String) it.next();
-                ac.b_2.k(imagePath, "imageUri");
-                ac.b_2.k(font, "font");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imagePath, "imageUri");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(font, "font");
                 PDRectangle pageSize = PDRectangle.A4;
                 PDPage page = new PDPage(pageSize);
                 document.addPage(page);
                 PDPageContentStream contentStream = new PDPageContentStream(document, page);
                 String name = new File(imagePath).getName();
-                ac.b_2.k(name, "fileName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "fileName");
                 int dotIndex = StringUtils.lastIndexOf(name, '.', 0, 6);
                 String extension = null;
                 // A leading dot (".jpg") or a trailing dot counts as no extension. Any other
@@ -160,11 +160,11 @@ public final class PdfManager {
                 // is.
                 if (dotIndex > 0 && dotIndex < name.length() - 1) {
                     extension = name.substring(dotIndex + 1);
-                    ac.b_2.k(extension, "substring(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
                     Locale locale = Locale.getDefault();
-                    ac.b_2.k(locale, "getDefault()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     extension = extension.toLowerCase(locale);
-                    ac.b_2.k(extension, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                 }
                 if (extension == null) {
                     // No usable extension: detect the image type from the file's magic bytes
@@ -207,7 +207,7 @@ public final class PdfManager {
                         File tempFile = new File(context.getCacheDir(), new Date().getTime() + "." + detectedExtension);
                         FileUtils.copyTo(new File(imagePath), tempFile);
                         imagePath = tempFile.getAbsolutePath();
-                        ac.b_2.k(imagePath, "tempFile.absolutePath");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imagePath, "tempFile.absolutePath");
                     }
                 }
                 PDImageXObject image = PDImageXObject.createFromFile(imagePath, document);
@@ -256,7 +256,7 @@ public final class PdfManager {
                         contentStream.showText(footerText);
                         contentStream.endText();
                     } catch (Exception e) {
-                        ac.b_2.i(e.getMessage());
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(e.getMessage());
                     }
                 }
                 // Each page's stream is closed before the next page starts and before the document
@@ -272,7 +272,7 @@ public final class PdfManager {
             // resolver rather than by path. The display name has no ".pdf" suffix.
             if (Build.VERSION.SDK_INT >= 29) {
                 String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-                ac.b_2.k(absolutePath, "getExternalStoragePublic…           ).absolutePath");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStoragePublic…           ).absolutePath");
                 if (StringUtils.startsWith(outPath, absolutePath, false)) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", safeFileName);
@@ -285,7 +285,7 @@ public final class PdfManager {
                         // Retry with a unique display name
                         renamedFileName = com.google.firebase.crashlytics.internal.model.a_2.s(safeFileName, "_")
                                 .append(System.currentTimeMillis()).toString();
-                        ac.b_2.k(renamedFileName, "toString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(renamedFileName, "toString(...)");
                         contentValues.put("_display_name", renamedFileName);
                         uriInsert = context.getContentResolver().insert(CardOrientationViewModel.getDownloadsUri(), contentValues);
                     }
@@ -315,7 +315,7 @@ public final class PdfManager {
             if (renamedFileName != null) {
                 outPath = com.google.firebase.crashlytics.internal.model.a_2.r(new File(outPath).getParent())
                         .append(File.separator).append(renamedFileName).append(".pdf").toString();
-                ac.b_2.k(outPath, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(outPath, "toString(...)");
             }
             return outPath;
         } catch (Throwable th) {
@@ -329,7 +329,7 @@ public final class PdfManager {
      */
     public final boolean isPasswordProtected(AppCompatActivity activity, Uri uri) {
         try {
-            ac.b_2.l(activity, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             if (uri != null) {
                 File file = ScanBitmapKt.getFileFromUri(activity, uri);
                 try {
@@ -344,22 +344,22 @@ public final class PdfManager {
         }
     }
 
-    public final ArrayList loadPdfPages(Uri pdfUri, Context activity, boolean option, String password, hc.c_2 callback) {
-        ac.b_2.l(pdfUri, "pdfUri");
-        ac.b_2.l(activity, "activity");
+    public final ArrayList loadPdfPages(Uri pdfUri, Context activity, boolean option, String password, kotlin.jvm.functions.Function2<Object, Object, Object> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfUri, "pdfUri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         return ScanBitmapKt.extractPages(activity, ScanBitmapKt.getFileFromUri(activity, pdfUri), option, password, callback);
     }
 
     public final void launchSignatureScan(Activity context, g.c_2 launcher) {
-        ac.b_2.l(context, "context");
-        ac.b_2.l(launcher, "launcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "launcher");
         featureEnabled = featureEnabled;
         launcher.a(new Intent(context, SignatureScanActivity.class));
     }
 
     public final void launchSignatureTransform(Activity context, String signatureUri, g.c_2 launcher) {
-        ac.b_2.l(context, "context");
-        ac.b_2.l(launcher, "launcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "launcher");
         featureEnabled = featureEnabled;
         Intent intent = new Intent(context, SignatureTransformActivity.class);
         intent.putExtra("signatureUri", signatureUri);

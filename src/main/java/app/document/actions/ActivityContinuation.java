@@ -6,13 +6,13 @@ import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
  * Resume state for addPdfToDocument. label marks the suspension point and L$0 keeps the activity
  * across it.
  */
-public final class ActivityContinuation extends ac.d_2 {
+public final class ActivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public DocumentActivity L$0;
 	public Object result;
 	public int label;
 	public final DocumentActivity this$0;
 
-	public ActivityContinuation(DocumentActivity documentActivity, Yb.f_2 continuation) {
+	public ActivityContinuation(DocumentActivity documentActivity, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.this$0 = documentActivity;
 	}

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Coroutine body that opens the camera from DocumentActivity, sending results to its merge
  * launcher.
  */
-public final class CameraSetupCoroutine extends SuspendLambda implements Function2 {
+public final class CameraSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DocumentActivity activity;
     public final LiveData lifecycleOwner;

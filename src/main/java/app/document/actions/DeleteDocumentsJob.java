@@ -8,19 +8,19 @@ import model.Document;
 /**
  * Coroutine block that deletes each document's folder in list order and returns the same list.
  */
-public final class DeleteDocumentsJob extends ac.i_2 implements hc.c_2 {
+public final class DeleteDocumentsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final DocumentViewModel this$0;
 	public final List<Document> documents;
 
-	public DeleteDocumentsJob(DocumentViewModel viewModel, List<Document> list, Yb.f_2 continuation) {
+	public DeleteDocumentsJob(DocumentViewModel viewModel, List<Document> list, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.this$0 = viewModel;
 		this.documents = list;
 	}
 
 	@Override
-	public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		DocumentViewModel viewModel = this.this$0;
 		List<Document> list = this.documents;
 		return new DeleteDocumentsJob(viewModel, list, continuation);
@@ -28,12 +28,12 @@ public final class DeleteDocumentsJob extends ac.i_2 implements hc.c_2 {
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		return ((DeleteDocumentsJob) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+		return ((DeleteDocumentsJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		T3.f_2.L0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		this.this$0.isLoading.j(Boolean.TRUE);
 		Iterator<Document> it = this.documents.iterator();
 		// If one delete throws, the folders after it in the list are not deleted.

@@ -1,5 +1,10 @@
 package app.document.actions;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,23 +20,17 @@ import activityresult.ActivityResultLauncher;
 import app.panel.AlertDialogBuilder;
 import chat.ChatViewModel;
 import chat.StartChatCoroutine;
-import coroutines.CoroutineDispatchers;
 import app.databinding.DocumentBinding;
 import dialog.DialogClickListener;
-import dispatch.MainDispatcherHolder;
 import app.folder.cache.CachedFolder;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 import mironor.scanner.docs.core.ui.common.InAppWebViewActivity;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import mironor.scanner.docs.pdf.ui.document.pdfviewer.BottomSheetGetInAppSuperSearch;
 import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity;
-import launch.CoroutineLauncher;
-import lifecycle.LifecycleScopes;
 import ads.ShareDialogs;
 import prefs.PrefsProvider;
 import kotlin.jvm.internal.Intrinsics;
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
 import sheets.DocumentSheets;
 import views.ViewVisibility;
 
@@ -128,9 +127,9 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 }
                 ChatViewModel sharedState = documentViewModel.getSharedState();
                 sharedState.getClass();
-                IoScheduler ioDispatcher = CoroutineDispatchers.io;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 StartChatCoroutine startChat = new StartChatCoroutine(sharedState, null);
-                CoroutineLauncher.launch(sharedState.chatScope, ioDispatcher, null, startChat, 2);
+                BuildersKt.launch$default(sharedState.chatScope, ioDispatcher, null, startChat, 2, null);
                 documentActivity.getAnalyticsUtils().logEvent("select_item", "docs_ai", null, "doc_inside");
                 return;
             }
@@ -143,12 +142,12 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 ArrayList selectedPages = pageAdapter != null ? pageAdapter.getSelectedPages() : null;
                 if (selectedPages != null && documentActivity.validateSelection()) {
                     documentActivity.getAnalyticsUtils().logEvent("select_content", "saveToDocs", null, "splitPDF");
-                    LifecycleCoroutineScope lifecycleScope = LifecycleScopes.getLifecycleScope(documentActivity);
-                    DefaultScheduler defaultScheduler = CoroutineDispatchers.defaultDispatcher;
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
+                    CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                     // Runs on the main dispatcher in the activity's lifecycle scope, so the
                     // split-and-save job is cancelled along with that scope.
-                    CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null,
-                            new SaveSplitPagesCoroutine(documentActivity, selectedPages, null), 2);
+                    BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null,
+                            new SaveSplitPagesCoroutine(documentActivity, selectedPages, null), 2, null);
                 }
                 return;
             }
@@ -231,11 +230,11 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 int init = DocumentActivity.classInit;
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
-                LifecycleCoroutineScope lifecycleScope = LifecycleScopes.getLifecycleScope(documentActivity);
-                DefaultScheduler defaultScheduler = CoroutineDispatchers.defaultDispatcher;
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // The clicked view is passed along so the file-size menu can anchor to it.
-                CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null,
-                        new ShowFileSizeMenuCoroutine(documentActivity, v, null), 2);
+                BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null,
+                        new ShowFileSizeMenuCoroutine(documentActivity, v, null), 2, null);
                 return;
             }
             case 8: {
@@ -321,7 +320,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
             case 12: {
                 int init = DocumentActivity.classInit;
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(documentActivity), null, null, new OpenFolderCoroutine(documentActivity, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentActivity), null, null, new OpenFolderCoroutine(documentActivity, null), 3, null);
                 return;
             }
             case 13: {
@@ -404,10 +403,10 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 // When isProcessing is true, search runs in the document. Otherwise the
                 // super-search bottom sheet is shown, and no search-click event is logged.
                 if (documentViewModel.isProcessing) {
-                    LifecycleCoroutineScope lifecycleScope = LifecycleScopes.getLifecycleScope(documentActivity);
-                    DefaultScheduler defaultScheduler = CoroutineDispatchers.defaultDispatcher;
-                    CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null,
-                            new SearchInDocumentCoroutine(documentActivity, null), 2);
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
+                    CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                    BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null,
+                            new SearchInDocumentCoroutine(documentActivity, null), 2, null);
                     documentActivity.getAnalyticsUtils().logEvent("select_item", "search_clicks", null, "search_in_doc");
                 } else {
                     BottomSheetGetInAppSuperSearch.Companion.show(documentActivity, new DocumentActionLambda(documentActivity, 0));

@@ -1,5 +1,10 @@
 package app.document.actions;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -7,18 +12,13 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import activityresult.ActivityResult;
 import activityresult.ActivityResultListener;
-import coroutines.CoroutineDispatchers;
-import dispatch.MainDispatcherHolder;
 import app.folder.cache.CachedFolder;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
-import launch.CoroutineLauncher;
-import lifecycle.LifecycleScopes;
 import app.pdftools.ScanCodeTracker;
 import pdftools.PdfToolType;
 import prefs.PrefsProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.scan.ScanResult;
-import scheduling.DefaultScheduler;
 
 /**
  * Shared result listener for the document screen's launchers. The action index picks the branch.
@@ -47,9 +47,9 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 // A null uri does nothing.
                 if (uri != null) {
-                    LifecycleCoroutineScope lifecycleScope = LifecycleScopes.getLifecycleScope(documentActivity);
-                    DefaultScheduler defaultScheduler = CoroutineDispatchers.defaultDispatcher;
-                    CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new LoadDocumentCoroutine(uri, documentActivity, null), 2);
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
+                    CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                    BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new LoadDocumentCoroutine(uri, documentActivity, null), 2, null);
                 }
                 return;
             }
@@ -70,9 +70,9 @@ public final class DocumentResultCallback implements ActivityResultListener {
                         Long id = value.folder.getId();
                         if (id != null) {
                             long longValue = id.longValue();
-                            LifecycleCoroutineScope lifecycleScope = LifecycleScopes.getLifecycleScope(documentActivity);
-                            DefaultScheduler defaultScheduler = CoroutineDispatchers.defaultDispatcher;
-                            CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new ReloadPagesJob(documentActivity, longValue, null), 2);
+                            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
+                            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                            BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new ReloadPagesJob(documentActivity, longValue, null), 2, null);
                             // The caller only sees RESULT_OK when the document and its id exist.
                             documentActivity.setResult(-1);
                         }
@@ -96,9 +96,9 @@ public final class DocumentResultCallback implements ActivityResultListener {
                         Long id = value.folder.getId();
                         if (id != null) {
                             long longValue = id.longValue();
-                            LifecycleCoroutineScope lifecycleScope = LifecycleScopes.getLifecycleScope(documentActivity);
-                            DefaultScheduler defaultScheduler = CoroutineDispatchers.defaultDispatcher;
-                            CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new ReloadPagesAltJob(documentActivity, longValue, null), 2);
+                            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
+                            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                            BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new ReloadPagesAltJob(documentActivity, longValue, null), 2, null);
                             documentActivity.setResult(-1);
                         }
                         // This message shows whenever a document is loaded, even if its id was
@@ -148,7 +148,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.resultCode == -1) {
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(documentActivity), CoroutineDispatchers.io, null, new AddPdfPagesJob(result, documentActivity, null), 2);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), null, new AddPdfPagesJob(result, documentActivity, null), 2, null);
                 }
                 return;
             }
@@ -184,7 +184,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                     Intent intent = result.data;
                     if (intent != null && intent.hasExtra("id")) {
                         long longExtra = intent.getLongExtra("id", -1L);
-                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(documentActivity), CoroutineDispatchers.io, null, new MergeSelectedJob(documentActivity, longExtra, null), 2);
+                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), null, new MergeSelectedJob(documentActivity, longExtra, null), 2, null);
                     }
                 }
                 return;
@@ -222,8 +222,8 @@ public final class DocumentResultCallback implements ActivityResultListener {
                     ScanResult scanResult = com.facebook.appevents.g_2.b(data.data);
                     // Page import runs on the IO dispatcher with every field taken from the parsed
                     // scan result.
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(documentActivity), CoroutineDispatchers.io, null,
-                            new ScanCompletionHandler(documentActivity, scanResult.imageUris, scanResult.originalUris, scanResult.docType, scanResult.premiumFeature, null), 2);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), null,
+                            new ScanCompletionHandler(documentActivity, scanResult.imageUris, scanResult.originalUris, scanResult.docType, scanResult.premiumFeature, null), 2, null);
                 }
                 return;
             }
@@ -233,7 +233,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "<anonymous parameter 0>");
                 // Runs on every result, including cancelled ones.
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(documentActivity), CoroutineDispatchers.io, null, new LoadViewModelAction(documentActivity, null), 2);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), null, new LoadViewModelAction(documentActivity, null), 2, null);
                 return;
             }
         }

@@ -34,8 +34,8 @@ public final class DragTouchListener implements View.OnTouchListener {
             case 0:
                 PageAdapter pageAdapter = (PageAdapter) adapter;
                 PageViewHolder pageViewHolder = (PageViewHolder) viewHolder;
-                ac.b_2.l(pageAdapter, "this$0");
-                ac.b_2.l(pageViewHolder, "$viewHolder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageViewHolder, "$viewHolder");
                 // Action 0 is MotionEvent.ACTION_DOWN. A drag starts only while selection is
                 // enabled.
                 if (motionEvent.getAction() == 0 && pageAdapter.selectionEnabled) {
@@ -44,7 +44,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         dragStartListener.onStartDrag(pageViewHolder);
                         break;
                     } else {
-                        ac.b_2.E("startDragListener");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("startDragListener");
                         throw null;
                     }
                 }
@@ -52,8 +52,8 @@ public final class DragTouchListener implements View.OnTouchListener {
             default:
                 ReorderAdapter reorderAdapter = (ReorderAdapter) adapter;
                 ReorderViewHolder reorderViewHolder = (ReorderViewHolder) viewHolder;
-                ac.b_2.l(reorderAdapter, "this$0");
-                ac.b_2.l(reorderViewHolder, "$viewHolder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reorderAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reorderViewHolder, "$viewHolder");
                 if (motionEvent.getAction() == 0 && reorderAdapter.selectionEnabled) {
                     // The reorder adapter keeps its drag listener in touchHelper.
                     DragStartListener dragStartListener2 = reorderAdapter.touchHelper;
@@ -61,7 +61,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         dragStartListener2.onStartDrag(reorderViewHolder);
                         break;
                     } else {
-                        ac.b_2.E("startDragListener");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("startDragListener");
                         throw null;
                     }
                 }

@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that stores the selected pages' files and marks the current folder for upload.
  */
-public final class EnqueueUploadCoroutine extends SuspendLambda implements Function2 {
+public final class EnqueueUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DocumentViewModel viewModel;
     public final List selectedItems;

@@ -9,19 +9,19 @@ import app.docs.callbacks.PdfManager;
  * Coroutine block that imports the content at the given Uri into the activity. The result of
  * importDocument is this block's result.
  */
-public final class ImportUriJob extends ac.i_2 implements hc.c_2 {
+public final class ImportUriJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final DocumentActivity $activity;
 	public final Uri $uri;
 
-	public ImportUriJob(Uri uri, DocumentActivity documentActivity, Yb.f_2 continuation) {
+	public ImportUriJob(Uri uri, DocumentActivity documentActivity, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.$uri = uri;
 		this.$activity = documentActivity;
 	}
 
 	@Override
-	public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		Uri uri = this.$uri;
 		DocumentActivity documentActivity = this.$activity;
 		return new ImportUriJob(uri, documentActivity, continuation);
@@ -29,12 +29,12 @@ public final class ImportUriJob extends ac.i_2 implements hc.c_2 {
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		return ((ImportUriJob) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+		return ((ImportUriJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		T3.f_2.L0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		PdfManager pdfManager = com.facebook.appevents.g_2.c();
 		Uri uri = this.$uri;
 		DocumentActivity documentActivity = this.$activity;

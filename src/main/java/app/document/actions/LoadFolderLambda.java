@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up one folder by id and wraps it in a CachedFolder, or returns null when the repository
  * has no such folder.
  */
-public final class LoadFolderLambda extends SuspendLambda implements Function2 {
+public final class LoadFolderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long folderId;
     public final DocumentViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class LoadFolderLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DocumentViewModel viewModel = this.viewModel;
         SortedFolders folder = viewModel.documentsRepository.getFolderById(this.folderId);
         Object result = null;

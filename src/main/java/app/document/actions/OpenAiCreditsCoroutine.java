@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Opens a VIEW intent asking for more AI credits, carrying the given message.
  */
-public final class OpenAiCreditsCoroutine extends SuspendLambda implements Function2 {
+public final class OpenAiCreditsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentActivity activity;
     public final String message;
 

@@ -15,7 +15,7 @@ import java.util.Date;
 
 import model.Document;
 import model.DocumentPage;
-import ui.IndexedClickListener;
+import app.document.actions.IndexedClickListener;
 
 /**
  * Adapter for a document's pages. Selection lives in each page's checked flag, and drag reordering
@@ -41,24 +41,24 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-		ac.b_2.l(viewGroup, "viewGroup");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
 		View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.holder_item_page, viewGroup, false);
 		Context context = viewGroup.getContext();
-		ac.b_2.k(context, "viewGroup.context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "viewGroup.context");
 		// context is captured here and used later in bind and onItemClear, so those only work once
 		// a holder has been created.
 		this.context = context;
-		ac.b_2.k(view, "view");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
 		return new PageViewHolder(view);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		PageViewHolder pageViewHolder = (PageViewHolder) holder;
-		ac.b_2.l(pageViewHolder, "viewHolder");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageViewHolder, "viewHolder");
 		Document document = this.document;
 		if (document == null) {
-			ac.b_2.E("document");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
 			throw null;
 		}
 		ArrayList entries = document.entries;
@@ -68,7 +68,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 		pageViewHolder.pageNumber.setText(String.valueOf(sequence != null ? Integer.valueOf(sequence.intValue() + 1) : null));
 		Context context = this.context;
 		if (context == null) {
-			ac.b_2.E("context");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
 			throw null;
 		}
 		// A folder without a modification date falls back to the current time.
@@ -88,14 +88,14 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 		if (((DocumentPage) entries.get(position)).checked) {
 			Context checkedContext = this.context;
 			if (checkedContext == null) {
-				ac.b_2.E("context");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
 			selectorIcon.setImageDrawable(h0.h_2.getDrawable(checkedContext, R.drawable.ic_checked_circle));
 		} else {
 			Context uncheckedContext = this.context;
 			if (uncheckedContext == null) {
-				ac.b_2.E("context");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
 			selectorIcon.setImageDrawable(h0.h_2.getDrawable(uncheckedContext, R.drawable.ic_unchecked));
@@ -113,7 +113,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 		if (document != null) {
 			return document.entries.size();
 		}
-		ac.b_2.E("document");
+		kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
 		throw null;
 	}
 
@@ -130,7 +130,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 			int index = fromPosition;
 			while (index < toPosition) {
 				if (document == null) {
-					ac.b_2.E("document");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
 					throw null;
 				}
 				Collections.swap(document.entries, index, index + 1);
@@ -142,7 +142,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 				int index = fromPosition;
 				while (true) {
 					if (document == null) {
-						ac.b_2.E("document");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
 						throw null;
 					}
 					Collections.swap(document.entries, index, index - 1);
@@ -168,20 +168,20 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 	public void onItemClear(RecyclerView.ViewHolder viewHolder) {
 		// After a drag this hides the overlay and shows the 1-based position in a long toast
 		// (duration 1). It then renumbers every page from 0 in list order and starts saving.
-		ac.b_2.l(viewHolder, "viewHolder");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 		PageViewHolder pageViewHolder = (PageViewHolder) viewHolder;
 		pageViewHolder.overlayView.setVisibility(8);
 		Context context = this.context;
 		if (context == null) {
-			ac.b_2.E("context");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
 			throw null;
 		}
 		String string = context.getString(R.string.toast_scan_moved);
-		ac.b_2.k(string, "context.getString(R.string.toast_scan_moved)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.toast_scan_moved)");
 		Toast.makeText(context, ud.l_2.X0(string, "10", String.valueOf(pageViewHolder.getLayoutPosition() + 1)), 1).show();
 		Document document = this.document;
 		if (document == null) {
-			ac.b_2.E("document");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
 			throw null;
 		}
 
@@ -193,7 +193,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 			sequence = next;
 		}
 		// The new sequences are already set on the pages before ScanSequenceUpdateAction starts.
-		Y6.d_2.F(wd.Y_2.a, Bd.u_2.a, null, new ScanSequenceUpdateAction(this, null), 2);
+		kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ScanSequenceUpdateAction(this, null), 2, null);
 	}
 
 	/**
@@ -208,7 +208,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 			notifyDataSetChanged();
 			return;
 		}
-		ac.b_2.E("document");
+		kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
 		throw null;
 	}
 
@@ -219,7 +219,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 		ArrayList selectedPages = new ArrayList();
 		Document document = this.document;
 		if (document == null) {
-			ac.b_2.E("document");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
 			throw null;
 		}
 		for (DocumentPage page : (ArrayList<DocumentPage>) document.entries) {
@@ -241,7 +241,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 			}
 			return;
 		}
-		ac.b_2.E("document");
+		kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
 		throw null;
 	}
 }

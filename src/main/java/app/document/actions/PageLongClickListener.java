@@ -23,7 +23,7 @@ public final class PageLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         PageAdapter pageAdapter = this.adapter;
-        ac.b_2.l(pageAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageAdapter, "this$0");
         ItemListener itemListener = pageAdapter.itemListener;
         if (itemListener != null) {
             // The adapter's listener must be an ActivityItemListener; any other ItemListener fails
@@ -33,13 +33,13 @@ public final class PageLongClickListener implements View.OnLongClickListener {
             if (viewModel != null) {
                 androidx.lifecycle.L_2 isBusy = viewModel.isBusy;
                 Object value = isBusy.d();
-                ac.b_2.i(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                 // This is a toggle, so a second long press restores the previous value. Unboxing
                 // needs the flag to already hold a value.
                 isBusy.m(!((Boolean) value).booleanValue());
                 Document document = pageAdapter.document;
                 if (document == null) {
-                    ac.b_2.E("document");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
                     throw null;
                 }
                 ArrayList entries = document.entries;
@@ -48,11 +48,11 @@ public final class PageLongClickListener implements View.OnLongClickListener {
                 int position = this.position;
                 ((DocumentPage) entries.get(position)).checked = !((DocumentPage) entries.get(position)).checked;
             } else {
-                ac.b_2.E("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
-            ac.b_2.E("itemListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("itemListener");
             throw null;
         }
         // Returning false leaves the long press unconsumed.

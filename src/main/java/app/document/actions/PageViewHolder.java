@@ -23,19 +23,19 @@ public final class PageViewHolder extends RecyclerView.ViewHolder {
 		// Each view is cast to a fixed type. If a view's type or id changes in holder_item_page,
 		// construction breaks.
 		View layoutView = view.findViewById(R.id.rl_folder);
-		ac.b_2.k(layoutView, "view.findViewById(R.id.rl_folder)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutView, "view.findViewById(R.id.rl_folder)");
 		this.folderLayout = (RelativeLayout) layoutView;
 		View imageView = view.findViewById(R.id.folder_image);
-		ac.b_2.k(imageView, "view.findViewById(R.id.folder_image)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById(R.id.folder_image)");
 		this.folderImage = (ImageView) imageView;
 		View numberView = view.findViewById(R.id.tvNo);
-		ac.b_2.k(numberView, "view.findViewById(R.id.tvNo)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(numberView, "view.findViewById(R.id.tvNo)");
 		this.pageNumber = (TextView) numberView;
 		View selectorView = view.findViewById(R.id.iv_selector);
-		ac.b_2.k(selectorView, "view.findViewById(R.id.iv_selector)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectorView, "view.findViewById(R.id.iv_selector)");
 		this.selectorIcon = (ImageView) selectorView;
 		View overlay = view.findViewById(R.id.viewOverlay);
-		ac.b_2.k(overlay, "view.findViewById(R.id.viewOverlay)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(overlay, "view.findViewById(R.id.viewOverlay)");
 		this.overlayView = overlay;
 	}
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Takes only a continuation and no scope; the body never suspends and returns the settings of the
  * current plan from profileRepository.
  */
-public final class ReadSettingsLambda extends SuspendLambda implements Function1 {
+public final class ReadSettingsLambda extends SuspendLambda implements Function1<Object, Object> {
     public final DocumentViewModel viewModel;
 
     public ReadSettingsLambda(DocumentViewModel documentViewModel, Continuation continuation2) {
@@ -32,7 +32,7 @@ public final class ReadSettingsLambda extends SuspendLambda implements Function1
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.viewModel.profileRepository.getPlan().settings;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that renames a folder, persists it, republishes it and may schedule a backup.
  */
-public final class RenameFolderCoroutine extends SuspendLambda implements Function2 {
+public final class RenameFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DocumentViewModel viewModel;
     public final CachedFolder folder;

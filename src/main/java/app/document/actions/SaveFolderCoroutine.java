@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that writes a cached folder back to the repository while isLoading is shown.
  */
-public final class SaveFolderCoroutine extends SuspendLambda implements Function2 {
+public final class SaveFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DocumentViewModel viewModel;
     public final CachedFolder folder;

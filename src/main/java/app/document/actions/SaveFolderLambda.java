@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Creates or finds a folder, adds every file to it, tags it, stamps its modified date, then wraps
  * the result in a CachedFolder; returns null if createFolder returns null.
  */
-public final class SaveFolderLambda extends SuspendLambda implements Function2 {
+public final class SaveFolderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean createIfMissing;
     public final String folderName;
     public final List folderValues;
@@ -54,7 +54,7 @@ public final class SaveFolderLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DocumentViewModel viewModel = this.viewModel;
         // Set before any repository work; the FALSE at the end is reached on both the null and
         // non-null folder paths.

@@ -12,19 +12,19 @@ import model.DocumentPage;
  * Coroutine block that adds the given pages to a newly created folder, updates it, runs OCR and
  * may schedule a backup. It returns the new folder's id.
  */
-public final class SaveFoldersJob extends ac.i_2 implements hc.c_2 {
+public final class SaveFoldersJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final DocumentViewModel this$0;
 	public final List<DocumentPage> sources;
 
-	public SaveFoldersJob(DocumentViewModel viewModel, List<DocumentPage> list, Yb.f_2 continuation) {
+	public SaveFoldersJob(DocumentViewModel viewModel, List<DocumentPage> list, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.this$0 = viewModel;
 		this.sources = list;
 	}
 
 	@Override
-	public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		DocumentViewModel viewModel = this.this$0;
 		List<DocumentPage> list = this.sources;
 		return new SaveFoldersJob(viewModel, list, continuation);
@@ -32,12 +32,12 @@ public final class SaveFoldersJob extends ac.i_2 implements hc.c_2 {
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		return ((SaveFoldersJob) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+		return ((SaveFoldersJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		T3.f_2.L0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		this.this$0.isLoading.j(Boolean.TRUE);
 		SortedFolders folders = this.this$0.documentsRepository.createFolder(null, false);
 		// If no folder is created, no pages are added and null is returned.
@@ -51,9 +51,9 @@ public final class SaveFoldersJob extends ac.i_2 implements hc.c_2 {
 				File file2 = new File(next.getOriginalPath());
 				DocumentViewModel viewModel = this.this$0;
 				String absolutePath = file.getAbsolutePath();
-				ac.b_2.k(absolutePath, "source.absolutePath");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "source.absolutePath");
 				String absolutePath2 = file2.getAbsolutePath();
-				ac.b_2.k(absolutePath2, "sourceOriginal.absolutePath");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath2, "sourceOriginal.absolutePath");
 				viewModel.documentsRepository.addFileToFolder(folders, absolutePath, absolutePath2, i, 0);
 				i++;
 			}

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Sets the sheet's text view from a coroutine. It finishes in one step and never suspends.
  */
-public final class SetTextCoroutine extends SuspendLambda implements Function2 {
+public final class SetTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneSelectDialog dialog;
     public final String text;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Shares the cached folder's entries from the document screen, showing the loading state while the
  * share runs.
  */
-public final class ShareImageCoroutine extends SuspendLambda implements Function2 {
+public final class ShareImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentActivity activity;
     public final CachedFolder shareData;
 

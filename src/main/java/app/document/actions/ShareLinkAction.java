@@ -7,34 +7,34 @@ import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
  * Coroutine block that revokes a shared link through the view model, logs it and clears the
  * loading flag.
  */
-public final class ShareLinkAction extends ac.i_2 implements hc.c_2 {
+public final class ShareLinkAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final DocumentActivity this$0;
 	public final SharedLink sharedLink;
 
-	public ShareLinkAction(DocumentActivity documentActivity, SharedLink sharedLink, Yb.f_2 continuation) {
+	public ShareLinkAction(DocumentActivity documentActivity, SharedLink sharedLink, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.this$0 = documentActivity;
 		this.sharedLink = sharedLink;
 	}
 
 	@Override
-	public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		return new ShareLinkAction(this.this$0, this.sharedLink, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		return ((ShareLinkAction) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+		return ((ShareLinkAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		T3.f_2.L0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		DocumentViewModel viewModel = this.this$0.viewModel;
 		// An unset viewModel never reaches the revoke call.
 		if (viewModel == null) {
-			ac.b_2.E("viewModel");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
 		viewModel.revokeSharedLink(this.sharedLink);
@@ -44,9 +44,9 @@ public final class ShareLinkAction extends ac.i_2 implements hc.c_2 {
 		DocumentViewModel viewModel2 = this.this$0.viewModel;
 		if (viewModel2 != null) {
 			viewModel2.isLoading.j(Boolean.FALSE);
-			return Ub.A_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
-		ac.b_2.E("viewModel");
+		kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		throw null;
 	}
 }

@@ -13,7 +13,6 @@ import app.compat.ColorLookup;
 import app.config.AnalyticsTracker;
 import app.folder.cache.CachedFolder;
 import app.lazy.Lazy;
-import app.lifecycle.LifecycleScopes;
 import app.util.MapUtils;
 import mironor.scanner.docs.core.data.entities.SharedLink;
 import mironor.scanner.docs.core.ui.BaseActivity;
@@ -95,7 +94,7 @@ public final class ShareLinkSheet {
         this.contentView$delegate = MapUtils.lazyView(this, 10);
         // sharedLink and selectedLink are separate lazy values. showExpiringState reads the first
         // and showUnlimitedState the second.
-        this.sharedLink$delegate = LifecycleScopes.lazy(new CrossPosition(this));
+        this.sharedLink$delegate = kotlin.LazyKt.lazy(new CrossPosition(this));
         this.actionButton$delegate = MapUtils.lazyView(this, 18);
         this.linkContainer$delegate = MapUtils.lazyView(this, 6);
         this.linkText$delegate = MapUtils.lazyView(this, 26);
@@ -121,7 +120,7 @@ public final class ShareLinkSheet {
         this.copyButton$delegate = MapUtils.lazyView(this, 15);
         this.helpView$delegate = MapUtils.lazyView(this, 11);
         this.dividerView$delegate = MapUtils.lazyView(this, 22);
-        this.selectedLink$delegate = LifecycleScopes.lazy(new SelectedLinkLoader(this));
+        this.selectedLink$delegate = kotlin.LazyKt.lazy(new SelectedLinkLoader(this));
         this.validity = ItemCallbackFactory.ONE_DAY;
     }
 

@@ -1,7 +1,7 @@
 package app.document.actions;
 
 import app.auth.TokenManager;
-import app.binding.InstanceFactory;
+import app.di2.InstanceFactory;
 import app.chat.ChatRepository;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;

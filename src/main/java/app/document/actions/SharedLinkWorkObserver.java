@@ -1,13 +1,13 @@
 package app.document.actions;
 
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.Observer;
 import androidx.work.WorkInfo;
 
-import coroutines.CoroutineDispatchers;
 import mironor.scanner.docs.core.data.entities.SharedLink;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
-import launch.CoroutineLauncher;
-import lifecycle.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class SharedLinkWorkObserver implements Observer {
         Intrinsics.checkNotNullParameter(it, "workInfo");
         if (it.getState() == WorkInfo.State.SUCCEEDED) {
             // The link is shared only after the work succeeds, on the IO dispatcher.
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(documentActivity), CoroutineDispatchers.io, null, new ShareLinkAction(documentActivity, sharedLink, null), 2);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), null, new ShareLinkAction(documentActivity, sharedLink, null), 2, null);
             return;
         }
         if (it.getState() == WorkInfo.State.FAILED) {

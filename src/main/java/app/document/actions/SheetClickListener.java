@@ -18,17 +18,17 @@ public final class SheetClickListener implements View.OnClickListener {
         // the callback always runs before the sheet is dismissed.
         switch(this.action) {
             case 0:
-                ac.b_2.l(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.onSecondaryAction.invoke();
                 sheet.dismiss();
                 return;
             case 1:
-                ac.b_2.l(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.onPrimaryAction.invoke();
                 sheet.dismiss();
                 return;
             default:
-                ac.b_2.l(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.onTertiaryAction.invoke();
                 sheet.dismiss();
                 return;

@@ -14,7 +14,7 @@ import ads.ShareDialogs;
  * Suspend lambda over a CoroutineScope that opens the rename dialog for one folder; the body never
  * suspends, so it finishes in a single invokeSuspend call.
  */
-public final class ShowDocumentLambda extends SuspendLambda implements Function2 {
+public final class ShowDocumentLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentActivity activity;
     public final CachedFolder folder;
 
@@ -43,7 +43,7 @@ public final class ShowDocumentLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CachedFolder folder = this.folder;
         DocumentActivity activity = this.activity;
         ShareDialogs.showRenameDialog(activity, new PostInitCoroutine(0, folder, activity));

@@ -29,7 +29,7 @@ import text.StringHelpers;
  * Coroutine body that shows the extract menu for the selected pages, with their total size in each
  * label.
  */
-public final class ShowFileSizeMenuCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFileSizeMenuCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DocumentActivity activity;
     public final View anchor;

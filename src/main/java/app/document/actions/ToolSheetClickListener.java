@@ -20,43 +20,43 @@ public final class ToolSheetClickListener implements View.OnClickListener {
         // signature, in that order.
         switch(this.selector) {
             case 0:
-                ac.b_2.l(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.cancel();
                 return;
             case 1:
-                ac.b_2.l(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The tool callback runs while the sheet is still showing; dismiss follows, which
                 // also clears the sheet's binding.
                 sheet.onToolPicked.invoke(PdfToolType.COMPRESS);
                 sheet.dismiss();
                 return;
             case 2:
-                ac.b_2.l(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.onToolPicked.invoke(PdfToolType.PDF_EDIT);
                 sheet.dismiss();
                 return;
             case 3:
-                ac.b_2.l(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.onToolPicked.invoke(PdfToolType.SPLIT);
                 sheet.dismiss();
                 return;
             case 4:
-                ac.b_2.l(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.onToolPicked.invoke(PdfToolType.REARRANGE_PDF);
                 sheet.dismiss();
                 return;
             case 5:
-                ac.b_2.l(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.onToolPicked.invoke(PdfToolType.ADD_PASSWORD);
                 sheet.dismiss();
                 return;
             case 6:
-                ac.b_2.l(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.onToolPicked.invoke(PdfToolType.DIGITAL_SIGNATURE);
                 sheet.dismiss();
                 return;
             default:
-                ac.b_2.l(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.onCancel.invoke();
                 sheet.dismiss();
                 return;

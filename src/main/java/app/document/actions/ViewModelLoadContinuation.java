@@ -6,7 +6,7 @@ import java.util.List;
  * Resume state for DocumentViewModel.saveDocument. label marks the suspension point, and the L$
  * and J$ fields keep locals across it.
  */
-public final class ViewModelLoadContinuation extends ac.d_2 {
+public final class ViewModelLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public DocumentViewModel L$0;
 	public List L$1;
 	public List L$2;
@@ -15,7 +15,7 @@ public final class ViewModelLoadContinuation extends ac.d_2 {
 	public Object result;
 	public final DocumentViewModel this$0;
 
-	public ViewModelLoadContinuation(DocumentViewModel viewModel, Yb.f_2 continuation) {
+	public ViewModelLoadContinuation(DocumentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.this$0 = viewModel;
 	}

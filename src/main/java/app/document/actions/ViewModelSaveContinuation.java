@@ -4,7 +4,7 @@ package app.document.actions;
  * Resume state for fetchSharedLinks. label marks the suspension point, and the L$ and J$ fields
  * hold locals across it.
  */
-public final class ViewModelSaveContinuation extends ac.d_2 {
+public final class ViewModelSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object L$0;
 	public Object L$1;
 	public Object L$2;

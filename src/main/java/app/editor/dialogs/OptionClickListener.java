@@ -24,16 +24,16 @@ public final class OptionClickListener implements View.OnClickListener {
         TwoOptionBottomSheet twoOptionBottomSheet = this.bottomSheet;
         switch (index) {
             case 0:
-                ac.b_2.l(twoOptionBottomSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twoOptionBottomSheet, "this$0");
                 twoOptionBottomSheet.dismiss();
                 return;
             case 1:
-                ac.b_2.l(twoOptionBottomSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twoOptionBottomSheet, "this$0");
                 // The sheet stays open after this callback; closing it is left to onPrimaryClick.
                 twoOptionBottomSheet.onPrimaryClick.invoke();
                 return;
             default:
-                ac.b_2.l(twoOptionBottomSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twoOptionBottomSheet, "this$0");
                 // Index 2, which the sheet passes for its secondary button, lands here.
                 twoOptionBottomSheet.onSecondaryClick.invoke();
                 return;

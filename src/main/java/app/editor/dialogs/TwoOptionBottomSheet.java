@@ -39,16 +39,16 @@ public final class TwoOptionBottomSheet extends BottomSheetDialog {
      * variant.
      */
     public d2.a_2 binding;
-    public final hc.a_2 onPrimaryClick;
-    public final hc.a_2 onSecondaryClick;
+    public final kotlin.jvm.functions.Function0 onPrimaryClick;
+    public final kotlin.jvm.functions.Function0 onSecondaryClick;
     public final int variant;
 
     // variant 1 uses its own theme and layout, every other value the default ones
-    public TwoOptionBottomSheet(ComponentActivity componentActivity, hc.a_2 onPrimaryClick, hc.a_2 onSecondaryClick, String heading, String primaryText, String secondaryText, int variant) {
+    public TwoOptionBottomSheet(ComponentActivity componentActivity, kotlin.jvm.functions.Function0 onPrimaryClick, kotlin.jvm.functions.Function0 onSecondaryClick, String heading, String primaryText, String secondaryText, int variant) {
         // The theme has to be chosen here because the super call comes before any field is set.
         super(componentActivity, variant != 1 ? R.style.NoBackgroundDialogThemeFlexible : 2132083099);
         this.variant = variant;
-        ac.b_2.l(componentActivity, "mContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "mContext");
         this.onPrimaryClick = onPrimaryClick;
         this.onSecondaryClick = onSecondaryClick;
         this.heading = heading;

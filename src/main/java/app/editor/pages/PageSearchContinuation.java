@@ -6,7 +6,7 @@ import java.util.List;
  * Keeps the local state of ocrImageFiles (pages, pageSize, pageIndex) across suspensions; label
  * records where to resume.
  */
-public final class PageSearchContinuation extends ac.d_2 {
+public final class PageSearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PdfOcrSearcher searcher;
     public List pages;
     public PageSize pageSize;
@@ -15,7 +15,7 @@ public final class PageSearchContinuation extends ac.d_2 {
     public int label;
     public final PdfOcrSearcher this$0;
 
-    public PageSearchContinuation(PdfOcrSearcher pdfOcrSearcher, Yb.f_2 continuation) {
+    public PageSearchContinuation(PdfOcrSearcher pdfOcrSearcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
 
         this.this$0 = pdfOcrSearcher;

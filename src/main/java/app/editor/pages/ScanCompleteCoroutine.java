@@ -1,40 +1,40 @@
 package app.editor.pages;
 
-import Ub.A_2;
+import kotlin.Unit;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs onPageRendered once and does nothing when it is unset.
  */
-public final class ScanCompleteCoroutine extends ac.i_2 implements hc.c_2 {
+public final class ScanCompleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final PdfOcrSearcher viewModel;
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScanCompleteCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScanCompleteCoroutine) create((C_2) obj, (Yb.f_2) obj2)).invokeSuspend(A_2.a);
+        return ((ScanCompleteCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Read at run time, so a callback assigned after launch is still picked up.
-        hc.a_2 action = viewModel.onPageRendered;
+        kotlin.jvm.functions.Function0 action = viewModel.onPageRendered;
         if (action != null) {
             action.invoke();
-            return A_2.a;
+            return Unit.INSTANCE;
         }
         return null;
     }
 
-    public ScanCompleteCoroutine(PdfOcrSearcher pdfOcrSearcher, Yb.f_2 continuation) {
+    public ScanCompleteCoroutine(PdfOcrSearcher pdfOcrSearcher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = pdfOcrSearcher;
     }

@@ -33,7 +33,7 @@ public final class SignatureResultCallback implements g.b_2 {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             // A null Uri does nothing. Otherwise the image is loaded by UriBitmapLoader.
             if (uri != null) {
-               kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new UriBitmapLoader(activity, uri, null), 2, null);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UriBitmapLoader(activity, uri, null));
             }
             return;
          }
@@ -75,7 +75,7 @@ public final class SignatureResultCallback implements g.b_2 {
                   if (passwordProtected) {
                      androidx.work.N_2.z(activity, new DescriptorLambda(0, activity, file), NoOpAction.INSTANCE);
                   } else {
-                     kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new ImportSignatureImagesTask(activity, file, passwordProtected, null), 2, null);
+                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportSignatureImagesTask(activity, file, passwordProtected, null));
                   }
                }
             }

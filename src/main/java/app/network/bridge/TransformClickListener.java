@@ -93,7 +93,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(signatureTransformActivity, "this$0");
                 // Saving runs as a lifecycle-scoped coroutine, so the click returns without
                 // waiting for it.
-                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(signatureTransformActivity), Dispatchers.getIO(), null, new SaveSignatureAndFinishTask(signatureTransformActivity, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signatureTransformActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSignatureAndFinishTask(signatureTransformActivity, null));
                 return;
             }
             case 2: {

@@ -101,7 +101,7 @@ public final class TransformObserver implements Observer {
                 int zero = SignatureTransformActivity.ZERO;
                 Intrinsics.checkNotNullParameter(signatureTransformActivity, "this$0");
                 if (hashMap != null) {
-                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(signatureTransformActivity), Dispatchers.getIO(), null, new SetupPolygonViewTask(signatureTransformActivity, hashMap, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signatureTransformActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SetupPolygonViewTask(signatureTransformActivity, hashMap, null));
                     return;
                 }
                 return;

@@ -27,6 +27,6 @@ suspend fun CacheDirSetup(
     withContext(
         Dispatchers.Main
     ) {
-        ScanObserverCoroutine(activity)
+        ScanObserverCoroutine(activity, null).invokeSuspend(Unit)
     }
 }

@@ -1,7 +1,7 @@
 package app.scan.helpers
 
 import descriptors.CallableInfo
-import features.PremiumFeature
+import app.permissions.ScanMode as PremiumFeature
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity
 import kotlin.jvm.internal.Lambda
 

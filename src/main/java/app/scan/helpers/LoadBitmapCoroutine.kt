@@ -17,6 +17,6 @@ suspend fun loadBitmapCoroutine(activity: ScanActivity, uri: Uri) {
         stream?.close()
         activity.viewModel.addPage(bitmap)
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) { FailureToastCoroutine(activity) }
+        withContext(Dispatchers.Main) { FailureToastCoroutine(activity, null).invokeSuspend(Unit) }
     }
 }

@@ -46,6 +46,6 @@ suspend fun ProcessFolderImages(
     withContext(
         Dispatchers.Main
     ) {
-        EnableScanButtonCoroutine(activity)
+        EnableScanButtonCoroutine(activity, null).invokeSuspend(Unit)
     }
 }

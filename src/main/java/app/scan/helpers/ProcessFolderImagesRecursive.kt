@@ -45,6 +45,6 @@ suspend fun ProcessFolderImagesRecursive(
         Dispatchers.Main
     ) {
         // Switches to the main thread only after every page is added.
-        EnableCaptureCoroutine(activity)
+        EnableCaptureCoroutine(activity, null).invokeSuspend(Unit)
     }
 }

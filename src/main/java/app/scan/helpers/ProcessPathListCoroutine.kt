@@ -18,7 +18,7 @@ suspend fun processPathListCoroutine(activity: ScanActivity, paths: Array<String
         ScanMode.ID_SCAN_SINGLE -> {
             // Single ID mode adds every path as a page, not only the first.
             for (path in paths) {
-                val bitmap = activity.decodeBitmap(path)
+                val bitmap = ScanActivity.decodeBitmap(activity, path)
                 activity.viewModel.addPage(bitmap)
             }
             activity.viewModel.saveResult.postValue(true)
@@ -27,12 +27,12 @@ suspend fun processPathListCoroutine(activity: ScanActivity, paths: Array<String
         ScanMode.ID_SCAN_DOUBLE -> {
             val pathFront = paths[0]
             val pathBack = paths[1]
-            val bitmapFront = activity.decodeBitmap(pathFront)
+            val bitmapFront = ScanActivity.decodeBitmap(activity, pathFront)
             activity.viewModel.addPage(bitmapFront)
             // The back page is created but not added to the view model's pages. It is kept only in
             // ScanController.backBuffer.
             val pageBackBuffer = PageBatch()
-            val bitmapBack = activity.decodeBitmap(pathBack)
+            val bitmapBack = ScanActivity.decodeBitmap(activity, pathBack)
             val newPageBack =
                 activity.viewModel.createPage(bitmapBack, Bitmap.CompressFormat.JPEG)
             pageBackBuffer.pages.add(newPageBack)
@@ -42,7 +42,7 @@ suspend fun processPathListCoroutine(activity: ScanActivity, paths: Array<String
 
         ScanMode.DOCUMENT -> {
             for (path in paths) {
-                val bitmap = activity.decodeBitmap(path)
+                val bitmap = ScanActivity.decodeBitmap(activity, path)
                 activity.viewModel.addPage(bitmap)
             }
         }
@@ -52,6 +52,6 @@ suspend fun processPathListCoroutine(activity: ScanActivity, paths: Array<String
     activity.viewModel.isBusy.postValue(false)
     // Controls are re-enabled on the main thread because they touch views.
     withContext(Dispatchers.Main) {
-        EnableControlsCoroutine(activity)
+        EnableControlsCoroutine(activity, null).invokeSuspend(Unit)
     }
 }

@@ -18,7 +18,7 @@ suspend fun processUriListCoroutine(activity: ScanActivity, uris: List<Uri>) {
     activity.viewModel.isBusy.postValue(true)
     when (ScanController.scanMode) {
         ScanMode.ID_SCAN_SINGLE -> {
-            activity.processPickedUri(uris[0])
+            ScanActivity.processPickedUri(activity, uris[0])
             activity.viewModel.saveResult.postValue(true)
         }
 
@@ -26,10 +26,10 @@ suspend fun processUriListCoroutine(activity: ScanActivity, uris: List<Uri>) {
             // With isIdScan set, only the first uri is used, even in double mode.
             if (activity.isIdScan) {
                 val singleUri = uris[0]
-                activity.processPickedUri(singleUri)
+                ScanActivity.processPickedUri(activity, singleUri)
                 activity.viewModel.saveResult.postValue(true)
             } else {
-                activity.processPickedUri(uris[0])
+                ScanActivity.processPickedUri(activity, uris[0])
                 // The back side is optional. With a single uri, only the front is processed.
                 val backUri = if (uris.size > 1) uris[1] else null
                 if (backUri != null) {
@@ -43,7 +43,7 @@ suspend fun processUriListCoroutine(activity: ScanActivity, uris: List<Uri>) {
                         activity.viewModel.createPage(bitmap, Bitmap.CompressFormat.JPEG)
                     bufferBack.pages.add(newPage)
                     ScanController.backBuffer = bufferBack
-                    activity.processPickedUri(backUri)
+                    ScanActivity.processPickedUri(activity, backUri)
                 }
                 activity.viewModel.saveResult.postValue(true)
             }
@@ -52,7 +52,7 @@ suspend fun processUriListCoroutine(activity: ScanActivity, uris: List<Uri>) {
         ScanMode.DOCUMENT -> {
             // Document mode never posts saveResult. Only the ID modes do.
             for (uri in uris) {
-                activity.processPickedUri(uri)
+                ScanActivity.processPickedUri(activity, uri)
             }
         }
 
@@ -61,6 +61,6 @@ suspend fun processUriListCoroutine(activity: ScanActivity, uris: List<Uri>) {
     activity.viewModel.isBusy.postValue(false)
     // Controls are re-enabled on the main thread because they touch views.
     withContext(Dispatchers.Main) {
-        EnableButtonCoroutine(activity)
+        EnableButtonCoroutine(activity, null).invokeSuspend(Unit)
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.permissions.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.permissions.ScanMode;
 import app.permissions.UriFileHelper;
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import document.model.PageBatch;
 
-import result.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
@@ -33,7 +33,7 @@ import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
  * Result handlers for the scan screen's launchers, selected by action. Cases 2, 3 and 5 behave the
  * same way.
  */
-public final class ScanResultCallback implements ActivityResultListener {
+public final class ScanResultCallback implements ActivityResultCallback {
     public final int action;
     public final ScanActivity activity;
 
@@ -43,7 +43,7 @@ public final class ScanResultCallback implements ActivityResultListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.action;
         ScanActivity activity = this.activity;
         switch (i) {
@@ -52,7 +52,7 @@ public final class ScanResultCallback implements ActivityResultListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null URI from a cancelled single pick is ignored.
                 if (uri != null) {
-                    activity.importImages(ArrayUtils.listOf(uri));
+                    activity.importImages(kotlin.collections.CollectionsKt.listOf(uri));
                 }
                 return;
             }
@@ -68,32 +68,32 @@ public final class ScanResultCallback implements ActivityResultListener {
                 return;
             }
             case 2: {
-                g.a_2 var1 = (g.a_2) obj;
+                androidx.activity.result.ActivityResult var1 = (androidx.activity.result.ActivityResult) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                int resultCode = var1.a;
+                int resultCode = var1.getResultCode();
                 // -1 is Activity.RESULT_OK. The result and its data are forwarded and the scan
                 // screen closes. Any other code keeps the screen open.
                 if (resultCode == -1) {
-                    activity.setResult(resultCode, var1.b);
+                    activity.setResult(resultCode, var1.getData());
                     activity.finish();
                 }
                 return;
             }
             case 3: {
-                g.a_2 var1 = (g.a_2) obj;
+                androidx.activity.result.ActivityResult var1 = (androidx.activity.result.ActivityResult) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                int resultCode = var1.a;
+                int resultCode = var1.getResultCode();
                 if (resultCode == -1) {
-                    activity.setResult(resultCode, var1.b);
+                    activity.setResult(resultCode, var1.getData());
                     activity.finish();
                 }
                 return;
             }
             case 4:
-                g.a_2 var3 = (g.a_2) obj;
+                androidx.activity.result.ActivityResult var3 = (androidx.activity.result.ActivityResult) obj;
                 int defaultFlag = ScanActivity.defaultFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (var3.a == -1) {
+                if (var3.getResultCode() == -1) {
                     PageBatch var4 = ScanController.backBuffer;
                     ArrayList pages;
                     Integer var5;
@@ -126,22 +126,22 @@ public final class ScanResultCallback implements ActivityResultListener {
                 }
                 return;
             case 5: {
-                g.a_2 var1 = (g.a_2) obj;
+                androidx.activity.result.ActivityResult var1 = (androidx.activity.result.ActivityResult) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                int resultCode = var1.a;
+                int resultCode = var1.getResultCode();
                 if (resultCode == -1) {
-                    activity.setResult(resultCode, var1.b);
+                    activity.setResult(resultCode, var1.getData());
                     activity.finish();
                 }
                 return;
             }
             default: {
-                g.a_2 var1 = (g.a_2) obj;
+                androidx.activity.result.ActivityResult var1 = (androidx.activity.result.ActivityResult) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only RESULT_OK with a non-null data URI starts an import. Anything else is
                 // ignored.
-                if (var1.a == -1) {
-                    Intent resultData = var1.b;
+                if (var1.getResultCode() == -1) {
+                    Intent resultData = var1.getData();
                     Uri data;
                     if (resultData != null) {
                         data = resultData.getData();

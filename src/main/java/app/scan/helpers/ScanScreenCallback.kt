@@ -3,7 +3,7 @@ package app.scan.helpers
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import features.PremiumFeature
+import app.permissions.ScanMode as PremiumFeature
 import app.permissions.TipLevel
 import mironor.scanner.docs.scanner.R
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity

@@ -11,11 +11,10 @@ import kotlinx.coroutines.BuildersKt;
 import app.permissions.PaperCornerDetector;
 import app.permissions.PreferenceStore;
 import app.permissions.ScanBitmapKt;
-import app.permissions.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.scan.ScanController;
 import app.scan.ScanMode;
-import app.util.collections.CollectionMapper;
-import app.util.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import document.model.CropData;
@@ -105,7 +104,8 @@ public final class ScanViewModel extends ViewModel {
      * Always stores pages as JPEG. It appends the page, then republishes the whole preview list.
      * setValue needs the main thread.
      */
-    public static void addPage(ScanViewModel scanViewModel, Bitmap bitmap) {
+    public final void addPage(Bitmap bitmap) {
+        ScanViewModel scanViewModel = this;
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
         bitmap.getRowBytes();
         bitmap.getHeight();
@@ -115,13 +115,13 @@ public final class ScanViewModel extends ViewModel {
         scanViewModel.getDocument().pages.add(page);
         PageBatch document = scanViewModel.getDocument();
         Iterable iterable = document.pages;
-        ArrayList arrayList = new ArrayList(CollectionMapper.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i = 0;
         for (Object item : iterable) {
             int i2 = i + 1;
             // i only goes negative after Integer.MAX_VALUE items.
             if (i < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Each preview carries its position, so three pages give indices 0, 1 and 2 in

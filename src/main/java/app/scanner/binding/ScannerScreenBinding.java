@@ -19,10 +19,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import adlog.AdLogEvent;
 import mironor.scanner.docs.scanner.ui.ad.ScannerAdView;
 import mironor.scanner.docs.scanner.ui.transform.PolygonView;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Shared by two layouts; each constructor fills the fields from one of them.
-public final class ScannerScreenBinding implements RootBinding {
+public final class ScannerScreenBinding implements ViewBinding {
     /**
      * The field types are widened to View, ViewGroup or Object so that both layouts' widgets fit
      * in the same field. Callers must cast according to which constructor built the instance.

@@ -43,7 +43,7 @@ import app.payment2.NetBankingSelectionCoroutine;
 
 import callbacks.Function1;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import launchers.ActivityResultLauncher;
 
@@ -429,7 +429,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The bank at this position is handled in a coroutine launched on the adapter's
                 // jobScope.
                 NetBankingSelectionCoroutine selection = new NetBankingSelectionCoroutine(bankListAdapter, position, null);
-                CoroutineLauncher.launch$default(bankListAdapter.jobScope, null, null, selection, 3);
+                BuildersKt.launch$default(bankListAdapter.jobScope, null, null, selection, 3, null);
                 return;
             }
             // Every kind not listed above, including 2, 4 and anything past 17, lands here and

@@ -9,7 +9,7 @@ import app.plan2.PdfLimitRecord;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import wd.F_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs a prepared select against the DAO's database. kind 0 yields one record or null; any other
@@ -53,25 +53,25 @@ public final class PdfToolsLimitCallable implements Callable<Object> {
         switch (this.kind) {
             case 0: {
                 PdfLimitRecord record;
-                Cursor cursor = C.d_2.Y(dao.database, statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
                 try {
                     // Column indices are looked up by name, so the column order of the select does
                     // not matter. Only the names must match the table.
-                    int code = F_2.q(cursor, "code");
-                    int cycle = F_2.q(cursor, "cycle");
-                    int limit = F_2.q(cursor, "maxlimit");
-                    int usage = F_2.q(cursor, "usage");
-                    int cyclestart = F_2.q(cursor, "cyclestart");
-                    int displayname = F_2.q(cursor, "displayname");
-                    int ispremium = F_2.q(cursor, "ispremium");
-                    int segment = F_2.q(cursor, "category");
-                    int nTotal = F_2.q(cursor, "total");
-                    int nDescription = F_2.q(cursor, "description");
-                    int nIspopular = F_2.q(cursor, "ispopular");
-                    int nSubcategory = F_2.q(cursor, "subcategory");
-                    int nSubcategoryrank = F_2.q(cursor, "subcategoryrank");
-                    int rank = F_2.q(cursor, "rank");
-                    int lastuseddate = F_2.q(cursor, "lastuseddate");
+                    int code = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int cycle = CursorUtil.getColumnIndexOrThrow(cursor, "cycle");
+                    int limit = CursorUtil.getColumnIndexOrThrow(cursor, "maxlimit");
+                    int usage = CursorUtil.getColumnIndexOrThrow(cursor, "usage");
+                    int cyclestart = CursorUtil.getColumnIndexOrThrow(cursor, "cyclestart");
+                    int displayname = CursorUtil.getColumnIndexOrThrow(cursor, "displayname");
+                    int ispremium = CursorUtil.getColumnIndexOrThrow(cursor, "ispremium");
+                    int segment = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int nTotal = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+                    int nDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int nIspopular = CursorUtil.getColumnIndexOrThrow(cursor, "ispopular");
+                    int nSubcategory = CursorUtil.getColumnIndexOrThrow(cursor, "subcategory");
+                    int nSubcategoryrank = CursorUtil.getColumnIndexOrThrow(cursor, "subcategoryrank");
+                    int rank = CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+                    int lastuseddate = CursorUtil.getColumnIndexOrThrow(cursor, "lastuseddate");
                     // Only the first row is read and any further rows are ignored. An empty result
                     // gives null, not an exception.
                     if (cursor.moveToFirst()) {
@@ -148,23 +148,23 @@ public final class PdfToolsLimitCallable implements Callable<Object> {
             }
             default: {
                 ArrayList<PdfLimitRecord> records;
-                Cursor cursor = C.d_2.Y(dao.database, statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
                 try {
-                    int code = F_2.q(cursor, "code");
-                    int cycle = F_2.q(cursor, "cycle");
-                    int limit = F_2.q(cursor, "maxlimit");
-                    int usage = F_2.q(cursor, "usage");
-                    int cyclestart = F_2.q(cursor, "cyclestart");
-                    int displayname = F_2.q(cursor, "displayname");
-                    int ispremium = F_2.q(cursor, "ispremium");
-                    int segment = F_2.q(cursor, "category");
-                    int nTotal = F_2.q(cursor, "total");
-                    int nDescription = F_2.q(cursor, "description");
-                    int nIspopular = F_2.q(cursor, "ispopular");
-                    int nSubcategory = F_2.q(cursor, "subcategory");
-                    int nSubcategoryrank = F_2.q(cursor, "subcategoryrank");
-                    int rank = F_2.q(cursor, "rank");
-                    int lastuseddate = F_2.q(cursor, "lastuseddate");
+                    int code = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int cycle = CursorUtil.getColumnIndexOrThrow(cursor, "cycle");
+                    int limit = CursorUtil.getColumnIndexOrThrow(cursor, "maxlimit");
+                    int usage = CursorUtil.getColumnIndexOrThrow(cursor, "usage");
+                    int cyclestart = CursorUtil.getColumnIndexOrThrow(cursor, "cyclestart");
+                    int displayname = CursorUtil.getColumnIndexOrThrow(cursor, "displayname");
+                    int ispremium = CursorUtil.getColumnIndexOrThrow(cursor, "ispremium");
+                    int segment = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int nTotal = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+                    int nDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int nIspopular = CursorUtil.getColumnIndexOrThrow(cursor, "ispopular");
+                    int nSubcategory = CursorUtil.getColumnIndexOrThrow(cursor, "subcategory");
+                    int nSubcategoryrank = CursorUtil.getColumnIndexOrThrow(cursor, "subcategoryrank");
+                    int rank = CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+                    int lastuseddate = CursorUtil.getColumnIndexOrThrow(cursor, "lastuseddate");
                     // The list is pre-sized from the row count so it does not grow while filling.
                     // An empty result gives an empty list, never null.
                     records = new ArrayList<>(cursor.getCount());

@@ -18,6 +18,7 @@ public final class PlansDao {
     public final PlansQuery updateAiConsentStatement;
     public final PlansQuery updateRecurringStatement;
     public final PlansQuery updateTotalPointsStatement;
+    public final PlansQuery showAdsStatement;
 
     public PlansDao(RoomDatabase __db) {
         this.database = __db;
@@ -28,6 +29,7 @@ public final class PlansDao {
         this.updateAiConsentStatement = new PlansQuery(__db, 2);
         // Kind 3 falls into the default branch of PlansQuery, which is the recurring update.
         this.updateRecurringStatement = new PlansQuery(__db, 3);
+        this.showAdsStatement = new PlansQuery(__db, 4);
     }
 
     /**

@@ -27,6 +27,10 @@ public final class PlansQuery extends SharedSQLiteStatement {
                 // No WHERE clause, so this updates every row in the table.
                 return "update kaagazplusplans set aiconsent = ?";
             }
+            case 4:{
+                // No WHERE clause: the show-ads flag of every row.
+                return "update kaagazplusplans set showads = ?";
+            }
             default:{
                 // No WHERE clause, so every row gets the same recurring value.
                 return "update kaagazplusplans set recurring = ?";

@@ -3,7 +3,7 @@ package mironor.scanner.docs.pdf
 import A3.MapBuilder
 import A9.StartupCallbacks
 import app.document.actions.DocumentViewModel
-import Ba.DocumentsViewModel
+import app.documents.DocumentsViewModel
 import Bb.ReferralViewModel
 import C9.ShareDialog
 import app.folder.tasks.FolderViewModel
@@ -11,11 +11,11 @@ import app.folder.tasks.SharedLinkViewModel
 import Da.DocumentShareViewModel
 import Da.HomeDocumentsViewModel
 import app.sheets.FeedbackViewModel
-import H1.PrefsProvider
+import androidx.preference.PreferenceManager
 import sharedlinks.SharedLinksViewModel
 import K5.NetworkComponent
 import app.config.AnalyticsTracker
-import L9.PrefsStore
+import app.config.PrefsStore
 import app.pdftools.PdfToolsViewModel
 import app.imageview.ImageViewModel
 import pageselector.SelectPageViewModel
@@ -39,7 +39,7 @@ import com.ixlatro.androidSDK.IxlaTroSDK
 import db.WorkScheduler
 import f9.DependencyProvider
 import gb.PurchaseComponentProvider
-import app.panel.y_2
+import androidx.appcompat.app.AppCompatDelegate
 import app.coupon.PlansViewModel
 import app.coupon.PurchaseViewModel
 import app.coupon.StateHolderViewModel
@@ -63,7 +63,7 @@ import app.dependency.ValueProvider
 import app.component.AppComponent
 import app.component.SubcomponentFactory
 import wd.AppScope
-import wd.N_2
+import kotlinx.coroutines.Dispatchers
 import app.common.ResultFetcher
 import y2.ConfigProvider
 import y2.ProviderMap
@@ -108,7 +108,7 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
 
         CoroutineLauncher.launch(
             AppScope,
-            N_2.b,
+            Dispatchers.IO,
             block = PeriodicWorkerSetup(
                 SubcomponentFactory(
                     this,
@@ -119,13 +119,13 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
         )
         loadNightModeSettings()
         if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
-            y_2.j(2)
+            AppCompatDelegate.setDefaultNightMode(2)
         }
 
-        CoroutineLauncher.launch(AppScope, N_2.b, block = AppInitializer(this, null))
+        CoroutineLauncher.launch(AppScope, Dispatchers.IO, block = AppInitializer(this, null))
 
-        val uuidVal = if (PrefsProvider.getPrefs(sharedPrefs.application).contains("uuid")) {
-            PrefsProvider.getPrefs(sharedPrefs.application).getString("uuid", "")
+        val uuidVal = if (PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).contains("uuid")) {
+            PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).getString("uuid", "")
         } else {
             val uuid = UUID.randomUUID().toString()
             sharedPrefs.putString2("uuid", uuid)
@@ -142,19 +142,19 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
         val key = getString(R.string.night_mode)
         if (sharedPrefs.contains2(key)) {
             if (sharedPrefs.getBooleanOr(key, false)) {
-                y_2.j(2)
+                AppCompatDelegate.setDefaultNightMode(2)
             } else {
-                y_2.j(1)
+                AppCompatDelegate.setDefaultNightMode(1)
             }
         } else {
             when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_NO -> {
-                    y_2.j(1)
+                    AppCompatDelegate.setDefaultNightMode(1)
                     sharedPrefs.putBoolean2(key, false)
                 }
 
                 Configuration.UI_MODE_NIGHT_YES -> {
-                    y_2.j(2)
+                    AppCompatDelegate.setDefaultNightMode(2)
                     sharedPrefs.putBoolean2(key, true)
                 }
             }

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.core.ui.bottomSheet
 
-import scopes.LifecycleScopes
+import kotlin.lazy
 import app.dispatch.DispatchLambda
 import app.wallet.flow.RedeemPlanInflater
 import inflation.BindingInflater
@@ -17,7 +17,7 @@ abstract class ViewBindingBottomSheetFragment<VB : RootBinding> : BaseBottomShee
      * One binding object is read through value in both callbacks, so onBindingCreated and
      * initViews always receive the same instance.
      */
-    private val binding = LifecycleScopes.createLazy(DispatchLambda(this, 13))
+    private val binding = lazy(DispatchLambda(this, 13))
 
     abstract fun onBindingCreated(binding: VB)
 

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.core.ui.common
 
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.webview.DownloadHandler
 import app.webview.FileChooserChromeClient
 import app.webview.PageWebViewClient
@@ -43,11 +43,11 @@ class InAppWebViewActivity : BaseActivity() {
         val rootLayout = view as RelativeLayout
         // Holds the id looked up last, so a missing view can be named in the error
         var missingId = R.id.toolbar
-        val toolbarView = ViewLookup.findChildViewById(missingId, view)
+        val toolbarView = ViewBindings.findChildViewById<android.view.View>(view, missingId)
         if (toolbarView != null) {
             val toolbarBinding = HomeVideoBinding.bind(toolbarView)
             missingId = R.id.wvData
-            val webView = ViewLookup.findChildViewById(missingId, view) as WebView?
+            val webView = ViewBindings.findChildViewById<WebView>(view, missingId) as WebView?
             if (webView != null) {
                 binding = MultiRootBinding(rootLayout, rootLayout, toolbarBinding, webView, 0)
                 setContentView(binding.getRoot())

@@ -1,7 +1,7 @@
 package mironor.scanner.docs.core.ui.common
 
 import scopes.LifecycleScopes
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import persistence.WorkDatabaseBase
 import sql.SqlQuery
 import app.ui.actions.ActionHandler
@@ -30,10 +30,10 @@ class WorkerStatusActivity : AppCompatActivity() {
         val view = getLayoutInflater().inflate(R.layout.activity_worker_status, null, false)
         // Holds the id looked up last, so a missing view can be named in the error
         var missingId = R.id.recyclerView
-        val recyclerView = ViewLookup.findChildViewById(missingId, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.statusTitle
-            val statusTitle = ViewLookup.findChildViewById(missingId, view) as TextView?
+            val statusTitle = ViewBindings.findChildViewById<TextView>(view, missingId) as TextView?
             if (statusTitle != null) {
                 val rootLayout = view as LinearLayout
                 binding = ScreenBinding(rootLayout, recyclerView, statusTitle, 0)

@@ -57,7 +57,7 @@ import documentui.DocumentItemAction
 import documentui.DocumentLoadJob
 import documentui.DocumentMenuJob
 import app.document.actions.DocumentResultCallback
-import documentui.DocumentViewModel
+import app.document.actions.DocumentViewModel
 import documentui.FunctionObserver
 import app.document.actions.PageAdapter
 import documentui.PageDragListener

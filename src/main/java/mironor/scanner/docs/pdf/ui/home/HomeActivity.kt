@@ -183,8 +183,8 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         if (!storageOveruse && documentCount > 0L){
             // documents and PDFs that still have no cloud copy
             val notBackedUpIds = ArrayList<Long>()
-            val documentIds = activity.viewModel.documentRepository.getDocumentIdsToBackup(true)
-            val pdfIds = activity.viewModel.documentRepository.getPdfIdsToBackup()
+            val documentIds = activity.viewModel.documentsRepository.getDocumentIdsToBackup(true)
+            val pdfIds = activity.viewModel.documentsRepository.getPdfIdsToBackup()
             notBackedUpIds.addAll(documentIds.asList())
             notBackedUpIds.addAll(pdfIds.asList())
             val filesToBackup = notBackedUpIds.size

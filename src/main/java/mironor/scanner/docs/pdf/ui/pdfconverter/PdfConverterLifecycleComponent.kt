@@ -22,12 +22,12 @@ class PdfConverterLifecycleComponent(val context: Context) : LifecycleObserver {
         override fun onServiceConnected(className: ComponentName, iBinder: IBinder) {
             val binder = iBinder as PdfConverterService.LocalBinder
             service = binder.service
-            isConnected.value = true
+            isConnected.postValue(true)
             callback()
         }
 
         override fun onServiceDisconnected(arg0: ComponentName) {
-            isConnected.value = false
+            isConnected.postValue(false)
         }
     }
 

@@ -21,7 +21,7 @@ import app.pdftools.PdfToolPermissions
 import app.pdftools.PdfToolsObserver
 import app.pdftools.PdfToolsViewModel
 import app.pdftools.ToolActionCallback
-import app.profile.ProfileRepository
+import app.di.PlanRepository
 import kotlinx.coroutines.launch
 import mironor.scanner.docs.cloud.service.CloudUtils
 import mironor.scanner.docs.core.ui.BaseActivity
@@ -45,13 +45,13 @@ class PDFToolsMenuActivity : BaseActivity() {
     lateinit var analyticsUtils: AnalyticsTracker
 
     @Inject
-    lateinit var sharedPrefs: app.ads.PrefsStore
+    lateinit var sharedPrefs: app.config.PrefsStore
 
     @Inject
     lateinit var countryCodeProvider: CountryDetector
 
     @Inject
-    lateinit var profileRepository: ProfileRepository
+    lateinit var profileRepository: PlanRepository
 
     @Inject
     lateinit var blockerAdManager: BlockerAdManager
@@ -63,7 +63,7 @@ class PDFToolsMenuActivity : BaseActivity() {
     lateinit var cloudUtils: CloudUtils
 
     @Inject
-    lateinit var mironorWorkScheduler: app.folders.WorkScheduler
+    lateinit var mironorWorkScheduler: db.WorkScheduler
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

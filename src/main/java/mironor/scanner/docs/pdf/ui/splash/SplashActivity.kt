@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.n0_2
-import bindings.ViewBindings
+import androidx.viewbinding.ViewBindings
 import blocker.CardOrientationViewModel
 import app.scan2.MultiCallback
 import conditions.KeepOnScreenCondition
@@ -35,7 +35,7 @@ import mironor.scanner.docs.referral.ui.ReferralMainActivity
 import kotlin.jvm.internal.Ref
 import listeners.OnSuccessWrapper
 import navigation.IntentStackBuilder
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import scopes.LifecycleScopes
 import app.folders2.HandleIntentCoroutine
 import app.folders2.SplashEmptyAction
@@ -98,10 +98,10 @@ class SplashActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.splash, null, false)
 
         val id = R.id.buttonLayout
-        val buttonLayout = ViewBindings.findChildViewById(id, view) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val action1Button = ViewBindings.findChildViewById(R.id.action1, view) as TextView?
+        val buttonLayout = ViewBindings.findChildViewById<LinearLayout>(view, id) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        val action1Button = ViewBindings.findChildViewById<TextView>(view, R.id.action1) as TextView?
         if (action1Button != null) {
-            val action2Button = ViewBindings.findChildViewById(R.id.action2, view) as TextView?
+            val action2Button = ViewBindings.findChildViewById<TextView>(view, R.id.action2) as TextView?
             if (action2Button != null) {
                 binding = SplashBinding(view as RelativeLayout, buttonLayout)
                 setContentView(binding.getRoot())

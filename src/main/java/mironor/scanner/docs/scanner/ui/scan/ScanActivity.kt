@@ -39,7 +39,7 @@ import app.permissions.ArrayUtils
 import app.permissions.PermissionRequester
 import app.permissions.PermissionState
 import app.permissions.PreferenceStore
-import app.permissions.PremiumFeature
+import app.permissions.ScanMode as PremiumFeature
 import app.scan.ScanController
 import app.scan.ScanMode
 import app.scan.ScanResult
@@ -51,9 +51,9 @@ import app.scan.helpers.DismissDialogClickListener
 import app.scan.helpers.InitCameraCoroutine
 import app.scan.helpers.ItemActionListener
 import app.scan.helpers.LightSensorListener
-import app.scan.helpers.LoadBitmapCoroutine
+import app.scan.helpers.loadBitmapCoroutine
 import app.scan.helpers.PreviewModel
-import app.scan.helpers.ProcessUriListCoroutine
+import app.scan.helpers.processUriListCoroutine
 import app.scan.helpers.ScanActionLambda
 import app.scan.helpers.ScanResultCallback
 import app.scan.helpers.ScanToolbarClickListener
@@ -131,7 +131,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
         // Proceed stays disabled while the import runs. onResume enables it again.
         binding.btnProceed.isEnabled = false
         binding.cvProgressdialog.tvProgress.text = "Importing in progres"
-        lifecycleScope.launch(Dispatchers.IO, block = ProcessUriListCoroutine(this, files, null))
+        lifecycleScope.launch(Dispatchers.IO) { processUriListCoroutine(this@ScanActivity, files) }
     }
 
     fun setHdScanToggle(isHd: Boolean) {
@@ -306,7 +306,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
         // its own document.
         ScanController.currentBuffer?.let { viewModel.document = it }
 
-        lifecycleScope.launch(Dispatchers.IO, block = CacheDirSetup(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { CacheDirSetup(this@ScanActivity) }
 
 
     }
@@ -587,7 +587,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
 
         @JvmStatic
         suspend fun processPickedUri(activity: ScanActivity, uri: Uri?) {
-            withContext(Dispatchers.IO, LoadBitmapCoroutine(activity, uri, null))
+            withContext(Dispatchers.IO) { loadBitmapCoroutine(activity, uri!!) }
         }
 
         @JvmStatic

@@ -2,11 +2,11 @@ package mironor.scanner.docs.pdf.ui.document.pdfviewer;
 
 import ads.blocker.BlockerAdState;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.mironor.ksearch.ocr.OCRProcessor;
 
-import auth.TokenManager;
+import app.auth.TokenManager;
 
 import app.config.AnalyticsTracker;
 import app.config.CountryDetector;
@@ -18,31 +18,31 @@ import app.di.PlanRepository;
  * Assigns nine fields of a PdfActivity from providers. Those fields must be reachable from this
  * package for the assignments to compile.
  */
-public final class PdfActivity_MembersInjector implements x8.a_2 {
+public final class PdfActivity_MembersInjector implements dagger.MembersInjector {
 
-    private final f9.a_2 baseBlockerAdHostScreenProvider;
+    private final javax.inject.Provider baseBlockerAdHostScreenProvider;
 
     /**
      * sharedPreferencesProvider and sharedPrefsProvider both yield a PrefsStore, but they are
      * separate providers. The activity gets one value in sharedPreferences and one in sharedPrefs.
      */
-    private final f9.a_2 sharedPreferencesProvider;
+    private final javax.inject.Provider sharedPreferencesProvider;
 
-    private final f9.a_2 viewModelFactoryProvider;
+    private final javax.inject.Provider viewModelFactoryProvider;
 
-    private final f9.a_2 sharedPrefsProvider;
+    private final javax.inject.Provider sharedPrefsProvider;
 
-    private final f9.a_2 analyticsUtilsProvider;
+    private final javax.inject.Provider analyticsUtilsProvider;
 
-    private final f9.a_2 profileRepositoryProvider;
+    private final javax.inject.Provider profileRepositoryProvider;
 
-    private final f9.a_2 countryCodeProvider;
+    private final javax.inject.Provider countryCodeProvider;
 
-    private final f9.a_2 ocrProcessorProvider;
+    private final javax.inject.Provider ocrProcessorProvider;
 
-    private final f9.a_2 tempTokenManagerProvider;
+    private final javax.inject.Provider tempTokenManagerProvider;
 
-    public PdfActivity_MembersInjector(f9.a_2 baseBlockerAdHostScreenProvider, f9.a_2 sharedPreferencesProvider, f9.a_2 viewModelFactoryProvider, f9.a_2 sharedPrefsProvider, f9.a_2 analyticsUtilsProvider, f9.a_2 profileRepositoryProvider, f9.a_2 countryCodeProvider, f9.a_2 ocrProcessorProvider, f9.a_2 tempTokenManagerProvider) {
+    public PdfActivity_MembersInjector(javax.inject.Provider baseBlockerAdHostScreenProvider, javax.inject.Provider sharedPreferencesProvider, javax.inject.Provider viewModelFactoryProvider, javax.inject.Provider sharedPrefsProvider, javax.inject.Provider analyticsUtilsProvider, javax.inject.Provider profileRepositoryProvider, javax.inject.Provider countryCodeProvider, javax.inject.Provider ocrProcessorProvider, javax.inject.Provider tempTokenManagerProvider) {
         this.baseBlockerAdHostScreenProvider = baseBlockerAdHostScreenProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -58,7 +58,7 @@ public final class PdfActivity_MembersInjector implements x8.a_2 {
      * All parameters share one type, so swapping two of them still compiles. The mistake only
      * shows as a ClassCastException when injectMembers casts the provided values.
      */
-    public static x8.a_2 create(f9.a_2 baseBlockerAdHostScreenProvider, f9.a_2 sharedPreferencesProvider, f9.a_2 viewModelFactoryProvider, f9.a_2 sharedPrefsProvider, f9.a_2 analyticsUtilsProvider, f9.a_2 profileRepositoryProvider, f9.a_2 countryCodeProvider, f9.a_2 ocrProcessorProvider, f9.a_2 tempTokenManagerProvider) {
+    public static dagger.MembersInjector create(javax.inject.Provider baseBlockerAdHostScreenProvider, javax.inject.Provider sharedPreferencesProvider, javax.inject.Provider viewModelFactoryProvider, javax.inject.Provider sharedPrefsProvider, javax.inject.Provider analyticsUtilsProvider, javax.inject.Provider profileRepositoryProvider, javax.inject.Provider countryCodeProvider, javax.inject.Provider ocrProcessorProvider, javax.inject.Provider tempTokenManagerProvider) {
         return new PdfActivity_MembersInjector(baseBlockerAdHostScreenProvider, sharedPreferencesProvider, viewModelFactoryProvider, sharedPrefsProvider, analyticsUtilsProvider, profileRepositoryProvider, countryCodeProvider, ocrProcessorProvider, tempTokenManagerProvider);
     }
 
@@ -86,7 +86,7 @@ public final class PdfActivity_MembersInjector implements x8.a_2 {
         pdfActivity.tempTokenManager = tempTokenManager;
     }
 
-    public static void injectViewModelFactory(PdfActivity pdfActivity, s0_2 viewModelFactory) {
+    public static void injectViewModelFactory(PdfActivity pdfActivity, ViewModelProvider.Factory viewModelFactory) {
         pdfActivity.viewModelFactory = viewModelFactory;
     }
 
@@ -104,7 +104,7 @@ public final class PdfActivity_MembersInjector implements x8.a_2 {
     public void injectMembers(PdfActivity pdfActivity) {
         pdfActivity.baseBlockerAdHostScreen = (BlockerAdState) this.baseBlockerAdHostScreenProvider.get();
         pdfActivity.sharedPreferences = (PrefsStore) this.sharedPreferencesProvider.get();
-        injectViewModelFactory(pdfActivity, (s0_2) this.viewModelFactoryProvider.get());
+        injectViewModelFactory(pdfActivity, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
         injectSharedPrefs(pdfActivity, (PrefsStore) this.sharedPrefsProvider.get());
         injectAnalyticsUtils(pdfActivity, (AnalyticsTracker) this.analyticsUtilsProvider.get());
         injectProfileRepository(pdfActivity, (PlanRepository) this.profileRepositoryProvider.get());

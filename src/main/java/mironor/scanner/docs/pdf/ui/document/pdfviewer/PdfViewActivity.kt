@@ -165,7 +165,7 @@ class PdfViewActivity : BaseActivity() {
             )
         }
         // Cleared without waiting for the launched render to finish.
-        viewModel.isProcessing.j(false)
+        viewModel.isProcessing.postValue(false)
     }
     lateinit var pdfToolsLimitUtil:PdfToolsLimitUtil
     lateinit var binding: ActivityPdfViewBinding
@@ -382,7 +382,7 @@ class PdfViewActivity : BaseActivity() {
         // File resolution and the password check run off the main thread. Rendering is posted back
         // to Main because the PDF view must be touched on the UI thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.isProcessing().postValue(true)
+            viewModel.isProcessing.postValue(true)
 
             val filePath = getFilePath(this@PdfViewActivity, uri)
             viewModel.initialize(filePath)
@@ -402,7 +402,7 @@ class PdfViewActivity : BaseActivity() {
 
              }
 
-            val file = File(viewModel.getFilePath())
+            val file = File(viewModel.filePath)
 
             // If the resolved file does not exist, nothing is rendered.
             if(file.exists()) {
@@ -447,7 +447,7 @@ class PdfViewActivity : BaseActivity() {
 
                             (viewModel.searcher as PdfOcrSearcher).reset()
 
-                            renderPdf(file,viewModel.getPasswordForPDF())
+                            renderPdf(file,viewModel.passwordForPDF)
                         }
                         hideResultCounter()
                         MiscUtils.hide(binding.ivCross)
@@ -682,7 +682,7 @@ class PdfViewActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val curDocument = viewModel.getCurDocument()
+        val curDocument = viewModel.curDocument
         // Documents in a temporary folder are deleted when this screen is destroyed.
         if (curDocument != null && curDocument.folder.isTemporary == true) {
             lifecycleScope.launch(Dispatchers.IO) {
@@ -708,7 +708,7 @@ class PdfViewActivity : BaseActivity() {
                 intentSplash.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 intentSplash.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intentSplash.action = Intent.ACTION_VIEW
-                intentSplash.data = Uri.parse(viewModel.getFilePath())
+                intentSplash.data = Uri.parse(viewModel.filePath)
                 intentSplash.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
                 startActivity(intentSplash)
@@ -743,11 +743,11 @@ class PdfViewActivity : BaseActivity() {
     }
 
     private fun sharePdf(){
-        val file=File(viewModel.getFilePath())
+        val file=File(viewModel.filePath)
         val files=ArrayList<String>()
-        viewModel.isProcessing().value=true
-        files.add(viewModel.getFilePath())
-        viewModel.isProcessing().value=false
+        viewModel.isProcessing.value=true
+        files.add(viewModel.filePath)
+        viewModel.isProcessing.value=false
         ShareDialogs.sharePdfFiles(files,file.name,this)
         analyticsUtils.logEvent("select_item", "shareDoc", "openpdf")
     }
@@ -807,7 +807,7 @@ class PdfViewActivity : BaseActivity() {
             val success = pdfToolsLimitUtil.launchCheck(selected)
             if (!success) return@launchWhenCreated
 
-            val document = viewModel.getCurDocument() ?: return@launchWhenCreated
+            val document = viewModel.curDocument ?: return@launchWhenCreated
 
 
 
@@ -1001,7 +1001,7 @@ class PdfViewActivity : BaseActivity() {
      * be non-null or the !! throws.
      */
     private suspend fun compress(document: CachedFolder) {
-        viewModel.isProcessing().postValue(true)
+        viewModel.isProcessing.postValue(true)
         analyticsUtils.logEvent("select_item", "compressPDF", "readertools")
         val intent = Intent(this, CompressPDFActivity::class.java)
 
@@ -1026,7 +1026,7 @@ class PdfViewActivity : BaseActivity() {
         )
         // The progress overlay is cleared before the compress screen opens, and only if PDF
         // creation does not throw.
-        viewModel.isProcessing().postValue(false)
+        viewModel.isProcessing.postValue(false)
         val bundle = Bundle()
         intent.putExtra("DOCUMENT_ID", document.folder.id)
         intent.putExtra("uri", filePath)
@@ -1101,7 +1101,7 @@ class PdfViewActivity : BaseActivity() {
     }
 
     private fun addObservers() {
-        viewModel.isProcessing().observe(this) {
+        viewModel.isProcessing.observe(this) {
 
             if(it)
                 binding.progressLayout.visibility = View.VISIBLE
@@ -1156,7 +1156,7 @@ class PdfViewActivity : BaseActivity() {
         ShareDialogs.showPasswordDialog(
             this,
             { password ->
-                viewModel.setPasswordForPDF(password)
+                viewModel.passwordForPDF = password
                 lifecycleScope.launch(Dispatchers.IO){
                     withContext(Dispatchers.Main) {
                         renderPdf(file,password)

@@ -2,11 +2,11 @@ package mironor.scanner.docs.pdf.ui.document.pdfviewer;
 
 import ads.blocker.BlockerAdState;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.mironor.ksearch.ocr.OCRProcessor;
 
-import auth.TokenManager;
+import app.auth.TokenManager;
 
 import app.config.AnalyticsTracker;
 import app.config.CountryDetector;
@@ -18,29 +18,29 @@ import app.di.PlanRepository;
  * Assigns eight fields of a PdfViewActivity from providers. Unlike the PdfActivity injector, there
  * is no separate sharedPrefs provider, so only sharedPreferences receives a PrefsStore.
  */
-public final class PdfViewActivity_MembersInjector implements x8.a_2 {
+public final class PdfViewActivity_MembersInjector implements dagger.MembersInjector {
 
-    private final f9.a_2 baseBlockerAdHostScreenProvider;
+    private final javax.inject.Provider baseBlockerAdHostScreenProvider;
 
-    private final f9.a_2 sharedPreferencesProvider;
+    private final javax.inject.Provider sharedPreferencesProvider;
 
-    private final f9.a_2 viewModelFactoryProvider;
+    private final javax.inject.Provider viewModelFactoryProvider;
 
-    private final f9.a_2 analyticsUtilsProvider;
+    private final javax.inject.Provider analyticsUtilsProvider;
 
-    private final f9.a_2 profileRepositoryProvider;
+    private final javax.inject.Provider profileRepositoryProvider;
 
-    private final f9.a_2 countryCodeProvider;
+    private final javax.inject.Provider countryCodeProvider;
 
-    private final f9.a_2 ocrProcessorProvider;
+    private final javax.inject.Provider ocrProcessorProvider;
 
-    private final f9.a_2 tempTokenManagerProvider;
+    private final javax.inject.Provider tempTokenManagerProvider;
 
     /**
      * Each provider must be passed in the position of the field it is meant for. Nothing checks
      * this until the casts in injectMembers run.
      */
-    public PdfViewActivity_MembersInjector(f9.a_2 baseBlockerAdHostScreenProvider, f9.a_2 sharedPreferencesProvider, f9.a_2 viewModelFactoryProvider, f9.a_2 analyticsUtilsProvider, f9.a_2 profileRepositoryProvider, f9.a_2 countryCodeProvider, f9.a_2 ocrProcessorProvider, f9.a_2 tempTokenManagerProvider) {
+    public PdfViewActivity_MembersInjector(javax.inject.Provider baseBlockerAdHostScreenProvider, javax.inject.Provider sharedPreferencesProvider, javax.inject.Provider viewModelFactoryProvider, javax.inject.Provider analyticsUtilsProvider, javax.inject.Provider profileRepositoryProvider, javax.inject.Provider countryCodeProvider, javax.inject.Provider ocrProcessorProvider, javax.inject.Provider tempTokenManagerProvider) {
         this.baseBlockerAdHostScreenProvider = baseBlockerAdHostScreenProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -55,7 +55,7 @@ public final class PdfViewActivity_MembersInjector implements x8.a_2 {
      * All parameters share one type, so swapping two of them still compiles. The mistake only
      * fails later with a ClassCastException during injection.
      */
-    public static x8.a_2 create(f9.a_2 baseBlockerAdHostScreenProvider, f9.a_2 sharedPreferencesProvider, f9.a_2 viewModelFactoryProvider, f9.a_2 analyticsUtilsProvider, f9.a_2 profileRepositoryProvider, f9.a_2 countryCodeProvider, f9.a_2 ocrProcessorProvider, f9.a_2 tempTokenManagerProvider) {
+    public static dagger.MembersInjector create(javax.inject.Provider baseBlockerAdHostScreenProvider, javax.inject.Provider sharedPreferencesProvider, javax.inject.Provider viewModelFactoryProvider, javax.inject.Provider analyticsUtilsProvider, javax.inject.Provider profileRepositoryProvider, javax.inject.Provider countryCodeProvider, javax.inject.Provider ocrProcessorProvider, javax.inject.Provider tempTokenManagerProvider) {
         return new PdfViewActivity_MembersInjector(baseBlockerAdHostScreenProvider, sharedPreferencesProvider, viewModelFactoryProvider, analyticsUtilsProvider, profileRepositoryProvider, countryCodeProvider, ocrProcessorProvider, tempTokenManagerProvider);
     }
 
@@ -79,7 +79,7 @@ public final class PdfViewActivity_MembersInjector implements x8.a_2 {
         pdfViewActivity.tempTokenManager = tempTokenManager;
     }
 
-    public static void injectViewModelFactory(PdfViewActivity pdfViewActivity, s0_2 viewModelFactory) {
+    public static void injectViewModelFactory(PdfViewActivity pdfViewActivity, ViewModelProvider.Factory viewModelFactory) {
         pdfViewActivity.viewModelFactory = viewModelFactory;
     }
 
@@ -97,7 +97,7 @@ public final class PdfViewActivity_MembersInjector implements x8.a_2 {
     public void injectMembers(PdfViewActivity pdfViewActivity) {
         pdfViewActivity.baseBlockerAdHostScreen = (BlockerAdState) this.baseBlockerAdHostScreenProvider.get();
         pdfViewActivity.sharedPreferences = (PrefsStore) this.sharedPreferencesProvider.get();
-        injectViewModelFactory(pdfViewActivity, (s0_2) this.viewModelFactoryProvider.get());
+        injectViewModelFactory(pdfViewActivity, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
         injectAnalyticsUtils(pdfViewActivity, (AnalyticsTracker) this.analyticsUtilsProvider.get());
         injectProfileRepository(pdfViewActivity, (PlanRepository) this.profileRepositoryProvider.get());
         injectCountryCodeProvider(pdfViewActivity, (CountryDetector) this.countryCodeProvider.get());

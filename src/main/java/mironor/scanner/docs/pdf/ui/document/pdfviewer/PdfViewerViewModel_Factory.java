@@ -18,23 +18,23 @@ import app.di.PlanRepository;
  */
 public final class PdfViewerViewModel_Factory implements y8.b_2 {
 
-    private final f9.a_2 documentsRepositoryProvider;
+    private final javax.inject.Provider documentsRepositoryProvider;
 
-    private final f9.a_2 profileRepositoryProvider;
+    private final javax.inject.Provider profileRepositoryProvider;
 
-    private final f9.a_2 authRepositoryProvider;
+    private final javax.inject.Provider authRepositoryProvider;
 
-    private final f9.a_2 fetchDocumentUseCaseProvider;
+    private final javax.inject.Provider fetchDocumentUseCaseProvider;
 
-    private final f9.a_2 appProvider;
+    private final javax.inject.Provider appProvider;
 
-    private final f9.a_2 ocrHelperProvider;
+    private final javax.inject.Provider ocrHelperProvider;
 
-    private final f9.a_2 ocrRepositoryProvider;
+    private final javax.inject.Provider ocrRepositoryProvider;
 
-    private final f9.a_2 ocrProcessorProvider;
+    private final javax.inject.Provider ocrProcessorProvider;
 
-    public PdfViewerViewModel_Factory(f9.a_2 documentsRepositoryProvider, f9.a_2 profileRepositoryProvider, f9.a_2 authRepositoryProvider, f9.a_2 fetchDocumentUseCaseProvider, f9.a_2 appProvider, f9.a_2 ocrHelperProvider, f9.a_2 ocrRepositoryProvider, f9.a_2 ocrProcessorProvider) {
+    public PdfViewerViewModel_Factory(javax.inject.Provider documentsRepositoryProvider, javax.inject.Provider profileRepositoryProvider, javax.inject.Provider authRepositoryProvider, javax.inject.Provider fetchDocumentUseCaseProvider, javax.inject.Provider appProvider, javax.inject.Provider ocrHelperProvider, javax.inject.Provider ocrRepositoryProvider, javax.inject.Provider ocrProcessorProvider) {
         this.documentsRepositoryProvider = documentsRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.authRepositoryProvider = authRepositoryProvider;
@@ -49,7 +49,7 @@ public final class PdfViewerViewModel_Factory implements y8.b_2 {
      * The providers are untyped, so the argument order must follow the constructor. Otherwise
      * get() fails with a ClassCastException.
      */
-    public static PdfViewerViewModel_Factory create(f9.a_2 documentsRepositoryProvider, f9.a_2 profileRepositoryProvider, f9.a_2 authRepositoryProvider, f9.a_2 fetchDocumentUseCaseProvider, f9.a_2 appProvider, f9.a_2 ocrHelperProvider, f9.a_2 ocrRepositoryProvider, f9.a_2 ocrProcessorProvider) {
+    public static PdfViewerViewModel_Factory create(javax.inject.Provider documentsRepositoryProvider, javax.inject.Provider profileRepositoryProvider, javax.inject.Provider authRepositoryProvider, javax.inject.Provider fetchDocumentUseCaseProvider, javax.inject.Provider appProvider, javax.inject.Provider ocrHelperProvider, javax.inject.Provider ocrRepositoryProvider, javax.inject.Provider ocrProcessorProvider) {
         return new PdfViewerViewModel_Factory(documentsRepositoryProvider, profileRepositoryProvider, authRepositoryProvider, fetchDocumentUseCaseProvider, appProvider, ocrHelperProvider, ocrRepositoryProvider, ocrProcessorProvider);
     }
 

@@ -84,20 +84,20 @@ class MovableEditText : Fragment() {
 
         // The listener properties are initialised when the fragment is constructed, so both exist
         // before this runs.
-        binding!!.textContainer.setOnTouchListener(moveListener)
+        binding!!.sbvEditTextContainer.setOnTouchListener(moveListener)
 
         // All corner handles share one resize listener.
-        binding!!.firstCornerHandle.setOnTouchListener(resizeListener)
-        binding!!.secondCornerHandle.setOnTouchListener(resizeListener)
+        binding!!.bottomLeftHandle.setOnTouchListener(resizeListener)
+        binding!!.bottomRightHandle.setOnTouchListener(resizeListener)
 
-        binding!!.thirdCornerHandle.setOnTouchListener(resizeListener)
+        binding!!.topLeftHandle.setOnTouchListener(resizeListener)
 
-        binding!!.actionButton.setOnClickListener {
+        binding!!.topRightHandle.setOnClickListener {
             showEditTextDialog()
         }
 
         bounds = Rect()
-        binding!!.textView.setTextColor(Color.BLACK)
+        binding!!.sbvEditText.setTextColor(Color.BLACK)
 
         // The text dialog opens as soon as the view exists, so a new box starts with text entry.
         showEditTextDialog()

@@ -59,16 +59,16 @@ class MovableImageBox : Fragment() {
         val rootView: View = binding!!.root
         // The host must be PdfDrawToolActivity, otherwise this cast throws.
         val bitmap = (activity as PdfDrawToolActivity).originalBitmap
-        binding!!.imageView.setImageBitmap(bitmap)
+        binding!!.sbvImage.setImageBitmap(bitmap)
 
-        binding!!.imageContainer.setOnTouchListener(imageTouchListener)
+        binding!!.sbvImageContainer.setOnTouchListener(imageTouchListener)
 
-        binding!!.firstCornerHandle.setOnTouchListener(cornerTouchListener)
-        binding!!.secondCornerHandle.setOnTouchListener(cornerTouchListener)
+        binding!!.bottomLeftHandle.setOnTouchListener(cornerTouchListener)
+        binding!!.bottomRightHandle.setOnTouchListener(cornerTouchListener)
 
-        binding!!.thirdCornerHandle.setOnTouchListener(cornerTouchListener)
+        binding!!.topLeftHandle.setOnTouchListener(cornerTouchListener)
 
-        binding!!.actionButton.setOnClickListener {
+        binding!!.topRightHandle.setOnClickListener {
             if (view != null) {
                 // Only hides the box; the fragment stays attached.
                 view.visibility = View.GONE

@@ -597,10 +597,10 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
             val imageBox = movableImageBox!!
             // The handles, border and guides are hidden before the snapshot so they do not appear
             // in the saved page.
-            imageBox.binding!!.frameHandle.visibility = View.INVISIBLE
-            imageBox.binding!!.cornerHandle.visibility = View.INVISIBLE
-            imageBox.binding!!.borderFrame.visibility = View.INVISIBLE
-            imageBox.binding!!.guideLines.visibility = View.INVISIBLE
+            imageBox.binding!!.topLeftHandle.visibility = View.INVISIBLE
+            imageBox.binding!!.topRightHandle.visibility = View.INVISIBLE
+            imageBox.binding!!.bottomLeftHandle.visibility = View.INVISIBLE
+            imageBox.binding!!.bottomRightHandle.visibility = View.INVISIBLE
             resultBitmap = composeBitmap()
             binding.previewImage.setImageBitmap(resultBitmap)
             currentBitmap = resultBitmap
@@ -608,10 +608,10 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
             refreshFragmentViews()
         } else {
             val editText = movableEditText!!
-            editText.binding!!.frameHandle.visibility = View.INVISIBLE
-            editText.binding!!.cornerHandle.visibility = View.INVISIBLE
-            editText.binding!!.borderFrame.visibility = View.INVISIBLE
-            editText.binding!!.guideLines.visibility = View.INVISIBLE
+            editText.binding!!.topLeftHandle.visibility = View.INVISIBLE
+            editText.binding!!.topRightHandle.visibility = View.INVISIBLE
+            editText.binding!!.bottomLeftHandle.visibility = View.INVISIBLE
+            editText.binding!!.bottomRightHandle.visibility = View.INVISIBLE
             resultBitmap = composeBitmap()
             binding.previewImage.setImageBitmap(resultBitmap)
             currentBitmap = resultBitmap

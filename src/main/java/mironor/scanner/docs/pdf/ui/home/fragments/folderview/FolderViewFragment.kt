@@ -35,7 +35,7 @@ class FolderViewFragment : Fragment() {
 
     lateinit var viewModel: HomeViewModel
 
-    private lateinit var folderListAdapter: FolderAdapter
+    lateinit var folderListAdapter: FolderAdapter
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
