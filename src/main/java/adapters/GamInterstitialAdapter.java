@@ -43,7 +43,7 @@ public final class GamInterstitialAdapter extends AdManagerInterstitialAdLoadCal
     }
 
     @Override
-    public void setEventListener(MediationAdEventForwarder eventListener) {
+    public void setListener(MediationAdEventForwarder eventListener) {
         this.eventListener = eventListener;
     }
 

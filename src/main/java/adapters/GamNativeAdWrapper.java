@@ -36,7 +36,7 @@ public final class GamNativeAdWrapper extends NativeAd2 {
     }
 
     @Override
-    public void setEventListener(AdEventListener listener) {
+    public void setListener(AdEventListener listener) {
         // The cast throws unless the listener is also an AdListener2.
         response.setListener( (AdListener2) listener);
     }
@@ -118,7 +118,7 @@ public final class GamNativeAdWrapper extends NativeAd2 {
     }
 
     @Override
-    public void registerViews(@NonNull View view, @Nullable Map<String, View> views) {
+    public void registerView(@NonNull View view, @Nullable Map views) {
         // View registration is passed to the response, and the views map may be null.
         response.registerView(view, views);
     }

@@ -1,8 +1,8 @@
 package editfield;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.business.CommonUtils;
-import app.util2.AppHelpers;
+// import app.business.CommonUtils; (the hash step is util.MapUtils.hashStringWithMultiplier)
+// import app.util2.AppHelpers; (the appends are util.MapUtils.appendAll)
 import util.MapUtils;
 
 /**
@@ -108,7 +108,7 @@ public final class EditableField {
         // For example, with uid 1 and a running hash of 31, a null value gives (31 + 0) * 31 =
         // 961.
         int result = Long.hashCode(this.uid) * 31;
-        result = CommonUtils.hashStringWithMultiplier(this.type, result, 31);
+        result = MapUtils.hashStringWithMultiplier(this.type, result, 31);
         String text = this.value;
         int hash = (result + (text == null ? 0 : text.hashCode())) * 31;
         text = this.label;
@@ -135,7 +135,7 @@ public final class EditableField {
         sb.append("EditableField(uid=");
         sb.append(this.uid);
         sb.append(", type=");
-        AppHelpers.appendAll(sb, this.type, ", value=", ty, ", label=");
+        MapUtils.appendAll(sb, this.type, ", value=", ty, ", label=");
         sb.append(this.label);
         sb.append(", title=");
         sb.append(this.title);
@@ -155,6 +155,6 @@ public final class EditableField {
         sb.append(vis);
         sb.append(", isLocked=");
         // The helper appends isLocked and the closing parenthesis and yields the finished string.
-        return com.google.firebase.crashlytics.internal.model.a_2.p(sb, this.isLocked, ")");
+        return MapUtils.appendAndClose(sb, this.isLocked, ")");
     }
 }

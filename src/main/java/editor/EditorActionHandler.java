@@ -10,7 +10,6 @@ import android.widget.TextView;
 import app.coupon.CouponsBottomSheetDialog;
 
 import mironor.scanner.docs.creations.ui.home.PosterSearchFragment;
-import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfActivity;
 import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity;
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
 import mironor.scanner.docs.pdf.ui.settings.apppassword.CreatePasswordActivity;
@@ -68,7 +67,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             }
                 
             case 2:   
-                return PdfActivity.onSearchEditorAction((PdfActivity) target, textView, actionId, keyEvent);
+                return PdfViewActivity.onSearchEditorAction((PdfViewActivity) target, textView, actionId, keyEvent);
                 
             case 3:
                 return PdfViewActivity.onSearchEditorAction((PdfViewActivity) target, textView, actionId, keyEvent);

@@ -35,4 +35,29 @@ public final class MapUtils {
         loading.postValue(value);
         return new ArrayList<>();
     }
+
+    /** One step of a data class's hashCode: (hash + the string's hash) * multiplier. */
+    public static int hashStringWithMultiplier(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Appends the four parts to the builder, in order. */
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
+    /** Appends the flag and the closing text and returns the whole text. */
+    public static String appendAndClose(StringBuilder builder, boolean value, String closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+
+    /** One step of a data class's hashCode: (hash + the list's hash) * multiplier. */
+    public static int hashListWithMultiplier(java.util.List value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -25,6 +25,7 @@ public abstract class NativeAdBase implements Ad {
     public String getAdCallToAction() { return null; }
     public String getAdSocialContext() { return null; }
     public Image getAdIcon() { return null; }
+    public Image getAdCoverImage() { return null; }
     public boolean isAdLoaded() { return false; }
     public void unregisterView() {}
 

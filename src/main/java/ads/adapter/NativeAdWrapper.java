@@ -5,7 +5,6 @@ import app.ads.AdResponseBase;
 
 import app.home.HomeActivityUtils;
 
-import app.collections.CollectionUtilsKt;
 
 import app.ui.DeferredViewAction;
 
@@ -219,7 +218,7 @@ public final class NativeAdWrapper extends AdResponseBase {
                     if (map != null) {
                         Collection<? extends View> values = map.values();
                         if (values != null) {
-                            clickableViews = CollectionUtilsKt.toArrayList(values);
+                            clickableViews = new java.util.ArrayList(values);
                         }
                     }
                     // The caller's view must be a ViewGroup or the cast throws.
@@ -309,7 +308,7 @@ public final class NativeAdWrapper extends AdResponseBase {
                 if (map != null) {
                     Collection<? extends View> values2 = map.values();
                     if (values2 != null) {
-                        clickableViews2 = CollectionUtilsKt.toArrayList(values2);
+                        clickableViews2 = new java.util.ArrayList(values2);
                     }
                 }
                 // The MediaView given to the constructor receives the media; the map values are

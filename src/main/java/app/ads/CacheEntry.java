@@ -46,11 +46,11 @@ public final class CacheEntry {
         }
         CacheEntry other = (CacheEntry) obj;
         double sdkPriority = other.sdkPriority;
-        equals = kotlin.jvm.internal.Intrinsics.areEqual(this.sdkPriority, sdkPriority);
+        equals = Double.compare(this.sdkPriority, sdkPriority) == 0;
         if (!equals) {
             return false;
         }
-        equals = kotlin.jvm.internal.Intrinsics.areEqual(this.adTypePriority, other.adTypePriority);
+        equals = Double.compare(this.adTypePriority, other.adTypePriority) == 0;
         if (!equals) {
             return false;
         }

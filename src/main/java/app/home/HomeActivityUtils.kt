@@ -49,7 +49,7 @@ import app.listing.NavigationListAdapter
 import app.members.MemberHandler
 import app.plan2.PdfLimitRecord
 import app.platform.Platform
-import app.preference.PrefsProvider
+import androidx.preference.PreferenceManager
 import app.range.ValueRange
 import app.reactive.ErrorPlugins
 import app.shape.CutCorner
@@ -275,14 +275,14 @@ abstract class HomeActivityUtils : MemberHandler {
 
                 "SHARE_APP" -> {
                     val showReferral =
-                        PrefsProvider.getDefault(homeActivity.sharedPreferences.application)
+                        PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPreferences.application)
                             .getBoolean("showReferral", false)
                     // The referral flow needs both the stored flag and country code "in";
                     // otherwise the plain share sheet opens.
                     if (showReferral && homeActivity.countryCode.getValue() == "in") {
                         // A stored permaTokenAuth marks the user as signed in. Without it the
                         // sign-in flow opens first.
-                        if (PrefsProvider.getDefault(homeActivity.sharedPrefs.application).contains("permaTokenAuth")) {
+                        if (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).contains("permaTokenAuth")) {
                             homeActivity.analyticsUtils.logEvent(
                                 "select_item",
                                 "nav_drawer_refer_clicked_and_referral_screen_opened",
@@ -505,7 +505,7 @@ abstract class HomeActivityUtils : MemberHandler {
             val updatePrefsJson =
                 n_2().c(
                     Update::class.java,
-                    PrefsProvider.getDefault(homeActivity.sharedPrefs.application).getString("updateJson", ""),
+                    PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getString("updateJson", ""),
                 ) as Update?
             if (updatePrefsJson != null) {
                 // The new-version link shows only when the stored update JSON parses to a non-null
@@ -580,26 +580,26 @@ abstract class HomeActivityUtils : MemberHandler {
             val currentStorage = headerView.findViewById<TextView>(R.id.user_storage)
 
             // Signed-in state is keyed on permaTokenAuth, the same check the share flow uses.
-            if (PrefsProvider.getDefault(homeActivity.sharedPrefs.application).contains("permaTokenAuth")) {
-                if (PrefsProvider.getDefault(homeActivity.sharedPrefs.application).contains("userName")) {
-                    name.text = PrefsProvider.getDefault(homeActivity.sharedPrefs.application).getString("userName", "")
+            if (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).contains("permaTokenAuth")) {
+                if (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).contains("userName")) {
+                    name.text = PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getString("userName", "")
                 } else {
                     name.text = homeActivity.getString(R.string.no_name)
                 }
                 var emailOrMobile: String? = null
-                if (PrefsProvider.getDefault(homeActivity.sharedPrefs.application).contains("userEmail")) {
-                    emailOrMobile = PrefsProvider.getDefault(homeActivity.sharedPrefs.application).getString("userEmail", "")
+                if (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).contains("userEmail")) {
+                    emailOrMobile = PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getString("userEmail", "")
                 }
                 // Email wins when it is non-blank. The mobile number is used only when the email
                 // is blank, and if both are blank the email view keeps its current text.
                 if (emailOrMobile.isNullOrBlank()) {
-                    if (PrefsProvider.getDefault(homeActivity.sharedPrefs.application).contains("userMobile") &&
-                        !PrefsProvider.getDefault(homeActivity.sharedPrefs.application).getString(
+                    if (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).contains("userMobile") &&
+                        !PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getString(
                             "userMobile",
                             "",
                         ).isNullOrBlank()
                     ) {
-                        emailOrMobile = PrefsProvider.getDefault(homeActivity.sharedPrefs.application).getString("userMobile", "")
+                        emailOrMobile = PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getString("userMobile", "")
                         // Keeps the last 10 characters, so a 13-character number with a prefix
                         // loses its first 3.
                         emailOrMobile = emailOrMobile?.takeLast(10)
@@ -607,7 +607,7 @@ abstract class HomeActivityUtils : MemberHandler {
                         email.isSingleLine = true
                     }
                 } else {
-                    email.text = PrefsProvider.getDefault(homeActivity.sharedPrefs.application).getString("userEmail", "")
+                    email.text = PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getString("userEmail", "")
                     email.isSingleLine = true
                 }
 
@@ -627,10 +627,10 @@ abstract class HomeActivityUtils : MemberHandler {
 
                 updateStorageText(homeActivity)
             } else {
-                if (PrefsProvider.getDefault(homeActivity.sharedPrefs.application).contains("cloudSizeTotal")) {
+                if (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).contains("cloudSizeTotal")) {
                     val sizeTotal =
                         FileUtils.formatFileSize(
-                            PrefsProvider.getDefault(homeActivity.sharedPrefs.application).getLong("cloudSizeTotal", 0),
+                            PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getLong("cloudSizeTotal", 0),
                         )
                     currentStorage.text = "${homeActivity.getString(R.string.cloud_size)} $sizeTotal ${homeActivity.getString(R.string.cloud_size_new)}"
                 }
@@ -720,11 +720,11 @@ abstract class HomeActivityUtils : MemberHandler {
             val application = sharedPrefs.application
             // Space counts as unavailable when current >= total, which includes the case where
             // neither key is stored (0 >= 0).
-            if (PrefsProvider.getDefault(application).getLong(
+            if (PreferenceManager.getDefaultSharedPreferences(application).getLong(
                     "cloudSizeCurrent",
                     0,
                 ) >=
-                PrefsProvider.getDefault(application).getLong("cloudSizeTotal", 0)
+                PreferenceManager.getDefaultSharedPreferences(application).getLong("cloudSizeTotal", 0)
             ) {
                 intent.putExtra("is_cloud_space_available", false)
             } else {
@@ -808,22 +808,22 @@ abstract class HomeActivityUtils : MemberHandler {
                 homeActivity.binding.navView.getHeaderView(0)
             val currentStorage = headerView.findViewById<TextView>(R.id.user_storage)
 
-            if (PrefsProvider.getDefault(homeActivity.sharedPrefs.application).contains("cloudSizeTotal")) {
+            if (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).contains("cloudSizeTotal")) {
                 // Shown as "0 MB / " when the current size is missing or zero, giving text such as
                 // "0 MB / 5 GB used".
                 var sizeCurrent: String? = "0 MB / "
 
-                if (PrefsProvider.getDefault(homeActivity.sharedPrefs.application).contains("cloudSizeCurrent") &&
-                    (PrefsProvider.getDefault(homeActivity.sharedPrefs.application).getLong("cloudSizeCurrent", 0) > 0)
+                if (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).contains("cloudSizeCurrent") &&
+                    (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getLong("cloudSizeCurrent", 0) > 0)
                 ) {
                     sizeCurrent =
                         FileUtils.formatFileSize(
-                            PrefsProvider.getDefault(homeActivity.sharedPrefs.application).getLong("cloudSizeCurrent", 0),
+                            PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getLong("cloudSizeCurrent", 0),
                         ) + " / "
                 }
                 val sizeTotal =
                     FileUtils.formatFileSize(
-                        PrefsProvider.getDefault(homeActivity.sharedPrefs.application).getLong("cloudSizeTotal", 0),
+                        PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getLong("cloudSizeTotal", 0),
                     )
 
                 currentStorage.text = "$sizeCurrent$sizeTotal used"

@@ -10,7 +10,7 @@ class HandleIncomingIntent(
     suspend operator fun invoke() {
         // Nothing happens when the intent or its data is null.
         intent?.data?.let {
-            HomeActivity.checkCloudBackupStatus(it, activity)
+            activity.checkCloudBackupStatus(it, activity)
         }
     }
 }

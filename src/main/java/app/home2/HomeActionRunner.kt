@@ -5,8 +5,8 @@ import android.os.Environment
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import extensions.hide
-import extensions.show
+import utils.hide
+import utils.show
 import helpers.showToast
 import java.io.File
 import mironor.scanner.docs.pdf.R

@@ -31,7 +31,7 @@ import app.nudges.DelayedNudge
 import app.permissions.AmazonBidHelper
 import app.permissions.ArrayUtils
 import app.plan2.UserPlanRecord
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import app.sheets.ConfirmBottomSheet
 import app.sheets.DialogButtonClickListener
 import app.tabs.TabPageBinder
@@ -178,9 +178,9 @@ class HomeCallback(
                     // session has been counted yet. In that case the nudge shows at once, the
                     // count starts at 1 and the time is recorded.
                     if (!recurring && expiry < 0L && everPremium) {
-                        val lastShown = PrefsProvider.get(activity.sharedPreferences.context)
+                        val lastShown = PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context)
                             .getLong("last_session_renewal_screen_shown", -1L)
-                        val sessions = PrefsProvider.get(activity.sharedPreferences.context)
+                        val sessions = PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context)
                             .getLong("sessions_after_expiry", -1L)
                         val now = System.currentTimeMillis()
                         if (sessions != -1L) {
@@ -218,7 +218,7 @@ class HomeCallback(
                         // toLong throws NumberFormatException if the stored sessionCount is not
                         // numeric. A blank or missing value skips the whole free-trial block.
                         val currentSession = sessionStr.toLong()
-                        val lastShown = PrefsProvider.get(activity.sharedPreferences.context)
+                        val lastShown = PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context)
                             .getLong("LAST_SESSION_FREE_TRIAL_SCREEN_SHOWN", -1L)
                         if (justExpired) {
                             if (region == "in") {

@@ -2,7 +2,7 @@ package app.listing;
 
 import app.util.MapUtils;
 
-import app.business.CommonUtils;
+// import app.business.CommonUtils; (the hash steps are util.MapUtils)
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class ListGroup {
     @Override
     public final int hashCode() {
         // A null action or url adds 0 to the hash, so groups without them still hash.
-        int hash = CommonUtils.hashListWithMultiplier(this.items, CommonUtils.hashStringWithMultiplier(this.title, Integer.hashCode(this.iconRes) * 31, 31), 31);
+        int hash = util.MapUtils.hashListWithMultiplier(this.items, util.MapUtils.hashStringWithMultiplier(this.title, Integer.hashCode(this.iconRes) * 31, 31), 31);
         String action = this.action;
         return (this.url == null ? 0 : this.url.hashCode()) + ((hash + (action == null ? 0 : action.hashCode())) * 31);
     }

@@ -2,7 +2,7 @@ package app.listing;
 
 import app.util.MapUtils;
 
-import app.business.CommonUtils;
+// import app.business.CommonUtils; (the hash steps are util.MapUtils)
 
 /**
  * Value type for one list entry. Two items are equal only when icon, title and action all match.
@@ -36,7 +36,7 @@ public final class ListItem {
     @Override
     public final int hashCode() {
         // A null action adds 0 to the hash.
-        return CommonUtils.hashStringWithMultiplier(this.title, Integer.hashCode(this.iconRes) * 31, 31) + (this.action == null ? 0 : this.action.hashCode());
+        return util.MapUtils.hashStringWithMultiplier(this.title, Integer.hashCode(this.iconRes) * 31, 31) + (this.action == null ? 0 : this.action.hashCode());
     }
 
     @Override

@@ -4,7 +4,7 @@ import mironor.scanner.docs.pdf.R
 
 import android.content.Intent
 import mironor.scanner.docs.core.data.entities.SortedFolders
-import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfActivity
+import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity as PdfActivity
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.cloud.signin.DateConverter
 import app.config.CountryDetector
-import app.extensions.hide
-import app.extensions.show
+import utils.hide
+import utils.show
 import mironor.scanner.docs.pdf.R
 import kotlin.math.min
 import pdftools.PdfTool

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.preference.PreferenceManager
 import app.config.PrefsStore
 import mironor.scanner.docs.pdf.R
-import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfActivity
+import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity as PdfActivity
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
 import mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity

@@ -43,7 +43,7 @@ public final class UpsellSheetClickListener implements View.OnClickListener {
                     }
                 }
                 // This event is logged even when no ad was shown and the sheet stayed open.
-                AnalyticsTracker.logEvent(pdfToolsUpsellDialog.analytics, "select_item", "buy_ad_pdf_tools_popup", "watch ad", 8);
+                AnalyticsTracker.trackEvent$default(pdfToolsUpsellDialog.analytics, "select_item", "buy_ad_pdf_tools_popup", "watch ad", 8);
                 return;
             case 1:
                 Intent intent = new Intent(pdfToolsUpsellDialog.activity, PlansActivity.class);
@@ -51,10 +51,10 @@ public final class UpsellSheetClickListener implements View.OnClickListener {
                 // The SOURCE extra and the event label both switch on hasAdLimit.
                 if (pdfToolsUpsellDialog.hasAdLimit) {
                     intent.putExtra("SOURCE", "buy_ad_pdf_tools_limit");
-                    AnalyticsTracker.logEvent(analyticsTracker, "select_item", "buy_ad_pdf_tools_popup", "buy", 8);
+                    AnalyticsTracker.trackEvent$default(analyticsTracker, "select_item", "buy_ad_pdf_tools_popup", "buy", 8);
                 } else {
                     intent.putExtra("SOURCE", "buy_pdf_tools_limit");
-                    AnalyticsTracker.logEvent(analyticsTracker, "select_item", "buy_pdf_tools_popup", "buy", 8);
+                    AnalyticsTracker.trackEvent$default(analyticsTracker, "select_item", "buy_pdf_tools_popup", "buy", 8);
                 }
                 pdfToolsUpsellDialog.activity.startActivity(intent);
                 // Cancelled only after the plans screen is started.
@@ -64,9 +64,9 @@ public final class UpsellSheetClickListener implements View.OnClickListener {
                 boolean z = pdfToolsUpsellDialog.hasAdLimit;
                 AnalyticsTracker analyticsTracker2 = pdfToolsUpsellDialog.analytics;
                 if (z) {
-                    AnalyticsTracker.logEvent(analyticsTracker2, "select_item", "buy_ad_pdf_tools_popup", "close", 8);
+                    AnalyticsTracker.trackEvent$default(analyticsTracker2, "select_item", "buy_ad_pdf_tools_popup", "close", 8);
                 } else {
-                    AnalyticsTracker.logEvent(analyticsTracker2, "select_item", "buy_pdf_tools_popup", "close", 8);
+                    AnalyticsTracker.trackEvent$default(analyticsTracker2, "select_item", "buy_pdf_tools_popup", "close", 8);
                 }
                 pdfToolsUpsellDialog.cancel();
                 return;

@@ -56,7 +56,7 @@ public final class ScanResult {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.docType) + ((this.premiumFeature.hashCode() + CommonUtils.e(this.originalUris, this.imageUris.hashCode() * 31, 31)) * 31);
+        return Integer.hashCode(this.docType) + ((this.premiumFeature.hashCode() + CommonUtils.hashListWithMultiplier(this.originalUris, this.imageUris.hashCode() * 31, 31)) * 31);
     }
 
     public final String toString() {

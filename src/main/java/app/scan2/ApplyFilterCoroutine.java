@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import preferences.PrefsProvider;
+import androidx.preference.PreferenceManager;
 
 import app.permissions.PreferenceStore;
 
@@ -59,7 +59,7 @@ public final class ApplyFilterCoroutine extends SuspendLambda implements Functio
         preferenceStore.getClass();
         // Saved under "DEFAULT_FILTER" with apply(), which writes in the background; saved even
         // when there is no bitmap.
-        PrefsProvider.getPrefs(preferenceStore.application).edit().putInt("DEFAULT_FILTER", this.filterIndex).apply();
+        PreferenceManager.getDefaultSharedPreferences(preferenceStore.application).edit().putInt("DEFAULT_FILTER", this.filterIndex).apply();
         return Unit.INSTANCE;
     }
 }

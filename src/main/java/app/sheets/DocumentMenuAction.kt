@@ -10,7 +10,7 @@ import app.folder.tasks.prepareExportCoroutine
 import app.folder.tasks.shareLinkLimits
 import app.folders.cacheExportTask
 import app.folders.shareLinkTask
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import ads.ShareDialogs
 import fileview.actions.shareLinkSetupCoroutine
 import fileview.actions.watermarkExportCoroutine
@@ -117,7 +117,7 @@ class DocumentMenuAction(
                     val folderActivity3 = kind4.value as FolderActivity
                     // Sign-in is judged only by whether the "permaTokenAuth" key exists. Without
                     // it, the sign-in screen opens and no link is shared.
-                    if (PrefsProvider.getPreferences(folderActivity3.sharedPrefs.context).contains(
+                    if (PreferenceManager.getDefaultSharedPreferences(folderActivity3.sharedPrefs.context).contains(
                             "permaTokenAuth"
                         )
                     ) {
@@ -139,7 +139,7 @@ class DocumentMenuAction(
                     }
                 } else if (kind4.kind == 1) {
                     val fileFragment3 = kind4.value as FileViewFragment
-                    if (PrefsProvider.getPreferences(fileFragment3.sharedPrefs.context).contains(
+                    if (PreferenceManager.getDefaultSharedPreferences(fileFragment3.sharedPrefs.context).contains(
                             "permaTokenAuth"
                         )
                     ) {
@@ -158,7 +158,7 @@ class DocumentMenuAction(
                     }
                 } else {
                     val searchActivity2 = kind4.value as SearchActivity
-                    if (PrefsProvider.getPreferences(searchActivity2.sharedPrefs.context).contains(
+                    if (PreferenceManager.getDefaultSharedPreferences(searchActivity2.sharedPrefs.context).contains(
                             "permaTokenAuth"
                         )
                     ) {

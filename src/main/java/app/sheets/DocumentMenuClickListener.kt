@@ -21,7 +21,7 @@ import app.folders.compressSearchResultJob
 import app.folders.searchQueryTask
 import app.folders.shareDocumentsJob
 import app.folders.shareFilesJob
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import ads.ShareDialogs
 import fileview.actions.FileViewDeferredAction
 import fileview.actions.SharedLinkHandler
@@ -205,7 +205,7 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                     // and the document is uploaded, the survey dialog is shown. Otherwise a
                     // confirmation dialog is shown, and its positive button runs the
                     // ActionListener.
-                    if (PrefsProvider.getPreferences(folderTarget.sharedPrefs.context).contains(
+                    if (PreferenceManager.getDefaultSharedPreferences(folderTarget.sharedPrefs.context).contains(
                             "permaTokenAuth"
                         ) && document.isUploaded
                     ) ShareDialogs.showSurveyDialog(folderTarget, FolderActionListener(folderTarget, document, 0))
@@ -224,7 +224,7 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                     }
                 } else if ((action.kind) == 1) {
                     val documentTarget = action.value as FileViewFragment
-                    if (PrefsProvider.getPreferences(documentTarget.sharedPrefs.context).contains("permaTokenAuth") && document.isUploaded) {
+                    if (PreferenceManager.getDefaultSharedPreferences(documentTarget.sharedPrefs.context).contains("permaTokenAuth") && document.isUploaded) {
                         // requireActivity throws if the fragment has been detached.
                         val context = documentTarget.requireActivity()
                         ShareDialogs.showSurveyDialog(context, SharedLinkHandler(documentTarget, document, 0))
@@ -240,7 +240,7 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                     }
                 } else {
                     val searchTarget = action.value as SearchActivity
-                    if (PrefsProvider.getPreferences(searchTarget.sharedPrefs.context).contains("permaTokenAuth") && document.isUploaded) {
+                    if (PreferenceManager.getDefaultSharedPreferences(searchTarget.sharedPrefs.context).contains("permaTokenAuth") && document.isUploaded) {
                         ShareDialogs.showSurveyDialog(
                             searchTarget, SearchLinkHandler(
                                 searchTarget,

@@ -11,7 +11,7 @@ import app.config.PrefsStore;
 import app.home2.HomeViewModel;
 import app.model.ApiResult;
 import app.panel.PanelDialog;
-import app.prefs.PrefsProvider;
+import androidx.preference.PreferenceManager;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 
 /**
@@ -44,9 +44,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                     sharedPrefs.putBoolean("showProfileBottomSheet", false);
                     Application application = sharedPrefs.application;
                     // Signed-in users update the profile right away; otherwise it is kept for later.
-                    if (PrefsProvider.get(application).contains("permaTokenAuth")) {
+                    if (PreferenceManager.getDefaultSharedPreferences(application).contains("permaTokenAuth")) {
                         // The same profile value is passed as both category and subcategory.
-                        homeViewModel.updateUserProfile(profile, profile, String.valueOf(PrefsProvider.get(application).getString("permaTokenAuth", "")));
+                        homeViewModel.updateUserProfile(profile, profile, String.valueOf(PreferenceManager.getDefaultSharedPreferences(application).getString("permaTokenAuth", "")));
                     } else {
                         sharedPrefs.putString("showProfileBottomSheetCatValue", profile);
                         sharedPrefs.putString("showProfileBottomSheetSubCatValue", profile);

@@ -1,6 +1,6 @@
 package fileview.actions;
 
-import app.prefs.PrefsProvider;
+import androidx.preference.PreferenceManager;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class AutoBackupCoroutine extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         FileViewFragment fragment = this.fragment;
-        boolean autoBackupEnabled = PrefsProvider.getPrefs(fragment.getSharedPrefs().application).getBoolean("cloudAutoBackup", false);
+        boolean autoBackupEnabled = PreferenceManager.getDefaultSharedPreferences(fragment.getSharedPrefs().application).getBoolean("cloudAutoBackup", false);
         long documentId = this.documentId;
         if (autoBackupEnabled) {
             ((WorkScheduler) fragment.getWorkScheduler()).scheduleBackup(documentId);

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.folder.cache.CachedFolder
 import pdftools.PdfToolType
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity
@@ -53,10 +53,10 @@ class CompressPdfCoroutine(
 		val compressedDocs = java.util.ArrayList<CachedFolder>()
 		compressedDocs.add(compressedDoc)
 
-		val watermark = PrefsProvider.get(fragment.getSettingsHelper().application).getString(fragment.getString(R.string.watermark_key), "")
+		val watermark = PreferenceManager.getDefaultSharedPreferences(fragment.getSettingsHelper().application).getString(fragment.getString(R.string.watermark_key), "")
 		val cacheDir = fragment.requireActivity().getCacheDir().getAbsolutePath()
-		val showBorder = PrefsProvider.get(fragment.getSettingsHelper().application).getBoolean(fragment.getString(R.string.page_border_key), false) == true
-		val showPageNumber = PrefsProvider.get(fragment.getSettingsHelper().application).getBoolean(fragment.getString(R.string.page_number_key), false) == true
+		val showBorder = PreferenceManager.getDefaultSharedPreferences(fragment.getSettingsHelper().application).getBoolean(fragment.getString(R.string.page_border_key), false) == true
+		val showPageNumber = PreferenceManager.getDefaultSharedPreferences(fragment.getSettingsHelper().application).getBoolean(fragment.getString(R.string.page_number_key), false) == true
 
 		val fileUris = withContext(Dispatchers.IO) {
 			viewModel.exportPdfFiles(

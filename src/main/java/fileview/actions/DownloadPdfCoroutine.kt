@@ -2,7 +2,7 @@ package fileview.actions
 
 import app.folder.cache.CachedFolder
 import app.home2.FetchFilteredItems
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import app.util.MediaScanUtils
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlinx.coroutines.Dispatchers
@@ -23,15 +23,15 @@ suspend fun DownloadPdfCoroutine(
     val viewModel = fragment.viewModel
     val prefs = fragment.sharedPrefs
     val mode = fragment.getString(2132018629)
-    val watermark = PrefsProvider.getPreferences(prefs.application)
+    val watermark = PreferenceManager.getDefaultSharedPreferences(prefs.application)
         .getString(mode, "")
     val prefs2 = fragment.sharedPrefs
     val mode2 = fragment.getString(2132018065)
-    val flag = PrefsProvider.getPreferences(prefs2.application)
+    val flag = PreferenceManager.getDefaultSharedPreferences(prefs2.application)
         .getBoolean(mode2, false)
     val prefs3 = fragment.sharedPrefs
     val mode3 = fragment.getString(2132018067)
-    val size = PrefsProvider.getPreferences(prefs3.application)
+    val size = PreferenceManager.getDefaultSharedPreferences(prefs3.application)
         .getBoolean(mode3, false)
     val result = withContext(Dispatchers.IO) {
         FetchFilteredItems(viewModel, items, watermark, flag, size)

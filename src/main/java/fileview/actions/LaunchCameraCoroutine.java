@@ -6,7 +6,7 @@ import androidx.lifecycle.H_2;
 import app.config.PrefsStore;
 import app.docs.callbacks.PdfManager;
 import app.permissions.ScanMode;
-import app.prefs.PrefsProvider;
+import androidx.preference.PreferenceManager;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -65,7 +65,7 @@ public final class LaunchCameraCoroutine extends SuspendLambda implements Functi
         String cameraClickKey = fragment.getString(R.string.camera_click);
         Intrinsics.checkNotNullExpressionValue(cameraClickKey, "getString(R.string.camera_click)");
         // The camera_click preference reads as false when it has never been stored.
-        boolean isCameraClick = PrefsProvider.getPrefs(prefsStore.application).getBoolean(cameraClickKey, false);
+        boolean isCameraClick = PreferenceManager.getDefaultSharedPreferences(prefsStore.application).getBoolean(cameraClickKey, false);
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ArrayList selectedItems = this.selectedItems;
         H_2 lifecycleOwner = this.lifecycleOwner;

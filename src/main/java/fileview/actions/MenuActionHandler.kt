@@ -7,7 +7,7 @@ import app.folder.cache.CachedFolder
 import app.home2.FetchFilteredItems
 import app.home2.SaveFoldersAsImages
 import app.panel.AlertDialogBuilder
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import app.util.MediaScanUtils
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlinx.coroutines.Dispatchers
@@ -40,15 +40,15 @@ class MenuActionHandler(
                     val selection = fragment.viewModel
                     val prefs = fragment.sharedPrefs
                     val mode = fragment.getString(2132018629)
-                    val watermark = PrefsProvider.getPreferences(prefs.application)
+                    val watermark = PreferenceManager.getDefaultSharedPreferences(prefs.application)
                         .getString(mode, "")
                     val prefs2 = fragment.sharedPrefs
                     val mode2 = fragment.getString(2132018065)
-                    val flag = PrefsProvider.getPreferences(prefs2.application)
+                    val flag = PreferenceManager.getDefaultSharedPreferences(prefs2.application)
                         .getBoolean(mode2, false)
                     val prefs3 = fragment.sharedPrefs
                     val mode3 = fragment.getString(2132018067)
-                    val size = PrefsProvider.getPreferences(prefs3.application)
+                    val size = PreferenceManager.getDefaultSharedPreferences(prefs3.application)
                         .getBoolean(mode3, false)
                     val targets = withContext(Dispatchers.IO) {
                         FetchFilteredItems(selection, list, watermark, flag, size)
@@ -87,7 +87,7 @@ class MenuActionHandler(
             3 -> {
                 // Only continues when checkSelectionCount(1) allows it.
                 if (fragment.checkSelectionCount(1)) {
-                    val prefs = PrefsProvider.getPreferences(fragment.sharedPrefs.application)
+                    val prefs = PreferenceManager.getDefaultSharedPreferences(fragment.sharedPrefs.application)
                     // A stored "permaTokenAuth" key decides between the survey dialog and the
                     // confirmation dialog.
                     if (prefs.contains("permaTokenAuth")) {

@@ -1,6 +1,6 @@
 package fileview.actions
 
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import app.folder.cache.CachedFolder
 import app.home2.moveFoldersContinuation
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
@@ -21,7 +21,7 @@ suspend fun mergeAndDeleteCoroutine(files: ArrayList<CachedFolder>, fragment: Fi
     result.folder.id?.let {
         // Null or non-positive ids end here; only positive ids are backed up and opened.
         if (it > 0) {
-            val prefs = PrefsProvider.getPrefs(fragment.sharedPrefs.context)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(fragment.sharedPrefs.context)
             val alive = prefs.getBoolean("cloudAutoBackup", false)
             if (alive) {
                 fragment.workScheduler.scheduleBackup(it)

@@ -1,6 +1,6 @@
 package fileview.actions
 
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import app.home2.computeSizesContinuation
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ suspend fun mergeAndKeepCoroutine(files: ArrayList<CachedFolder>, fragment: File
     fragment.viewModel.isSharing.value = false
     id?.let {
         if (it > 0) {
-            val prefs = PrefsProvider.getPrefs(fragment.sharedPrefs.context)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(fragment.sharedPrefs.context)
             // Missing cloudAutoBackup reads as false, so backup is opt-in; the document opens
             // either way.
             val alive = prefs.getBoolean("cloudAutoBackup", false)

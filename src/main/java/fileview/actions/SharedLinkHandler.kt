@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.folder.cache.CachedFolder
 import app.folder.tasks.LiveDataObserver
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import app.startup.StorageMode
 import app.util2.AppHelpers
 import app.work.WorkScheduler
@@ -84,9 +84,9 @@ class SharedLinkHandler(
                     // The switch is turned on before the quota check and turned back off if the
                     // quota is full.
                     fragment.viewModel.isSharedLinkEnabled.postValue(true)
-                    val currentSize = PrefsProvider.getPreferences(fragment.sharedPrefs.application)
+                    val currentSize = PreferenceManager.getDefaultSharedPreferences(fragment.sharedPrefs.application)
                         .getLong("cloudSizeCurrent", 0L)
-                    val maxSize = PrefsProvider.getPreferences(fragment.sharedPrefs.application)
+                    val maxSize = PreferenceManager.getDefaultSharedPreferences(fragment.sharedPrefs.application)
                         .getLong("cloudSizeTotal", 0L)
                     // Cloud storage is full: show the quota dialog instead of uploading
                     if (currentSize >= maxSize) {

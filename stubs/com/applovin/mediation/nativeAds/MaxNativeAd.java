@@ -14,6 +14,9 @@ public class MaxNativeAd {
     public MaxNativeAdImage getMainImage() { return null; }
     public View getMediaView() { return null; }
     public View getOptionsView() { return null; }
+    public Double getStarRating() { return null; }
+    public boolean prepareForInteraction(java.util.List<View> clickableViews, android.view.ViewGroup container) { return false; }
+    public void setNativeAdView(MaxNativeAdView view) {}
 
     public static class MaxNativeAdImage {
         private final Drawable drawable;

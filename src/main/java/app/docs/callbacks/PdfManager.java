@@ -350,14 +350,14 @@ public final class PdfManager {
         return ScanBitmapKt.extractPages(activity, ScanBitmapKt.getFileFromUri(activity, pdfUri), option, password, callback);
     }
 
-    public final void launchSignatureScan(Activity context, g.c_2 launcher) {
+    public final void launchSignatureScan(Activity context, androidx.activity.result.ActivityResultLauncher launcher) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "launcher");
         featureEnabled = featureEnabled;
         launcher.a(new Intent(context, SignatureScanActivity.class));
     }
 
-    public final void launchSignatureTransform(Activity context, String signatureUri, g.c_2 launcher) {
+    public final void launchSignatureTransform(Activity context, String signatureUri, androidx.activity.result.ActivityResultLauncher launcher) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "launcher");
         featureEnabled = featureEnabled;

@@ -51,7 +51,7 @@ class FolderMerger(
         viewModel.documentsRepository.updateFolder(targetFolder.folder)
         targetFolder.folder.id?.let { folderId ->
             viewModel.ocrHelper.runOcr(folderId)
-            if (H1.y_2.a(viewModel.sharedPreferences.context).getBoolean("cloudAutoBackup", false)) {
+            if (androidx.preference.PreferenceManager.getDefaultSharedPreferences(viewModel.sharedPreferences.context).getBoolean("cloudAutoBackup", false)) {
                 viewModel.workScheduler.scheduleBackup(folderId)
             }
         }

@@ -11,7 +11,7 @@ import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import T3.f_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -40,7 +40,7 @@ public final class OpenAiCreditsCoroutine extends SuspendLambda implements Funct
     @Override // app.util.kotlin.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.L0(obj);
+        ResultKt.throwOnFailure(obj);
         DocumentActivity documentActivity = this.activity;
         // The URI is built by e_2.a from the fixed request text, the activity's shared
         // preferences, the message and a screen label. If no installed app handles the intent,

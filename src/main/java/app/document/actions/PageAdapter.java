@@ -1,5 +1,6 @@
 package app.document.actions;
 
+import mironor.scanner.docs.pdf.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,14 +92,14 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
-			selectorIcon.setImageDrawable(h0.h_2.getDrawable(checkedContext, R.drawable.ic_checked_circle));
+			selectorIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(checkedContext, R.drawable.ic_checked_circle));
 		} else {
 			Context uncheckedContext = this.context;
 			if (uncheckedContext == null) {
 				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
-			selectorIcon.setImageDrawable(h0.h_2.getDrawable(uncheckedContext, R.drawable.ic_unchecked));
+			selectorIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(uncheckedContext, R.drawable.ic_unchecked));
 		}
 		View folderLayout = pageViewHolder.folderLayout;
 		// Listeners are rebuilt on each bind so that they carry this bind's position.

@@ -1,5 +1,6 @@
 package app.document.actions;
 
+import mironor.scanner.docs.pdf.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

@@ -102,7 +102,7 @@ public final class SaveFolderLambda extends SuspendLambda implements Function2<O
                 viewModel.ocrHelper.runOcr(new Long(rawId));
                 // Backup is scheduled only when the cloudAutoBackup preference is true; a missing
                 // preference counts as false.
-                if (H1.y_2.a(viewModel.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
+                if (androidx.preference.PreferenceManager.getDefaultSharedPreferences(viewModel.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
                     viewModel.workScheduler.scheduleBackup(rawId);
                 }
             }

@@ -72,7 +72,7 @@ public final class SaveFoldersJob extends kotlin.coroutines.jvm.internal.Suspend
 				vm.ocrHelper.runOcr(boxedId);
 				// The cloudAutoBackup preference defaults to false, so a backup is scheduled only
 				// when it has been turned on.
-				if (H1.y_2.a(vm.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
+				if (androidx.preference.PreferenceManager.getDefaultSharedPreferences(vm.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
 					vm.workScheduler.scheduleBackup(folderId);
 				}
 			}

@@ -35,7 +35,7 @@ class ScanCompletionHandler(
             val folderId = it.folder.id
             // Images are exported only when the save-images setting is on and the new folder has
             // an id.
-            if (H1.y_2.a(activity.sharedPreferences.context)
+            if (androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context)
                     .getBoolean(activity.getString(R.string.save_images_key), false) &&
                 folderId != null) {
                 viewModel.isLoading.postValue(true)
@@ -57,7 +57,7 @@ class ScanCompletionHandler(
             }
             // The PDF is exported only when the save-PDF setting is on and the new folder has an
             // id.
-            if (H1.y_2.a(activity.sharedPreferences.context)
+            if (androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context)
                     .getBoolean(activity.getString(R.string.save_pdf_key), false) &&
                 folderId != null) {
                 viewModel.isLoading.postValue(true)
@@ -66,9 +66,9 @@ class ScanCompletionHandler(
                     val watermark = activity.sharedPreferences.getString(activity.getString(R.string.watermark_key))
                     // The PDF is named after the document the scan is merged into
                     val displayName = currentDocument?.folder?.displayName!!
-                    val showBorder = H1.y_2.a(activity.sharedPreferences.context)
+                    val showBorder = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context)
                         .getBoolean(activity.getString(R.string.page_border_key), false)
-                    val showPageNumbers = H1.y_2.a(activity.sharedPreferences.context)
+                    val showPageNumbers = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context)
                         .getBoolean(activity.getString(R.string.page_number_key), false)
                     val folderPassword = loadedFolder.folder.folderPassword
                     SavedFiles.register(

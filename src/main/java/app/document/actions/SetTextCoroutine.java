@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import T3.f_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -37,7 +37,7 @@ public final class SetTextCoroutine extends SuspendLambda implements Function2<O
     @Override // app.util.kotlin.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.L0(obj);
+        ResultKt.throwOnFailure(obj);
         ToolSheetBinding toolSheetBinding = this.dialog.toolBinding;
         // Throws if toolBinding has not been assigned yet, because the dialog constructor leaves
         // it null.

@@ -8,7 +8,7 @@ import app.folder.cache.CachedFolder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import T3.f_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -44,7 +44,7 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
     @Override // app.util.kotlin.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.L0(obj);
+        ResultKt.throwOnFailure(obj);
         DocumentActivity documentActivity = this.activity;
         DocumentViewModel documentViewModel = documentActivity.viewModel;
         // The view model is a late-initialised property. Reading it before it is set throws rather

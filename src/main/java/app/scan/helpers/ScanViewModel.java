@@ -72,7 +72,7 @@ public final class ScanViewModel extends ViewModel {
                 extension = "jpg";
                 break;
         }
-        PageBatch currentDocument = ScanController.currentDocument;
+        PageBatch currentDocument = ScanController.currentBuffer;
         // ID modes write the file synchronously and set the path before returning, which needs
         // cachePath.
         if (ScanController.scanMode == ScanMode.ID_SCAN_SINGLE || ScanController.scanMode == ScanMode.ID_SCAN_DOUBLE) {

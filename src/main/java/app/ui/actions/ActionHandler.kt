@@ -79,7 +79,7 @@ import lookup.DocumentSearchViewModel
 
 import mainloop.MainDispatch
 
-import app.layout.LayoutState
+import model.LayoutState
 
 import notices.Notice
 

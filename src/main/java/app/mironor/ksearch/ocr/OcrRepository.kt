@@ -83,4 +83,15 @@ class OcrRepository(private val ocrDao: OcrDao, private val filesDao: SortedFile
         return getResult(block = { ocrBackupApi.restore(ocrResponse) })
     }
 
+    /** OcrUploadWorker's run: backs up every page that has stored OCR text, one request each. */
+    suspend fun uploadPending() {
+        for (ocrBackup in getOcrsToBackup()) {
+            backup(ocrBackup)
+        }
+    }
+
+    /** OcrRestoreWorker's batch: asks the backend for the backups of the pages in chunk. */
+    suspend fun fetchOcrBackups(chunk: List<OcrBackup>): Result<OcrResponse?> =
+        restore(OcrResponse(chunk))
+
 }

@@ -46,7 +46,7 @@ import app.databinding.HomeBinding
 import di.AppComponentHolder
 import display.applyScreenSettings
 import display.openPlans
-import extensions.hide
+import utils.hide
 import features.FeatureManager
 import fileview.actions.ShortcutHost
 import app.folder.tasks.FolderMenuItemClickListener
@@ -220,7 +220,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
     }
 
     fun handleImportIntent(receivedIntent: Intent) {
-        lifecycleScope.launch { HandleIncomingIntent(receivedIntent,this@HomeActivity) }
+        lifecycleScope.launch { HandleIncomingIntent(receivedIntent,this@HomeActivity)() }
     }
 
     fun backUpAllDocs() {

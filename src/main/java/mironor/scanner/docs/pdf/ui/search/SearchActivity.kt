@@ -18,7 +18,7 @@ import common.UiHelper
 import config.RemoteConfigHelper
 import databinding.ActivitySearchBinding
 import dialogs.DialogButtonListener
-import h.i_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.panel.p_2
 import java.util.ArrayList
 import java.util.Objects
@@ -77,8 +77,8 @@ class SearchActivity : BaseActivity() {
      * Launchers are registered in field initializers, during construction, because
      * registerForActivityResult must run before the activity reaches STARTED.
      */
-    val signInLauncher = registerForActivityResult(i_2(), SearchActivityResultCallback(this, 0))
-    val importLauncher = registerForActivityResult(i_2(), SearchActivityResultCallback(this, 1))
+    val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this, 0))
+    val importLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this, 1))
     var searchFocused = false
 
     @Inject

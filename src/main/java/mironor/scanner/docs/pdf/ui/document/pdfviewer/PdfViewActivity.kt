@@ -24,9 +24,11 @@ import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.Menu
 import android.view.MenuItem
+import android.view.KeyEvent
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
@@ -210,6 +212,13 @@ class PdfViewActivity : BaseActivity() {
         const val RESULT_CODE_ADD_SIGNATURE_COMPLETED = 2010
         const val REQUEST_CODE_COMPRESS_PDF = 2009
         const val REQUEST_CODE_EDIT_PDF = 2011
+
+        /** The search field's editor action, as its listener runs it: any action searches and is consumed. */
+        @JvmStatic
+        fun onSearchEditorAction(activity: PdfViewActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
+            activity.onSearchBtnClicked()
+            return true
+        }
     }
 
     /**

@@ -29,7 +29,7 @@ import app.panel.AlertDialogBuilder
 import fileview.actions.DocumentListAdapter
 import fileview.actions.FileViewCallback
 import fileview.actions.ShortcutHost
-import h.i_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.home2.HomeViewModel
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -45,7 +45,7 @@ import mironor.scanner.docs.purchase.R as PurchaseR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.folder.cache.CachedFolder
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import app.di.PlanRepository
 import app.auth.AuthSessionManager
 import session.TokenManager
@@ -171,7 +171,7 @@ class FileViewFragment : Fragment() {
      * Registered as a property initializer so registration happens before the fragment is created.
      * The result is ignored: any return refreshes the list.
      */
-    val activityResultLauncher = registerForActivityResult(i_2()) {
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.refreshDocuments()
     }
 
@@ -193,7 +193,7 @@ class FileViewFragment : Fragment() {
         val sortedFolder = cachedFolder.sortedFolder
         // Only the presence of the "permaTokenAuth" key marks the user as signed in; its value is
         // never read.
-        if (PrefsProvider.getPreferences(sharedPrefs.context).contains("permaTokenAuth")) {
+        if (PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context).contains("permaTokenAuth")) {
             when (sortedFolder.uploadState) {
                 SortedFolders.UploadState.UPLOADED -> {
                     val builder = AlertDialogBuilder(requireActivity())
@@ -389,7 +389,7 @@ class FileViewFragment : Fragment() {
                 binding.backupButton.visibility = View.GONE
                 return
             }
-            if (PrefsProvider.getPreferences(sharedPrefs.context).contains("permaTokenAuth"))
+            if (PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context).contains("permaTokenAuth"))
                 binding.backupButton.visibility = View.GONE
             else binding.backupButton.visibility = View.VISIBLE
             return
@@ -578,13 +578,13 @@ class FileViewFragment : Fragment() {
         // The storage upgrade dialog is shown to signed-in users at most once a day
         val cal =
             TimeUnit.MILLISECONDS.toHours(
-                Date().time - PrefsProvider.getPreferences(sharedPrefs.context)
+                Date().time - PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context)
                     .getLong("upgradeDialogLastShown", 0L)
             )
         // toHours truncates, so the dialog needs at least 25 full hours since the last showing: 24
         // h 59 min gives 24, which is not > 24, while 30 hours passes. With no stored time the
         // start is 0, so a signed-in user sees the check on the first view.
-        if (cal > 24 && PrefsProvider.getPreferences(sharedPrefs.context).contains("permaTokenAuth")) {
+        if (cal > 24 && PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context).contains("permaTokenAuth")) {
             hasCloudSpace()
             // The timestamp is written even when hasCloudSpace() finds space and shows nothing, so
             // the daily check is used up either way. The value comes first and the key second.

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat
 import app.databinding.ZeroDocumentBinding
 import app.home2.HomeViewModel
 import injection.Injector
@@ -111,7 +111,7 @@ class ZeroDocumentFragmentView : Fragment() {
                 val end = start + word.length
                 ds.setSpan(
                     ForegroundColorSpan(
-                        ContextColorCompat.getColor(requireContext(),
+                        ContextCompat.getColor(requireContext(),
                             R.color.dark_blue)), start, end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
