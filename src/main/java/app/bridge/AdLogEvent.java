@@ -8,11 +8,13 @@ import app.plan2.PdfLimitRecord;
 import app.plan2.UserPlanRecord;
 import mironor.scanner.docs.core.data.entities.FolderTag;
 import mironor.scanner.docs.core.data.entities.SortedFiles;
+import mironor.scanner.docs.core.data.entities.SignatureFile;
+import mironor.scanner.docs.core.data.entities.SortedTags;
 
 /**
  * Room's insert adapter for the DAOs that own one, chosen by kind: 8 kaagazpdftoolslimit,
  * 9 kaagazplusplans (ignored when the code is there: insert then returns -1), 10 sortedfiles,
- * 11 foldertags. Bind indexes follow the column order of the
+ * 11 foldertags, 12 signaturefile, 13 sortedtags. Bind indexes follow the column order of the
  * INSERT. Booleans are stored as 1 or 0, dates as epoch milliseconds.
  */
 public final class AdLogEvent extends EntityInsertionAdapter {
@@ -34,6 +36,10 @@ public final class AdLogEvent extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `kaagazplusplans` (`code`,`name`,`expiry`,`overalllimit`,`showads`,`itemsperad`,`adstartpos`,`backedupdoccount`,`topplan`,`totalPoints`,`userDurationOnMironor`,`planImage`,`planImageUrl`,`blockerAdText`,`blockerAdUrl`,`everPremium`,`obfuscatedId`,`titleText`,`recurring`,`mironorIntroVideoUrl`,`mironorIntroVideoThumbnail`,`introVideoBanner`,`isVideoIntro`,`showBottomSheetUserProfile`,`backPressBannerUrl`,`aiconsent`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 10:
                 return "INSERT OR ABORT INTO `sortedfiles` (`filesid`,`filesfolderid`,`filesname`,`filescreatedate`,`filessequence`,`filebackupname`,`fileisbackedup`,`isindexed`,`ocrbackup`) VALUES (?,?,?,?,?,?,?,?,?)";
+            case 12:
+                return "INSERT OR ABORT INTO `signaturefile` (`id`,`originalSignaturePath`,`createdate`,`modifieddate`,`cameraPic`) VALUES (?,?,?,?,?)";
+            case 13:
+                return "INSERT OR ABORT INTO `sortedtags` (`tagid`,`tagfolder`,`tagname`,`tagparentid`,`lastmodidate`) VALUES (?,?,?,?,?)";
             default:
                 return "INSERT OR ABORT INTO `foldertags` (`foldertagid`,`folderid`,`tagid`) VALUES (?,?,?)";
         }
@@ -102,6 +108,24 @@ public final class AdLogEvent extends EntityInsertionAdapter {
                 statement.bindLong(7, file.isBackedUp() ? 1L : 0L);
                 statement.bindLong(8, file.isIndexed() ? 1L : 0L);
                 statement.bindLong(9, file.getOcrBackup() ? 1L : 0L);
+                break;
+            }
+            case 12: {
+                SignatureFile signature = (SignatureFile) entity;
+                bindLong(statement, 1, signature.getId());
+                bindString(statement, 2, signature.getOriginalSignaturePath());
+                bindLong(statement, 3, signature.getCreatedate() == null ? null : signature.getCreatedate().getTime());
+                bindLong(statement, 4, signature.getModifieddate() == null ? null : signature.getModifieddate().getTime());
+                bindLong(statement, 5, signature.getCameraPic());
+                break;
+            }
+            case 13: {
+                SortedTags tag = (SortedTags) entity;
+                bindLong(statement, 1, tag.getId());
+                bindLong(statement, 2, tag.getFolder() == null ? null : (tag.getFolder() ? 1L : 0L));
+                bindString(statement, 3, tag.getName());
+                bindLong(statement, 4, tag.getParentId());
+                bindLong(statement, 5, tag.getFolderLastModiDate());
                 break;
             }
             default: {

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import mironor.scanner.docs.purchase.ui.PlansActivity;
 
-import app.util.kotlin.SuspendLambda;
-import app.functions.Function2;
-import app.continuation.Continuation2;
-import app.scope.CoroutineScope;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
-import app.runtime.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Handles a result returned to the plans screen. Request code 976 shows payment success and 977
@@ -21,7 +21,7 @@ public final class ActivityResultCoroutine extends SuspendLambda implements Func
     public final int $requestCode;
     public final PlansActivity this$0;
 
-    public ActivityResultCoroutine(Intent intent, int requestCode, PlansActivity plansActivity, Continuation2 continuation2) {
+    public ActivityResultCoroutine(Intent intent, int requestCode, PlansActivity plansActivity, Continuation continuation2) {
         super(2, continuation2);
         this.$data = intent;
         this.$requestCode = requestCode;
@@ -29,13 +29,13 @@ public final class ActivityResultCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation2) {
+    public final Continuation create(Object scope, Continuation continuation2) {
         return new ActivityResultCoroutine(this.$data, this.$requestCode, this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ActivityResultCoroutine activityResultCoroutine = (ActivityResultCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        ActivityResultCoroutine activityResultCoroutine = (ActivityResultCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         activityResultCoroutine.invokeSuspend(unit);
         return unit;

@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import mironor.scanner.docs.purchase.ui.PremiumCancelReasonActivity;
-import launcher.CoroutineLauncher;
-import lifecyclescope.LifecycleScopes;
-import text.StringUtils;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.text.StringsKt;
 
 public final class CancelReasonClickListener implements View.OnClickListener {
     public CancelReasonClickListener(PremiumCancelReasonActivity activity, int action) {
@@ -38,7 +38,7 @@ public final class CancelReasonClickListener implements View.OnClickListener {
                     Editable text = this.activity.binding.othersInput.getText();
                     // Null or blank text is rejected with a long toast, and the feedback card
                     // stays visible.
-                    if (text != null && !StringUtils.isBlank(text)) {
+                    if (text != null && !StringsKt.isBlank(text)) {
                         this.activity.reason = this.activity.binding.othersInput.getText().toString();
                         this.activity.binding.cvFeedback.setVisibility(View.GONE);
                         this.activity.binding.successView.setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ public final class CancelReasonClickListener implements View.OnClickListener {
                 this.activity.analyticsUtils.trackEvent("select_item", "cancel_anyways", null, null);
                 this.activity.analyticsUtils.trackEvent("select_item", "reasons_cancel_subs", null, this.activity.reason);
                 ((CardView) this.activity.binding.progressLayout.progressCard).setVisibility(View.VISIBLE);
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this.activity), Dispatchers.b, null, new CancelPlanCoroutine(this.activity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelPlanCoroutine(this.activity, null));
             }
             break;
         }

@@ -4,33 +4,33 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import app.util.kotlin.SuspendLambda;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.purchase.ui.PremiumCancelReasonActivity;
-import results.ResultKt;
-import unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Differs from CancelErrorToastCoroutine only in its message. It hides the progress card the same
  * way, so a retry is possible.
  */
 public final class CancelServerErrorCoroutine extends SuspendLambda implements Function2 {
-    public CancelServerErrorCoroutine(PremiumCancelReasonActivity activity, Continuation2 completion) {
+    public CancelServerErrorCoroutine(PremiumCancelReasonActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CancelServerErrorCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        CancelServerErrorCoroutine coroutine = (CancelServerErrorCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        CancelServerErrorCoroutine coroutine = (CancelServerErrorCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -2,26 +2,26 @@ package app.coupon;
 
 import androidx.cardview.widget.CardView;
 
-import app.util.kotlin.SuspendLambda;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.purchase.ui.PremiumCancelReasonActivity;
-import results.ResultKt;
-import unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * The body has no suspension points, so the whole UI change runs in one invokeSuspend call.
  */
 public final class CancelSuccessCoroutine extends SuspendLambda implements Function2 {
-    public CancelSuccessCoroutine(PremiumCancelReasonActivity activity, Continuation2 completion) {
+    public CancelSuccessCoroutine(PremiumCancelReasonActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CancelSuccessCoroutine(this.activity, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class CancelSuccessCoroutine extends SuspendLambda implements Funct
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        CancelSuccessCoroutine coroutine = (CancelSuccessCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        CancelSuccessCoroutine coroutine = (CancelSuccessCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

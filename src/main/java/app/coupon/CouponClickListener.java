@@ -4,8 +4,8 @@ import android.view.View;
 
 import mironor.scanner.docs.purchase.data.entities.Coupon;
 
-import app.util.kotlin.Intrinsics;
-import app.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one coupon row. Kind 0, kind 1 and every other value all pass the bound coupon
@@ -31,18 +31,18 @@ public final class CouponClickListener implements View.OnClickListener {
             case 0:
                 // Both callback and coupon must be non-null; a failed check throws and names the
                 // missing one.
-                Intrinsics.checkParameter(function1, "$onCouponSelected");
-                Intrinsics.checkParameter(coupon, "$coupon");
+                Intrinsics.checkNotNullParameter(function1, "$onCouponSelected");
+                Intrinsics.checkNotNullParameter(coupon, "$coupon");
                 function1.invoke(coupon);
                 return;
             case 1:
-                Intrinsics.checkParameter(function1, "$onCouponRemoved");
-                Intrinsics.checkParameter(coupon, "$coupon");
+                Intrinsics.checkNotNullParameter(function1, "$onCouponRemoved");
+                Intrinsics.checkNotNullParameter(coupon, "$coupon");
                 function1.invoke(coupon);
                 return;
             default:
-                Intrinsics.checkParameter(function1, "$onCouponSelected");
-                Intrinsics.checkParameter(coupon, "$coupon");
+                Intrinsics.checkNotNullParameter(function1, "$onCouponSelected");
+                Intrinsics.checkNotNullParameter(coupon, "$coupon");
                 function1.invoke(coupon);
                 coupon.toString();
                 return;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import mironor.scanner.docs.purchase.R;
 
-import app.util.kotlin.Intrinsics;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import utils.MiscUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class CouponCodeTextWatcher implements TextWatcher {
         TextView textView = this.codeInput;
         // Null or blank text, such as spaces only, disables the input and dims it to half opacity.
         // The tick, remove and message views keep their current visibility.
-        if (charSequence == null || StringUtils.isBlank(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             textView.setEnabled(false);
             textView.setAlpha(0.5f);
             view.setBackgroundResource(R.drawable.bg_enter_code_unfocused);
@@ -54,13 +54,13 @@ public final class CouponCodeTextWatcher implements TextWatcher {
         // Any non-blank edit clears the earlier result. The message is set INVISIBLE (4), not
         // gone, so its space stays reserved and the layout does not shift.
         View tick = this.successTick;
-        Intrinsics.checkExpressionValue(tick, "ivSuccessTick");
+        Intrinsics.checkNotNullExpressionValue(tick, "ivSuccessTick");
         MiscUtils.hide(tick);
         TextView remove = this.removeButton;
-        Intrinsics.checkExpressionValue(remove, "tvRemove");
+        Intrinsics.checkNotNullExpressionValue(remove, "tvRemove");
         MiscUtils.hide(remove);
         View message = this.messageLayout;
-        Intrinsics.checkExpressionValue(message, "llCouponMessage");
+        Intrinsics.checkNotNullExpressionValue(message, "llCouponMessage");
         message.setVisibility(4);
         MiscUtils.show(textView);
         view.setBackgroundResource(R.drawable.bg_enter_code_focused);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import mironor.scanner.docs.purchase.R;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the code view and the short discount view of one coupon row.
@@ -21,10 +21,10 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
         // The row layout must contain tvCouponCode and tvDiscountShort. A missing view fails here,
         // when the holder is built, not on first bind.
         View codeFound = view.findViewById(R.id.tvCouponCode);
-        Intrinsics.checkExpressionValue(codeFound, "itemView.findViewById<TextView>(R.id.tvCouponCode)");
+        Intrinsics.checkNotNullExpressionValue(codeFound, "itemView.findViewById<TextView>(R.id.tvCouponCode)");
         this.codeView = (TextView) codeFound;
         View discountFound = view.findViewById(R.id.tvDiscountShort);
-        Intrinsics.checkExpressionValue(discountFound, "itemView.findViewById<Te\u2026ew>(R.id.tvDiscountShort)");
+        Intrinsics.checkNotNullExpressionValue(discountFound, "itemView.findViewById<Te\u2026ew>(R.id.tvDiscountShort)");
         this.discountView = (TextView) discountFound;
     }
 }

@@ -11,9 +11,9 @@ import mironor.scanner.docs.core.ui.BaseActivity;
 import mironor.scanner.docs.purchase.R;
 import mironor.scanner.docs.purchase.data.entities.Coupon;
 
-import app.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.owner.OwnerHolder;
-import app.runtime.Lazy;
+import kotlin.Lazy;
 
 /**
  * Bottom sheet listing coupons. It owns a lifecycle owner, created lazily on first access, so
@@ -36,7 +36,7 @@ public final class CouponsBottomSheetDialog extends BottomSheetDialog {
         super(baseActivity, R.style.NoBackgroundDialogThemeFlexible);
         this.coupons = coupons;
         this.viewModel = plansViewModel;
-        this.lifecycleOwner$delegate = LifecycleScopes.createOwnerLazy(NativeAdListenerWrapper.ownerFactory);
+        this.lifecycleOwner$delegate = LifecycleOwnerKt.createOwnerLazy(NativeAdListenerWrapper.ownerFactory);
     }
 
     @Override // android.app.Dialog

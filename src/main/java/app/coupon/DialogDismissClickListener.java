@@ -2,7 +2,7 @@ package app.coupon;
 
 import android.view.View;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the plan details sheet. Kinds 0 and 1 both dismiss it; any other kind runs the
@@ -23,15 +23,15 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         PlansDetailsBottomSheetDialog plansDetailsBottomSheetDialog = this.dialog;
         switch (kind) {
             case 0:
-                Intrinsics.checkParameter(plansDetailsBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(plansDetailsBottomSheetDialog, "this$0");
                 plansDetailsBottomSheetDialog.dismiss();
                 return;
             case 1:
-                Intrinsics.checkParameter(plansDetailsBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(plansDetailsBottomSheetDialog, "this$0");
                 plansDetailsBottomSheetDialog.dismiss();
                 return;
             default:
-                Intrinsics.checkParameter(plansDetailsBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(plansDetailsBottomSheetDialog, "this$0");
                 // callback is final and is set only in the dialog's constructor.
                 plansDetailsBottomSheetDialog.callback.invoke();
                 return;

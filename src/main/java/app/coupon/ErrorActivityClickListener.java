@@ -5,7 +5,7 @@ import android.view.View;
 
 import mironor.scanner.docs.purchase.ui.ErrorActivity;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the error screen. Kind 0 just closes it; any other kind sets result code 23
@@ -27,12 +27,12 @@ public final class ErrorActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int sentinel = ErrorActivity.sentinel;
-                Intrinsics.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 int sentinel2 = ErrorActivity.sentinel;
-                Intrinsics.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // setResult must come before finish() for the code to reach the caller.
                 activity.setResult(23);
                 activity.finish();

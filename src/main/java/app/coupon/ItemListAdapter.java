@@ -12,18 +12,18 @@ import java.util.List;
 import mironor.scanner.docs.purchase.R;
 import mironor.scanner.docs.purchase.data.entities.Coupon;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppHelpers;
 import app.search.filter.ItemClickListener;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.paymentapps.PaymentApp;
 import app.paymentapps.PaymentAppIcon;
 import app.paymentapps.PaymentAppBytesIcon;
 import app.payment.PaymentViewHolder;
 import app.icons.AppIcon;
-import app.requestoptions.BaseRequestOptions;
-import app.requestoptions.RequestOptions;
-import app.diskcache.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.diskcache.DiskCacheStrategies;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -42,9 +42,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         this.kind = kind;
         // In every kind the list must be non-null; only the name reported on failure differs.
         if (kind != 1) {
-            Intrinsics.checkParameter(list, "couponList");
+            Intrinsics.checkNotNullParameter(list, "couponList");
         } else {
-            Intrinsics.checkParameter(list, "items");
+            Intrinsics.checkNotNullParameter(list, "items");
         }
         this.items = list;
         this.listener = function1;
@@ -69,13 +69,13 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         switch (kind) {
             case 0:
                 CouponViewHolder couponViewHolder = (CouponViewHolder) viewHolder;
-                Intrinsics.checkParameter(couponViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(couponViewHolder, "holder");
                 // Elements must be Coupon for kind 0 and PaymentApp otherwise; any other element
                 // type throws ClassCastException.
                 Coupon coupon = (Coupon) list.get(position);
-                Intrinsics.checkParameter(coupon, "coupon");
+                Intrinsics.checkNotNullParameter(coupon, "coupon");
                 Function1 function1 = this.listener;
-                Intrinsics.checkParameter(function1, "onCouponSelected");
+                Intrinsics.checkNotNullParameter(function1, "onCouponSelected");
                 // The listener is set on every bind, so a recycled holder drops the click target
                 // of its previous coupon.
                 couponViewHolder.itemView.setOnClickListener(new CouponClickListener(function1, coupon, 0));
@@ -84,7 +84,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 PaymentViewHolder paymentViewHolder = (PaymentViewHolder) viewHolder;
-                Intrinsics.checkParameter(paymentViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(paymentViewHolder, "holder");
                 paymentViewHolder.nameView.setText(((PaymentApp) list.get(position)).name);
                 AppIcon appIcon = ((PaymentApp) list.get(position)).icon;
                 // Icons come either as a URL or as raw bytes. Any other AppIcon type starts no
@@ -129,11 +129,11 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         switch (kind) {
             case 0:
                 View inflate = AppHelpers.inflaterFrom(viewGroup, "parent").inflate(R.layout.item_manual_coupon, viewGroup, false);
-                Intrinsics.checkExpressionValue(inflate, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate, "view");
                 return new CouponViewHolder(inflate);
             default:
                 View inflate2 = AppHelpers.inflaterFrom(viewGroup, "parent").inflate(R.layout.view_payment_list_item, viewGroup, false);
-                Intrinsics.checkExpressionValue(inflate2, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "view");
                 return new PaymentViewHolder(inflate2);
         }
     }

@@ -12,7 +12,7 @@ import mironor.scanner.docs.purchase.data.entities.Plan;
 import mironor.scanner.docs.purchase.data.entities.PlansResponse;
 import mironor.scanner.docs.purchase.ui.PlansActivity;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.DispatchLambda;
 import app.sheets2.MultiModeBottomSheet;
 import app.permissions.ArrayUtils;
@@ -42,7 +42,7 @@ public final class PlansClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int plansDefault = PlansActivity.DEFAULT_VALUE;
-                Intrinsics.checkParameter(plansActivity, "this$0");
+                Intrinsics.checkNotNullParameter(plansActivity, "this$0");
                 // The action is built once, then either run at once or handed to the warning sheet
                 // to run later.
                 DispatchLambda dispatchLambda = new DispatchLambda(plansActivity, 29);
@@ -62,7 +62,7 @@ public final class PlansClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int plansDefault2 = PlansActivity.DEFAULT_VALUE;
-                Intrinsics.checkParameter(plansActivity, "this$0");
+                Intrinsics.checkNotNullParameter(plansActivity, "this$0");
                 ActivityPlansBinding activityPlansBinding = plansActivity.binding;
                 // binding must be set before any click. A null value throws naming "binding", as
                 // in every branch below.
@@ -70,15 +70,15 @@ public final class PlansClickListener implements View.OnClickListener {
                     activityPlansBinding.slidingPanel.setPanelState(PanelState.COLLAPSED);
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 int plansDefault3 = PlansActivity.DEFAULT_VALUE;
-                Intrinsics.checkParameter(plansActivity, "this$0");
+                Intrinsics.checkNotNullParameter(plansActivity, "this$0");
                 ActivityPlansBinding activityPlansBinding2 = plansActivity.binding;
                 if (activityPlansBinding2 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only a panel that is neither collapsed nor hidden gets collapsed here, with a
@@ -87,20 +87,20 @@ public final class PlansClickListener implements View.OnClickListener {
                 if (!activityPlansBinding2.slidingPanel.getPanelState().equals(PanelState.COLLAPSED)) {
                     ActivityPlansBinding activityPlansBinding3 = plansActivity.binding;
                     if (activityPlansBinding3 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (!activityPlansBinding3.slidingPanel.getPanelState().equals(PanelState.HIDDEN)) {
                         ActivityPlansBinding activityPlansBinding4 = plansActivity.binding;
                         if (activityPlansBinding4 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPlansBinding4.slidingPanel.setPanelState(PanelState.COLLAPSED);
                         // The layout must contain tvBottomPrice. Its end (right) drawable slot
                         // shows an arrow that follows the panel state.
                         View findViewById = plansActivity.findViewById(R.id.tvBottomPrice);
-                        Intrinsics.checkExpressionValue(findViewById, "findViewById<TextView>(R.id.tvBottomPrice)");
+                        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<TextView>(R.id.tvBottomPrice)");
                         TextView priceView = (TextView) findViewById;
                         Resources resources = priceView.getResources();
                         ThreadLocal tempValue = TypedValueHolder.tempValue;
@@ -111,12 +111,12 @@ public final class PlansClickListener implements View.OnClickListener {
                 }
                 ActivityPlansBinding activityPlansBinding5 = plansActivity.binding;
                 if (activityPlansBinding5 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPlansBinding5.slidingPanel.setPanelState(PanelState.EXPANDED);
                 View findViewById2 = plansActivity.findViewById(R.id.tvBottomPrice);
-                Intrinsics.checkExpressionValue(findViewById2, "findViewById<TextView>(R.id.tvBottomPrice)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById<TextView>(R.id.tvBottomPrice)");
                 TextView priceView2 = (TextView) findViewById2;
                 Resources resources2 = priceView2.getResources();
                 ThreadLocal tempValue2 = TypedValueHolder.tempValue;
@@ -125,10 +125,10 @@ public final class PlansClickListener implements View.OnClickListener {
                 return;
             default:
                 int plansDefault4 = PlansActivity.DEFAULT_VALUE;
-                Intrinsics.checkParameter(plansActivity, "this$0");
+                Intrinsics.checkNotNullParameter(plansActivity, "this$0");
                 PlansViewModel plansViewModel = plansActivity.viewModel;
                 if (plansViewModel == null) {
-                    Intrinsics.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Reads the current plans response. A null at any step (no response, no plans, no
@@ -152,7 +152,7 @@ public final class PlansClickListener implements View.OnClickListener {
                                 int couponsDefault = CouponsBottomSheetDialog.DEFAULT_VALUE;
                                 PlansViewModel plansViewModel2 = plansActivity.viewModel;
                                 if (plansViewModel2 == null) {
-                                    Intrinsics.throwUninitialized("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 ArrayUtils.showCouponsBottomSheet(CollectionUtilsKt.toList(coupons), plansActivity, plansViewModel2);

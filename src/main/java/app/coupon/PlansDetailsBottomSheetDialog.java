@@ -8,7 +8,7 @@ import mironor.scanner.docs.purchase.R;
 import mironor.scanner.docs.purchase.ui.PlansDetailsScreenActivity;
 
 import binding2.PlansDetailsBinding;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.dispatch2.DispatchLambda;
 
 /**
@@ -18,7 +18,7 @@ import app.dispatch2.DispatchLambda;
 public final class PlansDetailsBottomSheetDialog extends BottomSheetDialog {
     public static final int DEFAULT_VALUE;
 
-    public final Action callback;
+    public final Function0 callback;
 
     public final Context context;
     public PlansDetailsBinding binding;

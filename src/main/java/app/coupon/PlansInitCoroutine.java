@@ -4,15 +4,15 @@ import android.content.Context;
 
 import mironor.scanner.docs.purchase.ui.PlansActivity;
 
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import app.functions.Function2;
-import app.continuation.Continuation2;
-import app.scope.CoroutineScope;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.payment.ScreenStateHolder;
-import app.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine body that registers the screen state holder with the application context.
@@ -20,13 +20,13 @@ import app.runtime.Unit;
 public final class PlansInitCoroutine extends SuspendLambda implements Function2 {
     public final PlansActivity this$0;
 
-    public PlansInitCoroutine(PlansActivity plansActivity, Continuation2 continuation2) {
+    public PlansInitCoroutine(PlansActivity plansActivity, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = plansActivity;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation2) {
+    public final Continuation create(Object scope, Continuation continuation2) {
         return new PlansInitCoroutine(this.this$0, continuation2);
     }
 
@@ -34,7 +34,7 @@ public final class PlansInitCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance, runs it to completion without suspending, and always
         // returns Unit.
-        PlansInitCoroutine plansInitCoroutine = (PlansInitCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        PlansInitCoroutine plansInitCoroutine = (PlansInitCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         plansInitCoroutine.invokeSuspend(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class PlansInitCoroutine extends SuspendLambda implements Function2
         androidx.lifecycle.L_2 stateLiveData = ScreenStateHolder.stateLiveData;
         // Registers with the application context, which outlives the activity.
         Context applicationContext = this.this$0.getApplicationContext();
-        Intrinsics.checkExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         ScreenStateHolder.register(applicationContext);
         return Unit.INSTANCE;
     }

@@ -10,14 +10,14 @@ import java.util.Objects;
 import app.config.AnalyticsTracker;
 import app.di.PlanRepository;
 import app.plan2.UserPlanRecord;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import mironor.scanner.docs.purchase.data.entities.Coupon;
 import mironor.scanner.docs.purchase.data.entities.CouponStatus;
 import mironor.scanner.docs.purchase.data.entities.Plan;
 import mironor.scanner.docs.purchase.data.entities.PlansResponse;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import plans.PlansRepository;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class PlansViewModel extends ViewModel {
     public PlansViewModel(PlansRepository plansRepository, PlanRepository profileRepository) {
@@ -64,7 +64,7 @@ public final class PlansViewModel extends ViewModel {
                         Coupon matchingCoupon = null;
                         while (iterator.hasNext()) {
                             Coupon candidate = iterator.next();
-                            if (StringUtils.equals(candidate.getCode(), coupon.getCode(), true)) {
+                            if (StringsKt.equals(candidate.getCode(), coupon.getCode(), true)) {
                                 matchingCoupon = candidate;
                                 break;
                             }
@@ -113,7 +113,7 @@ public final class PlansViewModel extends ViewModel {
 
     public final void fetchPlansForExperiment(String productId, String planId, String experiment) {
         // Runs in the view model scope, so the load is cancelled when this view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.b, null, new ProfileLoadAction(this, productId, planId, experiment, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileLoadAction(this, productId, planId, experiment, null));
     }
 
     public final PlansRepository plansRepository;

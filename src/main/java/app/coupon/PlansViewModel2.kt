@@ -3,7 +3,7 @@ package app.coupon
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.repository.FetchPlansBlock
-import app.repository.PlansRepository
+import plans.PlansRepository
 import mironor.scanner.docs.core.data.entities.Result
 import mironor.scanner.docs.purchase.data.entities.PlansResponse
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import android.view.View;
 import mironor.scanner.docs.purchase.ui.PlansActivity;
 import mironor.scanner.docs.purchase.ui.RenewalNudgeActivity;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.AnalyticsTracker;
 
 /**
@@ -29,12 +29,12 @@ public final class RenewalNudgeClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int noValue = RenewalNudgeActivity.NO_VALUE;
-                Intrinsics.checkParameter(renewalNudgeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(renewalNudgeActivity, "this$0");
                 AnalyticsTracker analyticsTracker = renewalNudgeActivity.planManager;
                 // planManager must be set before any click. A null value throws, naming
                 // "analyticsUtils" as the missing field.
                 if (analyticsTracker == null) {
-                    Intrinsics.throwUninitialized("analyticsUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                     throw null;
                 }
                 // The event is logged before finish(), so the "basic_plan" choice is recorded even
@@ -44,11 +44,11 @@ public final class RenewalNudgeClickListener implements View.OnClickListener {
                 return;
             default:
                 int noValue2 = RenewalNudgeActivity.NO_VALUE;
-                Intrinsics.checkParameter(renewalNudgeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(renewalNudgeActivity, "this$0");
                 Intent intent = new Intent(renewalNudgeActivity, PlansActivity.class);
                 AnalyticsTracker analyticsTracker2 = renewalNudgeActivity.planManager;
                 if (analyticsTracker2 == null) {
-                    Intrinsics.throwUninitialized("analyticsUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                     throw null;
                 }
                 analyticsTracker2.trackEvent("select_item", "renewal_expired", null, "buy");

@@ -4,33 +4,33 @@ import android.content.Intent;
 
 import activityresult.ActivityResult;
 import app.business.CommonUtils;
-import app.util.kotlin.SuspendLambda;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.purchase.data.entities.Plan;
 import mironor.scanner.docs.purchase.ui.ErrorActivity;
 import mironor.scanner.docs.purchase.ui.PremiumTrialScreenActivity;
 import mironor.scanner.docs.purchase.ui.SuccessActivity;
-import results.ResultKt;
-import unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class TrialPaymentResultCoroutine extends SuspendLambda implements Function2 {
-    public TrialPaymentResultCoroutine(ActivityResult activityResult, PremiumTrialScreenActivity activity, Continuation2 completion) {
+    public TrialPaymentResultCoroutine(ActivityResult activityResult, PremiumTrialScreenActivity activity, Continuation completion) {
         super(2, completion);
         this.result = activityResult;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TrialPaymentResultCoroutine(this.result, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        TrialPaymentResultCoroutine coroutine = (TrialPaymentResultCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        TrialPaymentResultCoroutine coroutine = (TrialPaymentResultCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -2,10 +2,10 @@ package app.coupon;
 
 import activityresult.ActivityResult;
 import activityresult.ActivityResultListener;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import mironor.scanner.docs.purchase.ui.PremiumTrialScreenActivity;
-import launcher.CoroutineLauncher;
-import lifecyclescope.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class TrialResultListener implements ActivityResultListener {
     public TrialResultListener(PremiumTrialScreenActivity activity, int action) {
@@ -23,7 +23,7 @@ public final class TrialResultListener implements ActivityResultListener {
         ActivityResult result = (ActivityResult) o;
         switch (action) {
         case 0:
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this.activity), Dispatchers.b, null, new TrialPaymentResultCoroutine(result, this.activity, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TrialPaymentResultCoroutine(result, this.activity, null));
             break;
         case 1:
             if (result.resultCode == 23) {

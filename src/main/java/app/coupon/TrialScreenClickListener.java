@@ -3,8 +3,8 @@ package app.coupon;
 import android.view.View;
 
 import mironor.scanner.docs.purchase.ui.PremiumTrialScreenActivity;
-import launcher.CoroutineLauncher;
-import lifecyclescope.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class TrialScreenClickListener implements View.OnClickListener {
     public TrialScreenClickListener(PremiumTrialScreenActivity activity, int action) {
@@ -23,7 +23,7 @@ public final class TrialScreenClickListener implements View.OnClickListener {
             this.activity.finish();
             break;
         default:
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this.activity), null, null, new StartTrialCoroutine(this.activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartTrialCoroutine(this.activity, null));
             break;
         }
     }

@@ -2,12 +2,12 @@ package app.folders;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.D0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a document item view.
  */
-public final class DocumentViewHolder extends D0_2 {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public final DocumentItemViewHolder binding;
 
     public DocumentViewHolder(View itemView) {

@@ -32,7 +32,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final int checkoutFlags = PaymentOptionsBSFragments.DEFAULT_FLAGS;
-                ac.b_2.l(fragment, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "");
                 final FragmentHost fragmentHost = fragment.callbacks;
 
                 if (fragmentHost != null) {
@@ -47,7 +47,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
 
                         final PlansViewModel plansViewModel = plansActivity.viewModel;
                         if (plansViewModel == null) {
-                            ac.b_2.E("viewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
 
@@ -56,7 +56,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
 
                         PlansViewModel plansViewModel2 = plansActivity.viewModel;
                         if (plansViewModel2 == null) {
-                            ac.b_2.E("viewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
 
@@ -69,7 +69,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
 
                         PlansViewModel plansViewModel3 = plansActivity.viewModel;
                         if (plansViewModel3 == null) {
-                            ac.b_2.E("viewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
 
@@ -96,7 +96,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                             plansActivity.startActivityForResult(intent, 34);
 
                         } else {
-                            ac.b_2.E("razorPayKey");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("razorPayKey");
                             throw null;
                         }
                     }
@@ -104,12 +104,12 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 final int closeFlags = PaymentOptionsBSFragments.DEFAULT_FLAGS;
-                ac.b_2.l(fragment, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "");
                 fragment.dismissSheet();
                 return;
             default:
                 final int defaultFlags = PaymentOptionsBSFragments.DEFAULT_FLAGS;
-                ac.b_2.l(fragment, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "");
                 fragment.dismissSheet();
                 return;
         }

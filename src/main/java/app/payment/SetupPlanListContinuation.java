@@ -1,6 +1,6 @@
 package app.payment;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import mironor.scanner.docs.purchase.ui.fragments.PaymentOptionsBSFragments;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SetupPlanListContinuation extends ac.i_2 implements hc.c_2 {
 
@@ -41,9 +41,9 @@ public final class SetupPlanListContinuation extends ac.i_2 implements hc.c_2 {
     public final Object invoke(Object scope, Object continuation) {
 
         final SetupPlanListContinuation continuation2 = (SetupPlanListContinuation)
-                create((C_2) scope, (Yb.f_2) continuation);
+                create((CoroutineScope) scope, (Yb.f_2) continuation);
 
-        final A_2 unit = A_2.a;
+        final Unit unit = Unit.a;
         continuation2.invokeSuspend(unit);
         return unit;
     }
@@ -72,15 +72,15 @@ public final class SetupPlanListContinuation extends ac.i_2 implements hc.c_2 {
 
                     final int spanCount = 4;
                     itemsView.setLayoutManager(new GridLayoutManager(context, spanCount));
-                    return A_2.a;
+                    return Unit.a;
                 }
-                ac.b_2.E("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ac.b_2.E("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ac.b_2.E("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

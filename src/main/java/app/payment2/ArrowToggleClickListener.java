@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.signin.binding.ActivityCloudInfoBinding;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity;
 
 /** Expands or collapses the wallets list (section 0) or the UPI list and rotates its arrow. */

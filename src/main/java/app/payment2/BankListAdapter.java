@@ -39,7 +39,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BankViewHolder bankViewHolder = (BankViewHolder) holder;
-        ac.b_2.l(bankViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankViewHolder, "holder");
         List list = this.banks;
         String name = ((BankItem) list.get(position)).name;
         TextView textView = bankViewHolder.nameText;
@@ -55,7 +55,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
             ItemClickListener clickListener = new ItemClickListener(this, position, 17);
             bankViewHolder.itemRoot.setOnClickListener(clickListener);
         } else {
-            ac.b_2.E("context");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
     }
@@ -64,15 +64,15 @@ public final class BankListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = AppHelpers.inflaterFrom(parent, "parent").inflate(R$layout.view_bank_list_item, parent, false);
         Context context = parent.getContext();
-        ac.b_2.k(context, "parent.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         this.context = context;
-        ac.b_2.k(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new BankViewHolder(view);
     }
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        ac.b_2.l(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
         Pb.k_2.h(this.jobScope, null);
     }
@@ -82,15 +82,15 @@ public final class BankListAdapter extends RecyclerView.Adapter {
      * stored as given.
      */
     public BankListAdapter(List list, ViewModelLoader viewModelLoader, RazorPayActivity razorPayActivity, AnalyticsTracker analyticsTracker) {
-        ac.b_2.l(list, "upiList");
-        ac.b_2.l(razorPayActivity, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "upiList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(razorPayActivity, "listener");
         // The list is held by reference, and getItemCount reads its size on every call.
         this.banks = list;
         this.itemClickHandler = viewModelLoader;
         this.listener = razorPayActivity;
         this.scope = analyticsTracker;
         wd.C0_2 job = E.s_2.f();
-        Cd.f_2 defaultDispatcher = wd.N_2.a;
+        Cd.f_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         this.jobScope = Pb.k_2.a(E.s_2.g0(job, Bd.u_2.a));
     }
 }

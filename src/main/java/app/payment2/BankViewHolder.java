@@ -21,10 +21,10 @@ public final class BankViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.itemRoot = view;
         View nameView = view.findViewById(R$id.tvName);
-        ac.b_2.k(nameView, "view.findViewById(R.id.tvName)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameView, "view.findViewById(R.id.tvName)");
         this.nameText = (TextView) nameView;
         View logoView = view.findViewById(R$id.ivLogo);
-        ac.b_2.k(logoView, "view.findViewById(R.id.ivLogo)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(logoView, "view.findViewById(R.id.ivLogo)");
         this.logoImage = (ImageView) logoView;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Forwards three callbacks to RazorPayActivity: product details, purchase results through c, and
@@ -26,12 +26,12 @@ public final class BillingCallbackHandler implements g.b_2, com.android.billingc
         String offerToken = "";
         int classInit = RazorPayActivity.classInit;
         RazorPayActivity razorPayActivity = this.activity;
-        ac.b_2.l(razorPayActivity, "this$0");
-        ac.b_2.l(billingResult, "billingResult");
-        ac.b_2.l(list, "productDetailsList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(razorPayActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "productDetailsList");
         // Only the first product is used, so an empty list throws IndexOutOfBoundsException.
         Object first = list.get(0);
-        ac.b_2.k(first, "productDetailsList[0]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "productDetailsList[0]");
         com.android.billingclient.api.m_2 productDetails = (com.android.billingclient.api.m_2) first;
         List offers = productDetails.h;
         if (offers != null) {
@@ -40,9 +40,9 @@ public final class BillingCallbackHandler implements g.b_2, com.android.billingc
             // offerToken stays empty.
             while (it.hasNext()) {
                 com.android.billingclient.api.l_2 offer = (com.android.billingclient.api.l_2) it.next();
-                if (ac.b_2.c(offer.a, razorPayActivity.planId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(offer.a, razorPayActivity.planId)) {
                     String token = offer.b;
-                    ac.b_2.k(token, "offer.offerToken");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(token, "offer.offerToken");
                     offerToken = token;
                 }
             }
@@ -80,11 +80,11 @@ public final class BillingCallbackHandler implements g.b_2, com.android.billingc
     public final void c(com.android.billingclient.api.h_2 billingResult, List list) {
         int classInit = RazorPayActivity.classInit;
         RazorPayActivity razorPayActivity = this.activity;
-        ac.b_2.l(razorPayActivity, "this$0");
-        ac.b_2.l(billingResult, "billingResult");
-        // The purchase result is handled in PurchaseResultHandler, started with dispatcher N_2.b,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(razorPayActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        // The purchase result is handled in PurchaseResultHandler, started with dispatcher Dispatchers.getIO(),
         // with the billing result and list passed through as received.
-        Y6.d_2.F(C.d_2.B(razorPayActivity), N_2.b, null, new PurchaseResultHandler(billingResult, razorPayActivity, list, null), 2);
+        Y6.d_2.F(C.d_2.B(razorPayActivity), Dispatchers.getIO(), null, new PurchaseResultHandler(billingResult, razorPayActivity, list, null), 2);
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class BillingCallbackHandler implements g.b_2, com.android.billingc
         g.a_2 activityResult = (g.a_2) result;
         int classInit = RazorPayActivity.classInit;
         RazorPayActivity razorPayActivity = this.activity;
-        ac.b_2.l(razorPayActivity, "this$0");
-        ac.b_2.l(activityResult, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(razorPayActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "data");
         // Only a non-zero field a on the activity result starts RazorPayPurchaseFlow; zero does
         // nothing.
         if (activityResult.a != 0) {

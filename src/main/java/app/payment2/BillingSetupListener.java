@@ -10,7 +10,7 @@ import com.google.android.gms.internal.play_billing.zzbw;
 import java.util.HashSet;
 
 import app.bridge.ComponentHolder;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppHelpers;
 import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity;
 import network2.MultiTypeDispatcher;

@@ -25,7 +25,7 @@ public final class BuildPrefillOptionsCoroutine extends ac.i_2 implements hc.c_2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BuildPrefillOptionsCoroutine) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+        return ((BuildPrefillOptionsCoroutine) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class BuildPrefillOptionsCoroutine extends ac.i_2 implements hc.c_2
                         json.put("subscription_id", orderResponse2.getPurchaseEntityId(isSubscription));
                         json.put("recurring", 1);
                     } else {
-                        ac.b_2.E("order");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                 } else {
@@ -60,7 +60,7 @@ public final class BuildPrefillOptionsCoroutine extends ac.i_2 implements hc.c_2
                     if (orderResponse3 != null) {
                         json.put("order_id", orderResponse3.getPurchaseEntityId(isSubscription));
                     } else {
-                        ac.b_2.E("order");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                 }
@@ -69,7 +69,7 @@ public final class BuildPrefillOptionsCoroutine extends ac.i_2 implements hc.c_2
                 // The JSONObject passed in is changed in place and also returned.
                 return new Ub.k_2(Boolean.TRUE, json);
             }
-            ac.b_2.E("order");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
         } catch (Throwable th) {
             // Checked exceptions from JSONObject.put, such as JSONException, propagate without

@@ -15,7 +15,7 @@ public final class FetchPaymentMethodsCoroutine extends ac.i_2 implements hc.c_2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchPaymentMethodsCoroutine) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+        return ((FetchPaymentMethodsCoroutine) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**

@@ -7,43 +7,43 @@ import java.util.ArrayList;
 
 import app.coupon.ItemListAdapter;
 import app.signin.binding.ActivityCloudInfoBinding;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import mironor.scanner.docs.purchase.R$drawable;
 import mironor.scanner.docs.purchase.R$string;
 import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity;
 import paymentmodel.PaymentApp;
 import paymentmodel.PaymentAppIcon;
-import core.Unit;
-import coroutines.Continuation2;
-import suspension.CoroutineSingletons;
-import helpers.ResultChecks;
-import concurrency.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Adds the net banking option and shows it in its own grid. */
 public final class NetBankingOptionSuspend extends SuspendLambda implements Function2 {
     public final RazorPayActivity $activity;
 
-    public NetBankingOptionSuspend(RazorPayActivity razorPayActivity, Continuation2 continuation) {
+    public NetBankingOptionSuspend(RazorPayActivity razorPayActivity, Continuation continuation) {
         super(2, continuation);
         this.$activity = razorPayActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NetBankingOptionSuspend(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NetBankingOptionSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NetBankingOptionSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RazorPayActivity razorPayActivity = this.$activity;
         // This is the activity's own list, not a copy. Running this twice adds a second net
         // banking entry.

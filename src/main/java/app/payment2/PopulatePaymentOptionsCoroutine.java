@@ -27,7 +27,7 @@ public final class PopulatePaymentOptionsCoroutine extends ac.i_2 implements hc.
     @Override
     public final Object invoke(Object scope, Object continuation) {
         PopulatePaymentOptionsCoroutine coroutine = (PopulatePaymentOptionsCoroutine) create((wd.C_2) scope, (Yb.f_2) continuation);
-        Ub.A_2 unit = Ub.A_2.a;
+        Ub.A_2 unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,8 +43,8 @@ public final class PopulatePaymentOptionsCoroutine extends ac.i_2 implements hc.
         paymentViewModel.getRazorPay().getPaymentMethods(new RazorpayViewModel$populatePaymentOptions$1(paymentViewModel));
         L_2 state = AppDataLoader.state;
         Context applicationContext = paymentViewModel.application.getApplicationContext();
-        ac.b_2.k(applicationContext, "app.applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "app.applicationContext");
         AppDataLoader.load(applicationContext);
-        return Ub.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,16 +10,16 @@ import java.util.ArrayList;
 
 import app.coupon.ItemListAdapter;
 import app.signin.binding.ActivityCloudInfoBinding;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity;
-import core.Unit;
-import coroutines.Continuation2;
-import suspension.CoroutineSingletons;
-import helpers.ResultChecks;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import utils.MiscUtils;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Shows the UPI apps grid; the expand arrow is hidden when all apps fit in one row of four. */
 public final class ShowPaymentOptionsSuspend extends SuspendLambda implements Function2 {
@@ -30,7 +30,7 @@ public final class ShowPaymentOptionsSuspend extends SuspendLambda implements Fu
     public final ItemListAdapter $adapter;
     public final ArrayList $items;
 
-    public ShowPaymentOptionsSuspend(RazorPayActivity razorPayActivity, ItemListAdapter itemListAdapter, ArrayList arrayList, Continuation2 continuation) {
+    public ShowPaymentOptionsSuspend(RazorPayActivity razorPayActivity, ItemListAdapter itemListAdapter, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.$activity = razorPayActivity;
         this.$adapter = itemListAdapter;
@@ -38,7 +38,7 @@ public final class ShowPaymentOptionsSuspend extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RazorPayActivity razorPayActivity = this.$activity;
         ItemListAdapter itemListAdapter = this.$adapter;
         ArrayList arrayList = this.$items;
@@ -48,14 +48,14 @@ public final class ShowPaymentOptionsSuspend extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once, with Unit standing in for the resume value.
-        return ((ShowPaymentOptionsSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowPaymentOptionsSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before touching any views.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityCloudInfoBinding activityCloudInfoBinding = this.$activity.binding;
         if (activityCloudInfoBinding != null) {
             ((CardView) activityCloudInfoBinding.cvUpi).setVisibility(0);

@@ -127,7 +127,7 @@ class DocumentViewModel(
     private suspend fun saveDocument(id: Long, imageUris: ArrayList<String>, cachePaths: List<String>) {
         // Fetch the existing document
 
-        val existingDocument = _currentDocument.d()
+        val existingDocument = _currentDocument.value
             ?:fetchSharedLinks(id, 10)
 
         // Reached when neither the held document nor the load by id gives one; nothing is saved.
@@ -213,14 +213,14 @@ class DocumentViewModel(
      * flag is cleared before the four plan checks, and each check fetches the user again.
      */
     suspend fun fetchSharedLinks(folderId: Long, depth: Int): CachedFolder? {
-        _isLoading.j(true)
+        _isLoading.postValue(true)
         var folder = fetchDocumentUseCase.fetchCachedFolder(folderId, depth)
         folder?.sharedLink =
             documentsRepository.getSharedLink(folderId, SharedLink.LinkType.PRO_LINK)
         folder?.lastSharedLink =
             documentsRepository.getSharedLink(folderId, SharedLink.LinkType.QUICK_LINK)
-        folder?.let { _currentDocument.j(it) }
-        _isLoading.j(false)
+        folder?.let { _currentDocument.postValue(it) }
+        _isLoading.postValue(false)
         oneTimeExtendEnabled = checkLinkOption(PdfToolType.SHARE_AS_LINK_ONE_TIME_EXTEND)
         multipleTimeExtendEnabled = checkLinkOption(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND)
         oneTimeCreateEnabled = checkLinkOption(PdfToolType.SHARE_AS_LINK_ONE_TIME_CREATE)
@@ -232,19 +232,19 @@ class DocumentViewModel(
      * set and cleared.
      */
     suspend fun fetchFolder(): FolderRow? {
-        _isLoading.j(true)
-        val folderId = _currentDocument.d()?.folder?.id?.toLong()
+        _isLoading.postValue(true)
+        val folderId = _currentDocument.value?.folder?.id?.toLong()
         var folder: FolderRow? = null
         folderId?.let {
             folder = withContext(Dispatchers.IO) { fetchFolderUseCase.fetchFolder(it) }
         }
-        _isLoading.j(false)
+        _isLoading.postValue(false)
         return folder
     }
     suspend fun fetchDocument(id: Long): CachedFolder? {
-        _isLoading.j(true)
+        _isLoading.postValue(true)
         val document = fetchDocumentUseCase.fetchCachedFolder(id, 10)
-        _isLoading.j(false)
+        _isLoading.postValue(false)
         return document
     }
     suspend fun saveDocumentDetails(

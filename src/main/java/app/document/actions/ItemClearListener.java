@@ -1,10 +1,10 @@
 package app.document.actions;
 
-import androidx.recyclerview.widget.D0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Called after a dragged row is released and its view has been reset.
  */
 public interface ItemClearListener {
-    void onItemClear(D0_2 viewHolder);
+    void onItemClear(RecyclerView.ViewHolder viewHolder);
 }

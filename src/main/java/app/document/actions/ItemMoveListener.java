@@ -1,6 +1,6 @@
 package app.document.actions;
 
-import androidx.recyclerview.widget.D0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Drag callbacks: a move reports source and target positions, while select and release pass the
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.D0_2;
 public interface ItemMoveListener {
     void onItemMoved(int from, int to);
 
-    void onItemReleased(D0_2 item);
+    void onItemReleased(RecyclerView.ViewHolder item);
 
-    void onItemSelected(D0_2 item);
+    void onItemSelected(RecyclerView.ViewHolder item);
 }

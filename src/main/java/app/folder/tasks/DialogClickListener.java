@@ -19,11 +19,11 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ac.b_2.l(this.dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 this.dialog.callback.invoke();
                 break;
             default:
-                ac.b_2.l(this.dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 this.dialog.cancel();
                 break;
         }

@@ -18,46 +18,46 @@ public final class ExecuteUpdateCallable implements Callable {
         this.key = key;
     }
 
-    public final Ub.A_2 execute() {
-        Ub.A_2 unit = Ub.A_2.a;
+    public final kotlin.Unit execute() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         long key = this.key;
         Object target = this.target;
-        N1.O_2 stmt;
-        N1.I_2 db;
+        androidx.room.SharedSQLiteStatement stmt;
+        androidx.room.RoomDatabase db;
         switch (kind) {
             case 0:
                 SortedFilesDaoImpl dao = (SortedFilesDaoImpl) target;
                 stmt = dao.deleteByFolderAdapter;
-                N1.O_2 deleteAdapter = dao.deleteByFolderAdapter;
-                T1.i_2 sqlStatement = stmt.acquire();
+                androidx.room.SharedSQLiteStatement deleteAdapter = dao.deleteByFolderAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = stmt.acquire();
                 // Only placeholder 1 is bound, so the shared statement must take exactly the key.
-                sqlStatement.f0(1, key);
+                sqlStatement.bindLong(1, key);
                 db = dao.database;
                 // o() is reached only if k() does not throw. j() and the release run in every
                 // case.
-                db.c();
+                db.beginTransaction();
                 try {
-                    sqlStatement.k();
-                    ((SortedFilesDaoImpl) target).database.o();
+                    sqlStatement.executeUpdateDelete();
+                    ((SortedFilesDaoImpl) target).database.setTransactionSuccessful();
                 } finally {
-                    db.j();
+                    db.endTransaction();
                     deleteAdapter.release(sqlStatement);
                 }
                 break;
             default:
                 SharedLinkDao dao2 = (SharedLinkDao) target;
                 stmt = dao2.updateCursorAdapter;
-                N1.O_2 updateCursorAdapter = dao2.updateCursorAdapter;
-                T1.i_2 sqlStatement2 = stmt.acquire();
-                sqlStatement2.f0(1, key);
+                androidx.room.SharedSQLiteStatement updateCursorAdapter = dao2.updateCursorAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = stmt.acquire();
+                sqlStatement2.bindLong(1, key);
                 db = dao2.database;
-                db.c();
+                db.beginTransaction();
                 try {
-                    sqlStatement2.k();
-                    ((SharedLinkDao) target).database.o();
+                    sqlStatement2.executeUpdateDelete();
+                    ((SharedLinkDao) target).database.setTransactionSuccessful();
                 } finally {
-                    db.j();
+                    db.endTransaction();
                     updateCursorAdapter.release(sqlStatement2);
                 }
                 break;
@@ -70,10 +70,10 @@ public final class ExecuteUpdateCallable implements Callable {
         switch (kind) {
             case 0:
                 execute();
-                return Ub.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 execute();
-                return Ub.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.folders.dao;
 
 import java.util.Date;
 
-import N1.I_2;
-import N1.j_2;
-import T1.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.cloud.signin.DateConverter;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 
@@ -12,10 +12,10 @@ import mironor.scanner.docs.core.data.entities.SortedFolders;
  * Binds a SortedFolders into the 12-placeholder INSERT. Each 1-based bind index must match the
  * column's position in createQuery.
  */
-public final class FolderInsertAdapter extends j_2 {
+public final class FolderInsertAdapter extends EntityInsertionAdapter {
     public final FolderDaoImpl dao;
 
-    public FolderInsertAdapter(FolderDaoImpl folderDaoImpl, I_2 roomDatabase) {
+    public FolderInsertAdapter(FolderDaoImpl folderDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = folderDaoImpl;
     }
@@ -30,24 +30,24 @@ public final class FolderInsertAdapter extends j_2 {
     }
 
     @Override
-    public final void bind(i_2 sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         SortedFolders sortedFolders = (SortedFolders) obj;
         // A null field is bound as SQL NULL rather than skipped, so every placeholder always
         // receives a value.
         if (sortedFolders.getId() == null) {
-            sqlStatement.s0(1);
+            sqlStatement.bindNull(1);
         } else {
-            sqlStatement.f0(1, sortedFolders.getId().longValue());
+            sqlStatement.bindLong(1, sortedFolders.getId().longValue());
         }
         if (sortedFolders.getName() == null) {
-            sqlStatement.s0(2);
+            sqlStatement.bindNull(2);
         } else {
-            sqlStatement.U(2, sortedFolders.getName());
+            sqlStatement.bindString(2, sortedFolders.getName());
         }
         if (sortedFolders.getDisplayName() == null) {
-            sqlStatement.s0(3);
+            sqlStatement.bindNull(3);
         } else {
-            sqlStatement.U(3, sortedFolders.getDisplayName());
+            sqlStatement.bindString(3, sortedFolders.getDisplayName());
         }
         DateConverter dateConverter = this.dao.dateConverter;
         Date createDate = sortedFolders.getCreateDate();
@@ -56,55 +56,55 @@ public final class FolderInsertAdapter extends j_2 {
         dateConverter.getClass();
         Long valueOf = DateConverter.toLong(createDate);
         if (valueOf == null) {
-            sqlStatement.s0(4);
+            sqlStatement.bindNull(4);
         } else {
-            sqlStatement.f0(4, valueOf.longValue());
+            sqlStatement.bindLong(4, valueOf.longValue());
         }
         dateConverter = this.dao.dateConverter;
         Date modiDate = sortedFolders.getModiDate();
         dateConverter.getClass();
         valueOf = DateConverter.toLong(modiDate);
         if (valueOf == null) {
-            sqlStatement.s0(5);
+            sqlStatement.bindNull(5);
         } else {
-            sqlStatement.f0(5, valueOf.longValue());
+            sqlStatement.bindLong(5, valueOf.longValue());
         }
         Long valueOf2 = DateConverter.toLong(sortedFolders.getLastAccess());
         if (valueOf2 == null) {
-            sqlStatement.s0(6);
+            sqlStatement.bindNull(6);
         } else {
-            sqlStatement.f0(6, valueOf2.longValue());
+            sqlStatement.bindLong(6, valueOf2.longValue());
         }
         if (sortedFolders.getShareCount() == null) {
-            sqlStatement.s0(7);
+            sqlStatement.bindNull(7);
         } else {
             // int is widened to long for binding, which loses nothing.
-            sqlStatement.f0(7, (long) sortedFolders.getShareCount().intValue());
+            sqlStatement.bindLong(7, (long) sortedFolders.getShareCount().intValue());
         }
         // Written as 1 or 0, with null kept as NULL. The readers map any non-zero value back to
         // true.
         Integer num = sortedFolders.isTemporary() != null ? Integer.valueOf(sortedFolders.isTemporary().booleanValue() ? 1 : 0) : null;
         if (num == null) {
-            sqlStatement.s0(8);
+            sqlStatement.bindNull(8);
         } else {
-            sqlStatement.f0(8, (long) num.intValue());
+            sqlStatement.bindLong(8, (long) num.intValue());
         }
         if (sortedFolders.getCompression() == null) {
-            sqlStatement.s0(9);
+            sqlStatement.bindNull(9);
         } else {
-            sqlStatement.f0(9, (long) sortedFolders.getCompression().intValue());
+            sqlStatement.bindLong(9, (long) sortedFolders.getCompression().intValue());
         }
         // Bound unconditionally, so filesuploaded is never written as NULL.
-        sqlStatement.f0(10, sortedFolders.getFilesUploaded());
+        sqlStatement.bindLong(10, sortedFolders.getFilesUploaded());
         if (sortedFolders.getFolderPassword() == null) {
-            sqlStatement.s0(11);
+            sqlStatement.bindNull(11);
         } else {
-            sqlStatement.U(11, sortedFolders.getFolderPassword());
+            sqlStatement.bindString(11, sortedFolders.getFolderPassword());
         }
         if (sortedFolders.getUploadState() == null) {
-            sqlStatement.s0(12);
+            sqlStatement.bindNull(12);
         } else {
-            sqlStatement.U(12, FolderDaoImpl.uploadStateToString(sortedFolders.getUploadState()));
+            sqlStatement.bindString(12, FolderDaoImpl.uploadStateToString(sortedFolders.getUploadState()));
         }
     }
 }

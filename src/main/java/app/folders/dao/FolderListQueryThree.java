@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import N1.I_2;
-import N1.K_2;
-import P1.a_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
 import app.cloud.signin.DateConverter;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
-import wd.F_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps every row of a sortedfolders result into a SortedFolders list. The factory is used only to
  * reach its converter objects.
  */
-public final class FolderListQueryThree extends a_2 {
+public final class FolderListQueryThree extends LimitOffsetDataSource {
     public final SortedFoldersQueryFactory database;
 
-    public FolderListQueryThree(SortedFoldersQueryFactory sortedFoldersQueryFactory, I_2 roomDatabase, K_2 roomSQLiteQuery, String... strArr) {
+    public FolderListQueryThree(SortedFoldersQueryFactory sortedFoldersQueryFactory, RoomDatabase roomDatabase, RoomSQLiteQuery roomSQLiteQuery, String... strArr) {
         super(roomDatabase, roomSQLiteQuery, false, true, strArr);
         this.database = sortedFoldersQueryFactory;
     }
@@ -28,22 +28,22 @@ public final class FolderListQueryThree extends a_2 {
      * list, not null.
      */
     @Override
-    public final ArrayList<SortedFolders> j(Cursor cursor) {
+    public final java.util.List<SortedFolders> convertRows(Cursor cursor) {
         Cursor cursor2 = cursor;
         // Column indices are found by name once before the loop, so reordering the SELECT columns
         // has no effect here.
-        int columnIndex = F_2.q(cursor2, "folderid");
-        int columnIndex2 = F_2.q(cursor2, "foldername");
-        int columnIndex3 = F_2.q(cursor2, "folderdisplayname");
-        int columnIndex4 = F_2.q(cursor2, "foldercreatedate");
-        int columnIndex5 = F_2.q(cursor2, "foldermodidate");
-        int columnIndex6 = F_2.q(cursor2, "folderlastaccess");
-        int columnIndex7 = F_2.q(cursor2, "foldersharecount");
-        int columnIndex8 = F_2.q(cursor2, "folderistemporary");
-        int columnIndex9 = F_2.q(cursor2, "foldercompression");
-        int columnIndex10 = F_2.q(cursor2, "filesuploaded");
-        int columnIndex11 = F_2.q(cursor2, "folderPassword");
-        int columnIndex12 = F_2.q(cursor2, "uploadstate");
+        int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "folderid");
+        int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "foldername");
+        int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor2, "folderdisplayname");
+        int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor2, "foldercreatedate");
+        int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor2, "foldermodidate");
+        int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor2, "folderlastaccess");
+        int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor2, "foldersharecount");
+        int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor2, "folderistemporary");
+        int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor2, "foldercompression");
+        int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor2, "filesuploaded");
+        int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor2, "folderPassword");
+        int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor2, "uploadstate");
         // Presized to the row count so the list never grows during the loop.
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {

@@ -5,37 +5,36 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import N1.I_2;
-import N1.K_2;
-import P1.a_2;
-import T1.h_2;
-import app.util.kotlin.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 import app.cloud.signin.DateConverter;
 import app.invalidation.InvalidationTracker;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
-import wd.F_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Row mapper for a caller-supplied SQL query whose result may hold any subset of the sortedfolders
  * columns.
  */
-public final class FolderRawQuery extends a_2 {
+public final class FolderRawQuery extends LimitOffsetDataSource {
     public final InvalidationTracker database;
 
     /**
      * Static because it runs inside the super(...) argument list, before this instance exists. It
      * builds the superclass query from sqlQuery's SQL text.
      */
-    private static K_2 prepareQuery(h_2 sqlQuery) {
-        TreeMap treeMap = K_2.i;
-        b_2.l(sqlQuery, "supportSQLiteQuery");
-        String sql = sqlQuery.c();
-        K_2 create = Rd.D_2.h(sqlQuery.b(), sql);
-        sqlQuery.g(new N1.D_2(create));
+    private static RoomSQLiteQuery prepareQuery(SupportSQLiteQuery sqlQuery) {
+        Intrinsics.checkNotNullParameter(sqlQuery, "supportSQLiteQuery");
+        String sql = sqlQuery.getSql();
+        RoomSQLiteQuery create = androidx.room.RoomSQLiteQuery.acquire(sql, sqlQuery.b());
+        sqlQuery.bindTo(create);
         return create;
     }
 
-    public FolderRawQuery(InvalidationTracker invalidationTracker, I_2 roomDatabase, h_2 sqlQuery, String... strArr) {
+    public FolderRawQuery(InvalidationTracker invalidationTracker, RoomDatabase roomDatabase, SupportSQLiteQuery sqlQuery, String... strArr) {
         super(roomDatabase, prepareQuery(sqlQuery), false, true, strArr);
         this.database = invalidationTracker;
     }
@@ -45,7 +44,7 @@ public final class FolderRawQuery extends a_2 {
      * field keeps the value a new SortedFolders starts with.
      */
     @Override
-    public final ArrayList<SortedFolders> j(Cursor cursor) {
+    public final java.util.List<SortedFolders> convertRows(Cursor cursor) {
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             // Unchecked cast: the tracker's dao must be a FolderDaoImpl, or the first row throws
@@ -55,18 +54,18 @@ public final class FolderRawQuery extends a_2 {
             // column is read.
             folderDaoImpl.getClass();
             // -1 marks a column that the raw query did not return
-            int columnIndex = F_2.p(cursor, "folderid");
-            int columnIndex2 = F_2.p(cursor, "foldername");
-            int columnIndex3 = F_2.p(cursor, "folderdisplayname");
-            int columnIndex4 = F_2.p(cursor, "foldercreatedate");
-            int columnIndex5 = F_2.p(cursor, "foldermodidate");
-            int columnIndex6 = F_2.p(cursor, "folderlastaccess");
-            int columnIndex7 = F_2.p(cursor, "foldersharecount");
-            int columnIndex8 = F_2.p(cursor, "folderistemporary");
-            int columnIndex9 = F_2.p(cursor, "foldercompression");
-            int columnIndex10 = F_2.p(cursor, "filesuploaded");
-            int columnIndex11 = F_2.p(cursor, "folderPassword");
-            int columnIndex12 = F_2.p(cursor, "uploadstate");
+            int columnIndex = CursorUtil.getColumnIndex(cursor, "folderid");
+            int columnIndex2 = CursorUtil.getColumnIndex(cursor, "foldername");
+            int columnIndex3 = CursorUtil.getColumnIndex(cursor, "folderdisplayname");
+            int columnIndex4 = CursorUtil.getColumnIndex(cursor, "foldercreatedate");
+            int columnIndex5 = CursorUtil.getColumnIndex(cursor, "foldermodidate");
+            int columnIndex6 = CursorUtil.getColumnIndex(cursor, "folderlastaccess");
+            int columnIndex7 = CursorUtil.getColumnIndex(cursor, "foldersharecount");
+            int columnIndex8 = CursorUtil.getColumnIndex(cursor, "folderistemporary");
+            int columnIndex9 = CursorUtil.getColumnIndex(cursor, "foldercompression");
+            int columnIndex10 = CursorUtil.getColumnIndex(cursor, "filesuploaded");
+            int columnIndex11 = CursorUtil.getColumnIndex(cursor, "folderPassword");
+            int columnIndex12 = CursorUtil.getColumnIndex(cursor, "uploadstate");
             SortedFolders sortedFolders = new SortedFolders();
             if (columnIndex != -1) {
                 sortedFolders.setId(cursor.isNull(columnIndex) ? null : Long.valueOf(cursor.getLong(columnIndex)));

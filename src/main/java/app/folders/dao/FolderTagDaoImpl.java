@@ -13,13 +13,13 @@ import mironor.scanner.docs.core.data.entities.FolderTag;
  * through FolderTagEntityAdapter mode 0.
  */
 public final class FolderTagDaoImpl {
-    public final N1.I_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final AdLogEvent insertionAdapter;
 
     public final FolderTagEntityAdapter updateAdapter;
 
-    public FolderTagDaoImpl(N1.I_2 roomDatabase) {
+    public FolderTagDaoImpl(androidx.room.RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new AdLogEvent(this, roomDatabase, 11);
         this.updateAdapter = new FolderTagEntityAdapter(roomDatabase, 0);
@@ -34,14 +34,14 @@ public final class FolderTagDaoImpl {
      * returned id comes from insertAndReturnId.
      */
     public long insertTag(FolderTag folderTag) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             long id = this.insertionAdapter.insertAndReturnId(folderTag);
-            this.database.o();
+            this.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -50,29 +50,28 @@ public final class FolderTagDaoImpl {
      * Same ordering as insertTag: a throwing adapter call skips o() but still reaches j().
      */
     public void updateTag(FolderTag folderTag) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.a(folderTag);
-            this.database.o();
+            this.updateAdapter.handle(folderTag);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     
     public ArrayList getTagsForFolder(long folderId) {
-        TreeMap queryPool = N1.K_2.i;
         // The query has no ORDER BY, so the order of returned tags is not fixed. A folder with no
         // tags gives an empty list.
-        N1.K_2 query = Rd.D_2.h(1, "select * from foldertags where folderid = ?");
-        query.f0(1, folderId);
-        this.database.b();
-        Cursor cursor = C.d_2.Y(this.database, query, false);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select * from foldertags where folderid = ?", 1);
+        query.bindLong(1, folderId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
-            int columnIndex = wd.F_2.q(cursor, "foldertagid");
-            int columnIndex2 = wd.F_2.q(cursor, "folderid");
-            int columnIndex3 = wd.F_2.q(cursor, "tagid");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foldertagid");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "folderid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagid");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 FolderTag folderTag = new FolderTag();

@@ -3,12 +3,12 @@ package app.folders.dao;
 /**
  * Both modes delete every tag link of one folder. The two strings differ only by a trailing space.
  */
-public final class FolderTagDeleteAdapter extends N1.O_2 {
+public final class FolderTagDeleteAdapter extends androidx.room.SharedSQLiteStatement {
     public final int switching_field;
 
-    public FolderTagDeleteAdapter(N1.I_2 roomDatabase, int i) {
-        this.switching_field = i;
+    public FolderTagDeleteAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
+        this.switching_field = i;
     }
 
     @Override

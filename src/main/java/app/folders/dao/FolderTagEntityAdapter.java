@@ -6,51 +6,51 @@ import mironor.scanner.docs.core.data.entities.FolderTag;
  * One adapter class serves two statements, chosen by switching_field. Mode 0 deletes a foldertags
  * row by id; any other value rewrites all three columns of a row.
  */
-public final class FolderTagEntityAdapter extends N1.i_2 {
+public final class FolderTagEntityAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int switching_field;
 
-    public final void bindValues(T1.i_2 sqlStatement, FolderTag folderTag) {
+    public final void bindValues(androidx.sqlite.db.SupportSQLiteStatement sqlStatement, FolderTag folderTag) {
         switch (this.switching_field) {
             case 0:
                 // Mode 0 binds only the id, the single placeholder of the DELETE.
                 if (folderTag.getId() == null) {
                     // A null id binds SQL NULL. "foldertagid = NULL" matches no row, so nothing is
                     // deleted.
-                    sqlStatement.s0(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.f0(1, folderTag.getId().longValue());
+                    sqlStatement.bindLong(1, folderTag.getId().longValue());
                 }
                 return;
             default:
                 // Placeholders 1–3 are the new column values. Placeholder 4 is the WHERE key,
                 // bound again from the same id, so the row keeps its id.
                 if (folderTag.getId() == null) {
-                    sqlStatement.s0(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.f0(1, folderTag.getId().longValue());
+                    sqlStatement.bindLong(1, folderTag.getId().longValue());
                 }
                 if (folderTag.getFolderId() == null) {
-                    sqlStatement.s0(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.f0(2, folderTag.getFolderId().longValue());
+                    sqlStatement.bindLong(2, folderTag.getFolderId().longValue());
                 }
                 if (folderTag.getTagid() == null) {
-                    sqlStatement.s0(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.f0(3, folderTag.getTagid().longValue());
+                    sqlStatement.bindLong(3, folderTag.getTagid().longValue());
                 }
                 if (folderTag.getId() == null) {
-                    sqlStatement.s0(4);
+                    sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.f0(4, folderTag.getId().longValue());
+                    sqlStatement.bindLong(4, folderTag.getId().longValue());
                 }
                 return;
         }
     }
 
-    public FolderTagEntityAdapter(N1.I_2 roomDatabase, int i) {
-        this.switching_field = i;
+    public FolderTagEntityAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
+        this.switching_field = i;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class FolderTagEntityAdapter extends N1.i_2 {
     }
 
     @Override
-    public void bind(T1.i_2 sqlStatement, Object obj) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.switching_field) {
             case 0:
                 bindValues(sqlStatement, (FolderTag) obj);

@@ -11,30 +11,30 @@ import mironor.scanner.docs.core.data.entities.SortedFolders;
  * Paged source for mode 2 of SortedFoldersQueryFactory, over sortedfolders and foldertags. Only
  * folder columns are read, so the row mapping matches SortedFoldersMapper.
  */
-public final class FoldersTagLeftJoinQuery extends P1.a_2 {
+public final class FoldersTagLeftJoinQuery extends androidx.room.paging.LimitOffsetDataSource {
     public final SortedFoldersQueryFactory factory;
 
-    public FoldersTagLeftJoinQuery(SortedFoldersQueryFactory sortedFoldersQueryFactory, N1.I_2 roomDatabase, N1.K_2 roomSQLiteQuery, String... tables) {
-        this.factory = sortedFoldersQueryFactory;
+    public FoldersTagLeftJoinQuery(SortedFoldersQueryFactory sortedFoldersQueryFactory, androidx.room.RoomDatabase roomDatabase, androidx.room.RoomSQLiteQuery roomSQLiteQuery, String... tables) {
         super(roomDatabase, roomSQLiteQuery, false, true, tables);
+        this.factory = sortedFoldersQueryFactory;
     }
 
     @Override
-    public ArrayList j(Cursor cursor) {
+    public java.util.List convertRows(Cursor cursor) {
         // Columns are looked up by name once per cursor. foldertags also has a folderid column,
         // and the id is taken from whichever column this name resolves to.
-        int columnIndex = wd.F_2.q(cursor, "folderid");
-        int columnIndex2 = wd.F_2.q(cursor, "foldername");
-        int columnIndex3 = wd.F_2.q(cursor, "folderdisplayname");
-        int columnIndex4 = wd.F_2.q(cursor, "foldercreatedate");
-        int columnIndex5 = wd.F_2.q(cursor, "foldermodidate");
-        int columnIndex6 = wd.F_2.q(cursor, "folderlastaccess");
-        int columnIndex7 = wd.F_2.q(cursor, "foldersharecount");
-        int columnIndex8 = wd.F_2.q(cursor, "folderistemporary");
-        int columnIndex9 = wd.F_2.q(cursor, "foldercompression");
-        int columnIndex10 = wd.F_2.q(cursor, "filesuploaded");
-        int columnIndex11 = wd.F_2.q(cursor, "folderPassword");
-        int columnIndex12 = wd.F_2.q(cursor, "uploadstate");
+        int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "folderid");
+        int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foldername");
+        int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "folderdisplayname");
+        int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foldercreatedate");
+        int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foldermodidate");
+        int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "folderlastaccess");
+        int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foldersharecount");
+        int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "folderistemporary");
+        int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foldercompression");
+        int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesuploaded");
+        int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "folderPassword");
+        int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadstate");
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             SortedFolders sortedFolders = new SortedFolders();

@@ -19,23 +19,23 @@ public final class SetBackedUpCallable implements Callable {
     @Override
     public final Object call() {
         SortedFilesDaoImpl sortedFilesDaoImpl = this.dao;
-        N1.O_2 sharedStatement = sortedFilesDaoImpl.updateOcrAdapter;
-        T1.i_2 sqlStatement = sharedStatement.acquire();
+        androidx.room.SharedSQLiteStatement sharedStatement = sortedFilesDaoImpl.deleteAdapter;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = sharedStatement.acquire();
         // Placeholder 1 takes the flag as 1 or 0 and placeholder 2 the folder id. This order must
         // match the shared statement's SQL.
-        sqlStatement.f0(1, this.backedUp ? 1L : 0L);
-        sqlStatement.f0(2, this.folderId);
-        N1.I_2 roomDatabase = sortedFilesDaoImpl.database;
-        roomDatabase.c();
+        sqlStatement.bindLong(1, this.backedUp ? 1L : 0L);
+        sqlStatement.bindLong(2, this.folderId);
+        androidx.room.RoomDatabase roomDatabase = sortedFilesDaoImpl.database;
+        roomDatabase.beginTransaction();
         try {
-            sqlStatement.k();
-            roomDatabase.o();
-            Ub.A_2 unit = Ub.A_2.a;
-            roomDatabase.j();
+            sqlStatement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            roomDatabase.endTransaction();
             sharedStatement.release(sqlStatement);
             return unit;
         } catch (Throwable th) {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
             sharedStatement.release(sqlStatement);
             throw th;
         }

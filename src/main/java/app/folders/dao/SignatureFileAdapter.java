@@ -9,19 +9,19 @@ import mironor.scanner.docs.core.data.entities.SignatureFile;
  * Delete-or-update adapter for the signaturefile table. The SQL text and the bindings both depend
  * on kind, so they must agree on how many placeholders there are and in what order.
  */
-public final class SignatureFileAdapter extends N1.i_2 {
+public final class SignatureFileAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     // 0 deletes by id, any other value updates the whole row
     public final int kind;
     public final SignatureFileDao dao;
 
-    public SignatureFileAdapter(SignatureFileDao dao, N1.I_2 database, int kind) {
+    public SignatureFileAdapter(SignatureFileDao dao, androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
         this.dao = dao;
     }
 
     @Override
-    public final void bind(T1.i_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // Both branches call bindEntity, which checks kind again to choose the bindings.
         switch (kind) {
             case 0:
@@ -43,27 +43,27 @@ public final class SignatureFileAdapter extends N1.i_2 {
         }
     }
 
-    public final void bindEntity(T1.i_2 statement, SignatureFile entity) {
+    public final void bindEntity(androidx.sqlite.db.SupportSQLiteStatement statement, SignatureFile entity) {
         switch (this.kind) {
             case 0:
                 // The delete statement has one placeholder, the id. A null id binds NULL, and `id
                 // = NULL` matches no row in SQL.
                 if (entity.getId() == null) {
-                    statement.s0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f0(1, entity.getId().longValue());
+                    statement.bindLong(1, entity.getId().longValue());
                 }
                 break;
             default:
                 if (entity.getId() == null) {
-                    statement.s0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f0(1, entity.getId().longValue());
+                    statement.bindLong(1, entity.getId().longValue());
                 }
                 if (entity.getOriginalSignaturePath() == null) {
-                    statement.s0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.U(2, entity.getOriginalSignaturePath());
+                    statement.bindString(2, entity.getOriginalSignaturePath());
                 }
                 // Dates are bound as timestamps from DateConverter. When the timestamp is null,
                 // NULL is bound instead.
@@ -72,30 +72,30 @@ public final class SignatureFileAdapter extends N1.i_2 {
                 dateConverter.getClass();
                 Long createTimestamp = DateConverter.toTimestamp(createdate);
                 if (createTimestamp == null) {
-                    statement.s0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f0(3, createTimestamp.longValue());
+                    statement.bindLong(3, createTimestamp.longValue());
                 }
                 DateConverter dateConverter2 = this.dao.converters;
                 Date modifieddate = entity.getModifieddate();
                 dateConverter2.getClass();
                 Long modifiedTimestamp = DateConverter.toTimestamp(modifieddate);
                 if (modifiedTimestamp == null) {
-                    statement.s0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f0(4, modifiedTimestamp.longValue());
+                    statement.bindLong(4, modifiedTimestamp.longValue());
                 }
                 if (entity.getCameraPic() == null) {
-                    statement.s0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f0(5, entity.getCameraPic().longValue());
+                    statement.bindLong(5, entity.getCameraPic().longValue());
                 }
                 // Placeholder 6 is the WHERE id. It is bound to the same id as placeholder 1, so
                 // the row keeps its key.
                 if (entity.getId() == null) {
-                    statement.s0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.f0(6, entity.getId().longValue());
+                    statement.bindLong(6, entity.getId().longValue());
                 }
                 break;
         }

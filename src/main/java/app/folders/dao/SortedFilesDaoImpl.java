@@ -15,7 +15,7 @@ import mironor.scanner.docs.core.data.entities.SortedFiles;
  * and reused on every call, so every adapter shares the one database passed in.
  */
 public final class SortedFilesDaoImpl implements SortedFileDaoApi {
-    public final N1.I_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final AdLogEvent insertionAdapter;
 
@@ -29,9 +29,9 @@ public final class SortedFilesDaoImpl implements SortedFileDaoApi {
 
     public final SortedFilesStatement updateOcrAdapter;
 
-    public final DateConverter dateConverter = new DateConverter(0, 0);
+    public final DateConverter dateConverter = new DateConverter();
 
-    public SortedFilesDaoImpl(N1.I_2 roomDatabase) {
+    public SortedFilesDaoImpl(androidx.room.RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new AdLogEvent(this, roomDatabase, 10);
         this.insertAdapter = new SortedFilesAdapter(this, roomDatabase, 0);
@@ -46,14 +46,14 @@ public final class SortedFilesDaoImpl implements SortedFileDaoApi {
     public long insertFile(SortedFiles file) {
         // The insert runs inside try, so o() is reached only when insertAndReturnId returns
         // normally. A throwing insert skips o() but still reaches j() in the finally.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             long id = this.insertionAdapter.insertAndReturnId(file);
-            this.database.o();
+            this.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -62,37 +62,36 @@ public final class SortedFilesDaoImpl implements SortedFileDaoApi {
     public void updateFile(SortedFiles file) {
         // Same pattern as insertFile: o() runs only after the update returns, and j() runs on
         // every path.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.a(file);
-            this.database.o();
+            this.updateAdapter.handle(file);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     
     public ArrayList getFilesByFolderId(long folderId) {
-        TreeMap queryPool = N1.K_2.i;
         // Rows are ordered by filessequence, and filesid breaks ties, so files that share a
         // sequence number still come back in a stable order.
-        N1.K_2 query = Rd.D_2.h(1, "select * from sortedfiles where filesfolderid = ? order by filessequence asc, filesid asc");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select * from sortedfiles where filesfolderid = ? order by filessequence asc, filesid asc", 1);
         // SQL parameters are 1-based; folderId fills the single placeholder.
-        query.f0(1, folderId);
-        this.database.b();
-        Cursor cursor = C.d_2.Y(this.database, query, false);
+        query.bindLong(1, folderId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
-            int columnIndex = wd.F_2.q(cursor, "filesid");
-            int columnIndex2 = wd.F_2.q(cursor, "filesfolderid");
-            int columnIndex3 = wd.F_2.q(cursor, "filesname");
-            int columnIndex4 = wd.F_2.q(cursor, "filescreatedate");
-            int columnIndex5 = wd.F_2.q(cursor, "filessequence");
-            int columnIndex6 = wd.F_2.q(cursor, "filebackupname");
-            int columnIndex7 = wd.F_2.q(cursor, "fileisbackedup");
-            int columnIndex8 = wd.F_2.q(cursor, "isindexed");
-            int columnIndex9 = wd.F_2.q(cursor, "ocrbackup");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesid");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesfolderid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesname");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filescreatedate");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filessequence");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filebackupname");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileisbackedup");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isindexed");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ocrbackup");
             // The list is sized from getCount up front. A folder with no files yields an empty
             // list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -124,11 +123,10 @@ public final class SortedFilesDaoImpl implements SortedFileDaoApi {
     @Override
     
     public int countFilesInFolder(long folderId) {
-        TreeMap queryPool = N1.K_2.i;
-        N1.K_2 query = Rd.D_2.h(1, "select count(0) from sortedfiles where filesfolderid = ?");
-        query.f0(1, folderId);
-        this.database.b();
-        Cursor cursor = C.d_2.Y(this.database, query, false);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select count(0) from sortedfiles where filesfolderid = ?", 1);
+        query.bindLong(1, folderId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
             // count(0) always yields exactly one row. The 0 fallback only covers a cursor with no
             // rows at all.
@@ -142,11 +140,10 @@ public final class SortedFilesDaoImpl implements SortedFileDaoApi {
 
     @Override
     
-    public Object getOcrBackupFiles(boolean ocrBackup, ac.d_2 continuation) {
-        TreeMap queryPool = N1.K_2.i;
-        N1.K_2 query = Rd.D_2.h(1, "\n            select * from sortedfiles where ocrbackup = ?\n        ");
+    public Object getOcrBackupFiles(boolean ocrBackup, kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("\n            select * from sortedfiles where ocrbackup = ?\n        ", 1);
         // The boolean is bound as 1 or 0 to compare against the integer ocrbackup column.
-        query.f0(1, ocrBackup ? 1L : 0L);
-        return N1.f_2.b(this.database, new CancellationSignal(), new SortedFilesQuery(this, query, 3), continuation);
+        query.bindLong(1, ocrBackup ? 1L : 0L);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SortedFilesQuery(this, query, 3), continuation);
     }
 }

@@ -18,9 +18,9 @@ public final class SortedFilesQuery implements Callable {
     /**
      * Every path releases this query after the cursor is closed.
      */
-    public final N1.K_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public SortedFilesQuery(SortedFilesDaoImpl sortedFilesDaoImpl, N1.K_2 roomSQLiteQuery, int kind) {
+    public SortedFilesQuery(SortedFilesDaoImpl sortedFilesDaoImpl, androidx.room.RoomSQLiteQuery roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.dao = sortedFilesDaoImpl;
         this.query = roomSQLiteQuery;
@@ -34,11 +34,11 @@ public final class SortedFilesQuery implements Callable {
     public final Object call() {
         Object result = null;
         int kind = this.kind;
-        N1.K_2 roomSQLiteQuery = this.query;
+        androidx.room.RoomSQLiteQuery roomSQLiteQuery = this.query;
         SortedFilesDaoImpl sortedFilesDaoImpl = this.dao;
         switch (kind) {
             case 0: {
-                Cursor cursor = C.d_2.Y(sortedFilesDaoImpl.database, roomSQLiteQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(sortedFilesDaoImpl.database, roomSQLiteQuery, false, null);
                 try {
                     // The count is column 0 of the first row. An empty result gives 0L rather than
                     // null.
@@ -56,7 +56,7 @@ public final class SortedFilesQuery implements Callable {
             case 1:
                 return queryFiles();
             case 2: {
-                Cursor cursor = C.d_2.Y(sortedFilesDaoImpl.database, roomSQLiteQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(sortedFilesDaoImpl.database, roomSQLiteQuery, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         // Same as kind 0 but boxed as Integer. A caller that expects a Long needs
@@ -74,18 +74,18 @@ public final class SortedFilesQuery implements Callable {
             case 3:
                 return queryFiles();
             default: {
-                N1.I_2 roomDatabase = sortedFilesDaoImpl.database;
-                Cursor cursor = C.d_2.Y(roomDatabase, roomSQLiteQuery, false);
+                androidx.room.RoomDatabase roomDatabase = sortedFilesDaoImpl.database;
+                Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
-                    int idColumn = wd.F_2.q(cursor, "filesid");
-                    int folderIdColumn = wd.F_2.q(cursor, "filesfolderid");
-                    int nameColumn = wd.F_2.q(cursor, "filesname");
-                    int createDateColumn = wd.F_2.q(cursor, "filescreatedate");
-                    int sequenceColumn = wd.F_2.q(cursor, "filessequence");
-                    int backupNameColumn = wd.F_2.q(cursor, "filebackupname");
-                    int backedUpColumn = wd.F_2.q(cursor, "fileisbackedup");
-                    int indexedColumn = wd.F_2.q(cursor, "isindexed");
-                    int ocrBackupColumn = wd.F_2.q(cursor, "ocrbackup");
+                    int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesid");
+                    int folderIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesfolderid");
+                    int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesname");
+                    int createDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filescreatedate");
+                    int sequenceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filessequence");
+                    int backupNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filebackupname");
+                    int backedUpColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileisbackedup");
+                    int indexedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isindexed");
+                    int ocrBackupColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ocrbackup");
                     // Only the first row is mapped and later rows are ignored. With no rows,
                     // result stays null.
                     if (cursor.moveToFirst()) {
@@ -122,22 +122,22 @@ public final class SortedFilesQuery implements Callable {
      */
     public final ArrayList queryFiles() {
         int kind = this.kind;
-        N1.K_2 roomSQLiteQuery = this.query;
+        androidx.room.RoomSQLiteQuery roomSQLiteQuery = this.query;
         SortedFilesDaoImpl sortedFilesDaoImpl = this.dao;
         switch (kind) {
             case 1: {
-                N1.I_2 roomDatabase = sortedFilesDaoImpl.database;
-                Cursor cursor = C.d_2.Y(roomDatabase, roomSQLiteQuery, false);
+                androidx.room.RoomDatabase roomDatabase = sortedFilesDaoImpl.database;
+                Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
-                    int idColumn = wd.F_2.q(cursor, "filesid");
-                    int folderIdColumn = wd.F_2.q(cursor, "filesfolderid");
-                    int nameColumn = wd.F_2.q(cursor, "filesname");
-                    int createDateColumn = wd.F_2.q(cursor, "filescreatedate");
-                    int sequenceColumn = wd.F_2.q(cursor, "filessequence");
-                    int backupNameColumn = wd.F_2.q(cursor, "filebackupname");
-                    int backedUpColumn = wd.F_2.q(cursor, "fileisbackedup");
-                    int indexedColumn = wd.F_2.q(cursor, "isindexed");
-                    int ocrBackupColumn = wd.F_2.q(cursor, "ocrbackup");
+                    int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesid");
+                    int folderIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesfolderid");
+                    int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesname");
+                    int createDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filescreatedate");
+                    int sequenceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filessequence");
+                    int backupNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filebackupname");
+                    int backedUpColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileisbackedup");
+                    int indexedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isindexed");
+                    int ocrBackupColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ocrbackup");
                     // Sized to the row count before filling. An empty result gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -166,18 +166,18 @@ public final class SortedFilesQuery implements Callable {
                 }
             }
             default: {
-                N1.I_2 roomDatabase2 = sortedFilesDaoImpl.database;
-                Cursor cursor = C.d_2.Y(roomDatabase2, roomSQLiteQuery, false);
+                androidx.room.RoomDatabase roomDatabase2 = sortedFilesDaoImpl.database;
+                Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase2, roomSQLiteQuery, false, null);
                 try {
-                    int idColumn = wd.F_2.q(cursor, "filesid");
-                    int folderIdColumn = wd.F_2.q(cursor, "filesfolderid");
-                    int nameColumn = wd.F_2.q(cursor, "filesname");
-                    int createDateColumn = wd.F_2.q(cursor, "filescreatedate");
-                    int sequenceColumn = wd.F_2.q(cursor, "filessequence");
-                    int backupNameColumn = wd.F_2.q(cursor, "filebackupname");
-                    int backedUpColumn = wd.F_2.q(cursor, "fileisbackedup");
-                    int indexedColumn = wd.F_2.q(cursor, "isindexed");
-                    int ocrBackupColumn = wd.F_2.q(cursor, "ocrbackup");
+                    int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesid");
+                    int folderIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesfolderid");
+                    int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesname");
+                    int createDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filescreatedate");
+                    int sequenceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filessequence");
+                    int backupNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filebackupname");
+                    int backedUpColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileisbackedup");
+                    int indexedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isindexed");
+                    int ocrBackupColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ocrbackup");
                     ArrayList arrayList2 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         SortedFiles sortedFiles2 = new SortedFiles();

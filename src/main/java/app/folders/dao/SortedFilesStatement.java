@@ -4,10 +4,10 @@ package app.folders.dao;
  * kind picks the SQL. Kind 0 takes the backed-up value and then the folder id, kind 1 takes a file
  * id, and other kinds take the ocrbackup value and then a file id.
  */
-public final class SortedFilesStatement extends N1.O_2 {
+public final class SortedFilesStatement extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
-    public SortedFilesStatement(N1.I_2 roomDatabase, int kind) {
+    public SortedFilesStatement(androidx.room.RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
         this.kind = kind;
     }

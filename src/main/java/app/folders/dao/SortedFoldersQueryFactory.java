@@ -4,19 +4,19 @@ package app.folders.dao;
  * One factory class backs nine paged folder queries. switching_field picks the mapper class, and
  * every mode wraps the same statement and folderDao's database.
  */
-public final class SortedFoldersQueryFactory extends b4.v_2 {
+public final class SortedFoldersQueryFactory extends androidx.paging.DataSource.Factory {
     public final int switching_field;
     public final FolderDaoImpl folderDao;
-    public final N1.K_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public SortedFoldersQueryFactory(FolderDaoImpl folderDaoImpl, N1.K_2 roomSQLiteQuery, int i) {
+    public SortedFoldersQueryFactory(FolderDaoImpl folderDaoImpl, androidx.room.RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.switching_field = i;
         this.folderDao = folderDaoImpl;
         this.statement = roomSQLiteQuery;
     }
 
     // Each mode builds the paged source over the tables its query reads.
-    public final P1.a_2 buildQuery() {
+    public final androidx.room.paging.LimitOffsetDataSource buildQuery() {
         switch (this.switching_field) {
             case 0:
                 return new SortedFoldersMapper(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders");
@@ -44,7 +44,7 @@ public final class SortedFoldersQueryFactory extends b4.v_2 {
     }
 
     @Override
-    public G1.o_2 E() {
+    public androidx.paging.DataSource create() {
         // Every case returns buildQuery(), so each call of E yields a fresh source object. The
         // mode is chosen only inside buildQuery.
         switch (this.switching_field) {

@@ -4,18 +4,18 @@ import android.database.Cursor;
 
 import java.util.TreeMap;
 
-import app.bridge.EntityInsertionAdapter;
+import app.bridge.AdLogEvent;
 import mironor.scanner.docs.core.data.entities.SortedTags;
 
 public final class SortedTagsDao {
-    public final N1.I_2 database;
-    public final EntityInsertionAdapter insertAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final AdLogEvent insertAdapter;
     public final SortedTagsAdapter deleteAdapter;
     public final SortedTagsAdapter updateAdapter;
 
-    public SortedTagsDao(N1.I_2 database) {
+    public SortedTagsDao(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new EntityInsertionAdapter(this, database, 13);
+        this.insertAdapter = new AdLogEvent(this, database, 13);
         this.deleteAdapter = new SortedTagsAdapter(database, 0);
         this.updateAdapter = new SortedTagsAdapter(database, 1);
     }
@@ -25,18 +25,17 @@ public final class SortedTagsDao {
      */
     public final SortedTags findTagById(long id) {
         SortedTags sortedTags;
-        TreeMap sharedQueries = N1.K_2.i;
-        N1.K_2 query = Rd.D_2.h(1, "select * from sortedtags where tagid = ?");
-        query.f0(1, id);
-        N1.I_2 roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor cursor = C.d_2.Y(roomDatabase, query, false);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select * from sortedtags where tagid = ?", 1);
+        query.bindLong(1, id);
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false, null);
         try {
-            int idColumn = wd.F_2.q(cursor, "tagid");
-            int folderColumn = wd.F_2.q(cursor, "tagfolder");
-            int nameColumn = wd.F_2.q(cursor, "tagname");
-            int parentIdColumn = wd.F_2.q(cursor, "tagparentid");
-            int lastModiDateColumn = wd.F_2.q(cursor, "lastmodidate");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagid");
+            int folderColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagfolder");
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagname");
+            int parentIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagparentid");
+            int lastModiDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastmodidate");
             int folderValue = 0;
             if (cursor.moveToFirst()) {
                 sortedTags = new SortedTags();
@@ -65,17 +64,17 @@ public final class SortedTagsDao {
      * Inserts inside a transaction and returns the result of insertAndReturnId.
      */
     public final long insertTag(SortedTags sortedTags) {
-        N1.I_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             long insertAndReturnId = this.insertAdapter.insertAndReturnId(sortedTags);
             // Reached only if the insert returns without throwing. j() in the finally block runs
             // in every case.
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.payment.sheet;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.ArgumentCallback;
+import kotlin.jvm.functions.Function1;
 
 import mironor.scanner.docs.core.ui.BaseActivity;
 import mironor.scanner.docs.purchase.R;
@@ -16,9 +16,9 @@ import viewmodel.PaymentViewModel;
 public final class AmountSheet extends BottomSheetDialog {
     public final String amount;
     public final PaymentViewModel listener;
-    public final ArgumentCallback callback;
+    public final Function1 callback;
     
-    public AmountSheet(final BaseActivity baseActivity, final String amount, final PaymentViewModel listener, final ArgumentCallback callback) {
+    public AmountSheet(final BaseActivity baseActivity, final String amount, final PaymentViewModel listener, final Function1 callback) {
         super(baseActivity, R.style.NoBackgroundDialogThemeFlexible);
         this.amount = amount;
         this.listener = listener;

@@ -2,7 +2,7 @@ package app.payment.sheet;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.DetailCallback;
+import kotlin.jvm.functions.Function1;
 
 import mironor.scanner.docs.core.ui.BaseActivity;
 import mironor.scanner.docs.purchase.R;
@@ -14,10 +14,10 @@ public final class DetailSheet extends BottomSheetDialog {
     public final String amount;
     public final PaymentViewModel listener;
     public final String title;
-    public final DetailCallback callback;
+    public final Function1 callback;
     
     /**
-     * The handler is stored as a DetailCallback, so DetailCallbackHandler must be assignable to
+     * The handler is stored as a Function1, so DetailCallbackHandler must be assignable to
      * it. Amount, view model and title are only stored here.
      */
     public DetailSheet(final BaseActivity baseActivity, final String amount, final PaymentViewModel listener, final String title, final DetailCallbackHandler callback) {

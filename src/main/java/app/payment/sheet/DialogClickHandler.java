@@ -2,7 +2,7 @@ package app.payment.sheet;
 
 import android.view.View;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import app.sheets2.MultiModeBottomSheet;
 
@@ -18,7 +18,7 @@ public final class DialogClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Mode 0 only dismisses. Any other mode runs onConfirm before dismissing, and it throws
-        // ClassCastException if onConfirm is not a Callback.
+        // ClassCastException if onConfirm is not a Function0.
         switch (this.mode) {
             case 0: {
                 final MultiModeBottomSheet self = this.sheet;
@@ -27,7 +27,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             }
             default: {
                 final MultiModeBottomSheet self = this.sheet;
-                ((Callback) self.onConfirm).invoke();
+                ((Function0) self.onConfirm).invoke();
                 self.dismiss();
                 return;
             }

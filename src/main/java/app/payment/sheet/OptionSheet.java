@@ -2,7 +2,7 @@ package app.payment.sheet;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.ArgumentCallback;
+import kotlin.jvm.functions.Function1;
 
 import mironor.scanner.docs.core.ui.BaseActivity;
 import mironor.scanner.docs.purchase.R;
@@ -10,10 +10,10 @@ import mironor.scanner.docs.purchase.R;
 import options.OptionSelectionHandler;
 
 public final class OptionSheet extends BottomSheetDialog {
-    public final ArgumentCallback callback;
+    public final Function1 callback;
     
     /**
-     * The handler is stored as an ArgumentCallback, so OptionSelectionHandler must be assignable
+     * The handler is stored as an Function1, so OptionSelectionHandler must be assignable
      * to that type.
      */
     public OptionSheet(final BaseActivity baseActivity, final OptionSelectionHandler callback) {

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import mironor.scanner.docs.referral.R;
 
@@ -17,7 +17,7 @@ import mironor.scanner.docs.referral.R;
  * View binding for the referral activity, whose only required child is the navigation host
  * container.
  */
-public final class ActivityReferralBinding implements RootBinding {
+public final class ActivityReferralBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final FragmentContainerView navHostFragment;
 
@@ -32,7 +32,7 @@ public final class ActivityReferralBinding implements RootBinding {
      */
     public static ActivityReferralBinding bind(View view) {
         int id = R.id.nav_host_fragment;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildById(id, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (fragmentContainerView != null) {
             return new ActivityReferralBinding((ConstraintLayout) view, fragmentContainerView);
         }

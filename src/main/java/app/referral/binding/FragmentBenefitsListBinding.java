@@ -12,16 +12,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import mironor.scanner.docs.referral.R;
 
 /**
  * View binding for the benefits list screen. Every listed child is required, and none is optional.
  */
-public final class FragmentBenefitsListBinding implements RootBinding {
+public final class FragmentBenefitsListBinding implements ViewBinding {
     public final Button ibRetry;
     public final ImageView imgBack;
     public final ImageView ivCancelToast;
@@ -54,34 +54,34 @@ public final class FragmentBenefitsListBinding implements RootBinding {
      */
     public static FragmentBenefitsListBinding bind(View view) {
         int id = R.id.ib_retry;
-        Button ibRetry = (Button) ViewFinder.findChildById(id, view);
+        Button ibRetry = (Button) ViewBindings.findChildViewById(view, id);
         if (ibRetry != null) {
             id = R.id.img_back;
-            ImageView imgBack = (ImageView) ViewFinder.findChildById(id, view);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgBack != null) {
                 id = R.id.ivCancelToast;
-                ImageView ivCancelToast = (ImageView) ViewFinder.findChildById(id, view);
+                ImageView ivCancelToast = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivCancelToast != null) {
                     id = R.id.ivToast;
-                    ImageView ivToast = (ImageView) ViewFinder.findChildById(id, view);
+                    ImageView ivToast = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivToast != null) {
                         id = R.id.llToast;
-                        LinearLayout llToast = (LinearLayout) ViewFinder.findChildById(id, view);
+                        LinearLayout llToast = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (llToast != null) {
                             id = R.id.ll_toolbar;
-                            LinearLayout llToolbar = (LinearLayout) ViewFinder.findChildById(id, view);
+                            LinearLayout llToolbar = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (llToolbar != null) {
                                 id = R.id.progress;
-                                ProgressBar progress = (ProgressBar) ViewFinder.findChildById(id, view);
+                                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                 if (progress != null) {
                                     id = R.id.rv_benefits;
-                                    RecyclerView rvBenefits = (RecyclerView) ViewFinder.findChildById(id, view);
+                                    RecyclerView rvBenefits = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (rvBenefits != null) {
                                         id = R.id.tv_title;
-                                        TextView tvTitle = (TextView) ViewFinder.findChildById(id, view);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvTitle != null) {
                                             id = R.id.tvToast;
-                                            TextView tvToast = (TextView) ViewFinder.findChildById(id, view);
+                                            TextView tvToast = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvToast != null) {
                                                 // Assumes the inflated root is a ConstraintLayout. A
                                                 // different root type throws ClassCastException

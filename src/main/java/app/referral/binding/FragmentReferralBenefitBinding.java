@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import mironor.scanner.docs.referral.R;
 
@@ -23,7 +23,7 @@ import mironor.scanner.docs.referral.R;
  * ConstraintLayout root. Even the error and congratulation containers must be present in the
  * layout file, or bind throws.
  */
-public final class FragmentReferralBenefitBinding implements RootBinding {
+public final class FragmentReferralBenefitBinding implements ViewBinding {
     public final Button btnContinue;
     public final Button btnEarnCoin;
     /**
@@ -93,71 +93,71 @@ public final class FragmentReferralBenefitBinding implements RootBinding {
      */
     public static FragmentReferralBenefitBinding bind(View view) {
         int id = R.id.btn_continue;
-        Button btnContinue = (Button) ViewFinder.findChildById(id, view);
+        Button btnContinue = (Button) ViewBindings.findChildViewById(view, id);
         if (btnContinue != null) {
             id = R.id.btn_earn_coin;
-            Button btnEarnCoin = (Button) ViewFinder.findChildById(id, view);
+            Button btnEarnCoin = (Button) ViewBindings.findChildViewById(view, id);
             if (btnEarnCoin != null) {
                 id = R.id.divider;
                 // The dividers have no cast, so only absence, not type, can fail here.
-                View divider = ViewFinder.findChildById(id, view);
+                View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
                     id = R.id.divider_blue;
-                    View dividerBlue = ViewFinder.findChildById(id, view);
+                    View dividerBlue = ViewBindings.findChildViewById(view, id);
                     if (dividerBlue != null) {
                         id = R.id.ib_retry;
-                        Button ibRetry = (Button) ViewFinder.findChildById(id, view);
+                        Button ibRetry = (Button) ViewBindings.findChildViewById(view, id);
                         if (ibRetry != null) {
                             id = R.id.img_back;
-                            ImageView imgBack = (ImageView) ViewFinder.findChildById(id, view);
+                            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imgBack != null) {
                                 id = R.id.img_congo;
-                                ImageView imgCongo = (ImageView) ViewFinder.findChildById(id, view);
+                                ImageView imgCongo = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imgCongo != null) {
                                     id = R.id.img_referral_already;
-                                    ImageView imgReferralAlready = (ImageView) ViewFinder.findChildById(id, view);
+                                    ImageView imgReferralAlready = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imgReferralAlready != null) {
                                         id = R.id.img_referral_share;
-                                        ImageView imgReferralShare = (ImageView) ViewFinder.findChildById(id, view);
+                                        ImageView imgReferralShare = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imgReferralShare != null) {
                                             id = R.id.layout_congo;
-                                            ConstraintLayout layoutCongo = (ConstraintLayout) ViewFinder.findChildById(id, view);
+                                            ConstraintLayout layoutCongo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (layoutCongo != null) {
                                                 id = R.id.layout_error;
-                                                ConstraintLayout layoutError = (ConstraintLayout) ViewFinder.findChildById(id, view);
+                                                ConstraintLayout layoutError = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (layoutError != null) {
                                                     id = R.id.progress;
-                                                    ProgressBar progress = (ProgressBar) ViewFinder.findChildById(id, view);
+                                                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                     if (progress != null) {
                                                         id = R.id.referral_congrats_confetti;
                                                         // If this id sits on a different view type, the cast
                                                         // fails with ClassCastException instead of the
                                                         // missing-view error.
-                                                        LottieAnimationView referralCongratsConfetti = (LottieAnimationView) ViewFinder.findChildById(id, view);
+                                                        LottieAnimationView referralCongratsConfetti = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                         if (referralCongratsConfetti != null) {
                                                             id = R.id.tv_congo;
-                                                            TextView tvCongo = (TextView) ViewFinder.findChildById(id, view);
+                                                            TextView tvCongo = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvCongo != null) {
                                                                 id = R.id.tv_congo_msg;
-                                                                TextView tvCongoMsg = (TextView) ViewFinder.findChildById(id, view);
+                                                                TextView tvCongoMsg = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvCongoMsg != null) {
                                                                     id = R.id.tv_earn_coin;
-                                                                    TextView tvEarnCoin = (TextView) ViewFinder.findChildById(id, view);
+                                                                    TextView tvEarnCoin = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvEarnCoin != null) {
                                                                         id = R.id.tv_referral_activate;
-                                                                        TextView tvReferralActivate = (TextView) ViewFinder.findChildById(id, view);
+                                                                        TextView tvReferralActivate = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvReferralActivate != null) {
                                                                             id = R.id.tv_referral_already;
-                                                                            TextView tvReferralAlready = (TextView) ViewFinder.findChildById(id, view);
+                                                                            TextView tvReferralAlready = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (tvReferralAlready != null) {
                                                                                 id = R.id.tv_referral_share;
-                                                                                TextView tvReferralShare = (TextView) ViewFinder.findChildById(id, view);
+                                                                                TextView tvReferralShare = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (tvReferralShare != null) {
                                                                                     id = R.id.tv_referral_suggestion;
-                                                                                    TextView tvReferralSuggestion = (TextView) ViewFinder.findChildById(id, view);
+                                                                                    TextView tvReferralSuggestion = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (tvReferralSuggestion != null) {
                                                                                         id = R.id.tv_title;
-                                                                                        TextView tvTitle = (TextView) ViewFinder.findChildById(id, view);
+                                                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (tvTitle != null) {
                                                                                             // The root cast assumes the layout's top element is
                                                                                             // a ConstraintLayout.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -56,7 +56,7 @@ public abstract class ItemRvBenefitsBinding extends ViewDataBinding {
   @NonNull
   public static ItemRvBenefitsBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the shared mapper so DataBindingUtil is loaded before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Uses the deprecated overload with a null component, so no binding component is applied.
     return inflate(inflater, null);
   }
@@ -65,7 +65,7 @@ public abstract class ItemRvBenefitsBinding extends ViewDataBinding {
   public static ItemRvBenefitsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reads the shared mapper so DataBindingUtil is loaded before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Passes a null component, the same as the one-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -88,7 +88,7 @@ public abstract class ItemRvBenefitsBinding extends ViewDataBinding {
 
   public static ItemRvBenefitsBinding bind(@NonNull View view) {
     // Reads the shared mapper so DataBindingUtil is loaded before binding.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Binds with a null component.
     return bind(view, null);
   }

@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import mironor.scanner.docs.referral.R;
@@ -99,7 +100,7 @@ public abstract class ReferralActionBinding extends ViewDataBinding {
   public static ReferralActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure the data binding utility class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -118,7 +119,7 @@ public abstract class ReferralActionBinding extends ViewDataBinding {
   @NonNull
   public static ReferralActionBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure the data binding utility class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -135,7 +136,7 @@ public abstract class ReferralActionBinding extends ViewDataBinding {
    */
   public static ReferralActionBinding bind(@NonNull View view) {
     // Reading the mapper makes sure the data binding utility class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -168,19 +168,19 @@ public final class ReferralFragmentBinding implements ViewBinding {
       // The result is assigned to a typed local, so a view with this id but another class throws
       // ClassCastException here.
       id = R.id.btn_refer_now;
-      Button btnReferNow = ViewBindings.findChildViewById(id, rootView);
+      Button btnReferNow = ViewBindings.findChildViewById(rootView, id);
       if (btnReferNow == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      LinearLayout btnShare = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btn_whatsapp;
-      LinearLayout btnWhatsapp = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout btnWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (btnWhatsapp == null) {
         break missingId;
       }
@@ -188,37 +188,37 @@ public final class ReferralFragmentBinding implements ViewBinding {
       // The Guideline has no visible content, but it is still required. A layout without it fails
       // to bind.
       id = R.id.guideline_v_50;
-      Guideline guidelineV50 = ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineV50 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineV50 == null) {
         break missingId;
       }
 
       id = R.id.ib_retry;
-      Button ibRetry = ViewBindings.findChildViewById(id, rootView);
+      Button ibRetry = ViewBindings.findChildViewById(rootView, id);
       if (ibRetry == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_how_it_works;
-      ImageView imgHowItWorks = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgHowItWorks = ViewBindings.findChildViewById(rootView, id);
       if (imgHowItWorks == null) {
         break missingId;
       }
 
       id = R.id.img_referral;
-      ImageView imgReferral = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgReferral = ViewBindings.findChildViewById(rootView, id);
       if (imgReferral == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      ConstraintLayout layoutTop = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
@@ -226,7 +226,7 @@ public final class ReferralFragmentBinding implements ViewBinding {
       // This id is camelCase, unlike the others. It must match the layout exactly, or the lookup
       // returns null.
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
@@ -234,67 +234,67 @@ public final class ReferralFragmentBinding implements ViewBinding {
       // R.id.progress and R.id.img_back are also used by WalletFragmentBinding. This is harmless
       // because each bind searches only its own root.
       id = R.id.progress;
-      ProgressBar progress = ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rv_reward_history;
-      RecyclerView rvRewardHistory = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvRewardHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvRewardHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_no_reward_history;
-      TextView tvNoRewardHistory = ViewBindings.findChildViewById(id, rootView);
+      TextView tvNoRewardHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRewardHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_refer_mironor_app_msg;
-      TextView tvReferMironorAppMsg = ViewBindings.findChildViewById(id, rootView);
+      TextView tvReferMironorAppMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvReferMironorAppMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_refer_mironor_app_now;
-      TextView tvReferMironorAppNow = ViewBindings.findChildViewById(id, rootView);
+      TextView tvReferMironorAppNow = ViewBindings.findChildViewById(rootView, id);
       if (tvReferMironorAppNow == null) {
         break missingId;
       }
 
       id = R.id.tv_referral_history;
-      TextView tvReferralHistory = ViewBindings.findChildViewById(id, rootView);
+      TextView tvReferralHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvReferralHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_referral_is_live;
-      TextView tvReferralIsLive = ViewBindings.findChildViewById(id, rootView);
+      TextView tvReferralIsLive = ViewBindings.findChildViewById(rootView, id);
       if (tvReferralIsLive == null) {
         break missingId;
       }
 
       id = R.id.tv_referral_link;
-      TextView tvReferralLink = ViewBindings.findChildViewById(id, rootView);
+      TextView tvReferralLink = ViewBindings.findChildViewById(rootView, id);
       if (tvReferralLink == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_conditions;
-      TextView tvTermsConditions = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditions == null) {
         break missingId;
       }
 
       id = R.id.tv_total_earned;
-      TextView tvTotalEarned = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTotalEarned = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalEarned == null) {
         break missingId;
       }
 
       id = R.id.tv_wallet_value;
-      TextView tvWalletValue = ViewBindings.findChildViewById(id, rootView);
+      TextView tvWalletValue = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletValue == null) {
         break missingId;
       }

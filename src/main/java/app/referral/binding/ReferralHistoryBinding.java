@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import mironor.scanner.docs.referral.R;
@@ -51,7 +52,7 @@ public abstract class ReferralHistoryBinding extends ViewDataBinding {
   public static ReferralHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure the data binding utility class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -69,7 +70,7 @@ public abstract class ReferralHistoryBinding extends ViewDataBinding {
   @NonNull
   public static ReferralHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure the data binding utility class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -85,7 +86,7 @@ public abstract class ReferralHistoryBinding extends ViewDataBinding {
    */
   public static ReferralHistoryBinding bind(@NonNull View view) {
     // Reading the mapper makes sure the data binding utility class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

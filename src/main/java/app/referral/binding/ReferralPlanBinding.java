@@ -10,7 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import mironor.scanner.docs.referral.R;
@@ -67,7 +68,7 @@ public abstract class ReferralPlanBinding extends ViewDataBinding {
   public static ReferralPlanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure the data binding utility class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -85,7 +86,7 @@ public abstract class ReferralPlanBinding extends ViewDataBinding {
   @NonNull
   public static ReferralPlanBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure the data binding utility class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -102,7 +103,7 @@ public abstract class ReferralPlanBinding extends ViewDataBinding {
    */
   public static ReferralPlanBinding bind(@NonNull View view) {
     // Reading the mapper makes sure the data binding utility class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

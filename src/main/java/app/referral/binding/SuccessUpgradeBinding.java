@@ -69,13 +69,13 @@ public final class SuccessUpgradeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_submit;
-      Button buttonSubmit = ViewBindings.findChildViewById(id, rootView);
+      Button buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
       id = R.id.ivSuccess;
-      ImageView ivSuccess = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class SuccessUpgradeBinding implements ViewBinding {
       // The confetti view must be a LottieAnimationView; any other class with this id throws
       // ClassCastException on assignment.
       id = R.id.referral_congrats_confetti;
-      LottieAnimationView referralCongratsConfetti = ViewBindings.findChildViewById(id, rootView);
+      LottieAnimationView referralCongratsConfetti = ViewBindings.findChildViewById(rootView, id);
       if (referralCongratsConfetti == null) {
         break missingId;
       }

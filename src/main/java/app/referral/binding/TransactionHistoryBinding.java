@@ -70,19 +70,19 @@ public final class TransactionHistoryBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is named when several are missing.
       id = R.id.btn_refer_now;
-      Button btnReferNow = ViewBindings.findChildViewById(id, rootView);
+      Button btnReferNow = ViewBindings.findChildViewById(rootView, id);
       if (btnReferNow == null) {
         break missingId;
       }
 
       id = R.id.rv_trn;
-      RecyclerView rvTrn = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTrn = ViewBindings.findChildViewById(rootView, id);
       if (rvTrn == null) {
         break missingId;
       }
 
       id = R.id.tv_no_trn_history;
-      TextView tvNoTrnHistory = ViewBindings.findChildViewById(id, rootView);
+      TextView tvNoTrnHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvNoTrnHistory == null) {
         break missingId;
       }

@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import mironor.scanner.docs.referral.R;
@@ -65,7 +66,7 @@ public abstract class TransactionHistoryBinding2 extends ViewDataBinding {
   public static TransactionHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure the data binding utility class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -83,7 +84,7 @@ public abstract class TransactionHistoryBinding2 extends ViewDataBinding {
   @NonNull
   public static TransactionHistoryBinding2 inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure the data binding utility class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -99,7 +100,7 @@ public abstract class TransactionHistoryBinding2 extends ViewDataBinding {
    */
   public static TransactionHistoryBinding2 bind(@NonNull View view) {
     // Reading the mapper makes sure the data binding utility class is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

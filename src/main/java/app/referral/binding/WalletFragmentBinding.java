@@ -137,7 +137,7 @@ public final class WalletFragmentBinding implements ViewBinding {
       id = R.id.cv_wallet;
       // Assigning to a typed local means a view with this id but another class throws
       // ClassCastException.
-      CardView cvWallet = ViewBindings.findChildViewById(id, rootView);
+      CardView cvWallet = ViewBindings.findChildViewById(rootView, id);
       if (cvWallet == null) {
         break missingId;
       }
@@ -145,85 +145,85 @@ public final class WalletFragmentBinding implements ViewBinding {
       // R.id.img_back and R.id.progress also occur in fragment_referral. Each bind searches only
       // its own root, so the two never clash.
       id = R.id.img_back;
-      ImageView imgBack = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.ll_error;
-      LinearLayout llError = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
       id = R.id.ll_redeem_btn;
-      LinearLayout llRedeemBtn = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llRedeemBtn = ViewBindings.findChildViewById(rootView, id);
       if (llRedeemBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_toolbar;
-      LinearLayout llToolbar = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
       }
 
       id = R.id.ll_wallet;
-      LinearLayout llWallet = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llWallet = ViewBindings.findChildViewById(rootView, id);
       if (llWallet == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rv_action_list;
-      RecyclerView rvActionList = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvActionList = ViewBindings.findChildViewById(rootView, id);
       if (rvActionList == null) {
         break missingId;
       }
 
       id = R.id.rv_plan;
-      RecyclerView rvPlan = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvPlan = ViewBindings.findChildViewById(rootView, id);
       if (rvPlan == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_value;
-      TextView tvCoinValue = ViewBindings.findChildViewById(id, rootView);
+      TextView tvCoinValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinValue == null) {
         break missingId;
       }
 
       id = R.id.tv_earn_coins_title;
-      TextView tvEarnCoinsTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvEarnCoinsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEarnCoinsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_error_title;
-      TextView tvErrorTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data;
-      TextView tvNoData = ViewBindings.findChildViewById(id, rootView);
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
       id = R.id.tv_redeem_btn;
-      TextView tvRedeemBtn = ViewBindings.findChildViewById(id, rootView);
+      TextView tvRedeemBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_retry_btn;
-      TextView tvRetryBtn = ViewBindings.findChildViewById(id, rootView);
+      TextView tvRetryBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvRetryBtn == null) {
         break missingId;
       }
@@ -231,7 +231,7 @@ public final class WalletFragmentBinding implements ViewBinding {
       // R.id.tv_title is a different id from R.id.tvTitle used by item_rv_benefits; renaming
       // either breaks only its own lookup.
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.config.AnalyticsTracker;
 import app.referral.actions.AwardCoinsForItem;
 import app.referral.actions.ReferralViewModel;
-import coroutine.CoroutineLauncher;
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import mironor.scanner.docs.referral.data.ActionItem;
 import mironor.scanner.docs.referral.ui.wallet.WalletFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
             ReferralViewModel viewModel = fragment.getReferralViewModel();
             // Runs in the view model's scope on the background dispatcher, so the award is not
             // tied to this fragment's view.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, null, new AwardCoinsForItem(viewModel, item, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AwardCoinsForItem(viewModel, item, null));
       }
 
    }

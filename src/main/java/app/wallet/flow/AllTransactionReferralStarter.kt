@@ -3,7 +3,7 @@ package app.wallet.flow
 import app.home3.ClickActionListener
 import app.iap.cache.CloseUtils
 import app.referral.actions.ReferralFetchBlock
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 import mironor.scanner.docs.referral.ui.wallet.AllTransactionHistoryFragment
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ internal class AllTransactionReferralStarter(private val f: AllTransactionHistor
             f.binding.btnReferNow.setOnClickListener(
                 ClickActionListener(
                     state?.url ?: "",
-                    CoroutineLauncher.runOn(Dispatchers.IO, ReferralFetchBlock(f.referralViewModel)).userDurationOnMironor
+                    withContext(Dispatchers.IO, ReferralFetchBlock(f.referralViewModel)).userDurationOnMironor
                         .let {
                             // Milliseconds become whole days. 75 days gives 2 months, and exactly
                             // 30 days gives 0 because the test is strict.

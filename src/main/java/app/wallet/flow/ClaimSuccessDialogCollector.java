@@ -14,8 +14,8 @@ import app.payment.sheet.DialogDismissHandler;
 import app.permissions.ArrayUtils;
 import app.referral.actions.FetchActionItems;
 import app.referral.actions.ReferralViewModel;
-import coroutine.CoroutineLauncher;
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import mironor.scanner.docs.referral.R;
 import mironor.scanner.docs.referral.ui.wallet.WalletFragment;
 import kotlin.ResultKt;
@@ -99,7 +99,7 @@ public final class ClaimSuccessDialogCollector extends SuspendLambda implements 
          viewModel.claimedCoins.setValue(null);
          viewModel.refresh();
          // Refetching action items lets the list reflect the item just claimed.
-         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, null, new FetchActionItems(viewModel, null), 2);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchActionItems(viewModel, null));
       }
 
       return Unit.INSTANCE;

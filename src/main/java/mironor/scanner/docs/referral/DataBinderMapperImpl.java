@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.firebase.crashlytics.internal.model.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIdMap.get(layoutId);
         // An unknown layout id gives 0 here and falls through to return null.
         if (localizedLayoutId > 0) {
@@ -79,37 +79,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/bottom_sheet_redeem_plan_0".equals(tag)) {
                         return new BottomSheetRedeemPlanBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for bottom_sheet_redeem_plan is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bottom_sheet_redeem_plan is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMRVBENEFITS: {
                     if ("layout/item_rv_benefits_0".equals(tag)) {
                         return new ItemRvBenefitsBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for item_rv_benefits is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_rv_benefits is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMRVREFERRALACTION: {
                     if ("layout/item_rv_referral_action_0".equals(tag)) {
                         return new ReferralActionBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for item_rv_referral_action is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_rv_referral_action is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMRVREFERRALHISTORY: {
                     if ("layout/item_rv_referral_history_0".equals(tag)) {
                         return new ReferralHistoryBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for item_rv_referral_history is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_rv_referral_history is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMRVREFERRALPLAN: {
                     if ("layout/item_rv_referral_plan_0".equals(tag)) {
                         return new ReferralPlanBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for item_rv_referral_plan is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_rv_referral_plan is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMRVTRANSACTIONHISTORY: {
                     if ("layout/item_rv_transaction_history_0".equals(tag)) {
                         return new TransactionHistoryBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for item_rv_transaction_history is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_rv_transaction_history is invalid. Received: " + tag);
                 }
             }
         }
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returns early so that views[0] is never read from an empty array.
         if(views.length == 0) {
             return null;
@@ -142,5 +142,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // An unknown tag gives 0, the same "no layout" value that a layoutIdMap miss gives.
         Integer tmpVal = (Integer) ReferralLayoutIdLookup.keys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // This module's layouts bind no variables: its BR holds only _all (0).
+        return localId == 0 ? "_all" : null;
     }
 }

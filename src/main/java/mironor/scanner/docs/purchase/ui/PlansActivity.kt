@@ -1,8 +1,8 @@
 package mironor.scanner.docs.purchase.ui
 
 import B2.ActionTask
-import L9.AnalyticsUtils
-import L9.CountryDetector
+import app.config.AnalyticsTracker
+import app.config.CountryDetector
 import L9.RemoteConfigHelper
 import app.home3.BillingDialogHost
 import android.content.Intent
@@ -40,14 +40,14 @@ import app.auth.TokenManager
 import app.dependency.BottomNavigationView
 import app.dependency.ValueProvider
 import app.component.AppComponentImpl
-import wd.N_2
+import kotlinx.coroutines.Dispatchers
 
 class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, FragmentHost {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var analyticsUtils: AnalyticsUtils
+    lateinit var analyticsUtils: AnalyticsTracker
 
     @Inject
     lateinit var bottomNavigation: BottomNavigationView
@@ -232,7 +232,7 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
             34 -> {
 
                 lifecycleScope.launch(
-                    N_2.b,
+                    Dispatchers.IO,
                     block = ActivityResultCoroutine(data, resultCode, this)
                 )
 
@@ -357,7 +357,7 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
         btBuy.setOnClickListener(PlansClickListener(this, 0))
 
         lifecycleScope.launch(
-            N_2.b,
+            Dispatchers.IO,
             block = PlansInitCoroutine(this)
         )
 

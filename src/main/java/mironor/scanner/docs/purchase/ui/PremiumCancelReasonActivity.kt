@@ -21,7 +21,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import billing.PlansRepository
+import plans.PlansRepository
 import layouts.BankListAdapter
 import javax.inject.Inject
 import mironor.scanner.docs.core.ui.BaseActivity

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.signin.binding.CouponScreenBinding
 import com.bumptech.glide.Glide
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat
 import di.PurchaseComponentProvider
 import graph.AppGraph
 import mironor.scanner.docs.core.R as CoreR
@@ -95,7 +95,7 @@ class RenewalNudgeActivity : BaseActivity() {
         // at 10 ("has") and runs to 21.
         val spannableString = SpannableString((binding.statusText as TextView).text)
         spannableString.setSpan(
-            ForegroundColorSpan(ContextColorCompat.getColor(this, R.color.color_text_heading_renewal)),
+            ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_text_heading_renewal)),
             0,
             "${statusText[0]} ${statusText[1]}".length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -105,7 +105,7 @@ class RenewalNudgeActivity : BaseActivity() {
         val start = (binding.statusText as TextView).text.indexOf(statusText[2])
         // Colour and bold use separate span objects, because setting the same span object a second
         // time moves it rather than adding it.
-        val spanColor = ForegroundColorSpan((ContextColorCompat.getColor(this, R.color.color_DD284A)))
+        val spanColor = ForegroundColorSpan((ContextCompat.getColor(this, R.color.color_DD284A)))
         spannableString.setSpan(
             spanColor, start,
             (binding.statusText as TextView).text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -14,4 +14,12 @@ import kotlinx.parcelize.Parcelize
 data class Icon(
     val resId: Int,
     val url: String
-) : Parcelable
+) : Parcelable {
+    // Written by hand: the build has no parcelize compiler plugin.
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) { dest.writeInt(resId); dest.writeString(url) }
+    companion object CREATOR : Parcelable.Creator<Icon> {
+        override fun createFromParcel(src: android.os.Parcel) = Icon(src.readInt(), src.readString()!!)
+        override fun newArray(size: Int) = arrayOfNulls<Icon>(size)
+    }
+}

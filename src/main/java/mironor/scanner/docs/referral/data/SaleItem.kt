@@ -35,4 +35,15 @@ data class SaleItem(
             points
         )
     }
+
+    // Written by hand: the build has no parcelize compiler plugin.
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+        dest.writeString(code); dest.writeString(image); dest.writeInt(points); dest.writeString(text); dest.writeString(desc)
+    }
+    companion object CREATOR : Parcelable.Creator<SaleItem> {
+        override fun createFromParcel(src: android.os.Parcel) =
+            SaleItem(src.readString()!!, src.readString()!!, src.readInt(), src.readString()!!, src.readString())
+        override fun newArray(size: Int) = arrayOfNulls<SaleItem>(size)
+    }
 }

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.purchase.data.entities
 
-import H6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Plan(
     val name: String,
@@ -16,9 +16,9 @@ data class Plan(
     val leadingText: String,
     val compareImage: String,
     val heading: String,
-    @field:b_2("subscription_code")
+    @field:SerializedName("subscription_code")
     val razorPaySubscriptionCode: String? = null,
-    @field:b_2("play_subscription_id")
+    @field:SerializedName("play_subscription_id")
     val playSubscriptionId: String? = null,
     var selectedColor: String? = null,
     val coupons: ArrayList<Coupon>? = null,

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.purchase.data.entities
 
-import H6.b_2
+import com.google.gson.annotations.SerializedName
 import mironor.scanner.docs.core.data.entities.VideoModel
 
 /**
@@ -18,5 +18,5 @@ data class PlansResponse(
     val hideRazorPay: Boolean,
     val launchPlayBilling: Boolean,
     // Serialized under the "introVideo" key
-    @field:b_2("introVideo") val paymentBenefitVideo: VideoModel?
+    @field:SerializedName("introVideo") val paymentBenefitVideo: VideoModel?
 )

@@ -39,7 +39,7 @@ import mironor.scanner.docs.purchase.R
 import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 import mironor.scanner.docs.purchase.ui.PlansActivity
 import org.json.JSONObject
-import wd.N_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -195,7 +195,7 @@ class PaymentOptionsBSFragments : Fragment(), JsonPaymentResultListener {
     override fun onPaymentSuccess(rzpPaymentId: String, paymentData: PaymentData) {
         // This runs in lifecycleScope, so the update is cancelled if the fragment is destroyed
         // before it completes.
-        lifecycleScope.launch(N_2.b, block = PaymentUpdateTask(paymentData, rzpPaymentId, this@PaymentOptionsBSFragments, null))
+        lifecycleScope.launch(Dispatchers.IO, block = PaymentUpdateTask(paymentData, rzpPaymentId, this@PaymentOptionsBSFragments, null))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import mironor.scanner.docs.purchase.ui.common.BottomSlidingPlanDetails
 import layoutbinding.FragmentPlansVariantCBinding
 import purchase.ui.plans.PlanPriceAdapter
 import purchase.ui.plans.PlanSelectionListener
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import viewmodel.PlansViewModel
 
 /**
@@ -67,43 +67,43 @@ class PlansFragmentVariantB : D_2(), PlanSelectionListener {
         // id always names the view being looked up, so the throw below reports the first missing
         // one. Reaching the return requires every view.
         run {
-            val applyCoupon = ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val applyCoupon = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = R.id.cl_content
-            val content = ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val content = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = R.id.cl_no_ads_plan
-            val noAdsPlan = ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val noAdsPlan = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = R.id.iv_arrow_right
             // The result is not kept, but the view must still be in the layout or creation throws
             // with this id; the same holds for the other unassigned lookups.
-            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.iv_arrow_right_no_ads
-            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.iv_benefits
-            val benefits = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            val benefits = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.iv_coupon_tag
-            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.iv_cross
-            val cross = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            val cross = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.iv_plan_duration
-            val planDuration = ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            val planDuration = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.iv_star
-            ViewBindings.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.ll_coupon_applied
-            ViewBindings.findChildViewById(id, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.rl_money_saved
-            val moneySaved = ViewBindings.findChildViewById(id, view) as RelativeLayout? ?: return@run
+            val moneySaved = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = R.id.rv_plans
-            val plansList = ViewBindings.findChildViewById(id, view) as RecyclerView? ?: return@run
+            val plansList = ViewBindings.findChildViewById(view, id) as RecyclerView? ?: return@run
             id = R.id.slidingPlanDetails
-            ViewBindings.findChildViewById(id, view) as BottomSlidingPlanDetails? ?: return@run
+            ViewBindings.findChildViewById(view, id) as BottomSlidingPlanDetails? ?: return@run
             id = R.id.tv_coupon_type
-            val couponType = ViewBindings.findChildViewById(id, view) as TextView? ?: return@run
+            val couponType = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_label_apply
-            val labelApply = ViewBindings.findChildViewById(id, view) as TextView? ?: return@run
+            val labelApply = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_money_saved
-            val moneySavedText = ViewBindings.findChildViewById(id, view) as TextView? ?: return@run
+            val moneySavedText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_plans_no_ads
-            val plansNoAds = ViewBindings.findChildViewById(id, view) as TextView? ?: return@run
+            val plansNoAds = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             // The layout root must be a ConstraintLayout or this cast throws.
             val root = view as ConstraintLayout
             binding = FragmentPlansVariantCBinding(
