@@ -1,13 +1,13 @@
 package chat;
 
-public final class SpeakContinuation extends ac.d_2 {
+public final class SpeakContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
 
     public ChatViewModel engine;
     public final ChatViewModel controller;
 
-    public SpeakContinuation(ChatViewModel controller, Yb.f_2 completion) {
+    public SpeakContinuation(ChatViewModel controller, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.controller = controller;
     }
@@ -16,6 +16,6 @@ public final class SpeakContinuation extends ac.d_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         flags |= Integer.MIN_VALUE;
-        return ChatViewModel.refreshChatResponse(controller, this);
+        return controller.refreshChatResponse(this);
     }
 }

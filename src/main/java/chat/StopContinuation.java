@@ -1,6 +1,6 @@
 package chat;
 
-public final class StopContinuation extends ac.d_2 {
+public final class StopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int savedInt;
     public int state;
@@ -9,7 +9,7 @@ public final class StopContinuation extends ac.d_2 {
     public ChatViewModel engine;
     public final ChatViewModel controller;
 
-    public StopContinuation(ChatViewModel controller, Yb.f_2 completion) {
+    public StopContinuation(ChatViewModel controller, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.controller = controller;
     }
@@ -18,6 +18,6 @@ public final class StopContinuation extends ac.d_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         state |= Integer.MIN_VALUE;
-        return ChatViewModel.fetchCredit(controller, this);
+        return controller.fetchCredit(this);
     }
 }

@@ -8,7 +8,7 @@ public final class TextViewHelper {
     public final TextView textView;
 
     public TextViewHelper(TextView textView) {
-        ac.b_2.l(textView, "textView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
         this.textView = textView;
     }
 }

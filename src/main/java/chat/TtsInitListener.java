@@ -16,7 +16,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int status) {
 
         final TtsEngine engine = this.engine;
-        ac.b_2.l(engine, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engine, "");
 
         if (engine.tts != null) {
             engine.tts.setLanguage(new Locale(""));

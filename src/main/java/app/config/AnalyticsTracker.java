@@ -4,7 +4,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.ixlatro.androidSDK.IxlaTroSDK;
-import com.facebook.appevents.k_2;
+import com.facebook.appevents.AppEventsLogger;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Iterator;
@@ -14,12 +15,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.ApiResult;
-import coroutines.CoroutineLauncher;
-import mixpanel.MixpanelApi;
-import mixpanel.MixpanelPeople;
-import mixpanel.MixpanelPersistence;
-import scopes.AppScope;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Sends each event to Firebase and Mixpanel, and to the Facebook logger when one was given. Every
@@ -28,16 +28,16 @@ import scopes.AppScope;
 public final class AnalyticsTracker {
 
     public final FirebaseAnalytics firebaseAnalytics;
-    public final MixpanelApi mixpanelApi;
-    public final k_2 facebookLogger;
+    public final MixpanelAPI mixpanelApi;
+    public final AppEventsLogger facebookLogger;
     public final Application application;
     public final CountryDetector countryCodeProvider;
     public final PrefsStore sharedPrefs;
 
     public AnalyticsTracker(
             FirebaseAnalytics firebaseAnalytics,
-            MixpanelApi mixpanelApi,
-            k_2 facebookLogger,
+            MixpanelAPI mixpanelApi,
+            AppEventsLogger facebookLogger,
             Application application,
             CountryDetector countryCodeProvider,
             PrefsStore sharedPrefs
@@ -77,18 +77,18 @@ public final class AnalyticsTracker {
                 bundle.putString("ContentInfo", contentInfo);
             }
             sendToMixpanel(bundle, contentType);
-            k_2 facebookEventLogger = this.facebookLogger;
+            AppEventsLogger facebookEventLogger = this.facebookLogger;
             if (facebookEventLogger != null) {
-                facebookEventLogger.a.d(contentType, bundle);
+                facebookEventLogger.logEvent(contentType, bundle);
             }
         } else {
             if (contentInfo != null) {
                 bundle.putString("ContentInfo", contentInfo);
             }
             sendToMixpanel(bundle, eventName);
-            k_2 facebookEventLogger = this.facebookLogger;
+            AppEventsLogger facebookEventLogger = this.facebookLogger;
             if (facebookEventLogger != null) {
-                facebookEventLogger.a.d(eventName, bundle);
+                facebookEventLogger.logEvent(eventName, bundle);
             }
         }
     }
@@ -115,9 +115,9 @@ public final class AnalyticsTracker {
             for (String key : eventProps.keySet()) {
                 properties.put(key, eventProps.get(key));
             }
-            MixpanelApi mixpanelApi = this.mixpanelApi;
+            MixpanelAPI mixpanelApi = this.mixpanelApi;
             if (!mixpanelApi.hasOptedOut()) {
-                mixpanelApi.track(properties, eventName, false);
+                mixpanelApi.track(eventName, properties);
             }
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -133,9 +133,9 @@ public final class AnalyticsTracker {
         bundle.putString("item_id", itemId);
         bundle.putString("currency", "INR");
         this.firebaseAnalytics.logEvent("purchase", bundle);
-        k_2 facebookEventLogger = this.facebookLogger;
+        AppEventsLogger facebookEventLogger = this.facebookLogger;
         if (facebookEventLogger != null) {
-            facebookEventLogger.a.d("purchase", bundle);
+            facebookEventLogger.logEvent("purchase", bundle);
         }
     }
 
@@ -146,85 +146,24 @@ public final class AnalyticsTracker {
      */
     public final void identify(String identity) {
         Intrinsics.checkNotNullParameter(identity, "identity");
-        MixpanelApi mixpanelApi = this.mixpanelApi;
-        if (!mixpanelApi.hasOptedOut()) {
-            MixpanelPeople peopleLock = mixpanelApi.people;
-            // The outer lock spans the read and all writes, so the previous id read below is the
-            // one that gets replaced. The inner blocks re-enter this monitor while
-            // mixpanelApi.people is the same object.
-            synchronized (peopleLock) {
-                MixpanelPeople currentPeople = mixpanelApi.people;
-                String previousId;
-                synchronized (currentPeople) {
-                    if (!currentPeople.loaded) {
-                        currentPeople.ensureLoaded();
-                    }
-                    previousId = currentPeople.distinctId;
-                }
-                if (!identity.equals(previousId)) {
-                    // Ids with the "$device:" prefix are rejected. This return also skips
-                    // updateDistinctId below.
-                    if (identity.startsWith("$device:")) {
-                        return;
-                    }
-                    MixpanelPeople distinctIdPeople = mixpanelApi.people;
-                    synchronized (distinctIdPeople) {
-                        if (!distinctIdPeople.loaded) {
-                            distinctIdPeople.ensureLoaded();
-                        }
-                        distinctIdPeople.distinctId = identity;
-                        distinctIdPeople.persist();
-                    }
-                    MixpanelPeople anonymousPeople = mixpanelApi.people;
-                    synchronized (anonymousPeople) {
-                        if (!anonymousPeople.loaded) {
-                            anonymousPeople.ensureLoaded();
-                        }
-                        // The anonymous id is set only once, so a later identify does not
-                        // overwrite the first pre-login id.
-                        if (anonymousPeople.anonymousId == null) {
-                            anonymousPeople.anonymousId = previousId;
-                            anonymousPeople.anonymousIdSet = true;
-                            anonymousPeople.persist();
-                        }
-                    }
-                    MixpanelPeople identifiedPeople = mixpanelApi.people;
-                    synchronized (identifiedPeople) {
-                        if (!identifiedPeople.loaded) {
-                            identifiedPeople.ensureLoaded();
-                        }
-                        identifiedPeople.identified = true;
-                        identifiedPeople.persist();
-                    }
-                    // If building the properties fails, the "$identify" event is silently dropped.
-                    try {
-                        JSONObject properties = new JSONObject();
-                        properties.put("$anon_distinct_id", previousId);
-                        if (!mixpanelApi.hasOptedOut()) {
-                            mixpanelApi.track(properties, "$identify", false);
-                        }
-                    } catch (JSONException ignored) {
-                    }
-                }
-                // Runs on both the unchanged-id and changed-id paths.
-                MixpanelPersistence.updateDistinctId(mixpanelApi.persistence, identity);
-            }
-        }
+        // The library's identify: keeps the first pre-login id as the anonymous id, marks the user
+        // identified and tracks "$identify"; nothing when the user has opted out.
+        this.mixpanelApi.identify(identity);
     }
 
     /**
      * The key must be a String, or the cast throws ClassCastException. Nothing is stored when the
      * user has opted out.
      */
-    public final void registerSuperProperty(ApiResult apiResult) {
-        MixpanelPersistence mixpanelPersistence = this.mixpanelApi.persistence;
-        String key = (String) apiResult.key;
-        Object value = apiResult.value;
-        if (((MixpanelApi) mixpanelPersistence.api).hasOptedOut()) {
+    public final void registerSuperProperty(Pair apiResult) {
+        MixpanelAPI mixpanelPersistence = this.mixpanelApi;
+        String key = (String) apiResult.getFirst();
+        Object value = apiResult.getSecond();
+        if (mixpanelPersistence.hasOptedOut()) {
             return;
         }
         try {
-            mixpanelPersistence.storeSuperProperty(new JSONObject().put(key, value));
+            mixpanelPersistence.registerSuperProperties(new JSONObject().put(key, value));
         } catch (JSONException ignored) {
         }
     }
@@ -238,9 +177,9 @@ public final class AnalyticsTracker {
             JSONObject properties = new JSONObject();
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ApiResult apiResult = (ApiResult) it.next();
-                String key = (String) apiResult.key;
-                Object value = apiResult.value;
+                Pair apiResult = (Pair) it.next();
+                String key = (String) apiResult.getFirst();
+                Object value = apiResult.getSecond();
                 String stringValue = (String) value;
                 this.firebaseAnalytics.setUserProperty(key, stringValue);
                 properties.put(key, value);
@@ -253,14 +192,14 @@ public final class AnalyticsTracker {
             this.firebaseAnalytics.setUserProperty("user_country", country);
             IxlaTroSDK.getSdkManager(this.application).setUserAttribute("country", country, "string");
             properties.put("user_country", country);
-            MixpanelApi mixpanelApi = this.mixpanelApi;
+            MixpanelAPI mixpanelApi = this.mixpanelApi;
             // All collected properties are registered together. The loop has already stored each
             // one through registerSuperProperty.
             mixpanelApi.registerSuperProperties(properties);
-            MixpanelPersistence mixpanelPersistence = mixpanelApi.persistence;
-            if (!((MixpanelApi) mixpanelPersistence.api).hasOptedOut()) {
+            MixpanelAPI mixpanelPersistence = mixpanelApi;
+            if (!mixpanelPersistence.hasOptedOut()) {
                 try {
-                    mixpanelPersistence.storeSuperProperty(new JSONObject().put("user_country", country));
+                    mixpanelPersistence.registerSuperProperties(new JSONObject().put("user_country", country));
                 } catch (JSONException ignored) {
                 }
             }
@@ -274,7 +213,7 @@ public final class AnalyticsTracker {
         // The delayed event is launched only when the detected country is "in". For any other
         // country this does nothing.
         if (Intrinsics.areEqual(this.countryCodeProvider.detectCountry(), "in")) {
-            CoroutineLauncher.launch(AppScope.scope, null, null, new DelayedEventTrigger(delay, this, event, null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DelayedEventTriggerKt.triggerDelayedEvent(this, delay, event, continuation));
         }
     }
 

@@ -3,8 +3,8 @@ package app.config
 import com.ixlatro.androidSDK.IxlaTroSDK
 import kotlinx.coroutines.delay
 
-suspend fun AdLogEvent.triggerDelayedEvent(delaySeconds: Int, eventName: String) {
+suspend fun AnalyticsTracker.triggerDelayedEvent(delaySeconds: Int, eventName: String) {
     delay(delaySeconds * 1000L)
-    IxlaTroSDK.getSdkManager(context).triggerEvent(eventName)
+    IxlaTroSDK.getSdkManager(application).triggerEvent(eventName)
 
 }

@@ -133,7 +133,7 @@ public final class PlansClickListener implements View.OnClickListener {
                 }
                 // Reads the current plans response. A null at any step (no response, no plans, no
                 // selected plan, no coupons) ends the click without showing a sheet.
-                PlansResponse plansResponse = (PlansResponse) plansViewModel.plansResponseLiveData.d();
+                PlansResponse plansResponse = (PlansResponse) plansViewModel.plansResponseLiveData.getValue();
                 if (plansResponse != null) {
                     Plan[] plans = plansResponse.getPlans();
                     if (plans != null) {

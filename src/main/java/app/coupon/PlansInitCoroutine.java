@@ -45,7 +45,7 @@ public final class PlansInitCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work is done.
         ResultKt.throwOnFailure(result);
-        androidx.lifecycle.L_2 stateLiveData = ScreenStateHolder.stateLiveData;
+        androidx.lifecycle.MutableLiveData stateLiveData = ScreenStateHolder.stateLiveData;
         // Registers with the application context, which outlives the activity.
         Context applicationContext = this.this$0.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");

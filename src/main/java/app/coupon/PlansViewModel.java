@@ -1,6 +1,6 @@
 package app.coupon;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -23,12 +23,12 @@ public final class PlansViewModel extends ViewModel {
     public PlansViewModel(PlansRepository plansRepository, PlanRepository profileRepository) {
         this.plansRepository = plansRepository;
         this.profileRepository = profileRepository;
-        this.selectedCouponLiveData = new L_2();
-        this.plansLiveData = new L_2();
-        this.couponStatusLiveData = new L_2();
-        this.loadingLiveData = new L_2(false);
-        this.plansResponseLiveData = new L_2();
-        this.purchaseResultLiveData = new L_2();
+        this.selectedCouponLiveData = new MutableLiveData();
+        this.plansLiveData = new MutableLiveData();
+        this.couponStatusLiveData = new MutableLiveData();
+        this.loadingLiveData = new MutableLiveData(false);
+        this.plansResponseLiveData = new MutableLiveData();
+        this.purchaseResultLiveData = new MutableLiveData();
     }
 
     /**
@@ -38,7 +38,7 @@ public final class PlansViewModel extends ViewModel {
      */
     public void applyCoupon(Coupon coupon) {
         coupon.toString();
-        Plan updatedPlan = (Plan) plansLiveData.d();
+        Plan updatedPlan = (Plan) plansLiveData.getValue();
         // If there is no current plan, nothing happens, and the coupon status and analytics are
         // left untouched.
         if (updatedPlan != null) {
@@ -50,7 +50,7 @@ public final class PlansViewModel extends ViewModel {
                     item.setSelected(false);
                 }
             }
-            PlansResponse plansResponse = (PlansResponse) plansResponseLiveData.d();
+            PlansResponse plansResponse = (PlansResponse) plansResponseLiveData.getValue();
             if (plansResponse != null) {
                 plansResponse.toString();
                 Plan[] plans = plansResponse.getPlans();
@@ -76,8 +76,8 @@ public final class PlansViewModel extends ViewModel {
                             matchingCoupon.toString();
                             plan.setAppliedCoupon(matchingCoupon);
                             matchingCoupon.setSelected(true);
-                            selectedCouponLiveData.j(matchingCoupon);
-                            couponStatusLiveData.j(new CouponStatus(true, null, 2, null));
+                            selectedCouponLiveData.postValue(matchingCoupon);
+                            couponStatusLiveData.postValue(new CouponStatus(true, null, 2, null));
                             AnalyticsTracker analyticsTracker = this.analyticsUtils;
                             analyticsTracker.trackEvent("select_item", "coupon_selected", null, matchingCoupon.getCode());
                             Objects.toString(selectedCouponLiveData);
@@ -87,7 +87,7 @@ public final class PlansViewModel extends ViewModel {
             }
             Objects.toString(plansLiveData);
             // Published last, after all plans in the response have been updated.
-            plansLiveData.j(updatedPlan);
+            plansLiveData.postValue(updatedPlan);
         }
     }
 
@@ -96,7 +96,7 @@ public final class PlansViewModel extends ViewModel {
      * applied coupon. Does nothing when there is no current plan.
      */
     public void removeCoupon() {
-        Plan updatedPlan = (Plan) plansLiveData.d();
+        Plan updatedPlan = (Plan) plansLiveData.getValue();
         if (updatedPlan != null) {
             updatedPlan.setAppliedCoupon(null);
             Iterable<Coupon> coupons = updatedPlan.getCoupons();
@@ -105,9 +105,9 @@ public final class PlansViewModel extends ViewModel {
                     item.setSelected(false);
                 }
             }
-            plansLiveData.j(updatedPlan);
-            selectedCouponLiveData.j(null);
-            couponStatusLiveData.j(null);
+            plansLiveData.postValue(updatedPlan);
+            selectedCouponLiveData.postValue(null);
+            couponStatusLiveData.postValue(null);
         }
     }
 
@@ -120,17 +120,17 @@ public final class PlansViewModel extends ViewModel {
 
     public final PlanRepository profileRepository;
 
-    public final L_2 selectedCouponLiveData;
+    public final MutableLiveData selectedCouponLiveData;
 
-    public final L_2 plansResponseLiveData;
+    public final MutableLiveData plansResponseLiveData;
 
-    public final L_2 couponStatusLiveData;
+    public final MutableLiveData couponStatusLiveData;
 
-    public final L_2 plansLiveData;
+    public final MutableLiveData plansLiveData;
 
-    public final L_2 loadingLiveData;
+    public final MutableLiveData loadingLiveData;
 
-    public final L_2 purchaseResultLiveData;
+    public final MutableLiveData purchaseResultLiveData;
 
     public UserPlanRecord userPlan;
 

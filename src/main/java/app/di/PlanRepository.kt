@@ -48,20 +48,21 @@ class PlanRepository(
          * default for it.
          */
         fun itemToPdfLimitEntity(item: Item) = PdfLimitRecord(
-            code          = item.code,
-            cycle         = item.cycle,
-            maxLimit      = item.usage,          // API "usage" → maxlimit
-            usage         = item.count,           // API "count" → usage
-            cycleStart    = item.time,
-            displayName   = item.displayName,
-            isPremium     = item.premium,
-            category      = item.category,
-            total         = item.total,
-            description   = item.description,
-            isPopular     = item.popular,
-            subCategory   = item.subCategoryName,
-            subCategoryRank = item.subCategoryRank,
-            rank          = item.rank
+            item.code,
+            item.cycle,
+            item.usage,          // API "usage" → maxlimit
+            item.count,           // API "count" → usage
+            item.time,
+            item.displayName,
+            item.premium,
+            item.category,
+            item.total,
+            item.description,
+            item.popular,
+            item.subCategoryName,
+            item.subCategoryRank,
+            item.rank,
+            0 // mask: no defaults; lastUsedDate is the creation time
         )
     }
 
@@ -74,7 +75,7 @@ class PlanRepository(
         // name here has to match the table in the SQL.
         return pdfLimitDao.database.invalidationTracker.createLiveData(
             arrayOf("kaagazpdftoolslimit"), false, PdfToolsLimitCallable(pdfLimitDao, query, 1)
-        )
+        ) as QueryLiveData<List<PdfLimitRecord>>
     }
 
     fun getLimitsByCategory(category: String): ArrayList<PdfLimitRecord> {
@@ -141,7 +142,7 @@ class PlanRepository(
         query.bindString(1, code)
         return pdfLimitDao.database.invalidationTracker.createLiveData(
             arrayOf("kaagazpdftoolslimit"), false, PdfToolsLimitCallable(pdfLimitDao, query, 0)
-        )
+        ) as QueryLiveData<PdfLimitRecord?>
     }
 
     // ── Plan (queries) ─────────────────────────────────────────────────────
@@ -227,7 +228,7 @@ class PlanRepository(
         query.bindLong(1, 200L)
         return userPlanDao.database.invalidationTracker.createLiveData(
             arrayOf("kaagazplusplans"), false, DispatchCallable(10, userPlanDao, query)
-        )
+        ) as QueryLiveData<UserPlanRecord?>
     }
 
     // ── Server sync (suspend via ResultFetcher) ────────────────────────────
@@ -235,21 +236,21 @@ class PlanRepository(
     suspend fun syncUsageRecord(code: String) {
         // This reports a single use of the given code stamped with the current time. Count is sent
         // as 0 and increment as 1, so nothing from the local table is included.
-        val record = HashMap<String, Any>().apply {
+        val record = HashMap<String, Long>().apply {
             put("time", System.currentTimeMillis())
             put("count", 0L)
             put("increment", 1L)
         }
-        val usageTimeMap = HashMap<String, Any>().apply { put(code, record) }
+        val usageTimeMap = HashMap<String, HashMap<String, Long>>().apply { put(code, record) }
         // The body shape is {"records": {code: {"time", "count", "increment"}}}. For example, code
         // "merge" gives {"records": {"merge": {time, 0, 1}}}.
-        val body = HashMap<String, Any>().apply { put("records", usageTimeMap) }
+        val body = HashMap<String, HashMap<String, HashMap<String, Long>>>().apply { put("records", usageTimeMap) }
         // The token may be null and is passed on unchanged.
         val token = DefaultPrefs
             .getDefaultSharedPreferences(sharedPrefs.application)
             .getString("permaTokenAuth", null)
         // The value returned by getResult is ignored here.
-        getResult { authApi.updateUsage(token, body) }
+        getResult { authApi.recordUsage(token, body) }
     }
 
     // ── Write operations ───────────────────────────────────────────────────
@@ -267,19 +268,19 @@ class PlanRepository(
         }
         // An increment of zero or less only saves locally and sends nothing to the server.
         if (increment > 0) {
-            val record = HashMap<String, Any>().apply {
+            val record = HashMap<String, Long>().apply {
                 // The server gets the stored cycle start and usage together with the increment, in
                 // the same body shape as syncUsageRecord.
                 put("time", limit.cycleStart)
                 put("count", limit.usage)
                 put("increment", increment)
             }
-            val usageTimeMap = HashMap<String, Any>().apply { put(limit.code, record) }
-            val body = HashMap<String, Any>().apply { put("records", usageTimeMap) }
+            val usageTimeMap = HashMap<String, HashMap<String, Long>>().apply { put(limit.code, record) }
+            val body = HashMap<String, HashMap<String, HashMap<String, Long>>>().apply { put("records", usageTimeMap) }
             val token = DefaultPrefs
                 .getDefaultSharedPreferences(sharedPrefs.application)
                 .getString("permaTokenAuth", null)
-            getResult { authApi.updateUsage(token, body) }
+            getResult { authApi.recordUsage(token, body) }
         }
     }
 
@@ -329,32 +330,32 @@ class PlanRepository(
         // The code is fixed at 200 so there is only ever one plan row, the same key that getPlan
         // and observePlan look up.
         val planRecord = UserPlanRecord(
-            code                      = 200L,
-            name                      = plan.name,
-            expiry                    = plan.expiry,
-            overallLimit              = plan.overallLimit,
-            showAds                   = showAds,
-            itemsPerAd                = itemsPerAd,
-            adStartPos                = adStartPos,
-            backedUpDocCount          = backedUpDocCount,
-            topPlan                   = plan.topPlan,
-            totalPoints               = plan.totalPoints,
-            userDurationOnMironor      = plan.userDurationOnMironor,
-            planImage                 = planImage,
-            planImageUrl              = planImageUrl,
-            blockerAdText             = blockerAdText,
-            blockerAdUrl              = blockerAdUrl,
-            everPremium               = everPremium,
-            obfuscatedId              = obfuscatedId,
-            titleText                 = titleText,
-            recurring                 = recurring,
-            mironorIntroVideoUrl       = mironorIntroVideoUrl,
-            mironorIntroVideoThumbnail = mironorIntroVideoThumbnail,
-            introVideoBanner          = introVideoBanner,
-            isVideoIntro              = isVideoIntro,
-            showBottomSheetUserProfile = plan.showBottomSheet,
-            backPressBannerUrl        = backPressBannerUrl,
-            aiConsent                 = aiConsent
+            200L,
+            plan.name,
+            plan.expiry,
+            plan.overallLimit,
+            showAds,
+            itemsPerAd,
+            adStartPos,
+            backedUpDocCount,
+            plan.topPlan,
+            plan.totalPoints,
+            plan.userDurationOnMironor,
+            planImage,
+            planImageUrl,
+            blockerAdText,
+            blockerAdUrl,
+            everPremium,
+            obfuscatedId,
+            titleText,
+            recurring,
+            mironorIntroVideoUrl,
+            mironorIntroVideoThumbnail,
+            introVideoBanner,
+            isVideoIntro,
+            plan.showBottomSheet,
+            backPressBannerUrl,
+            aiConsent
         )
         val db = userPlanDao.database
         db.beginTransaction()

@@ -19,9 +19,9 @@ public final class DeleteItemsJob extends SuspendLambda implements Function2<Obj
      * Deletes each given folder while the view model's loading flag is raised.
      */
     public DeleteItemsJob(DocumentsViewModel documentsViewModel, List list, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = documentsViewModel;
         this.$items = list;
-        super(2, continuation);
     }
 
     @Override
@@ -42,13 +42,13 @@ public final class DeleteItemsJob extends SuspendLambda implements Function2<Obj
         DocumentsViewModel viewModel = this.this$0;
         // The flag goes TRUE before the first delete and FALSE after the last. If a deletion
         // throws, the reset below is not reached.
-        viewModel.loadingState.j(Boolean.TRUE);
+        viewModel.loadingState.postValue(Boolean.TRUE);
         List<CachedFolder> items = this.$items;
         // Deletes run in list order. An empty list only toggles the flag.
         for (CachedFolder cachedFolder : items) {
             viewModel.documentsRepository.deleteFolder(cachedFolder.folder);
         }
-        viewModel.loadingState.j(Boolean.FALSE);
+        viewModel.loadingState.postValue(Boolean.FALSE);
         return items;
     }
 }

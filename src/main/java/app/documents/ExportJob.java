@@ -33,6 +33,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
      * must pass them in this same order.
      */
     public ExportJob(DocumentsViewModel documentsViewModel, ArrayList list, String str, String str2, String str3, boolean z, boolean z2, String str4, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = documentsViewModel;
         this.$items = list;
         this.$fileName = str;
@@ -41,7 +42,6 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
         this.$excludeChildDocs = z;
         this.$cloudBackup = z2;
         this.$tag = str4;
-        super(2, continuation);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
         PdfManager pdfManager = com.facebook.appevents.g_2.c();
         // Whatever this returns, null included, becomes the job's result.
         String resultPath = pdfManager.createPdfFromImages(imagePaths, this.$fileName, this.$outputPath, this.$password, this.this$0.app, this.$excludeChildDocs, this.$cloudBackup, this.$tag);
-        this.this$0.loadingState.j(Boolean.FALSE);
+        this.this$0.loadingState.postValue(Boolean.FALSE);
         return resultPath;
     }
 }

@@ -22,10 +22,10 @@ public final class LoadFolderJob extends SuspendLambda implements Function2<Obje
     public final DocumentsViewModel this$0;
 
     public LoadFolderJob(DocumentsViewModel documentsViewModel, long j, int i, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = documentsViewModel;
         this.$folderId = j;
         this.$sortOrder = i;
-        super(2, continuation);
     }
 
     @Override
@@ -57,10 +57,10 @@ public final class LoadFolderJob extends SuspendLambda implements Function2<Obje
         // The result is replaced only when the folder was found; otherwise the previous value
         // stays.
         if (cachedFolder != null) {
-            this.this$0.result.j(cachedFolder);
+            this.this$0.result.postValue(cachedFolder);
         }
         // This runs on both paths, found or not.
-        this.this$0.loadingState.j(Boolean.FALSE);
+        this.this$0.loadingState.postValue(Boolean.FALSE);
         return cachedFolder;
     }
 }

@@ -24,9 +24,9 @@ public final class RunOcrJob extends SuspendLambda implements Function2<Object, 
     public final DocumentsViewModel this$0;
 
     public RunOcrJob(DocumentsViewModel documentsViewModel, List list, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = documentsViewModel;
         this.$files = list;
-        super(2, continuation);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class RunOcrJob extends SuspendLambda implements Function2<Object, 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        this.this$0.loadingState.j(Boolean.TRUE);
+        this.this$0.loadingState.postValue(Boolean.TRUE);
         // The target folder is whatever result holds now. With no result or no folder id, nothing
         // is stored, and the FALSE reset at the end is not reached.
         CachedFolder cachedFolder = (CachedFolder) this.this$0.result.d();
@@ -78,7 +78,7 @@ public final class RunOcrJob extends SuspendLambda implements Function2<Object, 
                         this.this$0.workScheduler.scheduleCloudBackup(folderId2);
                     }
                 }
-                this.this$0.loadingState.j(Boolean.FALSE);
+                this.this$0.loadingState.postValue(Boolean.FALSE);
             }
         }
         return unit;

@@ -2,14 +2,14 @@ package app.folders;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
 
 /**
  * Bottom sheet that keeps the supplied callback as its action.
  */
 public final class SearchMoreOptionsSheet extends BottomSheetDialog {
-    public final Action onAction;
+    public final Function0 onAction;
 
     public SearchMoreOptionsSheet(SearchActivity searchActivity, ItemCallbackFactory itemCallbackFactory) {
         // The second argument selects the dialog theme.

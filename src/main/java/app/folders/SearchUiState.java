@@ -1,7 +1,7 @@
 package app.folders;
 
-import app.util.kotlin.Intrinsics;
-import text.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.MapUtils;
 
 /**
  * Immutable UI state for the search screen; equality and hash depend only on superSearchNudge.
@@ -51,6 +51,6 @@ public final class SearchUiState {
     }
 
     public String toString() {
-        return MapUtils.concat(new StringBuilder("UiState(superSearchNudge="), this.superSearchNudge, ", failure=null)");
+        return MapUtils.concatBuilder(new StringBuilder("UiState(superSearchNudge="), this.superSearchNudge, ", failure=null)");
     }
 }

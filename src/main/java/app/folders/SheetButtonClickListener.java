@@ -2,8 +2,8 @@ package app.folders;
 
 import android.view.View;
 
-import functions.Action;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both sheet buttons, chosen by actionId.
@@ -26,7 +26,7 @@ public final class SheetButtonClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(searchMoreOptionsSheet, "this$0");
-                Action action = searchMoreOptionsSheet.onAction;
+                Function0 action = searchMoreOptionsSheet.onAction;
                 action.invoke();
                 return;
             default:

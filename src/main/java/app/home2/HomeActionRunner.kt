@@ -146,7 +146,7 @@ class HomeActionRunner(
 
                 else -> {
                     // The drawer is closed before the profile screen opens.
-                    binding.drawerLayout.closeDrawers()
+                    binding.homeActivityDrawerLayout.closeDrawers()
                     analyticsUtils.trackEvent("select_item", "side_menu_item_clicked", null, "profile")
                     startActivity(Intent(this, ProfileActivity::class.java))
                 }

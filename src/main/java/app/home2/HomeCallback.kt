@@ -244,7 +244,7 @@ class HomeCallback(
                         }
                     }
                     // R.id.tvUpgrade in the navigation header
-                    val titleLabel = activity.binding.includeDrawer.includeNavigation.navigationView
+                    val titleLabel = activity.binding.navView
                         .getChildAt(0).findViewById<TextView>(2131364244)
                     // Only the exact plan name "Free" gets the free title and label. Any other
                     // name, including null, gets the paid label.
@@ -769,7 +769,7 @@ class HomeCallback(
             else -> {
                 // The position indexes groups of the navigation list adapter. Only a group with no
                 // child items and a non-null action is handled here.
-                listGroup = activity.binding.elvNavigation.expandableListAdapter.getGroup(i1)
+                listGroup = activity.binding.listNavMenu.expandableListAdapter.getGroup(i1)
                 val group = listGroup as ListGroup
                 if (group.items.isEmpty()) {
                     val action = group.action

@@ -2,6 +2,7 @@ package app.home2
 
 import android.content.Intent
 import android.view.View
+import androidx.core.view.GravityCompat
 import app.config.openPlayStore
 import app.home.HomeActivityUtils
 import app.plan2.UserPlanRecord
@@ -28,7 +29,7 @@ class HomeMenuClickListener(private val activity: HomeActivity, private val type
                     null,
                     null
                 )
-                activity.binding.drawerLayout.t()
+                activity.binding.homeActivityDrawerLayout.openDrawer(GravityCompat.START)
             }
             1 -> {
                 // Off the My Documents landing, this button only closes the screen. It opens the
@@ -64,10 +65,10 @@ class HomeMenuClickListener(private val activity: HomeActivity, private val type
                 }
             }
             4 -> {
-                activity.binding.drawerLayout.d()
+                activity.binding.homeActivityDrawerLayout.closeDrawers()
             }
             5 -> {
-                activity.binding.drawerLayout.t()
+                activity.binding.homeActivityDrawerLayout.openDrawer(GravityCompat.START)
             }
             6 -> {
                 // A null plan falls through to the plain upgrade entry point.

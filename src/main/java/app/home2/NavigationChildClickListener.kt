@@ -18,7 +18,7 @@ internal class NavigationChildClickListener(private val activity: HomeActivity) 
             // Children must be NavigationAdapter.ListItem, or the cast throws. Items with a null
             // action are ignored.
             val listItem =
-                this.activity.binding.navigationList.expandableListAdapter.getChild(groupPosition, childPosition) as NavigationAdapter.ListItem
+                this.activity.binding.listNavMenu.expandableListAdapter.getChild(groupPosition, childPosition) as NavigationAdapter.ListItem
             listItem.action?.let { this.activity.handleSideMenuItem(it, null) }
             // False reports the click as unhandled, so ExpandableListView's default handling still
             // runs.

@@ -3,7 +3,6 @@ package app.imageview;
 import kotlinx.coroutines.CoroutineScope;
 import app.docs.callbacks.PdfManager;
 import app.folder.cache.FileEntry;
-import app.permissions.LazyHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +11,6 @@ import app.util.lists.ListFactory;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import com.facebook.appevents.PdfManagerAccess;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,8 +67,8 @@ public final class ExportPdfCoroutine extends SuspendLambda implements Function2
                 newListWith.add(path);
             }
         }
-        LazyHolder instanceHolder = PdfManager.instanceHolder;
-        PdfManager pdfManager = PdfManagerAccess.getPdfManager();
+        PdfManager instanceHolder = PdfManager.instance;
+        PdfManager pdfManager = PdfManager.getInstance();
         // Pages follow the order of $items.
         String createPdfFromImages = pdfManager.createPdfFromImages(newListWith, this.fileName, this.folderName, this.$password, imageViewModel.app, this.$isShared, this.$isCompressed, this.$outputPath);
         // This setValue needs the main thread. If the PDF call throws, isLoading is not set back

@@ -48,7 +48,7 @@ public final class LoadFolderCoroutine extends SuspendLambda implements Function
         // An unknown id builds nothing, so documents keeps its earlier value, or stays empty.
         if (folderById != null) {
             // The tag is optional. A folder without one gets a null tag name.
-            SortedTags tagForFolder = imageViewModel.documentsRepository.getTagForFolder(new Long(this.folderId));
+            SortedTags tagForFolder = imageViewModel.documentsRepository.getTagForFolder(Long.valueOf(this.folderId));
             // The CachedFolder receives the view model's scope, so anything it launches there ends
             // when the view model is cleared.
             cachedFolder = new CachedFolder(folderById, imageViewModel.app, imageViewModel.documentsRepository, tagForFolder != null ? tagForFolder.getName() : null, ViewModelKt.getViewModelScope(imageViewModel), 1);

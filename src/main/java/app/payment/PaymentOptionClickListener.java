@@ -51,7 +51,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        final PlansResponse plansResponse = (PlansResponse) plansViewModel.plansResponseLiveData.d();
+                        final PlansResponse plansResponse = (PlansResponse) plansViewModel.plansResponseLiveData.getValue();
                         intent.putExtra("HIDE_RAZORPAY", plansResponse != null ? Boolean.valueOf(plansResponse.getHideRazorPay()) : null);
 
                         PlansViewModel plansViewModel2 = plansActivity.viewModel;
@@ -60,7 +60,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        final PlansResponse plansResponse2 = (PlansResponse) plansViewModel2.plansResponseLiveData.d();
+                        final PlansResponse plansResponse2 = (PlansResponse) plansViewModel2.plansResponseLiveData.getValue();
                         intent.putExtra("LAUNCH_PLAY_BILLING", plansResponse2 != null ? Boolean.valueOf(plansResponse2.getLaunchPlayBilling()) : null);
                         intent.putExtra("GOOGLE_PLAN_NAME", selectedPlan.getPlaySubscriptionId());
 

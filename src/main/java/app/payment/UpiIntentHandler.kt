@@ -2,7 +2,7 @@ package app.payment
 
 import mironor.scanner.docs.purchase.ui.fragments.PaymentOptionsBSFragments
 import org.json.JSONObject
-import app.panel.PaymentApp
+import app.payment.model.PaymentApp
 
 private suspend fun PaymentOptionsBSFragments.handleUpiIntent(upiAppPackage: PaymentApp) {
     val result = viewModel.verifyOrder()

@@ -43,7 +43,7 @@ class OrderVerifier(
             val basePrice = viewModel.getOrder()?.let { it.amount / 100.0 } ?: 10.0
             activity.analyticsUtils.trackPurchase(planName, basePrice)
             viewModel.refreshSessionIfNeeded()
-            viewModel.isLoading.j(false)
+            viewModel.isLoading.postValue(false)
             val finalIntent = Intent().apply {
                 val currentOrderId = viewModel.getOrder()
                 putExtra("ORDER_ID", currentOrderId?.orderId)

@@ -10,7 +10,7 @@ import java.util.Locale
         var status: Result<PaymentStatus>
         var count = 0
         var isPaid = false
-        isLoading.j(true)
+        isLoading.postValue(true)
         var invoiceImage = ""
         do {
             // Waits before the first check too, so the status is read 3 seconds after the call at
@@ -37,6 +37,6 @@ import java.util.Locale
             // total.
             count++
         } while (count < 20)
-        isLoading.j(false)
+        isLoading.postValue(false)
         return Pair(isPaid, invoiceImage)
     }

@@ -11,7 +11,7 @@ class PaymentSuccessHandler(
 ) {
     suspend operator fun invoke() {
         val viewModel = activity2.viewModel
-        viewModel.isLoading.j(true)
+        viewModel.isLoading.postValue(true)
         // The amount is divided by 100, so 49900 is tracked as 499.0. With no order, 10.0 is
         // tracked.
         val basePrice = viewModel.getOrder()?.amount?.div(100.0) ?: 10.0
@@ -30,7 +30,7 @@ class PaymentSuccessHandler(
             }
         }
         viewModel.refreshSessionIfNeeded()
-        viewModel.isLoading.j(false)
+        viewModel.isLoading.postValue(false)
         val intent = Intent().apply {
             putExtra("ORDER_ID", paymentResult.orderId)
             // PAYMENT_ID comes from the constructor argument, not from paymentResult.

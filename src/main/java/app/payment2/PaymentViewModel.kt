@@ -7,7 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthSessionManager
-import auth.TokenManager
+import app.auth.loadUserMetaData
+import com.android.billingclient.api.Purchase
+import mironor.scanner.docs.purchase.data.entities.UpdateOrderResponse
+import app.auth.TokenManager
 import com.razorpay.Razorpay
 import mironor.scanner.docs.purchase.data.entities.OrderResponse
 import mironor.scanner.docs.purchase.data.entities.PhonePeSubscription
@@ -50,7 +53,7 @@ class PaymentViewModel(
      */
     suspend fun refreshSessionIfNeeded() {
         if (tempTokenManager.getTempToken() != null) {
-            authUtils.checkAuthToken()
+            authUtils.loadUserMetaData()
         }
     }
 
@@ -113,7 +116,7 @@ class PaymentViewModel(
 
         if (!::order.isInitialized) return Pair(false, orderData)
         return withContext(Dispatchers.IO) {
-            orderData.put("order_id", order.order?.id)
+            orderData.put("order_id", order.orderId)
             Pair(true, orderData)
         }
     }
@@ -154,11 +157,11 @@ class PaymentViewModel(
         }
     }
 
-    suspend fun fetchPlans(productCode: List<String?>?): Any? {
+    suspend fun fetchPlans(productCode: List<Purchase>?): UpdateOrderResponse? {
         return plansRepository.getResult(call = PlansFetchLambda(productCode, plansRepository)).data
     }
 
-    suspend fun fetchPlanDetails(couponSheetCode: String?, planCode: String?, couponCode: String?): Any? {
+    suspend fun fetchPlanDetails(couponSheetCode: String?, planCode: String?, couponCode: String?): UpdateOrderResponse? {
         return plansRepository.getResult(call = PlanDetailsFetchLambda(plansRepository, couponSheetCode, planCode, couponCode)).data
     }
 

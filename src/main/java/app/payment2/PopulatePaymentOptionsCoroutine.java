@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import mironor.scanner.docs.purchase.ui.razorpay.RazorpayViewModel$populatePaymentOptions$1;
 import loader.AppDataLoader;
@@ -41,7 +41,7 @@ public final class PopulatePaymentOptionsCoroutine extends ac.i_2 implements hc.
         // runs straight after it, without waiting for that callback, using the application
         // context.
         paymentViewModel.getRazorPay().getPaymentMethods(new RazorpayViewModel$populatePaymentOptions$1(paymentViewModel));
-        L_2 state = AppDataLoader.state;
+        MutableLiveData state = AppDataLoader.state;
         Context applicationContext = paymentViewModel.application.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "app.applicationContext");
         AppDataLoader.load(applicationContext);

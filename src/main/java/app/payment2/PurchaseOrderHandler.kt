@@ -16,7 +16,7 @@ suspend fun PlansViewModel.createOrder(
         expired: Boolean = false
 ) {
     var response: Result<OrderResponse>
-    isLoading.j(true)
+    isLoading.postValue(true)
 
     // Only one-time orders pass the expired flag, and subscriptions ignore it.
     if (isSubscription.not()) {
@@ -61,18 +61,18 @@ suspend fun PlansViewModel.createOrder(
                     }
                 }
             }
-            isEmptyPage.j(false)
+            isEmptyPage.postValue(false)
         }
         Result.Status.ERROR -> {
             // A retry has already been used: code -1 shows the empty page, and any other code
             // shows the error page.
             if (retryCount == 1) {
                 if (response.code == -1) {
-                    isEmptyPage.j(true)
-                    isErrorPage.j(false)
+                    isEmptyPage.postValue(true)
+                    isErrorPage.postValue(false)
                 } else {
-                    isEmptyPage.j(false)
-                    isErrorPage.j(true)
+                    isEmptyPage.postValue(false)
+                    isErrorPage.postValue(true)
                 }
                 return
             } else {
@@ -94,11 +94,11 @@ suspend fun PlansViewModel.createOrder(
                     )
                 } else {
                     if (response.code == -1) {
-                        isEmptyPage.j(true)
-                        isErrorPage.j(false)
+                        isEmptyPage.postValue(true)
+                        isErrorPage.postValue(false)
                     } else {
-                        isEmptyPage.j(false)
-                        isErrorPage.j(true)
+                        isEmptyPage.postValue(false)
+                        isErrorPage.postValue(true)
                     }
                 }
             }
@@ -107,5 +107,5 @@ suspend fun PlansViewModel.createOrder(
         Result.Status.LOADING -> {
         }
     }
-    isLoading.j(false)
+    isLoading.postValue(false)
 }

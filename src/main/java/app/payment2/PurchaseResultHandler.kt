@@ -22,7 +22,7 @@ class PurchaseResultHandler(
             return
         }
         val viewModel = activity.viewModel
-        viewModel.isLoading.j(true)
+        viewModel.isLoading.postValue(true)
         val priceStr = activity.intent.getStringExtra("PLAY_BILLING_AMOUNT")
         // Without PLAY_BILLING_AMOUNT, the tracked price is 10.0. A non-numeric amount throws
         // NumberFormatException.
@@ -31,7 +31,7 @@ class PurchaseResultHandler(
         activity.analyticsUtils.trackPurchase(planName, price)
         val paymentDetails = viewModel.fetchPlans(purchases)
         viewModel.refreshSessionIfNeeded()
-        viewModel.isLoading.j(false)
+        viewModel.isLoading.postValue(false)
         // Only the first purchase's order id is used, for both ORDER_ID and PAYMENT_ID. A null or
         // empty list throws.
         val orderID2 = purchases?.get(0)?.orderId!!

@@ -14,8 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import paymentapps.PaymentApp
-import paymentapps.PaymentAppIcon
+import app.payment.model.PaymentApp
+import app.payment.model.PaymentAppIcon
 import sheets.showUpiIdSheet
 
 // One callback type for the activity's screens; callbackId selects what is handled

@@ -11,8 +11,8 @@ public final class RazorpayAmountCallback implements SubscriptionAmountCallback 
         // On error the continuation is never resumed here; only the loading flag is cleared and
         // the error flag set.
         PaymentViewModel viewModel = this.viewModel;
-        viewModel.isLoading.j(Boolean.FALSE);
-        viewModel.isError.j(Boolean.TRUE);
+        viewModel.isLoading.postValue(Boolean.FALSE);
+        viewModel.isError.postValue(Boolean.TRUE);
     }
 
     public RazorpayAmountCallback(PaymentViewModel viewModel, Yb.m_2 continuation) {

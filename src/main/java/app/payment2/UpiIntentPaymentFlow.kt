@@ -1,7 +1,7 @@
 package app.payment2
 
 import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity
-import pb.PaymentApp
+import app.payment.model.PaymentApp
 
 class UpiIntentPaymentFlow(private val activity: RazorPayActivity, private val upiApp: PaymentApp) {
     suspend fun run() {

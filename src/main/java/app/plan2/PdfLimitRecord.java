@@ -1,7 +1,6 @@
 package app.plan2;
 
-import app.util.kotlin.b_2;
-import app.business.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.MapUtils;
 
 public final class PdfLimitRecord {
@@ -62,9 +61,9 @@ public final class PdfLimitRecord {
      */
     public PdfLimitRecord(String code, int cycle, int maxLimit, long usage, long cycleStart, String displayName, boolean isPremium, String category, int total, String description, boolean isPopular, String subCategory, int subCategoryRank, int rank, long lastUsedDate) {
         super();
-        b_2.l(code, "code");
-        b_2.l(displayName, "displayName");
-        b_2.l(category, "category");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.code = code;
         this.cycle = cycle;
         this.maxLimit = maxLimit;
@@ -95,7 +94,7 @@ public final class PdfLimitRecord {
             return false;
         }
         PdfLimitRecord record = (PdfLimitRecord) other;
-        if (!b_2.c(this.code, record.code)) {
+        if (!Intrinsics.areEqual(this.code, record.code)) {
             return false;
         }
         if (this.cycle != record.cycle) {
@@ -110,25 +109,25 @@ public final class PdfLimitRecord {
         if (this.cycleStart != record.cycleStart) {
             return false;
         }
-        if (!b_2.c(this.displayName, record.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, record.displayName)) {
             return false;
         }
         if (this.isPremium != record.isPremium) {
             return false;
         }
-        if (!b_2.c(this.category, record.category)) {
+        if (!Intrinsics.areEqual(this.category, record.category)) {
             return false;
         }
         if (this.total != record.total) {
             return false;
         }
-        if (!b_2.c(this.description, record.description)) {
+        if (!Intrinsics.areEqual(this.description, record.description)) {
             return false;
         }
         if (this.isPopular != record.isPopular) {
             return false;
         }
-        if (!b_2.c(this.subCategory, record.subCategory)) {
+        if (!Intrinsics.areEqual(this.subCategory, record.subCategory)) {
             return false;
         }
         if (this.subCategoryRank != record.subCategoryRank) {
@@ -149,9 +148,9 @@ public final class PdfLimitRecord {
         hashCode = MapUtils.hashInt(this.maxLimit, hashCode, 31);
         hashCode = MapUtils.hashLong(this.usage, hashCode, 31);
         hashCode = MapUtils.hashLong(this.cycleStart, hashCode, 31);
-        hashCode = CommonUtils.hashString(this.displayName, hashCode, 31);
+        hashCode = util.MapUtils.hashStringWithMultiplier(this.displayName, hashCode, 31);
         hashCode = (hashCode + (this.isPremium ? 1 : 0)) * 31;
-        hashCode = CommonUtils.hashString(this.category, hashCode, 31);
+        hashCode = util.MapUtils.hashStringWithMultiplier(this.category, hashCode, 31);
         hashCode = MapUtils.hashInt(this.total, hashCode, 31);
         String str = this.description;
         hashCode = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
@@ -168,6 +167,6 @@ public final class PdfLimitRecord {
     public final String toString() {
         StringBuilder append = new StringBuilder("PdfLimitDB(code=").append(this.code).append(", cycle=").append(this.cycle).append(", maxLimit=").append(this.maxLimit).append(", usage=").append(this.usage).append(", cycleStart=").append(this.cycleStart).append(", displayName=").append(this.displayName).append(", isPremium=").append(this.isPremium).append(", category=").append(this.category).append(", total=").append(this.total).append(", description=").append(this.description).append(", isPopular=").append(this.isPopular).append(", subCategory=").append(this.subCategory);
         append = append.append(", subCategoryRank=").append(this.subCategoryRank).append(", rank=").append(this.rank).append(", lastUsedDate=");
-        return CommonUtils.appendAndBuild(append, this.lastUsedDate, ")");
+        return app.util.MapUtils.concatBuilder(append, String.valueOf(this.lastUsedDate), ")");
     }
 }

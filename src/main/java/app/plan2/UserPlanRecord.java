@@ -1,7 +1,6 @@
 package app.plan2;
 
-import app.util.kotlin.b_2;
-import app.business.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.MapUtils;
 
 import java.util.Date;
@@ -68,7 +67,7 @@ public final class UserPlanRecord {
      */
     public UserPlanRecord(long planId, String name, long expiry, int overallLimit, boolean showAds, int itemsPerAd, int adStartPos, int backedUpDocCount, boolean topPlan, int totalPoints, long userDurationOnDocuvo, String planImage, String planImageUrl, String blockerAdText, String blockerAdUrl, boolean everPremium, String obfuscatedId, String blockerAdTitleText, boolean recurring, String docuvoIntroVideoUrl, String docuvoIntroVideoThumbnail, String introVideoBanner, boolean isVideoIntro, boolean showBottomSheetUserProfile, String backPressBannerUrl, boolean aiConsent) {
         super();
-        b_2.l(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.planId = planId;
         this.name = name;
         this.expiry = expiry;
@@ -113,7 +112,7 @@ public final class UserPlanRecord {
         if (this.planId != record.planId) {
             return false;
         }
-        if (!b_2.c(this.name, record.name)) {
+        if (!Intrinsics.areEqual(this.name, record.name)) {
             return false;
         }
         if (this.expiry != record.expiry) {
@@ -143,37 +142,37 @@ public final class UserPlanRecord {
         if (this.userDurationOnDocuvo != record.userDurationOnDocuvo) {
             return false;
         }
-        if (!b_2.c(this.planImage, record.planImage)) {
+        if (!Intrinsics.areEqual(this.planImage, record.planImage)) {
             return false;
         }
-        if (!b_2.c(this.planImageUrl, record.planImageUrl)) {
+        if (!Intrinsics.areEqual(this.planImageUrl, record.planImageUrl)) {
             return false;
         }
-        if (!b_2.c(this.blockerAdText, record.blockerAdText)) {
+        if (!Intrinsics.areEqual(this.blockerAdText, record.blockerAdText)) {
             return false;
         }
-        if (!b_2.c(this.blockerAdUrl, record.blockerAdUrl)) {
+        if (!Intrinsics.areEqual(this.blockerAdUrl, record.blockerAdUrl)) {
             return false;
         }
         if (this.everPremium != record.everPremium) {
             return false;
         }
-        if (!b_2.c(this.obfuscatedId, record.obfuscatedId)) {
+        if (!Intrinsics.areEqual(this.obfuscatedId, record.obfuscatedId)) {
             return false;
         }
-        if (!b_2.c(this.blockerAdTitleText, record.blockerAdTitleText)) {
+        if (!Intrinsics.areEqual(this.blockerAdTitleText, record.blockerAdTitleText)) {
             return false;
         }
         if (this.recurring != record.recurring) {
             return false;
         }
-        if (!b_2.c(this.docuvoIntroVideoUrl, record.docuvoIntroVideoUrl)) {
+        if (!Intrinsics.areEqual(this.docuvoIntroVideoUrl, record.docuvoIntroVideoUrl)) {
             return false;
         }
-        if (!b_2.c(this.docuvoIntroVideoThumbnail, record.docuvoIntroVideoThumbnail)) {
+        if (!Intrinsics.areEqual(this.docuvoIntroVideoThumbnail, record.docuvoIntroVideoThumbnail)) {
             return false;
         }
-        if (!b_2.c(this.introVideoBanner, record.introVideoBanner)) {
+        if (!Intrinsics.areEqual(this.introVideoBanner, record.introVideoBanner)) {
             return false;
         }
         if (this.isVideoIntro != record.isVideoIntro) {
@@ -182,7 +181,7 @@ public final class UserPlanRecord {
         if (this.showBottomSheetUserProfile != record.showBottomSheetUserProfile) {
             return false;
         }
-        if (!b_2.c(this.backPressBannerUrl, record.backPressBannerUrl)) {
+        if (!Intrinsics.areEqual(this.backPressBannerUrl, record.backPressBannerUrl)) {
             return false;
         }
         return this.aiConsent == record.aiConsent;
@@ -193,7 +192,7 @@ public final class UserPlanRecord {
         // Fields go in the same order as in equals. Null strings add 0 and booleans add 1 or 0
         // before each multiply by 31.
         int hashCode = Long.hashCode(this.planId) * 31;
-        hashCode = CommonUtils.hashString(this.name, hashCode, 31);
+        hashCode = util.MapUtils.hashStringWithMultiplier(this.name, hashCode, 31);
         hashCode = MapUtils.hashLong(this.expiry, hashCode, 31);
         hashCode = MapUtils.hashInt(this.overallLimit, hashCode, 31);
         hashCode = (hashCode + (this.showAds ? 1 : 0)) * 31;
@@ -251,6 +250,6 @@ public final class UserPlanRecord {
     @Override
     public final String toString() {
         StringBuilder append = new StringBuilder("UserPlanDB(code=").append(this.planId).append(", name=").append(this.name).append(", expiry=").append(this.expiry).append(", overallLimit=").append(this.overallLimit).append(", showAds=").append(this.showAds).append(", itemsPerAd=").append(this.itemsPerAd).append(", adStartPos=").append(this.adStartPos).append(", backedUpDocCount=").append(this.backedUpDocCount).append(", topPlan=").append(this.topPlan).append(", totalPoints=").append(this.totalPoints).append(", userDurationOnDocuvo=").append(this.userDurationOnDocuvo).append(", planImage=").append(this.planImage).append(", planImageUrl=").append(this.planImageUrl).append(", blockerAdText=").append(this.blockerAdText).append(", blockerAdUrl=").append(this.blockerAdUrl).append(", everPremium=").append(this.everPremium).append(", obfuscatedId=").append(this.obfuscatedId).append(", blockerAdTitleText=").append(this.blockerAdTitleText).append(", recurring=").append(this.recurring).append(", docuvoIntroVideoUrl=").append(this.docuvoIntroVideoUrl).append(", docuvoIntroVideoThumbnail=").append(this.docuvoIntroVideoThumbnail).append(", introVideoBanner=").append(this.introVideoBanner).append(", isVideoIntro=").append(this.isVideoIntro).append(", showBottomSheetUserProfile=").append(this.showBottomSheetUserProfile).append(", backPressBannerUrl=").append(this.backPressBannerUrl).append(", aiConsent=");
-        return com.google.firebase.crashlytics.internal.model.a_2.p(append, this.aiConsent, ")");
+        return util.MapUtils.appendAndClose(append, this.aiConsent, ")");
     }
 }

@@ -15,10 +15,10 @@ import mironor.scanner.docs.core.data.entities.HomeCarouselCards
 import video.helpers.VideoFragmentHolder
 
 class HomeCarouselPagerAdapter(
-    private val spotlight: Array<HomeCarouselCards>,
+    @JvmField val spotlight: Array<HomeCarouselCards>,
     private val context: Context,
     private val lifecycleOwner: Lifecycle,
-    private val itemListener: VideoFragmentHolder
+    @JvmField val itemListener: VideoFragmentHolder
 ): PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
 

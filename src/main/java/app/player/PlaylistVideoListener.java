@@ -1,14 +1,14 @@
 package app.player;
 
-import H7.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import L7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player callback for one card. The index picks which entry of the host's cards supplies the
  * video, so it must lie within that array.
  */
-public final class PlaylistVideoListener extends I7.a_2 {
+public final class PlaylistVideoListener extends com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener {
     public final HomeCarouselPagerAdapter host;
     public final int index;
 
@@ -18,13 +18,12 @@ public final class PlaylistVideoListener extends I7.a_2 {
     }
 
     @Override
-    public final void c(e_2 youTubePlayer) {
-        ac.b_2.l(youTubePlayer, "youTubePlayer");
-        String videoId = this.host.cards[this.index].getVideoId();
-        ac.b_2.i(videoId);
-        h_2 player = (h_2) youTubePlayer;
+    public final void onReady(YouTubePlayer youTubePlayer) {
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        String videoId = this.host.spotlight[this.index].getVideoId();
+        Intrinsics.checkNotNull(videoId);
         // load the card's video from the start, then start playback
-        player.a(videoId, 0.0f);
-        player.b(player.a, "playVideo", new Object[0]);
+        youTubePlayer.loadVideo(videoId, 0.0f);
+        youTubePlayer.play();
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for one carousel arrow. Each instance is fixed to one page position and one
  * direction, so the target page comes from that stored position and not from the pager's current
@@ -27,26 +29,24 @@ public final class ViewPagerNavListener implements View.OnClickListener {
         // 0 pages back, any other value pages forward
         switch (this.direction) {
             case 0:
-                ac.b_2.l(homeCarouselPagerAdapter, "this$0");
-                ViewPager viewPager = homeCarouselPagerAdapter.itemListener.pagerHost.viewPager;
+                Intrinsics.checkNotNullParameter(homeCarouselPagerAdapter, "this$0");
+                ViewPager viewPager = homeCarouselPagerAdapter.itemListener.fragment.viewPager;
                 if (viewPager == null) {
-                    ac.b_2.E("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
-                viewPager.v = false;
                 // From position 3 this targets page 2; the forward branch below targets page 4.
                 // With no pager, the click ends in an exception and does not move.
-                viewPager.w(current - 1, 0, true, false);
+                viewPager.setCurrentItem(current - 1, true);
                 return;
             default:
-                ac.b_2.l(homeCarouselPagerAdapter, "this$0");
-                ViewPager viewPager2 = homeCarouselPagerAdapter.itemListener.pagerHost.viewPager;
+                Intrinsics.checkNotNullParameter(homeCarouselPagerAdapter, "this$0");
+                ViewPager viewPager2 = homeCarouselPagerAdapter.itemListener.fragment.viewPager;
                 if (viewPager2 == null) {
-                    ac.b_2.E("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
-                viewPager2.v = false;
-                viewPager2.w(current + 1, 0, true, false);
+                viewPager2.setCurrentItem(current + 1, true);
                 return;
         }
     }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import E1.h_2;
+import androidx.navigation.NavArgs;
 
-public final class ReferralFragmentArgs implements h_2 {
+public final class ReferralFragmentArgs implements NavArgs {
 
     // Navigation arguments by key
     public final HashMap arguments = new HashMap();

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import h0.h_2;
+import androidx.core.content.ContextCompat;
 
 import mironor.scanner.docs.core.R;
 import mironor.scanner.docs.core.ui.video.VideoViewFragment;
@@ -43,7 +43,7 @@ public final class DotIndicatorPageListener implements ViewPager.OnPageChangeLis
             ImageView dot = dots[i];
             if (dot != null) {
                 dot.setImageDrawable(
-                        h_2.getDrawable(
+                        ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.non_active_dot));
             }
@@ -55,7 +55,7 @@ public final class DotIndicatorPageListener implements ViewPager.OnPageChangeLis
         // the row unchanged.
         if (active != null) {
             active.setImageDrawable(
-                    h_2.getDrawable(
+                    ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.active_dot));
         }

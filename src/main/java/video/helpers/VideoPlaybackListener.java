@@ -1,7 +1,7 @@
 package video.helpers;
 
-import Q4.n0_2;
-import Q4.x_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import app.config.AnalyticsTracker;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * VideoPlaybackListener — logs the video's duration as an analytics event.
  */
-public final class VideoPlaybackListener implements n0_2 {
+public final class VideoPlaybackListener implements Player.Listener {
 
     public final AnalyticsTracker fragmentHolder;
 
@@ -27,16 +27,16 @@ public final class VideoPlaybackListener implements n0_2 {
     }
 
     @Override
-    public void G(int playbackState, boolean playWhenReady) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Logs only for state 3 while playWhenReady is false; every other state, and the same
         // state with playback set to start, is ignored.
         if (playbackState == 3 && !playWhenReady) {
-            x_2 exoPlayer = videoPlayer.exoPlayer;
+            ExoPlayer exoPlayer = videoPlayer.exoPlayer;
             if (exoPlayer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                 throw null;
             }
-            long durationMs = exoPlayer.r();
+            long durationMs = exoPlayer.getDuration();
             // Integer division truncates: 1999 ms gives 1, and anything under 1000 ms gives 0.
             long durationSec = durationMs / 1000;
 

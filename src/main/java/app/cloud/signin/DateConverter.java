@@ -8,7 +8,7 @@ import java.util.Date;
  */
 public final class DateConverter {
 
-    private DateConverter() {
+    public DateConverter() {
     }
 
     public static Date fromTimestamp(Long value) {

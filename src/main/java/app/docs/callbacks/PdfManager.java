@@ -1,13 +1,13 @@
 package app.docs.callbacks;
 
-import app.invalidation.SharedConfig;
+import app.invalidation.DependencyGraph;
 
 import app.permissions.ScanMode;
 import app.permissions.PreferenceStore;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import orientation.CardOrientationViewModel;
+import android.provider.MediaStore;
 
 import android.app.Activity;
 import android.app.Application;
@@ -48,12 +48,12 @@ import java.util.regex.Pattern;
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity;
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureTransformActivity;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.iap.cache.CloseUtils;
 import app.bootstrap.PremiumFeatureNavigator;
 import app.permissions.ScanBitmapKt;
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 public final class PdfManager {
     public static PdfManager instance;
@@ -61,17 +61,17 @@ public final class PdfManager {
     public static String exportPath;
     public static PremiumFeatureNavigator primaryHandler;
     public static String saveFolder;
-    public static SharedConfig sharedConfig;
+    public static DependencyGraph sharedConfig;
     public static String tempPath;
     public static PremiumFeatureNavigator secondaryHandler;
     public PreferenceStore pdfOptions;
 
-    public static LifecycleOwner scanModeStates;
+    public static MutableLiveData scanModeStates;
     public static boolean featureEnabled;
 
     public static final String[] allowedPackages;
     public static ScanMode scanMode = ScanMode.NONE;
-    public AdLogEvent processor;
+    public app.network2.AdLogEvent processor;
 
     static {
         // Both scan modes start at -1.
@@ -82,6 +82,14 @@ public final class PdfManager {
         scanModeStates = new MutableLiveData(map);
         featureEnabled = true;
         allowedPackages = new String[]{"mironor.scanner.docs.pdf", "mironor.scanner.docs.pdf.experimental"};
+    }
+
+    /** The one PdfManager of the process, made on first use. */
+    public static PdfManager getInstance() {
+        if (instance == null) {
+            instance = new PdfManager();
+        }
+        return instance;
     }
 
     /**
@@ -95,20 +103,20 @@ public final class PdfManager {
             throw null;
         }
         String packageName = app.getPackageName();
-        return ArrayUtils.contains(allowedPackages, packageName);
+        return ArraysKt.contains(allowedPackages, packageName);
     }
 
     public final StandardProtectionPolicy createProtectionPolicy(String password) {
         StandardProtectionPolicy standardProtectionPolicy;
         // The same string serves as both owner and user password. Printing is denied, and the key
         // is 128 bits.
-        if (password != null && !StringUtils.isBlank(password)) {
+        if (password != null && !StringsKt.isBlank(password)) {
             AccessPermission accessPermission = new AccessPermission();
             accessPermission.setCanPrint(false);
             standardProtectionPolicy = new StandardProtectionPolicy(password, password, accessPermission);
             standardProtectionPolicy.setEncryptionKeyLength(128);
             standardProtectionPolicy.setPermissions(accessPermission);
-            Security.addProvider(new bg.b_2());
+            Security.addProvider(new org.bouncycastle.jce.provider.BouncyCastleProvider());
         } else {
             standardProtectionPolicy = null;
         }
@@ -118,7 +126,7 @@ public final class PdfManager {
     public final File getPdfFile(Context activity, Uri pdfUri) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfUri, "pdfUri");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        return ScanBitmapKt.getFileFromUri(activity, pdfUri);
+        return ScanBitmapKt.copyUriToFile(activity, pdfUri);
     }
 
     public final String createPdfFromImages(ArrayList imageUriList, String footerText, String outputFolderPath, String fileName, Context context, boolean withMargin, boolean showPageNumbers, String password) {
@@ -153,7 +161,7 @@ public final class PdfManager {
                 PDPageContentStream contentStream = new PDPageContentStream(document, page);
                 String name = new File(imagePath).getName();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "fileName");
-                int dotIndex = StringUtils.lastIndexOf(name, '.', 0, 6);
+                int dotIndex = StringsKt.lastIndexOf(name, '.', StringsKt.getLastIndex(name), false);
                 String extension = null;
                 // A leading dot (".jpg") or a trailing dot counts as no extension. Any other
                 // extension, whatever its value, skips header detection and the path is used as
@@ -205,7 +213,7 @@ public final class PdfManager {
                         // The copy carries the detected suffix so the image loader can choose a
                         // decoder by file name. Its name is the current time in milliseconds.
                         File tempFile = new File(context.getCacheDir(), new Date().getTime() + "." + detectedExtension);
-                        FileUtils.copyTo(new File(imagePath), tempFile);
+                        FilesKt.copyTo(new File(imagePath), tempFile, false, 8192);
                         imagePath = tempFile.getAbsolutePath();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imagePath, "tempFile.absolutePath");
                     }
@@ -273,21 +281,21 @@ public final class PdfManager {
             if (Build.VERSION.SDK_INT >= 29) {
                 String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStoragePublic…           ).absolutePath");
-                if (StringUtils.startsWith(outPath, absolutePath, false)) {
+                if (StringsKt.startsWith(outPath, absolutePath, false)) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", safeFileName);
                     contentValues.put("mime_type", "application/pdf");
                     Uri uriInsert;
                     try {
-                        uriInsert = context.getContentResolver().insert(CardOrientationViewModel.getDownloadsUri(), contentValues);
+                        uriInsert = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                         renamedFileName = null;
                     } catch (IllegalStateException e) {
                         // Retry with a unique display name
-                        renamedFileName = com.google.firebase.crashlytics.internal.model.a_2.s(safeFileName, "_")
+                        renamedFileName = new StringBuilder().append(safeFileName).append("_")
                                 .append(System.currentTimeMillis()).toString();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(renamedFileName, "toString(...)");
                         contentValues.put("_display_name", renamedFileName);
-                        uriInsert = context.getContentResolver().insert(CardOrientationViewModel.getDownloadsUri(), contentValues);
+                        uriInsert = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                     }
                     // If the Uri or the stream is null, the document is closed without being
                     // written, and the computed path is still returned.
@@ -313,7 +321,7 @@ public final class PdfManager {
             // The path is rebuilt in the same folder with the retry name, for example
             // ".../scan_<millis>.pdf".
             if (renamedFileName != null) {
-                outPath = com.google.firebase.crashlytics.internal.model.a_2.r(new File(outPath).getParent())
+                outPath = new StringBuilder().append(new File(outPath).getParent())
                         .append(File.separator).append(renamedFileName).append(".pdf").toString();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(outPath, "toString(...)");
             }
@@ -331,7 +339,7 @@ public final class PdfManager {
         try {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             if (uri != null) {
-                File file = ScanBitmapKt.getFileFromUri(activity, uri);
+                File file = ScanBitmapKt.copyUriToFile(activity, uri);
                 try {
                     PDDocument.load(file);
                 } catch (InvalidPasswordException e) {
@@ -347,14 +355,14 @@ public final class PdfManager {
     public final ArrayList loadPdfPages(Uri pdfUri, Context activity, boolean option, String password, kotlin.jvm.functions.Function2<Object, Object, Object> callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfUri, "pdfUri");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        return ScanBitmapKt.extractPages(activity, ScanBitmapKt.getFileFromUri(activity, pdfUri), option, password, callback);
+        return ScanBitmapKt.renderPdfPages(activity, ScanBitmapKt.copyUriToFile(activity, pdfUri), option, password, callback);
     }
 
     public final void launchSignatureScan(Activity context, androidx.activity.result.ActivityResultLauncher launcher) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "launcher");
         featureEnabled = featureEnabled;
-        launcher.a(new Intent(context, SignatureScanActivity.class));
+        launcher.launch(new Intent(context, SignatureScanActivity.class));
     }
 
     public final void launchSignatureTransform(Activity context, String signatureUri, androidx.activity.result.ActivityResultLauncher launcher) {
@@ -363,7 +371,7 @@ public final class PdfManager {
         featureEnabled = featureEnabled;
         Intent intent = new Intent(context, SignatureTransformActivity.class);
         intent.putExtra("signatureUri", signatureUri);
-        launcher.a(intent);
+        launcher.launch(intent);
     }
 
     // Rethrows any throwable without declaring it

@@ -3,7 +3,6 @@ package app.document.actions;
 import androidx.camera.extensions.internal.sessionprocessor.CameraLauncher;
 import androidx.lifecycle.LiveData;
 
-import com.facebook.appevents.ManagerProvider;
 
 import app.config.PrefsStore;
 import app.docs.callbacks.PdfManager;
@@ -12,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import extensions.AppExtensions;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.R;
@@ -49,9 +47,9 @@ public final class CameraSetupCoroutine extends SuspendLambda implements Functio
     @Override // app.util.kotlin.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppExtensions.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ScanMode scanMode = PdfManager.scanMode;
-        PdfManager pdfManager = ManagerProvider.getPdfManager();
+        PdfManager pdfManager = PdfManager.getInstance();
         DocumentActivity documentActivity = this.activity;
         PrefsStore sharedPreferences = documentActivity.getSharedPreferences();
         // The camera_click preference is read at launch time and counts as false when it has never

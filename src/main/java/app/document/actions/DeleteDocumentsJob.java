@@ -34,13 +34,13 @@ public final class DeleteDocumentsJob extends kotlin.coroutines.jvm.internal.Sus
 	@Override
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
-		this.this$0.isLoading.j(Boolean.TRUE);
+		this.this$0.isLoading.postValue(Boolean.TRUE);
 		Iterator<Document> it = this.documents.iterator();
 		// If one delete throws, the folders after it in the list are not deleted.
 		while (it.hasNext()) {
 			this.this$0.documentsRepository.deleteFolder(it.next().folder);
 		}
-		this.this$0.isLoading.j(Boolean.FALSE);
+		this.this$0.isLoading.postValue(Boolean.FALSE);
 		// Returns the input list unchanged, including when it is empty.
 		return this.documents;
 	}

@@ -10,7 +10,6 @@ import app.module.DocumentRepository;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import extensions.AppExtensions;
 import kotlin.jvm.functions.Function2;
 import helpers.MapUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,7 +47,7 @@ public final class EnqueueUploadCoroutine extends SuspendLambda implements Funct
     @Override // app.util.kotlin.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppExtensions.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DocumentViewModel documentViewModel = this.viewModel;
         ArrayList files = MapUtils.setValueAndNewList(documentViewModel.isLoading, Boolean.TRUE);
         Iterator it = this.selectedItems.iterator();

@@ -35,7 +35,7 @@ public final class ImportUriJob extends kotlin.coroutines.jvm.internal.SuspendLa
 	@Override
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
-		PdfManager pdfManager = com.facebook.appevents.g_2.c();
+		PdfManager pdfManager = PdfManager.getInstance();
 		Uri uri = this.$uri;
 		DocumentActivity documentActivity = this.$activity;
 		return pdfManager.importDocument(documentActivity, uri);

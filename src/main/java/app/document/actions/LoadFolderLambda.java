@@ -47,18 +47,18 @@ public final class LoadFolderLambda extends SuspendLambda implements Function2<O
         // A missing folder skips the tag lookup and the wrapping, but isLoading below is still
         // given FALSE, so the loading state ends either way.
         if (folder != null) {
-            SortedTags tag = viewModel.documentsRepository.getTagForFolder(new Long(this.folderId));
+            SortedTags tag = viewModel.documentsRepository.getTagForFolder(Long.valueOf(this.folderId));
             if (tag != null) {
                 tagName = tag.getName();
             }
-            R0.a_2 scope = androidx.lifecycle.i0_2.f(viewModel);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
             MironorApp mironorApp = viewModel.app;
             DocumentRepository repository = viewModel.documentsRepository;
             // A folder with no tag gets a null tagName; -1 is passed where the save path passes
             // the number of added files.
             result = new CachedFolder(folder, mironorApp, repository, tagName, scope, -1);
         }
-        viewModel.isLoading.j(Boolean.FALSE);
+        viewModel.isLoading.postValue(Boolean.FALSE);
         return result;
     }
 }

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import extensions.AppExtensions;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
@@ -47,7 +46,7 @@ public final class RenameFolderCoroutine extends SuspendLambda implements Functi
     @Override // app.util.kotlin.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppExtensions.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DocumentViewModel documentViewModel = this.viewModel;
         documentViewModel.isLoading.postValue(Boolean.TRUE);
         CachedFolder cachedFolder = this.folder;

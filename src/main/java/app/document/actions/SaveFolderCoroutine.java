@@ -4,7 +4,6 @@ import app.folder.cache.CachedFolder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import extensions.AppExtensions;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class SaveFolderCoroutine extends SuspendLambda implements Function
     @Override // app.util.kotlin.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppExtensions.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DocumentViewModel documentViewModel = this.viewModel;
         // postValue is used so the loading flag can be set from a background thread.
         documentViewModel.isLoading.postValue(Boolean.TRUE);

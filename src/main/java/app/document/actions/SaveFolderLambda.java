@@ -58,7 +58,7 @@ public final class SaveFolderLambda extends SuspendLambda implements Function2<O
         DocumentViewModel viewModel = this.viewModel;
         // Set before any repository work; the FALSE at the end is reached on both the null and
         // non-null folder paths.
-        viewModel.isLoading.j(Boolean.TRUE);
+        viewModel.isLoading.postValue(Boolean.TRUE);
         SortedFolders folder = viewModel.documentsRepository.createFolder(this.folderName, this.createIfMissing);
         CachedFolder result = null;
         String tagName = null;
@@ -85,7 +85,7 @@ public final class SaveFolderLambda extends SuspendLambda implements Function2<O
             viewModel.documentsRepository.updateFolder(folder);
         }
         if (folder != null) {
-            R0.a_2 scope = androidx.lifecycle.i0_2.f(viewModel);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
             int size = this.fileNames.size();
             DocumentRepository repository = viewModel.documentsRepository;
             MironorApp mironorApp = viewModel.app;
@@ -99,7 +99,7 @@ public final class SaveFolderLambda extends SuspendLambda implements Function2<O
             Long folderId = item.folder.getId();
             if (folderId != null) {
                 long rawId = folderId.longValue();
-                viewModel.ocrHelper.runOcr(new Long(rawId));
+                viewModel.ocrHelper.runOcr(Long.valueOf(rawId));
                 // Backup is scheduled only when the cloudAutoBackup preference is true; a missing
                 // preference counts as false.
                 if (androidx.preference.PreferenceManager.getDefaultSharedPreferences(viewModel.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
@@ -107,7 +107,7 @@ public final class SaveFolderLambda extends SuspendLambda implements Function2<O
                 }
             }
         }
-        viewModel.isLoading.j(Boolean.FALSE);
+        viewModel.isLoading.postValue(Boolean.FALSE);
         return result;
     }
 }

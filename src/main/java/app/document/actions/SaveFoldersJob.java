@@ -38,7 +38,7 @@ public final class SaveFoldersJob extends kotlin.coroutines.jvm.internal.Suspend
 	@Override
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
-		this.this$0.isLoading.j(Boolean.TRUE);
+		this.this$0.isLoading.postValue(Boolean.TRUE);
 		SortedFolders folders = this.this$0.documentsRepository.createFolder(null, false);
 		// If no folder is created, no pages are added and null is returned.
 		if (folders != null) {
@@ -67,7 +67,7 @@ public final class SaveFoldersJob extends kotlin.coroutines.jvm.internal.Suspend
 			// A folder without an id gets no OCR and no backup.
 			if (id != null) {
 				long folderId = id.longValue();
-				Long boxedId = new Long(folderId);
+				Long boxedId = Long.valueOf(folderId);
 				DocumentViewModel vm = this.this$0;
 				vm.ocrHelper.runOcr(boxedId);
 				// The cloudAutoBackup preference defaults to false, so a backup is scheduled only
@@ -76,7 +76,7 @@ public final class SaveFoldersJob extends kotlin.coroutines.jvm.internal.Suspend
 					vm.workScheduler.scheduleBackup(folderId);
 				}
 			}
-			this.this$0.isLoading.j(Boolean.FALSE);
+			this.this$0.isLoading.postValue(Boolean.FALSE);
 		}
 		return folders != null ? folders.getId() : null;
 	}

@@ -53,7 +53,7 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        documentViewModel.isLoading.j(Boolean.TRUE);
+        documentViewModel.isLoading.postValue(Boolean.TRUE);
         // The loading flag is cleared only after this call returns. An exception here propagates
         // and skips the reset and the analytics event.
         DocumentActivity.shareDocumentPages(this.shareData.entries, documentActivity);
@@ -64,7 +64,7 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        documentViewModel2.isLoading.j(Boolean.FALSE);
+        documentViewModel2.isLoading.postValue(Boolean.FALSE);
         // Logged only after sharing has returned normally.
         documentActivity.getAnalyticsUtils().logEvent("select_item", "shareImg", null, "topBar");
         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class ShareLinkAction extends kotlin.coroutines.jvm.internal.Suspen
 		// a throwing revoke leaves it unchanged.
 		DocumentViewModel viewModel2 = this.this$0.viewModel;
 		if (viewModel2 != null) {
-			viewModel2.isLoading.j(Boolean.FALSE);
+			viewModel2.isLoading.postValue(Boolean.FALSE);
 			return kotlin.Unit.INSTANCE;
 		}
 		kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import extensions.AppExtensions;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.R;
@@ -56,7 +55,7 @@ public final class ShowFileSizeMenuCoroutine extends SuspendLambda implements Fu
     @Override // app.util.kotlin.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppExtensions.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DocumentActivity documentActivity = this.activity;
         DocumentPagesAdapter documentPagesAdapter = documentActivity.pageAdapter;
         // Nothing is shown when there is no page adapter or the selection does not validate.

@@ -13,7 +13,7 @@ public final class ViewModelSaveContinuation extends kotlin.coroutines.jvm.inter
 	public Object result;
 	public final DocumentViewModel this$0;
 
-	public ViewModelSaveContinuation(DocumentViewModel viewModel, Yb.f_2 continuation) {
+	public ViewModelSaveContinuation(DocumentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.this$0 = viewModel;
 	}

@@ -34,7 +34,7 @@ public final class FirstResultCoroutine extends kotlin.coroutines.jvm.internal.S
         if (!pdfOcrSearcher.searchResult.getFirstResultShown()) {
             kotlin.jvm.functions.Function1<Object, Object> startedCallback = pdfOcrSearcher.onSearchStarted;
             if (startedCallback != null) {
-                startedCallback.invoke(new Integer(pageIndex));
+                startedCallback.invoke(Integer.valueOf(pageIndex));
             }
             // Set even when onSearchStarted is null, so a listener attached later never hears
             // about the first page.

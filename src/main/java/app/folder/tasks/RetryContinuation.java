@@ -1,7 +1,7 @@
 package app.folder.tasks;
 
-import app.util.kotlin.ContinuationImpl;
-import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for FolderViewModel.fetchDocument.
@@ -12,7 +12,7 @@ public final class RetryContinuation extends ContinuationImpl {
     public /* synthetic */ Object result;
     public int label;
 
-    public RetryContinuation(FolderViewModel folderViewModel, Continuation2 continuation) {
+    public RetryContinuation(FolderViewModel folderViewModel, Continuation continuation) {
         super(continuation);
         this.fetcher = folderViewModel;
     }

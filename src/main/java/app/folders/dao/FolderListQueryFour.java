@@ -68,21 +68,21 @@ public final class FolderListQueryFour extends LimitOffsetDataSource {
             }
             // fromLong is static, so getClass() exists only to throw NullPointerException on a
             // null converter.
-            this.database.database.dateConverter.getClass();
+            this.database.folderDao.dateConverter.getClass();
             sortedFolders.setCreateDate(DateConverter.fromLong(l));
             if (cursor2.isNull(columnIndex5)) {
                 l2 = null;
             } else {
                 l2 = Long.valueOf(cursor2.getLong(columnIndex5));
             }
-            this.database.database.dateConverter.getClass();
+            this.database.folderDao.dateConverter.getClass();
             sortedFolders.setModiDate(DateConverter.fromLong(l2));
             if (cursor2.isNull(columnIndex6)) {
                 l3 = null;
             } else {
                 l3 = Long.valueOf(cursor2.getLong(columnIndex6));
             }
-            this.database.database.dateConverter.getClass();
+            this.database.folderDao.dateConverter.getClass();
             sortedFolders.setLastAccess(DateConverter.fromLong(l3));
             sortedFolders.setShareCount(cursor2.isNull(columnIndex7) ? null : Integer.valueOf(cursor2.getInt(columnIndex7)));
             // NULL gives null, 0 gives false, and any other integer, for example 2, gives true.
@@ -96,7 +96,7 @@ public final class FolderListQueryFour extends LimitOffsetDataSource {
             // getString yields null for a NULL cell, and stringToUploadState is then called with
             // null.
             String string = cursor2.getString(columnIndex12);
-            this.database.database.getClass();
+            this.database.folderDao.getClass();
             sortedFolders.setUploadState(FolderDaoImpl.stringToUploadState(string));
             arrayList.add(sortedFolders);
         }

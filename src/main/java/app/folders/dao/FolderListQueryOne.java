@@ -68,21 +68,21 @@ public final class FolderListQueryOne extends LimitOffsetDataSource {
             }
             // fromLong is called statically, so getClass() only makes a null converter fail here
             // with NullPointerException.
-            this.database.database.dateConverter.getClass();
+            this.database.folderDao.dateConverter.getClass();
             sortedFolders.setCreateDate(DateConverter.fromLong(l));
             if (cursor2.isNull(columnIndex5)) {
                 l2 = null;
             } else {
                 l2 = Long.valueOf(cursor2.getLong(columnIndex5));
             }
-            this.database.database.dateConverter.getClass();
+            this.database.folderDao.dateConverter.getClass();
             sortedFolders.setModiDate(DateConverter.fromLong(l2));
             if (cursor2.isNull(columnIndex6)) {
                 l3 = null;
             } else {
                 l3 = Long.valueOf(cursor2.getLong(columnIndex6));
             }
-            this.database.database.dateConverter.getClass();
+            this.database.folderDao.dateConverter.getClass();
             sortedFolders.setLastAccess(DateConverter.fromLong(l3));
             sortedFolders.setShareCount(cursor2.isNull(columnIndex7) ? null : Integer.valueOf(cursor2.getInt(columnIndex7)));
             // Stored as an integer: NULL stays null, 0 becomes false, and any other value, such as
@@ -97,7 +97,7 @@ public final class FolderListQueryOne extends LimitOffsetDataSource {
             // A NULL uploadstate reaches stringToUploadState as null, since getString returns null
             // for NULL.
             String string = cursor2.getString(columnIndex12);
-            this.database.database.getClass();
+            this.database.folderDao.getClass();
             sortedFolders.setUploadState(FolderDaoImpl.stringToUploadState(string));
             arrayList.add(sortedFolders);
         }

@@ -68,21 +68,21 @@ public final class FolderListQueryThree extends LimitOffsetDataSource {
             }
             // fromLong is static, so getClass() only makes a null converter throw
             // NullPointerException here.
-            this.database.database.dateConverter.getClass();
+            this.database.folderDao.dateConverter.getClass();
             sortedFolders.setCreateDate(DateConverter.fromLong(l));
             if (cursor2.isNull(columnIndex5)) {
                 l2 = null;
             } else {
                 l2 = Long.valueOf(cursor2.getLong(columnIndex5));
             }
-            this.database.database.dateConverter.getClass();
+            this.database.folderDao.dateConverter.getClass();
             sortedFolders.setModiDate(DateConverter.fromLong(l2));
             if (cursor2.isNull(columnIndex6)) {
                 l3 = null;
             } else {
                 l3 = Long.valueOf(cursor2.getLong(columnIndex6));
             }
-            this.database.database.dateConverter.getClass();
+            this.database.folderDao.dateConverter.getClass();
             sortedFolders.setLastAccess(DateConverter.fromLong(l3));
             sortedFolders.setShareCount(cursor2.isNull(columnIndex7) ? null : Integer.valueOf(cursor2.getInt(columnIndex7)));
             // Integer storage: NULL stays null, 0 means false, and any non-zero value, such as 2,
@@ -96,7 +96,7 @@ public final class FolderListQueryThree extends LimitOffsetDataSource {
             // For a NULL uploadstate, getString returns null, and stringToUploadState receives
             // that null.
             String string = cursor2.getString(columnIndex12);
-            this.database.database.getClass();
+            this.database.folderDao.getClass();
             sortedFolders.setUploadState(FolderDaoImpl.stringToUploadState(string));
             arrayList.add(sortedFolders);
         }

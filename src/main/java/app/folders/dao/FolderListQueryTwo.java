@@ -67,21 +67,21 @@ public final class FolderListQueryTwo extends LimitOffsetDataSource {
             }
             // fromLong is static, so getClass() serves only to throw NullPointerException on a
             // null converter.
-            this.database.database.dateConverter.getClass();
+            this.database.folderDao.dateConverter.getClass();
             sortedFolders.setCreateDate(DateConverter.fromLong(l));
             if (cursor2.isNull(columnIndex5)) {
                 l2 = null;
             } else {
                 l2 = Long.valueOf(cursor2.getLong(columnIndex5));
             }
-            this.database.database.dateConverter.getClass();
+            this.database.folderDao.dateConverter.getClass();
             sortedFolders.setModiDate(DateConverter.fromLong(l2));
             if (cursor2.isNull(columnIndex6)) {
                 l3 = null;
             } else {
                 l3 = Long.valueOf(cursor2.getLong(columnIndex6));
             }
-            this.database.database.dateConverter.getClass();
+            this.database.folderDao.dateConverter.getClass();
             sortedFolders.setLastAccess(DateConverter.fromLong(l3));
             sortedFolders.setShareCount(cursor2.isNull(columnIndex7) ? null : Integer.valueOf(cursor2.getInt(columnIndex7)));
             // NULL maps to null, 0 to false, and any non-zero value, for example 2, to true.
@@ -95,7 +95,7 @@ public final class FolderListQueryTwo extends LimitOffsetDataSource {
             // getString returns null for a NULL cell, and that null is passed on to
             // stringToUploadState.
             String string = cursor2.getString(columnIndex12);
-            this.database.database.getClass();
+            this.database.folderDao.getClass();
             sortedFolders.setUploadState(FolderDaoImpl.stringToUploadState(string));
             arrayList.add(sortedFolders);
         }

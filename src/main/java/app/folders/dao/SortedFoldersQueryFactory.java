@@ -27,19 +27,19 @@ public final class SortedFoldersQueryFactory extends androidx.paging.DataSource.
             case 3:
                 return new FoldersTagSearchQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders", "foldertags");
             case 4:
-                return new FoldersTagFilterQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders", "foldertags");
+                return new FolderListQueryFour(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders", "foldertags");
             case 5:
                 // Mode 5 is the only one that also lists sortedtags, alongside the folder and
                 // tag-link tables.
-                return new FoldersTagNameQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders", "foldertags", "sortedtags");
+                return new FoldersTagSearchQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders", "foldertags", "sortedtags");
             case 6:
-                return new FolderListQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders");
+                return new FolderListQueryOne(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders");
             case 7:
-                return new FolderPageQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders");
+                return new FolderListQueryTwo(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders");
             // Any value outside 0–7 falls to FolderRowsQuery; an out-of-range mode raises no
             // error.
             default:
-                return new FolderRowsQuery(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders");
+                return new FolderListQueryThree(this, this.folderDao.__folderDao_db, this.statement, "sortedfolders");
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import mironor.scanner.docs.core.ui.BaseActivity;
 import mironor.scanner.docs.purchase.R;
 
-import viewmodel.PaymentViewModel;
+import app.payment2.PaymentViewModel;
 
 /**
  * Bottom sheet that holds the amount, the view model and the callback. VpaValidationHandler passes

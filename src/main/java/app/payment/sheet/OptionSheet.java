@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import mironor.scanner.docs.core.ui.BaseActivity;
 import mironor.scanner.docs.purchase.R;
 
-import options.OptionSelectionHandler;
+
 
 public final class OptionSheet extends BottomSheetDialog {
     public final Function1 callback;
@@ -16,7 +16,7 @@ public final class OptionSheet extends BottomSheetDialog {
      * The handler is stored as an Function1, so OptionSelectionHandler must be assignable
      * to that type.
      */
-    public OptionSheet(final BaseActivity baseActivity, final OptionSelectionHandler callback) {
+    public OptionSheet(final BaseActivity baseActivity, final Function1 callback) {
         super(baseActivity, R.style.NoBackgroundDialogThemeFlexible);
         this.callback = callback;
     }

@@ -27,10 +27,10 @@ internal fun ReferralViewModel.syncWallet() = viewModelScope.launch {
             val points = data.totalPoints
 
             // Store the wallet's points locally
-            val pointsDao = planRepository.dao
-            val database = pointsDao.db
+            val pointsDao = planRepository.userPlanDao
+            val database = pointsDao.database
             database.assertNotSuspendingTransaction()
-            val updateStatement = pointsDao.updatePointsStatement
+            val updateStatement = pointsDao.updateTotalPointsStatement
             // The acquired statement is released in the finally block even if the update throws.
             val statement = updateStatement.acquire()
             statement.bindLong(1, points.toLong())

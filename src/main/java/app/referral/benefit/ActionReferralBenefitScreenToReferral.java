@@ -1,6 +1,6 @@
 package app.referral.benefit;
 
-import E1.E_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import mironor.scanner.docs.referral.R;
 /**
  * Navigation action to the referral screen; its only argument is is_root, which starts as false.
  */
-public final class ActionReferralBenefitScreenToReferral implements E_2
+public final class ActionReferralBenefitScreenToReferral implements NavDirections
 {
     public final HashMap arguments;
 
@@ -24,7 +24,7 @@ public final class ActionReferralBenefitScreenToReferral implements E_2
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         final Bundle bundle = new Bundle();
         if (this.arguments.containsKey("is_root")) {
             bundle.putBoolean("is_root", (boolean)this.arguments.get("is_root"));
@@ -33,7 +33,7 @@ public final class ActionReferralBenefitScreenToReferral implements E_2
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_referral_benefit_screen_to_referral;
     }
 

@@ -2,14 +2,14 @@ package app.referral.benefit;
 
 import android.os.Bundle;
 
-import E1.h_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Typed arguments for ReferralBenefitFragment. The single key, "referralCode", is kept in a map.
  */
-public final class ReferralBenefitFragmentArgs implements h_2
+public final class ReferralBenefitFragmentArgs implements NavArgs
 {
     public final HashMap arguments;
 

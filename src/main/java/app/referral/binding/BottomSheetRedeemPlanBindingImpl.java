@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.databinding.ViewDataBinding;
 
 import mironor.scanner.docs.referral.R;

@@ -12,16 +12,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
-import blocker.BaseBlockerAdHostScreen
+import ads.blocker.BlockerAdState as BaseBlockerAdHostScreen
 import com.bumptech.glide.Glide
-import injection.Disposable
+import androidx.lifecycle.lifecycleScope
 import mironor.scanner.docs.core.R
-import mironor.scanner.docs.core.di.CoreComponentProvider
+import kotlinx.coroutines.launch
 import mironor.scanner.docs.pdf.MironorApp
-import launcher.CoroutineLauncher
+import app.events.LoadingEvent
 import app.config.PrefsStore
-import scope.LifecycleScopes
-import wd.N_2
+import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 
 open class BaseActivity : AppCompatActivity() {
@@ -89,15 +88,15 @@ open class BaseActivity : AppCompatActivity() {
                 toolbar!!.setBackgroundColor(bgColor)
             }
             setSupportActionBar(toolbar)
-            supportActionBar?.s();
-            supportActionBar?.r();
+            supportActionBar?.setDisplayShowTitleEnabled(false);
+            supportActionBar?.setDisplayShowCustomEnabled(true);
             supportActionBar?.setCustomView(R.layout.view_actionbar_title)
-            supportActionBar?.q(true);
+            supportActionBar?.setDisplayHomeAsUpEnabled(true);
         }
     }
 
     fun disableBlockerAd() {
-        (baseBlockerAdHostScreen.blockerAdManager as BlockerAdManager).blockAppLiveData.removeObservers(this);
+        (baseBlockerAdHostScreen.manager as BlockerAdManager).stateLiveData.removeObservers(this);
         baseBlockerAdHostScreen.blockerShown = true
     }
 
@@ -117,20 +116,19 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fails with ClassCastException if the application is not a CoreComponentProvider.
-        application as CoreComponentProvider
+        application as MironorApp
         // Dependencies are taken from the application's component.
-        val component = MironorApp.appComponent.component
-        val disposable = Disposable(component)
-        baseBlockerAdHostScreen = component.baseBlockerAdHostScreen()
-        sharedPreferences = disposable.appComponent.sharedPreferencesProvider.get() as PrefsStore
+        val component = MironorApp.appComponent
+        baseBlockerAdHostScreen = component.createSettings()
+        sharedPreferences = component.prefsStoreProvider.get() as PrefsStore
 
         // loadLocale reads sharedPreferences, so this must stay after the assignment above.
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), N_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             loadLocale()
         }
-        (baseBlockerAdHostScreen.blockerAdManager as BlockerAdManager).blockAppLiveData.observe(this) {
+        (baseBlockerAdHostScreen.manager as BlockerAdManager).stateLiveData.observe(this) {
             // A null value changes nothing.
-            if (it.value == true) {
+            if ((it as LoadingEvent).content() == true) {
                 baseBlockerAdHostScreen.blockerShown = false
                 // The preference is stored as text; a missing key counts as "false".
                 if(!baseBlockerAdHostScreen.fcmAdClipped.value &&  sharedPreferences.getString(PrefsStore.Key.fcmAd, "false").toBoolean()) {
@@ -138,15 +136,15 @@ open class BaseActivity : AppCompatActivity() {
                     var imgView = dailog.findViewById<ImageView>(R.id.imageView)
                     var imageUrl = sharedPreferences.getString(PrefsStore.Key.fcmImageukey, "")
                     glideWithTarget<Bitmap>(imageUrl) { b, o ->
-                        imgView?.setImage(b)
+                        imgView?.setImageBitmap(b)
                         // Set in the load callback, which stops later true values from showing the
                         // dialog again.
                         baseBlockerAdHostScreen.fcmAdClipped.value = true
                     }
-                    dailog.findViewById<View>(R.id.ivCloseDialog)?.setClickListener{dailog.dismiss()}
+                    dailog.findViewById<View>(R.id.ivCloseDialog)?.setOnClickListener{dailog.dismiss()}
                 }
             }
-            else if (it.value ==false) {
+            else if (it.content() ==false) {
                 baseBlockerAdHostScreen.blockerShown =true
                 // Clearing the flag lets the next true value show the dialog again.
                 baseBlockerAdHostScreen.fcmAdClipped.value=false

@@ -131,7 +131,7 @@ interface AuthApi {
 
     @POST("/v0/record-usage")
     fun recordUsage(
-        @Header("LongAuthorization") gToken: String,
+        @Header("LongAuthorization") gToken: String?,
         @Body map: HashMap<String, HashMap<String, HashMap<String, Long>>>
     ): Call<ResponseBody>
 

@@ -15,9 +15,9 @@ class VideoViewFragment : Fragment() {
     /**
      * Assigned in onCreateView, so reading it before the view exists throws.
      */
-    private lateinit var viewPager: ViewPager
+    lateinit var viewPager: ViewPager
     private var sliderDots: LinearLayout? = null
-    private var currentPosition: Int = 0
+    @JvmField var currentPosition: Int = 0
     private var bannerAdapter: HomeCarouselPagerAdapter?= null
     private val listener = VideoFragmentHolder(this)
 

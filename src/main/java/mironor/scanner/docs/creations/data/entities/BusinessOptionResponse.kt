@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.data.entities
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName as JsonKeyName
 
 /**
  * The property name differs from the serialized key "business".

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.data.entities
 
-import H6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only insertedBanners, calendar and the timestamp are non-null; every other field may be absent.

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.data.entities;
 
-import json.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -15,25 +15,25 @@ import com.bumptech.glide.RequestBuilder;
  */
 public class Icon {
 
-    @JsonKeyName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKeyName("align")
+    @SerializedName("align")
     private String align;
 
-    @JsonKeyName("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @JsonKeyName("height")
+    @SerializedName("height")
     private Integer height;
 
-    @JsonKeyName("width")
+    @SerializedName("width")
     private Integer width;
 
-    @JsonKeyName("color")
+    @SerializedName("color")
     private String color;
 
-    @JsonKeyName("iconPadding")
+    @SerializedName("iconPadding")
     private Integer iconPadding;
 
     public String getName() {

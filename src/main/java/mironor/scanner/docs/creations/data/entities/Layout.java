@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.data.entities;
 
-import json.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -38,39 +38,39 @@ public class Layout {
      * children with a lower elevation draw beneath it.
      */
     private static final int BG_ELEVATION = 1000;
-    @JsonKeyName("type")
+    @SerializedName("type")
     private String type;
-    @JsonKeyName("orientation")
+    @SerializedName("orientation")
     private String orientation;
-    @JsonKeyName("weightSum")
+    @SerializedName("weightSum")
     private String weightSum;
-    @JsonKeyName("layoutHeight")
+    @SerializedName("layoutHeight")
     private String layoutHeight;
-    @JsonKeyName("layoutWidth")
+    @SerializedName("layoutWidth")
     private String layoutWidth;
-    @JsonKeyName("marginTop")
+    @SerializedName("marginTop")
     private Integer marginTop;
-    @JsonKeyName("marginBottom")
+    @SerializedName("marginBottom")
     private Integer marginBottom;
-    @JsonKeyName("marginLeft")
+    @SerializedName("marginLeft")
     private Integer marginLeft;
-    @JsonKeyName("marginRight")
+    @SerializedName("marginRight")
     private Integer marginRight;
-    @JsonKeyName("gravity")
+    @SerializedName("gravity")
     private String gravity;
-    @JsonKeyName("views")
+    @SerializedName("views")
     private List<View> views;
-    @JsonKeyName("bgColor")
+    @SerializedName("bgColor")
     private String bgColor;
-    @JsonKeyName("bgImageUrl")
+    @SerializedName("bgImageUrl")
     private String bgImageUrl;
-    @JsonKeyName("height")
+    @SerializedName("height")
     private double height;
-    @JsonKeyName("visibility")
+    @SerializedName("visibility")
     private Boolean visibility;
-    @JsonKeyName("elevation")
+    @SerializedName("elevation")
     private Integer elevation;
-    @JsonKeyName("alpha")
+    @SerializedName("alpha")
     private Float alpha;
     private Boolean hasLogo = false;
     private Boolean hasImage = false;

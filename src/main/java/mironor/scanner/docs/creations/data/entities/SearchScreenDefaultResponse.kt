@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.data.entities
 
-import H6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both lists are non-null. The annotation values differ from the property names ("searchTerms",

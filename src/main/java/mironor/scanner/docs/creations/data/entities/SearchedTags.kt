@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.data.entities
 
-import H6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The property deeplink is tagged with "url", not "deeplink". Both values are non-null.

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.data.entities;
 
-import json.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 import app.editor.dialogs.ElementType;
 
@@ -31,17 +31,17 @@ import wd.C_2;
 public class Template {
 
     public static final String TAG_RL_OUTER = "tag_rl_outer";
-    @JsonKeyName("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
-    @JsonKeyName("previewUrl")
+    @SerializedName("previewUrl")
     private String previewUrl;
-    @JsonKeyName("type")
+    @SerializedName("type")
     private String type;
-    @JsonKeyName("index")
+    @SerializedName("index")
     private Integer index;
-    @JsonKeyName("premium")
+    @SerializedName("premium")
     private Boolean premium;
-    @JsonKeyName("poster_trending_count")
+    @SerializedName("poster_trending_count")
     public String posterTrendingCount;
 
     public String getPosterTrendingCount() {
@@ -52,34 +52,34 @@ public class Template {
         this.posterTrendingCount = posterTrendingCount;
     }
 
-    @JsonKeyName("locked")
+    @SerializedName("locked")
     private Boolean locked;
 
-    @JsonKeyName("wm")
+    @SerializedName("wm")
     private String wm;
 
-    @JsonKeyName("fm")
+    @SerializedName("fm")
     private String fm;
 
-    @JsonKeyName("width")
+    @SerializedName("width")
     private Integer width;
-    @JsonKeyName("height")
+    @SerializedName("height")
     private Integer height;
-    @JsonKeyName("videoUrl")
+    @SerializedName("videoUrl")
     private String videoUrl;
-    @JsonKeyName("displayName")
+    @SerializedName("displayName")
     private String displayName;
-    @JsonKeyName("tags")
+    @SerializedName("tags")
     private List<String> tags = null;
-    @JsonKeyName("slices")
+    @SerializedName("slices")
     private List<Layout> slices = null;
-    @JsonKeyName("topslices")
+    @SerializedName("topslices")
     private List<Layout> topSlices = null;
     private List<Frame> frames = null;
 
-    @JsonKeyName("layouts")
+    @SerializedName("layouts")
     private List<Layout> layouts = null;
-    @JsonKeyName("radius")
+    @SerializedName("radius")
     private Integer radius;
     /**
      * Elevation ladder used by generateUi: layouts under 1000 sit below the background (1000), the
@@ -100,7 +100,7 @@ public class Template {
     private Boolean hasLogo = false;
 
     public Boolean isFullWatermark = false;
-    @JsonKeyName("like")
+    @SerializedName("like")
     public Boolean isLiked = false;
 
     public Boolean getLiked() {

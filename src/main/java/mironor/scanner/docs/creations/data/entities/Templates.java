@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.data.entities;
 
-import json.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,15 +12,15 @@ import mironor.scanner.docs.creations.utils.Frame;
  */
 public class Templates {
 
-    @JsonKeyName("bottomBanner")
+    @SerializedName("bottomBanner")
     private BottomBanner bottomBanner;
-    @JsonKeyName("frames")
+    @SerializedName("frames")
     private List<Frame> frames;
-    @JsonKeyName("price")
+    @SerializedName("price")
     private String price;
-    @JsonKeyName("shareMsg")
+    @SerializedName("shareMsg")
     private String shareMessage;
-    @JsonKeyName("templates")
+    @SerializedName("templates")
     private List<Template> templates;
 
     public BottomBanner getBottomBanner() {

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import Rd.Y_2
+import okhttp3.ResponseBody as Y_2
 
 import java.util.HashMap
 

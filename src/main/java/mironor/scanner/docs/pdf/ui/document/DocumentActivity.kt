@@ -274,7 +274,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             if (value?.isUploaded()!!) {
                 activity.viewModel.createSharedLink(sharedLink)
             } else {
-                activity.viewModel.sharingInProgress.j(true)
+                activity.viewModel.sharingInProgress.postValue(true)
                 // The quota is treated as full when the stored current size reaches the total. For
                 // example, current 500 and total 500 shows the quota dialog and starts no upload.
                 if (PrefsStore.getLong(activity.sharedPreferences, "cloudSizeCurrent")
@@ -288,7 +288,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                     dialog.show()
                     // The quota dialog ends the sharing attempt, so sharingInProgress is given
                     // false again.
-                    activity.viewModel.sharingInProgress.j(false)
+                    activity.viewModel.sharingInProgress.postValue(false)
                 } else {
                     // The document is marked ENQUEUED before the job and the work are started.
                     activity.viewModel.document.value?.setUploadState(
@@ -306,7 +306,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                     // The work id returned here is observed with this activity as lifecycle owner.
                     // SharedLinkWorkObserver is handed the requested sharedLink.
                     val uuid = scheduler.enqueueUpload(value.folder.id!!)
-                    activity.viewModel.loading.j(true)
+                    activity.viewModel.loading.postValue(true)
                     activity.mironorWorkScheduler.observeWork(
                         uuid,
                         activity,
@@ -383,7 +383,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         pdfToolsLimitUtil.updateToolUsage(PdfToolType.MERGE, false)
         val viewModel = viewModel
         viewModel.addPages(intent.getLongExtra("DOCUMENT_ID", -1L), pages, pages)
-        this.viewModel.loading.j(false)
+        this.viewModel.loading.postValue(false)
     }
 
     override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {

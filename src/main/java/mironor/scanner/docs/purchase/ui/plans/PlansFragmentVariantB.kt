@@ -40,7 +40,7 @@ class PlansFragmentVariantB : D_2(), PlanSelectionListener {
     var source: String? = null
 
     override fun onPlanSelected(plan: Plan) {
-        viewModel.plansLiveData.j(plan)
+        viewModel.plansLiveData.postValue(plan)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ class PopulatePaymentOptionsCallback(val viewModel: PaymentViewModel) : PaymentM
     val jsonString = JSONObject(result)
     val netBankingBanks = jsonString.getJSONObject("netbanking")
     val isCardEnableFores = jsonString.getBoolean("card")
-    viewModel.paymentError.j(isCardEnableFores)
+    viewModel.paymentError.postValue(isCardEnableFores)
     // Collect each net banking bank with its display name and logo
     netBankingBanks.keys().forEach {
       // getString returns non-string values in their string form.

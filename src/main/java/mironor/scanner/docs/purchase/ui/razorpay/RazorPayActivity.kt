@@ -25,7 +25,7 @@ import mironor.scanner.docs.purchase.data.entities.OrderResponse
 import mironor.scanner.docs.purchase.ui.common.PaymentsTitleView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.PaymentApp
+import app.payment.model.PaymentApp
 import org.json.JSONException
 import org.json.JSONObject
 import app.payment2.ArrowToggleClickListener

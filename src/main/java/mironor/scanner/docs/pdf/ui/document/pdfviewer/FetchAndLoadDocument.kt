@@ -17,7 +17,7 @@ internal class FetchAndLoadDocument(
                 ShowSearchIfNeeded(activity).run()
             }
         }
-        activity.viewModel.isProcessing.j(true)
+        activity.viewModel.isProcessing.postValue(true)
         val isPasswordProtected = PdfManager.getInstance()
             .isPasswordProtected(activity, Uri.parse(activity.uri))
         // The password check runs on the caller's context, and rendering switches to Main.

@@ -21,5 +21,5 @@ private suspend fun PdfActivity.handleEmptyPasswordEntry(
     lifecycleScope.launch(Dispatchers.Main) {
         renderOrAskPassword(imageUris, file)
     }
-    viewModel.isProcessing.j(false)
+    viewModel.isProcessing.postValue(false)
 }

@@ -21,5 +21,5 @@ private suspend fun PdfActivity.handlePasswordEntry(
     lifecycleScope.launch(Dispatchers.Main) {
         applyPasswordAndRender(imageUris, password, file)
     }
-    viewModel.isProcessing.j(false)
+    viewModel.isProcessing.postValue(false)
 }

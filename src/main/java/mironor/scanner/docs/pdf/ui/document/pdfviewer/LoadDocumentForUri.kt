@@ -15,13 +15,13 @@ internal class LoadDocumentForUri(
                 // document is password protected
                 val uri = Uri.parse(activity.uri)
                 activity.renderPdf(uri, activity.viewModel.getPasswordForPDF())
-                activity.viewModel.isProcessing.j(false)
+                activity.viewModel.isProcessing.postValue(false)
             }
         } else {
             // document is not password protected
             activity.renderPdf(Uri.parse(activity.uri))
             // Processing ends only after rendering has been started.
-            activity.viewModel.isProcessing.j(false)
+            activity.viewModel.isProcessing.postValue(false)
         }
     }
 }

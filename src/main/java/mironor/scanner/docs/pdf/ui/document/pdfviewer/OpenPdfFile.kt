@@ -13,6 +13,6 @@ fun PdfViewActivity.openPdfFile(file: File, isPasswordProtected: Boolean) {
         } else {
             renderPdf(file)
         }
-        viewModel.isProcessing.j(false)
+        viewModel.isProcessing.postValue(false)
     }
 }

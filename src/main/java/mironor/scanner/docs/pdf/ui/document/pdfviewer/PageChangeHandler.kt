@@ -9,7 +9,7 @@ class PageChangeHandler(private val activity: PdfViewActivity) : (Int) -> Unit {
      */
     override fun invoke(page: Int) {
         this.activity.viewModel.currentPage.m(page)
-        val pdfManager: PdfManager = com.facebook.appevents.g_2.c()
+        val pdfManager: PdfManager = PdfManager.getInstance()
         val fileData = pdfManager.getPdfFile(this.activity, this.activity.uri)
         this.activity.renderPdf(fileData, this.activity.viewModel.passwordForPDF)
     }

@@ -19,5 +19,5 @@ fun loadPasswordProtectedPdf(path: File, pdfViewActivity: PdfViewActivity) {
     CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(pdfViewActivity), MainDispatcherHolder.dispatcher) {
         processPdfPages(jobSourcePage, pdfViewActivity, path)
     }
-    pdfViewActivity.viewModel.isProcessing().j(false)
+    pdfViewActivity.viewModel.isProcessing().postValue(false)
 }
