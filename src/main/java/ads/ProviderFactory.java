@@ -12,7 +12,7 @@ import folders.ImageExporter;
 import app.imageview.ImageViewModel;
 import inject.DependencyProvider;
 import mironor.scanner.docs.pdf.MironorApp;
-import login.AuthRepository;
+import referral.AuthRepository;
 import pageselector.SelectPageViewModel;
 import app.profile2.ProfileViewModel;
 import app.di2.Provider;

@@ -2,20 +2,22 @@ package demo;
 
 import android.view.View;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import chat.ChatViewModel;
 import chat.StartChatCoroutine;
 
 import mironor.scanner.docs.mironor_ai.DemoActivity;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves several views. actionId selects which action a click runs.
@@ -39,7 +41,7 @@ public final class ChatClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(demoActivity, "this$0");
                 // The send runs in the activity's lifecycle scope, tying the coroutine to that
                 // activity.
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(demoActivity), null, null, new SendChatContinuation(demoActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(demoActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendChatContinuation(demoActivity, null));
                 return;
             }
             case 1: {
@@ -62,9 +64,9 @@ public final class ChatClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(demoActivity, "this$0");
                 ChatViewModel chatViewModel = demoActivity.getViewModel().chat;
                 chatViewModel.getClass();
-                IoDispatcher ioDispatcher = Dispatchers.IO;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 StartChatCoroutine startChatCoroutine = new StartChatCoroutine(chatViewModel, null);
-                CoroutineLauncher.launch(chatViewModel.scope, ioDispatcher, null, startChatCoroutine, 2);
+                BuildersKt.launch(chatViewModel.scope, ioDispatcher, CoroutineStart.DEFAULT, startChatCoroutine);
                 return;
             }
         }

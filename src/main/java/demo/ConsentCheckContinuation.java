@@ -1,14 +1,14 @@
 package demo;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lambda.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A suspend function that always yields TRUE. DemoViewModel passes it to ChatViewModel.
@@ -21,18 +21,18 @@ public final class ConsentCheckContinuation extends SuspendLambda implements Fun
         return Boolean.TRUE;
     }
 
-    public ConsentCheckContinuation(int i, Continuation2 continuation2) {
+    public ConsentCheckContinuation(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override // app.util.kotlin.SuspendLambda
-    public final Continuation2 create(Continuation2 continuation2) {
+    public final Continuation create(Continuation continuation2) {
         return new ConsentCheckContinuation(1, continuation2);
     }
 
     @Override // lambda.Function1
     public final Object invoke(Object obj) {
-        ((ConsentCheckContinuation) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        ((ConsentCheckContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
         // The result is TRUE regardless of what invokeSuspend returns.
         return Boolean.TRUE;
     }

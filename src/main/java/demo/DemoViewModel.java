@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import chat.ChatViewModel;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DemoViewModel extends ViewModel {
 

@@ -1,16 +1,16 @@
 package demo;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lambda.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import mironor.scanner.docs.mironor_ai.DemoActivity;
 
@@ -21,13 +21,13 @@ import mironor.scanner.docs.mironor_ai.DemoActivity;
 public final class SendChatContinuation extends SuspendLambda implements Function2 {
     public final DemoActivity activity;
 
-    public SendChatContinuation(DemoActivity demoActivity, Continuation2 continuation2) {
+    public SendChatContinuation(DemoActivity demoActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = demoActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SendChatContinuation(this.activity, continuation2);
     }
 
@@ -35,7 +35,7 @@ public final class SendChatContinuation extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create. Only the captured activity is shared
         // between runs.
-        SendChatContinuation continuation = (SendChatContinuation) create((CoroutineScope) obj, (Continuation2) obj2);
+        SendChatContinuation continuation = (SendChatContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

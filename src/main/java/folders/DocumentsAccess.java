@@ -1,6 +1,6 @@
 package folders;
 
-import app.util.kotlin.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.DocumentRepository;
 
 /**
@@ -11,7 +11,7 @@ public final class DocumentsAccess {
     public final DocumentRepository documentsRepository;
 
     public DocumentsAccess(DocumentRepository documentsRepository) {
-        b_2.l(documentsRepository, "documentsRepository");
+        Intrinsics.checkNotNullParameter(documentsRepository, "documentsRepository");
 
         this.documentsRepository = documentsRepository;
     }

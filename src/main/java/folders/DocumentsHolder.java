@@ -1,6 +1,6 @@
 package folders;
 
-import app.util.kotlin.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.DocumentRepository;
 
 /**
@@ -11,7 +11,7 @@ public final class DocumentsHolder {
     public final DocumentRepository documentsRepository;
 
     public DocumentsHolder(DocumentRepository documentsRepository2) {
-        b_2.l(documentsRepository2, "documentsRepository");
+        Intrinsics.checkNotNullParameter(documentsRepository2, "documentsRepository");
 
         this.documentsRepository = documentsRepository2;
     }

@@ -1,16 +1,16 @@
 package folders;
 
-import T3.f_2;
-import Ub.A_2;
-import Zb.a_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.kotlin.i_2;
 import app.folder.cache.CachedFolder;
 import app.module.DocumentRepository;
-import continuation.Continuation2;
-import hc.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.core.data.entities.SortedTags;
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FetchFolderCoroutine extends i_2 implements c_2 {
 
@@ -22,24 +22,24 @@ public final class FetchFolderCoroutine extends i_2 implements c_2 {
 
     public final int limit;
 
-    public FetchFolderCoroutine(FolderService container, long folderId, int limit, Continuation2 completion) {
+    public FetchFolderCoroutine(FolderService container, long folderId, int limit, Continuation completion) {
         super(2, completion);
         this.container = container;
         this.folderId = folderId;
         this.limit = limit;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         long id = this.folderId;
         int count = this.limit;
         FetchFolderCoroutine coroutine = new FetchFolderCoroutine(this.container, id, count, completion);
-        // scope is kept for invokeSuspend, which casts it to C_2.
+        // scope is kept for invokeSuspend, which casts it to CoroutineScope.
         coroutine.scope = obj;
-        return (Continuation2) coroutine;
+        return (Continuation) coroutine;
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchFolderCoroutine) this.create((C_2) obj, (Continuation2) obj2)).invokeSuspend(A_2.a);
+        return ((FetchFolderCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -47,7 +47,7 @@ public final class FetchFolderCoroutine extends i_2 implements c_2 {
         a_2 suspended = a_2.COROUTINE_SUSPENDED;
         f_2.L0(obj);
 
-        C_2 coroutineScope = (C_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         DocumentRepository repository = container.documentsRepository;
         // Returns null when no folder has this id; the tag lookup is then skipped.
         SortedFolders folder = repository.getFolderById(this.folderId);

@@ -2,16 +2,16 @@ package folders;
 
 import java.util.List;
 
-import T3.f_2;
-import Ub.A_2;
-import Zb.a_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.kotlin.i_2;
 import app.folder.cache.FolderRow;
 import app.module.DocumentRepository;
-import continuation.Continuation2;
-import hc.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import mironor.scanner.docs.core.data.entities.SortedTags;
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FetchTagCountCoroutine extends i_2 implements c_2 {
 
@@ -19,19 +19,19 @@ public final class FetchTagCountCoroutine extends i_2 implements c_2 {
 
     public final long tagId;
 
-    public FetchTagCountCoroutine(DocumentsAccess holder, long tagId, Continuation2 completion) {
+    public FetchTagCountCoroutine(DocumentsAccess holder, long tagId, Continuation completion) {
         super(2, completion);
         this.holder = holder;
         this.tagId = tagId;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // obj is ignored; the body uses no scope.
         return new FetchTagCountCoroutine(holder, tagId, completion);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchTagCountCoroutine) this.create((C_2) obj, (Continuation2) obj2)).invokeSuspend(A_2.a);
+        return ((FetchTagCountCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

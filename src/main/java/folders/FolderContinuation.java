@@ -2,7 +2,7 @@ package folders;
 
 import app.util.kotlin.d_2;
 import app.folder.cache.CachedFolder;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class FolderContinuation extends d_2 {
 
@@ -16,7 +16,7 @@ public final class FolderContinuation extends d_2 {
 
     public final CloudFileChecker owner;
 
-    public FolderContinuation(CloudFileChecker owner, Continuation2 completion) {
+    public FolderContinuation(CloudFileChecker owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import app.config.FileUtilsKt;
 import app.folder.cache.CachedFolder;
 import app.folder.cache.FileEntry;
 import app.module.DocumentRepository;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.AppStatics;
 
 import java.io.File;

@@ -1,8 +1,8 @@
 package folders;
 
-import app.util.kotlin.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.DocumentRepository;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import mironor.scanner.docs.pdf.MironorApp;
 import launch.CoroutineLauncher;
 import wd.N_2;
@@ -14,16 +14,16 @@ public final class FolderService {
     public final DocumentRepository documentsRepository;
 
     public FolderService(MironorApp app, DocumentRepository documentsRepository) {
-        b_2.l(app, "app");
-        b_2.l(documentsRepository, "documentsRepository");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(documentsRepository, "documentsRepository");
 
         this.app = app;
         this.documentsRepository = documentsRepository;
     }
 
-    public final Object fetchFolder(long folderId, int limit, Continuation2 completion) {
+    public final Object fetchFolder(long folderId, int limit, Continuation completion) {
         // The coroutine is built with a null completion. create makes a fresh copy with its own
         // completion, so this instance serves as a template.
-        return CoroutineLauncher.runInContext(completion, N_2.b, new FetchFolderCoroutine(this, folderId, limit, (Continuation2) null));
+        return CoroutineLauncher.runInContext(completion, N_2.b, new FetchFolderCoroutine(this, folderId, limit, (Continuation) null));
     }
 }

@@ -4,17 +4,17 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import base.Unit;
-import coroutines.Continuation;
-import dispatch.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.core.data.entities.SortedTags;
 import app.folder.cache.CachedFolder;
 import app.module.DocumentRepository;
 import result.ResultKt;
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for FolderUpdater.updateFolder: adds pages to a folder, tags it and wraps it in a

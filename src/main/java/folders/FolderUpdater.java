@@ -3,12 +3,12 @@ package folders;
 import java.util.List;
 
 import app.mironor.ksearch.ocr.OcrHelper;
-import coroutines.Continuation;
-import dispatch.Dispatchers;
-import helpers.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import mironor.scanner.docs.pdf.MironorApp;
 import app.module.DocumentRepository;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderUpdater {
     public final MironorApp app;
@@ -30,6 +30,6 @@ public final class FolderUpdater {
      */
     public final Object updateFolder(List sourcePaths, List originalPaths, String folderName, long tagId, boolean createIfMissing, int ocrMode, int pageType, Continuation continuation) {
         FolderUpdateCoroutine coroutineClass = new FolderUpdateCoroutine(this, folderName, createIfMissing, sourcePaths, tagId, originalPaths, pageType, ocrMode, null);
-        return CoroutineLauncher.withContext(continuation, Dispatchers.IO, coroutineClass);
+        return BuildersKt.withContext(continuation, Dispatchers.getIO(), coroutineClass);
     }
 }

@@ -14,16 +14,16 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import base.Unit;
+import kotlin.Unit;
 import collect.MapUtils;
-import coroutines.Continuation;
-import dispatch.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.config.FileUtilsKt;
-import functions.Function2;
-import helpers.CoroutineLauncher;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.folder.cache.FileEntry;
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import shared.AppStatics;
 import app.iap.cache.CloseUtils;
 

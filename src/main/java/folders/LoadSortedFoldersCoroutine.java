@@ -9,10 +9,10 @@ import java.util.TreeMap;
 
 import N1.I_2;
 import N1.K_2;
-import T3.f_2;
-import Ub.A_2;
-import Zb.a_2;
-import app.util.kotlin.b_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.kotlin.i_2;
 import android.database.Cursor;
 import app.dependency.SortField;
@@ -21,13 +21,13 @@ import app.folder.cache.FolderRow;
 import app.folders.dao.FolderDaoImpl;
 import app.folders.dao.SortedTagsDao;
 import app.module.DocumentRepository;
-import continuation.Continuation2;
-import hc.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.core.data.entities.SortedTags;
 import lifecycle.LifecycleScopes;
 import query.RoomSqlQueryFactory;
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 import wd.F_2;
 
 /**
@@ -46,7 +46,7 @@ public final class LoadSortedFoldersCoroutine extends i_2 implements c_2 {
 
     public final SortOrder tagStore;
 
-    public LoadSortedFoldersCoroutine(List list, DocumentsHolder folderRepository, SortField folderStore, SortOrder tagStore, Continuation2 completion) {
+    public LoadSortedFoldersCoroutine(List list, DocumentsHolder folderRepository, SortField folderStore, SortOrder tagStore, Continuation completion) {
         super(2, completion);
         this.sortedTags = list;
         this.folderRepository = folderRepository;
@@ -59,17 +59,17 @@ public final class LoadSortedFoldersCoroutine extends i_2 implements c_2 {
      * Makes a fresh instance with the given completion. obj is kept as scope and later handed to
      * getTagsSorted.
      */
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         SortField field = this.folderStore;
         SortOrder order = this.tagStore;
         LoadSortedFoldersCoroutine coroutine = new LoadSortedFoldersCoroutine(this.sortedTags, this.folderRepository, field, order, completion);
         coroutine.scope = obj;
-        return (Continuation2) coroutine;
+        return (Continuation) coroutine;
     }
 
     public final Object invoke(Object obj, Object obj2) {
         // The body has no suspension point, so the fresh instance's result comes straight back.
-        return ((LoadSortedFoldersCoroutine) this.create((C_2) obj, (Continuation2) obj2)).invokeSuspend(A_2.a);
+        return ((LoadSortedFoldersCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -77,7 +77,7 @@ public final class LoadSortedFoldersCoroutine extends i_2 implements c_2 {
         a_2 suspended = a_2.COROUTINE_SUSPENDED;
         f_2.L0(obj);
 
-        C_2 coroutineScope = (C_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // queue drives a breadth-first walk. list records every visited tag in visiting order,
         // parents ahead of children. The walk ends only when no new sub-tags turn up, so tag
         // parent links must form a tree.
@@ -100,7 +100,7 @@ public final class LoadSortedFoldersCoroutine extends i_2 implements c_2 {
             if (child != null) {
                 DocumentRepository docsProvider = affineFolderStoreData.documentsRepository;
                 Long tagId = child.getId();
-                b_2.i(tagId);
+                Intrinsics.checkNotNull(tagId);
                 // Unboxing throws when the tag has no id, so every queued tag must already carry
                 // one.
                 long tagId2 = tagId;
@@ -210,7 +210,7 @@ public final class LoadSortedFoldersCoroutine extends i_2 implements c_2 {
         while(tagIterator.hasNext()) {
             SortedTags folder = (SortedTags) tagIterator.next();
             DocumentRepository repository = affineFolderStoreData.documentsRepository;
-            b_2.l(folder, "sortedTags");
+            Intrinsics.checkNotNullParameter(folder, "sortedTags");
             SortedTagsDao tagsDao = repository.tagsDao;
 
             I_2 database = tagsDao.database;
@@ -227,6 +227,6 @@ public final class LoadSortedFoldersCoroutine extends i_2 implements c_2 {
             }
         }
 
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package folders;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import base.Unit;
+import kotlin.Unit;
 import collect.MapUtils;
-import coroutines.Continuation;
-import dispatch.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.folder.cache.FileEntry;
 import app.docs.callbacks.PdfManager;
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.permissions.ScanMode;
 
 /**

@@ -2,11 +2,11 @@ package folders;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation;
-import dispatch.Dispatchers;
-import helpers.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import mironor.scanner.docs.pdf.MironorApp;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfExporter {
     public final MironorApp app;
@@ -22,6 +22,6 @@ public final class PdfExporter {
      */
     public final Object exportPdf(ArrayList inputPages, String name, String description, String outputPath, boolean compress, boolean ocrEnabled, String password, Continuation continuation) {
         PdfExportCoroutine coroutineClass = new PdfExportCoroutine(inputPages, name, description, outputPath, this, compress, ocrEnabled, password, null);
-        return CoroutineLauncher.withContext(continuation, Dispatchers.IO, coroutineClass);
+        return BuildersKt.withContext(continuation, Dispatchers.getIO(), coroutineClass);
     }
 }

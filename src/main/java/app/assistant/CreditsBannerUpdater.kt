@@ -1,10 +1,10 @@
 package app.assistant
 
 import android.view.View
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import mironor.scanner.docs.mironor_ai.R
 import kotlin.jvm.internal.Lambda
-import ui.MessageUtils
+import utils.MessageUtils
 import utils.hide
 import utils.show
 

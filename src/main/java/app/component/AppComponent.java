@@ -21,7 +21,7 @@ import binding.ModuleProvider;
 import ads.blocker.BlockerAdController;
 import ads.blocker.BlockerAdState;
 
-import com.facebook.appevents.k_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dependency.Providers;
@@ -453,7 +453,7 @@ public final class AppComponent {
 
 	public final AnalyticsTracker createAnalyticsTracker() {
 		// This calls createAppInfo, so every tracker gets its own new CountryDetector.
-		return new AnalyticsTracker((FirebaseAnalytics) this.firebaseAnalyticsProvider.get(), (A7.p_2) this.mixpanelProvider.get(), (k_2) this.facebookProvider.get(), (Application) this.applicationServiceProvider.get(), createAppInfo(), (PrefsStore) this.prefsStoreProvider.get());
+		return new AnalyticsTracker((FirebaseAnalytics) this.firebaseAnalyticsProvider.get(), (com.mixpanel.android.mpmetrics.MixpanelAPI) this.mixpanelProvider.get(), (AppEventsLogger) this.facebookProvider.get(), (Application) this.applicationServiceProvider.get(), createAppInfo(), (PrefsStore) this.prefsStoreProvider.get());
 	}
 
 	public final BlockerAdState createSettings() {

@@ -116,7 +116,7 @@ public final class AnalyticsTracker {
                 properties.put(key, eventProps.get(key));
             }
             MixpanelAPI mixpanelApi = this.mixpanelApi;
-            if (!mixpanelApi.hasOptedOut()) {
+            if (!mixpanelApi.hasOptedOutTracking()) {
                 mixpanelApi.track(eventName, properties);
             }
         } catch (JSONException e) {
@@ -159,7 +159,7 @@ public final class AnalyticsTracker {
         MixpanelAPI mixpanelPersistence = this.mixpanelApi;
         String key = (String) apiResult.getFirst();
         Object value = apiResult.getSecond();
-        if (mixpanelPersistence.hasOptedOut()) {
+        if (mixpanelPersistence.hasOptedOutTracking()) {
             return;
         }
         try {
@@ -197,7 +197,7 @@ public final class AnalyticsTracker {
             // one through registerSuperProperty.
             mixpanelApi.registerSuperProperties(properties);
             MixpanelAPI mixpanelPersistence = mixpanelApi;
-            if (!mixpanelPersistence.hasOptedOut()) {
+            if (!mixpanelPersistence.hasOptedOutTracking()) {
                 try {
                     mixpanelPersistence.registerSuperProperties(new JSONObject().put("user_country", country));
                 } catch (JSONException ignored) {

@@ -1,3 +1,4 @@
+@file:JvmName("FileUtilsKt")
 package app.config
 
 import android.annotation.SuppressLint

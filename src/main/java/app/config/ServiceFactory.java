@@ -2,16 +2,15 @@ package app.config;
 
 import android.app.Application;
 
-import com.facebook.appevents.k_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.di.PlanRepository;
 import app.auth.AuthSessionManager;
 import app.auth.TokenManager;
-import app.di2.Provider;
+import javax.inject.Provider;
 import app.payment2.PaymentViewModel;
-import dependencies.DependencyProvider;
-import mixpanel.MixpanelApi;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import plans.PlansRepository;
 
 /**
@@ -20,17 +19,17 @@ import plans.PlansRepository;
  */
 public final class ServiceFactory implements Provider {
 
-    public final DependencyProvider analyticsProvider;
+    public final Provider analyticsProvider;
 
-    public final DependencyProvider mixpanelProvider;
+    public final Provider mixpanelProvider;
 
-    public final DependencyProvider facebookProvider;
+    public final Provider facebookProvider;
 
-    public final DependencyProvider applicationProvider;
+    public final Provider applicationProvider;
 
-    public final DependencyProvider countryCodeProvider;
+    public final Provider countryCodeProvider;
 
-    public final DependencyProvider prefsProvider;
+    public final Provider prefsProvider;
 
     public final int type;
 
@@ -38,7 +37,7 @@ public final class ServiceFactory implements Provider {
      * The provider field names fit only type 0. For other types the same six slots are read in
      * different roles.
      */
-    public ServiceFactory(DependencyProvider analyticsProvider, DependencyProvider mixpanelProvider, DependencyProvider facebookProvider, DependencyProvider applicationProvider, DependencyProvider countryCodeProvider, DependencyProvider prefsProvider, final int type) {
+    public ServiceFactory(Provider analyticsProvider, Provider mixpanelProvider, Provider facebookProvider, Provider applicationProvider, Provider countryCodeProvider, Provider prefsProvider, final int type) {
         this.type = type;
         this.analyticsProvider = analyticsProvider;
         this.mixpanelProvider = mixpanelProvider;
@@ -48,21 +47,21 @@ public final class ServiceFactory implements Provider {
         this.prefsProvider = prefsProvider;
     }
 
-    @Override // app.di2.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         final int type = this.type;
-        DependencyProvider prefsProvider = this.prefsProvider;
-        DependencyProvider countryCodeProvider = this.countryCodeProvider;
-        DependencyProvider applicationProvider = this.applicationProvider;
-        DependencyProvider facebookProvider = this.facebookProvider;
-        DependencyProvider mixpanelProvider = this.mixpanelProvider;
-        DependencyProvider analyticsProvider = this.analyticsProvider;
+        Provider prefsProvider = this.prefsProvider;
+        Provider countryCodeProvider = this.countryCodeProvider;
+        Provider applicationProvider = this.applicationProvider;
+        Provider facebookProvider = this.facebookProvider;
+        Provider mixpanelProvider = this.mixpanelProvider;
+        Provider analyticsProvider = this.analyticsProvider;
         // Type 0 builds an AnalyticsTracker. Any other value builds a PaymentViewModel.
         switch (type) {
             case 0:
                 FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) analyticsProvider.get();
-                MixpanelApi mixpanelApi = (MixpanelApi) mixpanelProvider.get();
-                k_2 facebookEventLogger = (k_2) facebookProvider.get();
+                MixpanelAPI mixpanelApi = (MixpanelAPI) mixpanelProvider.get();
+                AppEventsLogger facebookEventLogger = (AppEventsLogger) facebookProvider.get();
                 Application application = (Application) applicationProvider.get();
                 CountryDetector countryDetector = (CountryDetector) countryCodeProvider.get();
                 PrefsStore prefsStore = (PrefsStore) prefsProvider.get();

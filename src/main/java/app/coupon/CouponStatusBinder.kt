@@ -3,8 +3,8 @@ package app.coupon
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.utils.hide
-import app.utils.show
+import utils.hide
+import utils.show
 import mironor.scanner.docs.purchase.R
 import mironor.scanner.docs.purchase.data.entities.CouponStatus
 

@@ -21,10 +21,6 @@ import app.payment.model.PaymentAppIcon;
 import app.payment.model.PaymentAppBytesIcon;
 import app.payment.PaymentViewHolder;
 import app.payment.model.AppIcon;
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.diskcache.DiskCacheStrategies;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -94,27 +90,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 if (hasUrlIcon) {
                     Glide.with(imageView.getContext()).load(((PaymentAppIcon) appIcon).url).into(imageView);
                 } else if (appIcon instanceof PaymentAppBytesIcon) {
-                    RequestBuilder load = Glide.with(imageView.getContext()).as(Drawable.class).I(((PaymentAppBytesIcon) appIcon).bytes);
-                    // The default disk cache strategy is applied only when flag 4 is not already
-                    // set, so a strategy chosen earlier on this request is kept.
-                    if (!BaseRequestOptions.isSet(load.requestOptions, 4)) {
-                        DiskCacheStrategy strategy = DiskCacheStrategies.DEFAULT_STRATEGY;
-                        load = load.apply((RequestOptions) new RequestOptions().diskCacheStrategy(strategy));
-                    }
-                    // The same applies to flag 256. The shared options are built once on first
-                    // use, locked, kept in a static field and reused by every later bytes load.
-                    if (!BaseRequestOptions.isSet(load.requestOptions, 256)) {
-                        if (RequestOptions.SHARED_OPTIONS == null) {
-                            RequestOptions lock = (RequestOptions) new RequestOptions().lock(true);
-                            if (lock.autoLock && !lock.locked) {
-                                throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-                            }
-                            lock.locked = true;
-                            lock.autoLock = true;
-                            RequestOptions.SHARED_OPTIONS = lock;
-                        }
-                        load = load.apply(RequestOptions.SHARED_OPTIONS);
-                    }
+                    RequestBuilder load = Glide.with(imageView.getContext()).as(Drawable.class).load(((PaymentAppBytesIcon) appIcon).bytes);
                     load.into(imageView);
                 }
                 // The listener captures position as it was at bind time.

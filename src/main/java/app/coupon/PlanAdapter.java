@@ -71,27 +71,27 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (i2 < this.plans.size()) {
             bindPlan(i2, planViewHolder.firstPlan);
         } else {
-            planViewHolder.firstPlan.planCard.setVisibility(View.GONE);
+            planViewHolder.firstPlan.rvPlan.setVisibility(View.GONE);
         }
         if (i3 < this.plans.size()) {
             bindPlan(i3, planViewHolder.secondPlan);
         } else {
-            planViewHolder.secondPlan.planCard.setVisibility(View.GONE);
+            planViewHolder.secondPlan.rvPlan.setVisibility(View.GONE);
         }
         if (i4 < this.plans.size()) {
             bindPlan(i4, planViewHolder.thirdPlan);
         } else {
-            planViewHolder.thirdPlan.planCard.setVisibility(View.GONE);
+            planViewHolder.thirdPlan.rvPlan.setVisibility(View.GONE);
         }
     }
 
     public final void bindPlan(int i, PlanCardViews boundPlan) {
         Plan plan = this.plans.get(i);
-        boundPlan.planCard.getLayoutParams().width = this.cardWidth;
-        boundPlan.planCard.setLayoutParams(boundPlan.planCard.getLayoutParams());
+        boundPlan.rvPlan.getLayoutParams().width = this.cardWidth;
+        boundPlan.rvPlan.setLayoutParams(boundPlan.rvPlan.getLayoutParams());
         // Holders are recycled, so a card hidden for a short last row must be made visible again
         // here.
-        boundPlan.planCard.setVisibility(View.VISIBLE);
+        boundPlan.rvPlan.setVisibility(View.VISIBLE);
         boundPlan.tvPrice.setText(fromHtml(plan.price()));
         boundPlan.tvPlanDuration.setText(fromHtml(plan.getActualPrice()));
         boundPlan.tvOffer.setText(fromHtml(plan.getOffer()));
@@ -120,16 +120,16 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The selected plan is enlarged and tinted and loses its click listener, so tapping it
         // again does nothing.
         if (plan.getSelected()) {
-            boundPlan.planCard.setScaleX(1.1f);
-            boundPlan.planCard.setScaleY(1.1f);
+            boundPlan.rvPlan.setScaleX(1.1f);
+            boundPlan.rvPlan.setScaleY(1.1f);
             boundPlan.cvPlan.setCardBackgroundColor(parseColor);
             boundPlan.tvName.setTextColor(parseColor);
             boundPlan.cvBestPlan.setCardBackgroundColor(parseColor);
             boundPlan.cvPlan.setOnClickListener(null);
             return;
         }
-        boundPlan.planCard.setScaleX(1.0f);
-        boundPlan.planCard.setScaleY(1.0f);
+        boundPlan.rvPlan.setScaleX(1.0f);
+        boundPlan.rvPlan.setScaleY(1.0f);
         // -1 is opaque white (0xFFFFFFFF).
         boundPlan.cvPlan.setCardBackgroundColor(-1);
         boundPlan.cvInner.setCardBackgroundColor(getContext().getResources().getColor(R.color.color_DFE1E8));

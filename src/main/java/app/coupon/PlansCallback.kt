@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayoutMediator
 import app.home3.BillingDialogHost
 import app.payment.sheet.DialogDismissHandler
-import extensions.hide
-import extensions.show
+import utils.hide
+import utils.show
 import java.util.concurrent.TimeUnit
 import mironor.scanner.docs.purchase.R
 import mironor.scanner.docs.purchase.data.entities.Coupon
@@ -40,10 +40,10 @@ class PlansCallback(val activity: PlansActivity, val mode: Int) : Lambda<Any?>(1
             1 -> {
                 val it = p1 as Plan?
                 if (it != null) {
-                    activity.findViewById<TextView>(R.id.tvBottomPrice).text = it.price()
+                    activity.findViewById<TextView>(R.id.tvBottomPrice)!!.text = it.price()
                     it.price()
                     val detailsView = activity.binding.bottomPlanDetails.view
-                    detailsView.findViewById<TextView>(R.id.tvPlanName).text = it.name
+                    detailsView.findViewById<TextView>(R.id.tvPlanName)!!.text = it.name
                     val tvPlanPrice = detailsView.findViewById<TextView>(R.id.tvPlanPrice)
                     val llCouponDiscount = detailsView.findViewById<View>(R.id.llCouponDiscount)
                     val tvTotal = detailsView.findViewById<TextView>(R.id.tvTotal)
@@ -55,9 +55,9 @@ class PlansCallback(val activity: PlansActivity, val mode: Int) : Lambda<Any?>(1
                         tvPlanPrice.text = it.price()
                         tvTotal.text = it.price()
                     } else {
-                        detailsView.findViewById<TextView>(R.id.tvCouponDiscount).text =
+                        detailsView.findViewById<TextView>(R.id.tvCouponDiscount)!!.text =
                             "- ${it.currency} ${it.appliedCoupon?.discount}"
-                        detailsView.findViewById<TextView>(R.id.tvAppliedCoupon).text = it.appliedCoupon?.code
+                        detailsView.findViewById<TextView>(R.id.tvAppliedCoupon)!!.text = it.appliedCoupon?.code
                         llCouponDiscount.visibility = View.VISIBLE
                         tvPlanPrice.text = it.oldPrice()
                         tvTotal.text = it.price()
@@ -144,7 +144,7 @@ class PlansCallback(val activity: PlansActivity, val mode: Int) : Lambda<Any?>(1
                     activity.onPlanSelected(selectedPlan)
                 }
                 activity.binding.referralText.text = it.referralText
-                activity.findViewById<Button>(R.id.btnBuy).text = it.buttonText
+                activity.findViewById<Button>(R.id.btnBuy)!!.text = it.buttonText
                 // The link container is hidden first so that it stays hidden when linkText is
                 // null.
                 activity.binding.linkContainer.visibility = View.GONE
@@ -198,7 +198,7 @@ class PlansCallback(val activity: PlansActivity, val mode: Int) : Lambda<Any?>(1
                     }
                 }
 
-                activity.findViewById<View>(R.id.clBuyBtnLayout).visibility = View.VISIBLE
+                activity.findViewById<View>(R.id.clBuyBtnLayout)!!.visibility = View.VISIBLE
                 activity.binding.bottomBar.visibility = View.VISIBLE
             }
             // The Boolean cast throws on a null payload, so modes 5 and above need a non-null
@@ -224,7 +224,7 @@ class PlansCallback(val activity: PlansActivity, val mode: Int) : Lambda<Any?>(1
                     activity.binding.errorLayout.visibility = View.GONE
                     activity.binding.noPlansLayout.visibility = View.GONE
                     // INVISIBLE keeps the buy-button area's space in the layout while loading.
-                    activity.findViewById<View>(R.id.clBuyBtnLayout).visibility = View.INVISIBLE
+                    activity.findViewById<View>(R.id.clBuyBtnLayout)!!.visibility = View.INVISIBLE
                 } else {
                     activity.binding.shimmerLayout.visibility = View.GONE
                     // When loading ends, the country code "in" shows the error layout and any
@@ -234,7 +234,7 @@ class PlansCallback(val activity: PlansActivity, val mode: Int) : Lambda<Any?>(1
                     } else {
                         activity.binding.noPlansLayout.visibility = View.VISIBLE
                     }
-                    activity.findViewById<View>(R.id.clBuyBtnLayout).visibility = View.VISIBLE
+                    activity.findViewById<View>(R.id.clBuyBtnLayout)!!.visibility = View.VISIBLE
                 }
             }
         }
@@ -250,10 +250,10 @@ class PlansCallback(val activity: PlansActivity, val mode: Int) : Lambda<Any?>(1
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                dialog.findViewById<TextView>(R.id.tvTitle).text = "'${coupon.code}' applied"
-                dialog.findViewById<TextView>(R.id.tvShortDesc).text = coupon.longDesc
-                dialog.findViewById<ImageView>(R.id.ivCross).setOnClickListener { dialog.dismiss() }
-                dialog.findViewById<TextView>(R.id.tvClose).setOnClickListener { dialog.dismiss() }
+                dialog.findViewById<TextView>(R.id.tvTitle)!!.text = "'${coupon.code}' applied"
+                dialog.findViewById<TextView>(R.id.tvShortDesc)!!.text = coupon.longDesc
+                dialog.findViewById<ImageView>(R.id.ivCross)!!.setOnClickListener { dialog.dismiss() }
+                dialog.findViewById<TextView>(R.id.tvClose)!!.setOnClickListener { dialog.dismiss() }
 
                 val konfettiView = dialog.findViewById<KonfettiView>(R.id.konfettiView)
                 val colors = listOf(0xfce18a, 0xff726d, 0xf4306d, 0xb48def)

@@ -77,7 +77,7 @@ public final class PlansViewModel extends ViewModel {
                             plan.setAppliedCoupon(matchingCoupon);
                             matchingCoupon.setSelected(true);
                             selectedCouponLiveData.postValue(matchingCoupon);
-                            couponStatusLiveData.postValue(new CouponStatus(true, null, 2, null));
+                            couponStatusLiveData.postValue(new CouponStatus(true, null));
                             AnalyticsTracker analyticsTracker = this.analyticsUtils;
                             analyticsTracker.trackEvent("select_item", "coupon_selected", null, matchingCoupon.getCode());
                             Objects.toString(selectedCouponLiveData);
@@ -137,4 +137,7 @@ public final class PlansViewModel extends ViewModel {
     public AnalyticsTracker analyticsUtils;
 
     public String pendingPlanId;
+
+    /** The Razorpay key of the last plans response (its "paymentKey" header). */
+    public String razorPayKey;
 }

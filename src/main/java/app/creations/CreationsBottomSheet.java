@@ -12,7 +12,7 @@ import functions.Action;
 import mironor.scanner.docs.core.ui.BaseActivity;
 import mironor.scanner.docs.pdf.R;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import lifecycles.LifecycleHolder;
 

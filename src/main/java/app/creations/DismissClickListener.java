@@ -2,7 +2,7 @@ package app.creations;
 
 import android.view.View;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two clicks on the sheet, told apart by action.

@@ -1,20 +1,20 @@
 package app.creations;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import common.AppUtils;
+import kotlin.ResultKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import mironor.scanner.docs.pdf.ui.creationsscreen.ResumeMakerActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * invoke builds a new instance bound to the given continuation and runs it, like the other
@@ -23,24 +23,24 @@ import lang.Unit;
 public final class LoadProfileCoroutine extends SuspendLambda implements Function2 {
     public final ResumeMakerActivity activity;
 
-    public LoadProfileCoroutine(ResumeMakerActivity activity, Continuation2 completion) {
+    public LoadProfileCoroutine(ResumeMakerActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new LoadProfileCoroutine(activity, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((LoadProfileCoroutine)create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadProfileCoroutine)create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-		AppUtils.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		// getClass is called only to dereference activity, so a null activity fails here first.
 		activity.getClass();
 		// The profile repository is never initialized at this point

@@ -6,24 +6,25 @@ import android.webkit.JavascriptInterface;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.iap.cache.CloseUtils;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import mironor.scanner.docs.pdf.ui.creationsscreen.ResumeMakerActivity;
 
-import launching.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import maindispatch.MainDispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class ResumeJsBridge {
     public final ResumeMakerActivity activity;
@@ -64,16 +65,16 @@ public final class ResumeJsBridge {
                 throw t;
             }
             CloseUtils.closeFinally(stream, null);
-            LifecycleCoroutineScope life = LifecycleScopes.getLifecycleScope(activity);
-            CoroutineContextHolder context = CoroutineDispatchers.defaultDispatcher;
+            LifecycleCoroutineScope life = LifecycleOwnerKt.getLifecycleScope(activity);
+            CoroutineDispatcher context = Dispatchers.getDefault();
             // Toasts go through the main dispatcher because this method is called off the UI
             // thread.
-            CoroutineLauncher.launch(life, MainDispatcherHolder.dispatcher, null, new ShowSavedToastCoroutine(this, null), 2);
+            BuildersKt.launch(life, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ShowSavedToastCoroutine(this, null));
         } catch (Exception e) {
 
-            LifecycleCoroutineScope life = LifecycleScopes.getLifecycleScope(activity);
-            CoroutineContextHolder context = CoroutineDispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(life, MainDispatcherHolder.dispatcher, null, new ShowFailedToastCoroutine(this, null), 2);
+            LifecycleCoroutineScope life = LifecycleOwnerKt.getLifecycleScope(activity);
+            CoroutineDispatcher context = Dispatchers.getDefault();
+            BuildersKt.launch(life, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ShowFailedToastCoroutine(this, null));
         }
     }
 }

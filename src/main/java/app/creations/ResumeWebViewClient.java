@@ -11,19 +11,20 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.databinding.ResumeMakerBinding;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import mironor.scanner.docs.pdf.ui.creationsscreen.ResumeMakerActivity;
 
-import launching.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import maindispatch.MainDispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import strings.StringUtils;
 
@@ -128,16 +129,14 @@ public final class ResumeWebViewClient extends WebViewClient {
 
 				// shouldInterceptRequest runs on a WebView background thread, so the script is
 				// evaluated from a coroutine on the main dispatcher.
-				LifecycleCoroutineScope scope = LifecycleScopes.getLifecycleScope(this.activity);
-				CoroutineContextHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
+				LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.activity);
+				CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
-				CoroutineLauncher.launch(
+				BuildersKt.launch(
 					scope,
-					MainDispatcherHolder.dispatcher,
-					null,
-					new EvaluateScriptLambda(webView, injectedScript, activity, null),
-					2
-				);
+					MainDispatcherLoader.dispatcher,
+					CoroutineStart.DEFAULT,
+					new EvaluateScriptLambda(webView, injectedScript, activity, null));
 			} else {
 				super.shouldInterceptRequest(view, request);
 			}

@@ -2,17 +2,17 @@ package app.creations;
 
 import android.widget.Toast;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import common.AppUtils;
+import kotlin.ResultKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Posted to the main dispatcher when saving fails, because JavaScript bridge methods run off the
@@ -21,25 +21,25 @@ import lang.Unit;
 public final class ShowFailedToastCoroutine extends SuspendLambda implements Function2 {
     public final ResumeJsBridge bridge;
 
-    public ShowFailedToastCoroutine(ResumeJsBridge bridge, Continuation2 completion) {
+    public ShowFailedToastCoroutine(ResumeJsBridge bridge, Continuation completion) {
         super(2, completion);
         this.bridge = bridge;
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new ShowFailedToastCoroutine(bridge, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ShowFailedToastCoroutine)create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowFailedToastCoroutine)create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
 		// Rethrows a failed result, so the toast is shown only on a normal resume.
-		AppUtils.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		Toast.makeText(bridge.activity.getBaseContext(), "Cannot Download Resume. Please try Again", Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }

@@ -2,19 +2,19 @@ package app.creations;
 
 import android.content.Intent;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import common.AppUtils;
+import kotlin.ResultKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import mironor.scanner.docs.pdf.ui.creationsscreen.CreationsMainScreenActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts intent from activity once the coroutine runs.
@@ -23,14 +23,14 @@ public final class StartActivityCoroutine extends SuspendLambda implements Funct
     public final CreationsMainScreenActivity activity;
     public final Intent intent;
 
-    public StartActivityCoroutine(CreationsMainScreenActivity activity, Intent intent, Continuation2 completion) {
+    public StartActivityCoroutine(CreationsMainScreenActivity activity, Intent intent, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.intent = intent;
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         // create copies the captured activity and intent into a fresh instance bound to the new
         // continuation.
         return new StartActivityCoroutine(activity, intent, completion);
@@ -38,14 +38,14 @@ public final class StartActivityCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((StartActivityCoroutine)create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartActivityCoroutine)create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
 		// throwOnFailure rethrows when result carries an exception, so the activity is never
 		// started after a failed resume.
-		AppUtils.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		activity.startActivity(intent);
         return Unit.INSTANCE;
     }

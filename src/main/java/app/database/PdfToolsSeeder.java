@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import adapters2.AppComponentProvider;
 
 import android.content.Context;
 
@@ -78,8 +77,8 @@ public final class PdfToolsSeeder extends SuspendLambda implements Function2 {
             CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows if this resume carries a failure instead of a value.
             ResultKt.throwOnFailure(obj);
-            AppComponentProvider appcomponentprovider = AppDatabase.MIGRATION_12;
-            appcomponentprovider.getDatabase(this.context).getSyncDao().insert(new UserPlanRecord(200L, "UNSIGNED", Long.MAX_VALUE, 20, true, 4, 2, 0, false, 0, 0L, "", "", "", "", true, "", "", false, null, null, null, false, false, null, false));
+            AppDatabase.Companion appcomponentprovider = AppDatabase.Companion;
+            appcomponentprovider.getDatabase(this.context).plansDao().insert(new UserPlanRecord(200L, "UNSIGNED", Long.MAX_VALUE, 20, true, 4, 2, 0, false, 0, 0L, "", "", "", "", true, "", "", false, null, null, null, false, false, null, false));
             long j = new Date().getTime();
             // Truncates now to local midnight by formatting only the date, appending a zero time
             // and parsing it back. For example, a run at 14:27 yields the epoch milliseconds of
@@ -92,7 +91,7 @@ public final class PdfToolsSeeder extends SuspendLambda implements Function2 {
             // parse throws the checked ParseException if the text does not match the pattern. The
             // catch below lets it escape unchanged.
             long j2 = simpledateformat2.parse(s).getTime();
-            PdfToolsLimitDao pdftoolslimitdao = appcomponentprovider.getDatabase(this.context).getDocumentDao();
+            PdfToolsLimitDao pdftoolslimitdao = appcomponentprovider.getDatabase(this.context).pdfToolsLimitDao();
             PdfToolType pdftooltype = PdfToolType.MERGE;
             // Every record takes j2 as its fifth argument, so all limits share the same start
             // time.

@@ -2,7 +2,7 @@ package app.dependency;
 
 import android.view.View;
 
-import hc.a_2;
+import kotlin.jvm.functions.Function0;
 
 import mironor.scanner.docs.core.common.NetworkErrorScreen;
 import mironor.scanner.docs.core.ui.BaseActivity;
@@ -15,13 +15,13 @@ import app.coupon.CouponsBottomSheetDialog;
 public final class ActionClickListener implements View.OnClickListener {
 
 	public final int type;
-	public final a_2 action;
+	public final Function0 action;
 
 	/**
 	 * type only picks which argument-name check runs before the call. Every branch invokes action
 	 * exactly once.
 	 */
-	public ActionClickListener(a_2 action, int type) {
+	public ActionClickListener(Function0 action, int type) {
 		this.type = type;
 		this.action = action;
 	}

@@ -7,11 +7,10 @@ import app.auth.AwsUtil;
 import app.auth.TokenManager;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
-import app.di2.Provider;
+import javax.inject.Provider;
 import app.storage.dao.PdfToolsLimitDao;
 import app.storage.dao.PlansDao;
 
-import inject.DependencyProvider;
 
 import mironor.scanner.docs.auth.data.network.AuthApi;
 import mironor.scanner.docs.auth.data.network.HomeBannerApi;
@@ -23,23 +22,23 @@ import mironor.scanner.docs.auth.data.network.UserProfileApi;
  */
 public final class DependencyFactory implements Provider {
 
-	public final DependencyProvider authApi;
-	public final DependencyProvider userProfileApi;
-	public final DependencyProvider homeBannerApi;
-	public final DependencyProvider userProfile;
-	public final DependencyProvider userPreferences;
-	public final DependencyProvider timeoutSeconds;
-	public final DependencyProvider sessionStore;
+	public final Provider authApi;
+	public final Provider userProfileApi;
+	public final Provider homeBannerApi;
+	public final Provider userProfile;
+	public final Provider userPreferences;
+	public final Provider timeoutSeconds;
+	public final Provider sessionStore;
 	public final int kind;
 
 	public DependencyFactory(
-			DependencyProvider authApi,
-			DependencyProvider userProfileApi,
-			DependencyProvider homeBannerApi,
-			DependencyProvider userProfile,
-			DependencyProvider userPreferences,
-			DependencyProvider timeoutSeconds,
-			DependencyProvider sessionStore,
+			Provider authApi,
+			Provider userProfileApi,
+			Provider homeBannerApi,
+			Provider userProfile,
+			Provider userPreferences,
+			Provider timeoutSeconds,
+			Provider sessionStore,
 			int kind
 	) {
 		this.kind = kind;
@@ -84,7 +83,7 @@ public final class DependencyFactory implements Provider {
             // In this mode the same providers supply the session manager's dependencies
             PrefsStore prefs = (PrefsStore) this.authApi.get();
             AnalyticsTracker tracker = (AnalyticsTracker) this.userProfileApi.get();
-            NativeAdListenerWrapper wrapper = (NativeAdListenerWrapper) this.homeBannerApi.get();
+            AuthDataSource wrapper = (AuthDataSource) this.homeBannerApi.get();
             AwsUtil awsUtil = (AwsUtil) this.userProfile.get();
             TokenManager tokenManager = (TokenManager) this.userPreferences.get();
             // In this mode the timeoutSeconds slot carries the PlanRepository.

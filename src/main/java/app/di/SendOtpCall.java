@@ -36,13 +36,13 @@ public final class SendOtpCall extends kotlin.coroutines.jvm.internal.SuspendLam
         kotlin.ResultKt.throwOnFailure(result);
         AuthDataSource authDataSource = this.dataSource;
         OtpApi otpApi = authDataSource.otpApi;
-        ud.f_2 pattern = FileUtilsKt.pattern;
+        kotlin.text.Regex pattern = FileUtilsKt.EMAIL_REGEX;
         String uuid = PrefsStore.getStringOrNull(authDataSource.sharedPrefs, "uuid");
         // The uuid is Base64-encoded, wrapped in two parts and Base64-encoded again
         String encodedUuid;
         // With no stored uuid, null is sent in place of the encoded value.
         if (uuid != null) {
-            Charset charset = ud.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = uuid.getBytes(charset);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             // NO_WRAP keeps the output on one line, so no line break ends up inside the wrapped
@@ -50,7 +50,7 @@ public final class SendOtpCall extends kotlin.coroutines.jvm.internal.SuspendLam
             String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
             // This uses the same charset as the inner encoding. The two parts surround the inner
             // Base64 text before the outer pass.
-            byte[] wrappedBytes = (FileUtilsKt.getPart(9) + encoded + FileUtilsKt.getPart(11)).getBytes(charset);
+            byte[] wrappedBytes = (FileUtilsKt.randomString(9) + encoded + FileUtilsKt.randomString(11)).getBytes(charset);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrappedBytes, "getBytes(...)");
             encodedUuid = Base64.encodeToString(wrappedBytes, Base64.NO_WRAP);
         } else {

@@ -23,7 +23,7 @@ import mironor.scanner.docs.cloud.data.network.UserMetaApi;
 import mironor.scanner.docs.pdf.MironorApp;
 
 // Builds the dependency selected by id from three providers
-public final class ServiceFactory implements y8.b_2 {
+public final class ServiceFactory implements javax.inject.Provider {
     public final int id;
 
     public final javax.inject.Provider firstProvider;

@@ -1,6 +1,6 @@
 package app.documents
 
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import plan.LimitUtils
 import app.plan2.PdfLimitRecord
 import pdftools.PdfToolType
 
@@ -8,7 +8,7 @@ suspend fun DocumentsViewModel.CopyOcrCoroutine2() {
     val usage: PdfLimitRecord = profileRepository.getLimitByCode(PdfToolType.COPY_OCR_OVERALL.pdfToolCode)
     // A maxLimit of -1 means unlimited. Otherwise, reaching the limit triggers the handling below.
     if (usage.usage>=usage.maxLimit && usage.maxLimit>-1) {
-        e_2.o(usage)
+        LimitUtils.isResetLimit(usage)
         profileRepository.recordUsage(usage, 0L)
     }
     // busy is true when under the limit or unlimited.

@@ -70,7 +70,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
             }
         }
         LazyValue companion = PdfManager.Companion;
-        PdfManager pdfManager = com.facebook.appevents.g_2.c();
+        PdfManager pdfManager = PdfManager.getInstance();
         // Whatever this returns, null included, becomes the job's result.
         String resultPath = pdfManager.createPdfFromImages(imagePaths, this.$fileName, this.$outputPath, this.$password, this.this$0.app, this.$excludeChildDocs, this.$cloudBackup, this.$tag);
         this.this$0.loadingState.postValue(Boolean.FALSE);

@@ -50,7 +50,7 @@ public final class PageCameraCoroutine extends SuspendLambda implements Function
     // If the resumed value is a failure, it is rethrown before any work is done.
     ResultKt.throwOnFailure(obj);
     ScanMode scanMode = PdfManager.scanMode;
-    PdfManager pdfManager = com.facebook.appevents.g_2.c();
+    PdfManager pdfManager = PdfManager.getInstance();
     PageActivity pageActivity = this.$activity;
     PrefsStore sharedPrefs = pageActivity.getSharedPrefs();
     String string = pageActivity.getString(2132017307);

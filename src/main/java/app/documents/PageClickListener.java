@@ -162,7 +162,7 @@ public final class PageClickListener implements View.OnClickListener {
           // Records the page shown at click time before the transform flow starts.
           pageActivity.imageIndex = pageBinding5.pager.getCurrentItem();
           ScanMode scanMode = PdfManager.scanMode;
-          PdfManager pdfManager = com.facebook.appevents.g_2.c();
+          PdfManager pdfManager = PdfManager.getInstance();
           PrefsStore sharedPrefs = pageActivity.getSharedPrefs();
           String string = pageActivity.getString(2132017307);
           Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.camera_click)");

@@ -2,7 +2,7 @@ package app.documents;
 
 import app.databinding.TextSheetBinding;
 import app.dispatch2.DispatchLambda;
-import app.util.function.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
@@ -11,7 +11,7 @@ public final class TextSheet extends BottomSheetDialog {
     public static final int DEFAULT_FLAGS;
     public TextSheetBinding binding;
     public final String textContent;
-    public final Action onAction;
+    public final Function0 onAction;
 
     static {
         DEFAULT_FLAGS = 0;

@@ -2,10 +2,9 @@ package app.documents;
 
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
-import app.dependency.DependencyProvider;
+import javax.inject.Provider;
 import app.di.AuthDataSource;
 import app.di.PlanRepository;
-import app.di2.Provider;
 import app.folder.tasks.CloudViewModel;
 import app.mironor.ksearch.ocr.OCRProcessor;
 import app.mironor.ksearch.ocr.OcrHelper;
@@ -26,23 +25,23 @@ import mironor.scanner.docs.pdf.MironorApp;
  */
 public final class ViewModelFactory implements Provider {
     public final int index;
-    public final DependencyProvider providerA;
-    public final DependencyProvider providerB;
-    public final DependencyProvider providerC;
-    public final DependencyProvider providerD;
-    public final DependencyProvider providerE;
-    public final DependencyProvider providerF;
-    public final DependencyProvider providerG;
-    public final DependencyProvider providerH;
-    public final DependencyProvider providerI;
-    public final DependencyProvider providerJ;
+    public final Provider providerA;
+    public final Provider providerB;
+    public final Provider providerC;
+    public final Provider providerD;
+    public final Provider providerE;
+    public final Provider providerF;
+    public final Provider providerG;
+    public final Provider providerH;
+    public final Provider providerI;
+    public final Provider providerJ;
 
     /**
      * The same ten providers feed different types depending on index. For example, providerJ
      * supplies OCRProcessor for index 0 but OcrHelper otherwise. Each instance must be wired in
      * the order its target constructor expects.
      */
-    public ViewModelFactory(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4, DependencyProvider dependencyProvider5, DependencyProvider dependencyProvider6, DependencyProvider dependencyProvider7, DependencyProvider dependencyProvider8, DependencyProvider dependencyProvider9, DependencyProvider dependencyProvider10, int i) {
+    public ViewModelFactory(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3, Provider dependencyProvider4, Provider dependencyProvider5, Provider dependencyProvider6, Provider dependencyProvider7, Provider dependencyProvider8, Provider dependencyProvider9, Provider dependencyProvider10, int i) {
         this.index = i;
         this.providerA = dependencyProvider;
         this.providerB = dependencyProvider2;
@@ -61,16 +60,16 @@ public final class ViewModelFactory implements Provider {
         int i = this.index;
         // The local numbering runs in reverse: dependencyProvider is providerJ and
         // dependencyProvider10 is providerA.
-        DependencyProvider dependencyProvider = this.providerJ;
-        DependencyProvider dependencyProvider2 = this.providerI;
-        DependencyProvider dependencyProvider3 = this.providerH;
-        DependencyProvider dependencyProvider4 = this.providerG;
-        DependencyProvider dependencyProvider5 = this.providerF;
-        DependencyProvider dependencyProvider6 = this.providerE;
-        DependencyProvider dependencyProvider7 = this.providerD;
-        DependencyProvider dependencyProvider8 = this.providerC;
-        DependencyProvider dependencyProvider9 = this.providerB;
-        DependencyProvider dependencyProvider10 = this.providerA;
+        Provider dependencyProvider = this.providerJ;
+        Provider dependencyProvider2 = this.providerI;
+        Provider dependencyProvider3 = this.providerH;
+        Provider dependencyProvider4 = this.providerG;
+        Provider dependencyProvider5 = this.providerF;
+        Provider dependencyProvider6 = this.providerE;
+        Provider dependencyProvider7 = this.providerD;
+        Provider dependencyProvider8 = this.providerC;
+        Provider dependencyProvider9 = this.providerB;
+        Provider dependencyProvider10 = this.providerA;
         switch (i) {
             case 0:
                 // A provider wired to the wrong type fails here with a ClassCastException, not at

@@ -17,20 +17,20 @@ public class DocumentDiffCallback extends v_2 {
     public final boolean b(Object oldItem, Object newItem) {
         CachedFolder oldDocument = (CachedFolder) oldItem;
         CachedFolder newDocument = (CachedFolder) newItem;
-        ac.b_2.l(oldDocument, "oldDocument");
-        ac.b_2.l(newDocument, "newDocument");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldDocument, "oldDocument");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newDocument, "newDocument");
         // The whole CachedFolder objects are compared here, while d compares only folder ids.
-        return ac.b_2.c(oldDocument, newDocument);
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldDocument, newDocument);
     }
 
     @Override
     public final boolean d(Object oldItem, Object newItem) {
         CachedFolder oldDocument = (CachedFolder) oldItem;
         CachedFolder newDocument = (CachedFolder) newItem;
-        ac.b_2.l(oldDocument, "oldDocument");
-        ac.b_2.l(newDocument, "newDocument");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldDocument, "oldDocument");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newDocument, "newDocument");
         // Rows are matched by folder id alone, so a renamed or re-uploaded document keeps its row.
-        return ac.b_2.c(
+        return kotlin.jvm.internal.Intrinsics.areEqual(
                 oldDocument.folder.getId(),
                 newDocument.folder.getId()
         );
@@ -44,8 +44,8 @@ public class DocumentDiffCallback extends v_2 {
     public final Object g(Object oldItem, Object newItem) {
         CachedFolder oldDocument = (CachedFolder) oldItem;
         CachedFolder newDocument = (CachedFolder) newItem;
-        ac.b_2.l(oldDocument, "oldDocument");
-        ac.b_2.l(newDocument, "newDocument");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldDocument, "oldDocument");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newDocument, "newDocument");
         HashMap<String, Boolean> diff = new HashMap<>();
         SortedFolders oldFolder = oldDocument.folder;
         SortedFolders newFolder = newDocument.folder;
@@ -61,22 +61,22 @@ public class DocumentDiffCallback extends v_2 {
 
         // Name changes
         diff.put("displayName",
-                !ac.b_2.c(oldFolder.getDisplayName(), newFolder.getDisplayName()));
+                !kotlin.jvm.internal.Intrinsics.areEqual(oldFolder.getDisplayName(), newFolder.getDisplayName()));
         // folderName is read from the wrapper's label, not from the folder entity.
         diff.put("folderName",
-                !ac.b_2.c(oldDocument.label, newDocument.label));
+                !kotlin.jvm.internal.Intrinsics.areEqual(oldDocument.label, newDocument.label));
 
         // Date changes
         diff.put("createdDate",
-                !ac.b_2.c(oldFolder.getCreateDate(), newFolder.getCreateDate()));
+                !kotlin.jvm.internal.Intrinsics.areEqual(oldFolder.getCreateDate(), newFolder.getCreateDate()));
         diff.put("modifiedDate",
-                !ac.b_2.c(oldFolder.getModiDate(), newFolder.getModiDate()));
+                !kotlin.jvm.internal.Intrinsics.areEqual(oldFolder.getModiDate(), newFolder.getModiDate()));
 
         // Selection and image changes
         diff.put("selectionIndex",
                 oldDocument.selectedIndex != newDocument.selectedIndex);
         diff.put("imageUri",
-                !ac.b_2.c(oldDocument.previewName, newDocument.previewName));
+                !kotlin.jvm.internal.Intrinsics.areEqual(oldDocument.previewName, newDocument.previewName));
 
         return diff;
     }

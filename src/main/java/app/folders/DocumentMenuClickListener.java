@@ -22,17 +22,17 @@ public final class DocumentMenuClickListener implements View.OnClickListener {
       CachedFolder document = this.document;
       FolderAdapter adapter = this.adapter;
       // One listener type serves two menu entries. kind 0 starts FolderListLoadJob and any other
-      // kind starts FolderRefreshJob, both in the view model's scope with wd.N_2.b.
+      // kind starts FolderRefreshJob, both in the view model's scope with kotlinx.coroutines.Dispatchers.getIO().
       switch (kind) {
       case 0:
-         ac.b_2.l(adapter, "this$0");
-         ac.b_2.l(document, "$document");
-         Y6.d_2.F(androidx.lifecycle.i0_2.f(adapter.viewModel), wd.N_2.b, null, new FolderListLoadJob(document, adapter, null), 2);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "$document");
+         kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.i0_2.f(adapter.viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new FolderListLoadJob(document, adapter, null), 2, null);
          break;
       default:
-         ac.b_2.l(adapter, "this$0");
-         ac.b_2.l(document, "$document");
-         Y6.d_2.F(androidx.lifecycle.i0_2.f(adapter.viewModel), wd.N_2.b, null, new FolderRefreshJob(document, adapter, null), 2);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "$document");
+         kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.i0_2.f(adapter.viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new FolderRefreshJob(document, adapter, null), 2, null);
       }
    }
 }

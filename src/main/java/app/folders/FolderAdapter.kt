@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.RecyclerView

@@ -7,37 +7,37 @@ import app.folder.cache.CachedFolder;
 
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 
-public final class OpenDocumentCoroutine extends ac.i_2 implements hc.c_2 {
+public final class OpenDocumentCoroutine extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
    public final CachedFolder document;
    public final FolderAdapter adapter;
 
-   public OpenDocumentCoroutine(CachedFolder document, FolderAdapter adapter, Yb.f_2 $completion) {
+   public OpenDocumentCoroutine(CachedFolder document, FolderAdapter adapter, kotlin.coroutines.Continuation $completion) {
       super(2, $completion);
       this.adapter = adapter;
       this.document = document;
    }
 
    @Override
-   public final Yb.f_2 create(Object value, Yb.f_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new OpenDocumentCoroutine(this.document, this.adapter, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      OpenDocumentCoroutine coroutine = (OpenDocumentCoroutine) this.create((wd.C_2) p1, (Yb.f_2) p2);
-      Ub.A_2 unit = Ub.A_2.a;
+      OpenDocumentCoroutine coroutine = (OpenDocumentCoroutine) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      Zb.a_2 coroutineSuspended = Zb.a_2.COROUTINE_SUSPENDED;
-      T3.f_2.L0($result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure($result);
       SearchActivityHolder itemListener = this.adapter.itemListener;
       CachedFolder document = this.document;
-      ac.b_2.l(document, "document");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "document");
       Number id = document.folder.getId();
       // A document without an id opens nothing and returns normally.
       if (id != null) {
@@ -50,6 +50,6 @@ public final class OpenDocumentCoroutine extends ac.i_2 implements hc.c_2 {
          intent.putExtra("DOCUMENT_ID", longValue);
          context.startActivity(intent);
       }
-      return Ub.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

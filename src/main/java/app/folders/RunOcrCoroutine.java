@@ -1,14 +1,14 @@
 package app.folders;
 
-import base.Unit;
+import kotlin.Unit;
 import app.folder.cache.CachedFolder;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.module.DocumentRepository;
-import results.ResultKt;
-import app.util.kotlin.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Saves the folder and then runs OCR on it, marking the view model busy throughout.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import mironor.scanner.docs.core.ui.common.InAppWebViewActivity;
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.MiscUtils;
 
 /**

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 
 import activityresult.ActivityResult;
 import activityresult.ActivityResultCallback;
-import concurrency.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
 import launcher.CoroutineLauncher;
 import mainthread.MainDispatcherHolder;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduler.CoroutineContextHolder;
 import scopes.LifecycleScopes;
 
@@ -59,7 +59,7 @@ public final class SearchResultCallback implements ActivityResultCallback {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(searchViewModel2), Dispatchers.IO, null, new PostMessageContinuation(searchViewModel2, str, null), 2);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(searchViewModel2), Dispatchers.getIO(), null, new PostMessageContinuation(searchViewModel2, str, null), 2);
                     }
                 }
                 return;
@@ -93,9 +93,9 @@ public final class SearchResultCallback implements ActivityResultCallback {
                 // Only RESULT_OK shows the toast, launched on the main dispatcher because it
                 // touches UI and LiveData.
                 if (activityResult.resultCode == -1) {
-                    LifecycleCoroutineScope lifecycleScope = LifecycleScopes.getLifecycleScope(searchActivity);
-                    CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
-                    CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new ShowMovedToastCoroutine(searchActivity, null), 2);
+                    LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(searchActivity);
+                    CoroutineContextHolder defaultDispatcher = Dispatchers.getDefault();
+                    CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ShowMovedToastCoroutine(searchActivity, null), 2);
                 }
                 return;
         }

@@ -9,12 +9,12 @@ import java.util.Map;
 
 import app.mironor.ksearch.ocr.OcrHelper;
 import auth.TokenManager;
-import base.Unit;
+import kotlin.Unit;
 import app.folder.cache.CachedFolder;
-import concurrency.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.folders.dao.SharedLinkDaoApi;
 import engine.ActivityResultHandler;
 import folders.CloudFileChecker;
@@ -24,13 +24,13 @@ import folders.ImageExporter;
 import folders.PdfExporter;
 import app.ui.actions.ActionHandler;
 import app.work3.IntentHelper;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.core.data.entities.SharedLink;
 import launcher.CoroutineLauncher;
 import pdftools.PdfToolType;
 import app.di.PlanRepository;
 import app.module.DocumentRepository;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sharedlink.SharedLinkRepository;
 
 /**
@@ -129,7 +129,7 @@ public final class SearchViewModel extends ViewModel {
      * Runs the fetch on the IO dispatcher and hands its result back to the caller's continuation.
      */
     public final Object fetchDocument(PdfToolType pdfToolType, Continuation continuation) {
-        return CoroutineLauncher.withContext(continuation, Dispatchers.IO, new PagingStateHolder(this, pdfToolType, null));
+        return CoroutineLauncher.withContext(continuation, Dispatchers.getIO(), new PagingStateHolder(this, pdfToolType, null));
     }
 
     /**
@@ -139,7 +139,7 @@ public final class SearchViewModel extends ViewModel {
     public final void linkDocument(SharedLink sharedLink, CachedFolder cachedFolder) {
         Intrinsics.checkNotNullParameter(sharedLink, "sharedLink");
         Intrinsics.checkNotNullParameter(cachedFolder, "currentDocument");
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, null, new CreateShareLinkContinuation(this, sharedLink, cachedFolder, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new CreateShareLinkContinuation(this, sharedLink, cachedFolder, null), 2);
     }
 
     /**
@@ -147,7 +147,7 @@ public final class SearchViewModel extends ViewModel {
      * whatever the block produced.
      */
     public final Object updateDocument(CachedFolder cachedFolder, Continuation continuation) {
-        Object withContext = CoroutineLauncher.withContext(continuation, Dispatchers.IO, new RunOcrCoroutine(this, cachedFolder, null));
+        Object withContext = CoroutineLauncher.withContext(continuation, Dispatchers.getIO(), new RunOcrCoroutine(this, cachedFolder, null));
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import app.folder.cache.CachedFolder;
 import mironor.scanner.docs.core.data.entities.SharedLink;
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
 
-public final class ShareDocumentLinkCoroutine extends ac.i_2 implements hc.c_2 {
+public final class ShareDocumentLinkCoroutine extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
    public final CachedFolder document;
    public final SharedLink link;
    public final SearchActivity activity;
 
-   public ShareDocumentLinkCoroutine(SearchActivity activity, SharedLink link, CachedFolder document, Yb.f_2 $completion) {
+   public ShareDocumentLinkCoroutine(SearchActivity activity, SharedLink link, CachedFolder document, kotlin.coroutines.Continuation $completion) {
       super(2, $completion);
       this.activity = activity;
       this.link = link;
@@ -19,7 +19,7 @@ public final class ShareDocumentLinkCoroutine extends ac.i_2 implements hc.c_2 {
    }
 
    @Override
-   public final Yb.f_2 create(Object value, Yb.f_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ShareDocumentLinkCoroutine(this.activity, this.link, this.document, completion);
    }
 
@@ -28,27 +28,27 @@ public final class ShareDocumentLinkCoroutine extends ac.i_2 implements hc.c_2 {
     */
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ShareDocumentLinkCoroutine coroutine = (ShareDocumentLinkCoroutine) this.create((wd.C_2) p1, (Yb.f_2) p2);
-      Ub.A_2 unit = Ub.A_2.a;
+      ShareDocumentLinkCoroutine coroutine = (ShareDocumentLinkCoroutine) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      Zb.a_2 coroutineSuspended = Zb.a_2.COROUTINE_SUSPENDED;
-      T3.f_2.L0($result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure($result);
       SearchActivity activity = this.activity;
       SearchViewModel viewModel = activity.viewModel;
       // The view model must be set before this runs. With null, control never reaches the link or
       // the analytics event.
       if (viewModel == null) {
-         ac.b_2.E("viewModel");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
       viewModel.linkDocument(this.link, this.document);
       // The event is logged only after linkDocument returns, so a throw there leaves no event.
       activity.getAnalyticsUtils().logEvent("select_item", "shareDocAsLink", null, null);
-      return Ub.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,19 +5,19 @@ import details.DocumentDetailsDialog;
 
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
 
-public final class ShowDocumentDetailsCoroutine extends ac.i_2 implements hc.c_2 {
+public final class ShowDocumentDetailsCoroutine extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
    public final CachedFolder document;
    public final FolderAdapter adapter;
 
-   public ShowDocumentDetailsCoroutine(CachedFolder document, FolderAdapter adapter, Yb.f_2 $completion) {
+   public ShowDocumentDetailsCoroutine(CachedFolder document, FolderAdapter adapter, kotlin.coroutines.Continuation $completion) {
       super(2, $completion);
       this.adapter = adapter;
       this.document = document;
    }
 
    @Override
-   public final Yb.f_2 create(Object value, Yb.f_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ShowDocumentDetailsCoroutine(this.document, this.adapter, completion);
    }
 
@@ -26,26 +26,26 @@ public final class ShowDocumentDetailsCoroutine extends ac.i_2 implements hc.c_2
     */
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ShowDocumentDetailsCoroutine coroutine = (ShowDocumentDetailsCoroutine) this.create((wd.C_2) p1, (Yb.f_2) p2);
-      Ub.A_2 unit = Ub.A_2.a;
+      ShowDocumentDetailsCoroutine coroutine = (ShowDocumentDetailsCoroutine) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      Zb.a_2 coroutineSuspended = Zb.a_2.COROUTINE_SUSPENDED;
-      T3.f_2.L0($result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure($result);
       // The adapter's listener supplies the activity used as the dialog's context and the
       // repository.
       SearchActivityHolder itemListener = this.adapter.itemListener;
       CachedFolder document = this.document;
-      ac.b_2.l(document, "document");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "document");
       SearchActivity activity = itemListener.activity;
       DocumentDetailsDialog dialog = new DocumentDetailsDialog(document, activity, activity.repository, activity);
       dialog.initialize();
       // Dialog.show is an Android UI call, so this coroutine has to run on the main thread.
       dialog.show();
-      return Ub.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

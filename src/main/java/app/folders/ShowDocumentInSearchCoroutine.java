@@ -4,19 +4,19 @@ import app.folder.cache.CachedFolder;
 
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
 
-public final class ShowDocumentInSearchCoroutine extends ac.i_2 implements hc.c_2 {
+public final class ShowDocumentInSearchCoroutine extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
    public final CachedFolder document;
    public final FolderAdapter adapter;
 
-   public ShowDocumentInSearchCoroutine(CachedFolder document, FolderAdapter adapter, Yb.f_2 $completion) {
+   public ShowDocumentInSearchCoroutine(CachedFolder document, FolderAdapter adapter, kotlin.coroutines.Continuation $completion) {
       super(2, $completion);
       this.adapter = adapter;
       this.document = document;
    }
 
    @Override
-   public final Yb.f_2 create(Object value, Yb.f_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ShowDocumentInSearchCoroutine(this.document, this.adapter, completion);
    }
 
@@ -25,22 +25,22 @@ public final class ShowDocumentInSearchCoroutine extends ac.i_2 implements hc.c_
     */
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ShowDocumentInSearchCoroutine coroutine = (ShowDocumentInSearchCoroutine) this.create((wd.C_2) p1, (Yb.f_2) p2);
-      Ub.A_2 unit = Ub.A_2.a;
+      ShowDocumentInSearchCoroutine coroutine = (ShowDocumentInSearchCoroutine) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      Zb.a_2 coroutineSuspended = Zb.a_2.COROUTINE_SUSPENDED;
-      T3.f_2.L0($result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure($result);
       SearchActivityHolder itemListener = this.adapter.itemListener;
       CachedFolder document = this.document;
-      ac.b_2.l(document, "document");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "document");
       // All the work is delegated to the static helper on the adapter listener's activity. Nothing
       // here suspends.
       SearchActivity.showDocumentInSearch(itemListener.activity, document);
-      return Ub.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

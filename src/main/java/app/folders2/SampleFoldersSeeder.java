@@ -7,21 +7,21 @@ import room.RoomSQLiteQuery;
 
 import roomquery.RoomSqlQueryFactory;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import lang.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspension.CoroutineSingletons;
 
 import android.database.Cursor;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import database.DbUtil;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -34,8 +34,8 @@ import app.cloud.signin.DateConverter;
 
 import app.folders.dao.FolderDaoImpl;
 
-import helpers.CoroutineScope;
-import helpers.CursorUtil;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.util.CursorUtil;
 
 import app.module.DocumentRepository;
 

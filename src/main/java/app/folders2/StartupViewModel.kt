@@ -12,7 +12,7 @@ import app.remote.repository.SettingsRepository
 import app.startup.AppContext
 import app.startup.LifecycleHolder
 import app.tasks.ProfileSheetTimerTask
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import mironor.scanner.docs.cloud.service.CloudUtils
@@ -32,13 +32,13 @@ class StartupViewModel(private val sharedPrefs: PrefsStore,
                        mironorApp: MironorApp,
                        private val tempTokenManager: TokenManager): ViewModel() {
 
-    val statusBarView = L_2()
+    val statusBarView = MutableLiveData()
 
-    val depositSheetViewHolder = L_2()
+    val depositSheetViewHolder = MutableLiveData()
 
-    val paymentStatusEvent = L_2()
+    val paymentStatusEvent = MutableLiveData()
 
-    val loadingViewModuleFactory = L_2()
+    val loadingViewModuleFactory = MutableLiveData()
 
 
     init {

@@ -1,8 +1,8 @@
 package app.folders2;
 
-import app.util.kotlin.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspension state for checkInAppRating. On resume it stores the result, sets the top

@@ -90,6 +90,18 @@ public final class CardListAdapter extends RecyclerView.Adapter {
      * Otherwise removal runs in RemoveItemCoroutine on Bd.u_2.a. COROUTINE_SUSPENDED is returned
      * unchanged so the caller suspends with it.
      */
+    /**
+     * The same removal, for a caller (HomeActivity's storage checks, Kotlin) that gives no
+     * continuation: the card is taken out at once, when the adapter holds it.
+     */
+    public final void removeCard(OperationState operationState) {
+        int index = this.items.indexOf(operationState);
+        if (index != -1) {
+            this.items.remove(index);
+            notifyItemRemoved(index);
+        }
+    }
+
     public final Object removeItem(OperationState operationState, ContinuationImpl continuation) {
         Unit unit = Unit.INSTANCE;
         if (getItemCount() <= 0) {

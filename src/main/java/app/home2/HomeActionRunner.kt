@@ -141,7 +141,7 @@ class HomeActionRunner(
                 5 -> {
                     viewModel.sharePermissionState.value = true
                     // The flag is set first, and the storage check then runs on IO.
-                    lifecycleScope.launch(Dispatchers.IO) { checkStorageNotEnough() }
+                    lifecycleScope.launch(Dispatchers.IO) { checkStorageNotEnough(activity, false) }
                 }
 
                 else -> {

@@ -3,10 +3,10 @@ package app.home2
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
-import app.activity.ActivityResultListener
+import androidx.activity.result.ActivityResultCallback
 import app.camera.DispatchTask
-import app.menu.ItemBinder
-import app.menu.MenuItemBuilder
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import mironor.scanner.docs.pdf.ui.home.HomeActivity
 
@@ -17,17 +17,17 @@ import mironor.scanner.docs.pdf.ui.home.HomeActivity
 class HomeActivityListener(
     private val activity: HomeActivity,
     private val kind: Int
-) : ItemBinder, ActivityResultListener {
+) : TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback<ActivityResult> {
 
-    override fun bindMenuItem(builder: MenuItemBuilder, index: Int) {
+    override fun onConfigureTab(builder: TabLayout.Tab, index: Int) {
         if (kind == 0) {
             // With kind 0, only index 1 gets the first title and icon, and every other index gets
             // the second pair.
             if (index == 1) {
-                builder.setTitle(activity.getString(2132017191))
+                builder.setText(activity.getString(2132017191))
                 builder.setIcon(activity.getDrawable(2131231740))
             } else {
-                builder.setTitle(activity.getString(2132017493))
+                builder.setText(activity.getString(2132017493))
                 builder.setIcon(activity.getDrawable(2131231727))
             }
         } else {
@@ -37,7 +37,7 @@ class HomeActivityListener(
         }
     }
 
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: ActivityResult) {
         val ar = result as ActivityResult
         // A cancelled or failed result opens nothing.
         if (ar.resultCode != Activity.RESULT_OK) return

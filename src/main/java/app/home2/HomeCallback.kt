@@ -29,14 +29,12 @@ import app.mainthread.MainDispatcherHolder
 import app.home.HomeActivityUtils
 import app.nudges.DelayedNudge
 import app.permissions.AmazonBidHelper
-import app.permissions.ArrayUtils
 import app.plan2.UserPlanRecord
 import androidx.preference.PreferenceManager
 import app.sheets.ConfirmBottomSheet
 import app.sheets.DialogButtonClickListener
 import app.tabs.TabPageBinder
-import app.text.StringUtils
-import app.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import utils.MiscUtils
 import app.work3.WorkController
 import mironor.scanner.docs.auth.data.entities.Banner
@@ -214,7 +212,7 @@ class HomeCallback(
                     val justExpired = expiry < 0L && !everPremium
                     val region = activity.countryProvider.getCountryCode()
                     val sessionStr = PrefsStore.getString(activity.sharedPreferences, "sessionCount")
-                    if (sessionStr != null && !StringUtils.isBlank(sessionStr)) {
+                    if (sessionStr != null && !sessionStr.isBlank()) {
                         // toLong throws NumberFormatException if the stored sessionCount is not
                         // numeric. A blank or missing value skips the whole free-trial block.
                         val currentSession = sessionStr.toLong()
@@ -226,7 +224,7 @@ class HomeCallback(
                                 // In region "in", the nudge needs a non-blank remote config value
                                 // and must not already have been shown in this session. It is
                                 // posted 5000 ms after this point on rootLayout.
-                                if (!StringUtils.isBlank(paidNudge) && lastShown != currentSession) {
+                                if (!paidNudge.isBlank() && lastShown != currentSession) {
                                     val nudge = DelayedNudge(activity, currentSession, 5)
                                     activity.binding.rootLayout.postDelayed(nudge, 5000L)
                                 }
@@ -356,9 +354,9 @@ class HomeCallback(
                             }
                         } else if (notification.cancelable) {
                             adapter.items.add(notification)
-                            adapter.notifyItemInserted(ArrayUtils.lastIndex(adapter.items))
+                            adapter.notifyItemInserted(adapter.items.lastIndex)
                             val fn = adapter.analytics as Function1<Int, Unit>
-                            fn.invoke(ArrayUtils.lastIndex(adapter.items))
+                            fn.invoke(adapter.items.lastIndex)
                         } else {
                             adapter.items.add(0, notification)
                             adapter.notifyItemInserted(0)
@@ -509,7 +507,7 @@ class HomeCallback(
                             } else {
                                 DateConverter.asOffline(InProgressCancelState.IN_PROGRESS_CANCEL_STATE)
                             }
-                            activity.viewModel.notificationState.setValue(queuedState)
+                            activity.viewModel.operationState.setValue(queuedState)
                         }
                         1 -> {
                             val uploaded = list[0].progress.keyValueMap["PROGRESS_DOCUMENTS_UPLOADED"] as Int?
@@ -540,7 +538,7 @@ class HomeCallback(
                             } else {
                                 DateConverter.asOffline(InProgressCancelState.IN_PROGRESS_CANCEL_STATE)
                             }
-                            activity.viewModel.notificationState.setValue(progressState)
+                            activity.viewModel.operationState.setValue(progressState)
                         }
                         2 -> {
                             val uploaded = list[0].outputData.keyValueMap["PROGRESS_DOCUMENTS_UPLOADED"] as Int?
@@ -562,7 +560,7 @@ class HomeCallback(
                                 retryCount = 2131100187
                                 maxRetries = 2131100186
                             }
-                            activity.viewModel.notificationState.setValue(resultState)
+                            activity.viewModel.operationState.setValue(resultState)
                         }
                         3, 5 -> {
                             val uploaded = list[0].outputData.keyValueMap["PROGRESS_DOCUMENTS_UPLOADED"] as Int?
@@ -584,7 +582,7 @@ class HomeCallback(
                                 retryCount = 2131100179
                                 maxRetries = 2131100178
                             }
-                            activity.viewModel.notificationState.setValue(resultState)
+                            activity.viewModel.operationState.setValue(resultState)
                         }
                     }
                 }
@@ -599,7 +597,7 @@ class HomeCallback(
                     when (state) {
                         WorkInfo.State.ENQUEUED -> {
                             val resultState = DateConverter.asQueued(InProgressOperationState.IN_PROGRESS_STATE)
-                            activity.viewModel.notificationState.setValue(resultState)
+                            activity.viewModel.operationState.setValue(resultState)
                         }
                         WorkInfo.State.RUNNING -> {
                             val progressData = workObj.progress
@@ -617,7 +615,7 @@ class HomeCallback(
                                 retryCount = 2131100182
                                 maxRetries = 2131100181
                             }
-                            activity.viewModel.notificationState.setValue(resultState)
+                            activity.viewModel.operationState.setValue(resultState)
                         }
                         WorkInfo.State.SUCCEEDED -> {
                             // A successful import also logs the event and posts a one-shot refresh
@@ -633,7 +631,7 @@ class HomeCallback(
                                 retryCount = 2131100187
                                 maxRetries = 2131100186
                             }
-                            activity.viewModel.notificationState.setValue(resultState)
+                            activity.viewModel.operationState.setValue(resultState)
                             activity.viewModel.refreshDocuments.setValue(LoadingEvent(java.lang.Boolean.TRUE))
                         }
                         // Failed and cancelled imports show the same "PDF import stopped" card.
@@ -648,7 +646,7 @@ class HomeCallback(
                                 retryCount = 2131100179
                                 maxRetries = 2131100178
                             }
-                            activity.viewModel.notificationState.setValue(resultState)
+                            activity.viewModel.operationState.setValue(resultState)
                         }
                         else -> {}
                     }
@@ -689,7 +687,7 @@ class HomeCallback(
                             } else {
                                 DateConverter.asOffline(InProgressRetryState.IN_PROGRESS_RETRY_STATE)
                             }
-                            activity.viewModel.notificationState.setValue(resultState)
+                            activity.viewModel.operationState.setValue(resultState)
                         }
                         // Succeeded, failed and cancelled states all go through the worker's
                         // output status. Only the exact "success" status counts as success, so a
@@ -713,7 +711,7 @@ class HomeCallback(
                                     retryCount = 2131100187
                                     maxRetries = 2131100186
                                 }
-                                activity.viewModel.notificationState.setValue(resultState)
+                                activity.viewModel.operationState.setValue(resultState)
                             } else {
                                 val restored = output.keyValueMap["PROGRESS_DOCUMENTS_RESTORED"] as Int?
                                 val restoredVal = if (restored == null) 0 else restored
@@ -741,7 +739,7 @@ class HomeCallback(
                                     retryCount = 2131100179
                                     maxRetries = 2131100178
                                 }
-                                activity.viewModel.notificationState.setValue(resultState)
+                                activity.viewModel.operationState.setValue(resultState)
                             }
                         }
                         0 -> {
@@ -750,7 +748,7 @@ class HomeCallback(
                             } else {
                                 DateConverter.asOffline(InProgressRetryState.IN_PROGRESS_RETRY_STATE)
                             }
-                            activity.viewModel.notificationState.setValue(resultState)
+                            activity.viewModel.operationState.setValue(resultState)
                         }
                     }
                 }
@@ -810,9 +808,9 @@ class HomeCallback(
             else -> {
                 // This is the restore prompt. It runs only for true while userPlan.e() holds. No
                 // sheet appears when cloudDocumentCount is -1.
-                if (z && activity.viewModel.userPlan.e()) {
+                if (z && activity.viewModel.userPlan.isInitialized) {
                     val currentPlan = activity.viewModel.userPlan.value as UserPlanRecord?
-                    val hasPlan = activity.viewModel.userPlan.e()
+                    val hasPlan = activity.viewModel.userPlan.isInitialized
                     if (hasPlan && activity.viewModel.userPlan.value != null) {
                         val rec = activity.viewModel.userPlan.value as UserPlanRecord
                         if (rec.cloudDocumentCount != -1) {
@@ -857,7 +855,7 @@ class HomeCallback(
                                                     val msg = "You\u2019ve got " + sheet.dialogTheme + " documents backed-up in the cloud. Restore them now?"
                                                     val highlight = sheet.dialogTheme.toString() + " documents"
                                                     val spannable = SpannableString(msg)
-                                                    val startIndex = StringUtils.indexOf(msg, highlight, 0, false, 6)
+                                                    val startIndex = msg.indexOf(highlight, 0, false)
                                                     // Only "<n> documents" is bolded, and 33 is
                                                     // SPAN_EXCLUSIVE_EXCLUSIVE. If that text is not
                                                     // found, the message is set without styling.
@@ -878,27 +876,27 @@ class HomeCallback(
                                                     sheet.show()
                                                 } else {
                                                     val name = root.getResources().getResourceName(2131364428)
-                                                    throw NullPointerException("Missing required view with ID: ".concat(name))
+                                                    throw NullPointerException("Missing required view with ID: " + name)
                                                 }
                                             } else {
                                                 val name = root.getResources().getResourceName(2131364209)
-                                                throw NullPointerException("Missing required view with ID: ".concat(name))
+                                                throw NullPointerException("Missing required view with ID: " + name)
                                             }
                                         } else {
                                             val name = root.getResources().getResourceName(2131364307)
-                                            throw NullPointerException("Missing required view with ID: ".concat(name))
+                                            throw NullPointerException("Missing required view with ID: " + name)
                                         }
                                     } else {
                                         val name = root.getResources().getResourceName(2131364296)
-                                        throw NullPointerException("Missing required view with ID: ".concat(name))
+                                        throw NullPointerException("Missing required view with ID: " + name)
                                     }
                                 } else {
                                     val name = root.getResources().getResourceName(2131362763)
-                                    throw NullPointerException("Missing required view with ID: ".concat(name))
+                                    throw NullPointerException("Missing required view with ID: " + name)
                                 }
                             } else {
                                 val name = root.getResources().getResourceName(2131362103)
-                                throw NullPointerException("Missing required view with ID: ".concat(name))
+                                throw NullPointerException("Missing required view with ID: " + name)
                             }
                         }
                     }

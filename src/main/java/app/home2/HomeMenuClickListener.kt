@@ -72,7 +72,7 @@ class HomeMenuClickListener(private val activity: HomeActivity, private val type
             }
             6 -> {
                 // A null plan falls through to the plain upgrade entry point.
-                val plan: UserPlanRecord? = activity.viewModel.userPlan.d()
+                val plan: UserPlanRecord? = activity.viewModel.userPlan.value
                 plan?.apply {
                    // Renewal is offered only for a plan expiring within 30 that does not renew on
                    // its own. Otherwise a top plan is sent to buy storage.

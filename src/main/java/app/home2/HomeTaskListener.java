@@ -26,7 +26,7 @@ public final class HomeTaskListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "request.result");
-            t6.a_2 resultInfo = (t6.a_2) result;
+            com.google.android.play.core.review.ReviewInfo resultInfo = (com.google.android.play.core.review.ReviewInfo) result;
         }
     }
 }

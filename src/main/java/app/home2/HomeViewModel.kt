@@ -15,6 +15,10 @@ import app.di.PlanRepository
 import app.folder.cache.CachedFolder
 import app.folders.dao.SharedLinkDaoApi
 import app.mironor.ksearch.ocr.OcrHelper
+import app.events.LoadingEvent
+import app.plan2.UserPlanRecord
+import mironor.scanner.docs.auth.data.entities.Banner
+import mironor.scanner.docs.auth.data.entities.ProfileTypeOptionsResponse
 import app.module.DocumentRepository
 import app.remote.repository.SettingsRepository
 import com.google.firebase.analytics.ktx.analytics
@@ -123,6 +127,79 @@ class HomeViewModel(
         PreferenceLiveData(PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application), false)
     val isOcrRunning = MutableLiveData(false)
     val ocrResultState = MutableLiveData<String?>()
+
+    /** The signed-in user's plan (the stored plan record), as the home screen and its cards read it. */
+    val userPlan: LiveData<UserPlanRecord?> = profileState
+    /** Shows the home screen's loading overlay while true (HomeObserver 5). */
+    val storageUsage = MutableLiveData<Boolean>()
+    /** The profile-type options; each arrival is matched against profileType (HomeObserver 6). */
+    val syncStatus = MutableLiveData<ProfileTypeOptionsResponse?>()
+    /** One-shot "import from WhatsApp" requests (HomeObserver 8). */
+    val documentList = MutableLiveData<LoadingEvent>()
+    /** One-shot requests for the rating dialog (HomeObserver 10). */
+    val folderList = MutableLiveData<LoadingEvent>()
+    /** One-shot requests for sign-in with the premium heading (HomeObserver 11). */
+    val selectedFiles = MutableLiveData<LoadingEvent>()
+    /** The home banner (HomeObserver 0). */
+    val notificationCards = MutableLiveData<Banner?>()
+    /** The AI features offered on the home screen; set anew when a notification link turns one on. */
+    val aiFeatures = MutableLiveData<List<Any>>()
+    /** The list that the sort menu applies to: 0 the files, any other value the folders. */
+    var sortType: Int = 0
+
+    /** Whether the scan card was dismissed; the scan FAB shows only when it was not. */
+    val scanCardDismissed = MutableLiveData<Boolean>(false)
+    val scanCardTitle = MutableLiveData<String?>()
+    val scanCardSubtitle = MutableLiveData<String?>()
+    val scanCardImage = MutableLiveData<Int?>()
+    val scanCardButtonText = MutableLiveData<String?>()
+    val scanCardProgress = MutableLiveData<Int?>()
+    val scanCardVisible = MutableLiveData<Boolean>()
+
+    /** The number of documents (non-temporary folders); call it off the main thread. */
+    fun countDocuments(): Long = documentsRepository.countFolders()
+
+    /** True while a long home-screen task (an import) runs. */
+    val isLoading = MutableLiveData<Boolean>(false)
+    /** The events that FileViewFragment follows: the list's state and its selection. */
+    val documentsChanged = MutableLiveData<Boolean>()
+    val selectionMode = MutableLiveData<Boolean>()
+    val clearSelection = MutableLiveData<Boolean>()
+    val snackbarMessage = MutableLiveData<String>()
+    val reloadSelection = MutableLiveData<Boolean>()
+    /** The id of a document to open (after a cloud sync). */
+    val openDocumentEvent = MutableLiveData<Long>()
+    /** A document whose upload button was tapped. */
+    val uploadEvent = MutableLiveData<CachedFolder>()
+    val listChanged = MutableLiveData<Boolean>()
+
+    fun isDocumentsInitialized(): Boolean = ::documents.isInitialized
+
+    /**
+     * The file list is the sorted folder list (sortedFolderItems); with refresh, it is reloaded
+     * from the repository.
+     */
+    fun loadDocuments(refresh: Boolean) {
+        if (!isDocumentsInitialized()) {
+            documents = sortedFolderItems
+        }
+        if (refresh) {
+            refreshData()
+        }
+    }
+
+    /** Reloads the file list, with the current sort. */
+    fun refreshDocuments() {
+        refreshData()
+    }
+
+    /** Adds a top-level folder (tag) of the given name; call it off the main thread. */
+    fun addTag(name: String): Long = documentsRepository.createTag(null, null, name)
+
+    /** Saves a document row (its upload state); call it off the main thread. */
+    fun updateCachedFolder(cachedFolder: CachedFolder) {
+        documentsRepository.updateFolder(cachedFolder.folder)
+    }
 
     val sortedFolderItems: MediatorLiveData<List<CachedFolder>>
 

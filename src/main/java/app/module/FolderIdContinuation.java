@@ -2,12 +2,12 @@ package app.module;
 
 import kotlin.coroutines.Continuation;
 
-import app.util.kotlin.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of DocumentRepository.getFolderIdForFile between resumptions.
  */
-public final class FolderIdContinuation extends BaseContinuation {
+public final class FolderIdContinuation extends ContinuationImpl {
     public DocumentRepository service;
     public Object result;
     public int label;

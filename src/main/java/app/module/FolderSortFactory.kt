@@ -1,11 +1,11 @@
 package app.module
 
-import R0.a_2
+import kotlinx.coroutines.CoroutineScope
 import app.folder.cache.CachedFolder
 import mironor.scanner.docs.core.data.entities.SortedFolders
 
 class FolderSortFactory(
-    val `$this`: DocumentRepository, val context: a_2,
+    val `$this`: DocumentRepository, val context: CoroutineScope,
     val `$redo`: Int
 ) : (SortedFolders) -> CachedFolder {
     private fun activityFactory(item: SortedFolders): CachedFolder {

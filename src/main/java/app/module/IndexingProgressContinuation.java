@@ -2,12 +2,12 @@ package app.module;
 
 import kotlin.coroutines.Continuation;
 
-import app.util.kotlin.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of DocumentRepository.getIndexingProgress between resumptions.
  */
-public final class IndexingProgressContinuation extends BaseContinuation {
+public final class IndexingProgressContinuation extends ContinuationImpl {
     public int slot;
     public Object result;
     public int label;

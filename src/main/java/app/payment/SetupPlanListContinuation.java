@@ -16,7 +16,7 @@ import mironor.scanner.docs.purchase.ui.fragments.PaymentOptionsBSFragments;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SetupPlanListContinuation extends ac.i_2 implements hc.c_2 {
+public final class SetupPlanListContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ItemListAdapter adapter;
     public final PaymentOptionsBSFragments fragment;
@@ -24,7 +24,7 @@ public final class SetupPlanListContinuation extends ac.i_2 implements hc.c_2 {
     public SetupPlanListContinuation(
             final PaymentOptionsBSFragments fragment,
             final ItemListAdapter itemListAdapter,
-            final Yb.f_2 continuation) {
+            final kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
 
@@ -33,7 +33,7 @@ public final class SetupPlanListContinuation extends ac.i_2 implements hc.c_2 {
     }
 
     @Override
-    public final Yb.f_2 create(final Object value, final Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         return new SetupPlanListContinuation(fragment, adapter, continuation);
     }
 
@@ -41,9 +41,9 @@ public final class SetupPlanListContinuation extends ac.i_2 implements hc.c_2 {
     public final Object invoke(Object scope, Object continuation) {
 
         final SetupPlanListContinuation continuation2 = (SetupPlanListContinuation)
-                create((CoroutineScope) scope, (Yb.f_2) continuation);
+                create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
 
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         continuation2.invokeSuspend(unit);
         return unit;
     }
@@ -51,8 +51,8 @@ public final class SetupPlanListContinuation extends ac.i_2 implements hc.c_2 {
     @Override
     public final Object invokeSuspend(final Object result) {
 
-        final Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         final PaymentOptionsBSFragments fragment = this.fragment;
         final MultiStateBinding binding = fragment.binding;
@@ -72,7 +72,7 @@ public final class SetupPlanListContinuation extends ac.i_2 implements hc.c_2 {
 
                     final int spanCount = 4;
                     itemsView.setLayoutManager(new GridLayoutManager(context, spanCount));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

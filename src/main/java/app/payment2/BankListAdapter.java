@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.config.AnalyticsTracker;
-import mironor.scanner.docs.purchase.R$layout;
+import mironor.scanner.docs.purchase.R;
 import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity;
 import app.search.filter.ItemClickListener;
 import model.BankItem;
@@ -26,10 +26,10 @@ public final class BankListAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public final List banks;
-    public final hc.b_2 itemClickHandler;
+    public final kotlin.jvm.functions.Function1 itemClickHandler;
     public final JsonPaymentResultListener listener;
     public final AnalyticsTracker scope;
-    public final Bd.f_2 jobScope;
+    public final kotlinx.coroutines.CoroutineScope jobScope;
 
     @Override
     public final int getItemCount() {
@@ -49,7 +49,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         if (context != null) {
             // Glide loads the logo from logoUrl into this holder's image view.
-            com.bumptech.glide.b_2.b(context).b(context).e(((BankItem) list.get(position)).logoUrl).F(bankViewHolder.logoImage);
+            com.bumptech.glide.Glide.with(context).load(((BankItem) list.get(position)).logoUrl).into(bankViewHolder.logoImage);
             // A new click listener carrying the current position is attached on every bind,
             // replacing the one from the holder's previous bind.
             ItemClickListener clickListener = new ItemClickListener(this, position, 17);
@@ -62,7 +62,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AppHelpers.inflaterFrom(parent, "parent").inflate(R$layout.view_bank_list_item, parent, false);
+        View view = AppHelpers.inflaterFrom(parent, "parent").inflate(R.layout.view_bank_list_item, parent, false);
         Context context = parent.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         this.context = context;
@@ -74,14 +74,14 @@ public final class BankListAdapter extends RecyclerView.Adapter {
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
-        Pb.k_2.h(this.jobScope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.jobScope, null);
     }
 
     /**
      * The list and the listener are checked on entry, while the click handler and the tracker are
      * stored as given.
      */
-    public BankListAdapter(List list, ViewModelLoader viewModelLoader, RazorPayActivity razorPayActivity, AnalyticsTracker analyticsTracker) {
+    public BankListAdapter(List list, kotlin.jvm.functions.Function1 viewModelLoader, RazorPayActivity razorPayActivity, AnalyticsTracker analyticsTracker) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "upiList");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(razorPayActivity, "listener");
         // The list is held by reference, and getItemCount reads its size on every call.
@@ -89,8 +89,8 @@ public final class BankListAdapter extends RecyclerView.Adapter {
         this.itemClickHandler = viewModelLoader;
         this.listener = razorPayActivity;
         this.scope = analyticsTracker;
-        wd.C0_2 job = E.s_2.f();
-        Cd.f_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        this.jobScope = Pb.k_2.a(E.s_2.g0(job, Bd.u_2.a));
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        this.jobScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher));
     }
 }

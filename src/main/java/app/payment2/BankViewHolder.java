@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import mironor.scanner.docs.purchase.R$id;
+import mironor.scanner.docs.purchase.R;
 
 public final class BankViewHolder extends RecyclerView.ViewHolder {
     public final View itemRoot;
@@ -20,10 +20,10 @@ public final class BankViewHolder extends RecyclerView.ViewHolder {
     public BankViewHolder(View view) {
         super(view);
         this.itemRoot = view;
-        View nameView = view.findViewById(R$id.tvName);
+        View nameView = view.findViewById(R.id.tvName);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameView, "view.findViewById(R.id.tvName)");
         this.nameText = (TextView) nameView;
-        View logoView = view.findViewById(R$id.ivLogo);
+        View logoView = view.findViewById(R.id.ivLogo);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(logoView, "view.findViewById(R.id.ivLogo)");
         this.logoImage = (ImageView) logoView;
     }

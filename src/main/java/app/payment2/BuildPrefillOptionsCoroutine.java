@@ -8,31 +8,31 @@ import org.json.JSONObject;
  * Fills the given options with currency, amount, an order or subscription id, and the stored email
  * and contact. It returns TRUE paired with that same JSONObject.
  */
-public final class BuildPrefillOptionsCoroutine extends ac.i_2 implements hc.c_2 {
+public final class BuildPrefillOptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PaymentViewModel viewModel;
     public final JSONObject options;
 
-    public BuildPrefillOptionsCoroutine(PaymentViewModel paymentViewModel, JSONObject options, Yb.f_2 continuation) {
+    public BuildPrefillOptionsCoroutine(PaymentViewModel paymentViewModel, JSONObject options, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentViewModel;
         this.options = options;
     }
 
     @Override
-    public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new BuildPrefillOptionsCoroutine(this.viewModel, this.options, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BuildPrefillOptionsCoroutine) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((BuildPrefillOptionsCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-            T3.f_2.L0(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             PaymentViewModel paymentViewModel = this.viewModel;
             // If no email or mobile is stored, fixed defaults are used instead.
             String email = paymentViewModel.sharedPrefs.getString("userEmail", "support@shop.example");
@@ -67,7 +67,7 @@ public final class BuildPrefillOptionsCoroutine extends ac.i_2 implements hc.c_2
                 json.put("email", email);
                 json.put("contact", mobile);
                 // The JSONObject passed in is changed in place and also returned.
-                return new Ub.k_2(Boolean.TRUE, json);
+                return new kotlin.Pair(Boolean.TRUE, json);
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;

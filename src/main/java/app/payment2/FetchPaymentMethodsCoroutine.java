@@ -1,21 +1,21 @@
 package app.payment2;
 
-public final class FetchPaymentMethodsCoroutine extends ac.i_2 implements hc.c_2 {
+public final class FetchPaymentMethodsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PaymentViewModel viewModel;
 
-    public FetchPaymentMethodsCoroutine(PaymentViewModel paymentViewModel, Yb.f_2 continuation) {
+    public FetchPaymentMethodsCoroutine(PaymentViewModel paymentViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentViewModel;
     }
 
     @Override
-    public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FetchPaymentMethodsCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchPaymentMethodsCoroutine) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((FetchPaymentMethodsCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -24,8 +24,8 @@ public final class FetchPaymentMethodsCoroutine extends ac.i_2 implements hc.c_2
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         return this.viewModel.profileRepository.fetch();
     }
 }

@@ -10,8 +10,7 @@ import app.signin.binding.ActivityCloudInfoBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import mironor.scanner.docs.purchase.R$drawable;
-import mironor.scanner.docs.purchase.R$string;
+import mironor.scanner.docs.purchase.R;
 import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity;
 import app.payment.model.PaymentApp;
 import app.payment.model.PaymentAppIcon;
@@ -48,10 +47,10 @@ public final class NetBankingOptionSuspend extends SuspendLambda implements Func
         // This is the activity's own list, not a copy. Running this twice adds a second net
         // banking entry.
         ArrayList arrayList = razorPayActivity.paymentOptions;
-        String string = razorPayActivity.getString(R$string.net_banking);
+        String string = razorPayActivity.getString(R.string.net_banking);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.net_banking)");
         // The entry is built from the localized label and the net banking drawable.
-        arrayList.add(new PaymentApp(string, "", new PaymentAppIcon(R$drawable.ic_net_banking)));
+        arrayList.add(new PaymentApp(string, "", new PaymentAppIcon(R.drawable.ic_net_banking)));
         ActivityCloudInfoBinding activityCloudInfoBinding = this.$activity.binding;
         if (activityCloudInfoBinding != null) {
             ((CardView) activityCloudInfoBinding.cvNetBanking).setVisibility(0);

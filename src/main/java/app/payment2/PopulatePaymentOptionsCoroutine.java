@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import mironor.scanner.docs.purchase.ui.razorpay.RazorpayViewModel$populatePaymentOptions$1;
+import mironor.scanner.docs.purchase.ui.razorpay.PopulatePaymentOptionsCallback;
 import loader.AppDataLoader;
 
-public final class PopulatePaymentOptionsCoroutine extends ac.i_2 implements hc.c_2 {
+public final class PopulatePaymentOptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PaymentViewModel viewModel;
 
-    public PopulatePaymentOptionsCoroutine(PaymentViewModel paymentViewModel, Yb.f_2 continuation) {
+    public PopulatePaymentOptionsCoroutine(PaymentViewModel paymentViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = paymentViewModel;
     }
 
     @Override
-    public final Yb.f_2 create(Object value, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PopulatePaymentOptionsCoroutine(this.viewModel, continuation);
     }
 
@@ -26,7 +26,7 @@ public final class PopulatePaymentOptionsCoroutine extends ac.i_2 implements hc.
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PopulatePaymentOptionsCoroutine coroutine = (PopulatePaymentOptionsCoroutine) create((wd.C_2) scope, (Yb.f_2) continuation);
+        PopulatePaymentOptionsCoroutine coroutine = (PopulatePaymentOptionsCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         Ub.A_2 unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -34,13 +34,13 @@ public final class PopulatePaymentOptionsCoroutine extends ac.i_2 implements hc.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         PaymentViewModel paymentViewModel = this.viewModel;
         // The payment-method request takes a callback bound to the view model. AppDataLoader.load
         // runs straight after it, without waiting for that callback, using the application
         // context.
-        paymentViewModel.getRazorPay().getPaymentMethods(new RazorpayViewModel$populatePaymentOptions$1(paymentViewModel));
+        paymentViewModel.getRazorPay().getPaymentMethods(new PopulatePaymentOptionsCallback(paymentViewModel));
         MutableLiveData state = AppDataLoader.state;
         Context applicationContext = paymentViewModel.application.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "app.applicationContext");

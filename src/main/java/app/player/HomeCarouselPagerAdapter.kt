@@ -24,10 +24,10 @@ class HomeCarouselPagerAdapter(
 
         val item = LayoutInflater.from(context).inflate(R.layout.item_video_cards, container, false)
 
-        val imageView: ImageView = item.findViewById(R.id.image)
+        val imageView: ImageView = item.requireViewById(R.id.image)
         val youTubePlayerView = item.findViewById<View>(R.id.youtube_player_view) as YouTubePlayerView
-        val nextArrow1: ImageButton = item.findViewById(R.id.imageButton1)
-        val nextArrow2: ImageButton = item.findViewById(R.id.imageButton2)
+        val nextArrow1: ImageButton = item.requireViewById(R.id.imageButton1)
+        val nextArrow2: ImageButton = item.requireViewById(R.id.imageButton2)
 
         // Each instantiated page registers its own player view as an observer.
         lifecycleOwner.addObserver(youTubePlayerView)

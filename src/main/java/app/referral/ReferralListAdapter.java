@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.work.WorkInfo;
 
-import app.util2.AppHelpers;
 import app.webview.WorkerViewHolder;
 
 import java.util.List;
@@ -92,13 +91,13 @@ public final class ReferralListAdapter extends Adapter {
       // viewType is ignored; the row layout depends only on mode.
       switch(this.mode) {
          case 0:
-            LayoutInflater referralInflater = AppHelpers.inflaterFrom(parent, "viewGroup");
+            LayoutInflater referralInflater = LayoutInflater.from(parent.getContext());
             // attachToRoot is false because RecyclerView attaches the row itself.
             View referralView = referralInflater.inflate(R.layout.view_item_referral_history, parent, false);
             Intrinsics.checkNotNullExpressionValue(referralView, "view");
             return new ReferralHistoryViewHolder(referralView);
          default:
-            LayoutInflater workerInflater = AppHelpers.inflaterFrom(parent, "parent");
+            LayoutInflater workerInflater = LayoutInflater.from(parent.getContext());
             View workerView = workerInflater.inflate(mironor.scanner.docs.core.R.layout.item_worker_status, parent, false);
             Intrinsics.checkNotNullExpressionValue(workerView, "view");
             return new WorkerViewHolder(workerView);

@@ -1,23 +1,23 @@
 package app.referral2;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import app.referral.binding.ReferralFragmentBinding;
 
 import mironor.scanner.docs.referral.ui.referral.ReferralFragment;
 
 // Observes the loading state and toggles the progress indicator
-    public final class ReferralProgressCollector extends ac.i_2 implements hc.c_2 {
+    public final class ReferralProgressCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
         public boolean loading;
         public final ReferralFragment fragment;
 
-        public ReferralProgressCollector (ReferralFragment fragment, Yb.f_2 continuation2) {
+        public ReferralProgressCollector (ReferralFragment fragment, kotlin.coroutines.Continuation continuation2) {
             super(2, continuation2);
             this.fragment=fragment;
         }
 
         @Override
-        public final Yb.f_2 create(Object obj, Yb.f_2 continuation2) {
+        public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
             // Each emission gets a fresh instance. obj must be a non-null Boolean or unboxing
             // throws.
             ReferralProgressCollector collector = new ReferralProgressCollector(fragment, continuation2);
@@ -29,21 +29,21 @@ import mironor.scanner.docs.referral.ui.referral.ReferralFragment;
         public final Object invoke(Object obj, Object obj2) {
             // Runs the body at once and returns unit, so collecting never suspends here.
             ReferralProgressCollector progressCollector = (ReferralProgressCollector) create(
-                    Boolean.valueOf(((Boolean) obj).booleanValue()), (Yb.f_2) obj2);
-            A_2 unit = A_2.a;
+                    Boolean.valueOf(((Boolean) obj).booleanValue()), (kotlin.coroutines.Continuation) obj2);
+            Unit unit = Unit.INSTANCE;
             progressCollector.invokeSuspend(unit);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            Zb.a_2 coroutineSuspended = Zb.a_2.COROUTINE_SUSPENDED;
-            T3.f_2.L0(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             boolean isLoading = this.loading;
 
             ReferralFragmentBinding dataBinding = fragment.binding;
 
-            ac.b_2.i(dataBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             ReferralFragmentBinding dataBinding2 = dataBinding;
             // The binding is dereferenced, so a null binding throws NullPointerException.
             // Visibility 0 is VISIBLE and 8 is GONE.
@@ -52,6 +52,6 @@ import mironor.scanner.docs.referral.ui.referral.ReferralFragment;
             } else {
                 dataBinding2.progress.setVisibility(8);
             }
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.referral2;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -13,18 +13,18 @@ import app.referral.binding.ReferralFragmentBinding;
 import binding.BindingListAdapter;
 
 // Shows the referral link, wallet points and reward history
-    public final class ReferralResponseCollector extends ac.i_2 implements hc.c_2 {
+    public final class ReferralResponseCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
         public Object response;
         public final ReferralFragment fragment;
 
-        public ReferralResponseCollector(ReferralFragment fragment, Yb.f_2 continuation2){
+        public ReferralResponseCollector(ReferralFragment fragment, kotlin.coroutines.Continuation continuation2){
             super(2, continuation2);
             this.fragment=fragment;
         }
 
 
         @Override
-        public final Yb.f_2 create(Object obj, Yb.f_2 continuation2) {
+        public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
             // Each emission gets a fresh instance holding that response.
             ReferralResponseCollector collector = new ReferralResponseCollector(fragment, continuation2);
             collector.response = obj;
@@ -36,20 +36,20 @@ import binding.BindingListAdapter;
             // Emissions must be ReferralResponse or null, and the body runs at once without
             // suspending.
             ReferralResponseCollector responseCollector = (ReferralResponseCollector) create((ReferralResponse) obj,
-                    (Yb.f_2) obj2);
-            A_2 unit = A_2.a;
+                    (kotlin.coroutines.Continuation) obj2);
+            Unit unit = Unit.INSTANCE;
             responseCollector.invokeSuspend(unit);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            Zb.a_2 coroutineSuspended = Zb.a_2.COROUTINE_SUSPENDED;
-            T3.f_2.L0(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             ReferralResponse response = (ReferralResponse) this.response;
             ReferralFragmentBinding dataBinding= fragment.binding;
 
-           ac.b_2.i(dataBinding);
+           kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             ReferralFragmentBinding dataBinding2 = dataBinding;
             // A null response or a null url both give "", so referralLink is never null after
             // this.
@@ -90,6 +90,6 @@ import binding.BindingListAdapter;
                 dataBinding2.tvNoRewardHistory.setVisibility(0);
                 dataBinding2.btnReferNow.setVisibility(0);
             }
-            return A_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -4,8 +4,8 @@ import chat.SpeechOutput
 import app.chat.keypoints.KeyPointsAdapter
 import app.common.TaggedClickListener
 import app.common.TaggedRunnable
-import app.utils.gone
-import app.utils.visible
+import utils.gone
+import utils.visible
 
 import android.os.Handler
 import android.os.Looper

@@ -1,5 +1,6 @@
 package app.document.actions
 
+import plan.LimitUtils
 import pdftools.PdfToolType
 
 suspend fun DocumentViewModel.checkSearchStateCoroutine() {
@@ -7,7 +8,7 @@ suspend fun DocumentViewModel.checkSearchStateCoroutine() {
     // maxLimit -1 is never treated as reached. Otherwise, reaching the limit stores usage 0
     // through the repository.
     if (record.usage>=record.maxLimit && record.maxLimit>-1) {
-        androidx.camera.extensions.internal.sessionprocessor.e_2.o(record)
+        LimitUtils.isResetLimit(record)
         profileRepository.updateUsage(record, value = 0)
     }
     if (record.maxLimit>record.usage || record.maxLimit==-1)

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * item.
  */
 public interface ItemMoveListener {
-    void onItemMoved(int from, int to);
+    void onItemMove(int from, int to);
 
-    void onItemReleased(RecyclerView.ViewHolder item);
+    void onItemClear(RecyclerView.ViewHolder item);
 
     void onItemSelected(RecyclerView.ViewHolder item);
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.cloud.signin.DateConverter;
 import kotlin.jvm.internal.Intrinsics;
 import ads.ShareDialogs;
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 import extensions.AppExtensions;
 import mironor.scanner.docs.core.data.entities.SharedLink;
 import mironor.scanner.docs.pdf.R;
@@ -134,7 +134,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                     }
                     TextView textView6 = (TextView) shareLinkSheet6.copyButton.getValue();
                     if (textView6 != null) {
-                        textView6.setTextColor(ContextColorCompat.getColor(shareLinkSheet6.activity, R.color.select_indicator_color));
+                        textView6.setTextColor(ContextCompat.getColor(shareLinkSheet6.activity, R.color.select_indicator_color));
                     }
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) shareLinkSheet6.iconView.getValue();
                     if (constraintLayout2 != null) {
@@ -142,7 +142,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                     }
                     TextView textView7 = (TextView) shareLinkSheet6.deleteButton.getValue();
                     if (textView7 != null) {
-                        textView7.setTextColor(ContextColorCompat.getColor(shareLinkSheet6.activity, R.color.white));
+                        textView7.setTextColor(ContextCompat.getColor(shareLinkSheet6.activity, R.color.white));
                     }
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) shareLinkSheet6.footerView.getValue();
                     if (constraintLayout3 != null) {
@@ -150,7 +150,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                     }
                     TextView textView8 = (TextView) shareLinkSheet6.backButton.getValue();
                     if (textView8 != null) {
-                        textView8.setTextColor(ContextColorCompat.getColor(shareLinkSheet6.activity, R.color.white));
+                        textView8.setTextColor(ContextCompat.getColor(shareLinkSheet6.activity, R.color.white));
                     }
                     ConstraintLayout constraintLayout4 = (ConstraintLayout) shareLinkSheet6.toggleView.getValue();
                     if (constraintLayout4 != null) {
@@ -158,7 +158,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                     }
                     TextView textView9 = (TextView) shareLinkSheet6.switchView.getValue();
                     if (textView9 != null) {
-                        textView9.setTextColor(ContextColorCompat.getColor(shareLinkSheet6.activity, R.color.white));
+                        textView9.setTextColor(ContextCompat.getColor(shareLinkSheet6.activity, R.color.white));
                     }
                     shareLinkSheet6.getSharedLink().setValidity(1);
                 }
@@ -192,7 +192,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                     }
                     TextView textView10 = (TextView) shareLinkSheet7.deleteButton.getValue();
                     if (textView10 != null) {
-                        textView10.setTextColor(ContextColorCompat.getColor(shareLinkSheet7.activity, R.color.select_indicator_color));
+                        textView10.setTextColor(ContextCompat.getColor(shareLinkSheet7.activity, R.color.select_indicator_color));
                     }
                     ConstraintLayout constraintLayout6 = (ConstraintLayout) shareLinkSheet7.dividerView.getValue();
                     if (constraintLayout6 != null) {
@@ -200,7 +200,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                     }
                     TextView textView11 = (TextView) shareLinkSheet7.copyButton.getValue();
                     if (textView11 != null) {
-                        textView11.setTextColor(ContextColorCompat.getColor(shareLinkSheet7.activity, R.color.white));
+                        textView11.setTextColor(ContextCompat.getColor(shareLinkSheet7.activity, R.color.white));
                     }
                     ConstraintLayout constraintLayout7 = (ConstraintLayout) shareLinkSheet7.footerView.getValue();
                     if (constraintLayout7 != null) {
@@ -208,7 +208,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                     }
                     TextView textView12 = (TextView) shareLinkSheet7.backButton.getValue();
                     if (textView12 != null) {
-                        textView12.setTextColor(ContextColorCompat.getColor(shareLinkSheet7.activity, R.color.white));
+                        textView12.setTextColor(ContextCompat.getColor(shareLinkSheet7.activity, R.color.white));
                     }
                     ConstraintLayout constraintLayout8 = (ConstraintLayout) shareLinkSheet7.toggleView.getValue();
                     if (constraintLayout8 != null) {
@@ -216,7 +216,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                     }
                     TextView textView13 = (TextView) shareLinkSheet7.switchView.getValue();
                     if (textView13 != null) {
-                        textView13.setTextColor(ContextColorCompat.getColor(shareLinkSheet7.activity, R.color.white));
+                        textView13.setTextColor(ContextCompat.getColor(shareLinkSheet7.activity, R.color.white));
                     }
                     shareLinkSheet7.getSharedLink().setValidity(7);
                 }
@@ -249,7 +249,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                     }
                     TextView textView14 = (TextView) shareLinkSheet8.backButton.getValue();
                     if (textView14 != null) {
-                        textView14.setTextColor(ContextColorCompat.getColor(shareLinkSheet8.activity, R.color.select_indicator_color));
+                        textView14.setTextColor(ContextCompat.getColor(shareLinkSheet8.activity, R.color.select_indicator_color));
                     }
                     ConstraintLayout constraintLayout10 = (ConstraintLayout) shareLinkSheet8.iconView.getValue();
                     if (constraintLayout10 != null) {
@@ -257,7 +257,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                     }
                     TextView textView15 = (TextView) shareLinkSheet8.deleteButton.getValue();
                     if (textView15 != null) {
-                        textView15.setTextColor(ContextColorCompat.getColor(shareLinkSheet8.activity, R.color.white));
+                        textView15.setTextColor(ContextCompat.getColor(shareLinkSheet8.activity, R.color.white));
                     }
                     ConstraintLayout constraintLayout11 = (ConstraintLayout) shareLinkSheet8.dividerView.getValue();
                     if (constraintLayout11 != null) {
@@ -265,7 +265,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                     }
                     TextView textView16 = (TextView) shareLinkSheet8.copyButton.getValue();
                     if (textView16 != null) {
-                        textView16.setTextColor(ContextColorCompat.getColor(shareLinkSheet8.activity, R.color.white));
+                        textView16.setTextColor(ContextCompat.getColor(shareLinkSheet8.activity, R.color.white));
                     }
                     ConstraintLayout constraintLayout12 = (ConstraintLayout) shareLinkSheet8.toggleView.getValue();
                     if (constraintLayout12 != null) {
@@ -273,7 +273,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                     }
                     TextView textView17 = (TextView) shareLinkSheet8.switchView.getValue();
                     if (textView17 != null) {
-                        textView17.setTextColor(ContextColorCompat.getColor(shareLinkSheet8.activity, R.color.white));
+                        textView17.setTextColor(ContextCompat.getColor(shareLinkSheet8.activity, R.color.white));
                     }
                     shareLinkSheet8.getSharedLink().setValidity(3);
                 }
@@ -303,7 +303,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                 }
                 TextView textView18 = (TextView) shareLinkSheet9.switchView.getValue();
                 if (textView18 != null) {
-                    textView18.setTextColor(ContextColorCompat.getColor(shareLinkSheet9.activity, R.color.white));
+                    textView18.setTextColor(ContextCompat.getColor(shareLinkSheet9.activity, R.color.white));
                 }
                 ConstraintLayout constraintLayout14 = (ConstraintLayout) shareLinkSheet9.iconView.getValue();
                 if (constraintLayout14 != null) {
@@ -311,7 +311,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                 }
                 TextView textView19 = (TextView) shareLinkSheet9.deleteButton.getValue();
                 if (textView19 != null) {
-                    textView19.setTextColor(ContextColorCompat.getColor(shareLinkSheet9.activity, R.color.white));
+                    textView19.setTextColor(ContextCompat.getColor(shareLinkSheet9.activity, R.color.white));
                 }
                 ConstraintLayout constraintLayout15 = (ConstraintLayout) shareLinkSheet9.footerView.getValue();
                 if (constraintLayout15 != null) {
@@ -319,7 +319,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                 }
                 TextView textView20 = (TextView) shareLinkSheet9.backButton.getValue();
                 if (textView20 != null) {
-                    textView20.setTextColor(ContextColorCompat.getColor(shareLinkSheet9.activity, R.color.white));
+                    textView20.setTextColor(ContextCompat.getColor(shareLinkSheet9.activity, R.color.white));
                 }
                 ConstraintLayout constraintLayout16 = (ConstraintLayout) shareLinkSheet9.dividerView.getValue();
                 if (constraintLayout16 != null) {
@@ -327,7 +327,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                 }
                 TextView textView21 = (TextView) shareLinkSheet9.copyButton.getValue();
                 if (textView21 != null) {
-                    textView21.setTextColor(ContextColorCompat.getColor(shareLinkSheet9.activity, R.color.select_indicator_color));
+                    textView21.setTextColor(ContextCompat.getColor(shareLinkSheet9.activity, R.color.select_indicator_color));
                 }
                 boolean hasId = shareLinkSheet9.getSharedLink().getId() != null;
                 // Passes whether the link already exists, plus canCreateLink and isPremium, so the
@@ -392,7 +392,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                 ShareLinkSheet shareLinkSheet12 = this.owner;
                 Intrinsics.checkNotNullParameter(shareLinkSheet12, "this$0");
                 Context activity = shareLinkSheet12.activity;
-                ClipboardManager clipboardManager = ContextColorCompat.getSystemService(activity, ClipboardManager.class);
+                ClipboardManager clipboardManager = ContextCompat.getSystemService(activity, ClipboardManager.class);
                 TextView textView22 = (TextView) shareLinkSheet12.linkText.getValue();
                 // If no clipboard service is available, the copy is skipped but the toast is still
                 // shown.

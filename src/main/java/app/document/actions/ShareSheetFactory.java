@@ -6,7 +6,7 @@ import app.chat.ChatRepository;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
 import app.di.PlanRepository;
-import app.inject.DependencyProvider;
+import javax.inject.Provider;
 import app.mironor.ksearch.ocr.OcrHelper;
 import app.module.DocumentRepository;
 import db.WorkScheduler;
@@ -23,23 +23,23 @@ import sharedlink.SharedLinkRepository;
  * the order the constructor takes them.
  */
 public final class ShareSheetFactory implements InstanceFactory {
-    public final DependencyProvider documentRepositoryProvider;
-    public final DependencyProvider appProvider;
-    public final DependencyProvider analyticsTrackerProvider;
-    public final DependencyProvider prefsStoreProvider;
-    public final DependencyProvider backupRepositoryProvider;
-    public final DependencyProvider folderServiceProvider;
-    public final DependencyProvider pdfExporterProvider;
-    public final DependencyProvider imageExporterProvider;
-    public final DependencyProvider documentsAccessProvider;
-    public final DependencyProvider planRepositoryProvider;
-    public final DependencyProvider sharedLinkRepositoryProvider;
-    public final DependencyProvider ocrHelperProvider;
-    public final DependencyProvider chatRepositoryProvider;
-    public final DependencyProvider workSchedulerProvider;
-    public final DependencyProvider tokenManagerProvider;
+    public final Provider documentRepositoryProvider;
+    public final Provider appProvider;
+    public final Provider analyticsTrackerProvider;
+    public final Provider prefsStoreProvider;
+    public final Provider backupRepositoryProvider;
+    public final Provider folderServiceProvider;
+    public final Provider pdfExporterProvider;
+    public final Provider imageExporterProvider;
+    public final Provider documentsAccessProvider;
+    public final Provider planRepositoryProvider;
+    public final Provider sharedLinkRepositoryProvider;
+    public final Provider ocrHelperProvider;
+    public final Provider chatRepositoryProvider;
+    public final Provider workSchedulerProvider;
+    public final Provider tokenManagerProvider;
 
-    public ShareSheetFactory(DependencyProvider documentRepositoryProvider, DependencyProvider appProvider, DependencyProvider analyticsTrackerProvider, DependencyProvider prefsStoreProvider, DependencyProvider backupRepositoryProvider, DependencyProvider folderServiceProvider, DependencyProvider pdfExporterProvider, DependencyProvider imageExporterProvider, DependencyProvider documentsAccessProvider, DependencyProvider planRepositoryProvider, DependencyProvider sharedLinkRepositoryProvider, DependencyProvider ocrHelperProvider, DependencyProvider chatRepositoryProvider, DependencyProvider workSchedulerProvider, DependencyProvider tokenManagerProvider) {
+    public ShareSheetFactory(Provider documentRepositoryProvider, Provider appProvider, Provider analyticsTrackerProvider, Provider prefsStoreProvider, Provider backupRepositoryProvider, Provider folderServiceProvider, Provider pdfExporterProvider, Provider imageExporterProvider, Provider documentsAccessProvider, Provider planRepositoryProvider, Provider sharedLinkRepositoryProvider, Provider ocrHelperProvider, Provider chatRepositoryProvider, Provider workSchedulerProvider, Provider tokenManagerProvider) {
         this.documentRepositoryProvider = documentRepositoryProvider;
         this.appProvider = appProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;

@@ -1,6 +1,6 @@
 package app.document.actions
 
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import plan.LimitUtils
 import pdftools.PdfToolType
 
 class ToolUsageCheckCoroutine(
@@ -13,7 +13,7 @@ class ToolUsageCheckCoroutine(
         if (limitRecord.maxLimit == -1) return true
 
         if (limitRecord.usage >= limitRecord.maxLimit && limitRecord.maxLimit > -1) {
-            e_2.o(limitRecord)
+            LimitUtils.isResetLimit(limitRecord)
             viewModel.profileRepository.saveToolLimit(limitRecord, 0)
         }
 

@@ -1,5 +1,6 @@
 package app.document.actions
 
+import plan.LimitUtils
 import android.view.View
 import app.plan2.PdfLimitRecord
 
@@ -10,7 +11,7 @@ import app.plan2.PdfLimitRecord
 class VisibilityUpdater (private val owner: ToolSheetDialog, private val kind: Int) :
     (PdfLimitRecord) -> Unit {
     override fun invoke(item: PdfLimitRecord) {
-        androidx.camera.extensions.internal.sessionprocessor.e_2.o(item)
+        LimitUtils.isResetLimit(item)
         if (kind == 0) {
             if (item.isPremium) {
                 owner.binding.badge.visibility = View.VISIBLE

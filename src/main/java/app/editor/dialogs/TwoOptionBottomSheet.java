@@ -1,6 +1,6 @@
 package app.editor.dialogs;
 
-import E.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.profile2.DialogButtonClickListener;
 
@@ -38,7 +38,7 @@ public final class TwoOptionBottomSheet extends BottomSheetDialog {
      * Holds a BottomSheetBinding for variant 0 and a FullscreenAdListenerWrapper for every other
      * variant.
      */
-    public d2.a_2 binding;
+    public androidx.viewbinding.ViewBinding binding;
     public final kotlin.jvm.functions.Function0 onPrimaryClick;
     public final kotlin.jvm.functions.Function0 onSecondaryClick;
     public final int variant;
@@ -90,22 +90,22 @@ public final class TwoOptionBottomSheet extends BottomSheetDialog {
                 // viewId always names the view being looked up, so the exception reports the first
                 // id that is missing.
                 int viewId = R.id.btn_bottom_sheet_back;
-                ImageView imageView = (ImageView) s_2.x(viewId, bruh);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(bruh, viewId);
                 if (imageView != null) {
                     viewId = R.id.btn_cta_primary;
-                    LinearLayout linearLayout = (LinearLayout) s_2.x(viewId, bruh);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(bruh, viewId);
                     if (linearLayout != null) {
                         viewId = R.id.btn_cta_secondary;
-                        LinearLayout linearLayout2 = (LinearLayout) s_2.x(viewId, bruh);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(bruh, viewId);
                         if (linearLayout2 != null) {
                             viewId = R.id.btn_primary;
-                            TextView textView = (TextView) s_2.x(viewId, bruh);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(bruh, viewId);
                             if (textView != null) {
                                 viewId = R.id.btn_secondary;
-                                TextView textView2 = (TextView) s_2.x(viewId, bruh);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(bruh, viewId);
                                 if (textView2 != null) {
                                     viewId = R.id.text_heading;
-                                    TextView textView3 = (TextView) s_2.x(viewId, bruh);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(bruh, viewId);
                                     if (textView3 != null) {
                                         BottomSheetBinding bottomSheetBinding = new BottomSheetBinding((ConstraintLayout) bruh, imageView, linearLayout, linearLayout2, textView, textView2, textView3, 3);
                                         // binding is assigned before setContentView and the
@@ -137,22 +137,22 @@ public final class TwoOptionBottomSheet extends BottomSheetDialog {
                 View bruh2 = from2.inflate(2131558795, null, false);
                 // Plays the same role as viewId in the first branch.
                 int rawViewId = 2131362140;
-                ImageView imageView2 = (ImageView) s_2.x(2131362140, bruh2);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(bruh2, 2131362140);
                 if (imageView2 != null) {
                     rawViewId = 2131362149;
-                    LinearLayout linearLayout3 = (LinearLayout) s_2.x(2131362149, bruh2);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(bruh2, 2131362149);
                     if (linearLayout3 != null) {
                         rawViewId = 2131362150;
-                        LinearLayout linearLayout4 = (LinearLayout) s_2.x(2131362150, bruh2);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(bruh2, 2131362150);
                         if (linearLayout4 != null) {
                             rawViewId = 2131362159;
-                            TextView textView4 = (TextView) s_2.x(2131362159, bruh2);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(bruh2, 2131362159);
                             if (textView4 != null) {
                                 rawViewId = 2131362172;
-                                TextView textView22 = (TextView) s_2.x(2131362172, bruh2);
+                                TextView textView22 = (TextView) ViewBindings.findChildViewById(bruh2, 2131362172);
                                 if (textView22 != null) {
                                     rawViewId = 2131363956;
-                                    TextView textView32 = (TextView) s_2.x(2131363956, bruh2);
+                                    TextView textView32 = (TextView) ViewBindings.findChildViewById(bruh2, 2131363956);
                                     if (textView32 != null) {
                                         FullscreenAdListenerWrapper wrapper = new FullscreenAdListenerWrapper((ConstraintLayout) bruh2, imageView2, linearLayout3, linearLayout4, textView4, textView22, textView32);
                                         this.binding = wrapper;

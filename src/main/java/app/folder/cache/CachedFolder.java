@@ -2,13 +2,13 @@ package app.folder.cache;
 
 import android.app.Application;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.config.FileUtilsKt;
 import app.folders.dao.SortedFilesDaoImpl;
 import app.module.DocumentRepository;
 import app.util.ItemCallbackFactory;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
  * rest in a background job.
  */
 public final class CachedFolder {
-    public final L_2 entryCount;
+    public final MutableLiveData entryCount;
     public final ArrayList entries;
     public final String label;
     public String previewName;
@@ -38,7 +38,7 @@ public final class CachedFolder {
     public SharedLink lastSharedLink;
 
     public int selectedIndex;
-    public final L_2 isLoading;
+    public final MutableLiveData isLoading;
     public ArrayList sharedFiles;
     public int fileCount;
     public int loadedCount;
@@ -56,8 +56,8 @@ public final class CachedFolder {
         // load.
         this.fileCount = -1;
         this.loadedCount = 1;
-        this.entryCount = new L_2(0);
-        this.isLoading = new L_2(Boolean.FALSE);
+        this.entryCount = new MutableLiveData(0);
+        this.isLoading = new MutableLiveData(Boolean.FALSE);
         this.label = str;
         this.folder = sortedFolders;
         this.app = application;

@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import app.util.kotlin.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.work3.IntentHelper;
 
@@ -65,7 +65,7 @@ public final class EntryLoadJob extends SuspendLambda implements Function2 {
                 cachedFolder.isLoading.j(Boolean.TRUE);
                 // Publish progress every 100 files and at the last one
                 if (i % 100 == 0 || i == cachedFolder.fileCount - 1) {
-                    L_2 entryCount = cachedFolder.entryCount;
+                    MutableLiveData entryCount = cachedFolder.entryCount;
                     Integer value = cachedFolder.entries.size();
                     entryCount.j(value);
                     // The test uses the absolute index, not the number added here: with

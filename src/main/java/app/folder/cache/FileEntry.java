@@ -7,10 +7,10 @@ import java.io.File;
 import mironor.scanner.docs.core.data.entities.SortedFiles;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 
-import app.util.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.config.FileUtilsKt;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileEntry {
     public final SortedFiles file;
@@ -83,7 +83,7 @@ public final class FileEntry {
         String name = this.file.getName();
         if (name != null) {
             try {
-                if (StringUtils.contains((CharSequence) StringUtils.split(name, new String[]{"."}, false, 0, 6).get(0), (CharSequence) "_id2")) {
+                if (StringsKt.contains$default((CharSequence) StringsKt.split$default(name, new String[]{"."}, false, 0, 6, null).get(0), (CharSequence) "_id2", false, 2, null)) {
                     return true;
                 }
             } catch (Exception unused) {

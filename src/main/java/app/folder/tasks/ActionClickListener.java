@@ -32,14 +32,14 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private static void launchFetch(FolderListAdapter folderListAdapter, CachedFolder cachedFolder, View view) {
-        ac.b_2.l(folderListAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
         // The clicked view is not used. Only the adapter and the captured item reach the
         // coroutine.
-        Y6.d_2.F(androidx.lifecycle.i0_2.f(folderListAdapter.menuListener), wd.N_2.b, null, new ItemFetchCoroutine(cachedFolder, folderListAdapter, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.i0_2.f(folderListAdapter.menuListener), kotlinx.coroutines.Dispatchers.getIO(), null, new ItemFetchCoroutine(cachedFolder, folderListAdapter, null), 2, null);
     }
 
     private static void launchProcess(FolderListAdapter folderListAdapter, CachedFolder cachedFolder, View view) {
-        ac.b_2.l(folderListAdapter, "this$0");
-        Y6.d_2.F(androidx.lifecycle.i0_2.f(folderListAdapter.menuListener), wd.N_2.b, null, new ItemProcessCoroutine(cachedFolder, folderListAdapter, null), 2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.i0_2.f(folderListAdapter.menuListener), kotlinx.coroutines.Dispatchers.getIO(), null, new ItemProcessCoroutine(cachedFolder, folderListAdapter, null), 2, null);
     }
 }

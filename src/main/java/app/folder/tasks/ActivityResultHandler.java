@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     AdLoadResult adLoadResult = new AdLoadResult(folderActivity, scanResult.imageUris, scanResult.imagePaths, scanResult.count, scanResult.scanType, null);
                     // Launched on the activity's lifecycle scope, so the work is cancelled if the
                     // activity is destroyed.
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(folderActivity), Dispatchers.b, null, adLoadResult, 2);
+                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderActivity), Dispatchers.getIO(), null, adLoadResult, 2, null);
                     break;
                 }
                 break;
@@ -52,7 +52,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // A null Uri, as when the picker is cancelled, does nothing.
                 if (it != null) {
                     Function2 loadSizeBlock = new LoadSizeBlock(it, folderActivity, null);
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(folderActivity), MainDispatcherLoader.dispatcher, null, loadSizeBlock, 2);
+                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderActivity), MainDispatcherLoader.dispatcher, null, loadSizeBlock, 2, null);
                     break;
                 }
                 break;

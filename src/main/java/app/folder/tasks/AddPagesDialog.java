@@ -63,34 +63,34 @@ public final class AddPagesDialog extends BottomSheetDialog {
         // id always holds the view being checked, so the exception below names the first one that
         // is missing.
         int id = R.id.closeButton;
-        ImageButton btn = (ImageButton) E.s_2.x(R.id.closeButton, v);
+        ImageButton btn = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.closeButton);
         if (btn != null) {
             id = R.id.cameraIcon;
             // These icons and the two hint texts are only checked for presence; the binding does
             // not keep them.
-            if ((ImageView) E.s_2.x(R.id.cameraIcon, v) != null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.cameraIcon) != null) {
                 id = R.id.importIcon;
-                if ((ImageView) E.s_2.x(R.id.importIcon, v) != null) {
+                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.importIcon) != null) {
                     id = R.id.scanIcon;
-                    if ((ImageView) E.s_2.x(R.id.scanIcon, v) != null) {
+                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.scanIcon) != null) {
                         id = R.id.addPagesLayout;
-                        RelativeLayout addLayout = (RelativeLayout) E.s_2.x(R.id.addPagesLayout, v);
+                        RelativeLayout addLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.addPagesLayout);
                         if (addLayout != null) {
                             id = R.id.scanPagesLayout;
-                            RelativeLayout scanLayout = (RelativeLayout) E.s_2.x(R.id.scanPagesLayout, v);
+                            RelativeLayout scanLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.scanPagesLayout);
                             if (scanLayout != null) {
                                 id = R.id.importLayout;
-                                RelativeLayout importLayout = (RelativeLayout) E.s_2.x(R.id.importLayout, v);
+                                RelativeLayout importLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.importLayout);
                                 if (importLayout != null) {
                                     id = R.id.pages_hint;
-                                    if ((TextView) E.s_2.x(R.id.pages_hint, v) != null) {
+                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.pages_hint) != null) {
                                         id = R.id.pages_text;
-                                        if ((TextView) E.s_2.x(R.id.pages_text, v) != null) {
+                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.pages_text) != null) {
                                             id = R.id.addPagesText;
-                                            TextView addText = (TextView) E.s_2.x(R.id.addPagesText, v);
+                                            TextView addText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.addPagesText);
                                             if (addText != null) {
                                                 id = R.id.scanPagesText;
-                                                TextView scanText = (TextView) E.s_2.x(R.id.scanPagesText, v);
+                                                TextView scanText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.scanPagesText);
                                                 if (scanText != null)  {
                                                     // The binding is built only after every lookup
                                                     // succeeds, so it never holds a null view.

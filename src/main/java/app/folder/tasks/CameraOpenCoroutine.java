@@ -46,7 +46,7 @@ public final class CameraOpenCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ScanMode scanModeOrNull = PdfManager.scanMode;
         PdfManager pdfManager = g_2.c();
         FolderActivity folderActivity = this.activity;
@@ -55,7 +55,7 @@ public final class CameraOpenCoroutine extends SuspendLambda implements Function
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.camera_click)");
         // The camera_click preference is read through the app's prefs with false as default, so an
         // unset key counts as not clicked.
-        boolean cameraClick = H1.y_2.a(prefsStore.application).getBoolean(string, false);
+        boolean cameraClick = androidx.preference.PreferenceManager.getDefaultSharedPreferences(prefsStore.application).getBoolean(string, false);
         // The file picker launcher and the stored scope are handed over as they are; nothing here
         // waits for the result.
         e_2.l(pdfManager, folderActivity, cameraClick, folderActivity.filePickerLauncher, false, null, this.scope, 500);

@@ -6,17 +6,17 @@ import java.util.TreeMap;
 
 import app.folders.dao.SortedTagsDao;
 import app.module.DocumentRepository;
-import app.util.kotlin.SuspendLambda;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lifecycle.LifecycleScopes;
 import queries.RoomSqlQueryFactory;
-import results.ResultKt;
+import kotlin.ResultKt;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Counts a tag's child tags plus its foldertags rows. For example, 2 child tags and 5 matching
@@ -26,20 +26,20 @@ public final class CountTagFoldersContinuation extends SuspendLambda implements 
     public final /* synthetic */ long tagId;
     public final /* synthetic */ FolderViewModel dataSource;
 
-    public CountTagFoldersContinuation(long j, FolderViewModel folderViewModel, Continuation2 continuation) {
+    public CountTagFoldersContinuation(long j, FolderViewModel folderViewModel, Continuation continuation) {
         super(2, continuation);
         this.tagId = j;
         this.dataSource = folderViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CountTagFoldersContinuation(this.tagId, this.dataSource, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountTagFoldersContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CountTagFoldersContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

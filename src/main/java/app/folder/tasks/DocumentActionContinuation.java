@@ -1,15 +1,15 @@
 package app.folder.tasks;
 
 import app.folder.cache.CachedFolder;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
-import results.ResultKt;
-import units.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Hands a tapped folder to FolderActivity.handleUploadAction, using the item listener's activity.
@@ -18,21 +18,21 @@ public final class DocumentActionContinuation extends SuspendLambda implements F
     public final /* synthetic */ FolderListAdapter adapter;
     public final /* synthetic */ CachedFolder document;
 
-    public DocumentActionContinuation(CachedFolder cachedFolder, FolderListAdapter folderListAdapter, Continuation2 continuation) {
+    public DocumentActionContinuation(CachedFolder cachedFolder, FolderListAdapter folderListAdapter, Continuation continuation) {
         super(2, continuation);
         this.adapter = folderListAdapter;
         this.document = cachedFolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FolderListAdapter folderListAdapter = this.adapter;
         return new DocumentActionContinuation(this.document, folderListAdapter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DocumentActionContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DocumentActionContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

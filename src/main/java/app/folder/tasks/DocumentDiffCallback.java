@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.folder.cache.CachedFolder;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 
 /**

@@ -42,7 +42,7 @@ public final class FileFolderListAdapter extends AdapterBase {
     public boolean selectionActive;
     public final Context context;
     public final boolean hideItemDetails;
-    public final wd.C_2 lifecycleOwner;
+    public final kotlinx.coroutines.CoroutineScope lifecycleOwner;
     public int pendingCount;
     /**
      * Kept as passed, not copied, so the caller's later edits show up without any notify call.

@@ -8,11 +8,11 @@ import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 public final class FolderBottomSheet extends com.google.android.material.bottomsheet.l_2 {
 
     public static final int DEFAULT_MODE = 0;
-    public final hc.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public FolderBottomSheet(FolderActivity activity, FolderSheetAction action) {
         super(activity, 2132083099);
-        ac.b_2.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.callback = action;
     }
 }

@@ -29,7 +29,7 @@ public final class FolderDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 String text = binding.nameInput.getText().toString();
                 // This branch passes the text on as it is, even when empty or long.
-                Y6.d_2.F(folderNameDialog.scope, null, null, new FolderTaskRunner(folderNameDialog, text, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(folderNameDialog.scope, null, null, new FolderTaskRunner(folderNameDialog, text, null), 3, null);
                 folderNameDialog.dismiss();
                 return;
             case 1:
@@ -48,7 +48,7 @@ public final class FolderDialogClickListener implements View.OnClickListener {
                 // Only names of 1 to 49 characters start a task. Other lengths just close the
                 // dialog.
                 if (name.length() != 0 && name.length() < 50) {
-                    Y6.d_2.F(folderNameDialog.scope, null, null, new FolderTaskRunnerAlt(folderNameDialog, name, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(folderNameDialog.scope, null, null, new FolderTaskRunnerAlt(folderNameDialog, name, null), 3, null);
                 }
                 folderNameDialog.dismiss();
                 return;

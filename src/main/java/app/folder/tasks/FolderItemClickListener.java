@@ -40,8 +40,8 @@ public final class FolderItemClickListener implements View.OnClickListener {
 
 
     private static void showFolderMenu(FolderListAdapter folderListAdapter, int position, View view) {
-        ac.b_2.l(folderListAdapter, "this$0");
-        ac.b_2.k(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
         PopupMenu popupMenu = new PopupMenu(folderListAdapter.context, view);
         popupMenu.getMenuInflater().inflate(2131689472, popupMenu.getMenu());
         // Passes kind 0 so the menu listener treats its owner as this FolderListAdapter.
@@ -50,7 +50,7 @@ public final class FolderItemClickListener implements View.OnClickListener {
     }
 
     private static void openFolder(FolderListAdapter folderListAdapter, int position, View view) {
-        ac.b_2.l(folderListAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
         List mutableList = folderListAdapter.folders;
         // If the list or the row is null the click does nothing.
         if (mutableList != null) {
@@ -71,7 +71,7 @@ public final class FolderItemClickListener implements View.OnClickListener {
                 // The activity's viewModel must be set before a folder is opened. It is read three
                 // times, and each read throws if it is unset.
                 if (viewModel == null) {
-                    ac.b_2.E("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 intent.putExtra("navigation_folder_mode", viewModel.navigationFolderMode);
@@ -79,13 +79,13 @@ public final class FolderItemClickListener implements View.OnClickListener {
                 intent.putExtra("item_count", itemCount);
                 SharedLinkViewModel viewModel2 = activity.viewModel;
                 if (viewModel2 == null) {
-                    ac.b_2.E("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 intent.putExtra("folder_to_be_moved_from", viewModel2.folderToBeMovedFrom);
                 SharedLinkViewModel viewModel3 = activity.viewModel;
                 if (viewModel3 == null) {
-                    ac.b_2.E("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // In navigation mode the child activity is started for a result with request code

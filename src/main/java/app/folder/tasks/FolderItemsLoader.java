@@ -13,29 +13,29 @@ import mironor.scanner.docs.core.data.entities.SortedTags;
  * Coroutine body that rebuilds folderTags for the current folder, using the view model's sort
  * field, sort order and folderId.
  */
-public final class FolderItemsLoader extends ac.i_2 implements hc.c_2 {
+public final class FolderItemsLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SharedLinkViewModel viewModel;
 
-    public FolderItemsLoader(SharedLinkViewModel sharedLinkViewModel, Yb.f_2 continuation2) {
+    public FolderItemsLoader(SharedLinkViewModel sharedLinkViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = sharedLinkViewModel;
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new FolderItemsLoader(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FolderItemsLoader) create((wd.C_2) obj, (Yb.f_2) obj2)).invokeSuspend(Ub.A_2.a);
+        return ((FolderItemsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ArrayList foldersSorted;
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         SharedLinkViewModel sharedLinkViewModel = this.viewModel;
         // Loading goes TRUE before the repository query and is cleared only after the new list has
         // been posted.
@@ -52,11 +52,11 @@ public final class FolderItemsLoader extends ac.i_2 implements hc.c_2 {
             // repository result.
             if (sortedTags.getId() != null) {
                 Long id = sortedTags.getId();
-                ac.b_2.i(id);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                 String.valueOf(documentRepository.countChildTags(id.longValue()));
                 int tagFolderCount = documentRepository.getTagFoldersForTag(sortedTags.getId()).size();
                 Long id2 = sortedTags.getId();
-                ac.b_2.i(id2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(id2);
                 // item count = child folders + documents tagged with this folder
                 arrayList.add(new FolderRow(sortedTags, documentRepository.countChildTags(id2.longValue()) + tagFolderCount));
             }
@@ -65,6 +65,6 @@ public final class FolderItemsLoader extends ac.i_2 implements hc.c_2 {
         // TRUE.
         sharedLinkViewModel.folderTags.j(arrayList);
         sharedLinkViewModel.loadingState.j(Boolean.FALSE);
-        return Ub.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

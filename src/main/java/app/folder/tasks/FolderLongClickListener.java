@@ -21,7 +21,7 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         FolderListAdapter folderListAdapter = this.adapter;
-        ac.b_2.l(folderListAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
         int count = folderListAdapter.pendingCount + 1;
         folderListAdapter.pendingCount = count;
         this.item.selectedIndex = count;
@@ -38,7 +38,7 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
             folderActivity.invalidateOptionsMenu();
             return true;
         }
-        ac.b_2.E("viewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

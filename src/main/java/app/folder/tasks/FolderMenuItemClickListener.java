@@ -57,8 +57,8 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
      * including unknown ones, so the click is always reported as handled.
      */
     private static boolean onFolderListMenuItem(FolderListAdapter folderListAdapter, int position, MenuItem menuItem) {
-        ac.b_2.l(folderListAdapter, "this$0");
-        ac.b_2.l(menuItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         FolderItemListener listener = folderListAdapter.itemListener;
         List mutableList = folderListAdapter.folders;
@@ -84,7 +84,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 // passed to the dialog.
                 if (name != null) {
                     int dialogDefault = FolderNameDialog.DEFAULT_VALUE;
-                    DateConverter.showNameDialog("Rename", this_showNameFolderDialog, new RenameFolderUiCoroutine(this_showNameFolderDialog, row, null), C.d_2.B(this_showNameFolderDialog), name, 32);
+                    DateConverter.showNameDialog("Rename", this_showNameFolderDialog, new RenameFolderUiCoroutine(this_showNameFolderDialog, row, null), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this_showNameFolderDialog), name, 32);
                 }
             }
         }
@@ -97,8 +97,8 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
      * documentName.
      */
     private static boolean onSortMenuItem(int listType, HomeActivity homeActivity, MenuItem menuItem) {
-        ac.b_2.l(homeActivity, "$this_showSortMenu");
-        ac.b_2.l(menuItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeActivity, "$this_showSortMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
         // The four ids map to date descending, date ascending, name ascending and name descending.
         // Each analytics label matches its pair. Any other id changes nothing, but the method
         // still returns true.
@@ -106,11 +106,11 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
             case 2131363309:
                 DocumentShareViewModel viewModel = homeActivity.getViewModel();
                 SortField sortField = SortField.DATE;
-                ac.b_2.l(sortField, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField, "<set-?>");
                 viewModel.sortBy = sortField;
                 DocumentShareViewModel viewModel2 = homeActivity.getViewModel();
                 SortOrder sortOrder = SortOrder.DESC;
-                ac.b_2.l(sortOrder, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortOrder, "<set-?>");
                 viewModel2.sortOrder = sortOrder;
                 if (listType == 0) {
                     homeActivity.getViewModel().selectedDocument.j(new LoadingEvent(Boolean.TRUE));
@@ -122,11 +122,11 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
             case 2131363310:
                 DocumentShareViewModel viewModel3 = homeActivity.getViewModel();
                 SortField sortField2 = SortField.DATE;
-                ac.b_2.l(sortField2, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField2, "<set-?>");
                 viewModel3.sortBy = sortField2;
                 DocumentShareViewModel viewModel4 = homeActivity.getViewModel();
                 SortOrder sortOrder2 = SortOrder.ASC;
-                ac.b_2.l(sortOrder2, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortOrder2, "<set-?>");
                 viewModel4.sortOrder = sortOrder2;
                 if (listType == 0) {
                     homeActivity.getViewModel().selectedDocument.j(new LoadingEvent(Boolean.TRUE));
@@ -138,11 +138,11 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
             case 2131363311:
                 DocumentShareViewModel viewModel5 = homeActivity.getViewModel();
                 SortField sortField3 = SortField.NAME;
-                ac.b_2.l(sortField3, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField3, "<set-?>");
                 viewModel5.sortBy = sortField3;
                 DocumentShareViewModel viewModel6 = homeActivity.getViewModel();
                 SortOrder sortOrder3 = SortOrder.ASC;
-                ac.b_2.l(sortOrder3, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortOrder3, "<set-?>");
                 viewModel6.sortOrder = sortOrder3;
                 if (listType == 0) {
                     homeActivity.getViewModel().selectedDocument.j(new LoadingEvent(Boolean.TRUE));
@@ -154,11 +154,11 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
             case 2131363312:
                 DocumentShareViewModel viewModel7 = homeActivity.getViewModel();
                 SortField sortField4 = SortField.NAME;
-                ac.b_2.l(sortField4, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField4, "<set-?>");
                 viewModel7.sortBy = sortField4;
                 DocumentShareViewModel viewModel8 = homeActivity.getViewModel();
                 SortOrder sortOrder4 = SortOrder.DESC;
-                ac.b_2.l(sortOrder4, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortOrder4, "<set-?>");
                 viewModel8.sortOrder = sortOrder4;
                 if (listType == 0) {
                     homeActivity.getViewModel().selectedDocument.j(new LoadingEvent(Boolean.TRUE));
@@ -176,25 +176,25 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
      * null check, so position must be within folders or get throws IndexOutOfBoundsException.
      */
     private static boolean onFolderViewMenuItem(FolderAdapter folderAdapter, int position, MenuItem menuItem) {
-        ac.b_2.l(folderAdapter, "this$0");
-        ac.b_2.l(menuItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         ArrayList arrayList = folderAdapter.folders;
         FragmentRef fragmentRef = folderAdapter.fragmentRef;
         if (itemId == 2131362395) {
             Object obj = arrayList.get(position);
-            ac.b_2.k(obj, "folders[position]");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "folders[position]");
             FolderRow row = (FolderRow) obj;
             fragmentRef.getClass();
             androidx.fragment.app.D_2 fragment = fragmentRef.fragment;
             // requireActivity throws if the fragment is no longer attached when the item is
             // clicked.
             FragmentActivity requireActivity = fragment.requireActivity();
-            ac.b_2.k(requireActivity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             ShareDialogs.showInfoDialog(requireActivity, new DispatchLambda(15, row, fragment));
         } else if (itemId == 2131363560) {
             Object obj2 = arrayList.get(position);
-            ac.b_2.k(obj2, "folders[position]");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "folders[position]");
             FolderRow row2 = (FolderRow) obj2;
             fragmentRef.getClass();
             int fragmentFlag = FolderViewFragment.initialFlag;
@@ -205,9 +205,9 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
             if (name != null) {
                 int dialogDefault = FolderNameDialog.DEFAULT_VALUE;
                 FragmentActivity requireActivity2 = folderViewFragment.requireActivity();
-                ac.b_2.k(requireActivity2, "requireActivity()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 RenameTagFolderContinuation renameTagFolderContinuation = new RenameTagFolderContinuation(folderViewFragment, row2, null);
-                DateConverter.showNameDialog("Rename", requireActivity2, renameTagFolderContinuation, C.d_2.B(folderViewFragment), name, 32);
+                DateConverter.showNameDialog("Rename", requireActivity2, renameTagFolderContinuation, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderViewFragment), name, 32);
             }
         }
         return true;

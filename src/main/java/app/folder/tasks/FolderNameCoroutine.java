@@ -41,12 +41,12 @@ public final class FolderNameCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String folderName = (String) this.name;
         FolderActivity folderActivity = this.activity;
         // The creation runs as its own coroutine, so this body returns before the sub-folder
         // exists.
-        Y6.d_2.F(C.d_2.B(folderActivity), wd.N_2.b, null, new CreateSubFolder(folderActivity, folderName, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderActivity), kotlinx.coroutines.Dispatchers.getIO(), null, new CreateSubFolder(folderActivity, folderName, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.folder.tasks;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.databinding.ActionBarBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;

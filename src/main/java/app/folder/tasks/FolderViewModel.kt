@@ -1,7 +1,7 @@
 package app.folder.tasks
 
-import androidx.lifecycle.L_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
 import app.di.AuthDataSource
@@ -34,16 +34,16 @@ class FolderViewModel(
     val mergeDocumentAndKeepUseCase: FolderImporter,
     val deleteDocumentFromCloudUseCase: CloudFileChecker,
     val ocrHelper: OcrHelper
-) : p0_2() {
+) : ViewModel() {
 
-    val refreshTrigger = L_2<Any>()
+    val refreshTrigger = MutableLiveData<Any>()
     var initialLoad = true
 
-    val documentsLiveData: L_2<Any> = L_2()
-    val foldersLiveData: L_2<Any> = L_2()
-    val selectedFolderLiveData: L_2<Any> = L_2()
+    val documentsLiveData: MutableLiveData<Any> = MutableLiveData()
+    val foldersLiveData: MutableLiveData<Any> = MutableLiveData()
+    val selectedFolderLiveData: MutableLiveData<Any> = MutableLiveData()
 
-    private val updateRequestQueue = L_2<Any>()
+    private val updateRequestQueue = MutableLiveData<Any>()
     /**
      * The sort field and order are fixed values and never change.
      */
@@ -58,23 +58,23 @@ class FolderViewModel(
      * Derived again from refreshTrigger each time it emits.
      */
     val searchResultsLiveData = IntentHelper.switchMap(refreshTrigger, ActionHandler(this, 23))
-    val folderResult: L_2<CachedFolder> = L_2()
-    val isFolderLoading = L_2(false)
-    val isDocumentSaving = L_2(false)
+    val folderResult: MutableLiveData<CachedFolder> = MutableLiveData()
+    val isFolderLoading = MutableLiveData(false)
+    val isDocumentSaving = MutableLiveData(false)
 
     suspend fun fetchDocument(
         documentId: Long,
         totalFileCount: Int
     ): CachedFolder? {
         // Observers can show progress while isDocumentSaving is true.
-        isDocumentSaving.j(true)
+        isDocumentSaving.postValue(true)
 
         // A null result leaves folderResult holding its previous value.
         val result = fetchDocumentUseCase.fetch(documentId, totalFileCount) as CachedFolder?
 
-        result?.let { folderResult.j(it) }
+        result?.let { folderResult.postValue(it) }
 
-        isDocumentSaving.j(false)
+        isDocumentSaving.postValue(false)
         return result
     }
     companion object {

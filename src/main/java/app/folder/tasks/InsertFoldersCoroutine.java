@@ -44,7 +44,7 @@ public final class InsertFoldersCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        T3.f_2.L0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SharedLinkViewModel viewModel = this.viewModel;
         viewModel.loading.j(true);
         List cachedFolders = this.folders;

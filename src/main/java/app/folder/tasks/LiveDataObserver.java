@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.work.WorkInfo;
 
 import app.folder.cache.CachedFolder;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import fileview.actions.ShareLinkAction;
 import app.home2.DocumentShareViewModel;
 import mironor.scanner.docs.core.data.entities.SharedLink;
@@ -61,7 +61,7 @@ public final class LiveDataObserver implements Observer {
                 if (state == WorkInfo.State.SUCCEEDED) {
                     // The follow-up runs on the lifecycle scope, so it is dropped if the activity
                     // is destroyed first.
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), Dispatchers.b, null, new FolderShareLinkTask(activity, sharedLink, document, null), 2);
+                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new FolderShareLinkTask(activity, sharedLink, document, null), 2, null);
                 } else if (state == WorkInfo.State.FAILED) {
                     FolderScreenViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
@@ -83,7 +83,7 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(workInfo, "workInfo");
                 WorkInfo.State state = workInfo.getState();
                 if (state == WorkInfo.State.SUCCEEDED) {
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), Dispatchers.b, null, new ShareLinkAction(fragment, sharedLink, document, null), 2);
+                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), null, new ShareLinkAction(fragment, sharedLink, document, null), 2, null);
                 } else if (state == WorkInfo.State.FAILED) {
                     DocumentShareViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
@@ -106,7 +106,7 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(workInfo, "workInfo");
                 WorkInfo.State state = workInfo.getState();
                 if (state == WorkInfo.State.SUCCEEDED) {
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), Dispatchers.b, null, new SearchShareLinkAction(activity, sharedLink, document, null), 2);
+                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new SearchShareLinkAction(activity, sharedLink, document, null), 2, null);
                 } else if (state == WorkInfo.State.FAILED) {
                     SearchViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
@@ -128,7 +128,7 @@ public final class LiveDataObserver implements Observer {
                 if (obj != null) {
                     // Each non-null value starts its own coroutine on the given scope, so
                     // cancelling that scope stops pending mappings.
-                    CoroutineLauncher.launch(scope, Dispatchers.b, null, new MapLiveDataTask(result, mapFunction, obj, null), 2);
+                    BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new MapLiveDataTask(result, mapFunction, obj, null), 2, null);
                 }
                 return;
             }

@@ -33,7 +33,7 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        T3.f_2.L0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SharedLinkViewModel viewModel = this.viewModel;
         viewModel.loading.j(true);
         // The record is returned as the coroutine result, and invoke passes it back to the caller.

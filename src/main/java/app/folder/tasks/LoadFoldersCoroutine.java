@@ -46,7 +46,7 @@ public final class LoadFoldersCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SharedLinkViewModel sharedLinkViewModel = this.viewModel;
         ArrayList<SortedFolders> folders = A.a_2.r(sharedLinkViewModel.loading, Boolean.TRUE);
         Iterator it = this.ids.iterator();
@@ -58,7 +58,7 @@ public final class LoadFoldersCoroutine extends SuspendLambda implements Functio
             }
         }
         // Read once before the loop, so a change during the batch has no effect on it.
-        boolean autoBackup = H1.y_2.a(sharedLinkViewModel.sharedPrefs.application).getBoolean("cloudAutoBackup", false);
+        boolean autoBackup = androidx.preference.PreferenceManager.getDefaultSharedPreferences(sharedLinkViewModel.sharedPrefs.application).getBoolean("cloudAutoBackup", false);
         for (SortedFolders sortedFolders : folders) {
             sharedLinkViewModel.documentsRepository.updateFolderTag(sortedFolders, this.timestamp);
             if (autoBackup) {

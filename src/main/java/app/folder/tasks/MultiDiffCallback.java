@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.folder.cache.CachedFolder;
 import app.scan.helpers.PreviewModel;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sharedlinks.SharedLinkItem;
 
 /**

@@ -1,12 +1,12 @@
 package app.folder.tasks;
 
-import app.util.kotlin.SuspendLambda;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import units.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Redraws the whole folder list, then clears the menu listener's loading flag.
@@ -14,20 +14,20 @@ import units.Unit;
 public final class NotifyAdapterContinuation extends SuspendLambda implements Function2 {
     public final /* synthetic */ FolderListAdapter adapter;
 
-    public NotifyAdapterContinuation(FolderListAdapter folderListAdapter, Continuation2 continuation) {
+    public NotifyAdapterContinuation(FolderListAdapter folderListAdapter, Continuation continuation) {
         super(2, continuation);
         this.adapter = folderListAdapter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FolderListAdapter folderListAdapter = this.adapter;
         return new NotifyAdapterContinuation(folderListAdapter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotifyAdapterContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifyAdapterContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class NotifyAdapterContinuation extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         this.adapter.notifyDataSetChanged();
         // Unlike postValue, setValue requires the main thread. SelectionIndexContinuation launches
-        // this block on MainDispatcherHolder.dispatcher.
+        // this block on kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher.
         this.adapter.menuListener.loading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -1,17 +1,17 @@
 package app.folder.tasks;
 
 import app.folder.cache.CachedFolder;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import builders.CoroutineLauncher;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 import lifecycle.LifecycleScopes;
-import results.ResultKt;
-import units.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Opens the tapped folder through the item listener's activity.
@@ -20,21 +20,21 @@ public final class OpenDocumentContinuation extends SuspendLambda implements Fun
     public final /* synthetic */ FolderListAdapter adapter;
     public final /* synthetic */ CachedFolder document;
 
-    public OpenDocumentContinuation(CachedFolder cachedFolder, FolderListAdapter folderListAdapter, Continuation2 continuation) {
+    public OpenDocumentContinuation(CachedFolder cachedFolder, FolderListAdapter folderListAdapter, Continuation continuation) {
         super(2, continuation);
         this.adapter = folderListAdapter;
         this.document = cachedFolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FolderListAdapter folderListAdapter = this.adapter;
         return new OpenDocumentContinuation(this.document, folderListAdapter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenDocumentContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenDocumentContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class OpenDocumentContinuation extends SuspendLambda implements Fun
             FolderActivity activity = k.activity;
             activity.getClass();
             // The open runs in a scope taken from the activity, not in this block's scope.
-            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), null, null, new OpenDocumentCoroutine(activity, false, longValue, null), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new OpenDocumentCoroutine(activity, false, longValue, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        T3.f_2.L0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SharedLinkViewModel viewModel = this.viewModel;
         viewModel.loading.j(true);
         // Tag, sort field and order are read together, so the new source matches the settings at

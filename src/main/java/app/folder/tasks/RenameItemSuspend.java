@@ -2,12 +2,12 @@ package app.folder.tasks;
 
 import app.folder.cache.CachedFolder;
 
-public final class RenameItemSuspend extends ac.i_2 implements hc.c_2 {
+public final class RenameItemSuspend extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SharedLinkViewModel viewModel;
     public final CachedFolder item;
     public final String name;
 
-    public RenameItemSuspend(SharedLinkViewModel sharedLinkViewModel, CachedFolder cachedFolder, String str, Yb.f_2 continuation2) {
+    public RenameItemSuspend(SharedLinkViewModel sharedLinkViewModel, CachedFolder cachedFolder, String str, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = sharedLinkViewModel;
         this.item = cachedFolder;
@@ -15,7 +15,7 @@ public final class RenameItemSuspend extends ac.i_2 implements hc.c_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         CachedFolder cachedFolder = this.item;
         String str = this.name;
         return new RenameItemSuspend(this.viewModel, cachedFolder, str, continuation2);
@@ -23,7 +23,7 @@ public final class RenameItemSuspend extends ac.i_2 implements hc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RenameItemSuspend) create((wd.C_2) obj, (Yb.f_2) obj2)).invokeSuspend(Ub.A_2.a);
+        return ((RenameItemSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -33,8 +33,8 @@ public final class RenameItemSuspend extends ac.i_2 implements hc.c_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         SharedLinkViewModel sharedLinkViewModel = this.viewModel;
         sharedLinkViewModel.loadingState.j(Boolean.TRUE);
         CachedFolder cachedFolder = this.item;
@@ -42,6 +42,6 @@ public final class RenameItemSuspend extends ac.i_2 implements hc.c_2 {
         sharedLinkViewModel.documentsRepository.updateFolder(cachedFolder.folder);
         SharedLinkViewModel.logDocumentNameChange(sharedLinkViewModel, cachedFolder);
         sharedLinkViewModel.loadingState.j(Boolean.FALSE);
-        return Ub.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,24 +2,24 @@ package app.folder.tasks;
 
 import app.folder.cache.CachedFolder;
 
-public final class RunOcrSuspend extends ac.i_2 implements hc.c_2 {
+public final class RunOcrSuspend extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SharedLinkViewModel viewModel;
     public final CachedFolder item;
 
-    public RunOcrSuspend(SharedLinkViewModel sharedLinkViewModel, CachedFolder cachedFolder, Yb.f_2 continuation2) {
+    public RunOcrSuspend(SharedLinkViewModel sharedLinkViewModel, CachedFolder cachedFolder, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = sharedLinkViewModel;
         this.item = cachedFolder;
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new RunOcrSuspend(this.viewModel, this.item, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RunOcrSuspend) create((wd.C_2) obj, (Yb.f_2) obj2)).invokeSuspend(Ub.A_2.a);
+        return ((RunOcrSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -28,8 +28,8 @@ public final class RunOcrSuspend extends ac.i_2 implements hc.c_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         SharedLinkViewModel sharedLinkViewModel = this.viewModel;
         sharedLinkViewModel.loadingState.j(Boolean.TRUE);
         CachedFolder cachedFolder = this.item;
@@ -37,6 +37,6 @@ public final class RunOcrSuspend extends ac.i_2 implements hc.c_2 {
         SharedLinkViewModel.logDocumentNameChange(sharedLinkViewModel, cachedFolder);
         sharedLinkViewModel.ocrHelper.runOcr(cachedFolder.folder.getId());
         sharedLinkViewModel.loadingState.j(Boolean.FALSE);
-        return Ub.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Saves a folder's changes through the repository and raises isSaving around the write.
@@ -42,7 +42,7 @@ public final class SaveFolderAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FolderViewModel viewModel = this.owner;
         // Set before the update and reset after it. If updateFolder throws, the reset never runs.
         viewModel.isSaving.j(Boolean.TRUE);

@@ -4,7 +4,7 @@ import android.widget.SearchView;
 
 import androidx.lifecycle.ViewModelKt;
 import app.config.AnalyticsTracker;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.PdfToolsBinding;
 import mironor.scanner.docs.core.ui.BaseActivity;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
@@ -52,7 +52,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 SharedLinksViewModel viewModel = ((MySharedLinksActivity) this.$this_attachSearchHandler).getViewModel();
                 // Filtering runs on a coroutine in the view model scope, so it is cancelled when
                 // that view model is cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.b, null, new FilterLinksCoroutine(viewModel, newText, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new FilterLinksCoroutine(viewModel, newText, null), 2, null);
                 break;
             }
             case 2: {

@@ -4,19 +4,19 @@ import java.util.List;
 
 import app.folder.cache.CachedFolder;
 import app.invalidation.AsyncDiffer;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import builders.CoroutineLauncher;
 import collections.EmptyList;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import dispatching.MainDispatcherHolder;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import scheduling.CoroutineContextHolder;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * When selecting, numbers every listed folder; otherwise sets every selection index to -1. Then
@@ -29,14 +29,14 @@ public final class SelectionIndexContinuation extends SuspendLambda implements F
 
     public final /* synthetic */ boolean selected;
 
-    public SelectionIndexContinuation(FolderListAdapter folderListAdapter, boolean z, Continuation2 continuation) {
+    public SelectionIndexContinuation(FolderListAdapter folderListAdapter, boolean z, Continuation continuation) {
         super(2, continuation);
         this.adapter = folderListAdapter;
         this.selected = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SelectionIndexContinuation selectionIndexContinuation = new SelectionIndexContinuation(this.adapter, this.selected, continuation);
         selectionIndexContinuation.scope = obj;
         return selectionIndexContinuation;
@@ -44,7 +44,7 @@ public final class SelectionIndexContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectionIndexContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectionIndexContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,10 +74,10 @@ public final class SelectionIndexContinuation extends SuspendLambda implements F
                 }
             }
         }
-        CoroutineContextHolder defaultDispatcher = Dispatchers.defaultDispatcher;
+        CoroutineContextHolder defaultDispatcher = Dispatchers.getDefault();
         // Items are changed in place and no new list is submitted, so the view is refreshed
         // through notifyDataSetChanged rather than a diff.
-        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new NotifyAdapterContinuation(adapter, null), 2);
+        CoroutineLauncher.launch(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new NotifyAdapterContinuation(adapter, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class ShareLinkCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        T3.f_2.L0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FolderActivity folderActivity = activity;
         SharedLinkViewModel viewModel = folderActivity.viewModel;
         // viewModel is a late-initialised property; reading it before it is set throws

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.mironor.ksearch.ocr.OcrHelper
-import auth.TokenManager
+import app.auth.TokenManager
 import app.folders.dao.SharedLinkDaoApi
 import db.WorkScheduler
 import app.module.DocumentRepository
@@ -25,7 +25,7 @@ import folders.DocumentsHolder
 import folders.FolderImporter
 import folders.FolderService
 import folders.FolderUpdater
-import usecases.GetSharedLinkUseCase
+import folders.GetSharedLinkUseCase
 import folders.ImageExporter
 import folders.PdfExporter
 import app.config.AnalyticsTracker

@@ -10,12 +10,12 @@ import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 /**
  * Coroutine that shows the documents menu anchored at anchorView for the given document ids.
  */
-public final class ShowFolderDialogSuspend extends ac.i_2 implements hc.c_2 {
+public final class ShowFolderDialogSuspend extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final FolderActivity activity;
     public final View anchorView;
     public final ArrayList<Long> items;
 
-    public ShowFolderDialogSuspend(FolderActivity folderActivity, View view, ArrayList<Long> arrayList, Yb.f_2 continuation2) {
+    public ShowFolderDialogSuspend(FolderActivity folderActivity, View view, ArrayList<Long> arrayList, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = folderActivity;
         this.anchorView = view;
@@ -23,7 +23,7 @@ public final class ShowFolderDialogSuspend extends ac.i_2 implements hc.c_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         View view = this.anchorView;
         ArrayList<Long> arrayList = this.items;
         return new ShowFolderDialogSuspend(this.activity, view, arrayList, continuation2);
@@ -31,17 +31,17 @@ public final class ShowFolderDialogSuspend extends ac.i_2 implements hc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowFolderDialogSuspend) create((wd.C_2) obj, (Yb.f_2) obj2)).invokeSuspend(Ub.A_2.a);
+        return ((ShowFolderDialogSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         FolderActivity folderActivity = this.activity;
         // The two actions differ only in FolderActionRunnable kind (2 and 3). Both receive the
         // same items list as this menu.
         ShareDialogs.showDocumentsMenu(folderActivity, this.anchorView, this.items, new FolderActionRunnable(folderActivity, this.items, 2), new FolderActionRunnable(this.activity, this.items, 3), EmptyAction.oneArg, false);
-        return Ub.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

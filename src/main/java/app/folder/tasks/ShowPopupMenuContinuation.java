@@ -8,15 +8,15 @@ import java.util.ArrayList;
 
 import ads.PopupMenuClickListener;
 import app.ads.ActionTask;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
-import results.ResultKt;
-import units.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows the folder action-mode menu anchored at a view, with clicks routed to actions for the
@@ -32,7 +32,7 @@ public final class ShowPopupMenuContinuation extends SuspendLambda implements Fu
      * The parameter order (view, documents, folders, activity) differs from the field order, and
      * create must pass arguments in this order.
      */
-    public ShowPopupMenuContinuation(View view, ArrayList arrayList, ArrayList arrayList2, FolderActivity folderActivity, Continuation2 continuation) {
+    public ShowPopupMenuContinuation(View view, ArrayList arrayList, ArrayList arrayList2, FolderActivity folderActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = folderActivity;
         this.anchor = view;
@@ -41,7 +41,7 @@ public final class ShowPopupMenuContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList arrayList = this.documents;
         ArrayList arrayList2 = this.folders;
         return new ShowPopupMenuContinuation(this.anchor, arrayList, arrayList2, this.activity, continuation);
@@ -49,7 +49,7 @@ public final class ShowPopupMenuContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowPopupMenuContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowPopupMenuContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

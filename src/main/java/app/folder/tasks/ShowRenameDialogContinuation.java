@@ -2,15 +2,15 @@ package app.folder.tasks;
 
 import app.business.OtherBusinessBottomSheet;
 import app.folder.cache.CachedFolder;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
-import results.ResultKt;
-import units.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Opens an OtherBusinessBottomSheet for the given folder, using the item listener's activity and
@@ -20,21 +20,21 @@ public final class ShowRenameDialogContinuation extends SuspendLambda implements
     public final /* synthetic */ FolderListAdapter adapter;
     public final /* synthetic */ CachedFolder document;
 
-    public ShowRenameDialogContinuation(CachedFolder cachedFolder, FolderListAdapter folderListAdapter, Continuation2 continuation) {
+    public ShowRenameDialogContinuation(CachedFolder cachedFolder, FolderListAdapter folderListAdapter, Continuation continuation) {
         super(2, continuation);
         this.adapter = folderListAdapter;
         this.document = cachedFolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FolderListAdapter folderListAdapter = this.adapter;
         return new ShowRenameDialogContinuation(this.document, folderListAdapter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowRenameDialogContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowRenameDialogContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

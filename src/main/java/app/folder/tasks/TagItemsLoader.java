@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.module.DocumentRepository;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Builds one FolderRow per sorted tag for the folder view model, pairing each tag with its item
@@ -42,7 +42,7 @@ public final class TagItemsLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Object object = obj;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         FolderViewModel viewModel = owner;
         ArrayList sortedTagList = viewModel.documentsRepository.getTagsSorted(viewModel.sortField, viewModel.sortOrder, ViewModelKt.getViewModelScope(viewModel), viewModel.currentDocumentId);
         ArrayList tempList = new ArrayList();

@@ -43,7 +43,7 @@ public final class UpdateFoldersCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        T3.f_2.L0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SharedLinkViewModel viewModel = this.viewModel;
         viewModel.loading.j(true);
         ArrayList folders = this.folders;

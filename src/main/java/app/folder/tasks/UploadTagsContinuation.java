@@ -4,18 +4,18 @@ import java.util.ArrayList;
 
 import app.folder.cache.FolderRow;
 import app.module.DocumentRepository;
-import app.util.kotlin.Intrinsics;
-import app.util.kotlin.SuspendLambda;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import events.LoadingEvent;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.core.data.entities.FolderTag;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.core.data.entities.SortedTags;
-import results.ResultKt;
-import units.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Renames a tag, then re-queues upload for every folder that carries it. The whole block runs
@@ -26,7 +26,7 @@ public final class UploadTagsContinuation extends SuspendLambda implements Funct
     public final /* synthetic */ FolderRow tagHolder;
     public final /* synthetic */ String tagLabel;
 
-    public UploadTagsContinuation(SharedLinkViewModel sharedLinkViewModel, FolderRow folderRow, String str, Continuation2 continuation) {
+    public UploadTagsContinuation(SharedLinkViewModel sharedLinkViewModel, FolderRow folderRow, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = sharedLinkViewModel;
         this.tagHolder = folderRow;
@@ -34,7 +34,7 @@ public final class UploadTagsContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SharedLinkViewModel sharedLinkViewModel = this.viewModel;
         FolderRow folderRow = this.tagHolder;
         String str = this.tagLabel;
@@ -43,7 +43,7 @@ public final class UploadTagsContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UploadTagsContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadTagsContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

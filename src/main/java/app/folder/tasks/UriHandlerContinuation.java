@@ -3,14 +3,14 @@ package app.folder.tasks;
 import android.net.Uri;
 
 import app.docs.callbacks.PdfManager;
-import app.util.kotlin.SuspendLambda;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
-import results.ResultKt;
-import units.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import values.LazyValue;
 
 /**
@@ -20,20 +20,20 @@ public final class UriHandlerContinuation extends SuspendLambda implements Funct
     public final /* synthetic */ Uri uri;
     public final /* synthetic */ FolderActivity activity;
 
-    public UriHandlerContinuation(Uri uri, FolderActivity folderActivity, Continuation2 continuation) {
+    public UriHandlerContinuation(Uri uri, FolderActivity folderActivity, Continuation continuation) {
         super(2, continuation);
         this.uri = uri;
         this.activity = folderActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UriHandlerContinuation(this.uri, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UriHandlerContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UriHandlerContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.room.paging.LimitOffsetDataSource;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import kotlin.jvm.internal.Intrinsics;
 import app.cloud.signin.DateConverter;
-import app.invalidation.InvalidationTracker;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 import androidx.room.util.CursorUtil;
 
@@ -20,7 +19,7 @@ import androidx.room.util.CursorUtil;
  * columns.
  */
 public final class FolderRawQuery extends LimitOffsetDataSource {
-    public final InvalidationTracker database;
+    public final SortedFoldersQueryFactory database;
 
     /**
      * Static because it runs inside the super(...) argument list, before this instance exists. It
@@ -34,7 +33,7 @@ public final class FolderRawQuery extends LimitOffsetDataSource {
         return create;
     }
 
-    public FolderRawQuery(InvalidationTracker invalidationTracker, RoomDatabase roomDatabase, SupportSQLiteQuery sqlQuery, String... strArr) {
+    public FolderRawQuery(SortedFoldersQueryFactory invalidationTracker, RoomDatabase roomDatabase, SupportSQLiteQuery sqlQuery, String... strArr) {
         super(roomDatabase, prepareQuery(sqlQuery), false, true, strArr);
         this.database = invalidationTracker;
     }
@@ -49,7 +48,7 @@ public final class FolderRawQuery extends LimitOffsetDataSource {
         while (cursor.moveToNext()) {
             // Unchecked cast: the tracker's dao must be a FolderDaoImpl, or the first row throws
             // ClassCastException. With no rows, this line is never reached.
-            FolderDaoImpl folderDaoImpl = (FolderDaoImpl) this.database.dao;
+            FolderDaoImpl folderDaoImpl = this.database.folderDao;
             // A null dao passes the cast but fails here with NullPointerException before any
             // column is read.
             folderDaoImpl.getClass();

@@ -56,6 +56,12 @@ class ReferralViewModel(
     val completedFlow get() = fetchDone
     val errorFlow get() = error
     val coinsEarned get() = claimedCoins
+    val retryVisibleFlow get() = fetchDone
+    val toastFlow get() = error
+    val resultFlow get() = referralBenefit
+    val buyResultFlow get() = buyResult
+    val buyWithPointsResponse get() = buyResult
+    val benefitsFlow get() = walletFlow
 
     /** Loads the wallet (balance, sale items, history). */
     fun load() {

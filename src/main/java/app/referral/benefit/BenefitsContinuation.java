@@ -5,7 +5,7 @@ import mironor.scanner.docs.referral.ui.referralBenefit.BenefitsListFragment;
 /**
  * Keeps the resume state of BenefitsListFragment.fetchBenefits between suspensions.
  */
-public final class BenefitsContinuation extends ac.d_2 {
+public final class BenefitsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BenefitsListFragment savedFragment;
 
     public Object result;
@@ -14,7 +14,7 @@ public final class BenefitsContinuation extends ac.d_2 {
 
     public final BenefitsListFragment fragment;
 
-    public BenefitsContinuation(final BenefitsListFragment fragment, final Yb.f_2 continuation) {
+    public BenefitsContinuation(final BenefitsListFragment fragment, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

@@ -1,8 +1,8 @@
 package app.referral.benefit;
 
-import G1.W_2;
+import androidx.recyclerview.widget.ListAdapter;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,17 +16,17 @@ import mironor.scanner.docs.referral.ui.referralBenefit.BenefitsListFragment;
  * Turns the sale items of each wallet response into benefit items and hands them to the benefits
  * adapter.
  */
-public final class BenefitsListLoader extends ac.i_2 implements hc.c_2 {
+public final class BenefitsListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object response;
     public final BenefitsListFragment fragment;
 
-    public BenefitsListLoader(final BenefitsListFragment fragment, final Yb.f_2 continuation) {
+    public BenefitsListLoader(final BenefitsListFragment fragment, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Yb.f_2 create(final Object value, final Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         final BenefitsListLoader listLoader = new BenefitsListLoader(this.fragment, continuation);
         listLoader.response = value;
         return listLoader;
@@ -34,29 +34,29 @@ public final class BenefitsListLoader extends ac.i_2 implements hc.c_2 {
 
     @Override
     public final Object invoke(final Object value, final Object continuation) {
-        final BenefitsListLoader listLoader = (BenefitsListLoader) this.create(value, (Yb.f_2) continuation);
-        final A_2 unit = A_2.a;
+        final BenefitsListLoader listLoader = (BenefitsListLoader) this.create(value, (kotlin.coroutines.Continuation) continuation);
+        final Unit unit = Unit.INSTANCE;
         listLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         final WalletResponse walletResponse = (WalletResponse) this.response;
         final BenefitsListFragment fragment = this.fragment;
-        ac.b_2.i(fragment.binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragment.binding);
         List<SaleItem> saleItems;
         // An empty sale item list leaves the current list untouched
         if (walletResponse == null || (saleItems = walletResponse.getSaleItems()) == null || saleItems.size() != 0) {
             ArrayList list = null;
             Objects.toString(walletResponse != null ? walletResponse.getSaleItems() : null);
-            final W_2 adapter = (W_2) fragment.benefitsAdapter.getValue();
+            final ListAdapter adapter = (ListAdapter) fragment.benefitsAdapter.getValue();
             if (walletResponse != null) {
                 final List<SaleItem> items = walletResponse.getSaleItems();
                 if (items != null) {
-                    list = new ArrayList<>(Vb.n_2.A0(items, 10));
+                    list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (SaleItem item : items) {
                         // Items are converted one to one in their original order, so adapter
                         // positions follow the response; a null entry in the list would throw
@@ -65,8 +65,8 @@ public final class BenefitsListLoader extends ac.i_2 implements hc.c_2 {
                     }
                 }
             }
-            adapter.f(list);
+            adapter.submitList(list);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.referral.benefit;
 
 import android.view.View;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import app.referral.binding.FragmentBenefitsListBinding;
 
@@ -11,17 +11,17 @@ import mironor.scanner.docs.referral.ui.referralBenefit.BenefitsListFragment;
 /**
  * Receives each loading flag for the benefits list and shows or hides its progress view to match.
  */
-public final class BenefitsProgressSuspend extends ac.i_2 implements hc.c_2 {
+public final class BenefitsProgressSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public boolean isLoading;
     public final BenefitsListFragment fragment;
 
-    public BenefitsProgressSuspend(final BenefitsListFragment fragment, final Yb.f_2 continuation) {
+    public BenefitsProgressSuspend(final BenefitsListFragment fragment, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Yb.f_2 create(final Object value, final Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         final BenefitsProgressSuspend progressSuspend = new BenefitsProgressSuspend(this.fragment, continuation);
         // The value is unboxed as a Boolean, so a null throws NullPointerException and any other
         // type throws ClassCastException here.
@@ -31,19 +31,19 @@ public final class BenefitsProgressSuspend extends ac.i_2 implements hc.c_2 {
 
     @Override
     public final Object invoke(final Object value, final Object continuation) {
-        final BenefitsProgressSuspend progressSuspend = (BenefitsProgressSuspend) this.create(value, (Yb.f_2) continuation);
-        final A_2 unit = A_2.a;
+        final BenefitsProgressSuspend progressSuspend = (BenefitsProgressSuspend) this.create(value, (kotlin.coroutines.Continuation) continuation);
+        final Unit unit = Unit.INSTANCE;
         progressSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         final boolean isLoading = this.isLoading;
         final FragmentBenefitsListBinding binding = this.fragment.binding;
-        ac.b_2.i(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         // GONE rather than INVISIBLE, so the hidden spinner also gives up its layout space.
         if (isLoading) {
             binding.progress.setVisibility(View.VISIBLE);
@@ -51,6 +51,6 @@ public final class BenefitsProgressSuspend extends ac.i_2 implements hc.c_2 {
         else {
             binding.progress.setVisibility(View.GONE);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

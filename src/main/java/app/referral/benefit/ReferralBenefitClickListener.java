@@ -10,7 +10,7 @@ import app.referral.actions.ReferralViewModel;
 
 import mironor.scanner.docs.referral.ui.referralBenefit.ReferralBenefitFragment;
 
-import wd.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Cases 0 and 3 perform the same navigation. Cases 1 and 2 both finish the activity, and case 2
@@ -38,7 +38,7 @@ public final class ReferralBenefitClickListener implements android.view.View.OnC
             // Each click builds a new action object, so is_root is false every time.
             case 0: {
                 final int flags = ReferralBenefitFragment.stableFlags;
-                Q6.q_2.m(fragment).h(new ActionReferralBenefitScreenToReferral());
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new ActionReferralBenefitScreenToReferral());
                 return;
             }
             case 1: {
@@ -65,7 +65,7 @@ public final class ReferralBenefitClickListener implements android.view.View.OnC
             }
             case 3: {
                 final int flags = ReferralBenefitFragment.stableFlags;
-                Q6.q_2.m(fragment).h(new ActionReferralBenefitScreenToReferral());
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new ActionReferralBenefitScreenToReferral());
                 return;
             }
             // Any id other than 0 to 3 starts the referral benefit fetch in the view model's
@@ -76,7 +76,7 @@ public final class ReferralBenefitClickListener implements android.view.View.OnC
                 // Without a referral code the click is ignored and nothing is fetched.
                 if (referralCode != null) {
                     final ReferralViewModel viewModel = fragment.getReferralViewModel();
-                    Y6.d_2.F(ViewModelKt.getViewModelScope(viewModel), N_2.b, null, new FetchReferralBenefit(viewModel, referralCode, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new FetchReferralBenefit(viewModel, referralCode).execute(continuation));
                 }
                 return;
             }

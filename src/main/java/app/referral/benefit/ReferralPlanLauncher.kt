@@ -27,6 +27,6 @@ suspend fun ReferralBenefitFragment.ReferralPlanLauncher() {
     // Without a referral code nothing is fetched.
     referralCode?.let {
         val viewModel = getReferralViewModel()
-        viewModel.viewModelScope.launch(Dispatchers.IO) { FetchReferralBenefit(viewModel, it) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { FetchReferralBenefit(viewModel, it).execute() }
     }
 }

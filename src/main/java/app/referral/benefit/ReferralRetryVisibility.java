@@ -2,7 +2,7 @@ package app.referral.benefit;
 
 import android.view.View;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import app.referral.binding.FragmentReferralBenefitBinding;
 
@@ -12,17 +12,17 @@ import mironor.scanner.docs.referral.ui.referralBenefit.ReferralBenefitFragment;
  * Shows the retry button when the flag is true and removes it from the layout when the flag is
  * false.
  */
-public final class ReferralRetryVisibility extends ac.i_2 implements hc.c_2 {
+public final class ReferralRetryVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public boolean showRetry;
     public final ReferralBenefitFragment fragment;
 
-    public ReferralRetryVisibility(final ReferralBenefitFragment fragment, final Yb.f_2 continuation) {
+    public ReferralRetryVisibility(final ReferralBenefitFragment fragment, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Yb.f_2 create(final Object value, final Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         final ReferralRetryVisibility retryVisibility = new ReferralRetryVisibility(this.fragment, continuation);
         // Unboxing: a null value throws NullPointerException and a non-Boolean throws
         // ClassCastException.
@@ -32,19 +32,19 @@ public final class ReferralRetryVisibility extends ac.i_2 implements hc.c_2 {
 
     @Override
     public final Object invoke(final Object value, final Object continuation) {
-        final ReferralRetryVisibility retryVisibility = (ReferralRetryVisibility) this.create(value, (Yb.f_2) continuation);
-        final A_2 unit = A_2.a;
+        final ReferralRetryVisibility retryVisibility = (ReferralRetryVisibility) this.create(value, (kotlin.coroutines.Continuation) continuation);
+        final Unit unit = Unit.INSTANCE;
         retryVisibility.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         final boolean showRetry = this.showRetry;
         final FragmentReferralBenefitBinding binding = this.fragment.binding;
-        ac.b_2.i(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         // GONE collapses the button's space, and VISIBLE restores it.
         if (showRetry) {
             binding.ibRetry.setVisibility(View.VISIBLE);
@@ -52,6 +52,6 @@ public final class ReferralRetryVisibility extends ac.i_2 implements hc.c_2 {
         else {
             binding.ibRetry.setVisibility(View.GONE);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

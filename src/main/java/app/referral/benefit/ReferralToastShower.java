@@ -1,6 +1,6 @@
 package app.referral.benefit;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import android.widget.Toast;
 
@@ -9,17 +9,17 @@ import mironor.scanner.docs.referral.ui.referralBenefit.ReferralBenefitFragment;
 /**
  * Shows the incoming message as a long toast unless the check below filters it out.
  */
-public final class ReferralToastShower extends ac.i_2 implements hc.c_2 {
+public final class ReferralToastShower extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object message;
     public final ReferralBenefitFragment fragment;
 
-    public ReferralToastShower(final ReferralBenefitFragment fragment, final Yb.f_2 continuation) {
+    public ReferralToastShower(final ReferralBenefitFragment fragment, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Yb.f_2 create(final Object value, final Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         final ReferralToastShower toastShower = new ReferralToastShower(this.fragment, continuation);
         toastShower.message = value;
         return toastShower;
@@ -27,23 +27,23 @@ public final class ReferralToastShower extends ac.i_2 implements hc.c_2 {
 
     @Override
     public final Object invoke(final Object value, final Object continuation) {
-        final ReferralToastShower toastShower = (ReferralToastShower) this.create(value, (Yb.f_2) continuation);
-        final A_2 unit = A_2.a;
+        final ReferralToastShower toastShower = (ReferralToastShower) this.create(value, (kotlin.coroutines.Continuation) continuation);
+        final Unit unit = Unit.INSTANCE;
         toastShower.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(result);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // A value that is not a String throws ClassCastException here.
         final String s = (String) this.message;
         // A null message, or one for which ud.l_2.N0 is true, shows nothing.
-        if (s != null && !ud.l_2.N0(s)) {
+        if (s != null && !kotlin.text.StringsKt.isBlank(s)) {
             // requireContext throws when the fragment is detached.
             Toast.makeText(this.fragment.requireContext(), s, Toast.LENGTH_LONG).show();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

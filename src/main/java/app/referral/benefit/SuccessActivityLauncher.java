@@ -1,6 +1,6 @@
 package app.referral.benefit;
 
-import Ub.A_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -11,32 +11,32 @@ import mironor.scanner.docs.referral.data.BuyWithPointsResponse;
 import mironor.scanner.docs.referral.ui.referralBenefit.BenefitsListFragment;
 
 /**
- * Opens SuccessActivity with the purchase image, then returns whatever Q6.q_2.m(host).i() yields.
+ * Opens SuccessActivity with the purchase image, then returns whatever androidx.navigation.fragment.NavHostFragment.findNavController(host).navigateUp() yields.
  */
-public final class SuccessActivityLauncher extends ac.i_2 implements hc.c_2 {
+public final class SuccessActivityLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final BenefitsListFragment fragment;
     public final BuyWithPointsResponse response;
 
-    public SuccessActivityLauncher(final BenefitsListFragment fragment, final BuyWithPointsResponse response, final Yb.f_2 continuation) {
+    public SuccessActivityLauncher(final BenefitsListFragment fragment, final BuyWithPointsResponse response, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.response = response;
     }
 
     @Override
-    public final Yb.f_2 create(final Object o, final Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         return new SuccessActivityLauncher(this.fragment, this.response, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SuccessActivityLauncher) this.create(o, (Yb.f_2) o2)).invokeSuspend(A_2.a);
+        return ((SuccessActivityLauncher) this.create(o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final Zb.a_2 suspended = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(o);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         final Fragment host = this.fragment;
         // requireContext throws IllegalStateException when the fragment is detached, so this must
         // run while it is attached.
@@ -44,6 +44,6 @@ public final class SuccessActivityLauncher extends ac.i_2 implements hc.c_2 {
         // There is no null check on the response, so it must be non-null when this runs.
         intent.putExtra("SUCCESS_IMAGE_URL", this.response.getImage());
         host.startActivity(intent);
-        return Q6.q_2.m(host).i();
+        return androidx.navigation.fragment.NavHostFragment.findNavController(host).navigateUp();
     }
 }

@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.util.dpToPx
-import app.view.hide
-import app.view.show
+import utils.hide
+import utils.show
 import com.bumptech.glide.Glide
 import mironor.scanner.docs.referral.R
 import mironor.scanner.docs.referral.data.ActionItem

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.pdf
 
-import A3.MapBuilder
+import dagger.internal.MapProviderFactory
 import A9.StartupCallbacks
 import app.document.actions.DocumentViewModel
 import app.documents.DocumentsViewModel
@@ -28,7 +28,7 @@ import Ua.ItemCallbackFactoryProvider
 import Va.PasswordViewModel
 import app.profile2.ProfileViewModel
 import app.folders2.StartupViewModel
-import Y6.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.startup.PeriodicWorkerSetup
 import android.app.Application
 import android.content.Context
@@ -37,7 +37,7 @@ import android.content.res.Configuration
 import androidx.camera.extensions.internal.sessionprocessor.e_2
 import com.ixlatro.androidSDK.IxlaTroSDK
 import db.WorkScheduler
-import f9.DependencyProvider
+import javax.inject.Provider
 import gb.PurchaseComponentProvider
 import androidx.appcompat.app.AppCompatDelegate
 import app.coupon.PlansViewModel
@@ -62,12 +62,12 @@ import app.dependency.BottomNavigationView
 import app.dependency.ValueProvider
 import app.component.AppComponent
 import app.component.SubcomponentFactory
-import wd.AppScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.common.ResultFetcher
 import y2.ConfigProvider
-import y2.ProviderMap
-import app.di2.ScopedProvider
+import dagger.internal.DoubleCheck
 import ads.ReferralVmFactory
 import z4.AppComponentBuilder
 
@@ -106,8 +106,7 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
         // Share the token manager with ResultFetcher
         ResultFetcher.tempTokenManager = tempTokenManager
 
-        CoroutineLauncher.launch(
-            AppScope,
+        GlobalScope.launch(
             Dispatchers.IO,
             block = PeriodicWorkerSetup(
                 SubcomponentFactory(
@@ -115,14 +114,14 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
                     sharedPrefs
                 ),
                 null
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
         loadNightModeSettings()
         if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             AppCompatDelegate.setDefaultNightMode(2)
         }
 
-        CoroutineLauncher.launch(AppScope, Dispatchers.IO, block = AppInitializer(this, null))
+        GlobalScope.launch(Dispatchers.IO, block = AppInitializer(this, null) as suspend CoroutineScope.() -> Unit)
 
         val uuidVal = if (PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).contains("uuid")) {
             PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).getString("uuid", "")
@@ -189,7 +188,7 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
 
         builder.dependencies = dependencies
 
-        val serviceProvider = ScopedProvider.provider(
+        val serviceProvider = DoubleCheck.provider(
             ServiceFactory(
                 dependencies.contextProvider,
                 dependencies.sharedPrefProvider,
@@ -198,7 +197,7 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
         )
         builder.serviceProvider = serviceProvider
 
-        builder.startupRepo = ScopedProvider.provider(
+        builder.startupRepo = DoubleCheck.provider(
             ReferralVmFactory(
                 serviceProvider,
                 dependencies.databaseHelperProvider,
@@ -208,7 +207,7 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
             )
         )
 
-        val providers = MapBuilder(24, 0)
+        val providers = MapProviderFactory.builder<Class<*>, Any>(24)
         providers.put(StartupViewModel::class.java, dependencies.startupVmProvider)
 
         providers.put(
@@ -309,14 +308,14 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
 
         providers.put(
             ReferralViewModel::class.java,
-            builder.startupRepo as DependencyProvider
+            builder.startupRepo as Provider<Any>
         )
 
         @Suppress("UNCHECKED_CAST")
-        val providerMap = ProviderMap(providers.map as LinkedHashMap<Class<*>, DependencyProvider>)
+        val providerMap = providers.build()
         builder.providerMap = providerMap
         builder.providerMapProvider =
-            ScopedProvider.provider(LogoBoxPositioner(providerMap, 16))
+            DoubleCheck.provider(LogoBoxPositioner(providerMap, 16))
 
         return builder
     }

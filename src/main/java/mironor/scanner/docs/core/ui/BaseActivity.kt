@@ -193,4 +193,8 @@ open class BaseActivity : AppCompatActivity() {
 
 
 
+    companion object {
+        // Read by app.dependency.ActionClickListener (type 1).
+        const val DEFAULT_MODE: Int = 0
+    }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
-import mironor.scanner.docs.core.common.SharedPrefs
+import app.config.PrefsStore as SharedPrefs
 import mironor.scanner.docs.creations.R
 import mironor.scanner.docs.creations.data.entities.BusinessOption
 import mironor.scanner.docs.creations.databinding.FragmentSubcategoryBusinessBinding

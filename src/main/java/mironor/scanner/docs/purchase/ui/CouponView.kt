@@ -135,7 +135,7 @@ class CouponView(
             position: Int
         ) {
             val couponAtIndex = coupons[position]
-            holder.itemView.findViewById<TextView>(R.id.tvSaved).text = couponAtIndex.savedText()
+            holder.itemView.findViewById<TextView>(R.id.tvSaved)!!.text = couponAtIndex.savedText()
             holder.itemView.findViewById<TextView>(R.id.tvAppliedCoupon)
                 .text = couponAtIndex.appliedCouponText()
             // Rebinding replaces the listener, so a recycled holder selects the coupon now bound

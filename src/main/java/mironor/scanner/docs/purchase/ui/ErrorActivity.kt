@@ -46,7 +46,7 @@ class ErrorActivity : BaseActivity() {
             binding.heading.text = getString(R.string.payment_unsuccessful)
             binding.message.text = getString(R.string.payment_methods_not_loaded)
         }
-        findViewById<View>(R.id.btn_whatsapp_us).setOnClickListener(SwitchClickListener(6, this, message))
+        findViewById<View>(R.id.btn_whatsapp_us)!!.setOnClickListener(SwitchClickListener(6, this, message))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

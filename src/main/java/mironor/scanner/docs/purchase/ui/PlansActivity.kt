@@ -249,9 +249,9 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
         val sourceParam = sourceParam
         if (sourceParam == "renewal") {
             analyticsUtils.logEvent(0, sourceParam)
-        } else if (viewModel.userInfo.name.uppercase(Locale.getDefault()) != "UNSIGNED") {
-            if (viewModel.userInfo.name.uppercase(Locale.getDefault()) != "SIGNED") {
-                if (viewModel.userInfo.name.uppercase(Locale.getDefault()) == "FREE") {
+        } else if (viewModel.userPlan.name.uppercase(Locale.getDefault()) != "UNSIGNED") {
+            if (viewModel.userPlan.name.uppercase(Locale.getDefault()) != "SIGNED") {
+                if (viewModel.userPlan.name.uppercase(Locale.getDefault()) == "FREE") {
                     analyticsUtils.logEvent(0, "purchase_cancel_new")
                 }
             } else {

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.purchase.ui
 
-import E.s_2
+import androidx.viewbinding.ViewBindings
 import prefs.PrefsProvider
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
@@ -75,62 +75,62 @@ class PremiumCancelReasonActivity : BaseActivity() {
 
         // Each required child is looked up, and a missing one throws at once with its resource
         // name rather than failing later at first use.
-        val btnCancelPremium = s_2.x(R.id.btnCancelPremium, view) as TextView?
+        val btnCancelPremium = ViewBindings.findChildViewById(view, R.id.btnCancelPremium) as TextView?
             ?: missingView(view, R.id.btnCancelPremium)
-        val btnContinuePremium = s_2.x(R.id.btn_ContinuePremium, view) as TextView?
+        val btnContinuePremium = ViewBindings.findChildViewById(view, R.id.btn_ContinuePremium) as TextView?
             ?: missingView(view, R.id.btn_ContinuePremium)
-        val btnMoveToHome = s_2.x(R.id.btnMoveToHome, view) as Button?
+        val btnMoveToHome = ViewBindings.findChildViewById(view, R.id.btnMoveToHome) as Button?
             ?: missingView(view, R.id.btnMoveToHome)
-        val cvFeedback = s_2.x(R.id.cv_feedback, view) as CardView?
+        val cvFeedback = ViewBindings.findChildViewById(view, R.id.cv_feedback) as CardView?
             ?: missingView(view, R.id.cv_feedback)
-        val etFeedback = s_2.x(R.id.et_feedback, view) as EditText?
+        val etFeedback = ViewBindings.findChildViewById(view, R.id.et_feedback) as EditText?
             ?: missingView(view, R.id.et_feedback)
         // Looked up only to enforce that the view exists; the result is not kept.
-        s_2.x(R.id.imageView, view) as ImageView?
+        ViewBindings.findChildViewById(view, R.id.imageView) as ImageView?
             ?: missingView(view, R.id.imageView)
-        s_2.x(R.id.main, view) as ConstraintLayout?
+        ViewBindings.findChildViewById(view, R.id.main) as ConstraintLayout?
             ?: missingView(view, R.id.main)
-        val radioGroup = s_2.x(R.id.radioGroup, view) as RadioGroup?
+        val radioGroup = ViewBindings.findChildViewById(view, R.id.radioGroup) as RadioGroup?
             ?: missingView(view, R.id.radioGroup)
-        val rbCostly = s_2.x(R.id.rb_costly, view) as RadioButton?
+        val rbCostly = ViewBindings.findChildViewById(view, R.id.rb_costly) as RadioButton?
             ?: missingView(view, R.id.rb_costly)
-        s_2.x(R.id.rb_no_time, view) as RadioButton?
+        ViewBindings.findChildViewById(view, R.id.rb_no_time) as RadioButton?
             ?: missingView(view, R.id.rb_no_time)
-        s_2.x(R.id.rb_not_useful, view) as RadioButton?
+        ViewBindings.findChildViewById(view, R.id.rb_not_useful) as RadioButton?
             ?: missingView(view, R.id.rb_not_useful)
-        s_2.x(R.id.rb_others, view) as RadioButton?
+        ViewBindings.findChildViewById(view, R.id.rb_others) as RadioButton?
             ?: missingView(view, R.id.rb_others)
-        s_2.x(R.id.rb_try_other, view) as RadioButton?
+        ViewBindings.findChildViewById(view, R.id.rb_try_other) as RadioButton?
             ?: missingView(view, R.id.rb_try_other)
-        s_2.x(R.id.tv_mironor_cancelled, view) as TextView?
+        ViewBindings.findChildViewById(view, R.id.tv_mironor_cancelled) as TextView?
             ?: missingView(view, R.id.tv_mironor_cancelled)
-        val tvMironorCancelledInfo = s_2.x(R.id.tv_mironor_cancelled_info, view) as TextView?
+        val tvMironorCancelledInfo = ViewBindings.findChildViewById(view, R.id.tv_mironor_cancelled_info) as TextView?
             ?: missingView(view, R.id.tv_mironor_cancelled_info)
-        val tvMironorPremiumStop = s_2.x(R.id.tv_mironor_premium_stop, view) as TextView?
+        val tvMironorPremiumStop = ViewBindings.findChildViewById(view, R.id.tv_mironor_premium_stop) as TextView?
             ?: missingView(view, R.id.tv_mironor_premium_stop)
-        val tvMironorReason = s_2.x(R.id.tv_mironor_reason, view) as TextView?
+        val tvMironorReason = ViewBindings.findChildViewById(view, R.id.tv_mironor_reason) as TextView?
             ?: missingView(view, R.id.tv_mironor_reason)
-        val tvOtherReason = s_2.x(R.id.tv_other_reason, view) as TextView?
+        val tvOtherReason = ViewBindings.findChildViewById(view, R.id.tv_other_reason) as TextView?
             ?: missingView(view, R.id.tv_other_reason)
-        val tvReasonPremiumName = s_2.x(R.id.tv_reason_premium_name, view) as TextView?
+        val tvReasonPremiumName = ViewBindings.findChildViewById(view, R.id.tv_reason_premium_name) as TextView?
             ?: missingView(view, R.id.tv_reason_premium_name)
-        val tvUser = s_2.x(R.id.tvUser, view) as TextView?
+        val tvUser = ViewBindings.findChildViewById(view, R.id.tvUser) as TextView?
             ?: missingView(view, R.id.tvUser)
-        val viewBtnCancelOrNot = s_2.x(R.id.view_btnCancelOrNot, view) as LinearLayout?
+        val viewBtnCancelOrNot = ViewBindings.findChildViewById(view, R.id.view_btnCancelOrNot) as LinearLayout?
             ?: missingView(view, R.id.view_btnCancelOrNot)
-        val viewCancelledSuccessfully = s_2.x(R.id.view_cancelled_successfully, view) as ConstraintLayout?
+        val viewCancelledSuccessfully = ViewBindings.findChildViewById(view, R.id.view_cancelled_successfully) as ConstraintLayout?
             ?: missingView(view, R.id.view_cancelled_successfully)
         // Fetched untyped because it is used both as the loader card and as the parent for the
         // next lookup.
-        val viewLoader = s_2.x(R.id.view_loader, view)
+        val viewLoader = ViewBindings.findChildViewById(view, R.id.view_loader)
             ?: missingView(view, R.id.view_loader)
         val loaderCard = viewLoader as CardView
         // Searched under the loader view, not the root, so the id only has to be unique inside the
         // loader.
-        val progressMessage = s_2.x(R.id.progress_message, viewLoader) as TextView?
+        val progressMessage = ViewBindings.findChildViewById(viewLoader, R.id.progress_message) as TextView?
             ?: missingView(viewLoader, R.id.progress_message)
         val loaderBinding = CardBinding(loaderCard, loaderCard, progressMessage, 5)
-        val viewStopMironorPremium = s_2.x(R.id.view_stop_mironor_premium, view) as ConstraintLayout?
+        val viewStopMironorPremium = ViewBindings.findChildViewById(view, R.id.view_stop_mironor_premium) as ConstraintLayout?
             ?: missingView(view, R.id.view_stop_mironor_premium)
 
         // Throws ClassCastException if the layout root is ever changed from a LinearLayout.

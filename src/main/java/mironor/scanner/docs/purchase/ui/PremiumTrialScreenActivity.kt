@@ -1,7 +1,7 @@
 package mironor.scanner.docs.purchase.ui
 
 import app.document.actions.LambdaObserver
-import E.s_2
+import androidx.viewbinding.ViewBindings
 import app.ui.lambdas.SwitchLambda
 import app.config.AnalyticsTracker
 import app.config.RemoteConfigHelper
@@ -69,15 +69,15 @@ class PremiumTrialScreenActivity : BaseActivity() {
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
 
-        val ivCross = s_2.x(R.id.iv_cross, view) as ImageView?
+        val ivCross = ViewBindings.findChildViewById(view, R.id.iv_cross) as ImageView?
             ?: missingView(R.id.iv_cross)
-        val ivCta = s_2.x(R.id.iv_cta, view) as ImageView?
+        val ivCta = ViewBindings.findChildViewById(view, R.id.iv_cta) as ImageView?
             ?: missingView(R.id.iv_cta)
-        val ivLoader = s_2.x(R.id.iv_loader, view) as ProgressBar?
+        val ivLoader = ViewBindings.findChildViewById(view, R.id.iv_loader) as ProgressBar?
             ?: missingView(R.id.iv_loader)
-        val ivTrailMain = s_2.x(R.id.iv_trail_main, view) as ImageView?
+        val ivTrailMain = ViewBindings.findChildViewById(view, R.id.iv_trail_main) as ImageView?
             ?: missingView(R.id.iv_trail_main)
-        val ivTrialPlan = s_2.x(R.id.iv_trial_plan, view) as ImageView?
+        val ivTrialPlan = ViewBindings.findChildViewById(view, R.id.iv_trial_plan) as ImageView?
             ?: missingView(R.id.iv_trial_plan)
         // The trailing 6 is passed as given; its meaning lives in CompactBinding.
         binding =

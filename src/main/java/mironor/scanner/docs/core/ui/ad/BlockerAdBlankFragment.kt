@@ -36,6 +36,17 @@ class BlockerAdBlankFragment : DialogFragment() {
 
         private const val DEFAULT_STYLE = androidx.fragment.app.DialogFragment.STYLE_NORMAL
 
+        /** A blocker ad fragment whose arguments carry its button text, button deeplink and title. */
+        @JvmStatic
+        fun newInstance(buttonText: String?, buttonDeeplink: String?, titleText: String?): BlockerAdBlankFragment =
+            BlockerAdBlankFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putString("PARAM_BTN_TEXT", buttonText)
+                    putString("PARAM_BTN_DEEPLINK", buttonDeeplink)
+                    putString("PARAM_BLOCKER_AD_TITLE_TEXT", titleText)
+                }
+            }
+
         /**
          * Touches views, so it runs on Main even when called from an IO coroutine. Does nothing if
          * the fragment's view is already gone.

@@ -104,7 +104,7 @@ public class Icon {
         // The view may then resize its bounds to keep the loaded image's aspect ratio inside the
         // scaled box.
         imageView.setAdjustViewBounds(true);
-        RequestBuilder glide = (RequestBuilder) Glide.with(context).load(imageUrl).b();
+        RequestBuilder glide = (RequestBuilder) Glide.with(context).load(imageUrl).centerCrop();
         glide.into(imageView);
         return imageView;
     }

@@ -20,11 +20,11 @@ import editfield.EditableField;
 import java.util.ArrayList;
 import java.util.List;
 
-import graphics.Colors;
+import androidx.core.graphics.ColorUtils;
 
 import mironor.scanner.docs.creations.utils.Frame;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Layout is filled from JSON. type picks the builder in generateUi, and views holds the child
@@ -79,7 +79,7 @@ public class Layout {
      * The margins, elevation and layoutWidth must be non-null, since they are unboxed or
      * dereferenced. layoutHeight is read only when height is not positive.
      */
-    private ViewGroup generateLinearLayout(Context context, double dimen, int heightOffset, C_2 coroutineScope) {
+    private ViewGroup generateLinearLayout(Context context, double dimen, int heightOffset, CoroutineScope coroutineScope) {
         RelativeLayout relativeLayout = new RelativeLayout(context);
         ViewGroup.MarginLayoutParams relativeParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // heightOffset is added before scaling: marginTop 10, offset 20 and dimen 1.5 give a top
@@ -108,7 +108,7 @@ public class Layout {
             int bgColor = Color.parseColor(this.bgColor);
             float alpha = getAlpha();
             int alpha255 = (int) ((alpha) * 255.0f);
-            linearLayout.setBackgroundColor(Colors.withAlpha(bgColor, alpha255));
+            linearLayout.setBackgroundColor(ColorUtils.setAlphaComponent(bgColor, alpha255));
         }
         // The background image is added to the outer layout before the linear layout, which is
         // added last.
@@ -167,7 +167,7 @@ public class Layout {
      * the outer layout, and gravity and weightSum are ignored.
      */
     private ViewGroup generateRelativeLayout(Context context, double dimen,
-                                             int heightOffset, C_2 coroutineScope) {
+                                             int heightOffset, CoroutineScope coroutineScope) {
         RelativeLayout relativeLayout = new RelativeLayout(context);
         ViewGroup.MarginLayoutParams relativeParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         relativeParam.setMargins((int) (marginLeft * dimen), (int) ((marginTop + heightOffset) * dimen), (int) (marginRight * dimen), (int) (marginBottom * dimen));
@@ -180,7 +180,7 @@ public class Layout {
         if (getBgColor() != null) {
             int bgColor = Color.parseColor(this.bgColor);
             int alpha = (int) ((getAlpha()) * 255.0f);
-            relativeLayout.setBackgroundColor(Colors.withAlpha(bgColor, alpha));
+            relativeLayout.setBackgroundColor(ColorUtils.setAlphaComponent(bgColor, alpha));
         }
         if (getBgImageUrl() != null) {
             ImageView backgroundImageView = new ImageView(context);
@@ -321,7 +321,7 @@ public class Layout {
         }
     }
 
-    public void hideExtraTextControlControls(C_2 coroutineScope) {
+    public void hideExtraTextControlControls(CoroutineScope coroutineScope) {
         for (View view : views) {
             if (view.getType().equals(ElementType.TEXT_EXTRA_TEMP.getType())) {
                 view.hideExtraTextControls(coroutineScope);
@@ -329,7 +329,7 @@ public class Layout {
         }
     }
 
-    public void hideLogoControls(C_2 coroutineScope) {
+    public void hideLogoControls(CoroutineScope coroutineScope) {
         for (View view : views) {
             if (view.getType().equals(ElementType.LOGO.getType()) || view.getType().equals(ElementType.PROFILE.getType()) ||
                     view.getType().equals(ElementType.IMAGE_TEMP.getType())) {
@@ -398,7 +398,7 @@ public class Layout {
         }
     }
 
-    public void hideExtraLogoUtilForUnClickedImage(C_2 scope, Long id) {
+    public void hideExtraLogoUtilForUnClickedImage(CoroutineScope scope, Long id) {
 
         for (View view : views) {
             if (view.getType().equals(ElementType.IMAGE_TEMP.getType()) && view.getUid() != id) {
@@ -408,7 +408,7 @@ public class Layout {
 
     }
 
-    public void hideExtraTextUtilForUnClickedText(C_2 scope, Long id) {
+    public void hideExtraTextUtilForUnClickedText(CoroutineScope scope, Long id) {
 
         for (View view : views) {
             if (view.getType().equals(ElementType.TEXT_EXTRA_TEMP.getType()) && view.getUid() != id) {
@@ -616,7 +616,7 @@ public class Layout {
      * type must be non-null, because a switch on a null String throws. An unknown type returns
      * null, and the offset is 0.
      */
-    public ViewGroup generateUi(Context context, double dimen, C_2 coroutineScope) {
+    public ViewGroup generateUi(Context context, double dimen, CoroutineScope coroutineScope) {
         switch (type) {
             case "linear":
                 return generateLinearLayout(context, dimen, 0, coroutineScope);
@@ -627,7 +627,7 @@ public class Layout {
         }
     }
 
-    public ViewGroup generateUi(Context context, double dimen, int heightOffset, C_2 coroutineScope) {
+    public ViewGroup generateUi(Context context, double dimen, int heightOffset, CoroutineScope coroutineScope) {
         switch (type) {
             case "linear":
                 return generateLinearLayout(context, dimen, heightOffset, coroutineScope);

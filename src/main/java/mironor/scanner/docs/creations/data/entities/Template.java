@@ -26,7 +26,7 @@ import mironor.scanner.docs.creations.utils.Frame;
 
 import editfield.EditableField;
 
-import wd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public class Template {
 
@@ -159,7 +159,7 @@ public class Template {
      * @param scope          scope passed on to the layouts
      * @param clickedViewUid uid of view
      */
-    public void hideExtraLogoUtilForUnClickedImage(C_2 scope, Long clickedViewUid) {
+    public void hideExtraLogoUtilForUnClickedImage(CoroutineScope scope, Long clickedViewUid) {
         if (layouts != null) {
             for (Layout layout : layouts) {
                 layout.hideExtraLogoUtilForUnClickedImage(scope, clickedViewUid);
@@ -194,7 +194,7 @@ public class Template {
      * @param scope          scope passed on to the layouts
      * @param clickedViewUid uid of view
      */
-    public void hideExtraTextUtilForUnClickedText(C_2 scope, Long clickedViewUid) {
+    public void hideExtraTextUtilForUnClickedText(CoroutineScope scope, Long clickedViewUid) {
         // Unlike the logo version, this does not visit frames.
         if (layouts != null) {
             for (Layout layout : layouts) {
@@ -219,7 +219,7 @@ public class Template {
      *
      * @param scope scope passed on to the layouts
      */
-    public void hideExtraTextControls(C_2 scope) {
+    public void hideExtraTextControls(CoroutineScope scope) {
         if (layouts != null) {
             for (Layout layout : layouts) {
                 layout.hideExtraTextControlControls(scope);
@@ -242,7 +242,7 @@ public class Template {
     /**
      * Hides the logo controls in all layouts and frames
      */
-    public void hideLogoControls(C_2 scope) {
+    public void hideLogoControls(CoroutineScope scope) {
         if (layouts != null) {
             for (Layout layout : layouts) {
                 layout.hideLogoControls(scope);
@@ -361,14 +361,14 @@ public class Template {
      * A null videoUrl builds a poster. Any other value, even blank, builds a video, while isVideo
      * reports false for a blank URL.
      */
-    public ViewGroup generateUi(Context context, double maxWidth, double maxHeight, C_2 scope) {
+    public ViewGroup generateUi(Context context, double maxWidth, double maxHeight, CoroutineScope scope) {
         if (videoUrl == null) {
             return generatePoster(context, maxWidth, maxHeight, scope);
         }
         return generateVideo(context, maxWidth, maxHeight, scope);
     }
 
-    private LinearLayout generatePoster(Context context, double maxWidth, double maxHeight, C_2 scope) {
+    private LinearLayout generatePoster(Context context, double maxWidth, double maxHeight, CoroutineScope scope) {
 
         // Dimensions are adjusted for the selected frame, or reset with null, before any height is
         // read or any view is built, because getBottomSliceHeight and the layouts read those
@@ -505,9 +505,9 @@ public class Template {
             bgImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             bgImage.setAdjustViewBounds(false);
 
-            ((RequestBuilder) Glide.e(context).e(imageUrl)
-                    .i())
-                    .F(bgImage);
+            ((RequestBuilder) Glide.with(context).load(imageUrl)
+                    .centerCrop())
+                    .into(bgImage);
 
             bgImage.setElevation(BG_ELEVATION);
             innerRL.addView(bgImage);
@@ -643,7 +643,7 @@ public class Template {
      * The video build holds the thumbnail, then the PlayerView, then innerRL inside actualOuter.
      * innerRL is tagged TAG_RL_OUTER so callers can look it up.
      */
-    private RelativeLayout generateVideo(Context context, double maxWidth, double maxHeight, C_2 scope) {
+    private RelativeLayout generateVideo(Context context, double maxWidth, double maxHeight, CoroutineScope scope) {
         if (frames != null) {
             if (getSelectedFrameIndex() > -1)
                 changeDimenOfProfile(frames.get(getSelectedFrameIndex()));
@@ -713,9 +713,9 @@ public class Template {
             videoThumbnailImage.setAdjustViewBounds(false);
 
             if (previewUrl != null) {
-                ((RequestBuilder) Glide.e(context).e(previewUrl)
-                        .i())
-                        .F(videoThumbnailImage);
+                ((RequestBuilder) Glide.with(context).load(previewUrl)
+                        .centerCrop())
+                        .into(videoThumbnailImage);
             }
 
             // Elevation 100000 puts the thumbnail over its siblings in actualOuter, innerRL
@@ -807,9 +807,9 @@ public class Template {
         bgImage.setAdjustViewBounds(false);
 
         if (imageUrl != null) {
-            ((RequestBuilder) Glide.e(context).e(imageUrl)
-                    .i())
-                    .F(bgImage);
+            ((RequestBuilder) Glide.with(context).load(imageUrl)
+                    .centerCrop())
+                    .into(bgImage);
         }
 
         bgImage.setElevation(BG_ELEVATION);
@@ -937,7 +937,7 @@ public class Template {
         // getWm may return wm or fm depending on isFullWatermark and premium.
         if (getWm() != null) {
             ImageView imageView = posterLayout.findViewWithTag(TAG_WATERMARK);
-            Glide.e(context).e(getWm()).F(imageView);
+            Glide.with(context).load(getWm()).into(imageView);
         }
     }
 

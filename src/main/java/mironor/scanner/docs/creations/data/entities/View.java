@@ -1,12 +1,12 @@
 package mironor.scanner.docs.creations.data.entities;
 
-import Bd.u_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import H6.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import K3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import N3.l_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.crop.CropSide;
 import app.crop.ExtraTextBinder;
@@ -17,7 +17,9 @@ import app.crop.LogoBoxLauncher;
 import app.crop.LogoBoxController;
 import app.crop.ResetBackgroundAction;
 
-import Y6.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.editor.dialogs.ElementType;
 
@@ -36,105 +38,107 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Objects;
 
 import mironor.scanner.docs.creations.utils.Frame;
 
-import w3.r_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import wd.C_2;
-import wd.N_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import fonts.FontLoader;
 import fonts.FontTarget;
 
 import app.business.CommonUtils;
 
-import y0.p_2;
+import androidx.core.widget.AutoSizeableTextView;
+import androidx.core.widget.TextViewCompat;
 
 public class View {
 
-    @b_2("elevation")
+    @SerializedName("elevation")
     private int elevation;
-    @b_2("firebaseKey")
+    @SerializedName("firebaseKey")
     private String firebaseKey;
-    @b_2("font")
+    @SerializedName("font")
     private String font;
-    @b_2("fontWeight")
+    @SerializedName("fontWeight")
     private int fontWeight;
-    @b_2("height")
+    @SerializedName("height")
     private Integer height;
-    @b_2("icon")
+    @SerializedName("icon")
     private Icon icon;
-    @b_2("isBold")
+    @SerializedName("isBold")
     private Boolean isBold;
-    @b_2("isItalic")
+    @SerializedName("isItalic")
     private Boolean isItalic;
-    @b_2("label")
+    @SerializedName("label")
     private String label;
-    @b_2("layoutHeight")
+    @SerializedName("layoutHeight")
     private String layoutHeight;
-    @b_2("layoutOrientation")
+    @SerializedName("layoutOrientation")
     private String layoutOrientation;
-    @b_2("layoutWeight")
+    @SerializedName("layoutWeight")
     private String layoutWeight;
-    @b_2("layoutWidth")
+    @SerializedName("layoutWidth")
     private String layoutWidth;
-    @b_2("lineNumber")
+    @SerializedName("lineNumber")
     private Integer lineNumber;
-    @b_2("locked")
+    @SerializedName("locked")
     private Boolean locked;
-    @b_2("marginBottom")
+    @SerializedName("marginBottom")
     private Integer marginBottom;
-    @b_2("marginLeft")
+    @SerializedName("marginLeft")
     private Integer marginLeft;
-    @b_2("marginRight")
+    @SerializedName("marginRight")
     private Integer marginRight;
-    @b_2("marginTop")
+    @SerializedName("marginTop")
     private Integer marginTop;
-    @b_2("maxlength")
+    @SerializedName("maxlength")
     private Integer maxlength;
-    @b_2("origText")
+    @SerializedName("origText")
     private String origText;
-    @b_2("padding")
+    @SerializedName("padding")
     private Integer padding;
-    @b_2("paddingBottom")
+    @SerializedName("paddingBottom")
     private Integer paddingBottom;
-    @b_2("paddingLeft")
+    @SerializedName("paddingLeft")
     private Integer paddingLeft;
-    @b_2("paddingRight")
+    @SerializedName("paddingRight")
     private Integer paddingRight;
-    @b_2("paddingTop")
+    @SerializedName("paddingTop")
     private Integer paddingTop;
-    @b_2("parent")
+    @SerializedName("parent")
     private String parent;
-    @b_2("rank")
+    @SerializedName("rank")
     private Integer rank;
-    @b_2("text")
+    @SerializedName("text")
     private String text;
-    @b_2("textAlignment")
+    @SerializedName("textAlignment")
     private String textAlignment;
-    @b_2("textColor")
+    @SerializedName("textColor")
     private String textColor;
-    @b_2("textSize")
+    @SerializedName("textSize")
     private Float textSize;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("uid")
+    @SerializedName("uid")
     private Long uid;
-    @b_2("url")
+    @SerializedName("url")
     private String url;
-    @b_2("viewGravity")
+    @SerializedName("viewGravity")
     private String viewGravity;
-    @b_2("tagName")
+    @SerializedName("tagName")
     private String visibilityToggleLabel;
-    @b_2("visible")
+    @SerializedName("visible")
     private Boolean visible;
-    @b_2("width")
+    @SerializedName("width")
     private Integer width;
 
     /**
@@ -147,7 +151,7 @@ public class View {
     private String originalImageUrl;
 
     private Float rotation;
-    @b_2("pName")
+    @SerializedName("pName")
     private String pName;
     /**
      * transient keeps these out of Java serialization. Each generateUi call for a logo, profile,
@@ -195,7 +199,7 @@ public class View {
     }
 
     // generate extra text view
-    private android.view.View generateExtraTextView(Context context, double scale, CropSide cropSide, C_2 scope) {
+    private android.view.View generateExtraTextView(Context context, double scale, CropSide cropSide, CoroutineScope scope) {
         // Each call replaces extraTextViewUtils, so hideExtraTextControls() reaches only the
         // overlay of the most recent view. The layout is handed to the binder and returned empty.
         extraTextViewUtils = new ExtraTextOverlay(context, this, scale, cropSide);
@@ -210,9 +214,9 @@ public class View {
         // The flag is copied now. A later hideExtraTextControls() sets the field without reaching
         // this binder and acts on the overlay instead.
         boolean hideExtraTextControls = View.this.hideExtraTextControls;
-        d_2.F(scope, N_2.b, null,
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new ExtraTextBinder(context, overlay, templateHeightValue, scale, templateWidthValue, leftMargin,
-                        topMargin, parentView, hideExtraTextControls, null), 2);
+                        topMargin, parentView, hideExtraTextControls, null));
         return parentView;
     }
 
@@ -227,16 +231,16 @@ public class View {
 
         // getUrl() also records originalImageUrl on its first call, so rendering fixes the
         // original URL even if setUrl() changes it later.
-        com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.b_2.e(context).e(this.getUrl());
-        requestBuilder = (com.bumptech.glide.m_2) requestBuilder.b();
-        requestBuilder.F(imageView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(this.getUrl());
+        requestBuilder = requestBuilder.centerCrop();
+        requestBuilder.into(imageView);
 
         imageView.setLayoutParams(layoutParam);
         return imageView;
     }
 
     // generate logo view
-    private android.view.View generateLogoView(final Context context, final double scale, CropSide2 cropSide, final C_2 scope) {
+    private android.view.View generateLogoView(final Context context, final double scale, CropSide2 cropSide, final CoroutineScope scope) {
         // The controller is replaced on each call, so hideLogoControls() reaches only the newest
         // one. The container is returned before the bitmap loads, and this method adds nothing to
         // it.
@@ -245,15 +249,15 @@ public class View {
         rl.setElevation(elevation);
         LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        m_2 glideRequest = (m_2) com.bumptech.glide.b_2.b(context).b(context).b().f(r_2.a);
-        m_2 gRequest = (m_2) glideRequest.I(getUrl()).v(true);
-        gRequest.G(new c_2<Bitmap>() {
+        RequestBuilder<Bitmap> glideRequest = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE);
+        RequestBuilder<Bitmap> gRequest = glideRequest.load(getUrl()).skipMemoryCache(true);
+        gRequest.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }
 
             @Override
-            public void onResourceReady(final Bitmap bit, L3.b_2 transition) {
+            public void onResourceReady(final Bitmap bit, Transition<? super Bitmap> transition) {
                 if (bit != null) {
                     int startSpace = 0;
                     int topSpace = 0;
@@ -288,16 +292,16 @@ public class View {
                     final RelativeLayout parentView = rl;
                     final double viewScale = scale;
                     final boolean logoControlsHidden = View.getHideLogoControls(View.this);
-                    final C_2 viewScope = scope;
+                    final CoroutineScope viewScope = scope;
 
                     synchronized (bit) {
-                        d_2.F(viewScope, null, null,
+                        BuildersKt.launch(viewScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new LogoBoxLauncher(controller, bit, viewScope, viewContext, viewHeight, viewScale,
-                                        viewWidth, left, top, parentView, logoControlsHidden, null), 3);
+                                        viewWidth, left, top, parentView, logoControlsHidden, null));
                     }
                 }
             }
-        }, null, gRequest, l_2.a);
+        });
         rl.setLayoutParams(layoutParam);
         return rl;
     }
@@ -362,9 +366,9 @@ public class View {
             int minTextSize = 8;
             int maxTextSize = (int) (textSize * scale);
             if (Build.VERSION.SDK_INT >= 27) {
-                p_2.f(textView, minTextSize, maxTextSize, granularity, 0);
-            } else if (textView instanceof y0.b_2) {
-                ((y0.b_2) textView).setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, granularity, 0);
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minTextSize, maxTextSize, granularity, 0);
+            } else if (textView instanceof AutoSizeableTextView) {
+                ((AutoSizeableTextView) textView).setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, granularity, 0);
             }
 
         }
@@ -676,7 +680,7 @@ public class View {
         this.rotation = 0f;
     }
 
-    public android.view.View generateUi(Context context, double scale, C_2 scope, String layoutType) {
+    public android.view.View generateUi(Context context, double scale, CoroutineScope scope, String layoutType) {
         android.view.View view = null;
         // type must be non-null. PROFILE and IMAGE_TEMP crop from the top and LOGO from the
         // bottom. Unmatched types become text views.
@@ -930,25 +934,25 @@ public class View {
         return pName;
     }
 
-    public void hideExtraTextControls(C_2 scope) {
+    public void hideExtraTextControls(CoroutineScope scope) {
         ExtraTextOverlay extraTextViewUtilsLocal = extraTextViewUtils;
         // Before an overlay exists this does nothing, so the flag stays false. Once set, the flag
         // also applies to extra text views generated afterwards.
         if (extraTextViewUtilsLocal != null) {
             hideExtraTextControls = true;
 
-            d_2.F(scope, u_2.a, null, new HideContinuation(extraTextViewUtilsLocal, null), 2);
+            BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new HideContinuation(extraTextViewUtilsLocal, null));
         }
     }
 
-    public void hideLogoControls(C_2 scope) {
+    public void hideLogoControls(CoroutineScope scope) {
         LogoBoxController logoViewUtilsLocal = logoViewUtils;
         // Before a controller exists this does nothing, so the flag stays false. Once set, the
         // flag also applies to logo views generated afterwards.
         if (logoViewUtilsLocal != null) {
             hideLogoControls = true;
 
-            d_2.F(scope, u_2.a, null, new ResetBackgroundAction(logoViewUtilsLocal, null), 2);
+            BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ResetBackgroundAction(logoViewUtilsLocal, null));
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.commit
 
 import javax.inject.Inject
 
-import mironor.scanner.docs.core.common.AnalyticsUtils
+import app.config.AnalyticsTracker as AnalyticsUtils
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.creations.R
 import mironor.scanner.docs.creations.data.entities.LikedEventBody

@@ -10,7 +10,7 @@ import binding2.LayoutBinding
 import injection.CreationsComponents
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.creations.R
-import viewlookup.ViewLookup
+import views.ViewLookup
 
 /**
  * The two views marked ConstraintLayout must actually be that type, or the cast throws

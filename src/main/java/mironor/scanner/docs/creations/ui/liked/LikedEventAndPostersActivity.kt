@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.creations.R
-import viewlookup.ViewLookup
+import views.ViewLookup
 
 class LikedEventAndPostersActivity : BaseActivity() {
     companion object {

@@ -14,7 +14,7 @@ import injection.CreationsComponents
 import mironor.scanner.docs.core.common.NetworkErrorScreen
 import mironor.scanner.docs.creations.R
 import mironor.scanner.docs.creations.data.entities.LikedEventBody
-import viewlookup.ViewLookup
+import views.ViewLookup
 
 class LikedEventFragment : Fragment(), LikedEventListener,
     ActionListener {

@@ -13,7 +13,7 @@ import app.dependency.ValueProvider
 import injection.CreationsComponents
 import mironor.scanner.docs.core.common.NetworkErrorScreen
 import mironor.scanner.docs.creations.R
-import viewlookup.ViewLookup
+import views.ViewLookup
 
 class LikedPosterFragment : Fragment(),  ValueProvider<BottomNavigationHost> {
     lateinit var bottomNavigation: BottomNavigationHost

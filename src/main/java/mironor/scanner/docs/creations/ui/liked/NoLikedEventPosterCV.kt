@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.MultiRootBinding
 import mironor.scanner.docs.creations.R
-import viewlookup.ViewLookup
+import views.ViewLookup
 
 /**
  * The AttributeSet is non-null and there is no context-only constructor, so this view is created

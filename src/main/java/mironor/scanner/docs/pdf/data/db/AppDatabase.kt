@@ -1,12 +1,17 @@
 package mironor.scanner.docs.pdf.data.db
 
-import N1.I_2
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.database.PdfToolsSeeder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.mironor.ksearch.ocr.OcrDao
-import adapters2.AppComponentProvider
-import com.google.firebase.crashlytics.internal.model.a_2
 import app.folders.dao.FolderTagDaoImpl
 import app.storage.dao.PlansDao
-import app.work3.MigrationParams
 import app.work3.SchemaMigration
 import app.database.VersionMigration
 import app.folders.dao.FolderDao
@@ -16,22 +21,46 @@ import app.folders.dao.SignatureFileDao
 import app.folders.dao.SortedFileDaoApi
 import app.folders.dao.SortedTagsDao
 
-abstract class AppDatabase : I_2() {
+abstract class AppDatabase : RoomDatabase() {
 
     // Expose all the DAOs
-    abstract fun getPageDao(): FolderDao
-    abstract fun getFileDao(): SortedFileDaoApi
-    abstract fun getSignatureDao(): SortedTagsDao
-    abstract fun getPdfDao(): SignatureFileDao
-    abstract fun getOcrDao(): OcrDao
-    abstract fun getTagDao(): FolderTagDaoImpl
-    abstract fun getFolderDao(): SharedLinkDaoApi
-    abstract fun getDocumentDao(): PdfToolsLimitDao
-    abstract fun getSyncDao(): PlansDao
+    abstract fun folderDao(): FolderDao
+    abstract fun sortedFileDao(): SortedFileDaoApi
+    abstract fun sortedTagsDao(): SortedTagsDao
+    abstract fun signatureFileDao(): SignatureFileDao
+    abstract fun ocrDao(): OcrDao
+    abstract fun folderTagDao(): FolderTagDaoImpl
+    abstract fun sharedLinkDao(): SharedLinkDaoApi
+    abstract fun pdfToolsLimitDao(): PdfToolsLimitDao
+    abstract fun plansDao(): PlansDao
 
     companion object {
         @Volatile
         var INSTANCE: AppDatabase? = null
+
+        /**
+         * The one database of the app, built on first use with every migration step; a new
+         * database gets the unsigned plan and the PDF tools' limits (PdfToolsSeeder).
+         */
+        fun getDatabase(context: Context): AppDatabase {
+            return INSTANCE ?: synchronized(this) {
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "mironor_database")
+                    .addMigrations(VERSION_MIGRATION_0, VERSION_MIGRATION_1, VERSION_MIGRATION_2, VERSION_MIGRATION_3, VERSION_MIGRATION_4)
+                    .addMigrations(MIGRATION_5, MIGRATION_6, MIGRATION_7, MIGRATION_8, MIGRATION_9, MIGRATION_10, MIGRATION_11, MIGRATION_14, MIGRATION_25)
+                    .addMigrations(SCHEMA_MIGRATION_4, SCHEMA_MIGRATION_5, SCHEMA_MIGRATION_6, SCHEMA_MIGRATION_7, SCHEMA_MIGRATION_8, SCHEMA_MIGRATION_9, SCHEMA_MIGRATION_10, SCHEMA_MIGRATION_11, SCHEMA_MIGRATION_12, SCHEMA_MIGRATION_13)
+                    .addMigrations(SCHEMA_MIGRATION_15, SCHEMA_MIGRATION_16, SCHEMA_MIGRATION_17, SCHEMA_MIGRATION_18, SCHEMA_MIGRATION_19, SCHEMA_MIGRATION_20, SCHEMA_MIGRATION_21, SCHEMA_MIGRATION_22, SCHEMA_MIGRATION_23, SCHEMA_MIGRATION_24)
+                    .addMigrations(SCHEMA_MIGRATION_26, SCHEMA_MIGRATION_27, SCHEMA_MIGRATION_28, SCHEMA_MIGRATION_29)
+                    .addCallback(object : RoomDatabase.Callback() {
+                        override fun onCreate(db: SupportSQLiteDatabase) {
+                            super.onCreate(db)
+                            @Suppress("UNCHECKED_CAST")
+                            val seed = PdfToolsSeeder(context.applicationContext, null) as suspend CoroutineScope.() -> Unit
+                            GlobalScope.launch(Dispatchers.IO, block = seed)
+                        }
+                    })
+                    .build().also { INSTANCE = it }
+            }
+        }
         val MIGRATION_5 = VersionMigration(5)
         val MIGRATION_6 = VersionMigration(6)
         val MIGRATION_7 = VersionMigration(7)
@@ -39,7 +68,6 @@ abstract class AppDatabase : I_2() {
         val MIGRATION_9 = VersionMigration(9)
         val MIGRATION_10 = VersionMigration(10)
         val MIGRATION_11 = VersionMigration(11)
-        val MIGRATION_12 = AppComponentProvider(12, 0)
 
         val MIGRATION_14 = SchemaMigration(14)
         val MIGRATION_25 = SchemaMigration(25)
@@ -51,8 +79,8 @@ abstract class AppDatabase : I_2() {
         val SCHEMA_MIGRATION_8 = SchemaMigration(8)
         val SCHEMA_MIGRATION_9 = SchemaMigration(9)
         val SCHEMA_MIGRATION_10 = SchemaMigration(10, null as Any?)
-        val SCHEMA_MIGRATION_11 = SchemaMigration(11, null as a_2?)
-        val SCHEMA_MIGRATION_12 = SchemaMigration(12, null as MigrationParams?)
+        val SCHEMA_MIGRATION_11 = SchemaMigration(11, null as Any?)
+        val SCHEMA_MIGRATION_12 = SchemaMigration(12, null as Any?)
         val SCHEMA_MIGRATION_13 = SchemaMigration(13)
         val SCHEMA_MIGRATION_15 = SchemaMigration(15)
         val SCHEMA_MIGRATION_16 = SchemaMigration(16)

@@ -1,15 +1,15 @@
 package mironor.scanner.docs.pdf.data.db;
 
-import N1.J_2;
-import N1.g_2;
-import N1.t_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import O1.a_2;
+import androidx.room.migration.Migration;
 
-import R1.e_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import T1.d_2;
-import T1.f_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.mironor.ksearch.ocr.OcrDao;
 import app.mironor.ksearch.ocr.OcrDao_Impl;
@@ -72,38 +72,38 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public t_2 d() {
-        // Passes two empty maps followed by nine table names. Each call builds a new t_2.
-        return new t_2(this, new HashMap<>(0), new HashMap<>(0), "sortedfolders", "sortedfiles", "sortedtags", "foldertags", "kaagazplusplans", "kaagazpdftoolslimit", "signaturefile", "sharedlinks", "ocrdata");
+    public InvalidationTracker createInvalidationTracker() {
+        // Passes two empty maps followed by nine table names. Each call builds a new tracker.
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "sortedfolders", "sortedfiles", "sortedtags", "foldertags", "kaagazplusplans", "kaagazpdftoolslimit", "signaturefile", "sharedlinks", "ocrdata");
     }
 
     @Override
-    public f_2 e(g_2 configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Room open helper built from the schema delegate and the identity hashes.
-        J_2 openHelperCallback = new J_2(configuration, new DatabaseDelegate(this, 39, 3), "cd9a9394f4de1546c8e6c5bddbe572bb", "e9568e95ec951a49004fb8809ae2aceb");
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new DatabaseDelegate(this, 39, 3), "cd9a9394f4de1546c8e6c5bddbe572bb", "e9568e95ec951a49004fb8809ae2aceb");
         // configuration.b and the callback are copied onto the builder before a() builds the
         // config that k receives.
-        d_2 builder = e_2.b(configuration.a);
-        builder.b = configuration.b;
-        builder.c = openHelperCallback;
-        d_2 openHelperConfig = builder.a();
-        return configuration.c.k(openHelperConfig);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(openHelperCallback);
+        SupportSQLiteOpenHelper.Configuration openHelperConfig = builder.build();
+        return configuration.sqliteOpenHelperFactory.create(openHelperConfig);
     }
 
     @Override
-    public List f(LinkedHashMap map) {
+    public List getAutoMigrations(Map map) {
         // The map argument is not read, and the result is always an empty list.
-        return Arrays.asList(new a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set h() {
+    public Set getRequiredAutoMigrationSpecs() {
         // A new empty set is returned on each call.
         return new HashSet<>();
     }
 
     @Override
-    public Map i() {
+    public Map getRequiredTypeConverters() {
         // Maps each DAO type to the converters it requires. Only OcrDao needs any, and it reports
         // them through OcrDao_Impl.
         HashMap map = new HashMap<>();
@@ -117,6 +117,44 @@ public final class AppDatabase_Impl extends AppDatabase {
         map.put(SharedLinkDaoApi.class, Collections.emptyList());
         map.put(OcrDao.class, OcrDao_Impl.getRequiredConverters());
         return map;
+    }
+
+    /** Empties every table in one transaction, then checkpoints and compacts the file. */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("DELETE FROM `sortedfolders`");
+            _db.execSQL("DELETE FROM `sortedfiles`");
+            _db.execSQL("DELETE FROM `sortedtags`");
+            _db.execSQL("DELETE FROM `foldertags`");
+            _db.execSQL("DELETE FROM `kaagazplusplans`");
+            _db.execSQL("DELETE FROM `kaagazpdftoolslimit`");
+            _db.execSQL("DELETE FROM `signaturefile`");
+            _db.execSQL("DELETE FROM `sharedlinks`");
+            _db.execSQL("DELETE FROM `ocrdata`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** The callbacks given to the builder, for the schema delegate to call. */
+    public java.util.List<RoomDatabase.Callback> callbacks() {
+        return mCallbacks;
+    }
+
+    /** Called by the schema delegate when the database opens: keeps it and starts change tracking. */
+    public void attach(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override

@@ -3,14 +3,15 @@ package mironor.scanner.docs.pdf.ui.common
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import dao.SortedFoldersDaoImpl
-import injection.ComponentLocator
+import app.folders.dao.FolderDaoImpl
+import adapters2.AppComponentProvider
 import java.util.Calendar
 import mironor.scanner.docs.core.data.entities.SortedFolders
-import queries.QueryPool
-import repository.DocumentsRepository
-import runtime.CursorColumns
-import support.CoreHelpers
+import androidx.room.RoomSQLiteQuery
+import app.module.DocumentRepository
+import androidx.room.util.CursorUtil as CursorColumns
+import androidx.room.util.DBUtil
+import app.cloud.signin.DateConverter
 
 /**
  * Worker that deletes temporary folders created more than a day ago. It takes the repository from
@@ -21,10 +22,10 @@ class DeleteTempDocsWorker(
 ) :
     CoroutineWorker(appContext, workerParams) {
 
-    lateinit var documentsRepository: DocumentsRepository
+    lateinit var documentsRepository: DocumentRepository
 
     init {
-        documentsRepository = ComponentLocator.appComponent().documentsRepositoryProvider.get() as DocumentsRepository
+        documentsRepository = AppComponentProvider.getAppComponent().documentsRepositoryProvider.get() as DocumentRepository
     }
     override suspend fun doWork(): Result {
 
@@ -37,10 +38,10 @@ class DeleteTempDocsWorker(
         }.time
 
         // Temporary folders created before the cut-off date
-        val dao = repository.sortedFoldersDao as SortedFoldersDaoImpl
+        val dao = repository.foldersDao as FolderDaoImpl
         // The comparison is strict, so a folder created exactly at the cut-off is kept.
-        val query = QueryPool.acquire(1, "select * from sortedfolders where folderistemporary = 1 AND foldercreatedate < ?")
-        val createdBefore = dao.converters.dateToTimestamp(dayAgo)
+        val query = RoomSQLiteQuery.acquire("select * from sortedfolders where folderistemporary = 1 AND foldercreatedate < ?", 1)
+        val createdBefore = DateConverter.toTimestamp(dayAgo)
         // A null bound value makes "< NULL" match no rows, so nothing is deleted in that case.
         if (createdBefore == null) {
             query.bindNull(1)
@@ -48,24 +49,24 @@ class DeleteTempDocsWorker(
             query.bindLong(1, createdBefore)
         }
         val database = dao.database
-        database.assertNotSuspending()
-        val cursor = CoreHelpers.query(database, query, false)
+        database.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(database, query, false, null)
         val list: ArrayList<SortedFolders>
         try {
             // Every listed column must exist in the result. A schema mismatch throws and fails the
             // run before anything is deleted.
-            val idIndex = CursorColumns.indexOrThrow(cursor, "folderid")
-            val nameIndex = CursorColumns.indexOrThrow(cursor, "foldername")
-            val displayNameIndex = CursorColumns.indexOrThrow(cursor, "folderdisplayname")
-            val createDateIndex = CursorColumns.indexOrThrow(cursor, "foldercreatedate")
-            val modiDateIndex = CursorColumns.indexOrThrow(cursor, "foldermodidate")
-            val lastAccessIndex = CursorColumns.indexOrThrow(cursor, "folderlastaccess")
-            val shareCountIndex = CursorColumns.indexOrThrow(cursor, "foldersharecount")
-            val temporaryIndex = CursorColumns.indexOrThrow(cursor, "folderistemporary")
-            val compressionIndex = CursorColumns.indexOrThrow(cursor, "foldercompression")
-            val filesUploadedIndex = CursorColumns.indexOrThrow(cursor, "filesuploaded")
-            val passwordIndex = CursorColumns.indexOrThrow(cursor, "folderPassword")
-            val uploadStateIndex = CursorColumns.indexOrThrow(cursor, "uploadstate")
+            val idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "folderid")
+            val nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "foldername")
+            val displayNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "folderdisplayname")
+            val createDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "foldercreatedate")
+            val modiDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "foldermodidate")
+            val lastAccessIndex = CursorColumns.getColumnIndexOrThrow(cursor, "folderlastaccess")
+            val shareCountIndex = CursorColumns.getColumnIndexOrThrow(cursor, "foldersharecount")
+            val temporaryIndex = CursorColumns.getColumnIndexOrThrow(cursor, "folderistemporary")
+            val compressionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "foldercompression")
+            val filesUploadedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "filesuploaded")
+            val passwordIndex = CursorColumns.getColumnIndexOrThrow(cursor, "folderPassword")
+            val uploadStateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "uploadstate")
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
                 val folders = SortedFolders()
@@ -74,13 +75,13 @@ class DeleteTempDocsWorker(
                 folders.id = if (cursor.isNull(idIndex)) null else cursor.getLong(idIndex)
                 folders.name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
                 folders.displayName = if (cursor.isNull(displayNameIndex)) null else cursor.getString(displayNameIndex)
-                folders.createDate = dao.converters.fromTimestamp(
+                folders.createDate = DateConverter.fromTimestamp(
                     if (cursor.isNull(createDateIndex)) null else cursor.getLong(createDateIndex)
                 )
-                folders.modiDate = dao.converters.fromTimestamp(
+                folders.modiDate = DateConverter.fromTimestamp(
                     if (cursor.isNull(modiDateIndex)) null else cursor.getLong(modiDateIndex)
                 )
-                folders.lastAccess = dao.converters.fromTimestamp(
+                folders.lastAccess = DateConverter.fromTimestamp(
                     if (cursor.isNull(lastAccessIndex)) null else cursor.getLong(lastAccessIndex)
                 )
                 folders.shareCount = if (cursor.isNull(shareCountIndex)) null else cursor.getInt(shareCountIndex)
@@ -90,7 +91,7 @@ class DeleteTempDocsWorker(
                 folders.compression = if (cursor.isNull(compressionIndex)) null else cursor.getInt(compressionIndex)
                 folders.filesUploaded = cursor.getInt(filesUploadedIndex)
                 folders.folderPassword = if (cursor.isNull(passwordIndex)) null else cursor.getString(passwordIndex)
-                folders.uploadState = SortedFoldersDaoImpl.toUploadState(cursor.getString(uploadStateIndex))
+                folders.uploadState = FolderDaoImpl.stringToUploadState(cursor.getString(uploadStateIndex))
                 list.add(folders)
             }
         } finally {
@@ -103,6 +104,6 @@ class DeleteTempDocsWorker(
         for (folders in list) {
             documentsRepository.deleteFolder(folders)
         }
-        return Result.b()
+        return Result.success()
     }
 }

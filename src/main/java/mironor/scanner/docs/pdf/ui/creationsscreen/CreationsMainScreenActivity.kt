@@ -1,6 +1,6 @@
 package mironor.scanner.docs.pdf.ui.creationsscreen
 
-import L9.AnalyticsTracker
+import app.config.AnalyticsTracker
 import T.ActionHandler
 import app.home3.SearchUiState
 import app.di.PlanRepository

@@ -1,5 +1,6 @@
 package mironor.scanner.docs.pdf.ui.document
 
+import app.docs.callbacks.PdfManager
 import actions.SnackbarDismissAction
 import activityresult.LauncherFactory
 import alertdialog.DialogBuilder
@@ -378,7 +379,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
      * added. loading is given false only after addPages returns.
      */
     suspend fun addPagesFromPdf(uri: Uri?, isProtected: Boolean, password: String?) {
-        val pages = com.facebook.appevents.g_2.c().f(uri, this, isProtected, password, null)
+        val pages = PdfManager.getInstance().loadPdfPages(uri, this, isProtected, password, null)
         analyticsUtils.logEvent("select_content", "addPage", null, "addPdf")
         pdfToolsLimitUtil.updateToolUsage(PdfToolType.MERGE, false)
         val viewModel = viewModel

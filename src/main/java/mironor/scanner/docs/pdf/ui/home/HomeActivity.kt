@@ -40,10 +40,10 @@ import com.ixlatro.androidSDK.utility.a_2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.review.ReviewManagerFactory
 
-import common.DialogClickListener
+import app.config.DialogClickListener
 import app.config.RemoteConfigHelper
 import app.databinding.HomeBinding
-import di.AppComponentHolder
+import mironor.scanner.docs.pdf.MironorApp
 import display.applyScreenSettings
 import display.openPlans
 import utils.hide
@@ -62,16 +62,16 @@ import app.home2.FileFolderPagerAdapter
 import home.FreeUserTypeOperationState
 import app.home2.HandleIncomingIntent
 import app.home2.HomeActionRunner
-import app.home2.HomeActivityContinuation2
+import app.home2.checkCloudSpace
 import app.home2.HomeActivityListener
 import app.home2.HomeCallback
 import app.home2.HomeDrawerListener
 import app.home2.HomeMenuClickListener
+import app.home2.HomeTaskListener
 import home.HomeObserver
 import app.home2.HomeViewModel
 import app.home2.InProgressOperationState
 import app.home2.OpenPdfCoroutine
-import app.home2.ResolveUriCoroutine
 import home.ShowStorageAlmostFullAction
 import home.ShowStorageNotEnoughAction
 import home.StorageRationale
@@ -79,14 +79,15 @@ import home.TotalUploadedOperationState
 import home.UriAcceptedAction
 import home.UriRejectedAction
 import landing.HomeEventBus
-import landing.LandingPage
+import app.startup.HomeSection
+import app.startup.HomeSectionFactory
 import pager.ActivityResultListener
 import app.sheets.ProfileBottomSheet
 import app.sheets.ProfileSelectionListener
 import utils.isAndroidTiramisu
 import utils.isGranted
 import utils.showPermissionDialog
-import utils.showToast
+import app.util.CommonUtils.showToast
 import work.WorkScheduler
 
 import java.util.Objects
@@ -119,13 +120,13 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
 
     override fun onLandingReady() {
 
-        findViewById<LinearLayout>(R.id.layout_memory).setOnClickListener(HomeMenuClickListener(this,1))
+        findViewById<LinearLayout>(R.id.layout_memory)!!.setOnClickListener(HomeMenuClickListener(this,1))
 
-        findViewById<ImageView>(R.id.btn_hidden_photos).setImageDrawable(ContextCompat.getDrawable(this,R.drawable.ic_privacy_filled_copy))
-        findViewById<ConstraintLayout>(R.id.layout_cloud).setOnClickListener(HomeMenuClickListener(this,2))
+        findViewById<ImageView>(R.id.btn_hidden_photos)!!.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.ic_privacy_filled_copy))
+        findViewById<ConstraintLayout>(R.id.layout_cloud)!!.setOnClickListener(HomeMenuClickListener(this,2))
 
-        findViewById<LinearLayout>(R.id.layout_settings).setOnClickListener(HomeMenuClickListener(this,3))
-        findViewById<TextView>(R.id.txt_initial).setTextColor(resources.getColor(R.color.colorBGMain))
+        findViewById<LinearLayout>(R.id.layout_settings)!!.setOnClickListener(HomeMenuClickListener(this,3))
+        findViewById<TextView>(R.id.txt_initial)!!.setTextColor(resources.getColor(R.color.colorBGMain))
     }
 
     suspend fun checkCloudBackupStatus(uri: Uri,activity: HomeActivity) {
@@ -169,7 +170,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         }
         // Outside the range, or with no documents, the card state goes back to the adapter. The
         // progress pager is hidden once the adapter holds no cards.
-        activity.notificationAdapter?.setValue(TotalUploadedOperationState)
+        activity.notificationAdapter?.removeCard(TotalUploadedOperationState)
         val adapter = activity.notificationAdapter
         if (adapter != null && adapter.itemCount == 0) {
             activity.binding.vpNotificationProgress.hide()
@@ -183,8 +184,8 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         if (!storageOveruse && documentCount > 0L){
             // documents and PDFs that still have no cloud copy
             val notBackedUpIds = ArrayList<Long>()
-            val documentIds = activity.viewModel.documentsRepository.getDocumentIdsToBackup(true)
-            val pdfIds = activity.viewModel.documentsRepository.getPdfIdsToBackup()
+            val documentIds = activity.viewModel.documentsRepository.getNotUploadedFolderIds(true)
+            val pdfIds = activity.viewModel.documentsRepository.getEnqueuedFolderIds()
             notBackedUpIds.addAll(documentIds.asList())
             notBackedUpIds.addAll(pdfIds.asList())
             val filesToBackup = notBackedUpIds.size
@@ -210,7 +211,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
             withContext(Dispatchers.Main) { ShowStorageNotEnoughAction(activity, state) }
             return
         } else {
-            activity.notificationAdapter?.setValue(FreeUserTypeOperationState)
+            activity.notificationAdapter?.removeCard(FreeUserTypeOperationState)
         }
         val adapter = activity.notificationAdapter
         if (adapter != null && adapter.itemCount == 0) {
@@ -265,11 +266,11 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
 
     /**
      * Registering in a property initializer makes it happen before the activity reaches STARTED,
-     * which the Activity Result API requires. Results arrive in HomeCallback(this, 1).
+     * which the Activity Result API requires. Results arrive in HomeActivityListener(this, 1).
      */
     val filePickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        HomeCallback(this, 1)
+        HomeActivityListener(this, 1)
     )
 
     var isListMode: Boolean = true
@@ -285,7 +286,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
     }
 
     fun isMyDocumentsLandingPage(): Boolean {
-        return LandingPage.fromValue(RemoteConfigHelper.getString("landing_page")) == LandingPage.MY_DOCUMENTS
+        return HomeSectionFactory.fromKey(RemoteConfigHelper.getConfigString("landing_page")) == HomeSection.MY_DOCUMENTS
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -295,7 +296,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         setContentView(binding.root)
 
         // Inject dependencies from the app component
-        val component = AppComponentHolder.component()
+        val component = MironorApp.appComponent
         baseBlockerAdHostScreen = component.baseBlockerAdHostScreen()
         this.sharedPreferences = component.sharedPrefsProvider.get()
         sharedPrefs = component.sharedPrefsProvider.get()
@@ -354,7 +355,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         // TabLayoutMediator.attach() throws if the ViewPager2 has no adapter yet, so the adapter
         // assignment above must stay first.
         TabLayoutMediator(
-            binding.homeTabLayout,                        binding.viewPagerFileFolder,                         HomeCallback(this, 0)                    ).also { it.attach() }
+            binding.homeTabLayout,                        binding.viewPagerFileFolder,                         HomeActivityListener(this, 0)                    ).also { it.attach() }
 
 
         val onPageChangeCallback = ActivityResultListener(this, 4)
@@ -364,7 +365,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         openPlans(this)
 
 
-        lifecycleScope.launch(Dispatchers.IO){HomeActivityContinuation2(this@HomeActivity)}
+        lifecycleScope.launch(Dispatchers.IO){checkCloudSpace(this@HomeActivity)}
         viewModel.storageUsage.observe(this@HomeActivity,HomeObserver(this,5))
         viewModel.syncStatus.observe(this@HomeActivity,HomeObserver(this,6))
         HomeEventBus.events.observe(this@HomeActivity,HomeObserver(this,7))
@@ -383,7 +384,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         val manager = ReviewManagerFactory.create(this)
         val request = manager.requestReviewFlow()
 
-        request.addOnCompleteListener(HomeActivityListener(this))
+        request.addOnCompleteListener(HomeTaskListener(this))
         initLanding()
 
         // The import runs here only when no permission prompt is needed. After a prompt it
@@ -455,13 +456,13 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
                e_2.k((application as IBottomNavigator).getBottomNavigation(), this)
         } else if (requestCode == PICK_PDF_FILE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
-                viewModel.refreshFileExplorer()
+                viewModel.refreshData()
             }
         } else if (requestCode == REQUEST_SELECT_IMAGES_IN_ALBUM) {
             // A picked file arrives under this code from requestPdfPicker and is resolved on IO.
             if (resultCode == Activity.RESULT_OK) {
                 Objects.toString(data?.data)
-                lifecycleScope.launch(Dispatchers.IO) { ResolveUriCoroutine(data, this@HomeActivity) }
+                lifecycleScope.launch(Dispatchers.IO) { HandleIncomingIntent(data, this@HomeActivity)() }
             }
         } else if (requestCode == LANG_THEME_SELECT_REQ_CODE) {
             if(data != null){
@@ -641,12 +642,12 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
                                 }else{
                                     sharedPrefs.setBoolean("cloudAutoBackup",true)
                                     showToast(this,getString(R.string.auto_backup_turned_on_successfully))
-                                    viewModel.updateAutoBackup(action,true,false)
+                                    viewModel.updateSharedPreference(action,true,false)
                                 }
                             }
                             "move-to-folder" -> {
                                 // SelectPDFActivity reads these extras, and its result comes back
-                                // through filePickerLauncher to HomeCallback(this, 1).
+                                // through filePickerLauncher to HomeActivityListener(this, 1).
                                 val intent = Intent(this,SelectPDFActivity::class.java).apply {
                                     val bundle = Bundle()
                                     bundle.putInt("flag", 2026)

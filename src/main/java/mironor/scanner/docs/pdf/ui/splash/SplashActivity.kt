@@ -14,17 +14,17 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.n0_2
 import androidx.viewbinding.ViewBindings
-import blocker.CardOrientationViewModel
+import ads.blocker.BlockerAdController
 import app.scan2.MultiCallback
-import conditions.KeepOnScreenCondition
+import androidx.core.splashscreen.SplashScreen
 import app.config.PrefsStore
 import app.config.RemoteConfigHelper
 import app.config.SwitchAction
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.databinding.SplashBinding
 import db.WorkScheduler
 import adapters2.AppComponentProvider
-import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
@@ -33,20 +33,16 @@ import mironor.scanner.docs.pdf.ui.home.HomeActivity
 import mironor.scanner.docs.pdf.ui.settings.apppassword.EnterPasswordActivity
 import mironor.scanner.docs.referral.ui.ReferralMainActivity
 import kotlin.jvm.internal.Ref
-import listeners.OnSuccessWrapper
-import navigation.IntentStackBuilder
+import com.google.android.gms.tasks.OnSuccessListener
+import androidx.core.app.TaskStackBuilder
 import androidx.preference.PreferenceManager as PrefsProvider
-import scopes.LifecycleScopes
-import app.folders2.HandleIntentCoroutine
+import androidx.lifecycle.lifecycleScope
+import app.folders2.handleIntent
 import app.folders2.SplashEmptyAction
 import app.folders2.SplashResultHandler
 import app.folders2.StartupViewModel
-import splashscreen.SplashScreenApi31
-import splashscreen.SplashScreenCompat
-import systemui.StatusBarUtils
-import text.StringUtils
-import viewmodel.ModelProvider
-import work.WorkManagerHelper
+import androidx.core.view.WindowCompat
+import androidx.work.WorkManager
 
 class SplashActivity : BaseActivity() {
 
@@ -56,7 +52,7 @@ class SplashActivity : BaseActivity() {
 
     lateinit var binding: SplashBinding
     lateinit var viewModel: StartupViewModel
-    lateinit var appConfig: CardOrientationViewModel
+    lateinit var appConfig: BlockerAdController
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var workScheduler: WorkScheduler
 
@@ -68,7 +64,7 @@ class SplashActivity : BaseActivity() {
 
         if (hasFocus) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                StatusBarUtils.setLightStatusBar(window)
+                WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
             } else {
                 val decor = window.decorView
                 decor.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
@@ -82,18 +78,13 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val splashScreen =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                SplashScreenApi31(this)
-            } else {
-                SplashScreenCompat(this)
-            }
+        // Android 12+ and older versions are handled inside installSplashScreen.
+        val splashScreen = SplashScreen.installSplashScreen(this)
 
-        splashScreen.install()
         super.onCreate(savedInstanceState)
 
         splashScreen.setKeepOnScreenCondition(
-            KeepOnScreenCondition(3)
+            SplashScreen.KeepOnScreenCondition { false }
         )
         val view = layoutInflater.inflate(R.layout.splash, null, false)
 
@@ -108,21 +99,21 @@ class SplashActivity : BaseActivity() {
 
                 val appComponent = MironorApp.appComponent
                 val adsComponent = AppComponentProvider.get()
-                setBaseBlockerAdHostScreen(adsComponent.createSettings())
+                baseBlockerAdHostScreen = adsComponent.createSettings()
 
-                sharedPreferences = adsComponent.sharedPrefsProvider.get()
-                viewModelFactory = adsComponent.viewModelFactoryProvider.get()
-                appConfig = adsComponent.appConfigProvider.get()
-                workScheduler = adsComponent.workScheduler()
+                sharedPreferences = adsComponent.prefsStoreProvider.get() as PrefsStore
+                viewModelFactory = adsComponent.viewModelFactoryProvider.get() as ViewModelProvider.Factory
+                appConfig = adsComponent.appConfigProvider.get() as BlockerAdController
+                workScheduler = adsComponent.createDatabaseHelper()
                 disableBlockerAd()
 
-                val viewModelProvider = ModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)
+                val viewModelProvider = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)
                 val modelClass = StartupViewModel::class
                 val canonicalName = modelClass.qualifiedName
                 if (canonicalName != null) {
                     viewModel = viewModelProvider.get(
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName,
-                        modelClass
+                        modelClass.java
                     )
 
                     // Watch the periodic workers once they were scheduled, otherwise schedule them now
@@ -138,27 +129,27 @@ class SplashActivity : BaseActivity() {
                         )
                         val ref = Ref.ObjectRef<Any?>()
                         for (tag in tags) {
-                            val workInfos = WorkManagerHelper.getInstance(applicationContext).getWorkInfosByTagLiveData(tag)
-                            workInfos.observe(this, LambdaObserver(23, n0_2(27, workScheduler, ref)))
+                            val workInfos = WorkManager.getInstance(applicationContext).getWorkInfosByTagLiveData(tag)
+                            workInfos.observe(this, LambdaObserver(23, n0_2(27, workScheduler, ref) as (Any?) -> Unit))
                         }
                     } else {
                         workScheduler.schedulePeriodicWork()
                     }
 
                     val remoteConfig = RemoteConfigHelper.remoteConfig
-                    val onSuccessAction = SplashEmptyAction.defaultNoOpAction
-                    val onFailureAction = SplashEmptyAction.alternateNoOpAction
+                    val onSuccessAction = SplashEmptyAction.noOpAction
+                    val onFailureAction = SplashEmptyAction.altNoOpAction
                     val task = remoteConfig.value
                         .fetchAndActivate()
                     val switch = SwitchAction(onSuccessAction, 0)
-                    task.addOnSuccessListener( OnSuccessWrapper(3, switch))
+                    task.addOnSuccessListener( OnSuccessListener { switch(it) })
                     task.addOnFailureListener( MultiCallback(onFailureAction, 2))
 
                     var isPhoneLockEnabled =
-                        PrefsProvider.getDefaultSharedPreferences(getSharedPreferences().context)
+                        PrefsProvider.getDefaultSharedPreferences(sharedPreferences.context)
                             .getBoolean(getString(R.string.phone_lock_key), false)
                     val isLocalPassLockEnabled =
-                        PrefsProvider.getDefaultSharedPreferences(getSharedPreferences().context)
+                        PrefsProvider.getDefaultSharedPreferences(sharedPreferences.context)
                             .getBoolean(getString(R.string.app_lock_key), false)
 
                     if (isPhoneLockEnabled) {
@@ -186,20 +177,20 @@ class SplashActivity : BaseActivity() {
                         observeViewModel()
                     }
 
-                    if (!PrefsProvider.getDefaultSharedPreferences(getSharedPreferences().context).contains(getString(R.string.page_border_key))) {
-                        getSharedPreferences().putBoolean(getString(R.string.page_border_key), true)
+                    if (!PrefsProvider.getDefaultSharedPreferences(sharedPreferences.context).contains(getString(R.string.page_border_key))) {
+                        sharedPreferences.putBoolean(getString(R.string.page_border_key), true)
                     }
 
-                    if (!PrefsProvider.getDefaultSharedPreferences(getSharedPreferences().context).contains(getString(R.string.page_number_key))) {
-                        getSharedPreferences().putBoolean(getString(R.string.page_number_key), true)
+                    if (!PrefsProvider.getDefaultSharedPreferences(sharedPreferences.context).contains(getString(R.string.page_number_key))) {
+                        sharedPreferences.putBoolean(getString(R.string.page_number_key), true)
                     }
 
-                    if (!PrefsProvider.getDefaultSharedPreferences(getSharedPreferences().context).contains(getString(R.string.save_images_key))) {
-                        getSharedPreferences().putBoolean(getString(R.string.save_images_key), true)
+                    if (!PrefsProvider.getDefaultSharedPreferences(sharedPreferences.context).contains(getString(R.string.save_images_key))) {
+                        sharedPreferences.putBoolean(getString(R.string.save_images_key), true)
                     }
 
-                    if (!PrefsProvider.getDefaultSharedPreferences(getSharedPreferences().context).contains(getString(R.string.save_pdf_key))) {
-                        getSharedPreferences().putBoolean(getString(R.string.save_pdf_key), true)
+                    if (!PrefsProvider.getDefaultSharedPreferences(sharedPreferences.context).contains(getString(R.string.save_pdf_key))) {
+                        sharedPreferences.putBoolean(getString(R.string.save_pdf_key), true)
                     }
 
                     return
@@ -230,7 +221,7 @@ class SplashActivity : BaseActivity() {
                 }
             }
             224 -> {
-                if (resultCode != 9001 && !getSharedPreferences().getBoolean("permaTokenAuth")) {
+                if (resultCode != 9001 && !sharedPreferences.getBoolean("permaTokenAuth")) {
                     finish()
                 }
                 else {
@@ -245,7 +236,7 @@ class SplashActivity : BaseActivity() {
 
     private fun handleDeepLink(): Boolean {
         if (intent.hasExtra("source") && 
-            StringUtils.startsWith(intent.getStringExtra("source"), "push_notification", false) && 
+            intent.getStringExtra("source")!!.startsWith("push_notification", false) && 
             intent.hasExtra("deeplink")
         ) {
             val viewIntent = Intent("android.intent.action.VIEW")
@@ -261,16 +252,16 @@ class SplashActivity : BaseActivity() {
         when (activity) {
             "mironor_coins" -> {
                 val referralIntent = Intent(this, ReferralMainActivity::class.java)
-                val stackBuilder = IntentStackBuilder(this)
+                val stackBuilder = TaskStackBuilder.create(this)
                 stackBuilder.addNextIntent(Intent(this, HomeActivity::class.java))
-                stackBuilder.intents.add(referralIntent)
+                stackBuilder.addNextIntent(referralIntent)
                 stackBuilder.startActivities()
             }
             "creations" -> {
                 val creationsIntent = Intent(this, CreationsMainScreenActivity::class.java)
-                val stackBuilder = IntentStackBuilder(this)
+                val stackBuilder = TaskStackBuilder.create(this)
                 stackBuilder.addNextIntent(Intent(this, HomeActivity::class.java))
-                stackBuilder.intents.add(creationsIntent)
+                stackBuilder.addNextIntent(creationsIntent)
                 stackBuilder.startActivities()
             }
         }
@@ -292,7 +283,7 @@ class SplashActivity : BaseActivity() {
     private fun launchStartupTask() {
         viewModel.otpLiveData.value = true
         val ref = Ref.ObjectRef<Any?>()
-        val scope = LifecycleScopes.getLifecycleScope(this)
-        CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, HandleIntentCoroutine(this, ref, null),2)
+        val scope = lifecycleScope
+        scope.launch(Dispatchers.IO) { handleIntent() }
     }
 }

@@ -21,7 +21,7 @@ class MironorFirebaseService : FirebaseMessagingService() {
   init {
     // This runs at construction, before onCreate, so the app component must already be available
     // from AppComponentProvider.
-    analyticsUtils = AppComponentProvider.getAppComponent().getAnalyticsUtils()
+    analyticsUtils = AppComponentProvider.getAppComponent().createAnalyticsTracker()
   }
 
   override fun onMessageReceived(remoteMessage: RemoteMessage) {

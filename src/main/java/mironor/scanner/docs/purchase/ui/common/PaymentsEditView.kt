@@ -45,9 +45,9 @@ class PaymentsEditView(
 
             val rootView =
                 LayoutInflater.from(context).inflate(R.layout.layout_payments_edit_view, this, true)
-            rootView.findViewById<TextView>(R.id.tvTitle).text = title
-            rootView.findViewById<TextView>(R.id.tvError).text = errorText
-            val editText = rootView.findViewById<EditText>(R.id.etInput)
+            rootView.findViewById<TextView>(R.id.tvTitle)!!.text = title
+            rootView.findViewById<TextView>(R.id.tvError)!!.text = errorText
+            val editText = rootView.findViewById<EditText>(R.id.etInput)!!
             editText.inputType = inputType
             if(maxLength != -1) {
                 // Assigning the array replaces any existing filters. For example, maxLength 10
@@ -68,23 +68,23 @@ class PaymentsEditView(
      * Each call adds another watcher, and watchers added earlier stay attached.
      */
     fun setTextWatcher(payLib: SheetLibrary?) {
-        findViewById<EditText>(R.id.etInput).addTextChangedListener(SwitchingTextWatcher(payLib))
+        findViewById<EditText>(R.id.etInput)!!.addTextChangedListener(SwitchingTextWatcher(payLib))
     }
 
     fun showError() {
-        findViewById<View>(R.id.tvError).gone()
+        findViewById<View>(R.id.tvError)!!.gone()
     }
 
     fun hideError() {
-        findViewById<View>(R.id.tvError).visible()
+        findViewById<View>(R.id.tvError)!!.visible()
     }
 
     fun getText(): String {
-        return findViewById<EditText>(R.id.etInput).text.toString()
+        return findViewById<EditText>(R.id.etInput)!!.text.toString()
     }
 
     fun setText(text: String) {
-        findViewById<EditText>(R.id.etInput).setText(text)
+        findViewById<EditText>(R.id.etInput)!!.setText(text)
     }
 
     /**
@@ -92,7 +92,7 @@ class PaymentsEditView(
      * IndexOutOfBoundsException.
      */
     fun setSelection(position: Int) {
-        findViewById<EditText>(R.id.etInput).setSelection(position)
+        findViewById<EditText>(R.id.etInput)!!.setSelection(position)
     }
 
     companion object {

@@ -30,8 +30,8 @@ class PaymentsTitleView(
             typedArray.recycle()
 
             val rootView = LayoutInflater.from(context).inflate(R.layout.layout_payments_title_view, this, true)
-            rootView.findViewById<TextView>(R.id.tvTitle).text = title
-            rootView.findViewById<ImageView>(R.id.ivIcon).setImageResource(iconRes)
+            rootView.findViewById<TextView>(R.id.tvTitle)!!.text = title
+            rootView.findViewById<ImageView>(R.id.ivIcon)!!.setImageResource(iconRes)
         }
     }
 
@@ -40,14 +40,14 @@ class PaymentsTitleView(
      * listener.
      */
     fun setCancelClickListener(listener: (View) -> Unit) {
-        findViewById<ImageView>(R.id.ivCancel).setOnClickListener { listener(it) }
+        findViewById<ImageView>(R.id.ivCancel)!!.setOnClickListener { listener(it) }
     }
 
     /**
      * This overrides any title taken from XML.
      */
     fun setTitle(text: String) {
-        findViewById<TextView>(R.id.tvTitle).text = text
+        findViewById<TextView>(R.id.tvTitle)!!.text = text
     }
 
     companion object {

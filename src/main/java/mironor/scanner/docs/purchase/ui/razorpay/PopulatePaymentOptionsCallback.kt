@@ -1,9 +1,9 @@
 package mironor.scanner.docs.purchase.ui.razorpay
 
-import bank.BankItem
+import model.BankItem
 import com.razorpay.PaymentMethodsCallback
 import org.json.JSONObject
-import payment.PaymentViewModel
+import app.payment2.PaymentViewModel
 
 class PopulatePaymentOptionsCallback(val viewModel: PaymentViewModel) : PaymentMethodsCallback {
   override fun onError(error: String) {

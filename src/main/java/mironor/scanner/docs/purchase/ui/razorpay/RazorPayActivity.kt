@@ -116,7 +116,7 @@ class RazorPayActivity : BaseActivity(),JsonPaymentResultListener {
             viewModel.startPayment(isSubscription,productCode,referralCode, couponCode,isOneTimePayment,Razorpay(this,intent.getStringExtra("RAZOR_PAY_KEY")))
             binding.webView.visibility = View.GONE
             viewModel.razorPay.setWebView(binding.webView)
-            findViewById<View>(R.id.rlUpiProgress).visibility = View.GONE
+            findViewById<View>(R.id.rlUpiProgress)!!.visibility = View.GONE
             binding.cvUpi.visibility = View.GONE
             binding.llOtherMethodsTitle.setOnClickListener(ArrowToggleClickListener(this, DEFAULT_VALUE))
             binding.ivUpiArrow.setOnClickListener(ArrowToggleClickListener(this, 1))

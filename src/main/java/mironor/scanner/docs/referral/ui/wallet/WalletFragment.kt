@@ -114,7 +114,7 @@ class WalletFragment : Fragment() {
         // Runs on the view model's scope and the IO dispatcher, so the fetch stays off the main
         // thread and is not cancelled with the view.
         referralViewModel.viewModelScope.launch(Dispatchers.IO) {
-            FetchActionItems(referralViewModel)
+            FetchActionItems(referralViewModel).execute()
         }
         viewLifecycleOwner.lifecycleScope.launch {
             WalletEventsCollector(this@WalletFragment)

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.ui.cards.filltemplate
 
-import analytics.AnalyticsUtils
+import app.config.AnalyticsTracker as AnalyticsUtils
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import auth.AuthRepository
-import base.BaseActivity
+import mironor.scanner.docs.core.ui.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 import com.yalantis.ucrop.UCrop
 import imagepicker.ImagePicker

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import plan.LimitUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.PdfOptionsBinding
 import mironor.scanner.docs.core.ui.BaseActivity
@@ -133,7 +133,7 @@ class BottomSheetPdfOptions(
 
         // Observe limits for digital signature feature
         profileRepository.observeLimitByCode(PdfToolType.DIGITAL_SIGNATURE.pdfToolCode).observe(this) { item ->
-            e_2.o(item)
+            LimitUtils.isResetLimit(item)
             if (item.isPremium) {
                 binding.digitalSignatureBadge.visibility = View.VISIBLE
             } else {
@@ -143,7 +143,7 @@ class BottomSheetPdfOptions(
 
         // Observe limits for add password feature
         profileRepository.observeLimitByCode(PdfToolType.ADD_PASSWORD.pdfToolCode).observe(this) { item ->
-            e_2.o(item)
+            LimitUtils.isResetLimit(item)
             if (item.isPremium) {
                 binding.addPasswordBadge.visibility = View.VISIBLE
             } else {

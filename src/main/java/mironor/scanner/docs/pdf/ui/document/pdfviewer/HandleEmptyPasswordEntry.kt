@@ -15,7 +15,7 @@ private suspend fun PdfActivity.handleEmptyPasswordEntry(
 ) {
     val scanMode: ScanMode = PdfManager.scanMode
     // Try to open the PDF without a password
-    val imageUris = com.facebook.appevents.g_2.c().f(file, this, true, "", null)
+    val imageUris = PdfManager.getInstance().loadPdfPages(file, this, true, "", null)
 
     // Render or prompt on the main thread; the next line runs before this finishes.
     lifecycleScope.launch(Dispatchers.Main) {

@@ -14,7 +14,7 @@ private suspend fun PdfActivity.handlePasswordEntry(
     val scanMode: ScanMode = PdfManager.scanMode
 
     // An empty list means the PDF could not be opened with this password
-    val imageUris = com.facebook.appevents.g_2.c().f(file, this, true, password, null)
+    val imageUris = PdfManager.getInstance().loadPdfPages(file, this, true, password, null)
 
     // Rendering or re-prompting runs on the main thread; the next line runs without waiting for
     // it.

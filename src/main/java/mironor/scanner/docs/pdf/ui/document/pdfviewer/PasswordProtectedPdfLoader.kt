@@ -1,14 +1,14 @@
 package mironor.scanner.docs.pdf.ui.document.pdfviewer
 
 import android.net.Uri
-import com.facebook.appevents.g_2
-import dispatching.MainDispatcherHolder
+import app.docs.callbacks.PdfManager
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import java.io.File
-import launching.CoroutineLauncher
-import scopes.LifecycleScopes
+import kotlinx.coroutines.launch
 
 fun loadPasswordProtectedPdf(path: File, pdfViewActivity: PdfViewActivity) {
-    val jobSourcePage = g_2.c().loadPdfPages(
+    val jobSourcePage = PdfManager.getInstance().loadPdfPages(
         Uri.parse(path.absolutePath),
         pdfViewActivity,
         true,
@@ -16,8 +16,8 @@ fun loadPasswordProtectedPdf(path: File, pdfViewActivity: PdfViewActivity) {
         null)
     // Page processing runs in the activity's lifecycle scope on the main dispatcher, so it may
     // update the activity's views.
-    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(pdfViewActivity), MainDispatcherHolder.dispatcher) {
+    pdfViewActivity.lifecycleScope.launch(Dispatchers.Main) {
         processPdfPages(jobSourcePage, pdfViewActivity, path)
     }
-    pdfViewActivity.viewModel.isProcessing().postValue(false)
+    pdfViewActivity.viewModel.isProcessing.postValue(false)
 }

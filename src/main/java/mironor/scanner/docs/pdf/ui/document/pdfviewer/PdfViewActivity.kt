@@ -2,9 +2,8 @@ package mironor.scanner.docs.pdf.ui.document.pdfviewer
 
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import app.business.CommonUtils
 import app.cloud.signin.DateConverter
-import com.facebook.appevents.g
+import app.docs.callbacks.PdfManager
 import java.io.File
 import mironor.scanner.docs.core.ui.ad.BlockerAdBlankFragment
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +37,6 @@ import app.config.AnalyticsTracker
 import app.config.CountryDetector
 import app.config.RemoteConfigHelper
 import app.config.getFilePath
-import app.content.ContentHelper
 import app.databinding.ActivityPdfViewBinding
 import app.databinding.OcrProgressBinding
 import utils.MiscUtils
@@ -51,7 +49,7 @@ import app.limits.PdfToolsLimitUtil
 import app.folder.cache.CachedFolder
 import pdftools.PdfToolType
 import app.plan2.UserPlanRecord
-import app.prefs.DefaultPrefs
+import androidx.preference.PreferenceManager
 import ads.ShareDialogs
 import app.utils.ToastUtils
 import com.github.barteksc.pdfviewer.link.DefaultLinkHandler
@@ -108,10 +106,7 @@ class PdfViewActivity : BaseActivity() {
                         // Adding a fragment instance that is already added would throw, so it is
                         // skipped.
                         if (!blockerAdFragment30s.isAdded) {
-                            CommonUtils.newTransaction(
-                                supportFragmentManager,
-                                supportFragmentManager
-                            )
+                            supportFragmentManager.beginTransaction()
                                 .run {
                                     // Container id 0 adds the fragment without placing it in a
                                     // view.
@@ -141,7 +136,7 @@ class PdfViewActivity : BaseActivity() {
             blockerAdShown = true
             lifecycleScope.launch(Dispatchers.Main) {
                 if (!blockerAdFragment3min.isAdded) {
-                    CommonUtils.newTransaction(supportFragmentManager, supportFragmentManager)
+                    supportFragmentManager.beginTransaction()
                         .run {
                             add(0, blockerAdFragment3min, DateConverter::class.java.getName())
                             commitAllowingStateLoss()
@@ -152,7 +147,7 @@ class PdfViewActivity : BaseActivity() {
     }
 
     private fun processPasswordFile(file: File, password: String) {
-        val tempImageUris: ArrayList<String> = g.c().loadPdfPages(
+        val tempImageUris: ArrayList<String> = PdfManager.getInstance().loadPdfPages(
             Uri.parse(file.getAbsolutePath()),
             this,
             true,
@@ -415,7 +410,7 @@ class PdfViewActivity : BaseActivity() {
 
             // If the resolved file does not exist, nothing is rendered.
             if(file.exists()) {
-                val isProtected = ContentHelper.getInstance().isPasswordProtected(this@PdfViewActivity, uri)
+                val isProtected = PdfManager.getInstance().isPasswordProtected(this@PdfViewActivity, uri)
                 lifecycleScope.launch(Dispatchers.Main) {
                     if (isProtected) {
                         showPasswordDialog(file)
@@ -452,7 +447,7 @@ class PdfViewActivity : BaseActivity() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (s != null && s.isBlank()) {
                         if(s != (viewModel.searcher as PdfOcrSearcher).query) {
-                            val file = ContentHelper.getInstance().getPdfFile(this@PdfViewActivity, uri)
+                            val file = PdfManager.getInstance().getPdfFile(this@PdfViewActivity, uri)
 
                             (viewModel.searcher as PdfOcrSearcher).reset()
 
@@ -1023,14 +1018,14 @@ class PdfViewActivity : BaseActivity() {
         // Output goes to the app cache directory, which the system may clear.
         val pdfOutputFolder = File(cacheDir, "mironor_cache").absolutePath
 
-        val filePath = ContentHelper.getInstance().createPdfFromImages(
+        val filePath = PdfManager.getInstance().createPdfFromImages(
             images,
             watermark,
             pdfOutputFolder,
             document.folder.displayName!!,
             applicationContext,
-            DefaultPrefs.get(sharedPreferences.context).getBoolean(getString(R.string.page_border_key), false),
-            DefaultPrefs.get(sharedPreferences.context).getBoolean(getString(R.string.page_number_key), false),
+            PreferenceManager.getDefaultSharedPreferences(sharedPreferences.context).getBoolean(getString(R.string.page_border_key), false),
+            PreferenceManager.getDefaultSharedPreferences(sharedPreferences.context).getBoolean(getString(R.string.page_number_key), false),
             document.folder.folderPassword
         )
         // The progress overlay is cleared before the compress screen opens, and only if PDF
@@ -1052,13 +1047,13 @@ class PdfViewActivity : BaseActivity() {
      * apply to the newest instances.
      */
     private fun showBlockerAds() {
-        blockerAdFragment30s =  DateConverter.newBlockerAd(
+        blockerAdFragment30s =  BlockerAdBlankFragment.newInstance(
             userPlan.name,
             userPlan.blockerAdText,
             userPlan.blockerAdTitleText
         )
         blockerAdFragment30s.isCancelable = false
-        blockerAdFragment3min =  DateConverter.newBlockerAd(
+        blockerAdFragment3min =  BlockerAdBlankFragment.newInstance(
             userPlan.name,
             userPlan.blockerAdText,
             userPlan.blockerAdTitleText

@@ -24,7 +24,7 @@ import app.plan2.PdfLimitRecord
 import android.app.Activity
 import android.net.Uri
 
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import plan.LimitUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -32,7 +32,6 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 
-import com.facebook.appevents.g_2
 
 import folders.FolderService
 
@@ -94,7 +93,7 @@ class PdfViewerViewModel(
     suspend fun fetchDocument(id: Long): CachedFolder? {
         isProcessing.postValue(true)
 
-        return fetchDocumentUseCase.fetchFolder(id, 10).also { result ->
+        return (kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { fetchDocumentUseCase.fetchFolder(id, 10, it) } as CachedFolder?).also { result ->
             result?.let {
                 curDocument = it
                 // A folder without a password yields an empty string, never null.
@@ -144,7 +143,7 @@ class PdfViewerViewModel(
        withContext(Dispatchers.IO) {
            // Reads the search limit record straight from the limits table
            val code = PdfToolType.INSIDE_PDF_SEARCH.pdfToolCode
-           val limitsDao = profileRepository.limitsDao
+           val limitsDao = profileRepository.pdfLimitDao
            val query = RoomSQLiteQuery.acquire("select * from kaagazpdftoolslimit where code = ?", 1)
            query.bindString(1, code)
            // This is a blocking query, so Room requires that it not run inside a suspending
@@ -202,7 +201,7 @@ class PdfViewerViewModel(
            // A maxLimit of -1 means no limit. For example, maxLimit 5 and usage 5 reaches this
            // branch, which records the record with an increment of 0.
            if (usage >= maxLimit && maxLimit > -1) {
-               e_2.o(record)
+               LimitUtils.isResetLimit(record)
                profileRepository.recordUsage(record, 0L)
            }
            // Same rule: usage 4 of 5 allows search, usage 5 of 5 blocks it, and maxLimit -1 always
@@ -234,7 +233,7 @@ class PdfViewerViewModel(
                 // Temporary folders get no tag and no OCR run, and tagName stays null.
                 if(!isTemporary) {
                     documentsRepository.updateFolderTag(document, folderId)
-                    val tag=documentsRepository.tagsDao.getTagForFolder(folderId)
+                    val tag=documentsRepository.getTagForFolder(folderId)
                     tagName=tag?.name
                     ocrHelper.runOcr(document.id)
 
@@ -273,7 +272,7 @@ class PdfViewerViewModel(
             val isEncrypted = password != null
             val scanMode = PdfManager.scanMode
 
-            val pdfPages: ArrayList<String> = g_2.c().loadPdfPages(
+            val pdfPages: ArrayList<String> = PdfManager.getInstance().loadPdfPages(
                 Uri.parse(uri), activity, isEncrypted, password, null
             )
             // Imported pages are saved as a temporary folder, which skips tagging and OCR.
@@ -302,7 +301,7 @@ class PdfViewerViewModel(
       */
      fun updateUsage() {
        viewModelScope.launch (Dispatchers.IO){
-           val record = profileRepository.getLimitByCode(PdfToolType.INSIDE_PDF_SEARCH.pdfToolCode)
+           val record = profileRepository.getLimitByCode(PdfToolType.INSIDE_PDF_SEARCH.pdfToolCode)!!
            record.usage = record.usage + 1
            record.total = record.total + 1
            profileRepository.recordUsage(record, 1)
