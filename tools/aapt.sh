@@ -16,6 +16,7 @@ for d in "$aars"/*/; do
   [ -d "$d/res" ] || continue
   mkdir -p "$work/$name"
   for r in "$d"/res/*/; do
+    [ -d "$r" ] || continue
     q=$(basename "$r")
     v=$(grep -o -- '-v[0-9]*' <<<"$q" | tr -d 'v-' || true)
     [ -n "$v" ] && [ "$v" -gt 29 ] && continue

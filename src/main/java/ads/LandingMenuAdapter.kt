@@ -44,7 +44,7 @@ class LandingMenuAdapter(
                 .inflate(2131558666, parent, false)
         }
         
-        val textView = view.findViewById<TextView>(2131364228)
+        val textView = view.findViewById<TextView>(2131364228)!!
         textView.text = item.text
         
         val drawable = ResourcesCompat.getDrawable(textView.resources, item.icon, null)

@@ -4,7 +4,7 @@ import app.assistant.ChatEligibility
 import app.assistant.LoadingState
 import app.assistant.SheetType
 import app.folder.cache.FileEntry
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ internal class StartChatCoroutine internal constructor(
         vm.optionsState.setValue(LoadingState(SheetType.CHAT_OPTIONS, false, null))
         // With no stored "permaTokenAuth" entry the user counts as signed out, and no later check
         // runs.
-        if (!PrefsProvider.getPrefs(vm.sharedPrefs.application).contains("permaTokenAuth")) {
+        if (!PrefsProvider.getDefaultSharedPreferences(vm.sharedPrefs.application).contains("permaTokenAuth")) {
             vm.statusState.setValue(ChatEligibility.NOT_SIGNED_IN)
             return
         }

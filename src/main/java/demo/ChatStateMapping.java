@@ -1,6 +1,6 @@
 package demo;
 
-import availability.ChatAvailability;
+import app.assistant.ChatEligibility;
 
 // Ordinal lookup table used by switch statements over ChatAvailability.
 public abstract class ChatStateMapping {
@@ -9,24 +9,24 @@ public abstract class ChatStateMapping {
     static {
         // Sized by values() so every ordinal fits. Unlisted constants stay 0, which means the
         // default branch.
-        int[] ordinals = new int[ChatAvailability.values().length];
+        int[] ordinals = new int[ChatEligibility.values().length];
         try {
-            ordinals[ChatAvailability.NOT_SIGNED_IN.ordinal()] = 1;
+            ordinals[ChatEligibility.NOT_SIGNED_IN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ChatAvailability.GOOD_TO_GO.ordinal()] = 2;
+            ordinals[ChatEligibility.GOOD_TO_GO.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ChatAvailability.CONSENT_NOT_GIVEN.ordinal()] = 3;
+            ordinals[ChatEligibility.CONSENT_NOT_GIVEN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ChatAvailability.ALREADY_CHATTING.ordinal()] = 4;
+            ordinals[ChatEligibility.ALREADY_CHATTING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ChatAvailability.DOCUMENT_NOT_BACKED.ordinal()] = 5;
+            ordinals[ChatEligibility.DOCUMENT_NOT_BACKED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ChatAvailability.OCR_NOT_AVAILABLE.ordinal()] = 6;
+            ordinals[ChatEligibility.OCR_NOT_AVAILABLE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$availability$ChatAvailability = ordinals;
     }

@@ -2,9 +2,9 @@ package demo;
 
 import app.config.PrefsStore;
 
-import data.ChatRepository;
+import chat.data.ChatRepository;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -22,7 +22,7 @@ public final class DemoViewModel extends ViewModel {
         // The chat model runs on this ViewModel's scope. Its consent check always answers TRUE
         // here.
         this.chat = new ChatViewModel(sharedPrefs, repository, ViewModelKt.getViewModelScope(this),
-                new L_2(), new ConsentCheckContinuation(1, null),
+                new MutableLiveData(), new ConsentCheckContinuation(1, null),
                 ChatDefaults.DEFAULT,
                 null);
     }

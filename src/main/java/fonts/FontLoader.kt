@@ -32,7 +32,7 @@ object FontLoader {
 
     /** Requests the font of [query]; when it arrives it is set on [textView] and [onLoaded] runs. */
     @JvmStatic
-    fun load(context: Context, query: String, textView: TextView, onLoaded: (() -> Unit)?) {
+    fun load(context: Context, query: String, textView: TextView, onLoaded: (() -> Any?)?) {
         val request = FontRequest("com.google.android.gms.fonts", "com.google.android.gms", query, emptyList())
         FontsContractCompat.requestFont(context, request, object : FontsContractCompat.FontRequestCallback() {
             override fun onTypefaceRetrieved(typeface: Typeface) {

@@ -48,7 +48,7 @@ class EventLogger(
     }
     private val workScheduled = AtomicBoolean(false)
 
-    fun dispatchEvent(event: Event) {
+    fun logEvent(event: Event) {
         val config = loggingConfig.value ?: return
 
         if (!config.isLogEnabled) return

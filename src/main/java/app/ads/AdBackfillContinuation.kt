@@ -7,7 +7,7 @@ import analytics.events.SessionIdProvider
  */
 internal suspend fun AdManager.AdBackfillContinuation(
     request: AdLoadContext,
-    listener: AdLoadListener2
+    listener: AdListener3
 ) {
     cancelBackfillAd()
 

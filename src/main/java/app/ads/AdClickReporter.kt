@@ -10,13 +10,13 @@ class AdClickReporter(private val adManager: AdManager, private val adInfo: Medi
     override fun invoke() {
         when (variant) {
             2 -> {
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_CLICKED, emptyMap(), AdType.INTERSTITIAL.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(adInfo.requestId, AnalyticsEvent.AD_CLICKED, emptyMap(), AdType.INTERSTITIAL.name, adInfo.placement.id, adInfo.adUnitId, adInfo.sdk.name, null))
             }
             3 -> {
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_CLICKED, emptyMap(), AdType.NATIVE_CUSTOM.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(adInfo.requestId, AnalyticsEvent.AD_CLICKED, emptyMap(), AdType.NATIVE_CUSTOM.name, adInfo.placement.id, adInfo.adUnitId, adInfo.sdk.name, null))
             }
             else -> {
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_CLICKED, emptyMap(), AdType.UNIFIED.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(adInfo.requestId, AnalyticsEvent.AD_CLICKED, emptyMap(), AdType.UNIFIED.name, adInfo.placement.id, adInfo.adUnitId, adInfo.sdk.name, null))
             }
         }
     }

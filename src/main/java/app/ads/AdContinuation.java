@@ -1,15 +1,15 @@
 package app.ads;
 
 /**
- * Suspended state for AdLoader2.backfillAd. invokeSuspend re-enters it with a null argument and
+ * Suspended state for AdManager.backfillAd. invokeSuspend re-enters it with a null argument and
  * itself.
  */
 public final class AdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final AdLoader2 owner;
+    public final AdManager owner;
 
-    public AdContinuation(AdLoader2 adLoader2, kotlin.coroutines.Continuation completion) {
+    public AdContinuation(AdManager adLoader2, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = adLoader2;
     }

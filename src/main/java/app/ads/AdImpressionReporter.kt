@@ -12,19 +12,19 @@ class AdImpressionReporter(private val adManager: AdManager, private val request
         when (variant) {
             0 -> {
                 AdManager.handleImpression(adManager, requestParams)
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.INTERSTITIAL.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.INTERSTITIAL.name, adInfo.placement.id, adInfo.adUnitId, adInfo.sdk.name, null))
             }
             1 -> {
                 AdManager.handleImpression(adManager, requestParams)
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.NATIVE.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.NATIVE.name, adInfo.placement.id, adInfo.adUnitId, adInfo.sdk.name, null))
             }
             2 -> {
                 AdManager.handleImpression(adManager, requestParams)
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.NATIVE_CUSTOM.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.NATIVE_CUSTOM.name, adInfo.placement.id, adInfo.adUnitId, adInfo.sdk.name, null))
             }
             else -> {
                 AdManager.handleImpression(adManager, requestParams)
-                adManager.getEventTracker().logEvent(adManager.getEventLogger().createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.UNIFIED.name, adInfo.pubUnitId.getId(), adInfo.adUnitId, adInfo.sdk.name, null))
+                adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.UNIFIED.name, adInfo.placement.id, adInfo.adUnitId, adInfo.sdk.name, null))
             }
         }
     }

@@ -3,17 +3,17 @@ package app.ads;
 import android.content.Context;
 
 /**
- * Suspended state for AdLoader2.preloadInitExperiment. invokeSuspend stores the result, sets
+ * Suspended state for AdManager.preloadInitExperiment. invokeSuspend stores the result, sets
  * label's sign bit and re-enters that method with itself.
  */
 public final class AdInitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public AdLoader2 currentController;
+    public AdManager currentController;
     public Context context;
     public int label;
-    public final AdLoader2 owner;
+    public final AdManager owner;
 
-    public AdInitContinuation(AdLoader2 adLoader2, kotlin.coroutines.Continuation completion) {
+    public AdInitContinuation(AdManager adLoader2, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = adLoader2;
     }
@@ -23,7 +23,7 @@ public final class AdInitContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = result;
         this.label |= Integer.MIN_VALUE;
 
-        Object returnValue = AdLoader2.preloadInitExperiment(this.owner, null, null, this);
+        Object returnValue = AdManager.preloadInitExperiment(this.owner, null, null, this);
         return returnValue;
     }
 }

@@ -13,8 +13,8 @@ public final class AdListenerBinder {
      * Registers the wrapper in pendingPlacements before starting the backfill, so a response
      * handler can find it. Each step is skipped while MediationAds has no controller.
      */
-    public final void addListener(AdRequest2 request) {
-        AdLoader2 adManager;
+    public final void addListener(AdLoadContext request) {
+        AdManager adManager;
         kotlin.Lazy lazy = MediationAds.remoteConfigHolder;
 
         AdCacheEntry listenerWrapper = listenersWrapper;

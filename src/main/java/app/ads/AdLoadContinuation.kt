@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  */
 internal suspend fun AdManager.AdLoadContinuation(
     request: AdLoadContext,
-    listener: AdLoadListener2
+    listener: AdListener3
 ) {
     cancelBackfillAd()
     // Let a running backfill request finish before a new load starts
@@ -28,16 +28,16 @@ internal suspend fun AdManager.AdLoadContinuation(
                 // One session id links the opportunity and request events of this attempt; the
                 // exception event gets a fresh id.
                 val sessionId = SessionIdProvider.generate()
-                eventLogger().log(eventTracker().create(sessionId, AnalyticsEvent.AD_OPPORTUNITY, buildMap<String, String> { }, "", request.placementId, "", "", null))
+                eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_OPPORTUNITY, buildMap<String, String> { }, "", request.placementId, "", "", null))
                 val c = getAdConfiguration()
                 if (c == null) {
                     listener.onAdFailedToLoad(AdError2(1, "Config not found"))
-                    eventLogger().log(eventTracker().create(sessionId, AnalyticsEvent.AD_REQUEST, buildMap { put("errorLog", "1") }, "", request.placementId, "", "", null))
+                    eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_REQUEST, buildMap { put("errorLog", "1") }, "", request.placementId, "", "", null))
                 } else {
                     val p = findPlacement(c, request.placementId)
                     if (p == null) {
                         listener.onAdFailedToLoad(AdError2(2, "Placement not found"))
-                        eventLogger().log(eventTracker().create(sessionId, AnalyticsEvent.AD_REQUEST, buildMap { put("errorLog", "2") }, "", request.placementId, "", "", null))
+                        eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_REQUEST, buildMap { put("errorLog", "2") }, "", request.placementId, "", "", null))
                     } else {
                         // A cached placement is served with isFirst = true, and a replacement is
                         // requested at once unless backfill is set to wait for the impression.
@@ -47,7 +47,7 @@ internal suspend fun AdManager.AdLoadContinuation(
                                 requestBackfillAd(request)
                             }
                         } else {
-                            eventLogger().log(eventTracker().create(sessionId, AnalyticsEvent.AD_REQUEST, buildMap<String, String> { }, "", request.placementId, "", "", null))
+                            eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_REQUEST, buildMap<String, String> { }, "", request.placementId, "", "", null))
                             requestAd(request, this, listener, p, sessionId)
                         }
                     }
@@ -59,23 +59,23 @@ internal suspend fun AdManager.AdLoadContinuation(
                 } else {
                     listener.onAdFailedToLoad(AdError2(6, "Internal SDK Error"))
                 }
-                eventLogger().log(eventTracker().create(SessionIdProvider.generate(), AnalyticsEvent.EXCEPTION, buildMap { put("message", e.message.toString()) }, "", request.placementId, "", "", null))
+                eventTracker.logEvent(eventLogger.createEvent(SessionIdProvider.generate(), AnalyticsEvent.EXCEPTION, buildMap { put("message", e.message.toString()) }, "", request.placementId, "", "", null))
             }
         }
     } else {
         // Same steps as above without the lock, so concurrent calls may interleave.
         runCatching {
             val sessionId = SessionIdProvider.generate()
-            eventLogger().log(eventTracker().create(sessionId, AnalyticsEvent.AD_OPPORTUNITY, buildMap<String, String> { }, "", request.placementId, "", "", null))
+            eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_OPPORTUNITY, buildMap<String, String> { }, "", request.placementId, "", "", null))
             val c = getAdConfiguration()
             if (c == null) {
                 listener.onAdFailedToLoad(AdError2(1, "Config not found"))
-                eventLogger().log(eventTracker().create(sessionId, AnalyticsEvent.AD_REQUEST, buildMap { put("errorLog", "1") }, "", request.placementId, "", "", null))
+                eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_REQUEST, buildMap { put("errorLog", "1") }, "", request.placementId, "", "", null))
             } else {
                 val p = findPlacement(c, request.placementId)
                 if (p == null) {
                     listener.onAdFailedToLoad(AdError2(2, "Placement not found"))
-                    eventLogger().log(eventTracker().create(sessionId, AnalyticsEvent.AD_REQUEST, buildMap { put("errorLog", "2") }, "", request.placementId, "", "", null))
+                    eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_REQUEST, buildMap { put("errorLog", "2") }, "", request.placementId, "", "", null))
                 } else {
                     if (isPlacementCached(p)) {
                         loadAdAsync(sessionId, p, listener, request, true)
@@ -83,7 +83,7 @@ internal suspend fun AdManager.AdLoadContinuation(
                             requestBackfillAd(request)
                         }
                     } else {
-                        eventLogger().log(eventTracker().create(sessionId, AnalyticsEvent.AD_REQUEST, buildMap<String, String> { }, "", request.placementId, "", "", null))
+                        eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_REQUEST, buildMap<String, String> { }, "", request.placementId, "", "", null))
                         requestAd(request, this, listener, p, sessionId)
                     }
                 }
@@ -94,7 +94,7 @@ internal suspend fun AdManager.AdLoadContinuation(
             } else {
                 listener.onAdFailedToLoad(AdError2(6, "Internal SDK Error"))
             }
-            eventLogger().log(eventTracker().create(SessionIdProvider.generate(), AnalyticsEvent.EXCEPTION, buildMap { put("message", e.message.toString()) }, "", request.placementId, "", "", null))
+            eventTracker.logEvent(eventLogger.createEvent(SessionIdProvider.generate(), AnalyticsEvent.EXCEPTION, buildMap { put("message", e.message.toString()) }, "", request.placementId, "", "", null))
         }
     }
 }

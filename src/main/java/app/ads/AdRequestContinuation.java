@@ -5,20 +5,20 @@ import com.dorvador.sdk.mediation.Placement;
 import java.util.Iterator;
 
 /**
- * Suspended state for AdLoader2.loadPlacementAds. Its fields carry that method's locals between
+ * Suspended state for AdManager.loadPlacementAds. Its fields carry that method's locals between
  * resumptions.
  */
 public final class AdRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public AdRequest2 adRequest;
+    public AdLoadContext adRequest;
     public Iterator adIterator;
     public String adUnitId;
     public Object result;
-    public AdLoader2 currentController;
+    public AdManager currentController;
     public Placement placement;
     public int label;
-    public final AdLoader2 controller;
+    public final AdManager controller;
 
-    public AdRequestContinuation(AdLoader2 controller, kotlin.coroutines.Continuation completion) {
+    public AdRequestContinuation(AdManager controller, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.controller = controller;
     }
@@ -28,6 +28,6 @@ public final class AdRequestContinuation extends kotlin.coroutines.jvm.internal.
         this.result = result;
         // Sets the sign bit of label before re-entering, keeping the lower bits.
         this.label |= Integer.MIN_VALUE;
-        return AdLoader2.loadPlacementAds(this.controller, null, null, this);
+        return AdManager.loadPlacementAds(this.controller, null, null, this);
     }
 }

@@ -24,14 +24,14 @@ public final class AdResponseCallback implements AdLoadCallback {
     public final double cpm;
     public final double floor;
     public final MediationAdConfiguration adRequest;
-    public final AdRequest2 adSession;
-    public final AdLoader2 adManager;
+    public final AdLoadContext adSession;
+    public final AdManager adManager;
 
     /**
      * The argument order differs from the field order. d is cpm, d2 is floor, and the variant
      * comes last. Swapping d and d2 swaps the price and floor stored in every CacheEntry.
      */
-    public AdResponseCallback(ResumableContinuationImpl resumableContinuation, double d, double d2, MediationAdConfiguration adRequestParams, AdRequest2 adRequest2, AdLoader2 adLoader2, int i) {
+    public AdResponseCallback(ResumableContinuationImpl resumableContinuation, double d, double d2, MediationAdConfiguration adRequestParams, AdLoadContext adRequest2, AdManager adLoader2, int i) {
         this.variant = i;
         this.continuation = resumableContinuation;
         this.cpm = d;
@@ -50,7 +50,7 @@ public final class AdResponseCallback implements AdLoadCallback {
     public final void onError(AdError2 adError) {
         int i = this.variant;
         MediationAdConfiguration adRequestParams = this.adRequest;
-        AdLoader2 adLoader2 = this.adManager;
+        AdManager adLoader2 = this.adManager;
         Continuation continuation = this.continuation;
         switch (i) {
             case 0:
@@ -151,9 +151,9 @@ public final class AdResponseCallback implements AdLoadCallback {
      */
     public final void onAdLoaded(AdInstance adInstance) {
         int i = this.variant;
-        AdLoader2 adLoader2 = this.adManager;
+        AdManager adLoader2 = this.adManager;
         Continuation continuation = this.continuation;
-        AdRequest2 adRequest2 = this.adSession;
+        AdLoadContext adRequest2 = this.adSession;
         MediationAdConfiguration adRequestParams = this.adRequest;
         switch (i) {
             case 0:
@@ -161,7 +161,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 Intrinsics.checkNotNullParameter(adInstance, "ad");
                 // The load time is taken when the response arrives, not when the request was sent,
                 // so cache age counts from this moment.
-                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, adInstance, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.sourceId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, adInstance, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
@@ -174,7 +174,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adInstance, "ad");
-                CacheEntry cacheEntry2 = new CacheEntry(this.cpm, this.floor, adInstance, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.sourceId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry2 = new CacheEntry(this.cpm, this.floor, adInstance, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
                 continuation.resumeWith(new AdSuccess(cacheEntry2));
                 EventLogger eventTracker2 = adLoader2.getEventTracker();
                 EventFactory eventLogger2 = adLoader2.getEventLogger();
@@ -195,9 +195,9 @@ public final class AdResponseCallback implements AdLoadCallback {
     @Override
     public final Object onSuccess(Object obj) {
         int i = this.variant;
-        AdLoader2 adLoader2 = this.adManager;
+        AdManager adLoader2 = this.adManager;
         Continuation continuation = this.continuation;
-        AdRequest2 adRequest2 = this.adSession;
+        AdLoadContext adRequest2 = this.adSession;
         MediationAdConfiguration adRequestParams = this.adRequest;
         Object result = null;
         switch (i) {
@@ -208,7 +208,7 @@ public final class AdResponseCallback implements AdLoadCallback {
             case 1: {
                 InterstitialAd interstitialAd = (InterstitialAd) obj;
                 Intrinsics.checkNotNullParameter(interstitialAd, "ad");
-                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, interstitialAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.sourceId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, interstitialAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
@@ -232,7 +232,7 @@ public final class AdResponseCallback implements AdLoadCallback {
             case 2: {
                 NativeAd2 nativeAd2 = (NativeAd2) obj;
                 Intrinsics.checkNotNullParameter(nativeAd2, "ad");
-                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, nativeAd2, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.sourceId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, nativeAd2, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
@@ -252,7 +252,7 @@ public final class AdResponseCallback implements AdLoadCallback {
             case 3: {
                 GamCustomFormatAd customFormatAd = (GamCustomFormatAd) obj;
                 Intrinsics.checkNotNullParameter(customFormatAd, "ad");
-                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, customFormatAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.sourceId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, customFormatAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
@@ -270,7 +270,7 @@ public final class AdResponseCallback implements AdLoadCallback {
             case 4: {
                 ClickDismissListener rewardedAd = (ClickDismissListener) obj;
                 Intrinsics.checkNotNullParameter(rewardedAd, "ad");
-                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, rewardedAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.sourceId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, rewardedAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
@@ -284,7 +284,7 @@ public final class AdResponseCallback implements AdLoadCallback {
             case 5: {
                 NativeAd3 unifiedAd = (NativeAd3) obj;
                 Intrinsics.checkNotNullParameter(unifiedAd, "ad");
-                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, unifiedAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.sourceId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, unifiedAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();

@@ -15,11 +15,11 @@ public final class AdResponseHandler implements AdLoadCallback {
     public final double sdkPriority;
     public final double adTypePriority;
     public final MediationAdConfiguration request;
-    public final AdRequest2 adRequest;
-    public final AdLoader2 adManager;
+    public final AdLoadContext adRequest;
+    public final AdManager adManager;
     public final AdType adType;
 
-    public AdResponseHandler(double sdkPriority, double adTypePriority, AdRequest2 adRequest, AdLoader2 adManager, AdType adType, MediationAdConfiguration request, kotlinx.coroutines.CancellableContinuationImpl continuation) {
+    public AdResponseHandler(double sdkPriority, double adTypePriority, AdLoadContext adRequest, AdManager adManager, AdType adType, MediationAdConfiguration request, kotlinx.coroutines.CancellableContinuationImpl continuation) {
         this.continuation = continuation;
         this.sdkPriority = sdkPriority;
         this.adTypePriority = adTypePriority;
@@ -56,7 +56,7 @@ public final class AdResponseHandler implements AdLoadCallback {
         AnalyticsEvent analyticsEvent = event;
         this.adManager.reportAdError(this.request, analyticsEvent, this.adType, null);
 
-        AdLoader2 adManager = null;
+        AdManager adManager = null;
 
         // Listener wiring is returned only when a wrapper was registered for this exact request in
         // pendingPlacements and it carries an ad listener. Otherwise the result is null.
@@ -64,13 +64,13 @@ public final class AdResponseHandler implements AdLoadCallback {
         if (object != null) {
             AdListenerWrapper adListenerWrapper = ((AdCacheEntry) object).ad;
             if (adListenerWrapper != null) {
-                AdLoader2 loader = this.adManager;
+                AdManager loader = this.adManager;
                 MediationAdConfiguration request = this.request;
                 AdType adType = this.adType;
                 ActionTask actionTask = new ActionTask(0, loader, request, adType);
 
                 adManager = loader;
-                AdRequest2 adRequest = this.adRequest;
+                AdLoadContext adRequest = this.adRequest;
                 adType = this.adType;
 
                 WorkEnqueueAction selectedAdListener = new WorkEnqueueAction(adManager, adRequest, request, adType, 1);

@@ -12,7 +12,7 @@ internal suspend fun awaitAdLoad(
     loader: AdCallbacks,
     context: Context,
     adUnit: MediationConfiguration2,
-    adManager: AdLoader2,
+    adManager: AdManager,
     placementId: String
 ): Any? = suspendCancellableCoroutine { cont: CancellableContinuation<Any?> ->
     loader.initialize2(context, adUnit, AdLoadCallback(adManager, placementId, cont, adUnit))

@@ -9,7 +9,7 @@ import com.dorvador.sdk.mediation.Placement
  */
 internal class ClickReportTask(
     private val ad: AdInfo,
-    private val adManager: AdLoader2,
+    private val adManager: AdManager,
     private val payload: CacheEntry,
     private val placement: Placement,
     private val placementId: String,

@@ -8,9 +8,9 @@ import com.dorvador.sdk.mediation.Placement
  * [type] selects which kind of ad it is.
  */
 internal class ImpressionReportTask(
-    private val adManager: AdLoader2,
+    private val adManager: AdManager,
     private val impressionRecord: AdCacheKey,
-    private val loadResult: AdRequest2,
+    private val loadResult: AdLoadContext,
     private val placementId: String,
     private val params: Map<String, Any?>,
     private val ad: AdInfo,
@@ -25,21 +25,21 @@ internal class ImpressionReportTask(
         when (type) {
             0 -> {
                 adManager.preloadAdsOnInit(impressionRecord)
-                AdLoader2.triggerBackfillOnImpression(adManager, loadResult)
+                AdManager.triggerBackfillOnImpression(adManager, loadResult)
                 val fullscreenAd = ad as FullscreenAd2
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_IMPRESSION, params,
                     fullscreenAd.adType.name, placement.id, info.adUnitId, fullscreenAd.sdk.name, null))
             }
             1 -> {
                 adManager.preloadAdsOnInit(impressionRecord)
-                AdLoader2.triggerBackfillOnImpression(adManager, loadResult)
+                AdManager.triggerBackfillOnImpression(adManager, loadResult)
                 val bannerAd = ad as BannerAd
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_IMPRESSION, params,
                     bannerAd.adType.name, placement.id, info.adUnitId, bannerAd.sdk.name, null))
             }
             2 -> {
                 adManager.preloadAdsOnInit(impressionRecord)
-                AdLoader2.triggerBackfillOnImpression(adManager, loadResult)
+                AdManager.triggerBackfillOnImpression(adManager, loadResult)
                 val nativeAd2 = ad as NativeAd2
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_IMPRESSION, params,
                     nativeAd2.adType.name, placement.id, info.adUnitId, nativeAd2.sdk.name, null))
@@ -48,7 +48,7 @@ internal class ImpressionReportTask(
             // NATIVE_CUSTOM types used for clicks.
             4, 5, 6 -> {
                 adManager.preloadAdsOnInit(impressionRecord)
-                AdLoader2.triggerBackfillOnImpression(adManager, loadResult)
+                AdManager.triggerBackfillOnImpression(adManager, loadResult)
                 val nativeAd3 = ad as NativeAd3
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_IMPRESSION, params,
                     nativeAd3.adType.name, placement.id, info.adUnitId, nativeAd3.sdk.name, null))
@@ -56,7 +56,7 @@ internal class ImpressionReportTask(
             else -> {
                 // Type 3 and any unknown value land here, and ad must then be a GamCustomFormatAd.
                 adManager.preloadAdsOnInit(impressionRecord)
-                AdLoader2.triggerBackfillOnImpression(adManager, loadResult)
+                AdManager.triggerBackfillOnImpression(adManager, loadResult)
                 val customFormatAd = ad as GamCustomFormatAd
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_IMPRESSION, params,
                     customFormatAd.adType.name, placement.id, info.adUnitId, customFormatAd.sdk.name, null))

@@ -30,12 +30,12 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
     public final AdLoadContext request;
     public final AdManager manager;
-    public final AdLoadListener2 listener;
+    public final AdListener3 listener;
     public final String requestId;
     public final Placement placement;
     public final boolean closeEnabled;
 
-    public LoadAdCoroutine(AdManager adManager, String requestId, Placement placement, AdLoadListener2 listener, AdLoadContext request, boolean closeEnabled, Continuation continuation) {
+    public LoadAdCoroutine(AdManager adManager, String requestId, Placement placement, AdListener3 listener, AdLoadContext request, boolean closeEnabled, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.manager = adManager;
@@ -155,11 +155,11 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
             if (response instanceof FullscreenAd2) {
                 // Click and impression tracking is attached only when a pending completer exists
                 // for this request; the load callback below fires either way.
-                StatusCompleter statusCompleter = (StatusCompleter) manager.pendingMap.get(request);
+                AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
                 if (statusCompleter != null) {
                     // Fullscreen ads use the completer's adapter; the other types use its
                     // listener.
-                    DorvadorAdapter dorvadorAdapter = statusCompleter.adapter;
+                    DorvadorAdapter dorvadorAdapter = statusCompleter.nativeAd;
                     if (dorvadorAdapter != null) {
                         FullscreenAd2 fullscreenAd = (FullscreenAd2) response;
                         AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 0);
@@ -167,12 +167,12 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                         fullscreenAd.setListener(new MediationAdEventForwarder(dorvadorAdapter, onClick, onImpression));
                     }
                 }
-                listener.onFullscreenAdLoaded((FullscreenAd2) response);
+                listener.onAdOpened((FullscreenAd2) response);
                 unit = Unit.INSTANCE;
             } else if (response instanceof BannerAd) {
-                StatusCompleter statusCompleter = (StatusCompleter) manager.pendingMap.get(request);
+                AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
                 if (statusCompleter != null) {
-                    AdListenerWrapper adListener = statusCompleter.listener;
+                    AdListenerWrapper adListener = statusCompleter.ad;
                     if (adListener != null) {
                         BannerAd bannerAd = (BannerAd) response;
                         AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 1);
@@ -180,12 +180,12 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                         bannerAd.setListener(new AdListener2(adListener, onClick, onImpression));
                     }
                 }
-                listener.onBannerAdLoaded((BannerAd) response);
+                listener.onAdLoaded((BannerAd) response);
                 unit = Unit.INSTANCE;
             } else if (response instanceof NativeAd2) {
-                StatusCompleter statusCompleter = (StatusCompleter) manager.pendingMap.get(request);
+                AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
                 if (statusCompleter != null) {
-                    AdListenerWrapper adListener = statusCompleter.listener;
+                    AdListenerWrapper adListener = statusCompleter.ad;
                     if (adListener != null) {
                         NativeAd2 nativeAd = (NativeAd2) response;
                         AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 2);
@@ -193,10 +193,10 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                         nativeAd.setListener(new AdListener2(adListener, onClick, onImpression));
                     }
                 }
-                listener.onNativeAdLoaded((NativeAd2) response);
+                listener.onAdShown((NativeAd2) response);
                 unit = Unit.INSTANCE;
             } else if (response instanceof NativeAd3) {
-                manager.pendingMap.get(request);
+                manager.pendingPlacements.get(request);
                 listener.getClass();
                 unit = Unit.INSTANCE;
             } else if (response instanceof NativeAdContainer) {
@@ -205,35 +205,35 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                 NativeAdContainer adContainer = (NativeAdContainer) response;
                 BannerAd bannerAd = adContainer.getBannerAd();
                 if (bannerAd != null) {
-                    StatusCompleter statusCompleter = (StatusCompleter) manager.pendingMap.get(request);
+                    AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
                     if (statusCompleter != null) {
-                        AdListenerWrapper adListener = statusCompleter.listener;
+                        AdListenerWrapper adListener = statusCompleter.ad;
                         if (adListener != null) {
                             AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 4);
                             AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 4);
                             adContainer.setListener(new AdListener2(adListener, onClick, onImpression));
                         }
                     }
-                    listener.onBannerAdLoaded(bannerAd);
+                    listener.onAdLoaded(bannerAd);
                     unit = Unit.INSTANCE;
                 } else {
                     NativeAd2 nativeAd = adContainer.getNativeAd();
                     if (nativeAd != null) {
-                        StatusCompleter statusCompleter = (StatusCompleter) manager.pendingMap.get(request);
+                        AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
                         if (statusCompleter != null) {
-                            AdListenerWrapper adListener = statusCompleter.listener;
+                            AdListenerWrapper adListener = statusCompleter.ad;
                             if (adListener != null) {
                                 AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 5);
                                 AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 5);
                                 adContainer.setListener(new AdListener2(adListener, onClick, onImpression));
                             }
                         }
-                        listener.onNativeAdLoaded(nativeAd);
+                        listener.onAdShown(nativeAd);
                         unit = Unit.INSTANCE;
                     } else if (adContainer.getCustomAd() != null) {
-                        StatusCompleter statusCompleter = (StatusCompleter) manager.pendingMap.get(request);
+                        AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
                         if (statusCompleter != null) {
-                            AdListenerWrapper adListener = statusCompleter.listener;
+                            AdListenerWrapper adListener = statusCompleter.ad;
                             if (adListener != null) {
                                 AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 6);
                                 AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 6);
@@ -245,9 +245,9 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                     }
                 }
             } else if (response instanceof GamCustomFormatAd) {
-                StatusCompleter statusCompleter = (StatusCompleter) manager.pendingMap.get(request);
+                AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
                 if (statusCompleter != null) {
-                    AdListenerWrapper adListener = statusCompleter.listener;
+                    AdListenerWrapper adListener = statusCompleter.ad;
                     if (adListener != null) {
                         GamCustomFormatAd customFormatAd = (GamCustomFormatAd) response;
                         AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 7);
@@ -265,7 +265,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                 if (!(response instanceof AdInstance)) {
                     throw new IllegalStateException("No ad instance found");
                 }
-                manager.pendingMap.get(request);
+                manager.pendingPlacements.get(request);
                 listener.getClass();
                 unit = Unit.INSTANCE;
             }
@@ -273,7 +273,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
             // On a miss with header bidding, the request fails at once with No Fill and no new
             // load is started.
             if (request.headerBiddingSdk != null) {
-                listener.onAdFailed(new AdError2(3, "No Fill"));
+                listener.onAdFailedToLoad(new AdError2(3, "No Fill"));
             } else {
                 // Without header bidding, the miss is logged as an AD_CACHED event before a fresh
                 // load is launched.
@@ -283,10 +283,10 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                 AnalyticsEvent adEventType = AnalyticsEvent.AD_CACHED;
                 EventDataBuilder errorDataBuilder = new EventDataBuilder();
                 errorDataBuilder.put("errorLog", "5");
-                eventTracker.logEvent(eventLogger.createEvent(requestId, adEventType, errorDataBuilder.build(), "", placement.getId(), request.placementType, "", null));
+                eventTracker.logEvent(eventLogger.createEvent(requestId, adEventType, errorDataBuilder.build(), "", placement.getId(), request.placementId, "", null));
                 AdManager adManager2 = manager;
                 AdLoadContext adRequest = request;
-                AdLoadListener2 loadListener = listener;
+                AdListener3 loadListener = listener;
                 adManager2.getClass();
                 Intrinsics.checkNotNullParameter(adRequest, "adRequest");
                 Intrinsics.checkNotNullParameter(loadListener, "listener");

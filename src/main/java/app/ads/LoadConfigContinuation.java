@@ -8,9 +8,9 @@ public final class LoadConfigContinuation extends ContinuationImpl {
     public ExperimentSession session;
     public Object result;
     public int state;
-    public final AdLoader2 owner;
+    public final AdManager owner;
 
-    public LoadConfigContinuation(AdLoader2 adLoader2, Continuation continuation2) {
+    public LoadConfigContinuation(AdManager adLoader2, Continuation continuation2) {
         super(continuation2);
         this.owner = adLoader2;
     }

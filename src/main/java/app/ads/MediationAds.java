@@ -8,12 +8,12 @@ import android.content.Context;
  */
 public abstract class MediationAds {
     public static boolean testMode = false;
-    public static AdLoader2 controller;
+    public static AdManager controller;
     public static AdConfigLoader configProvider;
     public static final kotlin.Lazy remoteConfigHolder = kotlin.LazyKt.lazy(FirebaseConfigProvider.INSTANCE);
 
     public static void initialize(Context context, AdsLoadCallback callback) {
-        AdLoader2 executor;
+        AdManager executor;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Only the first call builds the loader. Contexts passed later are used for the init job,
         // not to rebuild the loader.
@@ -31,7 +31,7 @@ public abstract class MediationAds {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adConfigurationProvider");
                 throw null;
             }
-            MediationAds.controller = new AdLoader2(applicationContext1, (RemoteConfigHolder) lazyHolder.getValue(), MediationAds.configProvider);
+            MediationAds.controller = new AdManager(applicationContext1, (RemoteConfigHolder) lazyHolder.getValue(), MediationAds.configProvider);
         }
         if (null != (executor = MediationAds.controller)) {
             Context applicationContext = context.getApplicationContext();

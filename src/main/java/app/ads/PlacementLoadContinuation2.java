@@ -15,11 +15,11 @@ import concurrency.PendingResult;
  * adapter collection (items, iterator), the price and the test and cached flags.
  */
 public final class PlacementLoadContinuation2 extends ContinuationImpl {
-    public AdLoader2 manager;
+    public AdManager manager;
     public AdType adType;
     public Placement placement;
     public String adUnitId;
-    public AdRequest2 adSession;
+    public AdLoadContext adSession;
     public PendingResult adConfig;
     public Collection items;
     public Iterator iterator;
@@ -28,9 +28,9 @@ public final class PlacementLoadContinuation2 extends ContinuationImpl {
     public boolean isCached;
     public Object result;
     public int state;
-    public final AdLoader2 owner;
+    public final AdManager owner;
 
-    public PlacementLoadContinuation2(AdLoader2 adLoader2, Continuation continuation2) {
+    public PlacementLoadContinuation2(AdManager adLoader2, Continuation continuation2) {
         super(continuation2);
         this.owner = adLoader2;
     }

@@ -13,7 +13,7 @@ class PlacementRequestFilter(
     suspend fun filter(scope: CoroutineScope) {
         // With no ad configuration nothing happens at all.
         manager.getAdConfiguration()?.let { config ->
-            val placement = AdManager.findPlacement(config, adRequest.adUnitId)
+            val placement = AdManager.findPlacement(config, adRequest.placementId)
             if (placement != null) {
                 // Adapters are filtered first, so the next step can drop request configurations
                 // that this filter left empty.
@@ -31,7 +31,7 @@ class PlacementRequestFilter(
                 // sem placement: executa a operação do DAO de experimentos para o adUnitId
                 manager.experimentRepoLazy.value.let {
                     (it as ExperimentRepository).daoLazy.value?.let { dao ->
-                        RoomTransactions.execute(dao.database, DaoCallable(6, dao, adRequest.adUnitId))
+                        RoomTransactions.execute(dao.database, DaoCallable(6, dao, adRequest.placementId))
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.dorvador.sdk.mediation.amazon.PriceConfig
 import com.google.gson.Gson
 import app.experiment.ExperimentRepository
-import analytics.events.AdEventTracker
+import analytics.events.EventLogger
 import analytics.events.AnalyticsRepository
 import analytics.events.DeviceProfile
 import analytics.events.EventFactory
@@ -41,7 +41,7 @@ class ServiceFactory(
             val context: Context = (owner as AdManager).context
             when (AnalyticsProvider.FIREBASE) {
                 // The when has a single constant, so this always builds an AdEventTracker.
-                AnalyticsProvider.FIREBASE -> AdEventTracker(
+                AnalyticsProvider.FIREBASE -> EventLogger(
                     context,
                     AnalyticsRepository(),
                     AdConfigLoader(

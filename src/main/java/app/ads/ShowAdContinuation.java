@@ -6,19 +6,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the locals of AdLoader2.requestAdForPlacement across suspensions.
+ * Holds the locals of AdManager.requestAdForPlacement across suspensions.
  */
 public final class ShowAdContinuation extends ContinuationImpl {
-    public AdLoader2 manager;
-    public AdRequest2 adSession;
+    public AdManager manager;
+    public AdLoadContext adSession;
     public AdListener3 adConfig;
     public Placement placement;
     public String adUnitId;
     public Object result;
     public int state;
-    public final AdLoader2 owner;
+    public final AdManager owner;
 
-    public ShowAdContinuation(AdLoader2 adLoader2, Continuation continuation2) {
+    public ShowAdContinuation(AdManager adLoader2, Continuation continuation2) {
         super(continuation2);
         this.owner = adLoader2;
     }
@@ -29,6 +29,6 @@ public final class ShowAdContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so the static call continues from the fields above rather
         // than its null arguments.
         this.state |= Integer.MIN_VALUE;
-        return AdLoader2.requestAdForPlacement(null, this.owner, null, null, null, this);
+        return AdManager.requestAdForPlacement(null, this.owner, null, null, null, this);
     }
 }

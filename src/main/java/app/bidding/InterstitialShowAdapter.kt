@@ -36,11 +36,11 @@ class InterstitialShowAdapter(
         return request.ttl
     }
 
-    override fun getRevenue(): Double? {
+    override fun getPrice(): Double? {
         return price
     }
 
-    override fun getSDK(): SDK {
+    override fun getSdk(): SDK {
         return SDK.LIFTOFF
     }
 

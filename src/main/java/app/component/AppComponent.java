@@ -1,8 +1,7 @@
 package app.component;
 
-import A3.o_2;
+import dagger.internal.MapProviderFactory;
 
-import account.DualSourceFactory;
 
 import x2.AdsWrapperFactory;
 
@@ -29,7 +28,6 @@ import app.dependency.Providers;
 import app.compress.CompressViewModel;
 
 import app.config.AnalyticsTracker;
-import config.ConfigFactory;
 import app.config.CountryDetector;
 import app.config.PrefsStore;
 
@@ -44,21 +42,20 @@ import defaults.DefaultViewModelFactory;
 import app.document.actions.DocumentViewModel;
 import app.document.actions.ShareSheetFactory;
 
-import documents.DocumentsViewModel;
+import app.documents.DocumentsViewModel;
 import app.documents.ViewModelFactory;
 
 import factories.SingleSourceFactory;
 
 import app.sheets.FeedbackViewModel;
 
-import folder.FolderDetailsViewModel;
+import app.folder.tasks.CloudViewModel;
 import app.folder.tasks.FolderViewModel;
 import app.folder.tasks.FolderViewModelFactory;
 
 import app.home2.DocumentsViewModelFactory;
-import home.HomeDocumentsViewModel;
 import app.home2.HomeViewModel;
-import home.HomeViewModelFactory;
+import app.home2.HomeViewModelProvider;
 
 import app.imageview.ImageViewModel;
 
@@ -94,13 +91,12 @@ import providers.DualDependencyProvider;
 import app.di.providers.NetworkClientProvider;
 import app.network2.RetrofitApiProvider;
 
-import repository.RepositoryFactory;
 
 import app.folders.SearchViewModel;
 import app.folders.SearchViewModelFactory;
 
 import app.di.DependencyFactory;
-import services.ServiceFactory;
+import app.di.ServiceFactory;
 
 import sharedlinks.SharedLinksViewModel;
 import sharedlinks.SharedLinksViewModelFactory;
@@ -109,9 +105,9 @@ import app.folders2.StartupViewModel;
 
 import ads.ProviderFactory;
 
-import app.di2.c_2;
+import dagger.internal.InstanceFactory;
 
-import ralbetro.RalbeTroViewModel;
+import app.ralbetro.ui.YerViewModel;
 
 /**
  * Dagger-style component that wires together all application-level dependencies.
@@ -126,7 +122,7 @@ public final class AppComponent {
 	public final AppComponent appComponent = this;
 	public final AppComponentProvider appComponentProvider;
 	public final MironorApp application;
-	public final c_2 instanceFactory;
+	public final dagger.internal.Factory instanceFactory;
 	public final javax.inject.Provider applicationServiceProvider;
 	public final javax.inject.Provider prefsStoreProvider;
 	public final javax.inject.Provider gsonProvider;
@@ -146,7 +142,7 @@ public final class AppComponent {
 	public final javax.inject.Provider firebaseAnalyticsProvider;
 	public final javax.inject.Provider mixpanelProvider;
 	public final javax.inject.Provider facebookProvider;
-	public final ConfigFactory analyticsServiceFactory;
+	public final app.config.ServiceFactory analyticsServiceFactory;
 	public final javax.inject.Provider configProvider;
 	public final javax.inject.Provider appConfigProvider;
 	public final SingleSourceFactory cloudFactory;
@@ -174,8 +170,8 @@ public final class AppComponent {
 	public final javax.inject.Provider tokenManagerProvider;
 	public final javax.inject.Provider syncServiceProvider;
 	public final javax.inject.Provider dependencyFactoryProvider;
-	public final RepositoryFactory sessionServiceFactory;
-	public final DualSourceFactory documentServiceFactory;
+	public final app.module.ServiceFactory sessionServiceFactory;
+	public final app.auth.ServiceFactory documentServiceFactory;
 	public final javax.inject.Provider ocrDocumentProvider;
 	public final javax.inject.Provider ocrDatabaseProvider;
 	public final javax.inject.Provider ocrRetrofitProvider;
@@ -186,13 +182,13 @@ public final class AppComponent {
 	public final SingleSourceFactory fileStoreFactory;
 	public final SingleSourceFactory fileHelperFactory;
 	public final ServiceFactory ocrWorkerFactory;
-	public final DualSourceFactory syncWorkerFactory;
+	public final app.auth.ServiceFactory syncWorkerFactory;
 	public final ServiceFactory pdfWorkerFactory;
 	public final SingleSourceFactory pdfFactory;
 	public final javax.inject.Provider pdfApiProvider;
 	public final SingleSourceFactory pdfApiFactory;
-	public final HomeViewModelFactory homeViewModel;
-	public final DualSourceFactory fileServiceFactory;
+	public final HomeViewModelProvider homeViewModel;
+	public final app.auth.ServiceFactory fileServiceFactory;
 	public final FolderViewModelFactory folderViewModelFactory;
 	public final SingleSourceFactory documentsRepoFactory;
 	public final RetrofitServiceProvider uploadRetrofitProvider;
@@ -202,12 +198,12 @@ public final class AppComponent {
 	public final ProviderFactory imageViewModelProvider;
 	public final ViewModelFactory documentsViewModelFactory;
 	public final ProviderFactory selectPageViewModelProvider;
-	public final RepositoryFactory pdfToolsViewModelFactory;
+	public final app.module.ServiceFactory pdfToolsViewModelFactory;
 	public final SingleSourceFactory passwordViewModelFactory;
 	public final javax.inject.Provider yearRetrofitProvider;
 	public final javax.inject.Provider yearApiProvider;
 	public final javax.inject.Provider yearApiFactory;
-	public final DualSourceFactory feedbackViewModelFactory;
+	public final app.auth.ServiceFactory feedbackViewModelFactory;
 	public final ProviderFactory profileViewModelProvider;
 	public final PdfViewerViewModel_Factory pdfViewerViewModelFactory;
 	public final DocumentsViewModelFactory homeDocumentsViewModelFactory;
@@ -219,7 +215,7 @@ public final class AppComponent {
 	public final javax.inject.Provider cloudRetrofitProvider;
 	public final javax.inject.Provider cloudApiFactory;
 	public final ServiceFactory plansViewModelFactory;
-	public final ConfigFactory paymentServiceFactory;
+	public final app.config.ServiceFactory paymentServiceFactory;
 	public final SingleSourceFactory plans2ViewModelFactory;
 	public final SingleSourceFactory stateHolderViewModelFactory;
 	public final javax.inject.Provider viewModelMapProvider;
@@ -247,10 +243,10 @@ public final class AppComponent {
 
 		this.appComponentProvider = appComponentProvider;
 		this.application = application;
-		G4.n_2.c(application, "instance cannot be null");
+		dagger.internal.Preconditions.checkNotNull(application, "instance cannot be null");
 		// instanceFactory wraps the application and must exist before every provider below that
 		// takes it.
-		this.instanceFactory = new c_2(application);
+		this.instanceFactory = InstanceFactory.create(application);
 
 		// Every statement reads only fields assigned above it. The compiler rejects a
 		// this-qualified read of a blank final before its assignment, so inputs must stay above
@@ -289,7 +285,7 @@ public final class AppComponent {
 		this.firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, this.applicationServiceProvider, 2));
 		this.mixpanelProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, this.applicationServiceProvider, 6));
 		this.facebookProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, this.applicationServiceProvider, 5));
-		this.analyticsServiceFactory = new ConfigFactory(this.firebaseAnalyticsProvider, this.mixpanelProvider, this.facebookProvider, this.applicationServiceProvider, this.countryDetectorFactory, this.prefsStoreProvider, 0);
+		this.analyticsServiceFactory = new app.config.ServiceFactory(this.firebaseAnalyticsProvider, this.mixpanelProvider, this.facebookProvider, this.applicationServiceProvider, this.countryDetectorFactory, this.prefsStoreProvider, 0);
 		this.configProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this.applicationServiceProvider, this.prefsStoreProvider, this.dependencyProvider, this.analyticsServiceFactory, 0));
 		this.appConfigProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, this.configProvider, 1));
 		this.cloudFactory = new SingleSourceFactory(this.applicationServiceProvider, 12);
@@ -306,7 +302,7 @@ public final class AppComponent {
 		this.adManagerProvider = dagger.internal.DoubleCheck.provider(new AdsModuleProvider(adsWrapperFactory, this.adLoaderProvider, 0));
 		// The six DAO providers here share one type. Their position in this list is the only thing
 		// tying each DAO to its parameter.
-		this.documentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(this.documentDaoProvider, this.sharedLinksDaoProvider, this.pageDaoProvider, this.ocrDaoProvider, this.shareDaoProvider, this.cloudDaoProvider, this.prefsStoreProvider, this.applicationServiceProvider, this.adManagerProvider, 0));
+		this.documentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new app.module.ServiceFactory(this.documentDaoProvider, this.sharedLinksDaoProvider, this.pageDaoProvider, this.ocrDaoProvider, this.shareDaoProvider, this.cloudDaoProvider, this.prefsStoreProvider, this.applicationServiceProvider, this.adManagerProvider, 0));
 		// bannerApiProvider reuses profileRetrofitProvider rather than its own Retrofit.
 		// sharedLinkApiProvider reuses userProfileRetrofitProvider, and pdfApiProvider reuses
 		// planRetrofitProvider.
@@ -323,15 +319,15 @@ public final class AppComponent {
 		// cloudUtilsProvider needs couponProvider, planProvider and documentStoreProvider, which
 		// is why those three are assigned just above it.
 		this.cloudUtilsProvider = dagger.internal.DoubleCheck.provider(CloudUtils_Factory.create(this.prefsStoreProvider, this.analyticsServiceFactory, this.applicationServiceProvider, this.couponProvider, this.planProvider, this.documentsRepositoryProvider, this.documentStoreProvider, this.dependencyProvider));
-		this.tokenManagerProvider = dagger.internal.DoubleCheck.provider(new DualSourceFactory(this.applicationServiceProvider, this.prefsStoreProvider, 0));
+		this.tokenManagerProvider = dagger.internal.DoubleCheck.provider(new app.auth.ServiceFactory(this.applicationServiceProvider, this.prefsStoreProvider, 0));
 		this.syncServiceProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(this.couponProvider, this.prefsStoreProvider, this.analyticsServiceFactory, 1));
 		// dependencyFactoryProvider depends on tokenManagerProvider and syncServiceProvider, so
 		// both are assigned first.
 		this.dependencyFactoryProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(this.prefsStoreProvider, this.analyticsServiceFactory, this.couponProvider, this.tokenManagerProvider, this.syncServiceProvider, this.dependencyProvider, this.applicationServiceProvider, 1));
 		// This factory becomes the StartupViewModel entry in the map below. It takes
 		// instanceFactory directly, not through a provider.
-		this.sessionServiceFactory = new RepositoryFactory(this.prefsStoreProvider, this.analyticsServiceFactory, this.cloudFactory, this.documentsRepositoryProvider, this.bannerProvider, this.cloudUtilsProvider, this.dependencyFactoryProvider, this.instanceFactory, this.syncServiceProvider, 2);
-		this.documentServiceFactory = new DualSourceFactory(this.instanceFactory, this.documentsRepositoryProvider, 3);
+		this.sessionServiceFactory = new app.module.ServiceFactory(this.prefsStoreProvider, this.analyticsServiceFactory, this.cloudFactory, this.documentsRepositoryProvider, this.bannerProvider, this.cloudUtilsProvider, this.dependencyFactoryProvider, this.instanceFactory, this.syncServiceProvider, 2);
+		this.documentServiceFactory = new app.auth.ServiceFactory(this.instanceFactory, this.documentsRepositoryProvider, 3);
 		this.ocrDocumentProvider = dagger.internal.DoubleCheck.provider(new ModuleProvider(adsWrapperFactory, 0));
 		this.ocrDatabaseProvider = dagger.internal.DoubleCheck.provider(new DatabaseProvider(cacheModule, this.localDbProvider, 4));
 		this.ocrRetrofitProvider = dagger.internal.DoubleCheck.provider(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 4));
@@ -348,7 +344,7 @@ public final class AppComponent {
 		this.fileStoreFactory = new SingleSourceFactory(this.instanceFactory, 10);
 		this.fileHelperFactory = new SingleSourceFactory(this.instanceFactory, 11);
 		this.ocrWorkerFactory = new ServiceFactory(this.instanceFactory, this.documentsRepositoryProvider, this.ocrHelperProvider, 5);
-		this.syncWorkerFactory = new DualSourceFactory(this.syncServiceProvider, this.planProvider, 4);
+		this.syncWorkerFactory = new app.auth.ServiceFactory(this.syncServiceProvider, this.planProvider, 4);
 		this.pdfWorkerFactory = new ServiceFactory(this.syncServiceProvider, this.planProvider, this.documentsRepositoryProvider, 4);
 		this.pdfFactory = new SingleSourceFactory(this.documentsRepositoryProvider, 8);
 		this.pdfApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.planRetrofitProvider, 11));
@@ -356,8 +352,8 @@ public final class AppComponent {
 		// The ViewModel factories below take long positional lists of same-typed providers. A
 		// swapped pair still compiles, so each order must be checked by hand against its
 		// constructor.
-		this.homeViewModel = new HomeViewModelFactory(this.documentsRepositoryProvider, this.instanceFactory, this.analyticsServiceFactory, this.prefsStoreProvider, this.cloudUtilsProvider, this.bannerProvider, this.dependencyProvider, this.documentServiceFactory, this.ocrServiceFactory, this.fileStoreFactory, this.fileHelperFactory, this.ocrWorkerFactory, this.syncWorkerFactory, this.pdfWorkerFactory, this.pdfFactory, this.cloudDaoProvider, this.pdfApiFactory, this.ocrHelperProvider, this.syncServiceProvider);
-		this.fileServiceFactory = new DualSourceFactory(this.applicationServiceProvider, this.prefsStoreProvider, 6);
+		this.homeViewModel = new HomeViewModelProvider(this.documentsRepositoryProvider, this.instanceFactory, this.analyticsServiceFactory, this.prefsStoreProvider, this.cloudUtilsProvider, this.bannerProvider, this.dependencyProvider, this.documentServiceFactory, this.ocrServiceFactory, this.fileStoreFactory, this.fileHelperFactory, this.ocrWorkerFactory, this.syncWorkerFactory, this.pdfWorkerFactory, this.pdfFactory, this.cloudDaoProvider, this.pdfApiFactory, this.ocrHelperProvider, this.syncServiceProvider);
+		this.fileServiceFactory = new app.auth.ServiceFactory(this.applicationServiceProvider, this.prefsStoreProvider, 6);
 		this.folderViewModelFactory = new FolderViewModelFactory(this.documentsRepositoryProvider, this.analyticsServiceFactory, this.prefsStoreProvider, this.dependencyProvider, this.documentServiceFactory, this.ocrServiceFactory, this.fileStoreFactory, this.fileHelperFactory, this.ocrWorkerFactory, this.syncWorkerFactory, this.pdfWorkerFactory, this.pdfFactory, this.cloudDaoProvider, this.pdfApiFactory, this.ocrHelperProvider, this.syncServiceProvider, this.fileServiceFactory);
 		this.documentsRepoFactory = new SingleSourceFactory(this.documentsRepositoryProvider, 9);
 		// uploadRetrofitProvider is built from appComponentProvider on top of planRetrofitProvider
@@ -369,14 +365,14 @@ public final class AppComponent {
 		this.imageViewModelProvider = new ProviderFactory(this.documentsRepositoryProvider, this.instanceFactory, this.fileHelperFactory, this.ocrHelperProvider, 2);
 		this.documentsViewModelFactory = new ViewModelFactory(this.documentsRepositoryProvider, this.instanceFactory, this.fileHelperFactory, this.dependencyProvider, this.ocrHelperProvider, this.ocrRepositoryFactory, this.prefsStoreProvider, this.couponProvider, this.fileServiceFactory, this.ocrDocumentProvider, 0);
 		this.selectPageViewModelProvider = new ProviderFactory(this.documentsRepositoryProvider, this.instanceFactory, this.fileHelperFactory, this.ocrHelperProvider, 3);
-		this.pdfToolsViewModelFactory = new RepositoryFactory(this.documentsRepositoryProvider, this.syncServiceProvider, this.planProvider, this.dependencyProvider, this.documentServiceFactory, this.ocrServiceFactory, this.fileStoreFactory, this.fileHelperFactory, this.ocrHelperProvider, 1);
+		this.pdfToolsViewModelFactory = new app.module.ServiceFactory(this.documentsRepositoryProvider, this.syncServiceProvider, this.planProvider, this.dependencyProvider, this.documentServiceFactory, this.ocrServiceFactory, this.fileStoreFactory, this.fileHelperFactory, this.ocrHelperProvider, 1);
 		this.passwordViewModelFactory = new SingleSourceFactory(this.prefsStoreProvider, 7);
 		this.yearRetrofitProvider = dagger.internal.DoubleCheck.provider(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 6));
 		this.yearApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.yearRetrofitProvider, 4));
 		// yearApiFactory and cloudApiFactory pass a SingleSourceFactory through y8.a_2.a, unlike
 		// the other SingleSourceFactory fields, which are stored bare.
 		this.yearApiFactory = dagger.internal.DoubleCheck.provider(new SingleSourceFactory(this.yearApiProvider, 4));
-		this.feedbackViewModelFactory = new DualSourceFactory(this.prefsStoreProvider, this.yearApiFactory, 2);
+		this.feedbackViewModelFactory = new app.auth.ServiceFactory(this.prefsStoreProvider, this.yearApiFactory, 2);
 		this.profileViewModelProvider = new ProviderFactory(this.prefsStoreProvider, this.dependencyProvider, this.dependencyFactoryProvider, this.analyticsServiceFactory, 4);
 		this.pdfViewerViewModelFactory = PdfViewerViewModel_Factory.create(this.documentsRepositoryProvider, this.dependencyProvider, this.couponProvider, this.documentServiceFactory, this.instanceFactory, this.ocrHelperProvider, this.ocrRepositoryFactory, this.ocrDocumentProvider);
 		this.homeDocumentsViewModelFactory = new DocumentsViewModelFactory(this.documentsRepositoryProvider, this.instanceFactory, this.analyticsServiceFactory, this.prefsStoreProvider, this.cloudUtilsProvider, this.bannerProvider, this.dependencyProvider, this.documentServiceFactory, this.ocrServiceFactory, this.fileStoreFactory, this.fileHelperFactory, this.ocrWorkerFactory, this.syncWorkerFactory, this.pdfWorkerFactory, this.pdfFactory, this.ocrHelperProvider);
@@ -390,47 +386,46 @@ public final class AppComponent {
 		this.cloudRetrofitProvider = dagger.internal.DoubleCheck.provider(new RetrofitServiceProvider(appModule, this.cloudStoreProvider, 1));
 		this.cloudApiFactory = dagger.internal.DoubleCheck.provider(new SingleSourceFactory(this.cloudRetrofitProvider, 13));
 		this.plansViewModelFactory = new ServiceFactory(this.cloudApiFactory, this.dependencyProvider, this.analyticsServiceFactory, 7);
-		this.paymentServiceFactory = new ConfigFactory(this.cloudApiFactory, this.prefsStoreProvider, this.applicationServiceProvider, this.dependencyFactoryProvider, this.dependencyProvider, this.syncServiceProvider, 1);
+		this.paymentServiceFactory = new app.config.ServiceFactory(this.cloudApiFactory, this.prefsStoreProvider, this.applicationServiceProvider, this.dependencyFactoryProvider, this.dependencyProvider, this.syncServiceProvider, 1);
 		this.plans2ViewModelFactory = new SingleSourceFactory(this.cloudApiFactory, 15);
 		this.stateHolderViewModelFactory = new SingleSourceFactory(this.dependencyProvider, 14);
 
 		// Map of ViewModel classes to their factories.
-		o_2 viewModelProviders = new o_2(23, 0);
-		viewModelProviders.p(StartupViewModel.class, this.sessionServiceFactory);
-		viewModelProviders.p(HomeViewModel.class, this.homeViewModel);
-		viewModelProviders.p(FolderViewModel.class, this.folderViewModelFactory);
-		viewModelProviders.p(DocumentViewModel.class, this.shareSheetFactory);
-		viewModelProviders.p(CompressViewModel.class, this.compressViewModelFactory);
-		viewModelProviders.p(ImageViewModel.class, this.imageViewModelProvider);
-		viewModelProviders.p(DocumentsViewModel.class, this.documentsViewModelFactory);
-		viewModelProviders.p(SelectPageViewModel.class, this.selectPageViewModelProvider);
-		viewModelProviders.p(PdfToolsViewModel.class, this.pdfToolsViewModelFactory);
+		MapProviderFactory.Builder viewModelProviders = MapProviderFactory.builder(23);
+		viewModelProviders.put(StartupViewModel.class, this.sessionServiceFactory);
+		viewModelProviders.put(HomeViewModel.class, this.homeViewModel);
+		viewModelProviders.put(FolderViewModel.class, this.folderViewModelFactory);
+		viewModelProviders.put(DocumentViewModel.class, this.shareSheetFactory);
+		viewModelProviders.put(CompressViewModel.class, this.compressViewModelFactory);
+		viewModelProviders.put(ImageViewModel.class, this.imageViewModelProvider);
+		viewModelProviders.put(DocumentsViewModel.class, this.documentsViewModelFactory);
+		viewModelProviders.put(SelectPageViewModel.class, this.selectPageViewModelProvider);
+		viewModelProviders.put(PdfToolsViewModel.class, this.pdfToolsViewModelFactory);
 		// DefaultViewModel uses the shared DefaultViewModelFactory.INSTANCE instead of a factory
 		// built in this constructor.
-		viewModelProviders.p(DefaultViewModel.class, DefaultViewModelFactory.INSTANCE);
-		viewModelProviders.p(PasswordViewModel.class, this.passwordViewModelFactory);
-		viewModelProviders.p(FeedbackViewModel.class, this.feedbackViewModelFactory);
-		viewModelProviders.p(ProfileViewModel.class, this.profileViewModelProvider);
-		viewModelProviders.p(PdfViewerViewModel.class, this.pdfViewerViewModelFactory);
-		viewModelProviders.p(HomeDocumentsViewModel.class, this.homeDocumentsViewModelFactory);
-		viewModelProviders.p(FolderDetailsViewModel.class, this.folderViewModelProvider);
-		viewModelProviders.p(SharedLinksViewModel.class, this.sharedLinksViewModelFactory);
-		viewModelProviders.p(SearchViewModel.class, this.searchViewModelFactory);
-		viewModelProviders.p(RalbeTroViewModel.class, this.yearViewModelProvider);
-		viewModelProviders.p(PlansViewModel.class, this.plansViewModelFactory);
-		viewModelProviders.p(PaymentViewModel.class, this.paymentServiceFactory);
-		viewModelProviders.p(PlansViewModel2.class, this.plans2ViewModelFactory);
-		viewModelProviders.p(StateHolderViewModel.class, this.stateHolderViewModelFactory);
+		viewModelProviders.put(DefaultViewModel.class, DefaultViewModelFactory.INSTANCE);
+		viewModelProviders.put(PasswordViewModel.class, this.passwordViewModelFactory);
+		viewModelProviders.put(FeedbackViewModel.class, this.feedbackViewModelFactory);
+		viewModelProviders.put(ProfileViewModel.class, this.profileViewModelProvider);
+		viewModelProviders.put(PdfViewerViewModel.class, this.pdfViewerViewModelFactory);
+		viewModelProviders.put(app.home2.DocumentsViewModel.class, this.homeDocumentsViewModelFactory);
+		viewModelProviders.put(CloudViewModel.class, this.folderViewModelProvider);
+		viewModelProviders.put(SharedLinksViewModel.class, this.sharedLinksViewModelFactory);
+		viewModelProviders.put(SearchViewModel.class, this.searchViewModelFactory);
+		viewModelProviders.put(YerViewModel.class, this.yearViewModelProvider);
+		viewModelProviders.put(PlansViewModel.class, this.plansViewModelFactory);
+		viewModelProviders.put(PaymentViewModel.class, this.paymentServiceFactory);
+		viewModelProviders.put(PlansViewModel2.class, this.plans2ViewModelFactory);
+		viewModelProviders.put(StateHolderViewModel.class, this.stateHolderViewModelFactory);
 		// The cast throws ClassCastException unless viewModelProviders.b is a LinkedHashMap. When
 		// it is, iteration follows the insertion order above.
-		LinkedHashMap viewModelMap = (LinkedHashMap) viewModelProviders.b;
-		ModuleProvider viewModelMapFactory = new ModuleProvider(viewModelMap);
+		MapProviderFactory viewModelMapFactory = viewModelProviders.build();
 		this.viewModelMapProvider = dagger.internal.DoubleCheck.provider(new SingleSourceFactory(viewModelMapFactory, 6));
 		// viewModelProviderFactory and workerFactory are locals. Afterwards they are reachable
 		// only through viewModelFactoryProvider and workerProvider.
 		ProviderFactory viewModelProviderFactory = new ProviderFactory(this.prefsStoreProvider, this.dependencyProvider, this.analyticsServiceFactory, this.applicationServiceProvider, 1);
 		this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, viewModelProviderFactory, 4));
-		DualSourceFactory workerFactory = new DualSourceFactory(this.prefsStoreProvider, this.analyticsServiceFactory, 5);
+		app.auth.ServiceFactory workerFactory = new app.auth.ServiceFactory(this.prefsStoreProvider, this.analyticsServiceFactory, 5);
 		this.workerProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, workerFactory, 3));
 		// retrofitApiProvider is built straight from okHttpClientProvider without gsonProvider,
 		// and apiClientProvider is built on top of it.

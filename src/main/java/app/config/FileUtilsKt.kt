@@ -27,7 +27,6 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.core.content.FileProvider
 import app.business.CommonUtils
-import app.format.FormatUtils
 import app.util.MapUtils
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedInputStream
@@ -438,7 +437,7 @@ fun formatFileSize(sizeInBytes: Long): String {
                 val doubleBytes = sizeInBytes.toDouble()
                 val gb = doubleBytes / 1024 / 1024 / 1024
                 val formattedGb = DecimalFormat("#.##").format(gb)
-                FormatUtils.concatStrings(formattedGb, " GB")
+                formattedGb.plus(" GB")
             } else {
                 "${mb / 1024} GB"
             }
@@ -447,7 +446,7 @@ fun formatFileSize(sizeInBytes: Long): String {
         mb > 0 -> {
             val doubleBytes = sizeInBytes.toDouble()
             val formattedMb = DecimalFormat("#.##").format(doubleBytes / 1024 / 1024)
-            FormatUtils.concatStrings(formattedMb, " MB")
+            formattedMb.plus(" MB")
         }
 
         else -> "$kb KB"

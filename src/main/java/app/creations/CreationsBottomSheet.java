@@ -7,31 +7,31 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import companions.SharedCompanion;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import mironor.scanner.docs.core.ui.BaseActivity;
 import mironor.scanner.docs.pdf.R;
 
 import kotlin.Lazy;
 
-import lifecycles.LifecycleHolder;
+import state.CreationsState;
 
-import scopes.LifecycleScopes;
+import kotlin.LazyKt;
 
 public final class CreationsBottomSheet extends BottomSheetDialog
 {
 	public static final SharedCompanion COMPANION = new SharedCompanion(20, 0);
 
-	public final Action callback;
+	public final Function0 callback;
 	public final Lazy viewModel;
 
 
-	public CreationsBottomSheet(BaseActivity activity, Action callback)
+	public CreationsBottomSheet(BaseActivity activity, Function0 callback)
 	{
 		super(activity, R.style.PhotoViewerBottomSheetDialog);
 		this.callback = callback;
 		// The view model's lifecycle is driven by hand from onStart and onStop below.
-		viewModel = LifecycleScopes.createViewModelLazy(StateFactory.INSTANCE);
+		viewModel = LazyKt.lazy(StateFactory.INSTANCE);
 	}
 
 	@Override
@@ -40,14 +40,14 @@ public final class CreationsBottomSheet extends BottomSheetDialog
 		// super runs first so the dialog is started before ON_START reaches the registry; onStop
 		// follows the same order for ON_STOP.
 		super.onStart();
-		((LifecycleRegistry) ((LifecycleHolder) viewModel.getValue()).lifecycleRegistry.getValue()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+		((LifecycleRegistry) ((CreationsState) viewModel.getValue()).lifecycleRegistry.getValue()).handleLifecycleEvent(Lifecycle.Event.ON_START);
 	}
 
 	@Override
 	public void onStop()
 	{
 		super.onStop();
-		((LifecycleRegistry) ((LifecycleHolder) viewModel.getValue()).lifecycleRegistry.getValue()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+		((LifecycleRegistry) ((CreationsState) viewModel.getValue()).lifecycleRegistry.getValue()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
 	}
 
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 
-import app.business.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.plan2.PdfLimitRecord;
 
@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes one UserPlanRecord and then a fixed list of PdfLimitRecord rows.
  * Every limit record gets the same start time, local midnight of the day it runs.
  */
-public final class PdfToolsSeeder extends SuspendLambda implements Function2 {
+public final class PdfToolsSeeder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     /**
@@ -86,7 +86,7 @@ public final class PdfToolsSeeder extends SuspendLambda implements Function2 {
             // result follows the device settings.
             SimpleDateFormat simpledateformat = new SimpleDateFormat("dd/MM/yyyy");
             // DateFormat.format accepts a Number and reads it as epoch milliseconds.
-            String s = CommonUtils.concatStrings(simpledateformat.format(new Long(j)), " 00:00:00");
+            String s = Intrinsics.stringPlus(simpledateformat.format(new Long(j)), " 00:00:00");
             SimpleDateFormat simpledateformat2 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             // parse throws the checked ParseException if the text does not match the pattern. The
             // catch below lets it escape unchanged.

@@ -73,7 +73,7 @@ public final class DocumentsViewModel extends ViewModel {
         this.selection = new MutableLiveData(null);
         // InitJob starts on the IO dispatcher as soon as the view model exists, in the view
         // model's own scope.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new InitJob(this, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InitJob(this, null));
     }
 
     /**

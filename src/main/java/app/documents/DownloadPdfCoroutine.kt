@@ -1,7 +1,7 @@
 package app.documents
 
 import app.folder.cache.CachedFolder
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import app.util.MediaScanUtils
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
 import kotlinx.coroutines.Dispatchers
@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 suspend fun downloadPdfCoroutine(activity: PageActivity, fileList: ArrayList<CachedFolder>) {
     val viewModel = activity.viewModel
     // R.string.watermark_key
-    val watermark = PrefsProvider.getPreferences(activity.sharedPrefs.application).getString(activity.getString(2132018629), "")
+    val watermark = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getString(activity.getString(2132018629), "")
     // This requires a loaded result with a display name, otherwise it throws before any export.
     val folderName = (activity.viewModel.result.value as CachedFolder?)!!.folder.displayName!!
     // R.string.page_border_key
-    val addBorder = PrefsProvider.getPreferences(activity.sharedPrefs.application).getBoolean(activity.getString(2132018065), false)
+    val addBorder = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getBoolean(activity.getString(2132018065), false)
     // R.string.page_number_key
-    val addPageNumbers = PrefsProvider.getPreferences(activity.sharedPrefs.application).getBoolean(activity.getString(2132018067), false)
+    val addPageNumbers = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getBoolean(activity.getString(2132018067), false)
     // The password is null when the folder has none, and is passed through to export as is.
     val password = (activity.viewModel.result?.value as CachedFolder?)?.folder?.folderPassword
 

@@ -1,7 +1,7 @@
 package app.documents
 
 import android.app.Activity
-import androidx.work.N_2
+import androidx.work.WorkHelpers
 import app.premium.Premium
 import app.utils.buildFileName
 import app.utils.copyFile
@@ -48,7 +48,7 @@ suspend fun PageActivity.FinishScanCoroutine(
         }
     }
     if (premiumFeature != Premium.NONE) {
-        N_2.C(profileRepository, premiumFeature)
+        WorkHelpers.consumePremiumFeature(profileRepository, premiumFeature)
     }
     // ID scans are reported as "id_" plus the type, so type 3 gives "id_3". Every other scan is
     // reported as "document".

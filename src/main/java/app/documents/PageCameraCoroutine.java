@@ -9,7 +9,7 @@ import app.docs.callbacks.PdfManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.permissions.ScanMode;
-import app.preference.PrefsProvider;
+import androidx.preference.PreferenceManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class PageCameraCoroutine extends SuspendLambda implements Function
     String string = pageActivity.getString(2132017307);
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.camera_click)");
     // Defaults to false when the preference has never been written.
-    boolean z = PrefsProvider.getDefaultSharedPreferences(sharedPrefs.application).getBoolean(string, false);
+    boolean z = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).getBoolean(string, false);
     LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
     // The lifecycle owner captured at launch is passed through, together with the shared
     // PdfManager instance also used by the edit click path.

@@ -31,7 +31,7 @@ import app.folder.cache.CachedFolder;
 import app.folder.cache.FileEntry;
 import app.panel.AlertDialogBuilder;
 import app.permissions.ScanMode;
-import app.preference.PrefsProvider;
+import androidx.preference.PreferenceManager;
 import app.prompts.ActionPrompt;
 import ads.ShareDialogs;
 import app.text.AppStatics;
@@ -148,7 +148,7 @@ public final class PageClickListener implements View.OnClickListener {
           }
           // Records the page shown at click time before the async load starts.
           pageActivity.imageIndex = pageBinding4.pager.getCurrentItem();
-          BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(pageActivity), Dispatchers.getIO(), null, new LoadProfileCoroutine(pageActivity, null), 2, null);
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pageActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadProfileCoroutine(pageActivity, null));
           return;
         }
         case 6: {
@@ -166,7 +166,7 @@ public final class PageClickListener implements View.OnClickListener {
           PrefsStore sharedPrefs = pageActivity.getSharedPrefs();
           String string = pageActivity.getString(2132017307);
           Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.camera_click)");
-          PrefsProvider.getDefaultSharedPreferences(sharedPrefs.application).getBoolean(string, false);
+          PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).getBoolean(string, false);
           DocumentsViewModel documentsViewModel4 = pageActivity.viewModel;
           if (documentsViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -199,7 +199,7 @@ public final class PageClickListener implements View.OnClickListener {
             CallbackWrapper callbackWrapper = new CallbackWrapper(captureAction, 6);
             NoOpCallback noOpCallback = NoOpCallback.INSTANCE;
             LoadCardUseCase loadCardUseCase = new LoadCardUseCase();
-            BuildersKt.launch$default(AppScope.INSTANCE, null, null, new ActionLaunchCoroutine(loadCardUseCase, null, null, callbackWrapper, noOpCallback, null), 3, null);
+            BuildersKt.launch(AppScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionLaunchCoroutine(loadCardUseCase, null, null, callbackWrapper, noOpCallback, null));
           } else {
             captureAction.invoke();
           }
@@ -297,7 +297,7 @@ public final class PageClickListener implements View.OnClickListener {
           LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(pageActivity);
           DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();
           // Runs on the main dispatcher because the coroutine shows a popup anchored to v.
-          BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new PageOcrCoroutine(pageActivity, v, null), 2, null);
+          BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageOcrCoroutine(pageActivity, v, null));
           return;
         }
         default: {

@@ -51,7 +51,7 @@ public final class PageResultCallback implements ActivityResultListener {
           ScanMode scanMode = scanResult.scanMode;
           // The finishing work for the returned URIs, doc type and scan mode runs on the IO
           // dispatcher, keeping file work off the main thread.
-          BuildersKt.launch$default(scope, ioDispatcher, null, new FinishScanCoroutine(imageUris, originalUris, docType, pageActivity, scanMode, null), 2, null);
+          BuildersKt.launch(scope, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FinishScanCoroutine(imageUris, originalUris, docType, pageActivity, scanMode, null));
         }
         return;
       }
@@ -66,7 +66,7 @@ public final class PageResultCallback implements ActivityResultListener {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(documentsViewModel), Dispatchers.getIO(), null, new RefreshFilesCoroutine(documentsViewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(documentsViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshFilesCoroutine(documentsViewModel, null));
         return;
       }
     }

@@ -11,7 +11,7 @@ import bottomsheet.BottomSheetShowListener
 import app.dispatch2.DispatchLambda
 import app.folder.cache.CachedFolder
 import app.plan2.UserPlanRecord
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
 
 // type selects which observer of the page screen this instance acts as
@@ -50,18 +50,18 @@ class PageViewBinder(private val type: Int, private val activity: PageActivity) 
                 val view = LayoutInflater.from(sheet.context).inflate(2131558700, null, false)
                 // id of the view currently being looked up, reported if it is missing
                 var id = 2131362138
-                val button = ViewFinder.find(2131362138, view) as ImageButton?
+                val button = ViewBindings.findChildViewById<android.view.View>(view, 2131362138) as ImageButton?
                 if (button != null) {
                     id = 2131362073
-                    val actionText = ViewFinder.find(2131362073, view) as TextView?
+                    val actionText = ViewBindings.findChildViewById<android.view.View>(view, 2131362073) as TextView?
                     if (actionText != null) {
                         id = 2131363951
-                        val contentText = ViewFinder.find(2131363951, view) as TextView?
+                        val contentText = ViewBindings.findChildViewById<android.view.View>(view, 2131363951) as TextView?
                         if (contentText != null) {
                             id = 2131364305
                             // The fourth view is only checked for presence and is not kept in the
                             // binding.
-                            if (ViewFinder.find(2131364305, view) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<android.view.View>(view, 2131364305) as TextView? != null) {
                                 val layout = view as ConstraintLayout
                                 sheet.binding = TextSheetBinding(layout, button, actionText, contentText)
                                 sheet.setContentView(layout)

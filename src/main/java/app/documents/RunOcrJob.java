@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.folder.cache.CachedFolder;
 import app.folder.cache.FileEntry;
-import app.prefs.PrefsProvider;
+import androidx.preference.PreferenceManager;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -74,7 +74,7 @@ public final class RunOcrJob extends SuspendLambda implements Function2<Object, 
                     this.this$0.documentsRepository.updateFolder(folder);
                     // A backup is scheduled only when "cloudAutoBackup" is set; a missing key
                     // counts as false.
-                    if (PrefsProvider.get(this.this$0.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
+                    if (PreferenceManager.getDefaultSharedPreferences(this.this$0.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
                         this.this$0.workScheduler.scheduleCloudBackup(folderId2);
                     }
                 }

@@ -2,7 +2,7 @@ package app.documents
 
 import app.folder.cache.CachedFolder
 import app.folder.cache.FileEntry
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,7 +27,7 @@ suspend fun DocumentsViewModel.saveFilesCoroutine(files: List<FileEntry>, folder
     withContext(Dispatchers.IO) { runBackupStep(FOLDER_ID, 10) }
     ocrHelper.runOcr(FOLDER_ID)
 
-    if (PrefsProvider.getPreferences(sharedPrefs.application).getBoolean("cloudAutoBackup", false)) {
+    if (PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).getBoolean("cloudAutoBackup", false)) {
         workScheduler.scheduleCloudBackup(FOLDER_ID)
     }
 

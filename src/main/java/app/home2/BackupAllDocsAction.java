@@ -2,7 +2,7 @@ package app.home2;
 
 import app.cloud.signin.DateConverter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.work3.WorkController;
+import androidx.work.WorkManager;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,7 +45,7 @@ public final class BackupAllDocsAction extends SuspendLambda implements Function
         HomeActivity homeActivity = this.activity;
         // Cancellation goes by unique name, so this string must match the name the backup work was
         // enqueued under.
-        WorkController.getInstance(homeActivity).cancelUniqueWork("backupAllDocs");
+        WorkManager.getInstance(homeActivity).cancelUniqueWork("backupAllDocs");
         homeActivity.getWorkScheduler().cancel();
         homeActivity.getViewModel().backupState.setValue(DateConverter.convert(App.IN_PROGRESS_CANCEL_STATE));
         return Unit.a;

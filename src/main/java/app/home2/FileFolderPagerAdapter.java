@@ -1,5 +1,7 @@
 package app.home2;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +13,7 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment;
 
 /** Adapter for the two pages: files and folders. */
-public final class FileFolderPagerAdapter extends f2.f_2 {
+public final class FileFolderPagerAdapter extends FragmentStateAdapter {
     /**
      * Held weakly so the adapter never keeps the file page alive. It is null until that page is
      * first built and may be cleared later.
@@ -28,7 +30,7 @@ public final class FileFolderPagerAdapter extends f2.f_2 {
     }
 
     @Override
-    public final Fragment f(int position) {
+    public final Fragment createFragment(int position) {
         // Position 1 is the folder page. Every other position, including 0, builds a new file page
         // and replaces fragmentRef.
         switch (position) {

@@ -10,6 +10,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.work.WorkInfo
 import com.google.gson.Gson
 import java.util.Objects
@@ -33,10 +36,10 @@ import app.plan2.UserPlanRecord
 import androidx.preference.PreferenceManager
 import app.sheets.ConfirmBottomSheet
 import app.sheets.DialogButtonClickListener
-import app.tabs.TabPageBinder
+import com.google.android.material.tabs.TabLayoutMediator as TabPageBinder
 import androidx.viewbinding.ViewBindings
 import utils.MiscUtils
-import app.work3.WorkController
+import androidx.work.WorkManager as WorkController
 import mironor.scanner.docs.auth.data.entities.Banner
 import mironor.scanner.docs.auth.data.entities.ProfileTypeOptionsResponse
 import mironor.scanner.docs.cloud.service.RestoreWorker
@@ -261,20 +264,16 @@ class HomeCallback(
                     // Both jobs run in the activity lifecycle scope, so they are cancelled when
                     // the activity is destroyed. The cloud banner update runs on the main
                     // dispatcher and the cloud space check on IO.
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.lifecycleScope(activity),
-                        MainDispatcherHolder.dispatcher,
-                        null,
-                        UpdateCloudBannerContinuation(rec, activity, null),
-                        2
-                    )
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.lifecycleScope(activity),
-                        DispatcherProvider.io,
-                        null,
-                        CheckCloudSpaceContinuation(activity, null),
-                        2
-                    )
+                    activity.lifecycleScope.launch(
+                        Dispatchers.Main
+                    ) {
+                        updateCloudBanner(rec, activity)
+                    }
+                    activity.lifecycleScope.launch(
+                        Dispatchers.IO
+                    ) {
+                        checkCloudSpace(activity)
+                    }
                 }
                 return unit
             }
@@ -396,9 +395,9 @@ class HomeCallback(
                 } else if (notification is FailedOperationState || notification == FailedState.FAILED_INSTANCE) {
                     val plan = activity.viewModel.userPlan.value as UserPlanRecord?
                     if (plan != null && plan.isPremium) {
-                        HomeActivity.openPlansScreen(activity, "buy-storage")
+                        activity.openPlansScreen(activity, "buy-storage")
                     } else {
-                        HomeActivity.openPlansScreen(activity, "storage_full_nudge")
+                        activity.openPlansScreen(activity, "storage_full_nudge")
                     }
                 }
                 return
@@ -407,9 +406,9 @@ class HomeCallback(
                 if (notification is FailedOperationState || notification == FailedState.FAILED_INSTANCE) {
                     val plan = activity.viewModel.userPlan.value as UserPlanRecord?
                     if (plan != null && plan.isPremium) {
-                        HomeActivity.openPlansScreen(activity, "buy-storage")
+                        activity.openPlansScreen(activity, "buy-storage")
                     } else {
-                        HomeActivity.openPlansScreen(activity, "storage_full_nudge")
+                        activity.openPlansScreen(activity, "storage_full_nudge")
                     }
                 }
                 return
@@ -426,7 +425,7 @@ class HomeCallback(
                     RestoreWorker.MAX_RETRIES = 0
                     scheduler.workController.cancelByTag("TAG_RESTORE_WORKERS_CHAIN")
                 } else if (notification is InProgressCancelState) {
-                    WorkController.getInstance(activity).cancelByTag("backupAllDocs")
+                    WorkController.getInstance(activity).cancelAllWorkByTag("backupAllDocs")
                 }
                 return
             }
@@ -442,13 +441,11 @@ class HomeCallback(
                     val shouldRefresh = event.getContentIfNotHandled() as Boolean?
                     if (shouldRefresh != null && shouldRefresh) {
                         val viewModel = activity.viewModel
-                        CoroutineLauncher.launch(
-                            viewModel.viewModelScope,
-                            DispatcherProvider.io,
-                            null,
-                            LoadHomeDataContinuation(viewModel, null),
-                            2
-                        )
+                        viewModel.viewModelScope.launch(
+                            Dispatchers.IO
+                        ) {
+                            viewModel.loadHomeData()
+                        }
                     }
                 }
                 return
@@ -830,17 +827,17 @@ class HomeCallback(
                             // Each required view is looked up in order. The first one missing
                             // throws NullPointerException naming its resource, before the sheet is
                             // shown.
-                            val btnLayout = ViewBindings.findChildViewById(2131362103, root) as TextView?
+                            val btnLayout = ViewBindings.findChildViewById(root, 2131362103) as TextView?
                             if (btnLayout != null) {
-                                val cancel = ViewBindings.findChildViewById(2131362763, root) as ImageView?
+                                val cancel = ViewBindings.findChildViewById(root, 2131362763) as ImageView?
                                 if (cancel != null) {
-                                    val yesBtn = ViewBindings.findChildViewById(2131364296, root) as TextView?
+                                    val yesBtn = ViewBindings.findChildViewById(root, 2131364296) as TextView?
                                     if (yesBtn != null) {
-                                        val message = ViewBindings.findChildViewById(2131364307, root) as TextView?
+                                        val message = ViewBindings.findChildViewById(root, 2131364307) as TextView?
                                         if (message != null) {
-                                            val noBtn = ViewBindings.findChildViewById(2131364209, root) as TextView?
+                                            val noBtn = ViewBindings.findChildViewById(root, 2131364209) as TextView?
                                             if (noBtn != null) {
-                                                val title = ViewBindings.findChildViewById(2131364428, root) as TextView?
+                                                val title = ViewBindings.findChildViewById(root, 2131364428) as TextView?
                                                 if (title != null) {
                                                     val layout = root as ConstraintLayout
                                                     sheet.binding = DialogRestoreDocumentsBinding(layout, btnLayout, message, noBtn)

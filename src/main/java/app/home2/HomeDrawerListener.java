@@ -2,9 +2,9 @@ package app.home2;
 
 import android.view.View;
 
-import app.panel.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import kotlin.jvm.internal.Intrinsics;
-import drawer.DrawerCallbacks;
+import androidx.drawerlayout.widget.DrawerLayout;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 
@@ -12,17 +12,17 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
  * Keeps the toolbar's navigation icon and click handler in step with the drawer's open or closed
  * state.
  */
-public final class HomeDrawerListener implements DrawerCallbacks {
+public final class HomeDrawerListener implements DrawerLayout.DrawerListener {
     public final HomeActivity activity;
-    public final DrawerToggle toolbar;
+    public final ActionBarDrawerToggle toolbar;
 
-    public HomeDrawerListener(DrawerToggle drawerToggle, HomeActivity homeActivity) {
+    public HomeDrawerListener(ActionBarDrawerToggle drawerToggle, HomeActivity homeActivity) {
         this.toolbar = drawerToggle;
         this.activity = homeActivity;
     }
 
     @Override
-    public void refreshFileView() {
+    public void onDrawerStateChanged(int newState) {
         HomeActivity homeActivity = this.activity;
         FileFolderPagerAdapter fileFolderPagerAdapter = homeActivity.homeViewPagerAdapter;
         if (fileFolderPagerAdapter != null) {
@@ -43,19 +43,19 @@ public final class HomeDrawerListener implements DrawerCallbacks {
     @Override
     public void onDrawerOpened(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
-        DrawerToggle drawerToggle = this.toolbar;
-        drawerToggle.setNavigationIcon(2131231522);
+        ActionBarDrawerToggle drawerToggle = this.toolbar;
+        drawerToggle.setHomeAsUpIndicator(2131231522);
         // The icon and the listener are replaced together so the button always matches the drawer
         // state.
-        drawerToggle.navigationClickListener = new HomeMenuClickListener(this.activity, 4);
+        drawerToggle.setToolbarNavigationClickListener(new HomeMenuClickListener(this.activity, 4));
     }
 
     @Override
     public void onDrawerClosed(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
-        DrawerToggle drawerToggle = this.toolbar;
-        drawerToggle.setNavigationIcon(2131232255);
-        drawerToggle.navigationClickListener = new HomeMenuClickListener(this.activity, 5);
+        ActionBarDrawerToggle drawerToggle = this.toolbar;
+        drawerToggle.setHomeAsUpIndicator(2131232255);
+        drawerToggle.setToolbarNavigationClickListener(new HomeMenuClickListener(this.activity, 5));
     }
 
     @Override

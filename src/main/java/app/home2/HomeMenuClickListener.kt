@@ -34,7 +34,7 @@ class HomeMenuClickListener(private val activity: HomeActivity, private val type
             1 -> {
                 // Off the My Documents landing, this button only closes the screen. It opens the
                 // tools menu only on that landing.
-                if (!activity.isMyDocumentsLanding()) {
+                if (!activity.isMyDocumentsLandingPage()) {
                     activity.finish()
                 } else {
                     (activity.application as MironorApp).provide()
@@ -53,14 +53,14 @@ class HomeMenuClickListener(private val activity: HomeActivity, private val type
                     .openCreations(activity)
                 // Off the landing, the screen finishes after opening Creations so it is not left
                 // behind.
-                if (!activity.isMyDocumentsLanding()) {
+                if (!activity.isMyDocumentsLandingPage()) {
                     activity.finish()
                 }
             }
             3 -> {
                 (activity.application as IBottomNavigator).provide()
                     .openProfileOrSignIn(activity)
-                if (!activity.isMyDocumentsLanding()) {
+                if (!activity.isMyDocumentsLandingPage()) {
                     activity.finish()
                 }
             }

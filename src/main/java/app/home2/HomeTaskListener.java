@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Completion listener for a Play Services Task created on behalf of HomeActivity.
  */
-public final class HomeTaskListener implements OnCompleteListener {
+public final class HomeTaskListener implements OnCompleteListener<com.google.android.play.core.review.ReviewInfo> {
 
     public final HomeActivity activity;
 
@@ -18,7 +18,7 @@ public final class HomeTaskListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<com.google.android.play.core.review.ReviewInfo> task) {
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "request");

@@ -159,6 +159,8 @@ class HomeViewModel(
     /** The number of documents (non-temporary folders); call it off the main thread. */
     fun countDocuments(): Long = documentsRepository.countFolders()
 
+    /** The image URIs of an "IMPORT" intent, for the image import to take up. */
+    val importedImageUris = MutableLiveData<ArrayList<String>?>()
     /** True while a long home-screen task (an import) runs. */
     val isLoading = MutableLiveData<Boolean>(false)
     /** The events that FileViewFragment follows: the list's state and its selection. */
@@ -246,7 +248,7 @@ class HomeViewModel(
         return withContext(Dispatchers.IO) {
             // An empty list performs no updates. The result is Unit, not the updated folders.
             list.forEach { folder ->
-                documentsRepository.updateFolder(folder)
+                documentsRepository.updateFolder(folder.folder)
             }
         }
     }

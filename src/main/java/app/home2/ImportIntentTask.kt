@@ -31,7 +31,7 @@ internal class ImportIntentTask(private val intent: Intent?, private val activit
                 } else {
                     // Only the first URI is used for non-image imports.
                     val parse = Uri.parse(list[0])
-                    HomeActivity.checkCloudBackupStatus(parse, this.activity)
+                    this.activity.checkCloudBackupStatus(parse, this.activity)
                     tab.action = null
                 }
             }

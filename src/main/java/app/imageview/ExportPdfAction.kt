@@ -1,7 +1,7 @@
 package app.imageview
 
 import app.folder.cache.CacheEntry
-import app.config.FileUtilsKt
+import app.config.getDownloadsPath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +25,7 @@ class ExportPdfAction(
         viewModel.isLoading.setValue(true)
         // The output directory is always the downloads path; callers choose only the files and
         // page options.
-        val path = FileUtilsKt.getDownloadsPath()
+        val path = getDownloadsPath()
         val result = withContext(Dispatchers.IO) {
             ExportPdfCoroutine(viewModel, files, watermark, path,
                                folderName, pageBorder, pageNums,

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.config.PrefsStore
 import app.folder.cache.CacheEntry
 import app.media.SavedFiles
-import app.preferences.PrefsProvider
+import androidx.preference.PreferenceManager
 import mironor.scanner.docs.pdf.ui.pdftools.common.imageview.ImageViewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,10 +43,10 @@ class ImageViewActionRunner(
                 // coroutine before any export.
                 val folderName = vm.getDocuments().value?.folder?.displayName!!
                 val pageBorder =
-                    PrefsProvider.getDefault(activity.getSharedPreferences().context)
+                    PreferenceManager.getDefaultSharedPreferences(activity.getSharedPreferences().context)
                         .getBoolean(activity.getString(R.string.page_border_key), false)
                 val pageNum =
-                    PrefsProvider.getDefault(activity.getSharedPreferences().context)
+                    PreferenceManager.getDefaultSharedPreferences(activity.getSharedPreferences().context)
                         .getBoolean(activity.getString(R.string.page_number_key), false)
                 val passwd1 = vm.getDocuments().value?.folder?.folderPassword
 

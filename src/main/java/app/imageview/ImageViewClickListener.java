@@ -44,7 +44,7 @@ public final class ImageViewClickListener implements View.OnClickListener {
                 CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // The lifecycle scope cancels this work when the activity is destroyed. The main
                 // dispatcher keeps it on the UI thread, which its LiveData writes need.
-                BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new ImageViewActivityHandleSaveToMironor(imageViewActivity, null), 2, null);
+                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageViewActivityHandleSaveToMironor(imageViewActivity, null));
                 return;
             case 1:
                 int i2 = ImageViewActivity.DEFAULT_VALUE;

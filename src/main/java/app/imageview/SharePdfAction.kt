@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import app.config.PrefsStore
 import app.folder.cache.CachedFolder
-import app.preferences.PrefsProvider
+import androidx.preference.PreferenceManager
 import mironor.scanner.docs.pdf.ui.pdftools.common.imageview.ImageViewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,10 +30,10 @@ class SharePdfAction(
 
         val folderName = vm.getDocuments().value?.folder?.displayName!!
         val pageBorder =
-            PrefsProvider.getDefault(activity.getSharedPreferences().context)
+            PreferenceManager.getDefaultSharedPreferences(activity.getSharedPreferences().context)
                 .getBoolean(activity.getString(R.string.page_border_key), false)
         val pageNum =
-            PrefsProvider.getDefault(activity.getSharedPreferences().context)
+            PreferenceManager.getDefaultSharedPreferences(activity.getSharedPreferences().context)
                 .getBoolean(activity.getString(R.string.page_number_key), false)
         val passwd = vm.getDocuments().value?.folder?.folderPassword
 

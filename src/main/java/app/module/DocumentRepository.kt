@@ -6,7 +6,7 @@ import app.config.PrefsStore
 import app.config.appendIdSuffix
 import app.config.buildFileName
 import app.config.copyFile
-import app.config.deleteDirectory
+import app.config.deleteRecursively
 import app.config.getFolderPath
 import app.config.getOriginalsPath
 import app.config.joinPath
@@ -36,7 +36,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.util.DBUtil
 import androidx.room.RoomSQLiteQuery
-import extras.FactoryExtras
+import kotlinx.coroutines.CoroutineScope
 import indexing.LuceneCommunicator
 import java.io.File
 import java.io.IOException
@@ -51,7 +51,6 @@ import searchindex.SearchTerm
 import searchquery.SearchTermQuery
 import sqlite.RawSqlQuery
 import androidx.room.util.CursorUtil as CursorColumns
-import support.WorkScope
 import transaction.TransactionHelper
 
 class DocumentRepository(
@@ -71,7 +70,7 @@ class DocumentRepository(
             repository: DocumentRepository,
             sortBy: SortField,
             sortType: SortOrder,
-            creationExtras: FactoryExtras
+            creationExtras: CoroutineScope
         ): FolderLiveData {
             PrefsStore.readPreference(repository.sharedPrefs, "cloudAutoBackup")
 
@@ -127,7 +126,7 @@ class DocumentRepository(
             tagId: Long,
             sortBy: SortField,
             sortType: SortOrder,
-            creationExtras: FactoryExtras
+            creationExtras: CoroutineScope
         ): FolderLiveData {
 
             PrefsStore.readPreference(repository.sharedPrefs, "cloudAutoBackup")
@@ -184,7 +183,7 @@ class DocumentRepository(
             repository: DocumentRepository,
             searchText: String,
             tagId: Long,
-            creationExtras: FactoryExtras
+            creationExtras: CoroutineScope
         ): FolderLiveData {
 
             PrefsStore.readPreference(repository.sharedPrefs, "cloudAutoBackup")
@@ -213,7 +212,7 @@ class DocumentRepository(
         fun searchFoldersByText(
             repository: DocumentRepository,
             searchText: String,
-            creationExtras: FactoryExtras,
+            creationExtras: CoroutineScope,
             list: List<Long>? = null
         ): FolderLiveData {
 
@@ -290,7 +289,7 @@ class DocumentRepository(
     fun getTagsSorted(
         documentsSortBy: SortField,
         documentSortType: SortOrder,
-        scope: WorkScope,
+        scope: CoroutineScope,
         tagId: Long
     ): ArrayList<SortedTags> {
         // -1 selects the top level tags
@@ -372,7 +371,7 @@ class DocumentRepository(
                 val tags = SortedTags()
                 tags.id = if (cursor.isNull(idIndex)) null else cursor.getLong(idIndex)
                 val folderValue: Int? = if (cursor.isNull(folderIndex)) null else cursor.getInt(folderIndex)
-                tags.isFolder = if (folderValue == null) null else folderValue != 0
+                tags.folder = if (folderValue == null) null else folderValue != 0
                 tags.name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
                 tags.parentId = if (cursor.isNull(parentIdIndex)) null else cursor.getLong(parentIdIndex)
                 tags.folderLastModiDate = if (cursor.isNull(modiDateIndex)) null else cursor.getLong(modiDateIndex)
@@ -412,8 +411,8 @@ class DocumentRepository(
                 result.createDate = DateConverter.fromTimestamp(createDate)
                 result.sequence = if (cursor.isNull(sequenceIndex)) null else cursor.getInt(sequenceIndex)
                 result.backupName = if (cursor.isNull(backupNameIndex)) null else cursor.getString(backupNameIndex)
-                result.backedUp = cursor.getInt(backedUpIndex) != 0
-                result.indexed = cursor.getInt(indexedIndex) != 0
+                result.isBackedUp = cursor.getInt(backedUpIndex) != 0
+                result.isIndexed = cursor.getInt(indexedIndex) != 0
                 result.ocrBackup = cursor.getInt(ocrBackupIndex) != 0
                 files = result
             }
@@ -673,7 +672,7 @@ class DocumentRepository(
                 val result = SortedTags()
                 result.id = if (cursor.isNull(idIndex)) null else cursor.getLong(idIndex)
                 val folderValue: Int? = if (cursor.isNull(folderIndex)) null else cursor.getInt(folderIndex)
-                result.isFolder = if (folderValue == null) null else folderValue != 0
+                result.folder = if (folderValue == null) null else folderValue != 0
                 result.name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
                 result.parentId = if (cursor.isNull(parentIdIndex)) null else cursor.getLong(parentIdIndex)
                 result.folderLastModiDate = if (cursor.isNull(modiDateIndex)) null else cursor.getLong(modiDateIndex)
@@ -833,10 +832,10 @@ class DocumentRepository(
 
     fun deleteFolder(sortedFolders: SortedFolders) {
         var file = sortedFolders.name?.let { getFolderPath(app, it) }?.let { File(it) }
-        if (file != null) deleteDirectory(file)
+        if (file != null) deleteRecursively(file)
 
         file = sortedFolders.name?.let { getOriginalsPath(app, it) }?.let { File(it) }
-        if (file != null) deleteDirectory(file)
+        if (file != null) deleteRecursively(file)
 
         sortedFolders.id?.let { folderId ->
             val sdao = filesDao as SortedFilesDaoImpl
@@ -1088,8 +1087,8 @@ class DocumentRepository(
                 result.createDate = DateConverter.fromTimestamp(createDate)
                 result.sequence = if (cursor.isNull(sequenceIndex)) null else cursor.getInt(sequenceIndex)
                 result.backupName = if (cursor.isNull(backupNameIndex)) null else cursor.getString(backupNameIndex)
-                result.backedUp = cursor.getInt(backedUpIndex) != 0
-                result.indexed = cursor.getInt(indexedIndex) != 0
+                result.isBackedUp = cursor.getInt(backedUpIndex) != 0
+                result.isIndexed = cursor.getInt(indexedIndex) != 0
                 result.ocrBackup = cursor.getInt(ocrBackupIndex) != 0
                 files = result
             }

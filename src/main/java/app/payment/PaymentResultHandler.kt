@@ -11,7 +11,7 @@ private suspend fun PaymentOptionsBSFragments.handlePaymentResult(
     // Non-subscription purchases, or a missing order or purchase id, give (false, "") and so take
     // the dismiss path.
     val result = if (viewModel.isSubscriptionPurchase) {
-        viewModel.getOrder()?.getPurchaseEntityId(isSubscription)?.let { purchaseId ->
+        viewModel.getOrderOrNull()?.getPurchaseEntityId(isSubscription)?.let { purchaseId ->
             viewModel.handlePaymentError(purchaseId, orderId, requireContext())
         } ?: Pair(false, "")
     } else {
@@ -26,11 +26,11 @@ private suspend fun PaymentOptionsBSFragments.handlePaymentResult(
         // The tracked amount is the order amount divided by 100, so 49900 is tracked as 499.0.
         analyticsUtils.trackPurchase(
             productName ?: "planName",
-            viewModel.getOrder()?.amount?.div(100.0) ?: 10.0
+            viewModel.getOrderOrNull()?.amount?.div(100.0) ?: 10.0
         )
         viewModel.refreshSessionIfNeeded()
         callbacks?.let {
-            viewModel.getOrder()?.orderId
+            viewModel.getOrderOrNull()?.orderId
             paymentData.paymentId
             (it as PlansActivity).showPaymentSuccess(result.second)
         }

@@ -11,11 +11,11 @@ private suspend fun PaymentOptionsBSFragments.updatePaymentTask(
     // The purchase is tracked before the order update, even when there is no order or purchase id.
     viewModel.isLoading.value = true
     analyticsUtils.trackPurchase(
-        planName ?: "planName",
-        viewModel.getOrder()?.amount?.div(100.0) ?: 10.0
+        productName ?: "planName",
+        viewModel.getOrderOrNull()?.amount?.div(100.0) ?: 10.0
     )
     val updateOrderResponse =
-        viewModel.getOrder()?.getPurchaseEntityId(viewModel.isSubscriptionPurchase)?.let { id ->
+        viewModel.getOrderOrNull()?.getPurchaseEntityId(viewModel.isSubscriptionPurchase)?.let { id ->
             viewModel.fetchPlanDetails(
                 paymentData.paymentId,
                 id,

@@ -27,7 +27,7 @@ internal class PhonePeSubscriptionCoroutine internal constructor(
         val productCode = fragment.productCode!!
         val subscription = withContext(
             Dispatchers.IO,
-            FetchSubscriptionCoroutine(viewModel, productCode, fragment.planName)
+            FetchSubscriptionCoroutine(viewModel, productCode, fragment.couponCode)
         ) as Result<*>
         if (subscription.status == Result.Status.SUCCESS) {
             val phonePeSubscription = subscription.data as PhonePeSubscription?

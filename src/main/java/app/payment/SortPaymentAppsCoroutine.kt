@@ -37,9 +37,8 @@ internal class SortPaymentAppsCoroutine internal constructor(
             )
             // The adapter is built on IO but handed over on Main.
             withContext<Unit>(
-                Dispatchers.Main,
-                SetupPlanListContinuation(fragment, listAdapter)
-            )
+                Dispatchers.Main
+            ) { SetupPlanListContinuation(fragment, listAdapter, null).invokeSuspend(Unit) }
         }
     }
 }

@@ -14,10 +14,10 @@ class CardDetailsSubmitter(
             0 -> {
                 // The flow runs in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
-                scope.launch { CardPaymentFlow(activity, name, number, month, year, cvv)(this) }
+                scope.launch { CardPaymentFlow(activity, name, number, month, year, cvv).run() }
             }
             else -> {
-                scope.launch { CardPaymentFlow(activity, name, number, month, year, cvv)(this) }
+                scope.launch { CardPaymentFlow(activity, name, number, month, year, cvv).run() }
             }
         }
     }

@@ -13,7 +13,7 @@ class CardPaymentFlow(
     suspend fun run() {
         // Card fields are added and submitted only after verification succeeds; on failure nothing
         // is submitted or tracked.
-        val (success, reqForCard) = activity.viewModel.verifyPayment()
+        val (success, reqForCard) = activity.viewModel.verifyOrder()
         if (success) {
             reqForCard.put("method", "card")
             reqForCard.put("card[name]", cardName)

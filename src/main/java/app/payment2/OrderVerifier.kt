@@ -14,7 +14,7 @@ class OrderVerifier(
         // The call's result is not used; the outcome stays "not verified"
         val verifiedPurchase: Pair<Boolean, String> =
             if (viewModel.isSubscriptionPurchase) {
-                val order = viewModel.getOrder()
+                val order = viewModel.getOrderOrNull()
                 val purchaseId = order?.getPurchaseEntityId(
                     activity.intent.getBooleanExtra("IS_SUBSCRIPTION", false)
                 )
@@ -40,12 +40,12 @@ class OrderVerifier(
             val planName = activity.intent.getStringExtra("PRODUCT_CODE") ?: "planName"
             // The order amount is divided by 100, so 49900 is tracked as 499.0. With no order,
             // 10.0 is tracked.
-            val basePrice = viewModel.getOrder()?.let { it.amount / 100.0 } ?: 10.0
+            val basePrice = viewModel.getOrderOrNull()?.let { it.amount / 100.0 } ?: 10.0
             activity.analyticsUtils.trackPurchase(planName, basePrice)
             viewModel.refreshSessionIfNeeded()
             viewModel.isLoading.postValue(false)
             val finalIntent = Intent().apply {
-                val currentOrderId = viewModel.getOrder()
+                val currentOrderId = viewModel.getOrderOrNull()
                 putExtra("ORDER_ID", currentOrderId?.orderId)
                 putExtra("PAYMENT_ID", paymentData.paymentId)
                 // The pair's second element is passed as the success image URL.

@@ -14,12 +14,12 @@ class PaymentSuccessHandler(
         viewModel.isLoading.postValue(true)
         // The amount is divided by 100, so 49900 is tracked as 499.0. With no order, 10.0 is
         // tracked.
-        val basePrice = viewModel.getOrder()?.amount?.div(100.0) ?: 10.0
+        val basePrice = viewModel.getOrderOrNull()?.amount?.div(100.0) ?: 10.0
         val planName = activity2.intent.getStringExtra("PRODUCT_NAME") ?: "planName"
         activity2.analyticsUtils.trackPurchase(planName, basePrice)
         // Plan details are fetched only when an order and its purchase entity id both exist.
         // Otherwise the image extra is null.
-        val planDetails = viewModel.getOrder()?.let { order ->
+        val planDetails = viewModel.getOrderOrNull()?.let { order ->
             val purchaseId = order.getPurchaseEntityId(viewModel.isSubscriptionPurchase)
             purchaseId?.let {
                 viewModel.fetchPlanDetails(

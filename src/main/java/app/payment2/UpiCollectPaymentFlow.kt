@@ -4,7 +4,7 @@ import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity
 
 class UpiCollectPaymentFlow(private val activity: RazorPayActivity, private val vpa: String) {
     suspend fun run() {
-        val (success, options) = activity.viewModel.verifyPayment()
+        val (success, options) = activity.viewModel.verifyOrder()
         if (success) {
             // If verification fails, the collect request is neither submitted nor tracked.
             options.put("method", "upi")

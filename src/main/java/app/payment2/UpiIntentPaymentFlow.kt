@@ -5,7 +5,7 @@ import app.payment.model.PaymentApp
 
 class UpiIntentPaymentFlow(private val activity: RazorPayActivity, private val upiApp: PaymentApp) {
     suspend fun run() {
-        val (success, options) = activity.viewModel.verifyPayment()
+        val (success, options) = activity.viewModel.verifyOrder()
         if (success) {
             options.put("method", "upi")
             options.put("_[flow]", "intent")

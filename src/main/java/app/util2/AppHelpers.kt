@@ -19,21 +19,25 @@ object AppHelpers {
         return t1.length - t3
     }
 
+    @JvmStatic
     fun folderId(t1: SortedFolders): Long {
         // Throws when the folder has no id, so callers must pass a saved folder.
         return t1.id!!
     }
 
+    @JvmStatic
     fun inflaterFrom(t1: ViewGroup, t2: String): LayoutInflater {
         return LayoutInflater.from(t1.context)
     }
 
+    @JvmStatic
     fun bindAndBuild(t1: PdfToolsLimitDao, t2: PdfLimitRecord, t3: AppDatabase.Companion, context: Context): PdfToolsLimitDao {
         // The insert runs on t1 before a DAO is taken from the database for the context.
         t1.insert(t2)
         return t3.getDatabase(context).pdfToolsLimitDao()
     }
 
+    @JvmStatic
     fun appendHex(t1: Int, t2: StringBuilder): String {
         // Lowercase without padding, and negatives print as two's complement: 255 gives "ff", -1
         // gives "ffffffff".

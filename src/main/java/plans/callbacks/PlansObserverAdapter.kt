@@ -25,5 +25,5 @@ class PlansObserverAdapter(
 
     override fun hashCode() = callback.hashCode()
 
-    override val functionDelegate: Function<*> = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 }

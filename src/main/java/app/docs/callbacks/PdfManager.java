@@ -352,7 +352,7 @@ public final class PdfManager {
         }
     }
 
-    public final ArrayList loadPdfPages(Uri pdfUri, Context activity, boolean option, String password, kotlin.jvm.functions.Function2<Object, Object, Object> callback) {
+    public final ArrayList<String> loadPdfPages(Uri pdfUri, Context activity, boolean option, String password, kotlin.jvm.functions.Function2<Object, Object, Object> callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfUri, "pdfUri");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         return ScanBitmapKt.renderPdfPages(activity, ScanBitmapKt.copyUriToFile(activity, pdfUri), option, password, callback);

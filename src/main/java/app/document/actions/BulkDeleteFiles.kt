@@ -2,7 +2,7 @@ package app.document.actions
 
 import app.folder.cache.CachedFolder
 import app.folder.cache.FileEntry
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 
 class BulkDeleteFiles(
     private val viewModel: DocumentViewModel,
@@ -31,7 +31,7 @@ class BulkDeleteFiles(
         }
         viewModel.fetchSharedLinks(id, 10)
         viewModel.ocrHelper.runOcr(id)
-        if (PrefsProvider.getPreferences(viewModel.appContextHolder.context).getBoolean("cloudAutoBackup", false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(viewModel.appContextHolder.context).getBoolean("cloudAutoBackup", false)) {
             viewModel.workScheduler.scheduleBackup(id)
         }
         viewModel.isLoading.value = false

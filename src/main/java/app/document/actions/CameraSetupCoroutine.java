@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
-import preferences.PrefsProvider;
+import androidx.preference.PreferenceManager;
 import kotlin.Unit;
 
 /**
@@ -56,7 +56,7 @@ public final class CameraSetupCoroutine extends SuspendLambda implements Functio
         // been stored.
         String string = documentActivity.getString(R.string.camera_click);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.camera_click)");
-        CameraLauncher.launchCamera(pdfManager, documentActivity, PrefsProvider.getPreferences(sharedPreferences.application).getBoolean(string, false), documentActivity.resultLauncherMerge, false, null, this.lifecycleOwner, 484);
+        CameraLauncher.launchCamera(pdfManager, documentActivity, PreferenceManager.getDefaultSharedPreferences(sharedPreferences.application).getBoolean(string, false), documentActivity.resultLauncherMerge, false, null, this.lifecycleOwner, 484);
         return Unit.INSTANCE;
     }
 }

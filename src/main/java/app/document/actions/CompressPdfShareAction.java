@@ -1,7 +1,7 @@
 package app.document.actions;
 
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
-import model.Document;
+import app.folder.cache.CachedFolder;
 
 /**
  * Coroutine block for the compress-PDF choice, logged under "share": records the choice, then
@@ -10,9 +10,9 @@ import model.Document;
 public final class CompressPdfShareAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final DocumentActivity this$0;
-	public final Document document;
+	public final CachedFolder document;
 
-	public CompressPdfShareAction(Document document, DocumentActivity documentActivity, kotlin.coroutines.Continuation continuation) {
+	public CompressPdfShareAction(CachedFolder document, DocumentActivity documentActivity, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.this$0 = documentActivity;
 		this.document = document;
@@ -21,7 +21,7 @@ public final class CompressPdfShareAction extends kotlin.coroutines.jvm.internal
 	@Override
 	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		DocumentActivity documentActivity = this.this$0;
-		Document document = this.document;
+		CachedFolder document = this.document;
 		return new CompressPdfShareAction(document, documentActivity, continuation);
 	}
 

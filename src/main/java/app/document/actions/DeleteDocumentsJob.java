@@ -3,7 +3,7 @@ package app.document.actions;
 import java.util.Iterator;
 import java.util.List;
 
-import model.Document;
+import app.folder.cache.CachedFolder;
 
 /**
  * Coroutine block that deletes each document's folder in list order and returns the same list.
@@ -11,9 +11,9 @@ import model.Document;
 public final class DeleteDocumentsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final DocumentViewModel this$0;
-	public final List<Document> documents;
+	public final List<CachedFolder> documents;
 
-	public DeleteDocumentsJob(DocumentViewModel viewModel, List<Document> list, kotlin.coroutines.Continuation continuation) {
+	public DeleteDocumentsJob(DocumentViewModel viewModel, List<CachedFolder> list, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.this$0 = viewModel;
 		this.documents = list;
@@ -22,7 +22,7 @@ public final class DeleteDocumentsJob extends kotlin.coroutines.jvm.internal.Sus
 	@Override
 	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		DocumentViewModel viewModel = this.this$0;
-		List<Document> list = this.documents;
+		List<CachedFolder> list = this.documents;
 		return new DeleteDocumentsJob(viewModel, list, continuation);
 	}
 
@@ -35,7 +35,7 @@ public final class DeleteDocumentsJob extends kotlin.coroutines.jvm.internal.Sus
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
 		this.this$0.isLoading.postValue(Boolean.TRUE);
-		Iterator<Document> it = this.documents.iterator();
+		Iterator<CachedFolder> it = this.documents.iterator();
 		// If one delete throws, the folders after it in the list are not deleted.
 		while (it.hasNext()) {
 			this.this$0.documentsRepository.deleteFolder(it.next().folder);

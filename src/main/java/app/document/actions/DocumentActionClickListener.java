@@ -29,7 +29,7 @@ import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import mironor.scanner.docs.pdf.ui.document.pdfviewer.BottomSheetGetInAppSuperSearch;
 import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity;
 import ads.ShareDialogs;
-import prefs.PrefsProvider;
+import androidx.preference.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
 import sheets.DocumentSheets;
 import views.ViewVisibility;
@@ -102,7 +102,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 // A backup is scheduled only when isFetching and the cloudAutoBackup pref are both
                 // true. A missing document or a null folder id skips it without notice.
                 if (documentViewModel.isFetching
-                        && PrefsProvider.getPrefs(documentViewModel.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
+                        && PreferenceManager.getDefaultSharedPreferences(documentViewModel.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
                     CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
                     if (value != null) {
                         Long id = value.folder.getId();
@@ -129,7 +129,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 sharedState.getClass();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 StartChatCoroutine startChat = new StartChatCoroutine(sharedState, null);
-                BuildersKt.launch$default(sharedState.chatScope, ioDispatcher, null, startChat, 2, null);
+                BuildersKt.launch(sharedState.chatScope, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, startChat);
                 documentActivity.getAnalyticsUtils().logEvent("select_item", "docs_ai", null, "doc_inside");
                 return;
             }
@@ -146,8 +146,8 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                     CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                     // Runs on the main dispatcher in the activity's lifecycle scope, so the
                     // split-and-save job is cancelled along with that scope.
-                    BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null,
-                            new SaveSplitPagesCoroutine(documentActivity, selectedPages, null), 2, null);
+                    BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SaveSplitPagesCoroutine(documentActivity, selectedPages, null));
                 }
                 return;
             }
@@ -156,7 +156,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 // Only the presence of the permaTokenAuth key counts, not its value. Without the
                 // key the user is sent to sign-in and no share sheet opens.
-                if (!PrefsProvider.getPrefs(documentActivity.getSharedPrefs().context).contains("permaTokenAuth")) {
+                if (!PreferenceManager.getDefaultSharedPreferences(documentActivity.getSharedPrefs().context).contains("permaTokenAuth")) {
                     documentActivity.startActivity(new Intent(documentActivity, SignInActivity.class));
                 } else {
                     DocumentViewModel documentViewModel = documentActivity.viewModel;
@@ -233,8 +233,8 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
                 CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // The clicked view is passed along so the file-size menu can anchor to it.
-                BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null,
-                        new ShowFileSizeMenuCoroutine(documentActivity, v, null), 2, null);
+                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new ShowFileSizeMenuCoroutine(documentActivity, v, null));
                 return;
             }
             case 8: {
@@ -320,7 +320,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
             case 12: {
                 int init = DocumentActivity.classInit;
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentActivity), null, null, new OpenFolderCoroutine(documentActivity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(documentActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenFolderCoroutine(documentActivity, null));
                 return;
             }
             case 13: {
@@ -405,8 +405,8 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 if (documentViewModel.isProcessing) {
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
                     CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-                    BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null,
-                            new SearchInDocumentCoroutine(documentActivity, null), 2, null);
+                    BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SearchInDocumentCoroutine(documentActivity, null));
                     documentActivity.getAnalyticsUtils().logEvent("select_item", "search_clicks", null, "search_in_doc");
                 } else {
                     BottomSheetGetInAppSuperSearch.Companion.show(documentActivity, new DocumentActionLambda(documentActivity, 0));

@@ -21,7 +21,7 @@ import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import pdftools.PdfToolType
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import toasts.ToastUtils
 import utils.MiscUtils
 
@@ -247,7 +247,7 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                 val dialog = obj as Dialog
                 // Without a stored "permaTokenAuth" the user is sent to sign in, and the sheet is
                 // not shown.
-                if (!PrefsProvider.read(activity.sharedPrefs.context).contains("permaTokenAuth")) {
+                if (!PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.context).contains("permaTokenAuth")) {
                     activity.startActivity(Intent(activity, SignInActivity::class.java))
                 } else {
                     val viewModel = activity.viewModel

@@ -16,7 +16,7 @@ import app.folder.cache.CachedFolder;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import app.pdftools.ScanCodeTracker;
 import pdftools.PdfToolType;
-import prefs.PrefsProvider;
+import androidx.preference.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.scan.ScanResult;
 
@@ -49,7 +49,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 if (uri != null) {
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
                     CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-                    BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new LoadDocumentCoroutine(uri, documentActivity, null), 2, null);
+                    BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDocumentCoroutine(uri, documentActivity, null));
                 }
                 return;
             }
@@ -72,7 +72,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                             long longValue = id.longValue();
                             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
                             CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-                            BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new ReloadPagesJob(documentActivity, longValue, null), 2, null);
+                            BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadPagesJob(documentActivity, longValue, null));
                             // The caller only sees RESULT_OK when the document and its id exist.
                             documentActivity.setResult(-1);
                         }
@@ -98,7 +98,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                             long longValue = id.longValue();
                             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
                             CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-                            BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new ReloadPagesAltJob(documentActivity, longValue, null), 2, null);
+                            BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadPagesAltJob(documentActivity, longValue, null));
                             documentActivity.setResult(-1);
                         }
                         // This message shows whenever a document is loaded, even if its id was
@@ -133,7 +133,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                         // recreates on document 42. With -1 it recreates on the old id.
                         if (l > 0L) {
                             documentActivity.getIntent().putExtra("DOCUMENT_ID", l.longValue());
-                            if (PrefsProvider.getPrefs(documentActivity.getSharedPrefs().context).getBoolean("cloudAutoBackup", false)) {
+                            if (PreferenceManager.getDefaultSharedPreferences(documentActivity.getSharedPrefs().context).getBoolean("cloudAutoBackup", false)) {
                                 documentActivity.getWorkScheduler().scheduleBackup(l);
                             }
                         }
@@ -148,7 +148,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.resultCode == -1) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), null, new AddPdfPagesJob(result, documentActivity, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddPdfPagesJob(result, documentActivity, null));
                 }
                 return;
             }
@@ -163,7 +163,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                     // returns -1 if the stored value is not a long.
                     if (intent != null && intent.hasExtra("id")) {
                         documentActivity.getAnalyticsUtils().logEvent("select_item", "addSignaturePdfTool", null, "document");
-                        boolean autoBackup = PrefsProvider.getPrefs(documentActivity.getSharedPrefs().context).getBoolean("cloudAutoBackup", false);
+                        boolean autoBackup = PreferenceManager.getDefaultSharedPreferences(documentActivity.getSharedPrefs().context).getBoolean("cloudAutoBackup", false);
                         // The id is used as read, with no range check, for both the backup and
                         // openDocument.
                         long longExtra = intent.getLongExtra("id", -1L);
@@ -184,7 +184,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                     Intent intent = result.data;
                     if (intent != null && intent.hasExtra("id")) {
                         long longExtra = intent.getLongExtra("id", -1L);
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), null, new MergeSelectedJob(documentActivity, longExtra, null), 2, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MergeSelectedJob(documentActivity, longExtra, null));
                     }
                 }
                 return;
@@ -205,7 +205,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                             documentIntent.putExtra("DOCUMENT_ID", longExtra);
                             documentActivity.startActivityForResult(documentIntent, 2000);
                         }
-                        if (PrefsProvider.getPrefs(documentActivity.getSharedPrefs().context).getBoolean("cloudAutoBackup", false)
+                        if (PreferenceManager.getDefaultSharedPreferences(documentActivity.getSharedPrefs().context).getBoolean("cloudAutoBackup", false)
                                 && intent.getLongExtra("id", -1L) > 0L) {
                             documentActivity.getWorkScheduler().scheduleBackup(intent.getLongExtra("id", -1L));
                         }
@@ -222,8 +222,8 @@ public final class DocumentResultCallback implements ActivityResultListener {
                     ScanResult scanResult = com.facebook.appevents.g_2.b(data.data);
                     // Page import runs on the IO dispatcher with every field taken from the parsed
                     // scan result.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), null,
-                            new ScanCompletionHandler(documentActivity, scanResult.imageUris, scanResult.originalUris, scanResult.docType, scanResult.premiumFeature, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ScanCompletionHandler(documentActivity, scanResult.imageUris, scanResult.originalUris, scanResult.docType, scanResult.premiumFeature, null));
                 }
                 return;
             }
@@ -233,7 +233,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "<anonymous parameter 0>");
                 // Runs on every result, including cancelled ones.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), null, new LoadViewModelAction(documentActivity, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadViewModelAction(documentActivity, null));
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.document.actions
 
 import ads.ShareDialogs
 import app.folder.cache.CachedFolder
-import app.panel.PrefsProvider
+import androidx.preference.PreferenceManager
 import app.config.PrefsStore
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
@@ -22,11 +22,11 @@ internal suspend fun SaveScanWithWatermarkJob(document: CachedFolder, activity: 
     val list = arrayListOf(document)
     val watermark = PrefsStore.getString(activity.sharedPreferences, activity.getString(R.string.watermark_key))
     val absolutePath = folder.getAbsolutePath()
-    val prefs = PrefsProvider.getPrefs(activity.sharedPreferences.application)
+    val prefs = PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.application)
     val pageBorderKey = activity.getString(R.string.page_border_key)
     // Border and page numbers stay off unless the preference was saved as true.
     val pageBorder = prefs.getBoolean(pageBorderKey, false)
-    val numberPrefs = PrefsProvider.getPrefs(activity.sharedPreferences.application)
+    val numberPrefs = PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.application)
     val pageNumberKey = activity.getString(R.string.page_number_key)
     val pageNumber = numberPrefs.getBoolean(pageNumberKey, false)
     // Only the export runs on IO. The share dialog opens after it returns, back on the caller's

@@ -3,7 +3,7 @@ package app.document.actions
 import android.content.Intent
 import app.config.PrefsStore
 import app.folder.cache.CachedFolder
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import java.io.File
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
@@ -18,8 +18,8 @@ suspend fun DocumentActivity.openPdfQuickCoroutine() {
     // page-number preferences default to false.
     val uriPdf = viewModel.saveDocumentDetails(  (viewModel.currentDocument.value as CachedFolder).entries,
         PrefsStore.readString(sharedPreferences,getString(R.string.watermark_key)),dir.absolutePath,
-        ( viewModel.currentDocument.value as CachedFolder).folder.displayName, PrefsProvider.getPrefs(sharedPreferences.application).getBoolean((getString(
-            R.string.page_border_key)), false), PrefsProvider.getPrefs(sharedPreferences.application).getBoolean((getString(
+        ( viewModel.currentDocument.value as CachedFolder).folder.displayName, PreferenceManager.getDefaultSharedPreferences(sharedPreferences.application).getBoolean((getString(
+            R.string.page_border_key)), false), PreferenceManager.getDefaultSharedPreferences(sharedPreferences.application).getBoolean((getString(
             R.string.page_number_key)), false),
         (viewModel.currentDocument.value as CachedFolder).folder.folderPassword
     )

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
-import model.Document;
-import model.DocumentPage;
+import app.folder.cache.CachedFolder;
+import app.folder.cache.FileEntry;
 import app.document.actions.IndexedClickListener;
 
 /**
@@ -31,7 +31,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 	public ItemListener itemListener;
 	public DragStartListener dragStartListener;
 	public Context context;
-	public Document document;
+	public CachedFolder document;
 
 	/**
 	 * showSelectionIcon shows or hides the check icon. selectionEnabled gates drag start in
@@ -57,13 +57,13 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		PageViewHolder pageViewHolder = (PageViewHolder) holder;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageViewHolder, "viewHolder");
-		Document document = this.document;
+		CachedFolder document = this.document;
 		if (document == null) {
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
 			throw null;
 		}
 		ArrayList entries = document.entries;
-		Integer sequence = ((DocumentPage) entries.get(position)).file.getSequence();
+		Integer sequence = ((FileEntry) entries.get(position)).file.getSequence();
 		// Sequences are 0-based but displayed 1-based, e.g. sequence 2 shows "3". A null sequence
 		// shows the text "null".
 		pageViewHolder.pageNumber.setText(String.valueOf(sequence != null ? Integer.valueOf(sequence.intValue() + 1) : null));
@@ -75,7 +75,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 		// A folder without a modification date falls back to the current time.
 		Date modiDate;
 		((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(context)
-				.e(((DocumentPage) entries.get(position)).getPath()).m(200, 300))
+				.e(((FileEntry) entries.get(position)).getPath()).m(200, 300))
 				.u(new M3.d_2((modiDate = document.folder.getModiDate()) == null ? new Date() : modiDate))).b()).F(pageViewHolder.folderImage);
 		ImageView selectorIcon = pageViewHolder.selectorIcon;
 		if (this.showSelectionIcon) {
@@ -86,7 +86,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 		// The overlay is reset on every bind because onItemSelected may have left a recycled
 		// holder showing it.
 		pageViewHolder.overlayView.setVisibility(8);
-		if (((DocumentPage) entries.get(position)).checked) {
+		if (((FileEntry) entries.get(position)).checked) {
 			Context checkedContext = this.context;
 			if (checkedContext == null) {
 				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -110,7 +110,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 
 	@Override
 	public int getItemCount() {
-		Document document = this.document;
+		CachedFolder document = this.document;
 		if (document != null) {
 			return document.entries.size();
 		}
@@ -126,7 +126,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 	@Override
 	public void onItemMove(int fromPosition, int toPosition)
 	{
-		Document document = this.document;
+		CachedFolder document = this.document;
 		if (fromPosition < toPosition) {
 			int index = fromPosition;
 			while (index < toPosition) {
@@ -180,7 +180,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 		String string = context.getString(R.string.toast_scan_moved);
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.toast_scan_moved)");
 		Toast.makeText(context, ud.l_2.X0(string, "10", String.valueOf(pageViewHolder.getLayoutPosition() + 1)), 1).show();
-		Document document = this.document;
+		CachedFolder document = this.document;
 		if (document == null) {
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
 			throw null;
@@ -188,22 +188,22 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 
 		// Renumber the pages in their new order, then save it.
 		int sequence = 0;
-		for (DocumentPage page : (ArrayList<DocumentPage>) document.entries) {
+		for (FileEntry page : (ArrayList<FileEntry>) document.entries) {
 			int next = sequence + 1;
 			page.file.setSequence(Integer.valueOf(sequence));
 			sequence = next;
 		}
 		// The new sequences are already set on the pages before ScanSequenceUpdateAction starts.
-		kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ScanSequenceUpdateAction(this, null), 2, null);
+		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanSequenceUpdateAction(this, null));
 	}
 
 	/**
 	 * Sets every page's checked flag to the given value and redraws all items.
 	 */
 	public final void selectAll(boolean selected) {
-		Document document = this.document;
+		CachedFolder document = this.document;
 		if (document != null) {
-			for (DocumentPage page : (ArrayList<DocumentPage>) document.entries) {
+			for (FileEntry page : (ArrayList<FileEntry>) document.entries) {
 				page.checked = selected;
 			}
 			notifyDataSetChanged();
@@ -218,12 +218,12 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 	 */
 	public final ArrayList getSelectedPages() {
 		ArrayList selectedPages = new ArrayList();
-		Document document = this.document;
+		CachedFolder document = this.document;
 		if (document == null) {
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
 			throw null;
 		}
-		for (DocumentPage page : (ArrayList<DocumentPage>) document.entries) {
+		for (FileEntry page : (ArrayList<FileEntry>) document.entries) {
 			if (page.checked) {
 				selectedPages.add(page);
 			}
@@ -235,9 +235,9 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 	 * This clears only the flags; the adapter is not notified of the change.
 	 */
 	public final void clearSelection() {
-		Document document = this.document;
+		CachedFolder document = this.document;
 		if (document != null) {
-			for (DocumentPage page : (ArrayList<DocumentPage>) document.entries) {
+			for (FileEntry page : (ArrayList<FileEntry>) document.entries) {
 				page.checked = false;
 			}
 			return;

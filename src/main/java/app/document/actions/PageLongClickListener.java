@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import model.Document;
-import model.DocumentPage;
+import app.folder.cache.CachedFolder;
+import app.folder.cache.FileEntry;
 
 /**
  * Long-press handler for one page tile. It toggles the activity's isBusy flag and flips that
@@ -37,7 +37,7 @@ public final class PageLongClickListener implements View.OnLongClickListener {
                 // This is a toggle, so a second long press restores the previous value. Unboxing
                 // needs the flag to already hold a value.
                 isBusy.m(!((Boolean) value).booleanValue());
-                Document document = pageAdapter.document;
+                CachedFolder document = pageAdapter.document;
                 if (document == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
                     throw null;
@@ -46,7 +46,7 @@ public final class PageLongClickListener implements View.OnLongClickListener {
                 // This is the position captured when the tile was bound, not the holder's current
                 // position.
                 int position = this.position;
-                ((DocumentPage) entries.get(position)).checked = !((DocumentPage) entries.get(position)).checked;
+                ((FileEntry) entries.get(position)).checked = !((FileEntry) entries.get(position)).checked;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
-import preferences.PrefsProvider;
+import androidx.preference.PreferenceManager;
 import kotlin.Unit;
 
 /**
@@ -63,7 +63,7 @@ public final class RenameFolderCoroutine extends SuspendLambda implements Functi
             long folderId = id.longValue();
             // Backup runs only when cloudAutoBackup is on; it counts as off when the preference is
             // unset.
-            if (PrefsProvider.getPreferences(documentViewModel.sharedPrefs.application).getBoolean("cloudAutoBackup", false)) {
+            if (PreferenceManager.getDefaultSharedPreferences(documentViewModel.sharedPrefs.application).getBoolean("cloudAutoBackup", false)) {
                 documentViewModel.workScheduler.scheduleBackup(folderId);
             }
         }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import mironor.scanner.docs.core.data.entities.SortedFolders;
-import model.DocumentPage;
+import app.folder.cache.FileEntry;
 
 /**
  * Coroutine block that adds the given pages to a newly created folder, updates it, runs OCR and
@@ -15,9 +15,9 @@ import model.DocumentPage;
 public final class SaveFoldersJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final DocumentViewModel this$0;
-	public final List<DocumentPage> sources;
+	public final List<FileEntry> sources;
 
-	public SaveFoldersJob(DocumentViewModel viewModel, List<DocumentPage> list, kotlin.coroutines.Continuation continuation) {
+	public SaveFoldersJob(DocumentViewModel viewModel, List<FileEntry> list, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.this$0 = viewModel;
 		this.sources = list;
@@ -26,7 +26,7 @@ public final class SaveFoldersJob extends kotlin.coroutines.jvm.internal.Suspend
 	@Override
 	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		DocumentViewModel viewModel = this.this$0;
-		List<DocumentPage> list = this.sources;
+		List<FileEntry> list = this.sources;
 		return new SaveFoldersJob(viewModel, list, continuation);
 	}
 
@@ -42,11 +42,11 @@ public final class SaveFoldersJob extends kotlin.coroutines.jvm.internal.Suspend
 		SortedFolders folders = this.this$0.documentsRepository.createFolder(null, false);
 		// If no folder is created, no pages are added and null is returned.
 		if (folders != null) {
-			Iterator<DocumentPage> it = this.sources.iterator();
+			Iterator<FileEntry> it = this.sources.iterator();
 			// i is each page's 0-based position in the new folder, following the order of sources.
 			int i = 0;
 			while (it.hasNext()) {
-				DocumentPage next = it.next();
+				FileEntry next = it.next();
 				File file = new File(next.getPath());
 				File file2 = new File(next.getOriginalPath());
 				DocumentViewModel viewModel = this.this$0;

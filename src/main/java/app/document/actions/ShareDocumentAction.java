@@ -1,7 +1,7 @@
 package app.document.actions;
 
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
-import model.Document;
+import app.folder.cache.CachedFolder;
 
 /**
  * Coroutine block that starts sharing the given document from the activity and records the share
@@ -10,9 +10,9 @@ import model.Document;
 public final class ShareDocumentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final DocumentActivity this$0;
-	public final Document document;
+	public final CachedFolder document;
 
-	public ShareDocumentAction(Document document, DocumentActivity documentActivity, kotlin.coroutines.Continuation continuation) {
+	public ShareDocumentAction(CachedFolder document, DocumentActivity documentActivity, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.this$0 = documentActivity;
 		this.document = document;
@@ -21,7 +21,7 @@ public final class ShareDocumentAction extends kotlin.coroutines.jvm.internal.Su
 	@Override
 	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 		DocumentActivity documentActivity = this.this$0;
-		Document document = this.document;
+		CachedFolder document = this.document;
 		return new ShareDocumentAction(document, documentActivity, continuation);
 	}
 
@@ -33,11 +33,11 @@ public final class ShareDocumentAction extends kotlin.coroutines.jvm.internal.Su
 	@Override
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
-		Document document = this.document;
+		CachedFolder document = this.document;
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(document, "doc");
 		DocumentActivity documentActivity = this.this$0;
 		// The actual sharing runs in the activity's lifecycle scope on the main dispatcher.
-		kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(documentActivity), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new DocumentShareTask(document, documentActivity, null), 2, null);
+		kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(documentActivity), kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new DocumentShareTask(document, documentActivity, null));
 		// Logged right after the share task is handed off, without waiting for the share to
 		// finish.
 		this.this$0.getAnalyticsUtils().logEvent("select_item", "shareDoc", null, "topBar");

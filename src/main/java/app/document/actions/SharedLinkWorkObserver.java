@@ -34,7 +34,7 @@ public final class SharedLinkWorkObserver implements Observer {
         Intrinsics.checkNotNullParameter(it, "workInfo");
         if (it.getState() == WorkInfo.State.SUCCEEDED) {
             // The link is shared only after the work succeeds, on the IO dispatcher.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), null, new ShareLinkAction(documentActivity, sharedLink, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareLinkAction(documentActivity, sharedLink, null));
             return;
         }
         if (it.getState() == WorkInfo.State.FAILED) {

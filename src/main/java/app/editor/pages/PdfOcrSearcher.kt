@@ -40,7 +40,7 @@ class PdfOcrSearcher(
     internal val ocrTexts = ConcurrentLinkedQueue<OcrText?>()
 
     var query = ""
-    private val cancelled = AtomicBoolean(false)
+    internal val isCancelled = AtomicBoolean(false)
 
     var onSearchStarted: (() -> Unit)? = null
     var onSearchFinished: ((Any?) -> Unit)? = null
@@ -53,13 +53,13 @@ class PdfOcrSearcher(
     fun reset() {
         query = ""
         searchResult.clear()
-        cancelled.set(true)
+        isCancelled.set(true)
     }
 
     // Collects the boxes of matching elements; falls back to the line's or block's box.
     internal suspend fun search() = withContext(Dispatchers.IO) {
         ocrTexts.forEachIndexed { index, ocrText ->
-            if (cancelled.get()) {
+            if (isCancelled.get()) {
                 return@withContext
             }
             // Pages that already have saved boxes are skipped, so calling this again after each

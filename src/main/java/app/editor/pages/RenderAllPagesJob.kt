@@ -2,7 +2,7 @@ package app.editor.pages
 
 import android.graphics.Bitmap
 import android.util.Log
-import app.work3.IntentHelper
+import android.os.ParcelFileDescriptor
 import com.shockwave.pdfium.PdfDocument
 import java.io.File
 import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity
@@ -22,12 +22,12 @@ suspend fun PdfOcrSearcher.renderAllPages(
         // An empty password opens the document without one.
         val pdfDocument: PdfDocument = if (password != null && password.isEmpty()) {
             pdfiumCore.newDocument(
-                IntentHelper.openFileDescriptor(pdfPath),
+                ParcelFileDescriptor.open(pdfPath, ParcelFileDescriptor.MODE_READ_ONLY),
                 null
             )
         } else {
             pdfiumCore.newDocument(
-                IntentHelper.openFileDescriptor(pdfPath),
+                ParcelFileDescriptor.open(pdfPath, ParcelFileDescriptor.MODE_READ_ONLY),
                 password
             )
         }

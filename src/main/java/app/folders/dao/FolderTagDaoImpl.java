@@ -61,7 +61,7 @@ public final class FolderTagDaoImpl {
     }
 
     
-    public ArrayList getTagsForFolder(long folderId) {
+    public ArrayList<FolderTag> getTagsForFolder(long folderId) {
         // The query has no ORDER BY, so the order of returned tags is not fixed. A folder with no
         // tags gives an empty list.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select * from foldertags where folderid = ?", 1);

@@ -11,7 +11,7 @@ interface SortedFileDaoApi {
 
     fun updateFile(file: SortedFiles)
 
-    fun getFilesByFolderId(folderId: Long): ArrayList<*>
+    fun getFilesByFolderId(folderId: Long): ArrayList<SortedFiles>
 
     fun countFilesInFolder(folderId: Long): Int
 

@@ -74,7 +74,7 @@ public final class SortedFilesDaoImpl implements SortedFileDaoApi {
 
     @Override
     
-    public ArrayList getFilesByFolderId(long folderId) {
+    public ArrayList<SortedFiles> getFilesByFolderId(long folderId) {
         // Rows are ordered by filessequence, and filesid breaks ties, so files that share a
         // sequence number still come back in a stable order.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select * from sortedfiles where filesfolderid = ? order by filessequence asc, filesid asc", 1);

@@ -3,14 +3,14 @@ package app.ralbetro.ui
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.config.FileUtils
+import app.config.saveBitmapToStorage
 import app.webview.ActionClickListener
 import com.bumptech.glide.Glide
 import common.Utils
 import mironor.scanner.docs.creations.R
 import mironor.scanner.docs.year_end_review.ui.YerActivity
 import kotlin.jvm.internal.Ref
-import views.toBitmap
+import utils.captureBitmap
 import widgets.InfoSnackbar
 
 /**
@@ -26,8 +26,8 @@ class YerClickListener(private val activity: YerActivity, private val action: In
                 // the image, text and progress bar are rebuilt. With 5 stories, index 4 becomes 3.
                 if (activity.currentIndex >= activity.storyImageUrls.size - 1) {
                     activity.currentIndex = activity.storyImageUrls.size - 2
-                    Glide.with(activity).load(activity.storyImageUrls[activity.currentIndex]).i().into(activity.image)
-                    activity.binding.storyText.text = activity.storyTexts[activity.currentIndex]
+                    Glide.with(activity).load(activity.storyImageUrls[activity.currentIndex]).centerCrop().into(activity.image)
+                    activity.binding.tvFigures.text = activity.storyTexts[activity.currentIndex]
                     activity.setupStoriesView()
                 } else {
                     val progressView = activity.storiesProgressView
@@ -79,10 +79,10 @@ class YerClickListener(private val activity: YerActivity, private val action: In
                     activity.storyBadges[activity.currentIndex]
                 )
 
-                val bitmap = activity.binding.clYer.toBitmap()
+                val bitmap = activity.binding.clYer.captureBitmap()
                 // The file is named by story index, so story 3 is saved as Acme_yer_3.png.
                 val fileName = "Acme_yer_${activity.currentIndex}"
-                val savedPath = FileUtils.saveBitmapToStorage(activity, bitmap, "$fileName.png")
+                val savedPath = saveBitmapToStorage(activity, bitmap, "$fileName.png")
                 // Sharing happens only when the save returned a path.
                 if (savedPath != null) {
                     Utils.shareFiles(activity, arrayOf(savedPath))

@@ -64,8 +64,8 @@ class YerStatsCallback(private val activity: YerActivity, private val kind: Int)
                 // Only the scan count refreshes the view. It reloads the current index, which may
                 // be a different story than SCANNER.
                 Glide.with(activity)
-                    .load(activity.storyImageUrls[activity.currentIndex]).i().into(activity.image)
-                activity.binding.storyText.text = activity.storyTexts[activity.currentIndex]
+                    .load(activity.storyImageUrls[activity.currentIndex]).centerCrop().into(activity.image)
+                activity.binding.tvFigures.text = activity.storyTexts[activity.currentIndex]
             }
 
             2 -> {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.camera.extensions.internal.sessionprocessor.e_2;
+
 import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,9 +80,9 @@ public final class PlanPriceAdapter extends RecyclerView.Adapter<PlanPriceViewHo
         boolean isSelected = holder.getAdapterPosition() == selectedPosition;
 
         String oldPrice = plan.oldPrice();
-        holder.oldPriceView.setText(oldPrice != null ? e_2.i(oldPrice) : null);
-        e_2.m(holder.oldPriceView);
-        holder.newPriceView.setText(HtmlCompat.fromHtml(e_2.i(plan.price()), HtmlCompat.FROM_HTML_MODE_LEGACY));
+        holder.oldPriceView.setText(oldPrice != null ? String.valueOf(oldPrice) : null);
+        holder.oldPriceView.setPaintFlags(holder.oldPriceView.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.newPriceView.setText(HtmlCompat.fromHtml(String.valueOf(plan.price()), HtmlCompat.FROM_HTML_MODE_LEGACY));
         holder.validityView.setText(plan.getName());
         holder.planTypeView.setText(plan.getActualPrice());
 
@@ -91,8 +91,8 @@ public final class PlanPriceAdapter extends RecyclerView.Adapter<PlanPriceViewHo
         if(!Objects.equals(plan.getOldPrice(), plan.getPrice())){
             holder.rupeeSymbolView.setVisibility(View.VISIBLE);
             String currentOldPrice = plan.oldPrice();
-            holder.oldPriceView.setText(currentOldPrice != null ? e_2.i(currentOldPrice) : null);
-            e_2.m(holder.oldPriceView);
+            holder.oldPriceView.setText(currentOldPrice != null ? String.valueOf(currentOldPrice) : null);
+            holder.oldPriceView.setPaintFlags(holder.oldPriceView.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
             holder.oldPriceView.setVisibility(View.VISIBLE);
 
 

@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.extensions.internal.sessionprocessor.e_2;
+
 import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,20 +68,20 @@ public final class PlanVariantAdapter extends RecyclerView.Adapter<PlanVariantVi
       Plan plan = plans.get(position);
       boolean isSelected = holder.getAdapterPosition() == selectedPosition;
       String oldPrice = plan.oldPrice();
-      holder.oldPriceView.setText(oldPrice != null ? e_2.i(oldPrice) : null);
+      holder.oldPriceView.setText(oldPrice != null ? String.valueOf(oldPrice) : null);
       // Strike-through is OR-ed into the existing paint flags and never cleared. Every bind sets
       // it, so recycled rows always keep it.
       holder.oldPriceView.setPaintFlags(holder.oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-      holder.newPriceView.setText(HtmlCompat.fromHtml(e_2.i(plan.price()), HtmlCompat.FROM_HTML_MODE_LEGACY));
+      holder.newPriceView.setText(HtmlCompat.fromHtml(String.valueOf(plan.price()), HtmlCompat.FROM_HTML_MODE_LEGACY));
       holder.validityView.setText(plan.getName());
 
 
       // Two null prices count as equal, so the old price and its symbol are hidden.
       if (!Objects.equals(plan.getOldPrice(), plan.getPrice())) {
          String currentOldPrice = plan.oldPrice();
-         holder.oldPriceView.setText(currentOldPrice != null ? e_2.i(currentOldPrice) : null);
+         holder.oldPriceView.setText(currentOldPrice != null ? String.valueOf(currentOldPrice) : null);
          holder.rupeeSymbolView.setVisibility(View.VISIBLE);
-         e_2.m(holder.oldPriceView);
+         holder.oldPriceView.setPaintFlags(holder.oldPriceView.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
          holder.oldPriceView.setVisibility(View.VISIBLE);
       } else {
          // GONE here, unlike INVISIBLE in the card adapter, so the symbol's space collapses.

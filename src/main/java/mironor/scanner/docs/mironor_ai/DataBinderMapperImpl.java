@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import lookup.LayoutIdLookup;
@@ -17,7 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray(0);
 
   @Override
-  public final ViewDataBinding c(android.view.View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) {
     if (views.length == 0) {
       return null;
     }
@@ -33,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(android.view.View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
     // No layout id passes this test, so no tag is ever read here.
     if (viewIdToIndex.get(layoutId) > 0) {
       final Object tag = view.getTag();
@@ -61,5 +62,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     list.add(new mironor.scanner.docs.core.DataBinderMapperImpl());
     return list;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout here binds a variable: its BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

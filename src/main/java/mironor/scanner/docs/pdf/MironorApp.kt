@@ -4,12 +4,12 @@ import dagger.internal.MapProviderFactory
 import A9.StartupCallbacks
 import app.document.actions.DocumentViewModel
 import app.documents.DocumentsViewModel
-import Bb.ReferralViewModel
+import app.referral.actions.ReferralViewModel
 import C9.ShareDialog
 import app.folder.tasks.FolderViewModel
 import app.folder.tasks.SharedLinkViewModel
-import Da.DocumentShareViewModel
-import Da.HomeDocumentsViewModel
+import app.home2.HomeViewModel as DocumentShareViewModel
+import app.home2.DocumentsViewModel as HomeDocumentsViewModel
 import app.sheets.FeedbackViewModel
 import androidx.preference.PreferenceManager
 import sharedlinks.SharedLinksViewModel
@@ -22,10 +22,10 @@ import pageselector.SelectPageViewModel
 import app.compress.CompressViewModel
 import Sb.YerComponentProvider
 import app.folders.SearchViewModel
-import Tb.YerViewModel
+import app.ralbetro.ui.YerViewModel
 import Ua.ItemCallbackFactory
 import Ua.ItemCallbackFactoryProvider
-import Va.PasswordViewModel
+import app.ui.lambdas.PasswordViewModel
 import app.profile2.ProfileViewModel
 import app.folders2.StartupViewModel
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ import javax.inject.Provider
 import gb.PurchaseComponentProvider
 import androidx.appcompat.app.AppCompatDelegate
 import app.coupon.PlansViewModel
-import app.coupon.PurchaseViewModel
+import app.coupon.PlansViewModel2 as PurchaseViewModel
 import app.coupon.StateHolderViewModel
 import app.network2.AdLogEvent
 import java.util.UUID
@@ -68,7 +68,7 @@ import kotlinx.coroutines.Dispatchers
 import app.common.ResultFetcher
 import y2.ConfigProvider
 import dagger.internal.DoubleCheck
-import ads.ReferralVmFactory
+import ads.ProviderFactory as ReferralVmFactory
 import z4.AppComponentBuilder
 
 class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentProvider,
@@ -98,9 +98,9 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
 
         appComponent = AppComponentBuilder().apply { application = this@MironorApp }.build()
         mainRepository = appComponent.createAnalyticsTracker()
-        tempTokenManager = appComponent.tokenManagerProvider.get()
+        tempTokenManager = appComponent.syncServiceProvider.get() as TokenManager
         bottomNavigation = appComponent.bottomNavigationProvider.get()
-        sharedPrefs = appComponent.prefsProvider.get()
+        sharedPrefs = appComponent.prefsStoreProvider.get() as PrefsStore
         analyticsTracker = appComponent.createDatabaseHelper()
 
         // Share the token manager with ResultFetcher
@@ -169,19 +169,19 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
     }
 
     fun provideNetworkComponent(): NetworkComponent {
-        return NetworkComponent(appComponent.dependencies)
+        return NetworkComponent(appComponent.appComponent)
     }
 
     fun createComponent(): SubcomponentFactory {
-        return SubcomponentFactory(appComponent.dependencies, 0)
+        return SubcomponentFactory(appComponent.appComponent, 0)
     }
 
     fun createStorageComponent(): NetworkComponent {
-        return NetworkComponent(appComponent.dependencies)
+        return NetworkComponent(appComponent.appComponent)
     }
 
     fun createPurchaseComponent(): DependencyGraph {
-        val dependencies = appComponent.dependencies
+        val dependencies = appComponent.appComponent
         val builder = DependencyGraph()
 
         builder.app = builder
@@ -200,51 +200,51 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
         builder.startupRepo = DoubleCheck.provider(
             ReferralVmFactory(
                 serviceProvider,
-                dependencies.databaseHelperProvider,
-                dependencies.prefsProvider,
-                dependencies.mironorRepo,
+                dependencies.dependencyProvider,
+                dependencies.prefsStoreProvider,
+                dependencies.analyticsServiceFactory,
                 5
             )
         )
 
         val providers = MapProviderFactory.builder<Class<*>, Any>(24)
-        providers.put(StartupViewModel::class.java, dependencies.startupVmProvider)
+        providers.put(StartupViewModel::class.java, dependencies.sessionServiceFactory)
 
         providers.put(
             DocumentShareViewModel::class.java,
-            dependencies.shareDocVmProvider
+            dependencies.homeViewModel
         )
 
         providers.put(
             SharedLinkViewModel::class.java,
-            dependencies.shareLinkVmProvider
+            dependencies.folderViewModelFactory
         )
 
         providers.put(
             DocumentViewModel::class.java,
-            dependencies.documentVmProvider
+            dependencies.shareSheetFactory
         )
 
         providers.put(
             CompressViewModel::class.java,
-            dependencies.compressVmProvider
+            dependencies.compressViewModelFactory
         )
 
-        providers.put(ImageViewModel::class.java, dependencies.imageVmProvider)
+        providers.put(ImageViewModel::class.java, dependencies.imageViewModelProvider)
 
         providers.put(
             DocumentsViewModel::class.java,
-            dependencies.documentListVmProvider
+            dependencies.documentsViewModelFactory
         )
 
         providers.put(
             SelectPageViewModel::class.java,
-            dependencies.selectPageVmProvider
+            dependencies.selectPageViewModelProvider
         )
 
         providers.put(
             PdfToolsViewModel::class.java,
-            dependencies.fileFragmentViewModelProvider
+            dependencies.pdfToolsViewModelFactory
         )
 
         providers.put(
@@ -254,56 +254,56 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
 
         providers.put(
             PasswordViewModel::class.java,
-            dependencies.passwordVmProvider
+            dependencies.passwordViewModelFactory
         )
         providers.put(
             FeedbackViewModel::class.java,
-            dependencies.feedbackVmProvider
+            dependencies.feedbackViewModelFactory
         )
         providers.put(
             ProfileViewModel::class.java,
-            dependencies.profileVmProvider
+            dependencies.profileViewModelProvider
         )
         providers.put(
             PdfViewerViewModel::class.java,
-            dependencies.pdfViewerVmProvider
+            dependencies.pdfViewerViewModelFactory
         )
         providers.put(
             HomeDocumentsViewModel::class.java,
-            dependencies.homeDocumentsVmProvider
+            dependencies.homeDocumentsViewModelFactory
         )
         providers.put(
             FolderViewModel::class.java,
-            dependencies.folderVmProvider
+            dependencies.folderViewModelProvider
         )
         providers.put(
             SharedLinksViewModel::class.java,
-            dependencies.sharedLinksVmProvider
+            dependencies.sharedLinksViewModelFactory
         )
         providers.put(
             SearchViewModel::class.java,
-            dependencies.searchVmProvider
+            dependencies.searchViewModelFactory
         )
         providers.put(
             YerViewModel::class.java,
-            dependencies.junkVmProvider
+            dependencies.yearViewModelProvider
         )
         providers.put(
             PlansViewModel::class.java,
-            dependencies.plansVmProvider
+            dependencies.plansViewModelFactory
         )
         providers.put(
             PaymentViewModel::class.java,
-            dependencies.paymentVmProvider
+            dependencies.paymentServiceFactory
         )
         providers.put(
             PurchaseViewModel::class.java,
-            dependencies.purchaseVmProvider
+            dependencies.plans2ViewModelFactory
         )
 
         providers.put(
             StateHolderViewModel::class.java,
-            dependencies.resourceStateVmProvider
+            dependencies.stateHolderViewModelFactory
         )
 
         providers.put(

@@ -13,7 +13,7 @@ data class Event(
     @SerializedName("req_id") val reqId: String,
     @SerializedName("event_type") val eventType: AnalyticsEvent,
     @SerializedName("client_ts") val clientTs: Long,
-    @SerializedName("ext") val ext: Map<String, Any>?,
+    @SerializedName("ext") val ext: Map<String, Any?>?,
     @SerializedName("ad_type") val adType: String,
     @SerializedName("placement_id") val placementId: String,
     @SerializedName("adunit_id") val adUnitId: String,

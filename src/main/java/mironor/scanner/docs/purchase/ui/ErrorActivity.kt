@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import sharedlinks.SwitchClickListener
-import component.AppComponent
+import app.component.AppComponent
 import app.config.PrefsStore
 import app.coupon.ErrorActivityClickListener
 import app.di.PlanRepository

@@ -1,9 +1,9 @@
 package mironor.scanner.docs.purchase.ui
 
-import B2.ActionTask
+import app.ads.ActionTask
 import app.config.AnalyticsTracker
 import app.config.CountryDetector
-import L9.RemoteConfigHelper
+import app.config.RemoteConfigHelper
 import app.home3.BillingDialogHost
 import android.content.Intent
 import android.os.Bundle

@@ -4,7 +4,7 @@ import actions.AdLoadListener
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
-import component.AppComponent
+import app.component.AppComponent
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
 import app.coupon.StateHolderViewModel

@@ -27,7 +27,7 @@ import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.year_end_review.R
 import layouts.StoriesLayoutParams
 import plans.callbacks.PlansObserverAdapter
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import stories.StoriesProgressView
 import stories.StoryProgressItem
 import utils.captureBitmap
@@ -102,15 +102,15 @@ class YerActivity : BaseActivity() {
 
 
         // update the cloud story from the stored cloud usage
-        if (PrefsProvider.getPrefs(sharedPrefs.context).contains("permaTokenAuth") ){
-            if( PrefsProvider.getPrefs(sharedPrefs.context).contains("cloudSizeCurrent")){
+        if (PrefsProvider.getDefaultSharedPreferences(sharedPrefs.context).contains("permaTokenAuth") ){
+            if( PrefsProvider.getDefaultSharedPreferences(sharedPrefs.context).contains("cloudSizeCurrent")){
                 // Only a stored positive byte count changes the cloud story; otherwise its text
                 // stays empty and its image keeps the default set above.
-                if(PrefsProvider.getPrefs(sharedPrefs.context).getLong("cloudSizeCurrent", 0) > 0){
+                if(PrefsProvider.getDefaultSharedPreferences(sharedPrefs.context).getLong("cloudSizeCurrent", 0) > 0){
 
                     // Integer division truncates to whole MiB, so 5,242,880 bytes gives 5 and any
                     // positive count under 1,048,576 gives 0, which takes the else branch below.
-                    val cloudSizeInMb = (PrefsProvider.getPrefs(sharedPrefs.context).getLong("cloudSizeCurrent", 0)) / (1024*1024)
+                    val cloudSizeInMb = (PrefsProvider.getDefaultSharedPreferences(sharedPrefs.context).getLong("cloudSizeCurrent", 0)) / (1024*1024)
                     storyTexts[BadgeType.CLOUD.ordinal] = "${cloudSizeInMb}"
                     if(cloudSizeInMb > 0){
                         storyImageUrls[BadgeType.CLOUD.ordinal]=  "https://gallery.docs.example/yer/2022/Storage_master.png"

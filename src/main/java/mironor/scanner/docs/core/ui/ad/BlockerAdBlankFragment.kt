@@ -1,7 +1,6 @@
 package mironor.scanner.docs.core.ui.ad
 
 import ads.blocker.BlockerAdClickListener
-import common.Action
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,10 +25,10 @@ import kotlinx.coroutines.launch
 class BlockerAdBlankFragment : DialogFragment() {
 
     private var buttonText: String? = null
-    private var buttonDeeplink: String? = null
+    @JvmField var buttonDeeplink: String? = null
     private var titleText: String? = null
-    private var crossButtonDelay = 500L
-    private var adJob: Action? = null
+    var crossButtonDelay = 500L
+    @JvmField var adJob: Function0<*>? = null
     private var adView: MironorAdView? = null
 
     companion object {
@@ -97,12 +96,12 @@ class BlockerAdBlankFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_blocker_ad_blank, container, false)
 
-        val rlAdContainer = rootView.findViewById<RelativeLayout>(R.id.rlAdContainer)
+        val rlAdContainer = rootView.findViewById<RelativeLayout>(R.id.rlAdContainer)!!
 
-        val btnBlockerAd = rootView.findViewById<ConstraintLayout>(R.id.btnBlockerAd)
-        val ibCross = rootView.findViewById<ImageButton>(R.id.ibClose)
-        val tvCTA = rootView.findViewById<TextView>(R.id.tvCTA)
-        val tvHeading = rootView.findViewById<TextView>(R.id.tvHeading)
+        val btnBlockerAd = rootView.findViewById<ConstraintLayout>(R.id.btnBlockerAd)!!
+        val ibCross = rootView.findViewById<ImageButton>(R.id.ibClose)!!
+        val tvCTA = rootView.findViewById<TextView>(R.id.tvCTA)!!
+        val tvHeading = rootView.findViewById<TextView>(R.id.tvHeading)!!
         tvCTA.text = buttonText
         tvHeading.text = titleText
 

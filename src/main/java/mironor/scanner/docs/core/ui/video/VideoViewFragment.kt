@@ -33,7 +33,7 @@ class VideoViewFragment : Fragment() {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         val view = inflater.inflate(R.layout.fragment_video_view, container, false)
-        viewPager = view.findViewById(R.id.view_pager)
+        viewPager = view.findViewById<ViewPager>(R.id.view_pager)!!
         sliderDots = view.findViewById(R.id.slider_dots)
 
         return view

@@ -35,7 +35,7 @@ import posters.RefreshListener
 import posters.SearchCallback
 import app.home3.SearchClickListener
 import app.home3.TemplateSelectionCallback
-import scopes.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import views.ViewLookup
 import app.cloud.signin.SwitchingTextWatcher
 
@@ -174,7 +174,7 @@ class PosterSearchFragment : Fragment(), PosterActionListener, SearchCallback,
                 // not trigger it.
                 binding.searchField.setText(defaultKeyword)
                 CoroutineLauncher.launch(
-                    LifecycleScopes.scopeOf(this),
+                    this.lifecycleScope,
                     null,
                     null,
                     PosterSearchCoroutine(this, defaultKeyword, null),

@@ -40,7 +40,7 @@ import app.home3.PosterActionListener
 import app.home3.PosterItem
 import posters.PosterSelectionHost
 import app.home3.TemplateSelectionCallback
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import app.auth.ImageType
 
 /**
@@ -233,7 +233,7 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
         // The preference defaults to true, so until it is stored as false, any key containing
         // lowercase "business" counts as onboarding. For example, "business_cards" matches and
         // "Business" does not.
-        return if (PrefsProvider.getPreferences(getSharedPreferences().context).getBoolean("SHOW_ONBOARDING_BUSINESS_LIST", true) && categoryKey.contains("business", false)) {
+        return if (PrefsProvider.getDefaultSharedPreferences(getSharedPreferences().context).getBoolean("SHOW_ONBOARDING_BUSINESS_LIST", true) && categoryKey.contains("business", false)) {
             true
         } else false
     }

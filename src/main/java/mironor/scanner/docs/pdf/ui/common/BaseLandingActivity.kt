@@ -7,9 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import appupdate.UpdateComponentHolder
-import appupdate.UpdateManager
-import builders.UpdateComponentBuilder
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 import callbacks.SuccessListener
 import clicks.ActivityClickListener
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -21,13 +20,11 @@ import mironor.scanner.docs.pdf.R
 import landing.PermaTokenSignInTask
 import landing.SignInResultTask
 import landing.UpdateInfoHandler
-import modules.ContextModule
-import app.permissions.PreferenceStore
-import providers.ManagerProvider
-import support.CoreHelpers
-import utils.AnalyticsUtils
-import utils.CountryCodeProvider
-import utils.SharedPrefs
+import androidx.preference.PreferenceManager
+import androidx.lifecycle.lifecycleScope
+import app.config.AnalyticsTracker as AnalyticsUtils
+import app.config.CountryDetector as CountryCodeProvider
+import app.config.PrefsStore as SharedPrefs
 
 /**
  * Base for landing screens. Subclasses fill in their content through onLandingReady, which runs at
@@ -69,32 +66,32 @@ abstract class BaseLandingActivity : BaseActivity() {
         includeLayout = findViewById<View>(R.id.include2) as RelativeLayout
         // Outside the "in" country code, the premium image is hidden and the purchase label
         // switches to the free-upgrade text.
-        if (countryCode.code() != "in") {
-            findViewById<View>(R.id.imageView13).visibility = View.GONE
-            findViewById<TextView>(R.id.tv_purchase_premium).text =
+        if (countryCode.detectCountry() != "in") {
+            findViewById<View>(R.id.imageView13)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.tv_purchase_premium)!!.text =
                 getString(R.string.upgrade_to_mironor_free)
         }
 
-        if (sharedPrefs.getFlag("permaTokenAuth")) {
-            findViewById<TextView>(R.id.tv_gd_purchase).text = getText(R.string.link_cloud)
+        if (sharedPrefs.getBoolean("permaTokenAuth")) {
+            findViewById<TextView>(R.id.tv_gd_purchase)!!.text = getText(R.string.link_cloud)
         } else {
-            findViewById<TextView>(R.id.tv_gd_purchase).text = getText(R.string.cloud_drive)
+            findViewById<TextView>(R.id.tv_gd_purchase)!!.text = getText(R.string.cloud_drive)
         }
         // The highlighted referral row shows only when showReferral is set and the country code is
         // "in". Otherwise the regular row shows. Exactly one of the two is visible.
-        if ((sharedPreferences.getBoolean(
+        if ((sharedPreferences.getBooleanOr(
                 "showReferral",
                 false
-            )) && countryCode.code() == "in"
+            )) && countryCode.detectCountry() == "in"
         ) {
-            findViewById<LinearLayout>(R.id.ll_refer_get_regular).visibility = View.GONE
-            findViewById<LinearLayout>(R.id.ll_refer_get_highlight).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll_refer_get_regular)!!.visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_refer_get_highlight)!!.visibility = View.VISIBLE
         } else {
-            findViewById<LinearLayout>(R.id.ll_refer_get_regular).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.ll_refer_get_highlight).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_refer_get_regular)!!.visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll_refer_get_highlight)!!.visibility = View.GONE
         }
         // The listener is attached to the highlighted row even when that row is hidden.
-        findViewById<LinearLayout>(R.id.ll_refer_get_highlight).setOnClickListener(
+        findViewById<LinearLayout>(R.id.ll_refer_get_highlight)!!.setOnClickListener(
             ActivityClickListener(this, 27)
         )
         onLandingReady()
@@ -103,18 +100,10 @@ abstract class BaseLandingActivity : BaseActivity() {
     lateinit var appUpdateManager: UpdateManager
 
     fun checkAppUpdate() {
-        // The update component is created once and shared
-        val component = synchronized(UpdateComponentHolder::class.java) {
-            if (UpdateComponentHolder.component == null) {
-                val builder = UpdateComponentBuilder()
-                // Falls back to the activity itself when applicationContext is null.
-                builder.contextModule = ContextModule(applicationContext ?: this, 2)
-                UpdateComponentHolder.component = builder.build()
-            }
-            UpdateComponentHolder.component
-        }
-        appUpdateManager = (component.managerProvider as ManagerProvider).get() as UpdateManager
-        val appUpdateInfoTask = appUpdateManager.requestUpdateInfo()
+        // The update component is created once and shared (inside the library's factory).
+        // Falls back to the activity itself when applicationContext is null.
+        appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: this)
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener(
             SuccessListener(
                 5,
@@ -127,8 +116,8 @@ abstract class BaseLandingActivity : BaseActivity() {
 
         // Tests only that the key exists, not its value, so a stored false still starts the
         // sign-in task.
-        if (PreferenceStore.open(sharedPrefs.application).contains("permaTokenAuth")) {
-            CoroutineLauncher.launch(CoreHelpers.scopeOf(this), null, null, PermaTokenSignInTask(this, null), 3)
+        if (PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).contains("permaTokenAuth")) {
+            CoroutineLauncher.launch(lifecycleScope, null, null, PermaTokenSignInTask(this, null), 3)
         }
     }
 
@@ -136,7 +125,7 @@ abstract class BaseLandingActivity : BaseActivity() {
         super.onResume()
         // Requires checkAppUpdate to have set appUpdateManager before the first resume, or the
         // lateinit access throws.
-        val appUpdateInfoTask = appUpdateManager.requestUpdateInfo()
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener(
             SuccessListener(
                 6,
@@ -161,7 +150,7 @@ abstract class BaseLandingActivity : BaseActivity() {
         if (requestCode == 111) {
             val task =
                 GoogleSignIn.getSignedInAccountFromIntent(data)
-            CoroutineLauncher.launch(CoreHelpers.scopeOf(this), null, null, SignInResultTask(this, task, null), 3)
+            CoroutineLauncher.launch(lifecycleScope, null, null, SignInResultTask(this, task, null), 3)
         }
     }
 }

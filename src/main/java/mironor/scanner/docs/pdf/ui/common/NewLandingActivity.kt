@@ -1,38 +1,38 @@
 package mironor.scanner.docs.pdf.ui.common
 
 import android.os.Bundle
+import android.view.View
 import android.widget.GridView
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModelProvider
 import bindings.LandingBinding
 import callbacks.ActivityCallback
 import clicks.ActivityClickListener
 import coroutines.CoroutineLauncher
-import injection.ComponentLocator
+import adapters2.AppComponentProvider
 import javax.inject.Inject
 import mironor.scanner.docs.core.ui.BaseActivity
 import app.cloud.signin.DocumentCountLoader
 import landing.LandingStartTask
 import landing.ToolsAdapter
 import presenters.LandingPresenter
-import profile.ProfileRepository
+import app.di.PlanRepository as ProfileRepository
 import recent.RecentToolsStore
-import repository.DocumentsRepository
-import runtime.DispatcherSet
+import app.module.DocumentRepository as DocumentsRepository
+import kotlinx.coroutines.Dispatchers
 import screens.LandingViewModel
-import support.CoreHelpers
+import androidx.lifecycle.lifecycleScope
 import pdftools.PdfTool
-import utils.AnalyticsUtils
-import utils.CountryCodeProvider
-import utils.SharedPrefs
-import viewmodel.ViewModelCreator
-import views.ViewLookup
+import app.config.AnalyticsTracker as AnalyticsUtils
+import app.config.CountryDetector as CountryCodeProvider
+import app.config.PrefsStore as SharedPrefs
+import androidx.viewbinding.ViewBindings
 
 class NewLandingActivity : BaseActivity() {
     @Inject
-    lateinit var viewModelFactory: s0_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var profileRepository: ProfileRepository
@@ -68,55 +68,55 @@ class NewLandingActivity : BaseActivity() {
         var missingId = 2131362034
         // Only the tools grid and title view are kept in the binding. The other children only have
         // to exist.
-        if ((ViewLookup.findChild(2131362034, view) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131362034) as ImageView?) != null) {
             missingId = 2131362185
-            val toolsGrid = ViewLookup.findChild(2131362185, view) as GridView?
+            val toolsGrid = ViewBindings.findChildViewById<View>(view, 2131362185) as GridView?
             if (toolsGrid != null) {
                 missingId = 2131362674
-                if ((ViewLookup.findChild(2131362674, view) as RelativeLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131362674) as RelativeLayout?) != null) {
                     missingId = 2131363011
-                    if ((ViewLookup.findChild(2131363011, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131363011) as ImageView?) != null) {
                         missingId = 2131364010
-                        if ((ViewLookup.findChild(2131364010, view) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131364010) as ImageView?) != null) {
                             missingId = 2131364099
-                            val titleView = ViewLookup.findChild(2131364099, view) as TextView?
+                            val titleView = ViewBindings.findChildViewById<View>(view, 2131364099) as TextView?
                             if (titleView != null) {
                                 missingId = 2131364115
-                                if ((ViewLookup.findChild(2131364115, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131364115) as TextView?) != null) {
                                     // The layout root must be a RelativeLayout; the cast throws
                                     // otherwise.
                                     val root = view as RelativeLayout
                                     binding = LandingBinding(root, toolsGrid, titleView)
                                     setContentView(root)
 
-                                    val component = ComponentLocator.appComponent()
+                                    val component = AppComponentProvider.getAppComponent()
                                     // The fields are assigned here, after setContentView.
                                     // sharedPreferences must be set before the presenter below is
                                     // built, because the presenter is given it.
-                                    baseBlockerAdHostScreen = component.blockerAdHostScreen()
-                                    sharedPreferences = component.sharedPrefsProvider.get() as SharedPrefs
-                                    viewModelFactory = component.viewModelFactoryProvider.get() as s0_2
-                                    profileRepository = component.profileRepositoryProvider.get() as ProfileRepository
-                                    sharedPrefs = component.sharedPrefsProvider.get() as SharedPrefs
-                                    analyticsUtils = component.analyticsUtils()
-                                    countryCodeProvider = component.countryCodeProvider()
+                                    baseBlockerAdHostScreen = component.createSettings()
+                                    sharedPreferences = component.prefsStoreProvider.get() as SharedPrefs
+                                    viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelProvider.Factory
+                                    profileRepository = component.dependencyProvider.get() as ProfileRepository
+                                    sharedPrefs = component.prefsStoreProvider.get() as SharedPrefs
+                                    analyticsUtils = component.createAnalyticsTracker()
+                                    countryCodeProvider = component.createAppInfo()
                                     documentsRepository =
                                         component.documentsRepositoryProvider.get() as DocumentsRepository
                                     recentToolsStore = RecentToolsStore(
-                                        component.sharedPrefsProvider.get() as SharedPrefs,
-                                        component.analyticsUtils()
+                                        component.prefsStoreProvider.get() as SharedPrefs,
+                                        component.createAnalyticsTracker()
                                     )
                                     disableBlockerAd()
                                     landingPresenter = LandingPresenter(
                                         this,
-                                        CoreHelpers.scopeOf(this),
+                                        lifecycleScope,
                                         profileRepository,
                                         analyticsUtils,
                                         sharedPreferences,
                                         countryCodeProvider
                                     )
                                     val modelViewModel = viewModelFactory
-                                    val creator = ViewModelCreator(
+                                    val creator = ViewModelProvider(
                                         viewModelStore,
                                         modelViewModel,
                                         defaultViewModelCreationExtras
@@ -129,7 +129,7 @@ class NewLandingActivity : BaseActivity() {
                                         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                                     val tempModel = creator.get(
                                         "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className,
-                                        modelClass
+                                        modelClass.java
                                     ) as LandingViewModel
                                     val mAdapter = ToolsAdapter(this, ActivityCallback(this, 19))
                                     binding.titleView.setOnClickListener(ActivityClickListener(this, 28))
@@ -151,8 +151,8 @@ class NewLandingActivity : BaseActivity() {
                                         currentDocumentCount = savedInstanceState.getLong("current_document_count")
                                     } else {
                                         CoroutineLauncher.launch(
-                                            CoreHelpers.scopeOf(this),
-                                            DispatcherSet.background,
+                                            lifecycleScope,
+                                            Dispatchers.IO,
                                             null,
                                             DocumentCountLoader(this, null),
                                             2
@@ -188,6 +188,6 @@ class NewLandingActivity : BaseActivity() {
         super.onStart()
         // Runs on every start on the background dispatcher, separately from the one-time count
         // load in onCreate.
-        CoroutineLauncher.launch(CoreHelpers.scopeOf(this), DispatcherSet.background, null, LandingStartTask(this, null), 2)
+        CoroutineLauncher.launch(lifecycleScope, Dispatchers.IO, null, LandingStartTask(this, null), 2)
     }
 }

@@ -103,7 +103,7 @@ import utils.DialogClickListener
 import app.config.FileUtils
 import app.config.PrefsStore
 import utils.MiscUtils
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 import work.KaagazWorkScheduler
 
 /**
@@ -575,31 +575,31 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             val thirdAction = DocumentItemAction(this, docFolder, 4)
             val dialog = ActionSheetDialog(this, docFolder, firstAction, secondAction, thirdAction)
             val view = LayoutInflater.from(dialog.host).inflate(2131558696, null, false)
-            ViewFinder.findChildViewById(2131362859, view) as ImageView?
+            ViewBindings.findChildViewById<android.view.View>(view, 2131362859) as ImageView?
                 ?: throw missingViewError(view, 2131362859)
-            ViewFinder.findChildViewById(2131362901, view) as ImageView?
+            ViewBindings.findChildViewById<android.view.View>(view, 2131362901) as ImageView?
                 ?: throw missingViewError(view, 2131362901)
-            ViewFinder.findChildViewById(2131362902, view) as ImageView?
+            ViewBindings.findChildViewById<android.view.View>(view, 2131362902) as ImageView?
                 ?: throw missingViewError(view, 2131362902)
-            val ivThumbnail = ViewFinder.findChildViewById(2131362908, view) as ImageView?
+            val ivThumbnail = ViewBindings.findChildViewById<android.view.View>(view, 2131362908) as ImageView?
                 ?: throw missingViewError(view, 2131362908)
-            val llActionPrimary = ViewFinder.findChildViewById(2131363099, view) as LinearLayout?
+            val llActionPrimary = ViewBindings.findChildViewById<android.view.View>(view, 2131363099) as LinearLayout?
                 ?: throw missingViewError(view, 2131363099)
-            ViewFinder.findChildViewById(2131363112, view) as LinearLayout?
+            ViewBindings.findChildViewById<android.view.View>(view, 2131363112) as LinearLayout?
                 ?: throw missingViewError(view, 2131363112)
-            val llActionSecondary = ViewFinder.findChildViewById(2131363151, view) as LinearLayout?
+            val llActionSecondary = ViewBindings.findChildViewById<android.view.View>(view, 2131363151) as LinearLayout?
                 ?: throw missingViewError(view, 2131363151)
-            val llActionTertiary = ViewFinder.findChildViewById(2131363153, view) as LinearLayout?
+            val llActionTertiary = ViewBindings.findChildViewById<android.view.View>(view, 2131363153) as LinearLayout?
                 ?: throw missingViewError(view, 2131363153)
-            ViewFinder.findChildViewById(2131364062, view) as TextView?
+            ViewBindings.findChildViewById<android.view.View>(view, 2131364062) as TextView?
                 ?: throw missingViewError(view, 2131364062)
-            val tvSubtitle = ViewFinder.findChildViewById(2131364074, view) as TextView?
+            val tvSubtitle = ViewBindings.findChildViewById<android.view.View>(view, 2131364074) as TextView?
                 ?: throw missingViewError(view, 2131364074)
-            ViewFinder.findChildViewById(2131364202, view) as TextView?
+            ViewBindings.findChildViewById<android.view.View>(view, 2131364202) as TextView?
                 ?: throw missingViewError(view, 2131364202)
-            ViewFinder.findChildViewById(2131364203, view) as TextView?
+            ViewBindings.findChildViewById<android.view.View>(view, 2131364203) as TextView?
                 ?: throw missingViewError(view, 2131364203)
-            val tvTitle = ViewFinder.findChildViewById(2131364228, view) as TextView?
+            val tvTitle = ViewBindings.findChildViewById<android.view.View>(view, 2131364228) as TextView?
                 ?: throw missingViewError(view, 2131364228)
             val root = view as LinearLayout
             dialog.binding = ActionSheetBinding(
@@ -831,92 +831,92 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         // with its resource name. Lookups whose result is discarded serve only as this presence
         // check.
         val view = layoutInflater.inflate(2131558438, null, false)
-        ViewFinder.findChildViewById(2131362070, view) as ImageButton?
+        ViewBindings.findChildViewById<android.view.View>(view, 2131362070) as ImageButton?
             ?: throw missingViewError(view, 2131362070)
-        val cvBottom = ViewFinder.findChildViewById(2131362340, view) as CardView?
+        val cvBottom = ViewBindings.findChildViewById<android.view.View>(view, 2131362340) as CardView?
             ?: throw missingViewError(view, 2131362340)
-        val includedCard = ViewFinder.findChildViewById(2131362343, view)
+        val includedCard = ViewBindings.findChildViewById<android.view.View>(view, 2131362343)
             ?: throw missingViewError(view, 2131362343)
         SingleTextCardBinding.bind(includedCard)
-        val flContainer = ViewFinder.findChildViewById(2131362590, view) as FrameLayout?
+        val flContainer = ViewBindings.findChildViewById<android.view.View>(view, 2131362590) as FrameLayout?
             ?: throw missingViewError(view, 2131362590)
-        val fcvScanComplete = ViewFinder.findChildViewById(2131362633, view) as FragmentContainerView?
+        val fcvScanComplete = ViewBindings.findChildViewById<android.view.View>(view, 2131362633) as FragmentContainerView?
             ?: throw missingViewError(view, 2131362633)
-        val mironorAiBtn = ViewFinder.findChildViewById(2131363010, view) as ConstraintLayout?
+        val mironorAiBtn = ViewBindings.findChildViewById<android.view.View>(view, 2131363010) as ConstraintLayout?
             ?: throw missingViewError(view, 2131363010)
-        val headerView = ViewFinder.findChildViewById(2131363056, view)
+        val headerView = ViewBindings.findChildViewById<android.view.View>(view, 2131363056)
             ?: throw missingViewError(view, 2131363056)
-        ViewFinder.findChildViewById(2131362418, headerView)
+        ViewBindings.findChildViewById<android.view.View>(headerView, 2131362418)
             ?: throw missingViewError(headerView, 2131362418)
-        ViewFinder.findChildViewById(2131363915, headerView) as TextView?
+        ViewBindings.findChildViewById<android.view.View>(headerView, 2131363915) as TextView?
             ?: throw missingViewError(headerView, 2131363915)
-        ViewFinder.findChildViewById(2131363917, headerView) as TextView?
+        ViewBindings.findChildViewById<android.view.View>(headerView, 2131363917) as TextView?
             ?: throw missingViewError(headerView, 2131363917)
-        ViewFinder.findChildViewById(2131363922, headerView) as TextView?
+        ViewBindings.findChildViewById<android.view.View>(headerView, 2131363922) as TextView?
             ?: throw missingViewError(headerView, 2131363922)
         headerView as LinearLayout
-        val toolsView = ViewFinder.findChildViewById(2131363088, view)
+        val toolsView = ViewBindings.findChildViewById<android.view.View>(view, 2131363088)
             ?: throw missingViewError(view, 2131363088)
-        ViewFinder.findChildViewById(2131363083, toolsView) as LinearLayout?
+        ViewBindings.findChildViewById<android.view.View>(toolsView, 2131363083) as LinearLayout?
             ?: throw missingViewError(toolsView, 2131363083)
-        ViewFinder.findChildViewById(2131363115, toolsView) as LinearLayout?
+        ViewBindings.findChildViewById<android.view.View>(toolsView, 2131363115) as LinearLayout?
             ?: throw missingViewError(toolsView, 2131363115)
-        val llTool = ViewFinder.findChildViewById(2131363149, toolsView) as LinearLayout?
+        val llTool = ViewBindings.findChildViewById<android.view.View>(toolsView, 2131363149) as LinearLayout?
             ?: throw missingViewError(toolsView, 2131363149)
-        ViewFinder.findChildViewById(2131363150, toolsView) as LinearLayout?
+        ViewBindings.findChildViewById<android.view.View>(toolsView, 2131363150) as LinearLayout?
             ?: throw missingViewError(toolsView, 2131363150)
-        ViewFinder.findChildViewById(2131363170, toolsView) as LinearLayout?
+        ViewBindings.findChildViewById<android.view.View>(toolsView, 2131363170) as LinearLayout?
             ?: throw missingViewError(toolsView, 2131363170)
         val toolsBinding = LinearPairBinding(toolsView as LinearLayout, llTool)
-        val bottomView = ViewFinder.findChildViewById(2131363089, view)
+        val bottomView = ViewBindings.findChildViewById<android.view.View>(view, 2131363089)
             ?: throw missingViewError(view, 2131363089)
-        ViewFinder.findChildViewById(2131363128, bottomView) as LinearLayout?
+        ViewBindings.findChildViewById<android.view.View>(bottomView, 2131363128) as LinearLayout?
             ?: throw missingViewError(bottomView, 2131363128)
-        ViewFinder.findChildViewById(2131363129, bottomView) as LinearLayout?
+        ViewBindings.findChildViewById<android.view.View>(bottomView, 2131363129) as LinearLayout?
             ?: throw missingViewError(bottomView, 2131363129)
-        ViewFinder.findChildViewById(2131363130, bottomView) as LinearLayout?
+        ViewBindings.findChildViewById<android.view.View>(bottomView, 2131363130) as LinearLayout?
             ?: throw missingViewError(bottomView, 2131363130)
-        ViewFinder.findChildViewById(2131363131, bottomView) as LinearLayout?
+        ViewBindings.findChildViewById<android.view.View>(bottomView, 2131363131) as LinearLayout?
             ?: throw missingViewError(bottomView, 2131363131)
-        ViewFinder.findChildViewById(2131363160, bottomView) as LinearLayout?
+        ViewBindings.findChildViewById<android.view.View>(bottomView, 2131363160) as LinearLayout?
             ?: throw missingViewError(bottomView, 2131363160)
         val bottomBinding = SingleLinearBinding(bottomView as LinearLayout)
-        val llBanner = ViewFinder.findChildViewById(2131363125, view) as LinearLayout?
+        val llBanner = ViewBindings.findChildViewById<android.view.View>(view, 2131363125) as LinearLayout?
             ?: throw missingViewError(view, 2131363125)
-        val llNudgeContainer = ViewFinder.findChildViewById(2131363134, view) as LinearLayout?
+        val llNudgeContainer = ViewBindings.findChildViewById<android.view.View>(view, 2131363134) as LinearLayout?
             ?: throw missingViewError(view, 2131363134)
-        val llInfo = ViewFinder.findChildViewById(2131363148, view) as LinearLayout?
+        val llInfo = ViewBindings.findChildViewById<android.view.View>(view, 2131363148) as LinearLayout?
             ?: throw missingViewError(view, 2131363148)
-        val llExtra = ViewFinder.findChildViewById(2131363156, view) as LinearLayout?
+        val llExtra = ViewBindings.findChildViewById<android.view.View>(view, 2131363156) as LinearLayout?
             ?: throw missingViewError(view, 2131363156)
-        val rlContent = ViewFinder.findChildViewById(2131363470, view) as RelativeLayout?
+        val rlContent = ViewBindings.findChildViewById<android.view.View>(view, 2131363470) as RelativeLayout?
             ?: throw missingViewError(view, 2131363470)
-        ViewFinder.findChildViewById(2131363513, view) as ProgressBar?
+        ViewBindings.findChildViewById<android.view.View>(view, 2131363513) as ProgressBar?
             ?: throw missingViewError(view, 2131363513)
-        val llAction = ViewFinder.findChildViewById(2131363589, view) as LinearLayout?
+        val llAction = ViewBindings.findChildViewById<android.view.View>(view, 2131363589) as LinearLayout?
             ?: throw missingViewError(view, 2131363589)
         val rootLayout = view as RelativeLayout
-        val rvPages = ViewFinder.findChildViewById(2131363657, view) as RecyclerView?
+        val rvPages = ViewBindings.findChildViewById<android.view.View>(view, 2131363657) as RecyclerView?
             ?: throw missingViewError(view, 2131363657)
-        ViewFinder.findChildViewById(2131363898, view) as TextView?
+        ViewBindings.findChildViewById<android.view.View>(view, 2131363898) as TextView?
             ?: throw missingViewError(view, 2131363898)
-        ViewFinder.findChildViewById(2131364063, view) as TextView?
+        ViewBindings.findChildViewById<android.view.View>(view, 2131364063) as TextView?
             ?: throw missingViewError(view, 2131364063)
-        val tvBannerAction = ViewFinder.findChildViewById(2131364128, view) as TextView?
+        val tvBannerAction = ViewBindings.findChildViewById<android.view.View>(view, 2131364128) as TextView?
             ?: throw missingViewError(view, 2131364128)
-        val tvMessage = ViewFinder.findChildViewById(2131364130, view) as TextView?
+        val tvMessage = ViewBindings.findChildViewById<android.view.View>(view, 2131364130) as TextView?
             ?: throw missingViewError(view, 2131364130)
-        val tvInfo = ViewFinder.findChildViewById(2131364153, view) as TextView?
+        val tvInfo = ViewBindings.findChildViewById<android.view.View>(view, 2131364153) as TextView?
             ?: throw missingViewError(view, 2131364153)
-        val tvAction = ViewFinder.findChildViewById(2131364188, view) as TextView?
+        val tvAction = ViewBindings.findChildViewById<android.view.View>(view, 2131364188) as TextView?
             ?: throw missingViewError(view, 2131364188)
-        val tvStatus = ViewFinder.findChildViewById(2131364206, view) as TextView?
+        val tvStatus = ViewBindings.findChildViewById<android.view.View>(view, 2131364206) as TextView?
             ?: throw missingViewError(view, 2131364206)
-        val dividerTop = ViewFinder.findChildViewById(2131364465, view)
+        val dividerTop = ViewBindings.findChildViewById<android.view.View>(view, 2131364465)
             ?: throw missingViewError(view, 2131364465)
-        val dividerCenter = ViewFinder.findChildViewById(2131364466, view)
+        val dividerCenter = ViewBindings.findChildViewById<android.view.View>(view, 2131364466)
             ?: throw missingViewError(view, 2131364466)
-        val dividerBottom = ViewFinder.findChildViewById(2131364471, view)
+        val dividerBottom = ViewBindings.findChildViewById<android.view.View>(view, 2131364471)
             ?: throw missingViewError(view, 2131364471)
         // rootLayout is passed twice, once as the binding root and once as its own field.
         binding = DocumentBinding(

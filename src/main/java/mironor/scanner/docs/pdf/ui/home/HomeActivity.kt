@@ -36,12 +36,14 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 
-import com.ixlatro.androidSDK.utility.a_2
+import com.ixlatro.androidSDK.utility.DialogClickListener as a_2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.review.ReviewManagerFactory
 
 import app.config.DialogClickListener
+import app.config.PrefsStore
 import app.config.RemoteConfigHelper
+import mironor.scanner.docs.cloud.service.CloudUtils
 import app.databinding.HomeBinding
 import mironor.scanner.docs.pdf.MironorApp
 import display.applyScreenSettings
@@ -62,7 +64,7 @@ import app.home2.FileFolderPagerAdapter
 import home.FreeUserTypeOperationState
 import app.home2.HandleIncomingIntent
 import app.home2.HomeActionRunner
-import app.home2.checkCloudSpace
+import app.home2.HomeActivityContinuation2
 import app.home2.HomeActivityListener
 import app.home2.HomeCallback
 import app.home2.HomeDrawerListener
@@ -88,7 +90,7 @@ import utils.isAndroidTiramisu
 import utils.isGranted
 import utils.showPermissionDialog
 import app.util.CommonUtils.showToast
-import work.WorkScheduler
+import db.WorkScheduler
 
 import java.util.Objects
 
@@ -298,14 +300,14 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         // Inject dependencies from the app component
         val component = MironorApp.appComponent
         baseBlockerAdHostScreen = component.baseBlockerAdHostScreen()
-        this.sharedPreferences = component.sharedPrefsProvider.get()
-        sharedPrefs = component.sharedPrefsProvider.get()
-        cloudUtils = component.cloudUtilsProvider.get()
+        this.sharedPreferences = component.prefsStoreProvider.get() as PrefsStore
+        sharedPrefs = component.prefsStoreProvider.get() as PrefsStore
+        cloudUtils = component.cloudUtilsProvider.get() as CloudUtils
         authSessionManager = component.authSessionManagerProvider.get()
         documentRepository = component.documentRepository()
         cloudStorageRepository = component.cloudStorageRepository()
-        viewModelFactory = component.viewModelFactoryProvider.get()
-        mironorWorkScheduler = component.mironorWorkScheduler()
+        viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelProvider.Factory
+        mironorWorkScheduler = component.createDatabaseHelper()
 
         // This needs viewModelFactory from the injection block above.
         viewModel = ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
@@ -365,7 +367,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         openPlans(this)
 
 
-        lifecycleScope.launch(Dispatchers.IO){checkCloudSpace(this@HomeActivity)}
+        lifecycleScope.launch(Dispatchers.IO){HomeActivityContinuation2(this@HomeActivity)}
         viewModel.storageUsage.observe(this@HomeActivity,HomeObserver(this,5))
         viewModel.syncStatus.observe(this@HomeActivity,HomeObserver(this,6))
         HomeEventBus.events.observe(this@HomeActivity,HomeObserver(this,7))
@@ -393,7 +395,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
             handleImportIntent(intent)
         }
 
-        analyticsUtils.logPageEvent(0,"home-page-created")
+        analyticsUtils.sendCountryEvent(0,"home-page-created")
 
 
     }
@@ -412,7 +414,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
             val notificationCount = sharedPreferences.getLong("notificationPopupCount")
             if (!isGranted(this, POST_NOTIFICATIONS) && notificationCount<=1)  {
                 permissionsToRequest.add(POST_NOTIFICATIONS)
-                sharedPreferences.setLong(notificationCount + 1, "notificationPopupCount")
+                sharedPreferences.putLong(notificationCount + 1, "notificationPopupCount")
                 analyticsUtils.logEvent("select_item","notification_popup_shown",null,null)
             }
 
@@ -621,7 +623,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
                             "mironor_ai_consent" -> lifecycleScope.launch(
                                 Dispatchers.IO) { OpenPdfCoroutine(this@HomeActivity,action) }
                             "hdScan" -> {
-                                FeatureManager.getInstance().sharedPrefs.setBoolean("HdScanStatus",true)
+                                FeatureManager.getInstance().sharedPrefs.putBoolean("HdScanStatus",true)
                                 viewModel.aiFeatures.value = ArrayList()
                             }
                             "folderScreen" -> {
@@ -640,7 +642,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
                                     val signInIntent = Intent(this, SignInActivity::class.java)
                                     startActivity(signInIntent)
                                 }else{
-                                    sharedPrefs.setBoolean("cloudAutoBackup",true)
+                                    sharedPrefs.putBoolean("cloudAutoBackup",true)
                                     showToast(this,getString(R.string.auto_backup_turned_on_successfully))
                                     viewModel.updateSharedPreference(action,true,false)
                                 }
@@ -659,7 +661,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
                             }
                             "backupToCloud" -> openAction.invoke()
                             "id-scan" -> {
-                                FeatureManager.getInstance().sharedPrefs.setBoolean("IdScanStatus",true)
+                                FeatureManager.getInstance().sharedPrefs.putBoolean("IdScanStatus",true)
                                 viewModel.aiFeatures.value = ArrayList()
                             }
                         }
@@ -683,7 +685,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
 
             // The home arrow is forwarded to the pager's current fragment. When the reference
             // holds nothing, nothing happens.
-            android.R.id.home -> (homeViewPagerAdapter.mCurrentFragment.get() as FileViewFragment?)?.onHomePressed()
+            android.R.id.home -> (homeViewPagerAdapter.fragmentRef.get() as FileViewFragment?)?.onHomePressed()
 
             R.id.itemSearch -> {
                 startActivity(Intent(this,SearchActivity::class.java))

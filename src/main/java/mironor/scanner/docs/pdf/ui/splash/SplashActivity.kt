@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings
 import ads.blocker.BlockerAdController
 import app.scan2.MultiCallback
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.config.PrefsStore
 import app.config.RemoteConfigHelper
 import app.config.SwitchAction
@@ -64,7 +65,7 @@ class SplashActivity : BaseActivity() {
 
         if (hasFocus) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
+                WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = true
             } else {
                 val decor = window.decorView
                 decor.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
@@ -79,7 +80,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Android 12+ and older versions are handled inside installSplashScreen.
-        val splashScreen = SplashScreen.installSplashScreen(this)
+        val splashScreen = installSplashScreen()
 
         super.onCreate(savedInstanceState)
 

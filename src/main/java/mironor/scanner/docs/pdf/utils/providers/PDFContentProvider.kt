@@ -8,6 +8,7 @@ import app.dependency.SortField
 import app.dependency.SortOrder
 import app.module.DocumentRepository
 import app.folders.dao.FolderDaoImpl
+import app.cloud.signin.DateConverter
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -181,7 +182,7 @@ class PDFContentProvider : DocumentsProvider() {
             val tagId = parentDocumentId.toLong()
             // This cast throws ClassCastException for any other DAO implementation. The cast is
             // needed to reach dateConverter and database.
-            val folderDao = documentsRepository.folderDao as FolderDaoImpl
+            val folderDao = documentsRepository.foldersDao as FolderDaoImpl
             val dateConverter = folderDao.dateConverter
             // The query skips temporary folders, keeps folders linked to the tag through
             // foldertags, and sorts case-insensitively by display name. The argument count 1
@@ -220,9 +221,9 @@ class PDFContentProvider : DocumentsProvider() {
                     folder.id = if (folderCursor.isNull(idIndex)) null else folderCursor.getLong(idIndex)
                     folder.name = if (folderCursor.isNull(nameIndex)) null else folderCursor.getString(nameIndex)
                     folder.displayName = if (folderCursor.isNull(displayNameIndex)) null else folderCursor.getString(displayNameIndex)
-                    folder.createDate = dateConverter.fromTimestamp(if (folderCursor.isNull(createDateIndex)) null else folderCursor.getLong(createDateIndex))
-                    folder.modiDate = dateConverter.fromTimestamp(if (folderCursor.isNull(modiDateIndex)) null else folderCursor.getLong(modiDateIndex))
-                    folder.lastAccess = dateConverter.fromTimestamp(if (folderCursor.isNull(lastAccessIndex)) null else folderCursor.getLong(lastAccessIndex))
+                    folder.createDate = DateConverter.fromTimestamp(if (folderCursor.isNull(createDateIndex)) null else folderCursor.getLong(createDateIndex))
+                    folder.modiDate = DateConverter.fromTimestamp(if (folderCursor.isNull(modiDateIndex)) null else folderCursor.getLong(modiDateIndex))
+                    folder.lastAccess = DateConverter.fromTimestamp(if (folderCursor.isNull(lastAccessIndex)) null else folderCursor.getLong(lastAccessIndex))
                     folder.shareCount = if (folderCursor.isNull(shareCountIndex)) null else folderCursor.getInt(shareCountIndex)
                     val temporary = if (folderCursor.isNull(temporaryIndex)) null else folderCursor.getInt(temporaryIndex)
                     // The 0/1 integer maps to a Boolean, and NULL stays null.

@@ -31,7 +31,7 @@ import app.payment.ContactNumberInjector
 import app.payment2.JsonPaymentResultListener
 import app.payment2.PaymentViewModel
 import app.results.SharedResults
-import app.views.ViewLookup
+import views.ViewLookup
 import com.google.firebase.inappmessaging.internal.c_2
 import com.razorpay.PaymentData
 import com.razorpay.Razorpay
@@ -49,23 +49,23 @@ import kotlinx.coroutines.launch
  */
 class PaymentOptionsBSFragments : Fragment(), JsonPaymentResultListener {
 
-    private var razorPayKey: String? = null
-    private var planPrice: String? = null
-    private var referralCode: String? = null
-    private var couponCode: String? = null
-    private var productName: String? = null
-    private var productCode: String? = null
-    private var isSubscription: Boolean = false
-    private var callbacks: FragmentHost? = null
-    private lateinit var binding: MultiStateBinding
+    var razorPayKey: String? = null
+    var planPrice: String? = null
+    var referralCode: String? = null
+    var couponCode: String? = null
+    var productName: String? = null
+    var productCode: String? = null
+    var isSubscription: Boolean = false
+    var callbacks: FragmentHost? = null
+    lateinit var binding: MultiStateBinding
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: PaymentViewModel
+    lateinit var viewModel: PaymentViewModel
     lateinit var analyticsUtils: AnalyticsTracker
     /**
      * This is registered as a property initialiser so registration happens before the fragment is
      * created, as registerForActivityResult requires.
      */
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(OpenDocumentContract(), c_2(this, 27))
 
     override fun onAttach(context: Context) {

@@ -28,7 +28,7 @@ import mironor.scanner.docs.purchase.ui.common.BottomSlidingPlanDetails
 import purchase.ui.plans.PlanPriceAdapter
 import purchase.ui.plans.PlanSelectionListener
 import androidx.viewbinding.ViewBindings
-import viewmodel.PlansViewModel
+import app.coupon.PlansViewModel
 
 /**
  * Plans screen, variant A. As a PlanSelectionListener it passes each chosen plan to

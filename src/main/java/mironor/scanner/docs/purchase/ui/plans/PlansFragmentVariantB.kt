@@ -25,7 +25,7 @@ import layoutbinding.FragmentPlansVariantCBinding
 import purchase.ui.plans.PlanPriceAdapter
 import purchase.ui.plans.PlanSelectionListener
 import androidx.viewbinding.ViewBindings
-import viewmodel.PlansViewModel
+import app.coupon.PlansViewModel
 
 /**
  * Plans screen, variant B. It takes the same SOURCE argument and view model as variant A but binds

@@ -18,12 +18,12 @@ import bindings.FragmentPlansVariantCBinding
 import plans.callbacks.PlansObserverAdapter
 import plans.callbacks.PlansVariantCClickListener
 import plans.callbacks.PlansVariantCLambda
-import component.AppComponent
+import app.component.AppComponent
 import di.PurchaseComponentProvider
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.purchase.R
 import mironor.scanner.docs.purchase.ui.common.BottomSlidingPlanDetails
-import viewmodel.PlansViewModel
+import app.coupon.PlansViewModel
 import views.ViewLookup
 
 /**

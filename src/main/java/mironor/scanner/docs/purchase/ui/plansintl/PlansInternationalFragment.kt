@@ -15,12 +15,12 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import auth.TokenManager
+import app.auth.TokenManager
 import binding2.ListBinding
 import plans.callbacks.PlansObserverAdapter
 import com.bumptech.glide.Glide
 import com.google.firebase.inappmessaging.internal.c_2
-import component.AppComponent
+import app.component.AppComponent
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
 import contracts.OpenDocumentContract
@@ -33,7 +33,7 @@ import plans.PlansCallback
 import plans.PlansClickListener
 import session.SessionManager
 import app.coupon.PlanSelectionListener
-import viewmodel.PlansViewModel
+import app.coupon.PlansViewModel
 import views.ViewLookup
 
 /**

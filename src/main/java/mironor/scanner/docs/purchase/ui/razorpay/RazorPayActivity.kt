@@ -29,7 +29,7 @@ import app.payment.model.PaymentApp
 import org.json.JSONException
 import org.json.JSONObject
 import app.payment2.ArrowToggleClickListener
-import payment.BankListAdapter
+import app.payment2.BankListAdapter
 import app.payment2.BillingCallbackHandler
 import app.payment2.BillingSetupListener
 import app.payment2.CardDetailsSubmitter
@@ -37,7 +37,7 @@ import app.payment2.JsonPaymentResultListener
 import app.payment2.OrderVerifier
 import payment.PaymentListCallback
 import app.payment2.PaymentSuccessHandler
-import payment.PaymentViewModel
+import app.payment2.PaymentViewModel
 import sheet.launchCardPayment
 import sheet.showContactDialog
 import util.LiveDataUtil

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.ui.cards.details
 
-import scopes.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import coroutines.CoroutineLauncher
 import android.os.Bundle
 import android.view.Menu
@@ -100,7 +100,7 @@ class CardDetailsActivity: BaseActivity() {
                 // Delete work is launched in the scope obtained for this activity instead of on
                 // the menu callback itself.
                 CoroutineLauncher.launch(
-                    LifecycleScopes.scopeOf(this),
+                    this.lifecycleScope,
                     null,
                     null,
                     CardDetailsCoroutine(this, null),

@@ -330,7 +330,7 @@ class PdfViewActivity : BaseActivity() {
 
 
     fun initialize(){
-        analyticsUtils.trackEvent(0,"pdf-view-opened-external")
+        analyticsUtils.sendCountryEvent(0,"pdf-view-opened-external")
 
         binding.fabOptions.setOnClickListener {
             BottomSheetPdfOptions.show(this,
@@ -621,12 +621,12 @@ class PdfViewActivity : BaseActivity() {
     // Variables for toolbar visibility (for actionbar)
     private var isToolbarVisible = true
     private fun showToolbar() {
-        val layout = findViewById<View>(R.id.toolbar)
+        val layout = findViewById<View>(R.id.toolbar)!!
         slideView(layout, layout.layoutParams.height, actionBarHeight)
     }
 
     private fun hideToolbar() {
-        val layout = findViewById<View>(R.id.toolbar)
+        val layout = findViewById<View>(R.id.toolbar)!!
         slideView(layout, layout.layoutParams.height, 0)
     }
 
@@ -1010,10 +1010,10 @@ class PdfViewActivity : BaseActivity() {
         val intent = Intent(this, CompressPDFActivity::class.java)
 
         val images = document.entries.mapNotNull {
-            it.path
+            (it as app.folder.cache.FileEntry).path
         }.toCollection(ArrayList())
 
-        val watermark = sharedPreferences.getStringOr(getString(R.string.watermark_key))
+        val watermark = sharedPreferences.getStringOr(getString(R.string.watermark_key), "")
 
         // Output goes to the app cache directory, which the system may clear.
         val pdfOutputFolder = File(cacheDir, "mironor_cache").absolutePath
@@ -1118,7 +1118,7 @@ class PdfViewActivity : BaseActivity() {
         // config value is not the "wrong_value" sentinel and a temp token exists; otherwise they
         // see the ad.
         viewModel.userPlan.observe(this) {
-            userPlan=it
+            userPlan=it!!
             if(it.showAds){
 
                 showBlockerAds()
@@ -1157,7 +1157,7 @@ class PdfViewActivity : BaseActivity() {
      * tries to render without a password.
      */
     fun showPasswordDialog(file:File){
-        ShareDialogs.showPasswordDialog(
+        androidx.work.WorkHelpers.showPasswordDialog(
             this,
             { password ->
                 viewModel.passwordForPDF = password

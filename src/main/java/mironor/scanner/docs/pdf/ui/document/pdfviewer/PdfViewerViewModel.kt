@@ -93,7 +93,7 @@ class PdfViewerViewModel(
     suspend fun fetchDocument(id: Long): CachedFolder? {
         isProcessing.postValue(true)
 
-        return (kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { fetchDocumentUseCase.fetchFolder(id, 10, it) } as CachedFolder?).also { result ->
+        return (fetchDocumentUseCase.fetchFolder(id, 10) as CachedFolder?).also { result ->
             result?.let {
                 curDocument = it
                 // A folder without a password yields an empty string, never null.
@@ -148,8 +148,8 @@ class PdfViewerViewModel(
            query.bindString(1, code)
            // This is a blocking query, so Room requires that it not run inside a suspending
            // transaction.
-           limitsDao.db.assertNotSuspendingTransaction()
-           val cursor = DBUtil.query(limitsDao.db, query, false)
+           limitsDao.database.assertNotSuspendingTransaction()
+           val cursor = DBUtil.query(limitsDao.database, query, false, null)
            val record: PdfLimitRecord? = try {
                val codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code")
                val cycleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cycle")
