@@ -68,6 +68,9 @@ class AdManager(
         backfillJob?.cancel()
     }
 
+    fun findPlacement(config: AdConfiguration, placementId: String): Placement? =
+        config.config.placements.firstOrNull { it.id == placementId }
+
     fun isPlacementCached(placement: Placement): Boolean = AdCache.hasCachedAd(placement.id)
 
     /**
@@ -110,8 +113,5 @@ class AdManager(
             }
         }
 
-        @JvmStatic
-        fun findPlacement(config: AdConfiguration, placementId: String): Placement? =
-            config.config.placements.firstOrNull { it.id == placementId }
     }
 }

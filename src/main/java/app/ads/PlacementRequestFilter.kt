@@ -13,7 +13,7 @@ class PlacementRequestFilter(
     suspend fun filter(scope: CoroutineScope) {
         // With no ad configuration nothing happens at all.
         manager.getAdConfiguration()?.let { config ->
-            val placement = AdManager.findPlacement(config, adRequest.placementId)
+            val placement = manager.findPlacement(config, adRequest.placementId)
             if (placement != null) {
                 // Adapters are filtered first, so the next step can drop request configurations
                 // that this filter left empty.

@@ -31,7 +31,7 @@ public final class SearchUiState {
             if (!Intrinsics.areEqual(this.superSearchNudge, state.superSearchNudge)) {
                 return false;
             } else {
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                     return false;
                 }
                 return true;

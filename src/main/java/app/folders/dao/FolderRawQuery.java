@@ -28,7 +28,7 @@ public final class FolderRawQuery extends LimitOffsetDataSource {
     private static RoomSQLiteQuery prepareQuery(SupportSQLiteQuery sqlQuery) {
         Intrinsics.checkNotNullParameter(sqlQuery, "supportSQLiteQuery");
         String sql = sqlQuery.getSql();
-        RoomSQLiteQuery create = androidx.room.RoomSQLiteQuery.acquire(sql, sqlQuery.b());
+        RoomSQLiteQuery create = androidx.room.RoomSQLiteQuery.acquire(sql, sqlQuery.getArgCount());
         sqlQuery.bindTo(create);
         return create;
     }
