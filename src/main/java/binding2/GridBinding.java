@@ -13,15 +13,15 @@ import androidx.viewbinding.ViewBinding;
 public final class GridBinding implements ViewBinding {
 	
 	public final FrameLayout root;
-	public final ImageView topLeftIcon;
-	public final ImageView topRightIcon;
-	public final ImageView bottomRightIcon;
-	public final ImageView bottomLeftIcon;
-	public final ImageView centerIcon;
-	public final ImageView badge;
-	public final ImageView overlayIcon;
-	public final View divider;
-	public final RelativeLayout panel;
+	public final ImageView bottomLeftCropIcon;
+	public final ImageView bottomRightCropIcon;
+	public final ImageView ivRotateImage;
+	public final ImageView ivCrossLogo;
+	public final ImageView sbvImage;
+	public final ImageView topLeftCropIcon;
+	public final ImageView topRightCropIcon;
+	public final View layerSbvImage;
+	public final RelativeLayout sbvImageContainer;
 	public final FrameLayout frame;
 	
 	@Override
@@ -30,20 +30,20 @@ public final class GridBinding implements ViewBinding {
 	}
 	
 	/**
-	 * image3 is bottomLeftIcon and image4 is bottomRightIcon, even though bottomRightIcon is
-	 * declared first. image5, which follows view, is the center icon.
+	 * The views of view_logo_box in the order of their ids: image3 is ivCrossLogo and image4 is
+	 * ivRotateImage, even though ivRotateImage is declared first. image5, which follows view, is sbvImage.
 	 */
 	public GridBinding(FrameLayout layout0, ImageView image1, ImageView image2, ImageView image3, ImageView image4, View view, ImageView image5, RelativeLayout layout, FrameLayout frame, ImageView image6, ImageView image7) {
 		this.root = layout0;
-		this.topLeftIcon = image1;
-		this.topRightIcon = image2;
-		this.bottomLeftIcon = image3;
-		this.bottomRightIcon = image4;
-		this.divider = view;
-		this.centerIcon = image5;
-		this.panel = layout;
+		this.bottomLeftCropIcon = image1;
+		this.bottomRightCropIcon = image2;
+		this.ivCrossLogo = image3;
+		this.ivRotateImage = image4;
+		this.layerSbvImage = view;
+		this.sbvImage = image5;
+		this.sbvImageContainer = layout;
 		this.frame = frame;
-		this.badge = image6;
-		this.overlayIcon = image7;
+		this.topLeftCropIcon = image6;
+		this.topRightCropIcon = image7;
 	}
 }

@@ -1,7 +1,7 @@
 package pageselector;
 
 import app.folder.cache.FileEntry;
-import helpers.Outlines;
+import util.MapUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class CollectItemsTask extends SuspendLambda implements Function2<O
         SelectPageViewModel selectPageViewModel = this.this$0;
         // The list comes from Outlines.postAndCreateList, which also receives loading and TRUE.
         // Files are then appended in $items order.
-        ArrayList files = Outlines.postAndCreateList(selectPageViewModel.loading, Boolean.TRUE);
+        ArrayList files = MapUtils.postAndCreateList(selectPageViewModel.loading, Boolean.TRUE);
         for (FileEntry entry : this.$items) {
             files.add(entry.file);
         }

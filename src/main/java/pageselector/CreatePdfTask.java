@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import app.docs.callbacks.PdfManager;
 import app.folder.cache.FileEntry;
-import outline.LiveDataOutline;
+import util.MapUtils;
 
 /**
  * Builds a PDF from the image path of each page and returns the path that createPdfFromImages
@@ -51,7 +51,7 @@ public final class CreatePdfTask extends kotlin.coroutines.jvm.internal.SuspendL
       SelectPageViewModel manager = this.manager;
       // paths comes from the same call that passes loading TRUE, and the page paths are appended
       // to it below.
-      ArrayList paths = LiveDataOutline.setValueAndCreateList(manager.loading, Boolean.TRUE);
+      ArrayList paths = MapUtils.postAndCreateList(manager.loading, Boolean.TRUE);
       Iterator iterator = this.pages.iterator();
 
       while (iterator.hasNext()) {
@@ -63,7 +63,7 @@ public final class CreatePdfTask extends kotlin.coroutines.jvm.internal.SuspendL
          }
       }
 
-      PdfManager pdfManager = com.facebook.appevents.g_2.c();
+      PdfManager pdfManager = PdfManager.getInstance();
       String password = this.password;
       boolean encrypted = this.encrypted;
       // Arguments follow the order of createPdfFromImages, not the constructor: app sits between

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 private suspend fun SelectPageActivity.DocumentResultSender(document: CachedFolder) {
     // The update completes before the result is set and the activity finishes.
     withContext(Dispatchers.IO) {
-        UpdateDocumentTask(viewModel, document)
+        (UpdateDocumentTask(viewModel, document, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
     }
     val intent = Intent()
     intent.putExtra("isFromPassword", false)

@@ -31,7 +31,7 @@ public final class LoadFolderItemTask extends kotlin.coroutines.jvm.internal.Sus
    public final Object invoke(Object scope, Object continuation) {
       // invoke drops the value of invokeSuspend and always returns unit.
       LoadFolderItemTask task = (LoadFolderItemTask) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-      Ub.A_2 unit = kotlin.Unit.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }

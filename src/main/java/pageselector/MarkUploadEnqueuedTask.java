@@ -23,7 +23,7 @@ public final class MarkUploadEnqueuedTask extends kotlin.coroutines.jvm.internal
    @Override
    public final Object invoke(Object scope, Object continuation) {
       MarkUploadEnqueuedTask task = (MarkUploadEnqueuedTask) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-      Ub.A_2 unit = kotlin.Unit.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }
@@ -33,7 +33,7 @@ public final class MarkUploadEnqueuedTask extends kotlin.coroutines.jvm.internal
       kotlin.ResultKt.throwOnFailure(result);
       SelectPageViewModel manager = this.manager;
       // With no selected document, no id, or no stored folder, nothing is written.
-      CachedFolder cachedFolder = (CachedFolder) manager.selectedDocument.d();
+      CachedFolder cachedFolder = (CachedFolder) manager.selectedDocument.getValue();
       if (cachedFolder != null) {
          Long id = cachedFolder.folder.getId();
          if (id != null) {

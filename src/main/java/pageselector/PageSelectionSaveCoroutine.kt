@@ -1,7 +1,7 @@
 package pageselector
 
 import androidx.preference.PreferenceManager
-import Y6.d_2
+import kotlinx.coroutines.withContext
 import android.app.Activity
 import android.content.Intent
 import app.folder.cache.CachedFolder
@@ -92,7 +92,7 @@ internal suspend fun onSubmit(selectPageActivity: SelectPageActivity, selectedPa
     folders.add(folder)
     // Temporary folders are handed off to a background task after the share has started.
     if (folder.folder.isTemporary == true) {
-        d_2.T(Dispatchers.IO, TemporaryFolderTask(homeViewmodel, folders, null))
+        withContext(Dispatchers.IO, TemporaryFolderTask(homeViewmodel, folders, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 
     val currentFlag = selectPageActivity.flag

@@ -1,7 +1,7 @@
 package pageselector
 
 import android.net.Uri
-import app.config.outputDirectory
+import app.config.getDownloadsPath
 import java.util.ArrayList
 
 internal class SavePdfContinuation(
@@ -20,11 +20,11 @@ internal class SavePdfContinuation(
         viewModel.loading.value = true
         val result = run {
             // The output directory is resolved on every save, just before writing.
-            val path = outputDirectory()
+            val path = getDownloadsPath()
             viewModel.saveSelectedPages(pages, fileName, path, subject, isEnabled, isShared, tag)
         }
         viewModel.loading.value = false
         // Returns the string that saveSelectedPages produced.
-        return result
+        return result as String
     }
 }

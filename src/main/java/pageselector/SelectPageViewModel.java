@@ -32,7 +32,7 @@ public final class SelectPageViewModel extends ViewModel {
      * Starts with no value. The click handler reads a CachedFolder from it and launches no save or
      * download while it is null.
      */
-    public final MutableLiveData selectedDocument = new MutableLiveData();
+    public final MutableLiveData<app.folder.cache.CachedFolder> selectedDocument = new MutableLiveData();
     public Boolean isLoading = Boolean.FALSE;
 
     public SelectPageViewModel(DocumentRepository documentRepository, MironorApp app, ImageExporter saveImagesToGalleryUseCase, OcrHelper ocrHelper) {
@@ -51,6 +51,11 @@ public final class SelectPageViewModel extends ViewModel {
     public final Object saveSelectedPages(ArrayList pages, String fileName, String title, String password, boolean isLocked, boolean shouldShare, String toolName, Continuation continuation) {
         // Runs a CreatePdfTask built from all arguments, and its result is returned through the
         // given Continuation.
-        return Y6.d_2.T(continuation, Dispatchers.getIO(), new CreatePdfTask(this, pages, fileName, title, password, isLocked, shouldShare, toolName, null));
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new CreatePdfTask(this, pages, fileName, title, password, isLocked, shouldShare, toolName, null), continuation);
+    }
+
+    /** Loads the document (folder) with this id and posts it to selectedDocument. */
+    public final Object loadDocument(long id, Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new LoadFolderItemTask(this, id, null), continuation);
     }
 }

@@ -21,4 +21,6 @@ class SharedLinkRepository(
     suspend fun updateLink(update: SharedLinkUpdate) = getResult {
         api.update(update)
     }
+
+    suspend fun deleteLink(link: String) = getResult { api.deleteSharedLink(link) }
 }

@@ -7,7 +7,7 @@ import mironor.scanner.docs.core.data.entities.SharedLink
 internal suspend fun SharedLinksViewModel.deleteSharedLinkCoroutine(link: SharedLink) {
     // The delete spinner is raised before the token check.
     loadState.value = Pair(LinkAction.DELETE_LINK, true)
-    val otpValue = this.tempTokenManager.getToken()
+    val otpValue = this.tempTokenManager.getTempToken()
     if (otpValue == null) return
     val resultText = sharedLinkRepository.deleteLink(link.link) as Result<*>
     val dataText = resultText.data as SharedLinkEntityDelete?

@@ -1,6 +1,6 @@
 package sharedlinks
 
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import kotlin.jvm.internal.Intrinsics as e_2
 import app.plan2.PdfLimitRecord
 import pdftools.PdfToolType
 
@@ -14,7 +14,7 @@ suspend fun SharedLinksViewModel.toolUsageCheck(shareMode: PdfToolType): Boolean
     }
     val boolean = toolText.usage >= toolCode && toolCode > -1
     if (boolean) {
-        e_2.o(toolText)
+        e_2.checkNotNull(toolText)
         planRepository.recordUsage(toolText, 0L)
     }
     // False once usage reaches the limit. With usage 3 and maxLimit 3 the result is false.

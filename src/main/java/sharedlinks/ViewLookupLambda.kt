@@ -65,7 +65,7 @@ class ViewLookupLambda(private val holder : SharedLinksScreen, private val index
                 // dismissed without waiting for it, and the delete keeps running after the sheet
                 // is gone.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.deleteSharedLink(sharedLink)
+                    viewModel.deleteSharedLinkCoroutine(sharedLink)
                 }
                 holder.bottomSheet.dismiss()
                 return Unit

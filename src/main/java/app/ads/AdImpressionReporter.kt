@@ -11,19 +11,19 @@ class AdImpressionReporter(private val adManager: AdManager, private val request
     override fun invoke() {
         when (variant) {
             0 -> {
-                AdManager.handleImpression(adManager, requestParams)
+                AdManager.triggerBackfillOnImpression(adManager, requestParams)
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.INTERSTITIAL.name, adInfo.placement.id, adInfo.adUnitId, adInfo.sdk.name, null))
             }
             1 -> {
-                AdManager.handleImpression(adManager, requestParams)
+                AdManager.triggerBackfillOnImpression(adManager, requestParams)
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.NATIVE.name, adInfo.placement.id, adInfo.adUnitId, adInfo.sdk.name, null))
             }
             2 -> {
-                AdManager.handleImpression(adManager, requestParams)
+                AdManager.triggerBackfillOnImpression(adManager, requestParams)
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.NATIVE_CUSTOM.name, adInfo.placement.id, adInfo.adUnitId, adInfo.sdk.name, null))
             }
             else -> {
-                AdManager.handleImpression(adManager, requestParams)
+                AdManager.triggerBackfillOnImpression(adManager, requestParams)
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(adInfo.requestId, AnalyticsEvent.AD_IMPRESSION, emptyMap(), AdType.UNIFIED.name, adInfo.placement.id, adInfo.adUnitId, adInfo.sdk.name, null))
             }
         }

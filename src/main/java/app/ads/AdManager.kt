@@ -4,6 +4,7 @@ import analytics.events.EventFactory
 import analytics.events.EventLogger
 import android.content.Context
 import com.dorvador.sdk.mediation.AdConfiguration
+import com.dorvador.sdk.mediation.AdType
 import com.dorvador.sdk.mediation.Placement
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
@@ -97,6 +98,19 @@ class AdManager(
      */
     fun requestBackfillAd(request: AdLoadContext) {
         backfillJob = launch { stateUpdateCoroutine(this@AdManager, request) }
+    }
+
+    /**
+     * Logs one event (click, impression) for an ad that an adapter served for config; ext is the
+     * event's extra data, none when null.
+     */
+    fun reportAdError(config: MediationAdConfiguration, event: AnalyticsEvent, adType: AdType, ext: Map<String, Any?>?) {
+        eventTracker.logEvent(
+            eventLogger.createEvent(
+                config.requestId, event, ext ?: emptyMap(), adType.name, config.placement.id,
+                config.adUnitId, config.sdk.name, null
+            )
+        )
     }
 
     companion object {

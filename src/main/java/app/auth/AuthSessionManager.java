@@ -15,7 +15,7 @@ import app.di.AuthDataSource;
 import app.di.PlanRepository;
 import kotlin.jvm.internal.Intrinsics;
 
-import http.Headers;
+import okhttp3.Headers;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
@@ -100,7 +100,7 @@ public final class AuthSessionManager {
      * Runs LoadUserMetaData on the IO dispatcher, and the caller suspends until it finishes.
      */
     public final Object withIoContext(Continuation p1) {
-        return BuildersKt.withContext(p1, Dispatchers.getIO(), new LoadUserMetaData(this, null));
+        return BuildersKt.<Boolean>withContext(Dispatchers.getIO(), (scope, cont) -> LoadUserMetaDataKt.loadUserMetaData(this, cont), p1);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class AuthSessionManager {
             // Replaces the static providers in AwsUtil, which the whole app shares.
             AwsUtil.identityProvider = new SmsIdentityProvider(application.getString(R.string.bucket_loc), Regions.AP_SOUTH_1, sharedPrefs);
 
-            Object ignored =  CognitoCachingCredentialsProvider.q;
+            Object ignored =  CognitoCachingCredentialsProvider.class;
 
             AwsUtil.credentialsProvider = new CognitoCachingCredentialsProvider(application, AwsUtil.identityProvider, Regions.AP_SOUTH_1);
 
@@ -150,7 +150,7 @@ public final class AuthSessionManager {
 
             CognitoCachingCredentialsProvider credentialsProvider = AwsUtil.credentialsProvider;
             if (credentialsProvider != null) {
-                credentialsProvider.o(hashMap);
+                credentialsProvider.setLogins(hashMap);
             }
             credentialsProvider = AwsUtil.credentialsProvider;
             if (credentialsProvider != null) {

@@ -11,7 +11,7 @@ import mironor.scanner.docs.auth.R;
 
 import app.config.PrefsStore;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.PrefsProvider;
+import androidx.preference.PreferenceManager;
 
 /**
  * Holds the app-wide Cognito providers as statics. AuthSessionManager and the sign-in coroutine
@@ -34,7 +34,7 @@ public final class AwsUtil {
         this.sharedPrefs = sharedPrefs;
 
         // restore the credentials provider when a long-lived token is stored
-        if (PrefsProvider.getPrefs(sharedPrefs.application).contains("permaTokenAuth")) {
+        if (PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).contains("permaTokenAuth")) {
             // Without a stored permaTokenAuth the statics stay as they were, possibly null, until
             // a sign-in sets them.
             identityProvider = new SmsIdentityProvider(application.getString(R.string.bucket_loc), Regions.AP_SOUTH_1, sharedPrefs);

@@ -144,7 +144,7 @@ public final class BackgroundRemovalClickListener implements View.OnClickListene
                         // data starts empty. The task gets the bitmap reference taken at click
                         // time, so a later reassignment of displayedBitmap does not change what
                         // this save uses.
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BackgroundRemovalTask(activity, bitmap, data, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> BackgroundRemovalTaskKt.backgroundRemovalTask(activity, bitmap, data, cont));
                     }
                     return;
                 }

@@ -15,7 +15,7 @@ suspend fun BackgroundRemovalActivity.backgroundRemovalTask(bitmap: Bitmap, inte
     val outputPath = BackgroundRemovalActivity.removeBackground(this, this, bitmap)
     intent.putExtra("bg_removed_image", outputPath as String)
     val main = Dispatchers.Main
-    withContext(main, HideProgressCoroutine(this))
+    withContext(main, HideProgressCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     setResult(Activity.RESULT_OK, intent)
     finish()
 }

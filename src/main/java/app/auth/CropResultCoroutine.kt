@@ -15,7 +15,7 @@ suspend fun cropResultCoroutine(result: ActivityResult, activity: ProfileLogoUpl
         // A background-removed image is uploaded directly; otherwise the captured image goes to
         // cropping first.
         if (imageUri != null) {
-            ProfileLogoUploadBaseActivity.uploadImage(screen, imageUri, screen.getImageType())
+            ProfileLogoUploadBaseActivity.uploadImage(screen, imageUri, screen.imageType)
         } else {
             screen.openCropLauncher.launch(Intent(screen, ImageCropActivity::class.java).setData(screen.capturedImageUri))
         }

@@ -12,8 +12,8 @@ suspend fun AuthSessionManager.fetchUserProfile(
     user: String?,
     forceUpdate: Boolean
 ): UserProfile? {
-    val call = UserProfileCall(this.repository, user, forceUpdate, null, null)
-    val result = this.repository.getResult(call = call)
+    val call = UserProfileCall(this.profileRepository, user, forceUpdate, null, null, null)
+    val result = this.profileRepository.getResult(true, call as suspend () -> retrofit2.Call<UserProfile>)
     if (result.status == Result.Status.SUCCESS) {
         this.sharedPrefs.putString("userName", (result.data as UserProfile?)?.name)
     }

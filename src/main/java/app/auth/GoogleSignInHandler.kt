@@ -27,15 +27,15 @@ suspend fun AuthSessionManager.handleGoogleSignIn(task: Task<GoogleSignInAccount
     account.email?.let { this.analyticsUtils.identify(it) }
     this.analyticsUtils.logEvent("sign_up", "google")
     val idToken = account.idToken
-    val tokenCall = TokenCall(this.authRepository, idToken, null)
-    val tokenResult = this.authRepository.getResult(call = tokenCall)
+    val tokenCall = TokenCall(this.authRepository, idToken, null, null)
+    val tokenResult = this.authRepository.getResult(true, tokenCall as suspend () -> retrofit2.Call<Any>)
 
     return when (tokenResult.status) {
         Result.Status.SUCCESS -> {
             val headers = tokenResult.headers
             // Missing headers skip the temp token, but null is still written to the other keys.
             val authToken = headers?.get("Authorization")
-            authToken?.let { this.tempTokenManager.saveToken(it) }
+            authToken?.let { this.tempTokenManager.saveTempToken(it) }
             val longAuth = headers?.get("LongAuthorization")
             this.sharedPrefs.putString("permaTokenAuth", longAuth)
             this.sharedPrefs.putBoolean("tempTokenUpdated", true)
@@ -48,7 +48,7 @@ suspend fun AuthSessionManager.handleGoogleSignIn(task: Task<GoogleSignInAccount
             // written only once that returns.
             withContext(
                 Dispatchers.IO,
-                AwsCredentialsInitCoroutine(this.awsUtil, account)
+                AwsCredentialsInitCoroutine(this.awsUtil, account, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
 
             this.sharedPrefs.putString("loginType", "google")

@@ -1,7 +1,7 @@
 package app.auth
 
 import android.content.Context
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.RegionUtils
@@ -19,7 +19,7 @@ class InitTransferUtility(private val holder: AwsUtil, private val context: Cont
     fun getTransferUtility(): TransferUtility {
         if (holder.transferUtility == null) {
             val loginsMap = HashMap<String, String>()
-            val sharedPreferences = PrefsProvider.sharedPreferences(holder.sharedPrefs.application)
+            val sharedPreferences = PrefsProvider.getDefaultSharedPreferences(holder.sharedPrefs.application)
             // Email is checked before mobile, so a user with both stored is keyed by the email
             // value.
             val emailOrMobile = when {
@@ -32,7 +32,7 @@ class InitTransferUtility(private val holder: AwsUtil, private val context: Cont
             emailOrMobile?.let {
                 logins = true
                 loginsMap["mironor.app"] = sharedPreferences.getString(it, "")!!
-                AwsUtil.credentialsProvider?.o(loginsMap)
+                AwsUtil.credentialsProvider?.setLogins(loginsMap)
                 // A refresh rejected by Cognito or failing on DNS is swallowed, so the utility is
                 // still built without a refreshed login.
                 try {
@@ -52,7 +52,7 @@ class InitTransferUtility(private val holder: AwsUtil, private val context: Cont
                 try {
                     val awsConfig = AWSConfiguration(context)
                     val s3Config = awsConfig.optJsonObject("S3TransferUtility")
-                    val region = RegionUtils.a(s3Config.getString("Region"))
+                    val region = RegionUtils.getRegion(s3Config.getString("Region"))
                     holder.s3Client = AmazonS3Client(provider, region)
                 } catch (e: JSONException) {
                     e.printStackTrace()

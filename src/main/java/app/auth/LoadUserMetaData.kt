@@ -1,7 +1,7 @@
 package app.auth
 
 import app.di.UserMetaCall
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import mironor.scanner.docs.auth.data.entities.UserMetaData
 import mironor.scanner.docs.core.data.entities.Result
 
@@ -10,9 +10,9 @@ import mironor.scanner.docs.core.data.entities.Result
  * to prefs, and the call time is logged either way.
  */
 suspend fun AuthSessionManager.loadUserMetaData(): Boolean {
-    val call = UserMetaCall(this.repository)
+    val call = UserMetaCall(this.profileRepository, null)
     val callStartTime = System.currentTimeMillis()
-    val result = this.repository.getResult(call = call)
+    val result = this.profileRepository.getResult(true, call as suspend () -> retrofit2.Call<UserMetaData>)
     // Wall-clock milliseconds of the request, sent with both the success and the failure event.
     val elapsed = System.currentTimeMillis() - callStartTime
     return when (result.status) {
@@ -34,14 +34,14 @@ suspend fun AuthSessionManager.loadUserMetaData(): Boolean {
             this.analyticsUtils.setUserProperties(pairList)
             // The trial activation event fires at most once while the flag stays stored, because
             // the flag is set right after the first true is logged.
-            if (!PrefsProvider.sharedPreferences(this.sharedPrefs.application).getBoolean("recentlyActivated", false)) {
+            if (!PrefsProvider.getDefaultSharedPreferences(this.sharedPrefs.application).getBoolean("recentlyActivated", false)) {
                 val userPlan = successResult.userPlan
                 if (userPlan.recentlyActivated == true) {
                     this.analyticsUtils.logEvent("trial_first_activated", userPlan.recentlyActivated.toString())
                     this.sharedPrefs.putBoolean("recentlyActivated", true)
                 }
             }
-            this.repository.savePlan(
+            this.profileRepository.savePlan(
                 successResult.userPlan,
                 successResult.showAds,
                 successResult.itemsPerAd,

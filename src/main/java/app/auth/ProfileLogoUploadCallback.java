@@ -12,7 +12,7 @@ import mironor.scanner.docs.auth.utils.ProfileLogoUploadBaseActivity;
  * Launcher results for the profile logo flow. Type 0 takes the picked image, 1 the crop, 2 the
  * background removal, and 3 or any unknown value re-crops.
  */
-public final class ProfileLogoUploadCallback implements g.b_2 {
+public final class ProfileLogoUploadCallback implements androidx.activity.result.ActivityResultCallback {
 
     public final ProfileLogoUploadBaseActivity activity;
     public final int type;
@@ -22,7 +22,7 @@ public final class ProfileLogoUploadCallback implements g.b_2 {
         this.activity = activity;
     }
     @Override
-    public final void d(Object result) {
+    public final void onActivityResult(Object result) {
 
         switch (type) {
             case 0:
@@ -40,7 +40,7 @@ public final class ProfileLogoUploadCallback implements g.b_2 {
                     Intent intent = (new Intent(activity, ImageCropActivity.class)).setData(uri);
                     androidx.activity.result.ActivityResultLauncher imageCropLauncher = activity.openCropLauncher;
                     if (imageCropLauncher != null) {
-                        imageCropLauncher.a(intent);
+                        imageCropLauncher.launch(intent);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                         throw null;
@@ -55,15 +55,15 @@ public final class ProfileLogoUploadCallback implements g.b_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result_, "result");
                 // Any result code other than RESULT_OK is ignored.
-                if (result_.a == Activity.RESULT_OK) {
-                    Intent data = result_.b;
+                if (result_.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result_.getData();
                     String croppedImagePath = data != null ? data.getStringExtra("cropped_image") : null;
                     Intent intent = new Intent(activity, BackgroundRemovalActivity.class);
                     // A missing Intent or "cropped_image" extra forwards null as the path.
                     intent.putExtra("cropped_image_path", croppedImagePath);
                     androidx.activity.result.ActivityResultLauncher bgRemovalLauncher = activity.openBgRemovalLauncher;
                     if (bgRemovalLauncher != null) {
-                        bgRemovalLauncher.a(intent);
+                        bgRemovalLauncher.launch(intent);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openBgRemovalLauncher");
                         throw null;
@@ -77,9 +77,10 @@ public final class ProfileLogoUploadCallback implements g.b_2 {
                 DEFAULT_MODE2 = ProfileLogoUploadBaseActivity.DEFAULT_MODE2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result_, "result");
+                final androidx.activity.result.ActivityResult bgResult = result_;
                 // Unlike type 1, the result code is not checked here. Every result, RESULT_OK or
                 // not, goes to CropResultCoroutine.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CropResultCoroutine(result_, activity, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> CropResultCoroutineKt.cropResultCoroutine(bgResult, activity, cont));
                 return;
             case 3:
             default:
@@ -93,7 +94,7 @@ public final class ProfileLogoUploadCallback implements g.b_2 {
                     Intent intent = (new Intent(activity, ImageCropActivity.class)).setData(activity.capturedImageUri);
                     androidx.activity.result.ActivityResultLauncher imageCropLauncher = activity.openCropLauncher;
                     if (imageCropLauncher != null) {
-                        imageCropLauncher.a(intent);
+                        imageCropLauncher.launch(intent);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                         throw null;

@@ -3,7 +3,7 @@ package app.auth;
 import com.amazonaws.auth.AWSAbstractCognitoDeveloperIdentityProvider;
 import com.amazonaws.regions.Regions;
 
-import prefs.PrefsProvider;
+import androidx.preference.PreferenceManager;
 import app.config.PrefsStore;
 
 public final class SmsIdentityProvider extends AWSAbstractCognitoDeveloperIdentityProvider {
@@ -33,8 +33,8 @@ public final class SmsIdentityProvider extends AWSAbstractCognitoDeveloperIdenti
         // The token is cleared first, then both values are reloaded from preferences. If nothing
         // is stored, update receives nulls.
         setToken(null);
-        this.identityId = PrefsProvider.getPrefs(sharedPrefs.application).getString("awsIdentityId", null);
-        this.token = PrefsProvider.getPrefs(sharedPrefs.application).getString("smsAuthToken", null);
+        this.identityId = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).getString("awsIdentityId", null);
+        this.token = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).getString("smsAuthToken", null);
         update(this.identityId, this.token);
         return this.token;
     }

@@ -1,18 +1,18 @@
 package app.auth
 
 import app.di.TempTokenCall
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import app.config.PrefsStore
 import mironor.scanner.docs.core.data.entities.Result
 
 suspend fun tempTokenCoroutine(manager: TokenManager): AuthState {
     val c = manager
     // Without a stored perma token there is nothing to exchange, so the user counts as logged out.
-    if (!PrefsProvider.getPreferences(c.sharedPrefs.application).contains("permaTokenAuth"))
+    if (!PrefsProvider.getDefaultSharedPreferences(c.sharedPrefs.application).contains("permaTokenAuth"))
         return AuthState.LOGGED_OUT
     val startTime = System.currentTimeMillis()
     val token = PrefsStore.readString(c.sharedPrefs, "permaTokenAuth")
-    val r = token?.let { c.authRepository.getResult(false, TempTokenCall(c.authRepository, it)) }
+    val r = token?.let { c.authRepository.getResult(false, TempTokenCall(c.authRepository, it, null) as suspend () -> retrofit2.Call<okhttp3.ResponseBody>) }
     // Covers only the token call and is logged with both outcomes.
     val responseDuration = System.currentTimeMillis() - startTime
     if(r?.status == Result.Status.SUCCESS)

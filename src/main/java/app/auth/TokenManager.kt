@@ -1,8 +1,7 @@
 package app.auth
 
-import app.auth.data.AuthRepository
-import app.session.TokenProvider
-import app.utils.AnalyticsUtils
+import app.di.AuthDataSource as AuthRepository
+import app.config.AnalyticsTracker as AnalyticsUtils
 import app.config.PrefsStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +10,7 @@ class TokenManager(
     val authRepository: AuthRepository,
     val sharedPrefs: PrefsStore,
     val analyticsUtils: AnalyticsUtils
-) : TokenProvider  {
+) {
 
     @JvmField
     var tempTokenLoaded = false

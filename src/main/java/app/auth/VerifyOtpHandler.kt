@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
  * failure, shows the result toast on Main and returns null.
  */
 suspend fun AuthSessionManager.verifyOtpHandler(user: String, otp: String, channel: String): VerifyOtpResponse? {
-    val call = VerifyOtpCall(this.authRepository, user, otp, channel)
-    val result = this.authRepository.getResult(call = call)
+    val call = VerifyOtpCall(this.authRepository, user, otp, channel, null)
+    val result = this.authRepository.getResult(true, call as suspend () -> retrofit2.Call<VerifyOtpResponse>)
 
     when (result.status) {
         Result.Status.SUCCESS -> {
@@ -22,7 +22,7 @@ suspend fun AuthSessionManager.verifyOtpHandler(user: String, otp: String, chann
             this.saveSession(headers, user)
             withContext(
                 Dispatchers.Main,
-                OtpVerifiedToastCoroutine(this)
+                OtpVerifiedToastCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
             // The session is already saved here, even if Authorization is missing and null is
             // returned.
@@ -33,7 +33,7 @@ suspend fun AuthSessionManager.verifyOtpHandler(user: String, otp: String, chann
         else -> {
             withContext(
                 Dispatchers.Main,
-                ResultToastCoroutine(this, result)
+                ResultToastCoroutine(this, result, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
             return null
         }

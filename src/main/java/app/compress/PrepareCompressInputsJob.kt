@@ -149,7 +149,7 @@ public class PrepareCompressInputsJob(
                 activity.uri = uri
                 val pdfRef =
                     Ref.ObjectRef<File?>().apply {
-                        element = com.facebook.appevents.g_2.c().getPdfFile(activity, uri)
+                        element = app.docs.callbacks.PdfManager.getInstance().getPdfFile(activity, uri)
                     }
                 withContext(Dispatchers.Main) {
                     LoadPdfPreviewJob(activity, pdfRef).run()

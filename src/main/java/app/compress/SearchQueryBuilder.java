@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.folder.cache.FileEntry;
-import app.permissions.ScanMode;
+import app.docs.callbacks.PdfManager;
 
 import util.MapUtils;
 
@@ -63,8 +63,7 @@ public final class SearchQueryBuilder extends kotlin.coroutines.jvm.internal.Sus
                 paths.add(path);
             }
         }
-        Qb.p_2 instanceHolder = ScanMode.instanceHolder;
-        ScanMode scanMode = com.facebook.appevents.g_2.c();
+        PdfManager scanMode = PdfManager.getInstance();
         String sortOrder = this.$sortOrder;
         boolean includeTags = this.$includeTags;
         // The strings and flags pass through unchanged. Several String parameters sit side by

@@ -85,7 +85,7 @@ class LogoBoxController(
          */
         suspend fun processBitmap(controller: LogoBoxController, bitmap: Bitmap): Bitmap =
             withContext(Dispatchers.IO) {
-                TrimBitmapTask(bitmap).execute()
+                TrimBitmapTask(bitmap, android.graphics.Color.WHITE, null).invokeSuspend(Unit) as Bitmap
             }
     }
 
@@ -97,7 +97,7 @@ class LogoBoxController(
     fun notifyTemplateTouch(view: android.view.View) {
         if (view.parent is android.view.View) {
             val parent = view.parent as android.view.View
-            if (parent is CustomTemplateView) {
+            if (parent is TemplateCustomView) {
                 val communicator = (parent as TemplateCustomView).communicator
                 val view1 = kView
                 communicator?.onTemplateApplied(view1, null)
@@ -113,7 +113,7 @@ class LogoBoxController(
     fun notifyTemplateSelect(view: android.view.View) {
         if (view.parent is android.view.View) {
             val parent = view.parent as android.view.View
-            if (parent is CustomTemplateView) {
+            if (parent is TemplateCustomView) {
                 val communicator = (parent as TemplateCustomView).communicator
                 val view1 = kView
                 communicator?.onDelete(view1)
@@ -129,7 +129,7 @@ class LogoBoxController(
     fun notifyTemplateMove(view: android.view.View) {
         if (view.parent is android.view.View) {
             val parent = view.parent as android.view.View
-            if (parent is CustomTemplateView) {
+            if (parent is TemplateCustomView) {
                 val communicator = (parent as TemplateCustomView).communicator
                 val view1 = kView
                 communicator?.onEdit(view1)

@@ -272,8 +272,8 @@ suspend fun CoroutineScope.launchLogoBox(
                                                         parentView,
                                                         weakBinding,
                                                         controller,
-                                                       isTemplateView
-                                                    )
+                                                       isTemplateView, null
+                                                    ).invokeSuspend(Unit)
                                                 }
                                             }
                                             // On success this returns here and never reaches the

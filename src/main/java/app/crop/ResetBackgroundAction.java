@@ -35,8 +35,8 @@ public final class ResetBackgroundAction extends SuspendLambda implements Functi
         GridBinding lgView = (GridBinding) logoBoxController.bindingRef.get();
         // When the binding reference yields null, nothing changes and Unit is still returned.
         if (lgView != null) {
-            lgView.centerIcon.setBackground(null);
-            lgView.divider.setVisibility(0);
+            lgView.sbvImage.setBackground(null);
+            lgView.layerSbvImage.setVisibility(0);
             LogoBoxController.hideControls(logoBoxController);
         }
         return Unit.INSTANCE;

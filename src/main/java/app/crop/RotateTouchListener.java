@@ -103,8 +103,8 @@ public final class RotateTouchListener implements View.OnTouchListener {
                     moveBinding.ivCrossLogo.setVisibility(8);
                     // The angle is set, not added, so the rotation is measured from the handle
                     // centre stored on the last down event.
-                    moveBinding.panel.setRotation((float) degrees);
-                    Float rotation = moveBinding.panel.getRotation();
+                    moveBinding.sbvImageContainer.setRotation((float) degrees);
+                    Float rotation = moveBinding.sbvImageContainer.getRotation();
                     // The entity is given the same rotation as the panel.
                     logoBoxController.kView.setRotation(rotation);
                 } else {

@@ -3,7 +3,7 @@ package app.folders
 import app.config.getLong
 import app.folder.cache.CachedFolder
 import app.folders.dao.ExecuteUpdateCallable
-import app.folders.dao.SharedLinksDaoImpl
+import app.folders.dao.SharedLinkDao
 import app.util2.AppHelpers
 import mironor.scanner.docs.core.data.entities.BooleanResponse
 
@@ -16,9 +16,9 @@ internal suspend fun SearchViewModel.refreshCloudSize(folder: CachedFolder): Boo
     if (negativeTotal > 0) sharedPrefs.putLong(negativeTotal, "cloudSizeCurrent")
     val folderId = AppHelpers.folderId(folder.folder)
     // Throws ClassCastException if sharedLinksDao is another implementation.
-    val dao = sharedLinksDao as SharedLinksDaoImpl
+    val dao = sharedLinksDao as SharedLinkDao
     // Runs the DAO's generated update for this folder id against its database
-    N1.f_2.c(dao.db, ExecuteUpdateCallable(dao, folderId, 1))
+    androidx.room.CoroutinesRoom.execute(dao.database, true, ExecuteUpdateCallable(dao, folderId, 1))
     isProcessing.value = false
     // A null check response yields false.
     return result?.exists == true

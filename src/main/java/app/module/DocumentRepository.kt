@@ -484,6 +484,9 @@ class DocumentRepository(
         }
     }
 
+    /** The number of files of all documents (OcrSaveIndexWorker). */
+    suspend fun countFiles(): Long = filesDao.countFiles()
+
     fun countFilesInDateRange(): Long {
         val ed = 1672511399000L // 2022-12-31 23:59:59 IST
         val sd = 1640975399000L // 2021-12-31 23:59:59 IST

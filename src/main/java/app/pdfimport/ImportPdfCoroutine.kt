@@ -11,7 +11,7 @@ suspend fun importPdf(
     pages: ArrayList<String?>,
     batchSize: Long
 ): Unit? {
-    val folder = worker.saveDocumentUseCase.updateFolder(
+    val folder = worker.importer.updateFolder(
         pages,
         pages,
         getFileName(worker.applicationContext, Uri.parse(inputUri)),
@@ -19,13 +19,13 @@ suspend fun importPdf(
         false,
         10,
         0
-    )
+    ) as app.folder.cache.CachedFolder?
 
     // Without a saved document id there is nothing to back up.
     val folderId = folder?.folder?.id ?: return null
     // Backup is scheduled only when cloudAutoBackup is true; an unset preference counts as false.
-    if (PreferenceManager.getDefaultSharedPreferences(worker.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
-        worker.mironorWorkScheduler.scheduleCloudBackup(folderId)
+    if (PreferenceManager.getDefaultSharedPreferences(worker.sharedPreferences.application).getBoolean("cloudAutoBackup", false)) {
+        worker.repository.scheduleCloudBackup(folderId)
     }
     // Unit, not null, signals that a document was saved.
     return Unit

@@ -22,7 +22,7 @@ suspend fun PdfToolsViewModel.buildFolderNamesJob(
                 timestamp,
                 keepBookmarks,
                 file.folder.folderPassword
-            )
+            ) as String
         )
     }
     loadingState.value = false

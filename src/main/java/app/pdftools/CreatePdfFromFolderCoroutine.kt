@@ -7,7 +7,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun createPdfFromFolderCoroutine(importImages: PDFToolsMenuActivity, filteredUris: ArrayList<Uri>) {
+internal suspend fun createPdfFromFolderCoroutine(importImages: PDFToolsMenuActivity, filteredUris: ArrayList<*>) {
     val folder = importImages.viewModel.scanDocuments(filteredUris, filteredUris, null, -666L, true)
     // Throws NullPointerException if scanDocuments returned null, so then nothing is saved or
     // launched.

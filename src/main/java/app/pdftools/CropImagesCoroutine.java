@@ -55,7 +55,7 @@ public final class CropImagesCoroutine extends SuspendLambda implements Function
       if (uri != null) {
          PDFToolsMenuActivity activity = this.activity;
          paths.add(FileUtils.copyUriToCache(activity, uri));
-         com.facebook.appevents.g_2.c();
+         app.docs.callbacks.PdfManager.getInstance();
          // Hands the copied image to the transform screen as a one-document batch
          Intent intent = new Intent(activity.getApplicationContext(), TransformActivity.class);
          PageBatch batch = new PageBatch();

@@ -12,7 +12,7 @@ internal class EnhanceImagesJob(
     private val activity: PDFToolsMenuActivity,
 ) {
     suspend operator fun invoke() {
-        val inputUris = ArrayList<Uri>()
+        val inputUris = ArrayList<String>()
         // Each input is copied into the cache first, in order, so the work below reads only the
         // local copies.
         for (uri in uris) {

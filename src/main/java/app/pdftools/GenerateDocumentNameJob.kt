@@ -23,5 +23,5 @@ suspend fun PdfToolsViewModel.generateDocumentNameJob(
         folderPassword
     )
     loadingState.value = false
-    return result
+    return result as String
 }

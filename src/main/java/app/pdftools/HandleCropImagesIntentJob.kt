@@ -11,7 +11,7 @@ suspend fun PDFToolsMenuActivity.handleCropImagesIntentJob(intent: Intent?) {
 
     list?.let {
         withContext(Dispatchers.IO) {
-            prepareFolderCoroutine(it)
+            prepareFolderCoroutine(this@handleCropImagesIntentJob, it)
         }
     }
     // Runs even when the intent or its "file_path_list" is null, so the tool is re-enabled anyway.

@@ -10,7 +10,7 @@ suspend fun PDFToolsMenuActivity.handleEnhancePdfIntentJob(intent: Intent?) {
     val array = intent?.getStringArrayListExtra("uriList")
     array?.let {
         withContext(Dispatchers.IO) {
-            createPdfFromFolderCoroutine(it)
+            createPdfFromFolderCoroutine(this@handleEnhancePdfIntentJob, it)
         }
     }
     // Reached even when the intent or "uriList" is null, so the tool is re-enabled without

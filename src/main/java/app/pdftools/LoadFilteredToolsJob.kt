@@ -12,7 +12,7 @@ internal class LoadFilteredToolsJob(
 ) {
     suspend operator fun invoke() {
         val vm = activity.viewModel
-        val its: List<Section> = withContext(Dispatchers.IO, PdfToolSearch(vm, query)) as List<Section>
+        val its: List<Section> = withContext(Dispatchers.IO, PdfToolSearch(vm, query, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as List<Section>
         // Fewer than two sections, including none, shows the hint view.
         if (its.size < 2) {
             activity.binding.hintView.visibility = View.VISIBLE

@@ -7,5 +7,5 @@ suspend fun PdfToolsViewModel.loadFoldersJob(result: ArrayList<CachedFolder>, fo
     // Loading is cleared only after the export returns its result.
     val eliminatedFolders = saveImagesToGalleryUseCase.exportImages(result, folderName)
     loadingState.value = false
-    return eliminatedFolders
+    return eliminatedFolders as ArrayList<Any>
 }

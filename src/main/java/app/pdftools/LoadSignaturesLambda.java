@@ -10,13 +10,12 @@ import mironor.scanner.docs.core.data.entities.SignatureFile;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import scopes.CursorUtil;
+import androidx.room.util.CursorUtil;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import androidx.room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import dbquery.RoomSqlQueryFactory;
-import lifecycle.LifecycleScopes;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -44,11 +43,11 @@ public final class LoadSignaturesLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SignatureFileDao signatureFileDao = this.viewModel.documentsRepository.signatureFileDao;
-        RoomSQLiteQuery query = RoomSqlQueryFactory.acquire(0, "select * from signaturefile order by modifieddate desc");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from signaturefile order by modifieddate desc", 0);
         RoomDatabase roomDatabase = signatureFileDao.database;
         // Throws if a suspending transaction is open, since this query blocks the calling thread.
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = LifecycleScopes.query(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         ArrayList arrayList;
         try {
             // Indices are looked up by name, so table column order doesn't matter. A missing

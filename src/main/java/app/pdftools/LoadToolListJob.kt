@@ -10,7 +10,7 @@ internal class LoadToolListJob(
 ) {
     suspend operator fun invoke() {
         val vm = activity.viewModel
-        val its = withContext(Dispatchers.IO, PdfToolSearch(vm, null)) as List<Section>
+        val its = withContext(Dispatchers.IO, PdfToolSearch(vm, null, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as List<Section>
         val adapter = ToolSectionAdapter(activity.countryCodeProvider, its, activity.itemListener)
         val recents = activity.viewModel.recentlyClickedTools
         // Flag every tool that appears among the recently clicked ones
@@ -19,7 +19,7 @@ internal class LoadToolListJob(
             for (pdfTool in section.pdfTools) {
                 // Tools are matched by code. This loop only sets flags to true and never clears
                 // them.
-                for (recent in recents) if (recent.code == pdfTool.code) pdfTool.isRecentlyClicked = true
+                for (recent in recents) if (recent.code == pdfTool.code) pdfTool.recentlyClicked = true
             }
         }
         // The flags change after the adapter is built, so it is notified before being attached.

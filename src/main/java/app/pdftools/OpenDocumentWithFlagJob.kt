@@ -5,7 +5,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 internal class OpenDocumentWithFlagJob(
     private val activity: PDFToolsMenuActivity,
     private val items: List<*>,
-    private val query: String,
+    private val query: String?,
     private val flag: Int,
 ) {
     suspend operator fun invoke() {

@@ -5,8 +5,8 @@ import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 
 suspend fun openFolderJob(
     activity: PDFToolsMenuActivity,
-    imagePaths: List<String>,
-    raw: String,
+    imagePaths: List<*>,
+    raw: String?,
     route: Int,
 ) {
     val scannedDocument: CachedFolder? =

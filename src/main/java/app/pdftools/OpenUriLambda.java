@@ -39,7 +39,7 @@ public final class OpenUriLambda extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result before touching the uri.
         ResultKt.throwOnFailure(obj);
-        PdfManager pdfManagerC = com.facebook.appevents.g_2.c();
+        PdfManager pdfManagerC = app.docs.callbacks.PdfManager.getInstance();
         Uri uri = this.uri;
         // The check's result is returned unchanged to the coroutine's caller.
         return pdfManagerC.isPasswordProtected(this.activity, uri);

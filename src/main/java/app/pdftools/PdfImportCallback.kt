@@ -2,7 +2,7 @@ package app.pdftools
 
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import app.config.FileUtils
+import app.config.getFileName
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,15 +25,15 @@ class PdfImportCallback private constructor(
 
     override fun invoke(imageUris: List<Uri>) {
         // The file name is resolved on the calling thread before the background work starts.
-        val fileName = FileUtils.getFileName(activity, uri)
+        val fileName = getFileName(activity, uri)
         when (mode) {
             // Runs on IO inside the activity's lifecycleScope, so it is cancelled with the
             // activity.
             0 -> activity.lifecycleScope.launch(Dispatchers.IO) {
-                importPdfDocument(activity, imageUris, fileName, requestCode)
+                openFolderJob(activity, imageUris, fileName, requestCode)
             }
             else -> activity.lifecycleScope.launch(Dispatchers.IO) {
-                openDocumentWithFlag(activity, imageUris, fileName, requestCode)
+                OpenDocumentWithFlagJob(activity, imageUris, fileName, requestCode)()
             }
         }
         // Logging and clearing the loading flag happen right after launch, before the import

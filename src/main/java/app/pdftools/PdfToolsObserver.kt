@@ -31,16 +31,16 @@ class PdfToolsObserver (private val activity: PDFToolsMenuActivity,val key:Int):
                             if(text != null && !text.isBlank()){
                                 // lifecycleScope defaults to the main dispatcher, so both loaders
                                 // start on the main thread.
-                                activity.lifecycleScope.launch(block = LoadFilteredToolsCoroutine(activity, text))
+                                activity.lifecycleScope.launch { LoadFilteredToolsJob(activity, text)() }
                             }else{
-                                activity.lifecycleScope.launch(block = LoadToolListCoroutine(activity))
+                                activity.lifecycleScope.launch { LoadToolListJob(activity)() }
                             }
 
                     }
                     else ->{
                         val permaResult = any as PdfLimitRecord?
                         if(permaResult != null){
-                            val editTextView = activity.findViewById<TextView>(R.id.tvPromptForLimit)
+                            val editTextView = activity.findViewById<TextView>(R.id.tvPromptForLimit)!!
                             // By default the prompt opens plans; it is replaced with sign-in
                             // (action 5) when the user is logged out.
                             editTextView.setOnClickListener(
@@ -87,14 +87,14 @@ class PdfToolsObserver (private val activity: PDFToolsMenuActivity,val key:Int):
                             // hidden.
                             if (limit >= 0) {
                                 if(activity.countryCodeProvider.detectCountry() == "in") {
-                                    activity.findViewById<TextView>(R.id.tvPromptForLimit).visibility =
+                                    activity.findViewById<TextView>(R.id.tvPromptForLimit)!!.visibility =
                                         View.VISIBLE
                                 } else {
-                                    activity.findViewById<TextView>(R.id.tvPromptForLimit).visibility =
+                                    activity.findViewById<TextView>(R.id.tvPromptForLimit)!!.visibility =
                                         View.GONE
                                 }
                             } else {
-                                activity.findViewById<TextView>(R.id.tvPromptForLimit).visibility =
+                                activity.findViewById<TextView>(R.id.tvPromptForLimit)!!.visibility =
                                     View.GONE
                             }
                         }

@@ -98,15 +98,15 @@ class PdfToolsViewModel(
      * pageCount defaults to the number of image paths, and callers may override it.
      */
     suspend fun scanDocuments(
-        imagePaths: List<String>,
-        selectedIds: List<String>,
+        imagePaths: List<*>,
+        selectedIds: List<*>,
         raw: String?,
         id: Long,
         items: Boolean = false,
         pageCount: Int = imagePaths.size,
         idType: Int = 0,
     ): CachedFolder? = withContext(Dispatchers.IO) {
-        saveDocumentUseCase.updateFolder(imagePaths, selectedIds, raw, id, items, pageCount, idType)
+        saveDocumentUseCase.updateFolder(imagePaths, selectedIds, raw, id, items, pageCount, idType) as CachedFolder?
     }
 
     suspend fun loadFeatures() = withContext(Dispatchers.IO) {
@@ -135,7 +135,7 @@ class PdfToolsViewModel(
      */
     suspend fun fetchDocument(id: Long): CachedFolder? {
         loadingState.postValue(true)
-        val document: CachedFolder? = fetchDocumentUseCase.fetchFolder(id, -1)
+        val document: CachedFolder? = fetchDocumentUseCase.fetchFolder(id, -1) as CachedFolder?
         loadingState.postValue(false)
         return document
     }

@@ -13,5 +13,5 @@ suspend fun PdfToolsViewModel.renameDocumentJob(
     // Arguments are passed by position, so their order must match exportPdf's parameter order.
     val savedImages = preparePdfFromPagesUseCase.exportPdf(uris, folderName, fileExtension, timestamp, keepBookmarks, addTimeStamp, folderPassword)
     loadingState.value = false
-    return savedImages
+    return savedImages as String
 }

@@ -38,7 +38,7 @@ public final class ScanBeginCoroutine extends SuspendLambda implements Function2
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // 2132017307 is the "camera_click" preference key
-      androidx.camera.extensions.internal.sessionprocessor.e_2.l(com.facebook.appevents.g_2.c(), this.activity, PreferenceManager.getDefaultSharedPreferences(this.activity.getSharedPrefs().application).getBoolean(this.activity.getString(2132017307), false), this.activity.scanResultLauncher, false, null, this.lifecycleOwner, 500);
+      androidx.camera.extensions.internal.sessionprocessor.e_2.l(app.docs.callbacks.PdfManager.getInstance(), this.activity, PreferenceManager.getDefaultSharedPreferences(this.activity.getSharedPrefs().application).getBoolean(this.activity.getString(2132017307), false), this.activity.scanResultLauncher, false, null, this.lifecycleOwner, 500);
       // Logged only after the scan call returns; an exception thrown there skips the event.
       this.activity.getAnalyticsUtils().logEvent("select_item", "scan_begin", (String)null, "green_button");
       return Unit.INSTANCE;

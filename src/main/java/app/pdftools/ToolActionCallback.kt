@@ -2,7 +2,6 @@ package app.pdftools
 
 import android.content.Intent
 import android.os.Bundle
-import app.util.showToast
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity

@@ -23,6 +23,6 @@ class LoadToolPagesCoroutine(
             false
         )
 
-        withContext(Dispatchers.Main, LoadDocumentCoroutine(cachedFolder, activity))
+        withContext(Dispatchers.Main, LoadDocumentCoroutine(cachedFolder, activity, null) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.preference.PreferenceManager
 import app.config.PrefsStore
+import app.utils.ToastUtils.showToast
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity as PdfActivity
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity

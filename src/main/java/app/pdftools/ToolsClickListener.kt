@@ -25,7 +25,7 @@ class ToolsClickListener(
         when (action) {
             // The profile load runs on Dispatchers.IO in the activity's lifecycleScope, so it is
             // cancelled when the activity is destroyed.
-            0 -> activity.lifecycleScope.launch(Dispatchers.IO, block = LoadProfileCoroutine(activity))
+            0 -> activity.lifecycleScope.launch(Dispatchers.IO) { loadProfileCoroutine(activity) }
             1 -> {
                 activity.analyticsUtils.trackEvent(
                     "select_item",

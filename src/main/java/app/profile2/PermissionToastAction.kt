@@ -1,6 +1,6 @@
 package app.profile2
 
-import app.ui.ToastHelper
+import app.utils.ToastUtils as ToastHelper
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.settings.profile.ProfileActivity
 

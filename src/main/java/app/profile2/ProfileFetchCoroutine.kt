@@ -9,8 +9,8 @@ class ProfileFetchCoroutine(val activity: ProfileActivity) {
         val actions = activity.profileRepository
         // getPlan runs on the caller's dispatcher; only GetLinkCall is switched to Main.
         val me = actions.getPlan()
-        withContext(Dispatchers.Main) {
-            GetLinkCall(activity, me).run()
-        }
+        withContext(Dispatchers.Main,
+            PlanDetailsLauncher(activity, me, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        )
     }
 }

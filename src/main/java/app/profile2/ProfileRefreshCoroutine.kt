@@ -9,7 +9,7 @@ class ProfileRefreshCoroutine(val activity: ProfileActivity) {
         val event = activity.viewModel
         // The work is moved to IO, so callers may launch this from the main thread.
         withContext(Dispatchers.IO) {
-            LogoBoxPositioner(event).run()
+            TokenProfileRefreshCoroutine(event).run()
         }
     }
 }

@@ -12,7 +12,7 @@ class ProfileSaveCoroutine(val state: ProfileViewModel) {
         // A profile must already be loaded, or this throws.
         val forward = state.userProfile.value!!
         val a = state.profileRepository
-        a.getResult(block = SaveUserProfileCall(a, mlp, forward))
+        a.getResult(block = SaveUserProfileCall(a, mlp, forward, null) as suspend () -> retrofit2.Call<Any>)
         // The refresh is launched, not awaited, so loading may be cleared while it still runs.
         state.viewModelScope.launch(Dispatchers.IO) {
             TokenProfileRefreshCoroutine(state).run()

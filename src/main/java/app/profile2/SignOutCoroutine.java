@@ -40,10 +40,10 @@ public final class SignOutCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         // Both provider calls need AwsUtil.credentialsProvider to be set already. Sign-out never
         // creates it.
         kotlin.jvm.internal.Intrinsics.checkNotNull(credentialsProvider);
-        credentialsProvider.a();
+        credentialsProvider.clear();
         CognitoCachingCredentialsProvider currentProvider = AwsUtil.credentialsProvider;
         kotlin.jvm.internal.Intrinsics.checkNotNull(currentProvider);
-        currentProvider.h();
+        currentProvider.clearCredentials();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.profile2
 
-import app.auth.FetchUserProfile
+import app.auth.fetchUserProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,8 +9,8 @@ class TokenProfileRefreshCoroutine(val state: ProfileViewModel) {
         state.loading.postValue(true)
         // A missing token throws here, and loading then stays true.
         val mlp = state.sharedPrefs.getString("permaTokenAuth")!!
-        val c = state.authRepository
-        val dt = withContext(Dispatchers.IO) { FetchUserProfile(c, mlp, true).run() }
+        val c = state.authUtils
+        val dt = withContext(Dispatchers.IO) { c.fetchUserProfile(mlp, true) }
         // A null result keeps the profile already posted.
         dt?.let {
             state.userProfile.postValue(dt)

@@ -2,7 +2,7 @@ package app.signature
 
 import android.content.Intent
 import app.pdftools.LoadSignaturesLambda
-import app.util.showMessage
+import app.utils.ToastUtils.showToast as showMessage
 import mironor.scanner.docs.pdf.ui.pdftools.signature.ImageEditingActivity
 import mironor.scanner.docs.pdf.ui.pdftools.signature.RecentSignatureActivity
 import kotlinx.coroutines.Dispatchers
@@ -17,9 +17,10 @@ class RecentSignatureCheckJob(
         val recentFiles =
             withContext(Dispatchers.IO) {
 
-                LoadSignaturesLambda(
-                    activity.viewModel
-                ).invoke(this)
+                (LoadSignaturesLambda(
+                    activity.viewModel,
+                    null
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this) as List<*>?
             }
 
         // A null list counts as empty. The picker opens only when at least one saved signature

@@ -21,7 +21,7 @@ class SignatureCropSaveJob(
 
         val savePath =
             ImageUtils.createSignatureFilePath(
-                context = activity
+                activity
             )
 
         // Throws if nothing has been drawn yet.
@@ -122,10 +122,11 @@ class SignatureCropSaveJob(
         // The result intent is passed on using the main dispatcher.
         withContext(Dispatchers.Main) {
 
-            SignatureSaveContinuation(
+            (SignatureSaveContinuation(
                 activity,
-                intent
-            ).invoke(this)
+                intent,
+                null
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
         }
     }
 }

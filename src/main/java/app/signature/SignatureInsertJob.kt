@@ -19,10 +19,11 @@ class SignatureInsertJob(
         val id =
             withContext(Dispatchers.IO) {
 
-                InsertSignatureLambda(
+                (InsertSignatureLambda(
                     activity.viewModel,
-                    file
-                ).invoke(this)
+                    file,
+                    null
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
             }
 
         print(id)

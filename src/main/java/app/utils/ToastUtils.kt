@@ -23,6 +23,6 @@ object ToastUtils {
 
     /** The same as [show]. */
     @JvmStatic
-    fun showToast(context: Context, message: String, view: View?, duration: Int): Toast =
+    fun showToast(context: Context, message: String, view: View? = null, duration: Int = Toast.LENGTH_SHORT): Toast =
         show(context, message, view, duration)
 }

@@ -1,6 +1,6 @@
 package app.webview
 
-import Q6.q_2
+import android.media.MediaScannerConnection
 import android.app.DownloadManager
 import android.content.ContentValues
 import android.content.Context
@@ -32,7 +32,7 @@ class DownloadHandler(private val inAppWebViewActivity: InAppWebViewActivity) :
         mimetype: String?, contentLength: Long
     ) {
         // Without storage permission the download is dropped: nothing is written or enqueued.
-        if (!InAppWebViewActivity.checkStoragePermissions(inAppWebViewActivity)) {
+        if (!inAppWebViewActivity.checkStoragePermissions()) {
             return
         }
 
@@ -74,7 +74,7 @@ class DownloadHandler(private val inAppWebViewActivity: InAppWebViewActivity) :
                     val paths = ArrayList<String>()
                     val filePath = file.absolutePath
                     paths.add(filePath)
-                    q_2.y(inAppWebViewActivity, paths.toTypedArray())
+                    MediaScannerConnection.scanFile(inAppWebViewActivity, paths.toTypedArray(), null, null)
                 } catch (e: IOException) {
                     file.toString()
                 }

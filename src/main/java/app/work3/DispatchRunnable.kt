@@ -286,7 +286,7 @@ class DispatchRunnable : Runnable {
                 entity.setConditionalWidth((width / scale).toInt())
                 entity.setConditionalHeight((height / scale).toInt())
 
-                val panel = lgView.panel
+                val panel = lgView.sbvImageContainer
                 val params = panel.layoutParams as FrameLayout.LayoutParams
                 params.width = width.toInt()
                 params.height = height.toInt()
@@ -294,7 +294,7 @@ class DispatchRunnable : Runnable {
                 panel.y = topLeftCropIcon.y + crossButtonSize
                 // Lets the center icon adjust its bounds to keep its drawable's aspect ratio
                 // inside the resized panel.
-                lgView.centerIcon.setAdjustViewBounds(true)
+                lgView.sbvImage.setAdjustViewBounds(true)
 
                 panel.layoutParams = params
                 panel.getHitRect(controller.bounds)

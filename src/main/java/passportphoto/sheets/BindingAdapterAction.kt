@@ -34,7 +34,7 @@ class BindingAdapterAction(
                 activity.photoWidthMm = widthMm
                 activity.photoHeightMm = heightMm
                 activity.pendingAction = ratioId
-                activity.binding.sizeLabel.text = "$widthMm x $heightMm mm"
+                activity.binding.tvSizeInfo.text = "$widthMm x $heightMm mm"
                 // Reloads only when a photo is already chosen, so the new size applies to it;
                 // otherwise only the stored values change.
                 val uri = activity.photoUri

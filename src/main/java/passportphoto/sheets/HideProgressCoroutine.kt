@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun hideProgressCoroutine(activity: PassportPhotoActivity) {
     delay(5000L)
-    activity.binding.progressBanner.visibility = View.GONE
+    activity.binding.progressMessageDownload.visibility = View.GONE
 }

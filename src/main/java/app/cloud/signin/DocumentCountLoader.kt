@@ -9,9 +9,9 @@ class DocumentCountLoader(private val context: SignInActivity) {
     suspend fun run() {
         // The folder count is read on the caller's dispatcher; only the switch update moves to the
         // main thread.
-        val itemsCount = context.documentsRepository.countFolders()
-        withContext(Dispatchers.Main) {
-            ToggleSwitchCoroutine(itemsCount, context).run()
-        }
+        val itemsCount = context.cloudAccountManager.countFolders()
+        withContext(Dispatchers.Main,
+            ToggleSwitchCoroutine(itemsCount, context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        )
     }
 }

@@ -10,7 +10,7 @@ import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 import mironor.scanner.docs.pdf.ui.common.NewLandingActivity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import preferences.PrefsProvider;
+import androidx.preference.PreferenceManager;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class NavigateAfterSignInCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(state);
         // All three must hold: the remote flag is on, the install is fresh, and the landing page
         // has not been seen. A missing preference counts as not seen.
-        if (RemoteConfigHelper.getFlag("show_new_landing_page") && FileUtilsKt.isFreshInstall(this.activity) && !PrefsProvider.get(this.activity.getSharedPrefs().preferences).getBoolean("newLandingPageSeen", false)) {
+        if (RemoteConfigHelper.getFlag("show_new_landing_page") && FileUtilsKt.isFreshInstall(this.activity) && !PreferenceManager.getDefaultSharedPreferences(this.activity.getSharedPrefs().application).getBoolean("newLandingPageSeen", false)) {
             SignInActivity signInActivity = this.activity;
             // Throws if navigation is unset, before any activity is started.
             if (signInActivity.navigation == null) {

@@ -3,10 +3,10 @@ package app.cloud.signin;
 import app.signin.binding.SubscriptionScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import mironor.scanner.docs.cloud.R$string;
+import mironor.scanner.docs.cloud.R;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 
-import toast.ToastHelper;
+import app.utils.ToastUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -42,11 +42,11 @@ public final class ShowErrorAndHideProgressCoroutine extends SuspendLambda imple
     public final Object invokeSuspend(Object state) {
         ResultKt.throwOnFailure(state);
         SignInActivity signInActivity = this.activity;
-        String message = signInActivity.getString(R$string.toast_something_wrong);
+        String message = signInActivity.getString(R.string.toast_something_wrong);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.toast_something_wrong)");
         // The toast comes before the binding check, so it still appears even when an unset binding
         // then throws.
-        ToastHelper.showToast(signInActivity, message, null, 1);
+        ToastUtils.showToast(signInActivity, message, null, 1);
         SubscriptionScreenBinding subscriptionScreenBinding = this.activity.binding;
         if (subscriptionScreenBinding != null) {
             // 8 is View.GONE.

@@ -74,7 +74,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 SignInActivity signInActivity = this.activity;
                 int state = SignInActivity.defaultState;
                 Intrinsics.checkNotNullParameter(signInActivity, "this$0");
-                GoogleSignInClient googleSignInClient = signInActivity.mGoogleSignInClient;
+                GoogleSignInClient googleSignInClient = signInActivity.googleSignInClient;
                 if (googleSignInClient != null) {
                     Intent signInIntent = googleSignInClient.getSignInIntent();
                     Intrinsics.checkNotNullExpressionValue(signInIntent, "mGoogleSignInClient.signInIntent");

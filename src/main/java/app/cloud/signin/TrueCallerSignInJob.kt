@@ -31,13 +31,13 @@ class TrueCallerSignInJob(private val context: SignInActivity, private val profi
         val payload = profile.payload
         val release = Build.VERSION.RELEASE
         val result = dataSource.getResult {
-            dataSource.getTrueCallerToken(signature, payload, release)
+            dataSource.authApi.getTrueCallerToken(signature, payload, release)
         }
         if (result.status == Result.Status.SUCCESS) {
             (result.headers)?.let {
                 // The session is saved only on success with headers present; the Authorization
                 // header is also copied onto the response body.
-                context.authUtils.saveSession(it, profile.phoneNumber)
+                context.cloudSyncManager.saveSession(it, profile.phoneNumber)
                 val auth = it["Authorization"]
                 if (auth != null) {
                     (result.data as VerifyOtpResponse?)?.authorization = auth
@@ -55,15 +55,15 @@ class TrueCallerSignInJob(private val context: SignInActivity, private val profi
                 PostSignInRedirect(context).run()
             }
         } else {
-            withContext(Dispatchers.Main) {
-                ShowResultMessageAltCoroutine(context, result).run()
-            }
+            withContext(Dispatchers.Main,
+                ShowResultMessageAltCoroutine(context, result, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+            )
         }
 
         // Runs after both branches, so the progress indicator is hidden whatever the outcome.
-        withContext(Dispatchers.Main) {
-            HideProgressThirdCoroutine(context).run()
-        }
+        withContext(Dispatchers.Main,
+            HideProgressThirdCoroutine(context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        )
         context.cloudUtils.postUsageLogs()
     }
 }

@@ -35,7 +35,7 @@ public final class TrueSdkCallback implements ITrueCallback {
             // The content layout is made visible before the sign-in job is launched with the
             // shared profile.
             subscriptionScreenBinding.contentLayout.setVisibility(0);
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(signInActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TrueCallerSignInJob(signInActivity, profile, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(signInActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new TrueCallerSignInJob(signInActivity, profile).run(cont));
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -46,7 +46,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                 CouponScreenBinding couponScreenBinding2 = verifyOtpActivity.binding;
                 if (couponScreenBinding2 != null) {
                     ((RelativeLayout) couponScreenBinding2.couponRow).setVisibility(0);
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(verifyOtpActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyOtpJob(verifyOtpActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(verifyOtpActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new VerifyOtpJob(verifyOtpActivity).run(cont));
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,4 +16,10 @@ interface SortedFileDaoApi {
     fun countFilesInFolder(folderId: Long): Int
 
     suspend fun getOcrBackupFiles(ocrBackup: Boolean): List<SortedFiles>
+
+    /** The files whose text is not indexed yet (OcrSaveIndexWorker). */
+    suspend fun getFilesNotIndexed(): List<SortedFiles>
+
+    /** The number of files of all documents (OcrSaveIndexWorker). */
+    suspend fun countFiles(): Long
 }

@@ -146,4 +146,18 @@ public final class SortedFilesDaoImpl implements SortedFileDaoApi {
         query.bindLong(1, ocrBackup ? 1L : 0L);
         return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SortedFilesQuery(this, query, 3), continuation);
     }
+
+    // SortedFilesQuery kind 1 reads the rows as SortedFiles.
+    @Override
+    public Object getFilesNotIndexed(kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select * from sortedfiles where isindexed = 0", 0);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SortedFilesQuery(this, query, 1), continuation);
+    }
+
+    // SortedFilesQuery kind 0 reads the count as a Long.
+    @Override
+    public Object countFiles(kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select count(*) from sortedfiles", 0);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SortedFilesQuery(this, query, 0), continuation);
+    }
 }

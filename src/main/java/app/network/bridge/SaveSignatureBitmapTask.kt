@@ -11,15 +11,15 @@ suspend fun saveSignatureBitmapTask(source: ImageProxy, activity: SignatureScanA
         // PICK_SINGLE_IMAGE decides whether the bitmap finishes the activity or becomes a new PNG
         // page.
         if (activity.intent.getBooleanExtra("PICK_SINGLE_IMAGE", false)) {
-            activity.saveBitmapAndFinish(bitmap)
+            SignatureScanActivity.saveBitmapAndFinish(activity, bitmap)
         } else {
             activity.viewModel.addPage(
                     bitmap,
-                    compressFormat = Bitmap.CompressFormat.PNG,
+                    Bitmap.CompressFormat.PNG,
                 )
         }
         // The source is closed only after its bitmap has gone through one of the branches above.
         source.close()
-        activity.viewModel.saving.j(false)
+        activity.viewModel.saving.postValue(false)
 
     }

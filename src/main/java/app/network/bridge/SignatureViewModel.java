@@ -19,8 +19,8 @@ public final class SignatureViewModel extends ViewModel {
    public String cachePath;
    public boolean flashOn;
    public PageBatch document;
-   public final androidx.lifecycle.L_2 saving = new androidx.lifecycle.L_2(Boolean.FALSE);
-   public final androidx.lifecycle.L_2 pages = new androidx.lifecycle.L_2(Vb.s_2.a);
+   public final androidx.lifecycle.MutableLiveData saving = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
+   public final androidx.lifecycle.MutableLiveData pages = new androidx.lifecycle.MutableLiveData(kotlin.collections.CollectionsKt.emptyList());
 
    public final PageBatch getDocument() {
       PageBatch document = this.document;
@@ -60,20 +60,20 @@ public final class SignatureViewModel extends ViewModel {
       this.getDocument().pages.add(cropData);
       PageBatch document = this.getDocument();
       Iterable documentPages = document.pages;
-      ArrayList previews = new ArrayList<>(Vb.n_2.A0(documentPages, 10));
+      ArrayList previews = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(documentPages, 10));
       int index = 0;
       // Previews are rebuilt in page order with 0-based indexes, so 3 pages get 0, 1 and 2. The
       // negative check only fires if the counter wraps past Integer.MAX_VALUE.
       for (Object page : documentPages) {
          int nextIndex = index + 1;
          if (index < 0) {
-            Qb.a_2.y0();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
             throw null;
          }
          previews.add(new PreviewModel(index, (CropData) page));
          index = nextIndex;
       }
-      this.pages.j(previews);
+      this.pages.postValue(previews);
       return kotlin.Unit.INSTANCE;
    }
 }

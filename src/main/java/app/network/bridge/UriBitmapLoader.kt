@@ -13,7 +13,7 @@ class UriBitmapLoader(
     private val uri: Uri
 ) {
     suspend fun load() {
-        activity.viewModel.saving.j(true)
+        activity.viewModel.saving.postValue(true)
         // ImageDecoder exists only from API 28; older releases fall back to MediaStore.getBitmap
         // on the same content URI.
         val bitmap = if (Build.VERSION.SDK_INT >= 28) {
@@ -36,6 +36,6 @@ class UriBitmapLoader(
         } else {
             activity.viewModel.addPage(bitmap, Bitmap.CompressFormat.PNG)
         }
-        activity.viewModel.saving.j(false)
+        activity.viewModel.saving.postValue(false)
     }
 }

@@ -747,7 +747,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                         case "crop": {
                             String pendingText = activity.pendingText;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(pendingText);
-                            com.facebook.appevents.g_2.c().launchSignatureTransform(activity, pendingText, activity.colorPickerLauncher);
+                            app.docs.callbacks.PdfManager.getInstance().launchSignatureTransform(activity, pendingText, activity.colorPickerLauncher);
                             activity.isAdapterReady = true;
                             break;
                         }

@@ -85,7 +85,7 @@ public final class ScanViewModel extends ViewModel {
         } else {
             // Other modes save on the IO dispatcher. The same CropData is returned at once while
             // that coroutine runs.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new SavePageCoroutine(bitmap, extension, this, compressFormat, cropData, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePageCoroutine(bitmap, extension, this, compressFormat, cropData, null));
         }
         return cropData;
     }

@@ -30,11 +30,11 @@ class OcrRestoreWorker(context: Context, params: WorkerParameters) :
         Semaphore(8)
 
     init {
-        val appComponent = (context.applicationContext as MironorApp).createSubcomponentFactory()
-        ocrRepository = appComponent.appComponentImpl.createOcrRepository()
-        documentRepository = appComponent.appComponentImpl.documentRepositoryProvider.get()
-        appComponent.appComponentImpl.analyticsHelperProvider.get()
-        analyticsUtils = appComponent.appComponentImpl.createAnalyticsTracker()
+        val appComponent = MironorApp.appComponent
+        ocrRepository = appComponent.appComponent.createOcrRepository()
+        documentRepository = appComponent.appComponent.documentsRepositoryProvider.get() as DocumentRepository
+        appComponent.appComponent.firebaseAnalyticsProvider.get()
+        analyticsUtils = appComponent.appComponent.createAnalyticsTracker()
     }
 
     override suspend fun doWork(): Result {
@@ -66,9 +66,9 @@ class OcrRestoreWorker(context: Context, params: WorkerParameters) :
 
             for (ocrBackup in listRestored) {
 
-                val origFileName = ocrBackup.fileName
-                val origFolderName = ocrBackup.folderName
-                val origSerializedText = ocrBackup.serializedText
+                val origFileName = ocrBackup?.fileName
+                val origFolderName = ocrBackup?.folderName
+                val origSerializedText = ocrBackup?.serializedText
 
                 // A backup entry missing any of the three fields is skipped, not treated as an
                 // error.
@@ -77,7 +77,7 @@ class OcrRestoreWorker(context: Context, params: WorkerParameters) :
                     continue
                 }
 
-                val file = documentRepository.searchFileByName(origFileName)
+                val file = documentRepository.getFileByName(origFileName)
                 val fileId = file?.id
                 val folderId = documentRepository.getFolderByName(origFolderName)?.id
                 val text = OcrText.deserialize(origSerializedText)

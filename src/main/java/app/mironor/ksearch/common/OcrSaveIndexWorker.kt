@@ -21,11 +21,11 @@ class OcrSaveIndexWorker(appContext: Context, params: WorkerParameters) :
      */
     override suspend fun doWork(): Result {
         val component =
-            (applicationContext as MironorApp).createSubcomponentFactory()
-        documentRepository = component.appComponentImpl.documentRepositoryProvider.get()
-        ocrHelper = component.appComponentImpl.ocrHelperProvider.get()
-        analyticsUtils = component.appComponentImpl.createAnalyticsTracker()
-        documentsRepository = component.appComponentImpl.documentRepositoryProvider.get()
+            MironorApp.appComponent
+        documentRepository = component.appComponent.documentsRepositoryProvider.get() as DocumentRepository
+        ocrHelper = component.appComponent.ocrHelperProvider.get() as OcrHelper
+        analyticsUtils = component.appComponent.createAnalyticsTracker()
+        documentsRepository = component.appComponent.documentsRepositoryProvider.get() as DocumentRepository
         analyticsUtils.trackEvent(
             "worker_events",
             "ocr_worker",
@@ -34,7 +34,7 @@ class OcrSaveIndexWorker(appContext: Context, params: WorkerParameters) :
         )
 
         // get files whose ocr is yet to do
-        val files = documentRepository.sortedFilesDao.getFilesNotIndexed()
+        val files = documentRepository.filesDao.getFilesNotIndexed()
 
         val fileIds = mutableListOf<Long>()
 

@@ -22,11 +22,11 @@ class OcrUploadWorker(appContext: Context, params: WorkerParameters) :
 
     init {
         val component =
-            (appContext as MironorApp).createSubcomponentFactory()
-        ocrRepository = component.appComponentImpl.createOcrRepository()
-        documentRepository = component.appComponentImpl.documentRepositoryProvider.get()
-        component.appComponentImpl.analyticsHelperProvider.get()
-        analyticsUtils = component.appComponentImpl.createAnalyticsTracker()
+            MironorApp.appComponent
+        ocrRepository = component.appComponent.createOcrRepository()
+        documentRepository = component.appComponent.documentsRepositoryProvider.get() as DocumentRepository
+        component.appComponent.firebaseAnalyticsProvider.get()
+        analyticsUtils = component.appComponent.createAnalyticsTracker()
     }
 
     /**

@@ -49,7 +49,7 @@ class OcrHelper(
     fun runOcr(docId: Long?) {
         if (docId == null) return
         // Files with a null id are skipped.
-        val pages = (documentsRepository.sortedFilesDao as SortedFilesDaoImpl).getFilesByFolderId(docId).mapNotNull { it.id }
+        val pages = (documentsRepository.filesDao as SortedFilesDaoImpl).getFilesByFolderId(docId).mapNotNull { it.id }
         runOcr(pages, true)
     }
 

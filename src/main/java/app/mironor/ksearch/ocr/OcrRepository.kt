@@ -52,7 +52,7 @@ class OcrRepository(private val ocrDao: OcrDao, private val filesDao: SortedFile
         for (i in files.indices) {
             val file = files[i]
             val folderName: String = folders[i]
-            dataList.add(fileWithoutOcr[i].let { OcrBackup(OcrText.deserialize(it.jsonString).createText(), it.jsonString, folderName, file.name, file.id) })
+            dataList.add(fileWithoutOcr[i].let { OcrBackup(OcrText.deserialize(it.jsonString!!).createText(), it.jsonString, folderName, file.name, file.id) })
         }
         return dataList
     }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -30,9 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIdMap.get(layoutId);
-        // With the map empty, this check fails and both b and c return null.
+        // With the map empty, this check fails and both getDataBinder forms return null.
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if (tag == null) {
@@ -43,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -65,5 +66,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A tag that is not in the cache maps to 0, which means no layout.
         Integer tmpVal = (Integer) StateCache.sessionCache.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // This module binds no variables: its BR holds only _all (0).
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -15,15 +15,15 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import app.auth.AwsUtil
 import app.auth.ImageType
+import app.auth.InitTransferUtility
 import app.auth.LogoUploadIconCoroutine
 import app.auth.UploadTransferListener
-import app.contracts.ActivityResultContractFactory
-import app.contracts.GetContentContract
-import app.contracts.OpenDocumentContract
-import app.media.CursorUtil
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as OpenDocumentContract
 import app.permission.hasPermission
 import app.permission.registerPermissionRequest
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
@@ -31,7 +31,8 @@ import io.grpc.okhttp.internal.f_2
 import java.io.File
 import java.io.FileOutputStream
 import mironor.scanner.docs.auth.R
-import mironor.scanner.docs.auth.di.AuthComponentProvider
+import l9.AuthComponentProvider
+import app.config.PrefsStore
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.MironorApp
 import kotlinx.coroutines.Dispatchers
@@ -84,14 +85,14 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
 
             // The upload key is derived from the user's email, falling back to the mobile number.
             var identity: String? =
-                if (PrefsProvider.getPreferences(activity.sharedPreferences.application).contains("userEmail")) activity.sharedPreferences.readString(
+                if (PrefsProvider.getDefaultSharedPreferences(activity.sharedPreferences.application).contains("userEmail")) activity.sharedPreferences.getString(
                     "userEmail"
                 )!! else null
 
             // A blank email also falls back to the mobile number. If neither is stored, the !!
             // throws.
             if (identity == null || identity.isBlank()) identity =
-                activity.sharedPreferences.readString("userMobile")!!
+                activity.sharedPreferences.getString("userMobile")!!
             // The same identity and type always give the same key, so a new upload replaces the
             // old one. hashCode can be negative, which adds a leading "-".
             val targetId =
@@ -101,7 +102,7 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
             val applicationContext = activity.applicationContext
             // Only the setup runs on IO. The upload call below runs on the caller's dispatcher.
             val task: TransferUtility = withContext(Dispatchers.IO) {
-                awsUtil.initTransferUtility(applicationContext)
+                InitTransferUtility(awsUtil, applicationContext).getTransferUtility()
             }
 
             val mCursor: TransferObserver? =
@@ -110,7 +111,7 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
             TransferNetworkLossHandler.getInstance(activity)
 
             // If upload returns null, no listener is attached and no result is reported.
-            mCursor?.setTransferListener(UploadTransferListener(activity = activity, type = imageType, targetId))
+            mCursor?.setTransferListener(UploadTransferListener(activity, imageType, targetId))
 
         }
     }
@@ -199,7 +200,7 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
         capturedImageUri = null
         // Loading is turned off in the gallery result callback, on both pick and cancel.
         showLoading(true)
-        pickMediaFromGalley.launch(CursorUtil.mediaRequest())
+        pickMediaFromGalley.launch("image/*")
     }
 
 
@@ -220,17 +221,15 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
 
         baseBlockerAdHostScreen = appComponent.createSettings()
 
-        sharedPreferences = appComponent.createFileOpener()
+        sharedPreferences = appComponent.prefsStoreProvider.get() as PrefsStore
 
-        awsUtil = appComponent.createEntityDao()
+        awsUtil = appComponent.tokenManagerProvider.get() as AwsUtil
 
         authHelper = appComponent.createHttpClient()
 
         // The background download runs only until the flag is set to true.
-        if (!PrefsProvider.getPreferences(sharedPreferences.application).getBoolean("bg_remover_library_downloaded", false)) {
-            lifecycleScope.launch(Dispatchers.IO) {
-                LogoUploadIconCoroutine(this@ProfileLogoUploadBaseActivity)
-            }
+        if (!PrefsProvider.getDefaultSharedPreferences(sharedPreferences.application).getBoolean("bg_remover_library_downloaded", false)) {
+            lifecycleScope.launch(Dispatchers.IO, block = LogoUploadIconCoroutine(this@ProfileLogoUploadBaseActivity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
 
         // Launchers must be registered in onCreate, before the activity is started.
@@ -265,7 +264,7 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
             }
 
         takePictureLauncher =
-            registerForActivityResult(ActivityResultContractFactory(2)) { success ->
+            registerForActivityResult(TakePicture()) { success ->
                 if (success && capturedImageUri != null) {
                     // Passes the URI path, not the full string as the gallery branches do.
                     onImageSelected(capturedImageUri?.path.orEmpty(), imageType)
@@ -273,6 +272,18 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
                     onPickCancelled()
                 }
             }
+    }
+
+    /** Shown when a permission is refused: explains why and offers the app's settings page. */
+    private fun showSettingDialog() {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setTitle(R.string.permission_title)
+            .setMessage(R.string.msg_camera_storage_permission_setting)
+            .setPositiveButton(R.string.settings) { _, _ ->
+                startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     abstract fun showLoading(flag: Boolean)

@@ -50,7 +50,7 @@ class PdfConverterLifecycleComponent(val context: Context) : LifecycleObserver {
     /**
      * Null until the service connects.
      */
-    fun getStatusLiveData(): MutableLiveData<List<List<String>>>? = service?.statusLiveData
+    fun getStatusLiveData(): MutableLiveData<List<List<String>>>? = service?.importResults
 
     fun buildConverterIntent(
         pdfSources: List<Triple<Uri, Boolean, String>>,

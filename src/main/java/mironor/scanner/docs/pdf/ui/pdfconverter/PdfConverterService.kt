@@ -84,11 +84,11 @@ class PdfConverterService : Service() {
 
             val notificationBuilder = NotificationCompat.Builder(service.baseContext, "importing_pdf")
             notificationBuilder.setContentTitle(service.title)
-            notificationBuilder.mNotification.icon = R.drawable.ic_stat_mironor_notification
-            notificationBuilder.mColor = service.resources.getColor(R.color.red)
+            notificationBuilder.setSmallIcon(R.drawable.ic_stat_mironor_notification)
+            notificationBuilder.setColor(service.resources.getColor(R.color.red))
             notificationBuilder.mActions.add(cancelImportAction)
             // high priority
-            notificationBuilder.mPriority = 1
+            notificationBuilder.setPriority(1)
             notificationBuilder.setProgress(service.pdfCount, 0, false)
             val bigTextStyle = NotificationCompat.BigTextStyle()
             bigTextStyle.bigText("Importing 1 of ${service.pdfCount} documents. ${service.message}")
@@ -142,7 +142,9 @@ class PdfConverterService : Service() {
 
     private val binder = LocalBinder()
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val service: PdfConverterService get() = this@PdfConverterService
+    }
 
     var importResults = MutableLiveData<List<List<String>>>()
 
@@ -156,7 +158,7 @@ class PdfConverterService : Service() {
                 // This resets the flag so a cancel from an earlier import does not block this run.
                 cancelled = false
                 val results: ArrayList<ArrayList<String>> = startImport(this@PdfConverterService, intent)
-                importResults.j(results)
+                importResults.postValue(results)
             }
         }
         return binder
@@ -167,7 +169,7 @@ class PdfConverterService : Service() {
      */
     override fun onCreate() {
         super.onCreate()
-        val appComponent = (MironorApp.getAppComponent() as AppComponent)
+        val appComponent = (MironorApp.appComponent as AppComponent)
         viewModelFactory = appComponent.viewModelFactoryProvider.get()
         sharedPrefs = appComponent.sharedPrefsProvider.get()
         analyticsUtils = appComponent.analyticsUtils()
@@ -237,9 +239,9 @@ class PdfConverterService : Service() {
                     val notificationBuilder =
                         NotificationCompat.Builder(baseContext, "importing_pdf")
                     notificationBuilder.setContentTitle(getString(R.string.import_complete_heading))
-                    notificationBuilder.mNotification.icon = R.drawable.ic_stat_mironor_notification
-                    notificationBuilder.mContentIntent = pendingIntent
-                    notificationBuilder.mColor = resources.getColor(R.color.red)
+                    notificationBuilder.setSmallIcon(R.drawable.ic_stat_mironor_notification)
+                    notificationBuilder.setContentIntent(pendingIntent)
+                    notificationBuilder.setColor(resources.getColor(R.color.red))
                     // auto-cancel when tapped
                     notificationBuilder.setAutoCancel(true)
                     val bigTextStyle = NotificationCompat.BigTextStyle()

@@ -31,7 +31,7 @@ class PdfImportWorker(appContext: Context, workerParams: WorkerParameters) :
     val documentIndex = AtomicInteger(0)
 
     override suspend fun doWork(): Result {
-        val appComponent = MironorApp.appComponent()
+        val appComponent = MironorApp.appComponent
         importer =
             FolderUpdater(
                 appComponent.app,

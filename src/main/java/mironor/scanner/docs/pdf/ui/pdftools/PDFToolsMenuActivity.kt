@@ -187,7 +187,7 @@ class PDFToolsMenuActivity : BaseActivity() {
     }
 
     /** Opens a document; fromTool tells the document screen it was made by a tool. */
-    fun openDocument(id: Long?, fromTool: Boolean, finishAfter: Boolean, flag: String?) {
+    fun openDocument(id: Long?, fromTool: Boolean, finishAfter: Boolean, flag: Int?) {
         val intent = Intent(this, DocumentActivity::class.java)
         intent.putExtra("DOCUMENT_ID", id ?: -1L)
         intent.putExtra("FROM_PDF_TOOLS", fromTool)
@@ -196,7 +196,7 @@ class PDFToolsMenuActivity : BaseActivity() {
         if (finishAfter) finish()
     }
 
-    fun openDocumentWithFlag(id: Long?, fromTool: Boolean, flag: String?) {
+    fun openDocumentWithFlag(id: Long?, fromTool: Boolean, flag: Int) {
         openDocument(id, fromTool, false, flag)
     }
 
@@ -209,8 +209,8 @@ class PDFToolsMenuActivity : BaseActivity() {
         startActivity(intent)
     }
 
-    fun openScannedFolder(folderId: Long, fromTool: Boolean, route: String) {
-        openFolder(folderId, fromTool, route)
+    fun openScannedFolder(folderId: Long, fromTool: Boolean, route: Int) {
+        openFolder(folderId, fromTool, route.toString())
     }
 
     companion object {

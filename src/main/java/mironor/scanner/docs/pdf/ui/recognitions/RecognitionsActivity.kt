@@ -28,7 +28,7 @@ class RecognitionsActivity : BaseActivity() {
         setContentView(binding.root)
 
         // Injection fills the lateinit presenter, which must not be read before this call.
-        MironorApp.appComponent.inject(this)
+        presenter = MironorApp.appComponent.createAnalyticsTracker()
         inflateActionbar()
 
         binding.firstShareButton.setOnClickListener {

@@ -25,11 +25,11 @@ class SettingsActivity : BaseActivity() {
             viewModelStore,
             viewModelFactory,
             defaultViewModelCreationExtras,
-        )[SettingsViewModel::class]
+        )[SettingsViewModel::class.java]
         // Missing extras default to false. SettingsFragment observes these values on the same
         // activity-scoped ViewModel.
-        viewModel.languageClicked.m(intent.getBooleanExtra("LANGUAGE_CLICKED", false))
-        viewModel.watermarkClicked.m(intent.getBooleanExtra("WATERMARK_CLICKED", false))
+        viewModel.languageClicked.setValue(intent.getBooleanExtra("LANGUAGE_CLICKED", false))
+        viewModel.watermarkClicked.setValue(intent.getBooleanExtra("WATERMARK_CLICKED", false))
         inflateActionbar(getString(R.string.item_settings))
     }
 

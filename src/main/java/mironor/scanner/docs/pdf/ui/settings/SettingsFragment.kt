@@ -91,7 +91,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
             activity.viewModelStore,
             viewModelFactory,
             activity.defaultViewModelCreationExtras,
-        )[SettingsViewModel::class]
+        )[SettingsViewModel::class.java]
 
         // findPreference returns null for a key absent from the XML. Every listener below is
         // attached with ?. so a missing preference is skipped without a crash.
@@ -148,8 +148,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
             exportFolderPreference?.onPreferenceClickListener = SettingsPreferenceListener(this, 3)
         }
 
-        viewModel.languageClicked.f(this, ObserverAdapter(18, SettingsClickHandler(this, 0)))
-        viewModel.watermarkClicked.f(this, ObserverAdapter(18, SettingsClickHandler(this, 1)))
+        viewModel.languageClicked.observe(this, ObserverAdapter(18, SettingsClickHandler(this, 0)))
+        viewModel.watermarkClicked.observe(this, ObserverAdapter(18, SettingsClickHandler(this, 1)))
     }
 
     fun showEditTextDialog(preference: Preference) {

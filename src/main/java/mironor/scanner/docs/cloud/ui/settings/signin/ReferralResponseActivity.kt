@@ -7,7 +7,8 @@ import java.util.Objects
 
 import mironor.scanner.docs.cloud.R
 
-import kotlinx.android.synthetic.main.activity_referral_response.*
+import android.widget.ImageView
+import android.widget.TextView
 
 import di.CloudComponentProvider
 
@@ -25,6 +26,14 @@ class ReferralResponseActivity : BaseActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    // The views of activity_referral_response.
+    private val tvHeading: TextView get() = findViewById(R.id.tvHeading)
+    private val tvMsg: TextView get() = findViewById(R.id.tvMsg)
+    private val tvMaxSpaceMsg: TextView get() = findViewById(R.id.tvMaxSpaceMsg)
+    private val ivImage: ImageView get() = findViewById(R.id.ivImage)
+    private val btnLearn: TextView get() = findViewById(R.id.btnLearn)
+    private val btnSkip: TextView get() = findViewById(R.id.btnSkip)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,11 +29,11 @@ import app.auth.TokenManager
 import app.cloud.signin.DocumentCountLoader
 import app.cloud.signin.GoogleSignInHandler
 import app.cloud.signin.SignInClickListener
-import app.cloud.signin.SignInWithMobileCoroutine
+import app.cloud.signin.SendOtpCoroutine
 import app.cloud.signin.SwitchingTextWatcher
 import app.cloud.signin.TrueSdkCallback
-import dependency.UserSession
-import dependency.BackgroundWorkScheduler
+import app.auth.AwsUtil as UserSession
+import db.WorkScheduler as BackgroundWorkScheduler
 import app.di.AuthDataSource
 import app.module.DocumentRepository
 import app.signin.binding.SubscriptionScreenBinding
@@ -46,11 +46,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.truecaller.android.sdk.legacy.TruecallerSDK
 import com.truecaller.android.sdk.legacy.TruecallerSdkScope
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import backup.AutoBackupListener
 import views.ViewLookup
 import mironor.scanner.docs.cloud.R
-import mironor.scanner.docs.cloud.di.CloudComponentProvider
+import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.cloud.service.CloudUtils
 import mironor.scanner.docs.core.ui.BaseActivity
 import kotlinx.coroutines.Dispatchers
@@ -114,25 +114,25 @@ class SignInActivity : BaseActivity() {
             requireChild(R.id.tvWithIndianNumber) as TextView
         )
         setContentView(root)
-        val appComponent = (application as CloudComponentProvider).networkComponent
+        val appComponent = (application as MironorApp).run { MironorApp }
 
         baseBlockerAdHostScreen = appComponent.appComponent.createSettings()
-        sharedPreferences = appComponent.appComponent.sharedPrefsProvider.get()
-        sharedPrefs = appComponent.appComponent.sharedPrefsProvider.get()
+        sharedPreferences = appComponent.appComponent.prefsStoreProvider.get() as PrefsStore
+        sharedPrefs = appComponent.appComponent.prefsStoreProvider.get() as PrefsStore
         analyticsUtils = appComponent.appComponent.createAnalyticsTracker()
-        authRepository = appComponent.appComponent.authDataSourceProvider.get()
-        appComponent.appComponent.backupRepositoryProvider.get()
-        cloudUtils = appComponent.appComponent.cloudUtilsProvider.get()
-        cloudSyncManager = appComponent.appComponent.authSessionManagerProvider.get()
-        cloudAccountManager = appComponent.appComponent.documentRepositoryProvider.get()
+        authRepository = appComponent.appComponent.couponProvider.get() as AuthDataSource
+        appComponent.appComponent.planProvider.get()
+        cloudUtils = appComponent.appComponent.cloudUtilsProvider.get() as CloudUtils
+        cloudSyncManager = appComponent.appComponent.dependencyFactoryProvider.get() as AuthSessionManager
+        cloudAccountManager = appComponent.appComponent.documentsRepositoryProvider.get() as DocumentRepository
         countryCodeProvider = appComponent.appComponent.createAppInfo()
-        userSession = appComponent.appComponent.userSessionProvider.get()
-        cloudDocsManager = appComponent.appComponent.tokenManagerProvider.get()
-        subscriptionManager = appComponent.appComponent.workSchedulerProvider.get()
+        userSession = appComponent.appComponent.tokenManagerProvider.get() as UserSession
+        cloudDocsManager = appComponent.appComponent.syncServiceProvider.get() as TokenManager
+        subscriptionManager = appComponent.appComponent.fileServiceFactory.get() as BackgroundWorkScheduler
 
         disableBlockerAd()
         // The progress overlay stays hidden until a sign-in actually starts.
-        binding.pbLoading.isVisible = false
+        binding.contentLayout.isVisible = false
 
         phoneHintLauncher = registerForActivityResult( /* contract = */
             ActivityResultContracts.StartIntentSenderForResult()
@@ -148,29 +148,29 @@ class SignInActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.show()
 
-        binding.tvWithIndianNumber.setVisibility(View.GONE)
+        binding.extraText.setVisibility(View.GONE)
         // Outside India the mobile sign-up block is hidden and the alternative text is shown
         // instead.
         if (countryCodeProvider.detectCountry() != "in") {
-            binding.clMobileSignUp.setVisibility(View.GONE)
-            binding.tvWithIndianNumber.setVisibility(View.VISIBLE)
+            binding.header.setVisibility(View.GONE)
+            binding.extraText.setVisibility(View.VISIBLE)
         }
 
         // Skip button visibility
         if (intent.getBooleanExtra("SHOW_SKIP", false)) {
             // Skip is shown only when the caller asks for it and the country is India.
             if (countryCodeProvider.detectCountry() == "in") {
-                binding.btnSkip.visibility = View.VISIBLE
+                binding.title.visibility = View.VISIBLE
             } else {
-                binding.btnSkip.visibility = View.GONE
+                binding.title.visibility = View.GONE
             }
         } else {
-            binding.btnSkip.visibility = View.GONE
+            binding.title.visibility = View.GONE
         }
-        binding.tvWithIndianNumber.setOnClickListener(SignInClickListener(this, 0))
-        binding.btnSkip.setOnClickListener(SignInClickListener(this, 1))
+        binding.extraText.setOnClickListener(SignInClickListener(this, 0))
+        binding.title.setOnClickListener(SignInClickListener(this, 1))
         // Numeric input on mobile signup
-        binding.signupMobile.inputType = InputType.TYPE_CLASS_NUMBER
+        (binding.inputField as EditText).inputType = InputType.TYPE_CLASS_NUMBER
 
         val gSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
@@ -178,7 +178,7 @@ class SignInActivity : BaseActivity() {
 
         googleSignInClient = GoogleSignIn.getClient(this, gSignInOptions)
 
-        binding.switchAutoBackup?.apply {
+        (binding.autoRenewSwitch as SwitchMaterial?)?.apply {
             // The listener is attached before the switch is checked, so setting it on here reaches
             // the listener whenever the switch was off.
             setOnCheckedChangeListener(AutoBackupListener(this@SignInActivity, 1))
@@ -192,24 +192,24 @@ class SignInActivity : BaseActivity() {
         // above.
         sharedPrefs.putBoolean2("cloudAutoBackup", true)
 
-        binding.signupGoogle.setOnClickListener(SignInClickListener(this, 2))
+        binding.footerRow.setOnClickListener(SignInClickListener(this, 2))
 
         // Add text change listener on mobile number
-        binding.signupMobile.addTextChangedListener(SwitchingTextWatcher(this, 0))
+        (binding.inputField as EditText).addTextChangedListener(SwitchingTextWatcher(this, 0))
 
-        binding.signupLogin.setOnClickListener(SignInClickListener(this, 3))
+        binding.confirmButton.setOnClickListener(SignInClickListener(this, 3))
 
         // Autofill phone from intent extra
         if (intent.hasExtra("DEFAULT_NUMBER")) {
-            binding.signupMobile.setText(intent.getStringExtra("DEFAULT_NUMBER"))
+            (binding.inputField as EditText).setText(intent.getStringExtra("DEFAULT_NUMBER"))
         }
         // Prefill from the saved number, without its first two characters
-        PrefsProvider.preferencesFor(sharedPrefs.application).getString("userMobile", "")?.let { phone ->
+        PrefsProvider.getDefaultSharedPreferences(sharedPrefs.application).getString("userMobile", "")?.let { phone ->
             if (phone.length > 2) {
                 // Runs after the DEFAULT_NUMBER prefill, so a saved number longer than two
                 // characters replaces it. A 12-character saved value leaves the 10 characters that
                 // isValidIndianMobile checks.
-                binding.signupMobile.setText(phone.substring(2))
+                (binding.inputField as EditText).setText(phone.substring(2))
             }
         }
 
@@ -236,11 +236,11 @@ class SignInActivity : BaseActivity() {
             }
         }
 
-        binding.ivTopBanner?.let { topBanner ->
-            Glide.with(topBanner.context).load("https://gallery.scanapp.example/misc/prod_app.png").c().into(topBanner)
+        (binding.iconView as ImageView?)?.let { topBanner ->
+            Glide.with(topBanner.context).load("https://gallery.scanapp.example/misc/prod_app.png").centerCrop().into(topBanner)
         }
-        binding.ivBottomBanner?.let { bottomBanner ->
-            Glide.with(bottomBanner.context).load("https://gallery.scanapp.example/misc/mwli.png").c().into(bottomBanner)
+        (binding.logoView as ImageView?)?.let { bottomBanner ->
+            Glide.with(bottomBanner.context).load("https://gallery.scanapp.example/misc/mwli.png").centerCrop().into(bottomBanner)
         }
     }
 
@@ -256,10 +256,8 @@ class SignInActivity : BaseActivity() {
     fun startMobileSignIn(phone: String) {
         // The overlay is shown on the main thread before the sign-in work moves to the IO
         // dispatcher.
-        binding.pbLoading.visibility = View.VISIBLE
-        lifecycleScope.launch(Dispatchers.IO) {
-            SignInWithMobileCoroutine(this@SignInActivity, phone).run()
-        }
+        binding.contentLayout.visibility = View.VISIBLE
+        lifecycleScope.launch(Dispatchers.IO, block = SendOtpCoroutine(this@SignInActivity, phone, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun requestPhoneNumberHint() {
@@ -297,7 +295,7 @@ class SignInActivity : BaseActivity() {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 // Same pattern as mobile sign-in: the overlay is shown first, then the account
                 // task is handled off the main thread.
-                binding.pbLoading.isVisible = true
+                binding.contentLayout.isVisible = true
                 lifecycleScope.launch(Dispatchers.IO) {
                     GoogleSignInHandler(task, this@SignInActivity).run()
                 }
@@ -339,6 +337,8 @@ class SignInActivity : BaseActivity() {
 
 
     companion object {
+        const val defaultState: Int = 0
+
         @JvmStatic
         fun isValidIndianMobile(phone: String): Boolean {
             // Checks only the length and the first character. "9876543210" passes, while

@@ -8,12 +8,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.signin.binding.BankItemBinding
 import com.bumptech.glide.Glide
-import dependency.CloudRepository
+import sharedlink.BackupRepository as CloudRepository
 import mironor.scanner.docs.cloud.R
 import mironor.scanner.docs.core.R as CoreR
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.MironorApp
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
+import app.config.PrefsStore
 
 class SignInSuccessActivity : BaseActivity() {
 
@@ -44,10 +45,10 @@ class SignInSuccessActivity : BaseActivity() {
         inflateActionbar(getString(R.string.signed_in))
 
         // The cast throws unless the application is MironorApp.
-        val component = (application as MironorApp).getNetworkComponent().appComponent
+        val component = (application as MironorApp).run { MironorApp.appComponent }
         baseBlockerAdHostScreen = component.createSettings()
-        sharedPreferences = component.sharedPrefsProvider.get()
-        cloudRepository = component.cloudRepositoryProvider.get()
+        sharedPreferences = component.prefsStoreProvider.get() as PrefsStore
+        cloudRepository = component.planProvider.get() as CloudRepository
         component.createAppInfo()
         disableBlockerAd()
 

@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
-import app.dependency.MironorWorkScheduler
+import db.WorkScheduler as MironorWorkScheduler
 import app.di.AuthDataSource
 import mironor.scanner.docs.cloud.R
 import mironor.scanner.docs.cloud.service.CloudUtils
@@ -32,23 +32,23 @@ import mironor.scanner.docs.pdf.MironorApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 class VerifyOtpActivity : BaseActivity() {
-    private lateinit var binding: CouponScreenBinding
+    lateinit var binding: CouponScreenBinding
     private lateinit var sessionStore: MironorWorkScheduler
-    private lateinit var mobileNumber: String
+    lateinit var mobileNumber: String
     /**
      * Seconds left on the resend timer; reset to 31 in onCreate and on each resend tap.
      */
-    private var resendCountdown: Int = 31
+    @JvmField var resendCountdown: Int = 31
     private var isResignIn = false
 
     /**
      * Called with the typed code from applyButton and with mobileNumber from dateText; it only
      * shows couponRow and launches an empty coroutine.
      */
-    private fun requestOtp(requestId: String) {
+    fun requestOtp(requestId: String) {
         binding.couponRow.visibility = View.VISIBLE
         lifecycleScope.launch { }
     }
@@ -90,18 +90,18 @@ class VerifyOtpActivity : BaseActivity() {
             )
         setContentView(binding.couponLayout)
 
-        val holder = (application as MironorApp).getNetworkComponent()
+        val holder = (application as MironorApp).run { MironorApp }
         val component = holder.appComponent
         baseBlockerAdHostScreen = component.createSettings()
-        sharedPreferences = component.sharedPrefsProvider.get()
+        sharedPreferences = component.prefsStoreProvider.get() as PrefsStore
         // sharedPreferences and preferences below come from the same provider.
-        otpRepository = component.authDataSourceProvider.get()
+        otpRepository = component.couponProvider.get() as AuthDataSource
 
         analyticsTracker = component.createAnalyticsTracker()
-        preferences = component.sharedPrefsProvider.get()
-        cloudUtils = component.cloudUtilsProvider.get()
-        userRepository = component.authSessionManagerProvider.get()
-        sessionStore = component.mironorWorkSchedulerProvider.get()
+        preferences = component.prefsStoreProvider.get() as PrefsStore
+        cloudUtils = component.cloudUtilsProvider.get() as CloudUtils
+        userRepository = component.dependencyFactoryProvider.get() as AuthSessionManager
+        sessionStore = component.fileServiceFactory.get() as MironorWorkScheduler
         disableBlockerAd()
         resendCountdown = 31
         // Runs on the main thread, like the click handlers that reset resendCountdown, so their
@@ -136,8 +136,8 @@ class VerifyOtpActivity : BaseActivity() {
 
         binding.couponRow.visibility = View.GONE
         inflateActionbar(getString(R.string.sign_in))
-        supportActionBar?.q(true)
-        supportActionBar?.v()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.show()
 
         // The MOBILE_NUMBER extra is required; the non-null assertion throws if the caller omits
         // it.
@@ -145,10 +145,10 @@ class VerifyOtpActivity : BaseActivity() {
         // Only the presence of resignIn matters, not its value.
         isResignIn = intent.hasExtra("resignIn")
 
-        binding.inputView.inputType = InputType.TYPE_CLASS_NUMBER
+        (binding.inputView as EditText).inputType = InputType.TYPE_CLASS_NUMBER
         binding.applyButton.setOnClickListener {
             // Input is trimmed, so a blank entry does nothing.
-            val verificationCode = binding.inputView.text.toString().trim()
+            val verificationCode = (binding.inputView as EditText).text.toString().trim()
             if (verificationCode.isNotEmpty()) {
                 requestOtp(verificationCode)
             }
@@ -165,7 +165,7 @@ class VerifyOtpActivity : BaseActivity() {
         task.addOnFailureListener { }
     }
 
-    private lateinit var otpRepository: AuthDataSource
+    lateinit var otpRepository: AuthDataSource
     private lateinit var cloudUtils: CloudUtils
     /**
      * Always reports the item as handled, including ids other than home.

@@ -71,7 +71,7 @@ class ImageEditingActivity : BaseActivity(), View.OnClickListener {
     private var thumbArea = 100
     private var labelBounds = Rect()
     lateinit var viewModel: PdfToolsViewModel
-    private var signatureFile: SignatureFile? = null
+    var signatureFile: SignatureFile? = null
     private var colorFilterOn = false
     private var colorFilter = 0
     private var tintColor = 0

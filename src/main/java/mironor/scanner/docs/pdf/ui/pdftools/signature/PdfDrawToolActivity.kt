@@ -361,7 +361,7 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
                 binding.highlightView.setColor(Color.parseColor("#66ED1515"))
             }
             3 -> {
-                com.facebook.appevents.g_2.c().g(this, colorPickerLauncher)
+                app.docs.callbacks.PdfManager.getInstance().launchSignatureScan(this, colorPickerLauncher)
                 // Re-enables the apply card that an earlier apply disabled.
                 binding.colorCard.isEnabled = true
             }

@@ -31,7 +31,7 @@ class SignatureCreationActivity : AppCompatActivity(), View.OnClickListener {
 
     lateinit var signatureCreationActivityBinding: ActivitySignatureCreationBinding
     private var tools = ArrayList<EditTool>()
-    private var selectedTool = 0
+    var selectedTool = 0
 
     /**
      * Every back press asks for confirmation, even with nothing drawn; super is never called, so

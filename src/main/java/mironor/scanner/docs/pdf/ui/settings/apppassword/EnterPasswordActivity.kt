@@ -30,8 +30,8 @@ class EnterPasswordActivity : BaseActivity() {
 
         MironorApp.appComponent.apply {
             baseBlockerAdHostScreen = this.createSettings()
-            sharedPreferences = this.prefsStoreProvider.get()
-            val vmFactory = this.viewModelFactoryProvider.get()
+            sharedPreferences = this.prefsStoreProvider.get() as app.config.PrefsStore
+            val vmFactory = this.viewModelFactoryProvider.get() as ViewModelProvider.Factory
             viewModel = ViewModelProvider(this@EnterPasswordActivity, vmFactory)[PasswordViewModel::class.java]
         }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.config.AnalyticsTracker
 import databinding.ImageViewBinding
-import feedback.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
@@ -51,7 +51,7 @@ class ImageViewActivity : BaseActivity() {
         binding = ImageViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val appComponent = MironorApp.appComponent()
+        val appComponent = MironorApp.appComponent
         baseBlockerAdHostScreen = appComponent.baseBlockerAdHostScreen()
         sharedPreferences = appComponent.sharedPrefs.get()
         viewModelFactory = appComponent.viewModelFactory.get()

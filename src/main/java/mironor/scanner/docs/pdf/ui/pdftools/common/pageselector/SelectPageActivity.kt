@@ -32,14 +32,14 @@ import pageselector.SelectPageCallback
 import pageselector.SelectPageViewModel
 import app.di.PlanRepository
 import pdftools.PdfToolType
-import util.SnackbarUtils
-import widget.MessageBar
+import utils.MessageUtils as SnackbarUtils
+import com.google.android.material.snackbar.Snackbar as MessageBar
 
 class SelectPageActivity : BaseActivity(), ItemClearListener {
 
     private var exitHintShown = false
 
-    private lateinit var viewModel: SelectPageViewModel
+    lateinit var viewModel: SelectPageViewModel
 
 
     @Inject
@@ -59,7 +59,7 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
 
 
     val modifications = ArrayList<ImageEditModel>()
-    private var flag = 0
+    var flag = 0
     private var toolName = ""
     lateinit var binding : SelectPageBinding
 
@@ -335,7 +335,7 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
         var snackbar: MessageBar? = null
         // The dismiss lambda reads snackbar when it is clicked, after the assignment, so it sees
         // the shown bar.
-        snackbar = SnackbarUtils.showSnackbar(this, message, getString(R.string.ok), { snackbar?.dismiss() }, binding.rlRoot)
+        snackbar = SnackbarUtils.make(this, message ?: "", getString(R.string.ok), { snackbar?.dismiss() }, binding.rlRoot)
         snackbar.show()
     }
 }
