@@ -15,7 +15,7 @@ import mironor.scanner.docs.pdf.MironorApp;
 import referral.AuthRepository;
 import pageselector.SelectPageViewModel;
 import app.profile2.ProfileViewModel;
-import app.di2.Provider;
+import javax.inject.Provider;
 import app.referral.actions.ReferralViewModel;
 
 /**

@@ -4,7 +4,7 @@ import app.mironor.ksearch.ocr.OcrHelper;
 
 import app.compress.CompressViewModel;
 
-import app.di2.Provider;
+import javax.inject.Provider;
 
 import dependency.DependencyProvider;
 

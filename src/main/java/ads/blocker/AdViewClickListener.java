@@ -37,7 +37,7 @@ public final class AdViewClickListener implements View.OnClickListener {
                     Context context = adView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     String eventName = adView.eventName;
-                    ((MironorApp) shareDialog).launchPlans(context, eventName);
+                    shareDialog.launchPremium(context, eventName);
                 }
                 return;
             }
@@ -56,7 +56,7 @@ public final class AdViewClickListener implements View.OnClickListener {
                     Context context = adView2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     String eventName = adView2.eventName;
-                    ((MironorApp) shareDialog).launchPlans(context, eventName);
+                    shareDialog.launchPremium(context, eventName);
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import mironor.scanner.docs.referral.netwrok.ReferralApi;
 
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
-import app.di2.Provider;
+import javax.inject.Provider;
 import app.module.DocumentRepository;
 import app.remote.repository.FeedbackRepository;
 import app.sheets.FeedbackViewModel;

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.livedata.QueryLiveData;
 import kotlin.Unit;
-import app.work.WorkScheduler;
+import db.WorkScheduler;
 import folders.ImageExporter;
 import mironor.scanner.docs.pdf.MironorApp;
 

@@ -10,7 +10,7 @@ import app.mironor.ksearch.ocr.OCRProcessor;
 import app.mironor.ksearch.ocr.OcrHelper;
 import app.mironor.ksearch.ocr.OcrRepository;
 import app.module.DocumentRepository;
-import app.work.WorkScheduler;
+import db.WorkScheduler;
 import folders.CloudFileChecker;
 import folders.FolderImporter;
 import folders.FolderService;

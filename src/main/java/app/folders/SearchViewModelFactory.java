@@ -5,7 +5,7 @@ import auth.TokenManager;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
 import app.folders.dao.SharedLinkDaoApi;
-import app.di2.Provider;
+import javax.inject.Provider;
 import engine.ActivityResultHandler;
 import folders.CloudFileChecker;
 import folders.FolderService;

@@ -23,7 +23,7 @@ import app.remote.repository.SettingsRepository;
  * Holds one provider per DocumentsViewModel constructor parameter, in the same order, and resolves
  * none of them until get.
  */
-public final class DocumentsViewModelFactory implements y8.b_2 {
+public final class DocumentsViewModelFactory implements javax.inject.Provider {
 
     public final f9.a_2 documentsRepositoryProvider;
     public final f9.a_2 appProvider;

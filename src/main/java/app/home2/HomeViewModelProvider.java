@@ -4,7 +4,7 @@ import app.auth.TokenManager;
 import app.config.AnalyticsTracker;
 import app.config.PageDao;
 import app.di.PlanRepository;
-import app.di2.Provider;
+import javax.inject.Provider;
 import app.folders.dao.SharedLinkDaoApi;
 import app.mironor.ksearch.ocr.OcrHelper;
 import app.module.DocumentRepository;

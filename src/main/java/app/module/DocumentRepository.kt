@@ -28,8 +28,9 @@ import app.folders.dao.SortedTagsDao
 import app.home.HomeRefresher
 import app.home.LuceneHolder
 import app.invalidation.FolderFlowQuery
-import app.invalidation.FolderLiveData
-import app.permissions.AmazonBidHelper
+import androidx.paging.PagedList
+import app.folder.cache.CachedFolder
+import androidx.paging.toLiveData
 import app.util2.AppHelpers
 import app.cloud.signin.DateConverter
 import androidx.lifecycle.LiveData
@@ -37,7 +38,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.util.DBUtil
 import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.CoroutineScope
-import indexing.LuceneCommunicator
+import searchindex.LuceneCommunicator
 import java.io.File
 import java.io.IOException
 import java.util.Date
@@ -47,9 +48,9 @@ import mironor.scanner.docs.core.data.entities.SharedLink
 import mironor.scanner.docs.core.data.entities.SortedFiles
 import mironor.scanner.docs.core.data.entities.SortedFolders
 import mironor.scanner.docs.core.data.entities.SortedTags
-import searchindex.SearchTerm
-import searchquery.SearchTermQuery
-import sqlite.RawSqlQuery
+import org.apache.lucene.index.Term as SearchTerm
+import org.apache.lucene.search.TermQuery as SearchTermQuery
+import androidx.sqlite.db.SimpleSQLiteQuery as RawSqlQuery
 import androidx.room.util.CursorUtil as CursorColumns
 import transaction.TransactionHelper
 
@@ -71,7 +72,7 @@ class DocumentRepository(
             sortBy: SortField,
             sortType: SortOrder,
             creationExtras: CoroutineScope
-        ): FolderLiveData {
+        ): LiveData<PagedList<CachedFolder>> {
             PrefsStore.readPreference(repository.sharedPrefs, "cloudAutoBackup")
 
             val dateSort = SortField.DATE
@@ -116,7 +117,7 @@ class DocumentRepository(
                 }
             }
             query.map(FolderSortFactory(repository, creationExtras, 0)).let {
-                return AmazonBidHelper.toLiveData(it, 5)
+                return it.toLiveData(5)
             }
         }
 
@@ -127,7 +128,7 @@ class DocumentRepository(
             sortBy: SortField,
             sortType: SortOrder,
             creationExtras: CoroutineScope
-        ): FolderLiveData {
+        ): LiveData<PagedList<CachedFolder>> {
 
             PrefsStore.readPreference(repository.sharedPrefs, "cloudAutoBackup")
 
@@ -174,7 +175,7 @@ class DocumentRepository(
             }
 
             query.map(FolderSortFactory(repository, creationExtras, 1)).let {
-                return AmazonBidHelper.toLiveData(it, 5)
+                return it.toLiveData(5)
             }
         }
 
@@ -184,7 +185,7 @@ class DocumentRepository(
             searchText: String,
             tagId: Long,
             creationExtras: CoroutineScope
-        ): FolderLiveData {
+        ): LiveData<PagedList<CachedFolder>> {
 
             PrefsStore.readPreference(repository.sharedPrefs, "cloudAutoBackup")
 
@@ -204,7 +205,7 @@ class DocumentRepository(
 
             query.map(FolderSortFactory(repository, creationExtras, 3))
                 .let {
-                    return AmazonBidHelper.toLiveData(it, 10)
+                    return it.toLiveData(10)
                 }
         }
 
@@ -214,7 +215,7 @@ class DocumentRepository(
             searchText: String,
             creationExtras: CoroutineScope,
             list: List<Long>? = null
-        ): FolderLiveData {
+        ): LiveData<PagedList<CachedFolder>> {
 
             PrefsStore.readPreference(repository.sharedPrefs, "cloudAutoBackup")
 
@@ -243,7 +244,7 @@ class DocumentRepository(
 
             val query = FolderFlowQuery(dao, RawSqlQuery(sql.toString()))
             query.map(FolderSortFactory(repository, creationExtras, 2)).let {
-                return AmazonBidHelper.toLiveData(it, 10)
+                return it.toLiveData(10)
             }
         }
     }
@@ -844,7 +845,7 @@ class DocumentRepository(
             val sdao = filesDao as SortedFilesDaoImpl
             sdao.getFilesByFolderId(folderId).forEach {
                 it.id
-                val callback = FileDeleteCallback(this, it, 0)
+                val callback = SortedFileAction(this, it, 0)
                 val db = sdao.database
                 db.beginTransaction()
                 try {
@@ -1117,7 +1118,7 @@ class DocumentRepository(
                 filesDao.updateFile(it)
             }
         }
-        val callback = FileDeleteCallback(this, sortedFiles, 1)
+        val callback = SortedFileAction(this, sortedFiles, 1)
         val db = filesDao.database
         db.beginTransaction()
         try {

@@ -7,7 +7,7 @@ import app.config.PrefsStore;
 import app.auth.AuthSessionManager;
 import app.auth.TokenManager;
 import app.di.PlanRepository;
-import app.di2.Provider;
+import javax.inject.Provider;
 import app.folders.dao.FolderDao;
 import app.folders.dao.FolderTagDaoImpl;
 import app.folders.dao.SharedLinkDaoApi;

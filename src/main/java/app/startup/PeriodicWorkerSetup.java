@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 
 import android.app.Application;
 
-import app.component.AppComponent;
+import app.component.SubcomponentFactory;
 import app.config.PrefsStore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.work3.WorkScheduler;
@@ -25,9 +25,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that never suspends. It schedules periodic work at most once per launch.
  */
 public final class PeriodicWorkerSetup extends SuspendLambda implements Function2 {
-    public final AppComponent settings;
+    public final SubcomponentFactory settings;
 
-    public PeriodicWorkerSetup(AppComponent settings, Continuation completion) {
+    public PeriodicWorkerSetup(SubcomponentFactory settings, Continuation completion) {
         super(2, completion);
         this.settings = settings;
     }
@@ -47,7 +47,7 @@ public final class PeriodicWorkerSetup extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        AppComponent component = this.settings;
+        SubcomponentFactory component = this.settings;
         // Runs only while "v231" is absent. Without "sessionCount" the flag is never written, so
         // scheduling repeats on every launch.
         if (!((PrefsStore) component.prefs).contains("v231")) {

@@ -8,7 +8,7 @@ import app.folder.tasks.LiveDataObserver
 import androidx.preference.PreferenceManager
 import app.startup.StorageMode
 import app.util2.AppHelpers
-import app.work.WorkScheduler
+import db.WorkScheduler
 import mironor.scanner.docs.core.data.entities.SharedLink
 import mironor.scanner.docs.core.data.entities.SortedFolders
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment

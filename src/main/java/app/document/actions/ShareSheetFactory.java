@@ -1,7 +1,7 @@
 package app.document.actions;
 
 import app.auth.TokenManager;
-import app.di2.InstanceFactory;
+import dagger.internal.Factory;
 import app.chat.ChatRepository;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
@@ -22,7 +22,7 @@ import sharedlink.SharedLinkRepository;
  * Injection factory for DocumentActionsModel. It holds one provider per constructor argument, in
  * the order the constructor takes them.
  */
-public final class ShareSheetFactory implements InstanceFactory {
+public final class ShareSheetFactory implements Factory {
     public final Provider documentRepositoryProvider;
     public final Provider appProvider;
     public final Provider analyticsTrackerProvider;

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.config.FileUtilsKt;
 import app.folders.dao.SortedFilesDaoImpl;
 import app.module.DocumentRepository;
-import app.util.ItemCallbackFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -18,9 +17,10 @@ import mironor.scanner.docs.core.data.entities.SharedLink;
 import mironor.scanner.docs.core.data.entities.SortedFiles;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 
-import app.util.collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.util.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -70,10 +70,10 @@ public final class CachedFolder {
         if (id != null) {
             long longValue = id.longValue();
             this.sharedFiles = ((SortedFilesDaoImpl) documentRepository.filesDao).getFilesByFolderId(longValue);
-            CoroutineLauncher.launch$default(coroutineScope, Dispatchers.getIO(), null, new LoadSharedLinksContinuation(this, documentRepository, longValue, null), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> LoadSharedLinksContinuationKt.loadSharedLinks(this, documentRepository, longValue, c));
             // Sorting must come before entries are built and before the background job reads the
             // list, since loadedCount indexes this sorted order.
-            CollectionUtilsKt.sortFiles(new ItemCallbackFactory(18), this.sharedFiles);
+            CollectionsKt.sortWith(this.sharedFiles, (a, b) -> Integer.compare(((SortedFiles) a).getSequence() == null ? 0 : ((SortedFiles) a).getSequence(), ((SortedFiles) b).getSequence() == null ? 0 : ((SortedFiles) b).getSequence()));
             this.fileCount = this.sharedFiles.size();
             // i is how many entries to build right now: -1 means all, and any value at or past the
             // list size is clamped to it. With 250 files and i = 40, 40 are built here and the job
@@ -87,7 +87,7 @@ public final class CachedFolder {
             this.loadedCount = size;
             for (int i2 = 0; i2 < size; i2++) {
                 this.entries.add(new FileEntry(this.app, sortedFolders, (SortedFiles) this.sharedFiles.get(i2)));
-                this.entryCount.j(this.entries.size());
+                this.entryCount.postValue(this.entries.size());
             }
             // With i = 1 only the first entry is built and no background job starts; duplicate
             // relies on this.
@@ -155,7 +155,7 @@ public final class CachedFolder {
         if (arrayList != null) {
             // Does nothing when the folder had no id; otherwise resumes from loadedCount on the
             // default dispatcher.
-            CoroutineLauncher.launch$default(this.scope, Dispatchers.getDefault(), null, new EntryLoadJob(arrayList, this, null), 2);
+            BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new EntryLoadJob(arrayList, this, null));
         }
     }
 

@@ -17,7 +17,7 @@ import folders.FolderUpdater;
 import folders.ImageExporter;
 import folders.PdfExporter;
 import folders.ViewModel;
-import app.di2.Provider;
+import javax.inject.Provider;
 import sharedlink.SharedLinkRepository;
 
 /**

@@ -5,7 +5,7 @@ import ids.IdUtils
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import scheduling.WorkSchedulerImpl
+import db.WorkScheduler as WorkSchedulerImpl
 
 class ScheduleFolderWorkCoroutine(
     val folder: CachedFolder,

@@ -4,7 +4,7 @@ package app.folders.dao;
  * One factory class backs nine paged folder queries. switching_field picks the mapper class, and
  * every mode wraps the same statement and folderDao's database.
  */
-public final class SortedFoldersQueryFactory extends androidx.paging.DataSource.Factory {
+public final class SortedFoldersQueryFactory extends androidx.paging.DataSource.Factory<Integer, mironor.scanner.docs.core.data.entities.SortedFolders> {
     public final int switching_field;
     public final FolderDaoImpl folderDao;
     public final androidx.room.RoomSQLiteQuery statement;

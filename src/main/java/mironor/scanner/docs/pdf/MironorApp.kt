@@ -5,7 +5,7 @@ import A9.StartupCallbacks
 import app.document.actions.DocumentViewModel
 import app.documents.DocumentsViewModel
 import app.referral.actions.ReferralViewModel
-import C9.ShareDialog
+import ads.blocker.ShareDialog
 import app.folder.tasks.FolderViewModel
 import app.folder.tasks.SharedLinkViewModel
 import app.home2.HomeViewModel as DocumentShareViewModel
@@ -23,8 +23,8 @@ import app.compress.CompressViewModel
 import Sb.YerComponentProvider
 import app.folders.SearchViewModel
 import app.ralbetro.ui.YerViewModel
-import Ua.ItemCallbackFactory
-import Ua.ItemCallbackFactoryProvider
+import defaults.DefaultViewModel as ItemCallbackFactory
+import defaults.DefaultViewModelFactory as ItemCallbackFactoryProvider
 import app.ui.lambdas.PasswordViewModel
 import app.profile2.ProfileViewModel
 import app.folders2.StartupViewModel
@@ -47,7 +47,7 @@ import app.network2.AdLogEvent
 import java.util.UUID
 import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewerViewModel
 import mironor.scanner.docs.purchase.ui.PlansActivity
-import l9.AuthComponentProvider
+import app.di.AuthComponentProvider
 import app.auth.ServiceFactory
 import app.auth.TokenManager
 import animation.DependencyGraph
@@ -160,7 +160,7 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
         }
     }
 
-    fun launchPremium(context: Context, eventName: String) {
+    override fun launchPremium(context: Context, eventName: String) {
         val premiumIntent = Intent(context, PlansActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             putExtra("SOURCE", eventName)

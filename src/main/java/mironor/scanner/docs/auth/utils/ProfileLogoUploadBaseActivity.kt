@@ -31,7 +31,7 @@ import io.grpc.okhttp.internal.f_2
 import java.io.File
 import java.io.FileOutputStream
 import mironor.scanner.docs.auth.R
-import l9.AuthComponentProvider
+import app.di.AuthComponentProvider
 import app.config.PrefsStore
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.MironorApp

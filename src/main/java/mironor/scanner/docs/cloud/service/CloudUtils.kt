@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.preference.PreferenceManager
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
-import app.dependency.MironorWorkScheduler
+import db.WorkScheduler as MironorWorkScheduler
 import app.di.AuthDataSource
 import app.di.LogUsageCall
 import app.di.PlanRepository

@@ -12,7 +12,7 @@ import app.di.PlanRepository;
 
 import sharedlink.BackupRepository;
 
-import app.dependency.MironorWorkScheduler;
+import db.WorkScheduler;
 
 import dagger.internal.Factory;
 
@@ -78,7 +78,7 @@ public final class CloudUtils_Factory implements Factory<CloudUtils> {
    */
   public static CloudUtils newInstance(PrefsStore sharedPrefs, AnalyticsTracker analyticsUtils,
       Application mironorApp, AuthDataSource authRepository, BackupRepository backupRepository,
-      DocumentRepository documentsRepository, MironorWorkScheduler mironorWorkScheduler,
+      DocumentRepository documentsRepository, WorkScheduler mironorWorkScheduler,
       PlanRepository profileRepository) {
     return new CloudUtils(sharedPrefs, analyticsUtils, mironorApp, authRepository, backupRepository, documentsRepository, mironorWorkScheduler, profileRepository);
   }
@@ -87,6 +87,6 @@ public final class CloudUtils_Factory implements Factory<CloudUtils> {
   public CloudUtils get() {
     // The casts are unchecked until this call. A provider of the wrong type fails here, not when
     // the factory is built.
-    return newInstance((PrefsStore) sharedPrefsProvider.get(), (AnalyticsTracker) analyticsUtilsProvider.get(), (Application) mironorAppProvider.get(), (AuthDataSource) authRepositoryProvider.get(), (BackupRepository) backupRepositoryProvider.get(), (DocumentRepository) documentsRepositoryProvider.get(), (MironorWorkScheduler) mironorWorkSchedulerProvider.get(), (PlanRepository) profileRepositoryProvider.get());
+    return newInstance((PrefsStore) sharedPrefsProvider.get(), (AnalyticsTracker) analyticsUtilsProvider.get(), (Application) mironorAppProvider.get(), (AuthDataSource) authRepositoryProvider.get(), (BackupRepository) backupRepositoryProvider.get(), (DocumentRepository) documentsRepositoryProvider.get(), (WorkScheduler) mironorWorkSchedulerProvider.get(), (PlanRepository) profileRepositoryProvider.get());
   }
 }

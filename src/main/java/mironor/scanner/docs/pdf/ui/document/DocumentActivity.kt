@@ -104,7 +104,7 @@ import app.config.FileUtils
 import app.config.PrefsStore
 import utils.MiscUtils
 import androidx.viewbinding.ViewBindings
-import work.KaagazWorkScheduler
+import db.WorkScheduler as KaagazWorkScheduler
 
 /**
  * Screen for one document. The document comes from the view model, and the screen switches between

@@ -16,7 +16,7 @@ import app.di.PlanRepository;
 /**
  * Builds a PdfViewerViewModel from eight providers.
  */
-public final class PdfViewerViewModel_Factory implements y8.b_2 {
+public final class PdfViewerViewModel_Factory implements javax.inject.Provider {
 
     private final javax.inject.Provider documentsRepositoryProvider;
 

@@ -56,7 +56,7 @@ import tooltip.TooltipBuilder
 import app.config.AnalyticsTracker
 import app.config.CountryDetector
 import app.config.PrefsStore
-import app.dependency.MironorWorkScheduler
+import db.WorkScheduler as MironorWorkScheduler
 import ads.BlockerAdManager
 
 class FileViewFragment : Fragment() {
