@@ -1,0 +1,90 @@
+package mironor.scanner.docs.pdf;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command's host (see README): Robolectric plays Android. It creates the application
+ * that the manifest names, starts the manifest's launcher activity, follows each activity that
+ * the app starts in turn until the app stays on one screen, prints that screen's activity and
+ * saves a picture of it as a PNG file (its path is printed too).
+ */
+public class StartApp {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Host.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Starts the app and returns the activity of the screen that it stays on. */
+    public static Activity start() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = null;
+        while (intent != null) {
+            activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+            intent = null;
+            // the app's work on its dispatchers and the main looper's delayed messages run meanwhile
+            for (int i = 0; i < 100 && intent == null && !activity.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+                intent = shadowOf(activity).getNextStartedActivity();
+                if (intent == null) intent = shadowOf(app).getNextStartedActivity();
+            }
+            if (intent == null) intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return activity;
+    }
+
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public static class Host {
+        @Test
+        public void start() throws Exception {
+            Activity activity = StartApp.start();
+            View root = activity.getWindow().getDecorView();
+            Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(picture));
+            File file = new File(System.getProperty("start.picture", "start-screen.png")).getAbsoluteFile();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Screen: " + activity.getClass().getName());
+            System.out.println("Picture: " + file);
+        }
+    }
+}
