@@ -40,7 +40,7 @@ public final class GamBannerAdapter extends AdListener implements BannerAd {
     }
 
     @Override
-    public void setEventListener(AdEventListener eventListener) {
+    public void setListener(AdEventListener eventListener) {
         this.eventListener = eventListener;
     }
 

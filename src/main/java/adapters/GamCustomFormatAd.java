@@ -2,7 +2,7 @@ package adapters;
 
 import app.ads.AdInfo;
 import app.ui.actions.ActionHandler;
-import app.util.functional.Invokable;
+import kotlin.jvm.functions.Function1;
 
 import com.dorvador.sdk.mediation.AdType;
 import com.dorvador.sdk.mediation.SDK;
@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
  */
 public final class GamCustomFormatAd implements AdInfo {
     public final NativeCustomFormatAd nativeAd;
-    public final Invokable clickHandler;
+    public final Function1 clickHandler;
     public final long timeoutMillis;
     public final AdType adType;
     public final SDK sdk;

@@ -56,7 +56,7 @@ public final class GamUnifiedAdapter extends AdListener implements NativeAd3 {
     }
 
     @Override
-    public void setEventListener(AdEventListener eventListener) {
+    public void setListener(AdEventListener eventListener) {
         this.eventListener = eventListener;
     }
 

@@ -32,7 +32,7 @@ public final class GamUnifiedBannerAd implements BannerAd {
     }
 
     @Override
-    public void setEventListener(AdEventListener eventListener) {
+    public void setListener(AdEventListener eventListener) {
         // This replaces the owner's single listener, which also serves native and custom-format
         // events.
         owner.eventListener = eventListener;

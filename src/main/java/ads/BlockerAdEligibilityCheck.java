@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.di.PlanRepository;
 import kotlin.jvm.functions.Function2;
 import app.plan2.UserPlanRecord;
-import android.preference.PreferenceManager;
+import androidx.preference.PreferenceManager;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Decides whether a blocker ad may be shown now and returns a Boolean. It throws if app or
  * profileRepository was never injected.
  */
-public final class BlockerAdEligibilityCheck extends SuspendLambda implements Function2 {
+public final class BlockerAdEligibilityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BlockerAdManager manager;
 
@@ -66,9 +66,9 @@ public final class BlockerAdEligibilityCheck extends SuspendLambda implements Fu
                     long daysSinceInstallation = TimeUnit.MILLISECONDS.toDays(now - packageManager.getPackageInfo(context2.getPackageName(), 0).firstInstallTime);
                     // A value of -1 means no interstitial dismissal has been recorded yet.
                     // InterstitialDismissCallback writes this key.
-                    long lastShown = PreferenceManager.getPrefs(blockerAdManager.getSharedPrefs().context).getLong("lastInterstitialAdShown", -1L);
-                    long blockerDay = PreferenceManager.getPrefs(blockerAdManager.getSharedPrefs().context).getLong("SHARED_PREF_BLOCKER_DAY", 0L);
-                    long blockerMonth = PreferenceManager.getPrefs(blockerAdManager.getSharedPrefs().context).getLong("SHARED_PREF_BLOCKER_MONTH", 0L);
+                    long lastShown = PreferenceManager.getDefaultSharedPreferences(blockerAdManager.getSharedPrefs().application).getLong("lastInterstitialAdShown", -1L);
+                    long blockerDay = PreferenceManager.getDefaultSharedPreferences(blockerAdManager.getSharedPrefs().application).getLong("SHARED_PREF_BLOCKER_DAY", 0L);
+                    long blockerMonth = PreferenceManager.getDefaultSharedPreferences(blockerAdManager.getSharedPrefs().application).getLong("SHARED_PREF_BLOCKER_MONTH", 0L);
                     Calendar calendar = Calendar.getInstance();
                     Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
                     // Calendar field 2 is MONTH (zero-based) and field 5 is DAY_OF_MONTH. If the
@@ -77,7 +77,7 @@ public final class BlockerAdEligibilityCheck extends SuspendLambda implements Fu
                     if (calendar.get(2) != ((int) blockerMonth) || calendar.get(5) != ((int) blockerDay)) {
                         blockerAdManager.getSharedPrefs().putLong2(0L, "SHARED_PREF_BLOCKER_AD_TODAY");
                     }
-                    long adsToday = PreferenceManager.getPrefs(blockerAdManager.getSharedPrefs().context).getLong("SHARED_PREF_BLOCKER_AD_TODAY", 0L);
+                    long adsToday = PreferenceManager.getDefaultSharedPreferences(blockerAdManager.getSharedPrefs().application).getLong("SHARED_PREF_BLOCKER_AD_TODAY", 0L);
                     boolean eligible = false;
                     // Eligible only when blockerAdText is non-empty, the user was never premium,
                     // the install age is not negative and fewer than 3000 ads were counted today.

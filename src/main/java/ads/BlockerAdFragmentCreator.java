@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Builds the blocker ad fragment from the plan's blocker text, URL and title, starts loading the
  * ad into it, and returns it.
  */
-public final class BlockerAdFragmentCreator extends SuspendLambda implements Function2 {
+public final class BlockerAdFragmentCreator extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BlockerAdManager manager;
 

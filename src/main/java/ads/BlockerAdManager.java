@@ -36,7 +36,7 @@ public final class BlockerAdManager implements BlockerAdController {
     public final LinkedList adQueue = new LinkedList();
     public View view;
 
-    public final LinkedList loadedAds = new LinkedList();
+    public final LinkedList pendingAds = new LinkedList();
 
     public BlockerAdManager() {
         // Queue order is the display order. adQueue.remove() takes the head, so the 10000 ms entry
@@ -66,6 +66,6 @@ public final class BlockerAdManager implements BlockerAdController {
         GlobalScope appScope = GlobalScope.INSTANCE;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Banner setup is launched on the main dispatcher.
-        BuildersKt.launch$default(appScope, MainDispatcherLoader.dispatcher, null, new BannerAdSetup(adView, this, context, "YOUR_BANNER_AD_UNIT_ID", "scan_complete", null), 2, null);
+        BuildersKt.launch(appScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> { new BannerAdSetup(adView, this, context, "YOUR_BANNER_AD_UNIT_ID", "scan_complete").setUp(); return kotlin.Unit.INSTANCE; });
     }
 }

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class BlockerAdTimerStarter extends SuspendLambda implements Function2 {
+public final class BlockerAdTimerStarter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BlockerAdManager manager;
 

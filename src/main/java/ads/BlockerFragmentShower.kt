@@ -2,6 +2,7 @@ package ads
 
 import androidx.appcompat.app.AppCompatActivity
 import mironor.scanner.docs.core.ui.ad.BlockerAdBlankFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.cloud.signin.DateConverter
@@ -16,7 +17,7 @@ class BlockerFragmentShower(
      * passes and the fragment is not already added.
      */
     suspend fun show() {
-        val isEligible = withContext(Dispatchers.IO, BlockerAdEligibilityCheck(viewModel))
+        val isEligible = withContext(Dispatchers.IO, BlockerAdEligibilityCheck(viewModel, null) as suspend CoroutineScope.() -> Boolean)
         if (isEligible && !fragment.isAdded) {
             val fragmentManager = activity.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()

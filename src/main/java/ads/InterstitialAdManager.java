@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.util.LinkedList;
 
-import adcontracts.InterstitialAdController;
+import app.ads.interstitial.InterstitialAdController;
 import callbacks.InterstitialAdHost;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Returns whether the current plan shows ads. It logs an analytics event under "select_item"
  * either way.
  */
-public final class InterstitialEligibilityCheck extends SuspendLambda implements Function2 {
+public final class InterstitialEligibilityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final InterstitialAdManager manager;
 

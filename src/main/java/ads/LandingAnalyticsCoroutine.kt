@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pdftools.PdfToolType
 
-private suspend fun landingAnalyticsCoroutine(activity: NewLandingActivity) {
+internal suspend fun landingAnalyticsCoroutine(activity: NewLandingActivity) {
     // Tracks the event and goes home only when the folder count is above currentDocumentCount.
     if (activity.documentsRepository.countFolders() > activity.currentDocumentCount) {
         activity.analyticsUtils.trackEvent(

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Stores the folder count from documentsRepository on the activity. The body never suspends.
  */
-public final class LoadDocumentsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDocumentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NewLandingActivity activity;
 

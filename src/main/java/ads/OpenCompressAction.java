@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that opens the PDF tools menu with the compress tool code and records that tool
  * on the activity.
  */
-public final class OpenCompressAction extends SuspendLambda implements Function2 {
+public final class OpenCompressAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewLandingActivity activity;
 
     public OpenCompressAction(NewLandingActivity activity, Continuation continuation) {

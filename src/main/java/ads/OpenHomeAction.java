@@ -13,7 +13,7 @@ import mironor.scanner.docs.pdf.ui.common.NewLandingActivity;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OpenHomeAction extends SuspendLambda implements Function2 {
+public final class OpenHomeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewLandingActivity activity;
 
     public OpenHomeAction(NewLandingActivity activity, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that opens the PDF tools menu with the edit tool code and records that tool on
  * the activity.
  */
-public final class OpenPdfEditAction extends SuspendLambda implements Function2 {
+public final class OpenPdfEditAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewLandingActivity activity;
 
     public OpenPdfEditAction(NewLandingActivity activity, Continuation continuation) {

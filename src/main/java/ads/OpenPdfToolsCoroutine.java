@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Opens the PDF tools menu preset to the VIEW_PDF tool and records that tool on the activity.
  */
-public final class OpenPdfToolsCoroutine extends SuspendLambda implements Function2 {
+public final class OpenPdfToolsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NewLandingActivity activity;
 

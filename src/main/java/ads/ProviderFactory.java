@@ -10,7 +10,7 @@ import app.di.PlanRepository;
 import app.module.DocumentRepository;
 import folders.ImageExporter;
 import app.imageview.ImageViewModel;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import mironor.scanner.docs.pdf.MironorApp;
 import referral.AuthRepository;
 import pageselector.SelectPageViewModel;
@@ -26,15 +26,15 @@ public final class ProviderFactory implements Provider {
 
     public final int id;
 
-    public final DependencyProvider firstProvider;
+    public final Provider firstProvider;
 
-    public final DependencyProvider secondProvider;
+    public final Provider secondProvider;
 
-    public final DependencyProvider thirdProvider;
+    public final Provider thirdProvider;
 
-    public final DependencyProvider fourthProvider;
+    public final Provider fourthProvider;
 
-    public ProviderFactory(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider, DependencyProvider fourthProvider, int id) {
+    public ProviderFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -45,10 +45,10 @@ public final class ProviderFactory implements Provider {
     @Override
     public final Object get() {
         int i = this.id;
-        DependencyProvider fourth = this.fourthProvider;
-        DependencyProvider third = this.thirdProvider;
-        DependencyProvider second = this.secondProvider;
-        DependencyProvider first = this.firstProvider;
+        Provider fourth = this.fourthProvider;
+        Provider third = this.thirdProvider;
+        Provider second = this.secondProvider;
+        Provider first = this.firstProvider;
         switch (i) {
             case 0:
                 // The wiring order here is Application, PrefsStore, PlanRepository,

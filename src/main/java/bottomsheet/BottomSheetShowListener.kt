@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.j_2
 import mironor.scanner.docs.mironor_ai.ui.ChatAssistanceFragment
 
 /**
@@ -38,7 +37,7 @@ internal class BottomSheetShowListener(private val source: Any, private val type
                         // below with a new top margin.
                         fragment.bottomLayoutParams =
                             fragment.binding.bottomLayout.layoutParams as ConstraintLayout.LayoutParams
-                        BottomSheetBehavior.from(sheet).J(4)
+                        BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_COLLAPSED
                         val sheetParams = sheet.layoutParams
                         val metrics = DisplayMetrics()
                         (fragment.requireContext() as Activity).windowManager.defaultDisplay.getMetrics(metrics)
@@ -49,9 +48,9 @@ internal class BottomSheetShowListener(private val source: Any, private val type
                         ChatAssistanceFragment.sheetHeight = height
                         val peekHeight = (height / 1.3).toInt()
                         sheet.layoutParams = sheetParams
-                        BottomSheetBehavior.from(sheet).J = false
-                        BottomSheetBehavior.from(sheet).I(peekHeight)
-                        BottomSheetBehavior.from(sheet).H(true)
+                        BottomSheetBehavior.from(sheet).skipCollapsed = false
+                        BottomSheetBehavior.from(sheet).peekHeight = peekHeight
+                        BottomSheetBehavior.from(sheet).isHideable = true
                         // Place the bottom layout right below the collapsed sheet height.
                         ChatAssistanceFragment.bottomBarHeight = fragment.binding.bottomLayout.height + 40
                         // With a 120 px bottom layout, bottomBarHeight is 160 and a 1800 px peek
@@ -73,9 +72,9 @@ internal class BottomSheetShowListener(private val source: Any, private val type
                     val sheet = (source as Dialog).findViewById<View>(2131362401)
                     if (sheet != null) {
                         val from = BottomSheetBehavior.from(sheet)
-                        from.J(3)
-                        from.K = false
-                        from.w(j_2(from, 3))
+                        from.state = BottomSheetBehavior.STATE_EXPANDED
+                        from.skipCollapsed = false
+                        sheet.post { from.state = BottomSheetBehavior.STATE_EXPANDED }
                     }
                 }
             }

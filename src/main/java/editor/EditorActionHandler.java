@@ -18,7 +18,7 @@ import mironor.scanner.docs.pdf.ui.settings.apppassword.EnterPasswordActivity;
 import app.databinding.CreatePasswordBinding;
 import app.databinding.EnterPasswordBinding;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener serves several screens. kind picks the branch, and target must be the matching type
@@ -40,7 +40,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         boolean z = false;
         switch (kind) {
             case 0:
-                com.google.firebase.crashlytics.internal.model.a_2.y(target);
+                java.util.Objects.requireNonNull(target);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
                 
@@ -55,7 +55,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        CharSequence query = binding.searchBox.getText();
+                        CharSequence query = binding.searchField.getText();
                         Intrinsics.checkNotNullExpressionValue(query, "binding.searchBox.text");
                         if (query.length() > 0) {
                             Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
@@ -117,7 +117,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 
            // Any kind above 6 treats target as the coupon Action and runs it for every action id.
            default: {
-                Action action = (Action) target;
+                Function0 action = (Function0) target;
                 int DEFAULT = CouponsBottomSheetDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(action, "$applyCouponAction");
                 action.invoke();

@@ -3,7 +3,7 @@ package folders;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.util.kotlin.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.folder.cache.CachedFolder;
 import app.module.DocumentRepository;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.core.data.entities.SortedTags;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchFolderCoroutine extends i_2 implements c_2 {
+public final class FetchFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -44,8 +44,8 @@ public final class FetchFolderCoroutine extends i_2 implements c_2 {
 
 
     public final Object invokeSuspend(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        f_2.L0(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         DocumentRepository repository = container.documentsRepository;

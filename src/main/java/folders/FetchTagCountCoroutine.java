@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.util.kotlin.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.folder.cache.FolderRow;
 import app.module.DocumentRepository;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import mironor.scanner.docs.core.data.entities.SortedTags;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchTagCountCoroutine extends i_2 implements c_2 {
+public final class FetchTagCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DocumentsAccess holder;
 
@@ -35,8 +35,8 @@ public final class FetchTagCountCoroutine extends i_2 implements c_2 {
     }
 
     public final Object invokeSuspend(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        f_2.L0(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         DocumentsAccess child = this.holder;
         DocumentRepository repository = child.documentsRepository;

@@ -7,7 +7,7 @@ import app.folder.cache.CachedFolder;
 import app.folder.cache.FileEntry;
 import app.module.DocumentRepository;
 import kotlin.jvm.internal.Intrinsics;
-import shared.AppStatics;
+import kotlin.text.Regex;
 
 import java.io.File;
 import java.util.Date;
@@ -44,7 +44,7 @@ public final class FolderImporter {
         // both directory paths.
         SortedFolders folder = documentRepository.createFolder(null, false);
         if (folder != null) {
-            AppStatics statics = FileUtilsKt.Companion;
+            Regex statics = FileUtilsKt.getEMAIL_REGEX();
             String folderName = folder.getName();
             Intrinsics.checkNotNull(folderName);
             String folderPath = FileUtilsKt.getFolderPath(this.app, folderName);

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.module.DocumentRepository;
 import kotlin.coroutines.Continuation;
 import mironor.scanner.docs.pdf.MironorApp;
-import launch.CoroutineLauncher;
-import wd.N_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FolderService {
 
@@ -24,6 +24,6 @@ public final class FolderService {
     public final Object fetchFolder(long folderId, int limit, Continuation completion) {
         // The coroutine is built with a null completion. create makes a fresh copy with its own
         // completion, so this instance serves as a template.
-        return CoroutineLauncher.runInContext(completion, N_2.b, new FetchFolderCoroutine(this, folderId, limit, (Continuation) null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchFolderCoroutine(this, folderId, limit, (Continuation) null), completion);
     }
 }

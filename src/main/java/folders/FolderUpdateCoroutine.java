@@ -13,14 +13,14 @@ import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.core.data.entities.SortedTags;
 import app.folder.cache.CachedFolder;
 import app.module.DocumentRepository;
-import result.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for FolderUpdater.updateFolder: adds pages to a folder, tags it and wraps it in a
  * CachedFolder.
  */
-public final class FolderUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class FolderUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FolderUpdater saver;
     public final String folderName;

@@ -30,6 +30,6 @@ public final class FolderUpdater {
      */
     public final Object updateFolder(List sourcePaths, List originalPaths, String folderName, long tagId, boolean createIfMissing, int ocrMode, int pageType, Continuation continuation) {
         FolderUpdateCoroutine coroutineClass = new FolderUpdateCoroutine(this, folderName, createIfMissing, sourcePaths, tagId, originalPaths, pageType, ocrMode, null);
-        return BuildersKt.withContext(continuation, Dispatchers.getIO(), coroutineClass);
+        return BuildersKt.withContext(Dispatchers.getIO(), coroutineClass, continuation);
     }
 }

@@ -15,7 +15,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import kotlin.Unit;
-import collect.MapUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.config.FileUtilsKt;
@@ -24,14 +24,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.folder.cache.FileEntry;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import shared.AppStatics;
+import kotlin.text.Regex;
 import app.iap.cache.CloseUtils;
 
 /**
  * Coroutine body for ImageExporter.exportImages: copies each page image into a PaperScan folder
  * under the shared Documents directory.
  */
-public final class ImageExportCoroutine extends SuspendLambda implements Function2 {
+public final class ImageExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList paths;
     public final ImageExporter exporter;
     public final String baseName;
@@ -63,7 +63,7 @@ public final class ImageExportCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ArrayList savedPaths = MapUtils.throwOnFailureAndNewList(result);
+            ResultKt.throwOnFailure(result); ArrayList savedPaths = new ArrayList();
             Iterator iterator = this.paths.iterator();
             String mimeTypeKey = "mime_type";
             // The page number follows list position and counts entries with a null path too; with
@@ -84,7 +84,7 @@ public final class ImageExportCoroutine extends SuspendLambda implements Functio
                             // mkdirs also creates any missing parent directories.
                             exportDir.mkdirs();
                         }
-                        AppStatics statics = FileUtilsKt.Companion;
+                        Regex statics = FileUtilsKt.getEMAIL_REGEX();
                         String fileName = FileUtilsKt.sanitizeFileName(displayName).concat(".jpg");
                         File target = new File(exportDir, fileName);
                         FileInputStream fileInputStream = new FileInputStream(file);
@@ -93,7 +93,7 @@ public final class ImageExportCoroutine extends SuspendLambda implements Functio
                             try {
                                 // Each stream is closed on both success and failure, the output
                                 // before the input, and the first error is rethrown.
-                                CoroutineLauncher.copyStream(fileInputStream, fileOutputStream);
+                                kotlin.io.ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                             } catch (Throwable copyError) {
                                 CloseUtils.closeFinally(fileOutputStream, copyError);
                                 throw copyError;
@@ -120,7 +120,7 @@ public final class ImageExportCoroutine extends SuspendLambda implements Functio
                                 try {
                                     FileInputStream fileInputStream = new FileInputStream(file);
                                     try {
-                                        CoroutineLauncher.copyStream(fileInputStream, outputStream);
+                                        kotlin.io.ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                                     } catch (Throwable copyError) {
                                         CloseUtils.closeFinally(fileInputStream, copyError);
                                         throw copyError;

@@ -22,6 +22,6 @@ public final class ImageExporter {
      */
     public final Object exportImages(ArrayList paths, String baseName, Continuation continuation) {
         ImageExportCoroutine coroutineClass = new ImageExportCoroutine(paths, this, baseName, null);
-        return BuildersKt.withContext(continuation, Dispatchers.getIO(), coroutineClass);
+        return BuildersKt.withContext(Dispatchers.getIO(), coroutineClass, continuation);
     }
 }

@@ -7,13 +7,13 @@ import java.util.List;
 import java.util.Queue;
 import java.util.TreeMap;
 
-import N1.I_2;
-import N1.K_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.kotlin.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.database.Cursor;
 import app.dependency.SortField;
 import app.dependency.SortOrder;
@@ -25,16 +25,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.core.data.entities.SortedTags;
-import lifecycle.LifecycleScopes;
-import query.RoomSqlQueryFactory;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import kotlinx.coroutines.CoroutineScope;
-import wd.F_2;
 
 /**
  * Deletes the given tags, every sub-tag reachable from them, and the non-temporary folders tagged
  * with any of them. All folders go first, tags last.
  */
-public final class LoadSortedFoldersCoroutine extends i_2 implements c_2 {
+public final class LoadSortedFoldersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -74,8 +73,8 @@ public final class LoadSortedFoldersCoroutine extends i_2 implements c_2 {
 
     public final Object invokeSuspend(Object obj) {
 
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        f_2.L0(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // queue drives a breadth-first walk. list records every visited tag in visiting order,
@@ -108,32 +107,32 @@ public final class LoadSortedFoldersCoroutine extends i_2 implements c_2 {
                 // Only rows with folderistemporary = 0 that are linked to this tag through
                 // foldertags. The ? is bound at index 1 to tagId2.
                 String sql = "select * from sortedfolders where folderistemporary = 0 AND folderid in(select folderid from foldertags where tagid=?)";
-                TreeMap nodeComparator = K_2.i;
+                TreeMap nodeComparator = null;
                 // The query is acquired with one argument slot. The finally block releases it and
                 // closes the cursor even when reading fails.
-                K_2 roomQuery = RoomSqlQueryFactory.acquire(1, sql);
-                roomQuery.f0(1, tagId2);
+                RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire(sql, 1);
+                roomQuery.bindLong(1, tagId2);
 
-                I_2 database = dao.database;
+                RoomDatabase database = dao.database;
 
                 List sortedFolders =null;
-                database.b();
+                database.assertNotSuspendingTransaction();
 
-                Cursor cursor = LifecycleScopes.query(database, roomQuery, false);
+                Cursor cursor = DBUtil.query(database, roomQuery, false, null);
                 try {
                     // Column indices are looked up once per cursor, not per row.
-                    int folderId = F_2.q(cursor, "folderid");
-                    int folderName = F_2.q(cursor, "foldername");
-                    int folderDisplayName = F_2.q(cursor, "folderdisplayname");
-                    int folderCreateDate = F_2.q(cursor, "foldercreatedate");
-                    int folderModiDate = F_2.q(cursor, "foldermodidate");
-                    int folderLastAccess = F_2.q(cursor, "folderlastaccess");
-                    int folderShareCount = F_2.q(cursor, "foldersharecount");
-                    int folderIsTemporary = F_2.q(cursor, "folderistemporary");
-                    int folderCompress = F_2.q(cursor, "foldercompression");
-                    int filesUploaded = F_2.q(cursor, "filesuploaded");
-                    int uniqueUid = F_2.q(cursor, "folderPassword");
-                    int uploadState = F_2.q(cursor, "uploadstate");
+                    int folderId = CursorUtil.getColumnIndexOrThrow(cursor, "folderid");
+                    int folderName = CursorUtil.getColumnIndexOrThrow(cursor, "foldername");
+                    int folderDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "folderdisplayname");
+                    int folderCreateDate = CursorUtil.getColumnIndexOrThrow(cursor, "foldercreatedate");
+                    int folderModiDate = CursorUtil.getColumnIndexOrThrow(cursor, "foldermodidate");
+                    int folderLastAccess = CursorUtil.getColumnIndexOrThrow(cursor, "folderlastaccess");
+                    int folderShareCount = CursorUtil.getColumnIndexOrThrow(cursor, "foldersharecount");
+                    int folderIsTemporary = CursorUtil.getColumnIndexOrThrow(cursor, "folderistemporary");
+                    int folderCompress = CursorUtil.getColumnIndexOrThrow(cursor, "foldercompression");
+                    int filesUploaded = CursorUtil.getColumnIndexOrThrow(cursor, "filesuploaded");
+                    int uniqueUid = CursorUtil.getColumnIndexOrThrow(cursor, "folderPassword");
+                    int uploadState = CursorUtil.getColumnIndexOrThrow(cursor, "uploadstate");
                     // Presized to the row count.
                     List folders = new ArrayList(cursor.getCount());
 
@@ -213,17 +212,17 @@ public final class LoadSortedFoldersCoroutine extends i_2 implements c_2 {
             Intrinsics.checkNotNullParameter(folder, "sortedTags");
             SortedTagsDao tagsDao = repository.tagsDao;
 
-            I_2 database = tagsDao.database;
-            database.b();
+            RoomDatabase database = tagsDao.database;
+            database.assertNotSuspendingTransaction();
             // Each tag gets its own c/o/j block. o runs only when the delete returns normally, j
             // always.
-            database.c();
+            database.beginTransaction();
 
             try {
-                tagsDao.deleteAdapter.a(folder);
-                database.o();
+                tagsDao.deleteAdapter.handle(folder);
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
-import collect.MapUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import app.permissions.ScanMode;
  * Coroutine body for PdfExporter.exportPdf; it carries every export argument so create can rebuild
  * it with a new completion.
  */
-public final class PdfExportCoroutine extends SuspendLambda implements Function2 {
+public final class PdfExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList pages;
     public final String name;
     public final String description;
@@ -56,7 +56,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ArrayList imagePaths = MapUtils.throwOnFailureAndNewList(result);
+        ResultKt.throwOnFailure(result); ArrayList imagePaths = new ArrayList();
         // Entries whose path is null are dropped, so the PDF can have fewer pages than the input;
         // the rest keep their order.
         Iterator iterator = this.pages.iterator();
@@ -67,7 +67,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements Function2
             }
         }
         ScanMode scanMode = PdfManager.scanMode;
-        PdfManager pdfManager = com.facebook.appevents.g_2.c();
+        PdfManager pdfManager = PdfManager.getInstance();
         return pdfManager.createPdfFromImages(imagePaths, this.name, this.description, this.outputPath, this.exporter.app, this.compress, this.ocrEnabled, this.password);
     }
 

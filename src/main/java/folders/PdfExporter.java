@@ -22,6 +22,6 @@ public final class PdfExporter {
      */
     public final Object exportPdf(ArrayList inputPages, String name, String description, String outputPath, boolean compress, boolean ocrEnabled, String password, Continuation continuation) {
         PdfExportCoroutine coroutineClass = new PdfExportCoroutine(inputPages, name, description, outputPath, this, compress, ocrEnabled, password, null);
-        return BuildersKt.withContext(continuation, Dispatchers.getIO(), coroutineClass);
+        return BuildersKt.withContext(Dispatchers.getIO(), coroutineClass, continuation);
     }
 }

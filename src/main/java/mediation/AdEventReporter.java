@@ -1,6 +1,6 @@
 package mediation;
 
-import app.ads.AdLoadCallback;
+import mediation.AdLoadCallback;
 
 import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback;

@@ -1,6 +1,6 @@
 package mediation;
 
-import app.ads.AdLoadCallback;
+import mediation.AdLoadCallback;
 
 import app.ads.AdError2;
 import app.ads.AdListener3;
@@ -111,8 +111,8 @@ public final class AdLoadListener extends AdListener3 {
             // Success for a native ad is not reported here. The ad and target are passed to a
             // coroutine launched in the application scope.
             case 1:
-                BuildersKt.launch$default(GlobalScope.INSTANCE, null, null,
-                        new NativeAdListenerWrapper(ad, (AdLoadCallback) target, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new NativeAdListenerWrapper(ad, (AdLoadCallback) target, null));
         }
     }
 }

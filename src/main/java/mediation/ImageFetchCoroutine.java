@@ -29,7 +29,7 @@ import java.net.URL;
 /**
  * Downloads an image from the URL and wraps it as an ImageAsset.
  */
-public final class ImageFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ImageFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String url;
 

@@ -1,6 +1,6 @@
 package mediation;
 
-import app.ads.AdLoadCallback;
+import mediation.AdLoadCallback;
 
 import app.ads.NativeAd2;
 
@@ -28,7 +28,7 @@ import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
 /**
  * Builds the native ad mapper from the fetched images and reports load success.
  */
-public final class NativeAdLoadCoroutine extends SuspendLambda implements Function2 {
+public final class NativeAdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadCallback adapterHolder;
     public final ImageAsset icon;
     public final ImageAsset image;

@@ -102,7 +102,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
         String string = context.getString(R.string.toast_scan_moved);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.toast_scan_moved)");
         // The value passed with the message is the 1-based row, so layout position 2 gives "3".
-        Toast.makeText(context, ud.l_2.X0(string, "10", String.valueOf(pageViewHolder.getLayoutPosition() + 1)), 1).show();
+        Toast.makeText(context, kotlin.text.StringsKt.replace(string, "10", String.valueOf(pageViewHolder.getLayoutPosition() + 1), false), 1).show();
         // After every drop, sequences are rewritten 0, 1, 2… from the list order, so the stored
         // sequence matches the on-screen order.
         int sequence = 0;
@@ -120,7 +120,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
         SelectPageActivity activity = itemListener.activity;
         // The reordered list is saved through SavePageOrderTask in the activity's lifecycle scope.
         // The same list object is passed, not a copy.
-        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new SavePageOrderTask(activity, pages, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePageOrderTask(activity, pages, null));
     }
 
     /**
@@ -156,8 +156,8 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(context)
-                .e(((FileEntry) getDocument().entries.get(position)).getPath()).m(200, 300)).v(true)).b()).F(pageViewHolder.folderImage);
+        com.bumptech.glide.Glide.with(context)
+                .load(((FileEntry) getDocument().entries.get(position)).getPath()).override(200, 300).skipMemoryCache(true).centerCrop().into(pageViewHolder.folderImage);
         boolean selectionMode = this.selectionMode;
         ImageView imageView2 = pageViewHolder.selectorIcon;
         if (selectionMode) {

@@ -31,7 +31,7 @@ class PageSelectorObserver(private val activity: SelectPageActivity, private val
         if (b) activity.pageAdapter?.run {
             // Notifies one insertion at the last index, so each true value means exactly one page
             // was appended.
-            notifyItemRangeInserted(document.pages.size - 1, 1)
+            notifyItemRangeInserted(document.entries.size - 1, 1)
         }
     }
 
@@ -41,7 +41,7 @@ class PageSelectorObserver(private val activity: SelectPageActivity, private val
             PageAdapter().run {
                 document = folder
                 itemListener = activity.itemListener
-                touchHelper = activity
+                itemClearListener = activity
                 when (activity.flag) {
                     2001 -> selectionMode = true
                     2003 -> selectable = true
@@ -52,7 +52,7 @@ class PageSelectorObserver(private val activity: SelectPageActivity, private val
             if (activity.flag == 2003) {
                 // The adapter must be assigned above before this non-null assertion.
                 activity.touchHelper = ItemTouchHelper(DocumentDragTouchCallback(activity.pageAdapter!!))
-                activity.touchHelper?.attachToRecyclerView(activity.binding.recyclerView)
+                activity.touchHelper.attachToRecyclerView(activity.binding.recyclerView)
             }
             activity.binding.recyclerView.run {
                 adapter = activity.pageAdapter

@@ -34,6 +34,8 @@ public final class SelectPageViewModel extends ViewModel {
      */
     public final MutableLiveData<app.folder.cache.CachedFolder> selectedDocument = new MutableLiveData();
     public Boolean isLoading = Boolean.FALSE;
+    /** Whether the document opened on this screen has one page (the "hasOnePage" extra). */
+    public Boolean mHasOnePage;
 
     public SelectPageViewModel(DocumentRepository documentRepository, MironorApp app, ImageExporter saveImagesToGalleryUseCase, OcrHelper ocrHelper) {
         // Each dependency is checked here, so a null one fails at construction instead of inside a

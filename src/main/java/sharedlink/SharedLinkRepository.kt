@@ -13,13 +13,13 @@ class SharedLinkRepository(
 ) : ResultFetcher() {
 
     suspend fun createLink(docId: String, token: String, maxDownloads: Int?) = getResult {
-        api.create(docId, token, maxDownloads)
+        api.createSharedLink(docId, token, maxDownloads)
     }
 
-    suspend fun getLink(docId: String) = getResult { api.get(docId) }
+    suspend fun getLink(docId: String) = getResult { api.getAllSharedLinkList() }
 
     suspend fun updateLink(update: SharedLinkUpdate) = getResult {
-        api.update(update)
+        api.updateSharedLink(update)
     }
 
     suspend fun deleteLink(link: String) = getResult { api.deleteSharedLink(link) }

@@ -2,17 +2,17 @@ package sharedlinks;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function2;
 
-import common.AppUtils;
+import kotlin.ResultKt;
 
-import base.ApiResult;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -21,26 +21,26 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class FilterLinksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $query;
     public final SharedLinksViewModel this$0;
 
-    public FilterLinksCoroutine(SharedLinksViewModel viewModel, String str, Continuation2 continuation2) {
+    public FilterLinksCoroutine(SharedLinksViewModel viewModel, String str, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = viewModel;
         this.$query = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FilterLinksCoroutine(this.this$0, this.$query, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterLinksCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FilterLinksCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -51,35 +51,35 @@ public final class FilterLinksCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure that was passed in as the resume value.
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SharedLinksViewModel sharedLinksViewModel = this.this$0;
         String str = this.$query;
         sharedLinksViewModel.searchQuery = str;
-        L_2 loadState = sharedLinksViewModel.loadState;
-        loadState.j(new ApiResult(LinkAction.LOAD_LINKS, Boolean.TRUE));
+        MutableLiveData loadState = sharedLinksViewModel.loadState;
+        loadState.postValue(new Pair(LinkAction.LOAD_LINKS, Boolean.TRUE));
         // An empty query restores selectedLinks instead of filtering.
         if (str.length() == 0) {
-            sharedLinksViewModel.sharedLinks.j(sharedLinksViewModel.selectedLinks);
+            sharedLinksViewModel.sharedLinks.postValue(sharedLinksViewModel.selectedLinks);
         } else {
-            J_2 j_2 = sharedLinksViewModel.sharedLinks;
+            MediatorLiveData j_2 = sharedLinksViewModel.sharedLinks;
             // Filters whatever list sharedLinks holds now, not selectedLinks.
-            List list = (List) j_2.d();
+            List list = (List) j_2.getValue();
             Object obj2 = null;
             if (list != null) {
                 Iterable iterable = list;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj3 : iterable) {
                     // Case-insensitive substring match on docTitle only.
-                    if (StringUtils.containsIgnoreCase(((SharedLinkItem) obj3).docTitle, str, true)) {
+                    if (StringsKt.contains(((SharedLinkItem) obj3).docTitle, str, true)) {
                         arrayList.add(obj3);
                     }
                 }
                 obj2 = arrayList;
             }
             // If there is no current list, null is posted.
-            j_2.j(obj2);
+            j_2.postValue(obj2);
         }
-        loadState.j(new ApiResult(LinkAction.LOAD_LINKS, Boolean.FALSE));
+        loadState.postValue(new Pair(LinkAction.LOAD_LINKS, Boolean.FALSE));
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ads.ShareDialogs;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
-import common.AppUtils;
+import app.utils.ToastUtils;
 
 import mironor.scanner.docs.core.ui.BaseActivity;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
@@ -65,14 +65,14 @@ public final class LinkMenuClickListener implements View.OnClickListener {
                 BaseActivity baseActivity = sharedLinksScreen4.activity;
                 // The clipboard service may be absent. The copy is then skipped, but the
                 // confirmation message still shows.
-                ClipboardManager clipboardManager = (ClipboardManager) ContextColorCompat.getSystemService(baseActivity, ClipboardManager.class);
+                ClipboardManager clipboardManager = (ClipboardManager) ContextCompat.getSystemService(baseActivity, ClipboardManager.class);
                 TextView textView = (TextView) sharedLinksScreen4.linkTextView.getValue();
                 // If the link view is missing, the clip holds null text.
                 ClipData newPlainText = ClipData.newPlainText("Copied Text", textView != null ? textView.getText() : null);
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(newPlainText);
                 }
-                AppUtils.showMessage(baseActivity, "Link copied to clipboard");
+                ToastUtils.show(baseActivity, "Link copied to clipboard", null, 0);
                 break;
             case 4:
                 SharedLinksScreen sharedLinksScreen5 = this.menu;
@@ -88,7 +88,7 @@ public final class LinkMenuClickListener implements View.OnClickListener {
             default:
                 SharedLinksScreen sharedLinksScreen6 = this.menu;
                 Intrinsics.checkNotNullParameter(sharedLinksScreen6, "this$0");
-                ShareDialogs.showAnalyticsDialog(sharedLinksScreen6.activity, new ViewLookupLambda(sharedLinksScreen6, 1), sharedLinksScreen6.analytics);
+                ShareDialogs.INSTANCE.showAnalyticsDialog(sharedLinksScreen6.activity, new ViewLookupLambda(sharedLinksScreen6, 1), sharedLinksScreen6.analytics);
                 break;
         }
     }

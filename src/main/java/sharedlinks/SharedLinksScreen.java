@@ -4,7 +4,7 @@ import app.config.AnalyticsTracker;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

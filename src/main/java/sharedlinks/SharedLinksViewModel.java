@@ -2,15 +2,15 @@ package sharedlinks;
 
 import app.folder.tasks.LiveDataObserver;
 
-import persistence.PooledQuery;
-import persistence.QueryLiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 
-import sqlquery.RoomSqlQueryFactory;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.auth.TokenManager;
 
@@ -19,25 +19,25 @@ import app.folders.dao.SharedLinkDao;
 
 import app.module.DocumentRepository;
 
-import profile.ProfileRepository;
+import app.di.PlanRepository;
 
 import app.ui.actions.ActionHandler;
 
 import sharedlink.SharedLinkRepository;
 
-import result.ApiResult;
+import kotlin.Pair;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import scope.ViewModelCoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.pdftools.SortComparator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import threading.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import mironor.scanner.docs.pdf.MironorApp;
 
@@ -50,7 +50,7 @@ import java.util.TreeMap;
  */
 public final class SharedLinksViewModel extends ViewModel {
     public final DocumentRepository documentsRepository;
-    public final ProfileRepository profileRepository;
+    public final PlanRepository profileRepository;
     public final SharedLinkRepository sharedLinkRepository;
     public final MironorApp mironorApp;
     public final TokenManager tempTokenManager;
@@ -61,13 +61,12 @@ public final class SharedLinksViewModel extends ViewModel {
     public boolean isRefreshing;
     public List selectedLinks;
 
-    public SharedLinksViewModel(DocumentRepository documentsRepository, ProfileRepository profileRepository, SharedLinkRepository sharedLinkRepository, MironorApp mironorApp, TokenManager tempTokenManager) {
+    public SharedLinksViewModel(DocumentRepository documentsRepository, PlanRepository profileRepository, SharedLinkRepository sharedLinkRepository, MironorApp mironorApp, TokenManager tempTokenManager) {
         Intrinsics.checkNotNull(documentsRepository, "documentsRepository");
         Intrinsics.checkNotNull(profileRepository, "profileRepository");
         Intrinsics.checkNotNull(sharedLinkRepository, "sharedLinkRepository");
         Intrinsics.checkNotNull(mironorApp, "mironorApp");
         Intrinsics.checkNotNull(tempTokenManager, "tempTokenManager");
-        super();
         this.documentsRepository = documentsRepository;
         this.profileRepository = profileRepository;
         this.sharedLinkRepository = sharedLinkRepository;
@@ -75,12 +74,11 @@ public final class SharedLinksViewModel extends ViewModel {
         this.tempTokenManager = tempTokenManager;
         SharedLinkDao sharedLinkDao = (SharedLinkDao) documentsRepository.sharedLinkDao;
         sharedLinkDao.getClass();
-        TreeMap treeMap = PooledQuery.pool;
-        PooledQuery query = RoomSqlQueryFactory.acquire(0, "select * from sharedlinks");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from sharedlinks", 0);
         // The live data is tied to the "sharedlinks" table name, so any write to that table
         // produces a new emission.
-        QueryLiveData liveData = sharedLinkDao.database.invalidationTracker.createLiveData(new String[]{"sharedlinks"}, false, new FolderDiffCallback(sharedLinkDao, query));
-        ViewModelCoroutineScope viewModelScope = i0_2.f(this);
+        LiveData liveData = sharedLinkDao.database.getInvalidationTracker().createLiveData(new String[]{"sharedlinks"}, false, new FolderDiffCallback(sharedLinkDao, query));
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         ActionHandler actionHandler = new ActionHandler(this, 28);
         MediatorLiveData mediator = new MediatorLiveData();
         // Each query emission passes through LiveDataObserver, along with the scope and the
@@ -91,9 +89,9 @@ public final class SharedLinksViewModel extends ViewModel {
         SortOrder sortOrder = SortOrder.ASC;
         this.searchQuery = "";
         // The load state starts as not loading. sortLinks toggles it to true and back to false.
-        this.loadState = new MutableLiveData(new ApiResult(LinkAction.LOAD_LINKS, Boolean.FALSE));
+        this.loadState = new MutableLiveData(new Pair(LinkAction.LOAD_LINKS, Boolean.FALSE));
         // The coroutine runs on the background dispatcher, so construction does not wait for it.
-        CoroutineLauncher.launch(i0_2.f(this), CoroutineDispatchers.background, null, new LinkExtendCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LinkExtendCoroutineKt.linkExtendCoroutine(this, (kotlin.coroutines.Continuation) continuation));
     }
 
     /**
@@ -106,9 +104,9 @@ public final class SharedLinksViewModel extends ViewModel {
         MutableLiveData loadState = this.loadState;
         LinkAction linkAction = LinkAction.LOAD_LINKS;
         // Report loading while the current list is re-sorted
-        loadState.j(new ApiResult(linkAction, Boolean.TRUE));
+        loadState.postValue(new Pair(linkAction, Boolean.TRUE));
         MediatorLiveData mediatorLiveData = this.sharedLinks;
-        List list = (List) mediatorLiveData.d();
+        List list = (List) mediatorLiveData.getValue();
         if (list != null) {
             // The switch has no default, so a SortField other than DATE or NAME leaves the list
             // unchanged.
@@ -116,26 +114,26 @@ public final class SharedLinksViewModel extends ViewModel {
                 case DATE:
                     if (order == SortOrder.ASC) {
                         Iterable iterable = (Iterable) list;
-                        mediatorLiveData.j(CollectionUtilsKt.sortedWith(new SortComparator(24), iterable));
+                        mediatorLiveData.postValue(CollectionsKt.sortedWith(iterable, new SortComparator(24)));
                         break;
                     } else {
                         Iterable iterable2 = (Iterable) list;
-                        mediatorLiveData.j(CollectionUtilsKt.sortedWith(new SortComparator(26), iterable2));
+                        mediatorLiveData.postValue(CollectionsKt.sortedWith(iterable2, new SortComparator(26)));
                         break;
                     }
                 case NAME:
                     if (order == SortOrder.ASC) {
                         Iterable iterable3 = (Iterable) list;
-                        mediatorLiveData.j(CollectionUtilsKt.sortedWith(new SortComparator(25), iterable3));
+                        mediatorLiveData.postValue(CollectionsKt.sortedWith(iterable3, new SortComparator(25)));
                         break;
                     } else {
                         Iterable iterable4 = (Iterable) list;
-                        mediatorLiveData.j(CollectionUtilsKt.sortedWith(new SortComparator(27), iterable4));
+                        mediatorLiveData.postValue(CollectionsKt.sortedWith(iterable4, new SortComparator(27)));
                         break;
                     }
             }
         }
         // Loading is reported as finished even when there was no list to sort.
-        loadState.j(new ApiResult(linkAction, Boolean.FALSE));
+        loadState.postValue(new Pair(linkAction, Boolean.FALSE));
     }
 }

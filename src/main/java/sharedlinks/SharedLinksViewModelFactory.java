@@ -6,11 +6,11 @@ import app.compress.CompressViewModel;
 
 import javax.inject.Provider;
 
-import dependency.DependencyProvider;
+
 
 import app.module.DocumentRepository;
 
-import profile.ProfileRepository;
+import app.di.PlanRepository;
 
 import app.auth.TokenManager;
 
@@ -27,13 +27,13 @@ import mironor.scanner.docs.pdf.MironorApp;
  */
 public final class SharedLinksViewModelFactory implements Provider {
     public final int providerId;
-    public final DependencyProvider documentsRepositoryProvider;
-    public final DependencyProvider profileRepositoryProvider;
-    public final DependencyProvider sharedLinkRepositoryProvider;
-    public final DependencyProvider mironorAppProvider;
-    public final DependencyProvider tempTokenManagerProvider;
+    public final Provider documentsRepositoryProvider;
+    public final Provider profileRepositoryProvider;
+    public final Provider sharedLinkRepositoryProvider;
+    public final Provider mironorAppProvider;
+    public final Provider tempTokenManagerProvider;
 
-    public SharedLinksViewModelFactory(DependencyProvider documentsRepositoryProvider, DependencyProvider profileRepositoryProvider, DependencyProvider sharedLinkRepositoryProvider, DependencyProvider mironorAppProvider, DependencyProvider tempTokenManagerProvider, int providerId) {
+    public SharedLinksViewModelFactory(Provider documentsRepositoryProvider, Provider profileRepositoryProvider, Provider sharedLinkRepositoryProvider, Provider mironorAppProvider, Provider tempTokenManagerProvider, int providerId) {
         this.providerId = providerId;
         this.documentsRepositoryProvider = documentsRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
@@ -48,15 +48,15 @@ public final class SharedLinksViewModelFactory implements Provider {
     @Override
     public final Object get() {
         int i = this.providerId;
-        DependencyProvider fifthProvider = this.tempTokenManagerProvider;
-        DependencyProvider fourthProvider = this.mironorAppProvider;
-        DependencyProvider thirdProvider = this.sharedLinkRepositoryProvider;
-        DependencyProvider secondProvider = this.profileRepositoryProvider;
-        DependencyProvider firstProvider = this.documentsRepositoryProvider;
+        Provider fifthProvider = this.tempTokenManagerProvider;
+        Provider fourthProvider = this.mironorAppProvider;
+        Provider thirdProvider = this.sharedLinkRepositoryProvider;
+        Provider secondProvider = this.profileRepositoryProvider;
+        Provider firstProvider = this.documentsRepositoryProvider;
         switch (i) {
             case 0:
                 DocumentRepository documentRepository = (DocumentRepository) firstProvider.get();
-                ProfileRepository profileRepository = (ProfileRepository) secondProvider.get();
+                PlanRepository profileRepository = (PlanRepository) secondProvider.get();
                 SharedLinkRepository sharedLinkRepository = (SharedLinkRepository) thirdProvider.get();
                 MironorApp mironorApp = (MironorApp) fourthProvider.get();
                 TokenManager tokenManager = (TokenManager) fifthProvider.get();
@@ -68,7 +68,7 @@ public final class SharedLinksViewModelFactory implements Provider {
                 DocumentRepository compressDocuments = (DocumentRepository) firstProvider.get();
                 MironorApp compressApp = (MironorApp) secondProvider.get();
                 ImageExporter imageExporter = (ImageExporter) thirdProvider.get();
-                ProfileRepository compressProfile = (ProfileRepository) fourthProvider.get();
+                PlanRepository compressProfile = (PlanRepository) fourthProvider.get();
                 OcrHelper ocrHelper = (OcrHelper) fifthProvider.get();
                 return new CompressViewModel(compressDocuments, compressApp, imageExporter, compressProfile, ocrHelper);
         }

@@ -51,8 +51,8 @@ class SwitchClickListener(val caseId: Int, val target: Any, val argument: Any?) 
         when (caseId) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val t = this.target as (CardActivityHolder) -> Unit
-                val n = argument as CardActivityHolder
+                val t = this.target as (SharedLinkItem) -> Unit
+                val n = argument as SharedLinkItem
                 t.invoke(n)
             }
             1 -> {

@@ -36,17 +36,17 @@ public final class AdListenerAdapter extends AdListener {
                 // Both fields may be null for variant 0, such as after the no-argument
                 // constructor, so every use is guarded.
                 if (adLoadCallback != null) {
-                    adLoadCallback.onFailure(new AdError2(loadAdError.getCode(), loadAdError.getMessage()));
+                    adLoadCallback.onError(new AdError2(loadAdError.getCode(), loadAdError.getMessage()));
                 }
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "adError");
-                ((BannerAdWrapper) this.target).loadCallback.onFailure(new AdError2(306, loadAdError.getMessage()));
+                ((BannerAdWrapper) this.target).callbacks.onError(new AdError2(306, loadAdError.getMessage()));
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
-                ((BlockerAdManager) this.target).adView = null;
+                ((BlockerAdManager) this.target).view = null;
                 return;
         }
     }
@@ -95,13 +95,13 @@ public final class AdListenerAdapter extends AdListener {
                 BannerAdWrapper bannerAdWrapper = (BannerAdWrapper) this.target;
                 // The view is built before onSuccess so the callback sees it. The listener
                 // onSuccess returns then receives clicks and impressions.
-                bannerAdWrapper.adView = AmazonBidHelper.createAdView(bannerAdWrapper.context, (DTBAdResponse) this.payload);
+                bannerAdWrapper.adView = AmazonBidHelper.createAdView(bannerAdWrapper.config.context, (DTBAdResponse) this.payload);
                 BannerAdWrapper bannerAdWrapper2 = (BannerAdWrapper) this.target;
-                bannerAdWrapper2.listener = (AdEventListener) bannerAdWrapper2.loadCallback.onSuccess(bannerAdWrapper2);
+                bannerAdWrapper2.listener = (AdEventListener) bannerAdWrapper2.callbacks.onSuccess(bannerAdWrapper2);
                 return;
             case 2:
                 super.onAdLoaded();
-                ((BlockerAdManager) this.target).adView = (AdView) this.payload;
+                ((BlockerAdManager) this.target).view = (AdView) this.payload;
                 return;
             default:
                 super.onAdLoaded();

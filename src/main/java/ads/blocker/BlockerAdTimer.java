@@ -43,7 +43,7 @@ public final class BlockerAdTimer extends CountDownTimer {
             return;
         }
 
-        Boolean bool = (Boolean) loadingEvent.getContent();
+        Boolean bool = (Boolean) loadingEvent.content();
         if (bool == null) {
             return;
         }
@@ -82,8 +82,8 @@ public final class BlockerAdTimer extends CountDownTimer {
 
         // Both click listeners invoke adJob after dismissing the fragment.
         fragment.adJob = new DispatchLambda(manager, 24);
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                new BlockerFragmentShower(manager, fragment, activity, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> new BlockerFragmentShower(manager, fragment, activity).show(cont));
     }
 
     @Override

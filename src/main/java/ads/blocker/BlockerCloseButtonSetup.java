@@ -17,7 +17,7 @@ import mironor.scanner.docs.core.ui.ad.BlockerAdBlankFragment;
  * Reveals ibClose and wires it to action 1, which dismisses the fragment and runs adJob without
  * opening the deeplink.
  */
-public final class BlockerCloseButtonSetup extends SuspendLambda implements Function2 {
+public final class BlockerCloseButtonSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockerAdBlankFragment fragment;
 
     public BlockerCloseButtonSetup(BlockerAdBlankFragment blockerAdBlankFragment, Continuation continuation) {

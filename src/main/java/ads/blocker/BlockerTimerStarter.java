@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Looks up the delay for the activity and starts a BlockerAdTimer; it never suspends.
  */
-public final class BlockerTimerStarter extends SuspendLambda implements Function2 {
+public final class BlockerTimerStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCompatActivity activity;
     public final LoadingEvent condition;
     public final BlockerAdState state;

@@ -18,7 +18,7 @@ import mironor.scanner.docs.core.ui.ad.MironorAdView;
  * Configures the fragment's ad view with unit, name and optional size, then shows it. Does nothing
  * while adView is null.
  */
-public final class MironorAdViewSetup extends SuspendLambda implements Function2 {
+public final class MironorAdViewSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String adUnit;
     public final AdSize adSize;
     public final String adUnitName;

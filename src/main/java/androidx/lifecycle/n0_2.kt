@@ -1,17 +1,12 @@
 package androidx.lifecycle
 
-import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.CancellationSignal
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.work.WorkInfo
 import ads.blocker.BlockerAdState
@@ -19,8 +14,6 @@ import ads.blocker.BlockerTimerStarter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.facebook.internal.CallbackManagerImpl
-import com.facebook.login.LoginFragment
 import document.DocumentDeleteCloudBlock
 import document.DocumentDeleteLocalAndCloudBlock
 import document.DocumentDeleteLocalBlock
@@ -40,7 +33,6 @@ import home.HomeSubCategoryBlock
 import imaging.ImageResult
 import io.grpc.okhttp.internal.f_2
 import java.io.File
-import java.util.concurrent.CancellationException
 import mironor.scanner.docs.auth.data.entities.ProfileTypeOptionsResponse
 import mironor.scanner.docs.creations.R
 import mironor.scanner.docs.creations.data.entities.Template
@@ -59,30 +51,14 @@ import mironor.scanner.docs.purchase.ui.ErrorActivity
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.events.LoadingEvent
-import nav.AnimSpec
-import nav.Destination
-import nav.DestinationGraph
-import nav.NavLambdas
-import nav.NavOptionsDsl
-import nav.PopUpToSpec
-import nav.RouteController
 import page.PagePagerAdapter
 import app.plan2.UserPlanRecord
 import app.config.PrefsStore
 import scan.ScanImportProtectedPdfBlock
-import sqlite.SqlDatabase
-import sqlite.StatementSource
 import app.startup.StorageMode
-import app.model2.ViewConfig
-import zoom.ViewUpdate
-import zoompoint.PanPoint
-import zoompoint.ScaledPanPoint
 
 /**
  * One function object serving many callbacks: caseId picks the behaviour, and firstCapture and
@@ -97,132 +73,11 @@ class n0_2(
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
-     * Only cases 3 and 4 of invoke reach this method.
-     */
-    fun runOnDatabase(db: SqlDatabase): Any? {
-        when (caseId) {
-            3 -> {
-                // secondCapture supplies the bind values for the statement's placeholders, in
-                // order.
-                db.execSql(firstCapture as String, secondCapture as Array<Any?>)
-                return null
-            }
-            else -> {
-                val source = firstCapture as StatementSource
-                db.query(null)
-                throw NullPointerException()
-            }
-        }
-    }
-
-    /**
      * Several ids share one helper below, and each helper switches on caseId again to pick its own
-     * branch. Every path returns Unit except 3 and 4, which return runOnDatabase's result.
+     * branch. Every path returns Unit.
      */
     override fun invoke(o: Any?): Any? {
         when (caseId) {
-            0 -> {
-                (firstCapture as J_2).m((secondCapture as Function1<Any?, Any?>).invoke(o))
-            }
-            1 -> {
-                val dsl = o as NavOptionsDsl
-                val anim = AnimSpec()
-                // Both start at -1, so any value NavLambdas.animations leaves unset is passed on
-                // as -1, the same value the pop animations always get.
-                anim.enter = -1
-                anim.exit = -1
-                NavLambdas.animations.invoke(anim)
-                val options = dsl.options
-                options.enterAnim = anim.enter
-                options.exitAnim = anim.exit
-                options.popEnterAnim = -1
-                options.popExitAnim = -1
-                val destination = firstCapture as Destination
-                if (destination is DestinationGraph) {
-                    // Walks from this destination up through its parents; the sequence ends when
-                    // parentOf yields null.
-                    val hierarchy = generateSequence<Destination>(destination, NavLambdas.parentOf)
-                    val controller = secondCapture as RouteController
-                    // Pops up to the start destination unless the current destination already lives in this graph
-                    if (hierarchy.none { it == controller.backStack.lastOrNull()?.destination?.parent }) {
-                        val graph = controller.graph
-                            ?: throw IllegalStateException("You must call setGraph() before calling getGraph()")
-                        // Follows start destinations down through nested graphs, so last() is the
-                        // innermost start node. If findNode returns null the sequence is empty and
-                        // last() throws NoSuchElementException.
-                        val startNodes = generateSequence(graph.findNode(graph.startDestinationId, true), NavLambdas.startDestinationOf)
-                        val startId = (startNodes.last() as Destination).id
-                        dsl.popUpToId = startId
-                        val popUpTo = PopUpToSpec()
-                        NavLambdas.popUpToOptions.invoke(popUpTo)
-                        // Only inclusive is copied from the options lambda; the pop target is
-                        // always the start id set just above.
-                        dsl.inclusive = popUpTo.inclusive
-                    }
-                }
-            }
-            2 -> {
-                onFutureCompleted(o as Throwable?)
-            }
-            3 -> {
-                return runOnDatabase(o as SqlDatabase)
-            }
-            4 -> {
-                return runOnDatabase(o as SqlDatabase)
-            }
-            5 -> {
-                onFutureCompleted(o as Throwable?)
-            }
-            6 -> {
-                val result = o as ActivityResult
-                val resultCode = result.resultCode
-                // -1 is Activity.RESULT_OK. Any other code, including a cancel, finishes the host
-                // activity instead of reaching the login client.
-                if (resultCode == -1) {
-                    val loginClient = (firstCapture as LoginFragment).C()
-                    // Uses the Login request-code offset so the client accepts the result as its
-                    // own.
-                    loginClient.onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), resultCode, result.data)
-                } else {
-                    (secondCapture as FragmentActivity).finish()
-                }
-            }
-            7 -> {
-                val config = o as ViewConfig
-                val update = firstCapture as ViewUpdate
-                // A NaN zoom means this update carries no zoom, so the config keeps its current
-                // zoom and overZoom.
-                if (!update.zoom.isNaN()) {
-                    val zoom = (secondCapture as ValueAnimator).getAnimatedValue("zoom")
-                    config.zoom = zoom as Float
-                    config.overZoom = update.overZoom
-                }
-                val overPan = update.overPan
-                // pan wins over scaledPan. Setting one clears the other, so the config never holds
-                // both; when neither is set, the pan fields and overPan are left as they were.
-                if (update.pan != null) {
-                    val animator = secondCapture as ValueAnimator
-                    val panX = animator.getAnimatedValue("panX") as Float
-                    val panY = animator.getAnimatedValue("panY") as Float
-                    val point = PanPoint(panX, panY)
-                    config.scaledPan = null
-                    config.pan = point
-                    config.isPanRelative = false
-                    config.overPan = overPan
-                } else if (update.scaledPan != null) {
-                    val animator = secondCapture as ValueAnimator
-                    val panX = animator.getAnimatedValue("panX") as Float
-                    val panY = animator.getAnimatedValue("panY") as Float
-                    config.scaledPan = ScaledPanPoint(panX, panY)
-                    config.pan = null
-                    config.isPanRelative = false
-                    config.overPan = overPan
-                }
-                // Pivot and notify are copied on every frame, whichever fields are animating.
-                config.pivotX = update.pivotX
-                config.pivotY = update.pivotY
-                config.notify = update.notify
-            }
             8 -> {
                 val event = o as LoadingEvent
                 val activity = firstCapture as AppCompatActivity
@@ -418,39 +273,6 @@ class n0_2(
                     val progress = activity3.binding.qualitySeekBar.getProgress()
                     activity3.applyCompressionLevel(progress)
                 }
-            }
-        }
-    }
-
-    @OptIn(ExperimentalCoroutinesApi::class)
-    fun onFutureCompleted(th: Throwable?) {
-        when (caseId) {
-            2 -> {
-                if (th != null) {
-                    if (th is CancellationException) {
-                        // Marks the completer as cancelled and releases its references once the future is cancelled
-                        val completer = firstCapture as CallbackToFutureAdapter.Completer<Any?>
-                        // References are cleared only when cancel returns true; if the future had
-                        // already finished, the fields stay set.
-                        completer.attemptedSetting = true
-                        val future = completer.future
-                        if (future != null && future.delegate.cancel(true)) {
-                            completer.tag = null
-                            completer.future = null
-                            completer.cancellationFuture = null
-                        }
-                    } else {
-                        (firstCapture as CallbackToFutureAdapter.Completer<Any?>).setException(th)
-                    }
-                } else {
-                    (firstCapture as CallbackToFutureAdapter.Completer<Any?>).set((secondCapture as Deferred<Any?>).getCompleted())
-                }
-            }
-            else -> {
-                // Both the signal and the Job are cancelled whatever th is, including null.
-                val cancellationSignal = firstCapture as CancellationSignal
-                cancellationSignal.cancel()
-                (secondCapture as Job).cancel(null)
             }
         }
     }

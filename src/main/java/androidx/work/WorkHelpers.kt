@@ -1,81 +1,25 @@
 package androidx.work
 
-import ads.NativeAdContainer
-import android.content.Context
-import android.graphics.PorterDuff
-import android.util.TypedValue
-import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MediatorLiveData
-import app.seek.DiskCacheStore
-import callbacks.BankSelectCallback
-import checks.Preconditions
-import com.google.android.gms.common.Feature
-import dbutil.DbUtil
+import androidx.room.RoomSQLiteQuery as QueryFactory
+import androidx.room.util.DBUtil as DbUtil
+import androidx.room.util.CursorUtil
 import app.panel.AlertDialogBuilder
 import app.permissions.FocusPostListener
 import app.permissions.ScanMode
-import inject.MembersInjector
-import java.io.Serializable
-import java.util.Collections
-import java.util.UUID
 import mironor.scanner.docs.scanner.R
 import app.plan2.PdfLimitRecord
 import ads.EditTextClickListener
 import app.pdftools.FeatureMapper
-import app.camera.TaggedHolder
-import modules.ModuleFeatures
-import mp4.Atom
-import app.work.AdListenerWrapper
 import pdftools.ScanType
 import plan.LimitUtils
 import app.di.PlanRepository
-import sql.QueryFactory
-import streams.StreamBuffer
-import supplier.PlainProvider
-import supplier.Provider
-import supplier.SerializableProvider
-import support.CursorUtil
-import tasks.WorkItem
-import transactions.DeserializerHost
-import transactions.DocumentPagesAdapter
-import transactions.ItemTouchAdapter
-import transactions.ParserState
-import transactions.Transaction
-import transactions.TransactionException
-import transactions.TransactionResult
-import util.Logger
-import util.ParsableByteArray
-import vision.text.RecognizerOptions
 
-abstract class WorkHelpers : MembersInjector {
+abstract class WorkHelpers {
 
     companion object {
-
-        @JvmStatic
-        fun stepBy(progression: IntProgression, step: Int): IntProgression {
-            // A zero or negative step is rejected; the direction comes from the progression
-            // instead.
-            if (step <= 0) {
-                throw IllegalArgumentException("Step must be positive, was: $step.")
-            }
-            // Keeps the original direction: 10 downTo 1 stepped by 3 gets step -3, yielding 10, 7,
-            // 4, 1.
-            val signedStep = if (progression.step <= 0) -step else step
-            return IntProgression.fromClosedRange(progression.first, progression.last, signedStep)
-        }
-
-        @JvmStatic
-        fun intRangeUntil(startIndex: Int, endExclusive: Int): IntRange {
-            // endExclusive - 1 would overflow at Int.MIN_VALUE, and no Int lies below it, so the
-            // range is empty.
-            if (endExclusive <= Int.MIN_VALUE) {
-                return IntRange.EMPTY
-            }
-            // Example: (2, 5) gives 2..4; (5, 5) gives the empty range 5..4.
-            return IntRange(startIndex, endExclusive - 1)
-        }
 
         @JvmStatic
         suspend fun consumePremiumFeature(repository: PlanRepository, feature: ScanMode) {
@@ -87,199 +31,9 @@ abstract class WorkHelpers : MembersInjector {
                 else -> error("Invalid premium feature - $feature")
             }
             // Usage and total both grow by one before the record is handed to recordUsage with 1L.
-            query.usage += 1
+            query!!.usage += 1
             query.total += 1
             repository.recordUsage(query, 1L)
-        }
-
-        @JvmStatic
-        fun getRequiredFeatures(options: RecognizerOptions): Array<Feature> {
-            // Bundled recognizers get the fixed bundled feature set whatever the language option
-            // is.
-            if (options.isBundled()) {
-                return ModuleFeatures.BUNDLED_FEATURES
-            }
-            // Options 6, 7 and 8 share one feature; any unlisted option, including 0 and 1, falls
-            // back to the default.
-            return when (options.getLanguageOption()) {
-                2 -> arrayOf(ModuleFeatures.LANGUAGE_OPTION_2_FEATURE)
-                3 -> arrayOf(ModuleFeatures.LANGUAGE_OPTION_3_FEATURE)
-                4 -> arrayOf(ModuleFeatures.LANGUAGE_OPTION_4_FEATURE)
-                5 -> arrayOf(ModuleFeatures.LANGUAGE_OPTION_5_FEATURE)
-                6, 7, 8 -> arrayOf(ModuleFeatures.LANGUAGE_OPTIONS_6_TO_8_FEATURE)
-                else -> arrayOf(ModuleFeatures.DEFAULT_FEATURE)
-            }
-        }
-
-        @JvmStatic
-        fun coerceAtLeast(value: Float, minimumValue: Float): Float {
-            // NaN compares false against anything, so a NaN value is returned unchanged.
-            return if (value < minimumValue) minimumValue else value
-        }
-
-        @JvmStatic
-        fun coerceInFloatRange(value: Float, minimumValue: Float, maximumValue: Float): Float {
-            // Equal bounds are allowed and pin every value to that bound; only min > max throws.
-            return if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-            else if (value < minimumValue) minimumValue
-            else if (value > maximumValue) maximumValue
-            else value
-        }
-
-        @JvmStatic
-        fun clampNonNegative(value: Int, maximumValue: Int): Int {
-            // The range is 0..maximumValue; a maximum of 0 is valid and maps every value to 0.
-            if (maximumValue < 0) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum 0.")
-            if (value < 0) return 0
-            if (value > maximumValue) return maximumValue
-            return value
-        }
-
-        @JvmStatic
-        fun coerceInRange(value: Int, range: IntRange): Int {
-            if ((range as Any) is ClosedFloatingPointRange<*>) {
-                // Floating-point ranges are compared through the range's own ordering.
-                @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-                val floatingRange = (range as Any) as ClosedFloatingPointRange<Double>
-                if (floatingRange.isEmpty()) {
-                    throw IllegalArgumentException("Cannot coerce value to an empty range: $floatingRange.")
-                }
-                val valueAsDouble = value.toDouble()
-                val start = floatingRange.start
-                val end = floatingRange.endInclusive
-                var coerced: Number = value
-                if (floatingRange.lessThanOrEquals(valueAsDouble, start) && !floatingRange.lessThanOrEquals(start, valueAsDouble)) {
-                    coerced = start
-                } else if (floatingRange.lessThanOrEquals(end, valueAsDouble) && !floatingRange.lessThanOrEquals(valueAsDouble, end)) {
-                    coerced = end
-                }
-                return coerced.toInt()
-            }
-            // An empty range such as 5..4 throws rather than picking either end.
-            return when {
-                range.isEmpty() -> throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
-                value < range.first -> range.first
-                value > range.last -> range.last
-                else -> value
-            }
-        }
-
-        @JvmStatic
-        fun coerceInLongRange(value: Long, minimumValue: Long, maximumValue: Long): Long {
-            // Same rule as the Float version: min == max is allowed, min > max throws.
-            if (minimumValue > maximumValue) {
-                throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-            }
-            if (value < minimumValue) return minimumValue
-            if (value > maximumValue) return maximumValue
-            return value
-        }
-
-        @JvmStatic
-        fun dpToPx(context: Context, value: Int): Float {
-            // Scales by the current display density; at density 2.0, a value of 16 gives 32f.
-            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), context.getResources().getDisplayMetrics())
-        }
-
-        @JvmStatic
-        fun floatHashCode(value: Float): Int {
-            // Float.hashCode works on the bit pattern, so 0.0f and -0.0f hash differently.
-            return value.hashCode()
-        }
-
-        /** Checks if the view is currently laid out right-to-left. */
-        @JvmStatic
-        fun isRtl(parent: View): Boolean {
-            return parent.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        }
-
-        @JvmStatic
-        fun makeSerializable(supplier: Provider?): Provider? {
-            // Providers that are already wrapped are returned as they are, so repeated calls do
-            // not nest wrappers.
-            return if (supplier is PlainProvider || supplier is SerializableProvider) {
-                supplier
-            } else if (supplier is Serializable) {
-                SerializableProvider(supplier)
-            } else {
-                // Anything else, null included, becomes the delegate of a new PlainProvider.
-                PlainProvider().apply { delegate = supplier }
-            }
-        }
-
-        @JvmStatic
-        fun parsePssh(atom: ByteArray): TaggedHolder? {
-            val data = ParsableByteArray(atom)
-            // 32 bytes is the smallest possible box: size, type, version and flags, a 16-byte UUID
-            // and the data size, 4 + 4 + 4 + 16 + 4.
-            if (data.limit < 32) {
-                // Data too short to contain pssh data.
-                return null
-            }
-            data.setPosition(0)
-            // The size field counts itself, so once it is read the remaining bytes must equal size
-            // - 4.
-            if (data.readInt() != data.bytesLeft() + 4) {
-                // Box size mismatch.
-                return null
-            }
-            if (data.readInt() != 1886614376) {
-                // Not PSSH data.
-                return null
-            }
-            // Only versions 0 and 1 are understood; higher versions are logged and dropped.
-            val psshBoxVersion: Int = Atom.parseFullAtomVersion(data.readInt())
-            if (psshBoxVersion > 1) {
-                Logger.warn()
-                return null
-            }
-            // The two longs are read in order as the most and least significant halves of the
-            // UUID.
-            val uuid = UUID(data.readLong(), data.readLong())
-            if (psshBoxVersion == 1) {
-                // Version 1 boxes carry a count of 16-byte entries to skip.
-                data.skipBytes(data.readUnsignedIntToInt() * 16)
-            }
-            val dataSize: Int = data.readUnsignedIntToInt()
-            // Trailing bytes after the data are rejected, not ignored.
-            if (dataSize != data.bytesLeft()) {
-                // DataSize mismatch.
-                return null
-            }
-            val psshData = ByteArray(dataSize)
-            data.readBytes(0, dataSize, psshData)
-            return TaggedHolder(uuid, psshBoxVersion, psshData, 11)
-        }
-
-        /**
-         * Returns the PSSH data of [atom] if it was written for [uuid], or null if it was not
-         * or parsing failed.
-         */
-        @JvmStatic
-        fun getPsshDataForUuid(uuid: UUID, atom: ByteArray): ByteArray? {
-            // A parse failure and a UUID mismatch both yield null, so callers cannot tell them
-            // apart.
-            val psshInfo = parsePssh(atom) ?: return null
-            if (uuid != psshInfo.key as UUID?) {
-                // Incorrect UUID.
-                Logger.warn()
-                return null
-            }
-            return psshInfo.value as ByteArray?
-        }
-
-        @JvmStatic
-        fun toPorterDuffMode(value: Int, defaultMode: PorterDuff.Mode?): PorterDuff.Mode? {
-            // Unlisted codes, including 0, return defaultMode, which may itself be null.
-            return when (value) {
-                3 -> PorterDuff.Mode.SRC_OVER
-                5 -> PorterDuff.Mode.SRC_IN
-                9 -> PorterDuff.Mode.SRC_ATOP
-                14 -> PorterDuff.Mode.MULTIPLY
-                15 -> PorterDuff.Mode.SCREEN
-                16 -> PorterDuff.Mode.ADD
-                else -> defaultMode
-            }
         }
 
         @JvmStatic
@@ -288,10 +42,10 @@ abstract class WorkHelpers : MembersInjector {
         ): MediatorLiveData<Any?> {
             // The query runs blocking on the calling thread, before any LiveData is built.
             val dao = f.pdfLimitDao
-            val statement = QueryFactory.acquire(0, "select * from kaagazpdftoolslimit")
+            val statement = QueryFactory.acquire("select * from kaagazpdftoolslimit", 0)
             val _db = dao.database
             _db.assertNotSuspendingTransaction()
-            val _cursor = DbUtil.query(_db, statement, false)
+            val _cursor = DbUtil.query(_db, statement, false, null)
             // The finally block closes the cursor and releases the statement even when a column
             // lookup throws.
             val records = try {
@@ -401,7 +155,7 @@ abstract class WorkHelpers : MembersInjector {
             // Seeds the mediator with the current value when one exists, so observers do not wait
             // for the next change.
             val result: MediatorLiveData<Any?> = if (input.isInitialized) {
-                MediatorLiveData(mapper.invoke(input.value))
+                MediatorLiveData(mapper.invoke(input.value!!))
             } else {
                 MediatorLiveData()
             }
@@ -419,10 +173,10 @@ abstract class WorkHelpers : MembersInjector {
             builder.setTitle(activity.getString(R.string.enter_password))
             builder.params.message = activity.getString(R.string.label_password_dialog_message)
             val view = activity.layoutInflater.inflate(R.layout.layout_dialog_password, null)
-            val editText = view.findViewById<EditText>(R.id.et)
+            val editText = view.findViewById<EditText>(R.id.et)!!
             builder.setView(view)
             builder.setPositiveButton(activity.getString(R.string.scanner_label_ok), EditTextClickListener(editText, onError, updateClick, 1))
-            builder.setNegativeButton(activity.getString(R.string.scanner_cancel_label), com.ixlatro.androidSDK.utility.a_2(13))
+            builder.setNegativeButton(activity.getString(R.string.scanner_cancel_label), { dialog, _ -> dialog.dismiss() })
             // The listener is set before requestFocus, so the first focus change reaches it.
             editText.onFocusChangeListener = FocusPostListener(activity, editText)
             editText.requestFocus()
@@ -430,36 +184,4 @@ abstract class WorkHelpers : MembersInjector {
             builder.show()
         }
     }
-
-    open fun multimapBuilder(): NativeAdContainer {
-        Preconditions.checkNonnegative(2, "expectedValuesPerKey")
-        return NativeAdContainer(this)
-    }
-
-    /**
-     * Wraps the single request in an immutable one-element list.
-     */
-    open fun enqueueOne(operationName: String, policy: l_2, request: A_2): AdListenerWrapper =
-        enqueueOperation(operationName, policy, Collections.singletonList(request))
-
-    abstract fun beginTransaction(transactionItem: Transaction, istoken: DeserializerHost): TransactionResult
-
-    abstract fun enqueueOperation(operationName: String, policy: l_2, requests: List<A_2>): WorkItem
-
-    abstract fun getPrimaryStore(): DocumentPagesAdapter
-
-    abstract fun close()
-
-    abstract fun getStatusMap(): Map<*, *>
-
-    abstract fun restoreState(values: HashMap<*, *>, state: ParserState)
-
-    abstract fun setBounds(left: Float, top: Float, callback: BankSelectCallback)
-
-    abstract fun getOffsets(): IntArray
-
-    abstract fun getPeakSizes(): IntArray
-
-    @Throws(TransactionException::class)
-    abstract fun openStream(seekCache: DiskCacheStore, itemjson: String, buffer: StreamBuffer): ItemTouchAdapter
 }

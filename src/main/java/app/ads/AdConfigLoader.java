@@ -28,11 +28,11 @@ public final class AdConfigLoader {
         Context context = this.context;
         String packageName = context.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
-        String key = StringsKt.replace(packageName, '.', '_');
+        String key = StringsKt.replace(packageName, '.', '_', false);
         RemoteConfigHolder remoteConfigHolder = this.remoteConfig;
         remoteConfigHolder.getClass();
         String asString = remoteConfigHolder.getRemoteConfig().getValue(key).asString();
         Intrinsics.checkNotNullExpressionValue(asString, "remoteConfig.getValue(key).asString()");
-        return (AdConfiguration) gson.c(AdConfiguration.class, asString);
+        return (AdConfiguration) gson.fromJson(asString, AdConfiguration.class);
     }
 }

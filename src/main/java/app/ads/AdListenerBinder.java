@@ -30,7 +30,8 @@ public final class AdListenerBinder {
         adManager = MediationAds.controller;
 
         if (null != adManager) {
-            kotlinx.coroutines.BuildersKt.launch$default(adManager, null, null, new AdBackfillContinuation(request, adManager, listenerManager, null), 3, null);
+            final AdManager manager = adManager;
+            kotlinx.coroutines.BuildersKt.launch(adManager, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> AdBackfillContinuationKt.AdBackfillContinuation(manager, request, listenerManager, cont));
         }
     }
 }

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.work.AdListenerWrapper;
 import java.util.Map;
 import com.dorvador.sdk.mediation.AdType;
-import concurrency.ResumableContinuation;
-import concurrency.ResumableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.MapsKt;
 
@@ -20,7 +19,7 @@ import kotlin.collections.MapsKt;
 public final class AdResponseCallback implements AdLoadCallback {
     // Ad type handled: 0 app open, 1 interstitial, 2 native, 3 native custom, 4 rewarded, 5 unified, other unified AOI.
     public final int variant;
-    public final ResumableContinuation continuation;
+    public final CancellableContinuation continuation;
     public final double cpm;
     public final double floor;
     public final MediationAdConfiguration adRequest;
@@ -31,7 +30,7 @@ public final class AdResponseCallback implements AdLoadCallback {
      * The argument order differs from the field order. d is cpm, d2 is floor, and the variant
      * comes last. Swapping d and d2 swaps the price and floor stored in every CacheEntry.
      */
-    public AdResponseCallback(ResumableContinuationImpl resumableContinuation, double d, double d2, MediationAdConfiguration adRequestParams, AdLoadContext adRequest2, AdManager adLoader2, int i) {
+    public AdResponseCallback(CancellableContinuation resumableContinuation, double d, double d2, MediationAdConfiguration adRequestParams, AdLoadContext adRequest2, AdManager adLoader2, int i) {
         this.variant = i;
         this.continuation = resumableContinuation;
         this.cpm = d;
@@ -62,7 +61,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
                 String str = adRequestParams.requestId;
-                Map f = new Map();
+                kotlin.collections.builders.MapBuilder f = new kotlin.collections.builders.MapBuilder();
                 f.put("errorLog", String.valueOf(adError));
                 // Only the AdType name differs between branches. The request id, placement id, ad
                 // unit and SDK name always come from the request, and the last argument is always
@@ -77,7 +76,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventFactory eventLogger2 = adLoader2.getEventLogger();
                 String str2 = adRequestParams.requestId;
                 AnalyticsEvent adEventType = AnalyticsEvent.AD_RESPONSE;
-                Map f2 = new Map();
+                kotlin.collections.builders.MapBuilder f2 = new kotlin.collections.builders.MapBuilder();
                 f2.put("errorLog", String.valueOf(adError));
                 eventTracker2.logEvent(eventLogger2.createEvent(str2, adEventType, f2.build(), AdType.INTERSTITIAL.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 return;
@@ -89,7 +88,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventFactory eventLogger3 = adLoader2.getEventLogger();
                 String str3 = adRequestParams.requestId;
                 AnalyticsEvent adEventType2 = AnalyticsEvent.AD_RESPONSE;
-                Map f3 = new Map();
+                kotlin.collections.builders.MapBuilder f3 = new kotlin.collections.builders.MapBuilder();
                 f3.put("errorLog", String.valueOf(adError));
                 eventTracker3.logEvent(eventLogger3.createEvent(str3, adEventType2, f3.build(), AdType.NATIVE.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 return;
@@ -100,7 +99,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventLogger eventTracker4 = adLoader2.getEventTracker();
                 EventFactory eventLogger4 = adLoader2.getEventLogger();
                 String str4 = adRequestParams.requestId;
-                Map f4 = new Map();
+                kotlin.collections.builders.MapBuilder f4 = new kotlin.collections.builders.MapBuilder();
                 f4.put("errorLog", String.valueOf(adError));
                 AdType adType = AdType.NATIVE_CUSTOM;
                 eventTracker4.logEvent(eventLogger4.createEvent(str4, AnalyticsEvent.AD_RESPONSE, f4.build(), adType.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
@@ -112,7 +111,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventLogger eventTracker5 = adLoader2.getEventTracker();
                 EventFactory eventLogger5 = adLoader2.getEventLogger();
                 String str5 = adRequestParams.requestId;
-                Map f5 = new Map();
+                kotlin.collections.builders.MapBuilder f5 = new kotlin.collections.builders.MapBuilder();
                 f5.put("errorLog", String.valueOf(adError));
                 eventTracker5.logEvent(eventLogger5.createEvent(str5, AnalyticsEvent.AD_RESPONSE, f5.build(), AdType.REWARDED.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 return;
@@ -124,7 +123,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventFactory eventLogger6 = adLoader2.getEventLogger();
                 String str6 = adRequestParams.requestId;
                 AnalyticsEvent adEventType3 = AnalyticsEvent.AD_RESPONSE;
-                Map f6 = new Map();
+                kotlin.collections.builders.MapBuilder f6 = new kotlin.collections.builders.MapBuilder();
                 f6.put("errorLog", String.valueOf(adError));
                 eventTracker6.logEvent(eventLogger6.createEvent(str6, adEventType3, f6.build(), AdType.UNIFIED.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 return;
@@ -138,7 +137,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventFactory eventLogger7 = adLoader2.getEventLogger();
                 String str7 = adRequestParams.requestId;
                 AnalyticsEvent adEventType4 = AnalyticsEvent.AD_RESPONSE;
-                Map f7 = new Map();
+                kotlin.collections.builders.MapBuilder f7 = new kotlin.collections.builders.MapBuilder();
                 f7.put("errorLog", String.valueOf(adError));
                 eventTracker7.logEvent(eventLogger7.createEvent(str7, adEventType4, f7.build(), AdType.UNIFIED_AOI.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
                 return;
@@ -161,7 +160,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 Intrinsics.checkNotNullParameter(adInstance, "ad");
                 // The load time is taken when the response arrives, not when the request was sent,
                 // so cache age counts from this moment.
-                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, adInstance, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, adInstance, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.headersBinding);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
@@ -174,7 +173,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adInstance, "ad");
-                CacheEntry cacheEntry2 = new CacheEntry(this.cpm, this.floor, adInstance, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry2 = new CacheEntry(this.cpm, this.floor, adInstance, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.headersBinding);
                 continuation.resumeWith(new AdSuccess(cacheEntry2));
                 EventLogger eventTracker2 = adLoader2.getEventTracker();
                 EventFactory eventLogger2 = adLoader2.getEventLogger();
@@ -206,9 +205,9 @@ public final class AdResponseCallback implements AdLoadCallback {
                 onAdLoaded((AdInstance) obj);
                 return null;
             case 1: {
-                InterstitialAd interstitialAd = (InterstitialAd) obj;
+                FullscreenAd2 interstitialAd = (FullscreenAd2) obj;
                 Intrinsics.checkNotNullParameter(interstitialAd, "ad");
-                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, interstitialAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, interstitialAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.headersBinding);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
@@ -224,7 +223,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                         // Interstitials use the entry's nativeAd, while native, custom and unified
                         // ads use its ad field. The integer tags passed to the click and
                         // impression callbacks differ per variant and must stay paired with it.
-                        result = new AdapterAdListener(nativeAd, new AdClickCallback(adLoader2, adRequestParams, 2), new AdImpressionCallback(adLoader2, adRequest2, adRequestParams, 0));
+                        result = new MediationAdEventForwarder(nativeAd, new AdClickReporter(adLoader2, adRequestParams, 2), new AdImpressionReporter(adLoader2, adRequest2, adRequestParams, 0));
                     }
                 }
                 return result;
@@ -232,7 +231,7 @@ public final class AdResponseCallback implements AdLoadCallback {
             case 2: {
                 NativeAd2 nativeAd2 = (NativeAd2) obj;
                 Intrinsics.checkNotNullParameter(nativeAd2, "ad");
-                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, nativeAd2, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, nativeAd2, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.headersBinding);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
@@ -244,7 +243,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                     if (ad != null) {
                         // Native clicks go through NativeAdEventCallback, which also receives the
                         // loaded ad, rather than AdClickCallback.
-                        result = new AdListener2(ad, new NativeAdEventCallback(1, adLoader2, adRequestParams, nativeAd2), new AdImpressionCallback(adLoader2, adRequest2, adRequestParams, 1));
+                        result = new AdListener2(ad, new ActionTask(1, adLoader2, adRequestParams, nativeAd2), new AdImpressionReporter(adLoader2, adRequest2, adRequestParams, 1));
                     }
                 }
                 return result;
@@ -252,7 +251,7 @@ public final class AdResponseCallback implements AdLoadCallback {
             case 3: {
                 GamCustomFormatAd customFormatAd = (GamCustomFormatAd) obj;
                 Intrinsics.checkNotNullParameter(customFormatAd, "ad");
-                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, customFormatAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, customFormatAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.headersBinding);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
@@ -262,7 +261,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 if (adCacheEntry != null) {
                     AdListenerWrapper ad = adCacheEntry.ad;
                     if (ad != null) {
-                        result = new AdListener2(ad, new AdClickCallback(adLoader2, adRequestParams, 3), new AdImpressionCallback(adLoader2, adRequest2, adRequestParams, 2));
+                        result = new AdListener2(ad, new AdClickReporter(adLoader2, adRequestParams, 3), new AdImpressionReporter(adLoader2, adRequest2, adRequestParams, 2));
                     }
                 }
                 return result;
@@ -270,7 +269,7 @@ public final class AdResponseCallback implements AdLoadCallback {
             case 4: {
                 ClickDismissListener rewardedAd = (ClickDismissListener) obj;
                 Intrinsics.checkNotNullParameter(rewardedAd, "ad");
-                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, rewardedAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, rewardedAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.headersBinding);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
@@ -284,7 +283,7 @@ public final class AdResponseCallback implements AdLoadCallback {
             case 5: {
                 NativeAd3 unifiedAd = (NativeAd3) obj;
                 Intrinsics.checkNotNullParameter(unifiedAd, "ad");
-                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, unifiedAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.isTestMode);
+                CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, unifiedAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.headersBinding);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
                 EventLogger eventTracker = adLoader2.getEventTracker();
                 EventFactory eventLogger = adLoader2.getEventLogger();
@@ -294,7 +293,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 if (adCacheEntry != null) {
                     AdListenerWrapper ad = adCacheEntry.ad;
                     if (ad != null) {
-                        result = new AdListener2(ad, new AdClickCallback(adLoader2, adRequestParams, 5), new AdImpressionCallback(adLoader2, adRequest2, adRequestParams, 4));
+                        result = new AdListener2(ad, new AdClickReporter(adLoader2, adRequestParams, 5), new AdImpressionReporter(adLoader2, adRequest2, adRequestParams, 4));
                     }
                 }
                 return result;

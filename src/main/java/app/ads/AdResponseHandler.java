@@ -47,7 +47,7 @@ public final class AdResponseHandler implements AdLoadCallback {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AdInfo) adInfo, "ad");
         // The request time is stamped on arrival of the response.
         long currentTimeMs = System.currentTimeMillis();
-        CacheEntry cacheEntry = new CacheEntry(this.sdkPriority, this.adTypePriority, (AdInfo) adInfo, currentTimeMs, this.request.adUnitId, this.adRequest.placement, this.request.headersBinding);
+        CacheEntry cacheEntry = new CacheEntry(this.sdkPriority, this.adTypePriority, (AdInfo) adInfo, currentTimeMs, this.request.adUnitId, this.adRequest.placementId, this.request.headersBinding);
         AdSuccess adSuccess = new AdSuccess(cacheEntry);
         // The continuation is resumed before any listener wiring is built, so the waiting
         // coroutine gets the ad even when this method returns null.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A suspend body that always returns AdFailure, without suspending and without logging anything.
  */
-public final class AdSuspendFunction extends SuspendLambda implements Function2 {
+public final class AdSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public AdSuspendFunction(int i, Continuation continuation2) {
         super(i, continuation2);
     }

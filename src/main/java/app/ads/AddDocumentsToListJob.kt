@@ -10,7 +10,7 @@ suspend fun addDocumentsToListJob(
     self: AdManager,
     context: Context,
     shouldBypassCache: Boolean,
-    listener: AdLoadListener?
+    listener: AdsLoadCallback?
 ) {
     // Kept outside the try so the catch can report the partner and key last set up. After the loop
     // they hold the final partner's values, even when another partner's task failed.

@@ -1,6 +1,6 @@
 package app.ads
 
-class FirebaseConfigProvider : () -> Any {
+object FirebaseConfigProvider : () -> Any {
 
     override fun invoke(): Any {
         // The when has a single constant, so every call builds a new RemoteConfigHolder.

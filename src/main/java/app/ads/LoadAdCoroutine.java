@@ -2,16 +2,16 @@ package app.ads;
 
 import app.home.HomeActivityUtils;
 import app.panel.DorvadorAdapter;
-import app.util.builders.EventDataBuilder;
-import app.util.core.Unit;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.util.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
-import app.util.ranges.PriceRange;
-import app.util.result.ResultUtils;
+import app.range.ValueRange;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.work.AdListenerWrapper;
 import analytics.events.EventFactory;
@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Serves one load request from the in-memory ad cache for the placement, and falls back to a fresh
  * load on a miss unless header bidding is in play.
  */
-public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadContext request;
     public final AdManager manager;
     public final AdListener3 listener;
@@ -62,7 +62,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resume is rethrown before the cache is touched.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AdManager adManager = this.manager;
         Placement placement = this.placement;
         // Non-null means header bidding: the value is parsed as a price range and restricts which
@@ -116,7 +116,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                         // are neither checked nor purged.
                         if (yieldGroupBid != null && cacheEntry.fromHeaderBiddingSdk) {
                             Double eCpm = cacheEntry.ad.getPrice();
-                            PriceRange yieldGroupBidPrice = HomeActivityUtils.parseRange(yieldGroupBid);
+                            ValueRange yieldGroupBidPrice = HomeActivityUtils.parseRange(yieldGroupBid);
                             Intrinsics.checkNotNullParameter("Ad from header bidding partner exist with eCPM " + eCpm + " and yieldGroupBidPrice is " + yieldGroupBidPrice, "message");
                             if (eCpm != null && yieldGroupBidPrice != null) {
                                 double doubleValue = eCpm.doubleValue();
@@ -142,14 +142,14 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
         // at most once.
         AdInfo response = cacheEntry != null ? cacheEntry.ad : null;
         boolean closeEnabled = this.closeEnabled;
-        EventDataBuilder eventDataBuilder = new EventDataBuilder();
+        MapBuilder eventDataBuilder = new MapBuilder();
         eventDataBuilder.put("cl", closeEnabled ? "1" : "0");
-        EventDataBuilder eventData = eventDataBuilder.build();
+        java.util.Map eventData = eventDataBuilder.build();
         if (response != null) {
             String adUnitId = cacheEntry.adUnitId;
             String placementId = this.placement.getId();
             String sdkName = cacheEntry.ad.getSdk().name();
-            AdSourceInfo adSourceInfo = new AdSourceInfo(adUnitId, placementId, sdkName);
+            AdCacheKey adSourceInfo = new AdCacheKey(adUnitId, placementId, sdkName);
             // Checks run in this order, so an ad implementing several of these types is handled by
             // the first that matches.
             if (response instanceof FullscreenAd2) {
@@ -162,8 +162,8 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                     DorvadorAdapter dorvadorAdapter = statusCompleter.nativeAd;
                     if (dorvadorAdapter != null) {
                         FullscreenAd2 fullscreenAd = (FullscreenAd2) response;
-                        AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 0);
-                        AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 0);
+                        ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 0);
+                        ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 0);
                         fullscreenAd.setListener(new MediationAdEventForwarder(dorvadorAdapter, onClick, onImpression));
                     }
                 }
@@ -175,8 +175,8 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                     AdListenerWrapper adListener = statusCompleter.ad;
                     if (adListener != null) {
                         BannerAd bannerAd = (BannerAd) response;
-                        AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 1);
-                        AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 1);
+                        ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 1);
+                        ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 1);
                         bannerAd.setListener(new AdListener2(adListener, onClick, onImpression));
                     }
                 }
@@ -188,8 +188,8 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                     AdListenerWrapper adListener = statusCompleter.ad;
                     if (adListener != null) {
                         NativeAd2 nativeAd = (NativeAd2) response;
-                        AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 2);
-                        AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 2);
+                        ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 2);
+                        ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 2);
                         nativeAd.setListener(new AdListener2(adListener, onClick, onImpression));
                     }
                 }
@@ -209,8 +209,8 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                     if (statusCompleter != null) {
                         AdListenerWrapper adListener = statusCompleter.ad;
                         if (adListener != null) {
-                            AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 4);
-                            AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 4);
+                            ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 4);
+                            ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 4);
                             adContainer.setListener(new AdListener2(adListener, onClick, onImpression));
                         }
                     }
@@ -223,8 +223,8 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                         if (statusCompleter != null) {
                             AdListenerWrapper adListener = statusCompleter.ad;
                             if (adListener != null) {
-                                AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 5);
-                                AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 5);
+                                ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 5);
+                                ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 5);
                                 adContainer.setListener(new AdListener2(adListener, onClick, onImpression));
                             }
                         }
@@ -235,8 +235,8 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                         if (statusCompleter != null) {
                             AdListenerWrapper adListener = statusCompleter.ad;
                             if (adListener != null) {
-                                AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 6);
-                                AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 6);
+                                ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 6);
+                                ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 6);
                                 adContainer.setListener(new AdListener2(adListener, onClick, onImpression));
                             }
                         }
@@ -250,8 +250,8 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                     AdListenerWrapper adListener = statusCompleter.ad;
                     if (adListener != null) {
                         GamCustomFormatAd customFormatAd = (GamCustomFormatAd) response;
-                        AdClickCallback onClick = new AdClickCallback(response, manager, cacheEntry, placement, requestId, 7);
-                        AdImpressionCallback onImpression = new AdImpressionCallback(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 7);
+                        ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 7);
+                        ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 7);
                         AdListener2 listenerWrapper = new AdListener2(adListener, onClick, onImpression);
                         // This type takes the wrapper through its click handler rather than
                         // through a setListener call.
@@ -281,7 +281,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
                 EventFactory eventLogger = manager.getEventLogger();
                 String requestId = this.requestId;
                 AnalyticsEvent adEventType = AnalyticsEvent.AD_CACHED;
-                EventDataBuilder errorDataBuilder = new EventDataBuilder();
+                MapBuilder errorDataBuilder = new MapBuilder();
                 errorDataBuilder.put("errorLog", "5");
                 eventTracker.logEvent(eventLogger.createEvent(requestId, adEventType, errorDataBuilder.build(), "", placement.getId(), request.placementId, "", null));
                 AdManager adManager2 = manager;

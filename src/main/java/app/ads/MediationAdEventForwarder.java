@@ -48,4 +48,24 @@ public final class MediationAdEventForwarder implements AdEventListener {
         this.onAdImpressionCallback.invoke();
 
     }
+
+    /**
+     * The full-screen ad was shown (InterstitialContentCallback): the mediation callback opens it.
+     */
+    public final void onAdShown() {
+        MediationAdCallback callback = ((InterstitialAdWrapper) this.adapterHolder.delegate).callback;
+        if (null != callback) {
+            callback.onAdOpened();
+        }
+    }
+
+    /**
+     * The full-screen ad was dismissed (InterstitialContentCallback): the mediation callback closes it.
+     */
+    public final void onAdDismissed() {
+        MediationAdCallback callback = ((InterstitialAdWrapper) this.adapterHolder.delegate).callback;
+        if (null != callback) {
+            callback.onAdClosed();
+        }
+    }
 }

@@ -43,7 +43,8 @@ public abstract class MediationAds {
             // A new init job starts only when there is none yet or the last one's N() is a
             // wd.a0_2. Otherwise the call leaves the running job alone.
             if (job == null || job.isCancelled()) {
-                executor.backfillSource = kotlinx.coroutines.BuildersKt.launch$default(executor, null, null, new SdkInitCoroutine(executor, applicationContext, isTestMode, callback, null), 3, null);
+                final AdManager manager = executor;
+                executor.backfillSource = kotlinx.coroutines.BuildersKt.launch(executor, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> AddDocumentsToListJobKt.addDocumentsToListJob(manager, applicationContext, isTestMode, callback, cont));
             }
         }
     }

@@ -8,9 +8,9 @@ import adapters.GamCustomFormatAd;
 public interface NativeAd3 extends AdInfo {
     BannerAd getBannerAd();
 
-    GamCustomFormatAd getGamCustomFormatAd();
+    GamCustomFormatAd getCustomFormatAd();
 
     NativeAd2 getNativeAd();
 
-    void setLoadResult(AdLoadResult adLoadResult);
+    void setListener(AdEventListener listener);
 }

@@ -3,7 +3,7 @@ package app.ads
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-class RemoteConfigProvider : () -> FirebaseRemoteConfig {
+object RemoteConfigProvider : () -> FirebaseRemoteConfig {
 
     /**
      * Uses the FirebaseApp named "DorvadorSDK"; getInstance throws IllegalStateException if that app

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A suspend body that returns the given cache entry as AdSuccess at once, without suspending.
  */
-public final class ResultSuspendFunction extends SuspendLambda implements Function2 {
+public final class ResultSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CacheEntry data;
 
     public ResultSuspendFunction(CacheEntry cacheEntry, Continuation continuation2) {

@@ -52,27 +52,27 @@ public final class RewardedAdWrapper implements RewardedAd2, DTBAdInterstitialLi
 
     @Override
     public final void onAdClosed(View view) {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public final void onAdFailed(View view) {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public final void onAdLeftApplication(View view) {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public final void onAdLoaded(View view) {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public final void onAdOpen(View view) {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override

@@ -49,10 +49,10 @@ public final class BackgroundRemovalClickListener implements View.OnClickListene
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ConstraintLayout layoutRoot = (ConstraintLayout) binding.clMid;
+                    ConstraintLayout layoutRoot = (ConstraintLayout) binding.contentContainer;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutRoot, "binding.clMid");
-                    e0.q_2 set = new e0.q_2();
-                    set.c(layoutRoot);
+                    androidx.constraintlayout.widget.ConstraintSet set = new androidx.constraintlayout.widget.ConstraintSet();
+                    set.clone(layoutRoot);
                     CropScreenBinding current = activity.binding;
                     if (current == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -64,7 +64,7 @@ public final class BackgroundRemovalClickListener implements View.OnClickListene
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            set.d(panelId, ((TextView) current.hintText).getId());
+                            set.centerHorizontally(panelId, ((TextView) current.hintText).getId());
                             current = activity.binding;
                             if (current == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,7 +76,7 @@ public final class BackgroundRemovalClickListener implements View.OnClickListene
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    set.e(panelId, 6, ((TextView) current.hintText).getId(), 6);
+                                    set.connect(panelId, 6, ((TextView) current.hintText).getId(), 6);
                                     current = activity.binding;
                                     if (current == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,13 +88,13 @@ public final class BackgroundRemovalClickListener implements View.OnClickListene
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
-                                            set.e(panelId, 7, ((TextView) current.hintText).getId(), 7);
+                                            set.connect(panelId, 7, ((TextView) current.hintText).getId(), 7);
                                             // Started before set.a so any layout change that call
                                             // makes under layoutRoot is animated with
                                             // boundsTransition. Calling it afterwards would apply
                                             // the change without animation.
                                             TransitionManager.beginDelayedTransition(layoutRoot, activity.boundsTransition);
-                                            set.a(layoutRoot);
+                                            set.applyTo(layoutRoot);
                                             // Type 2 saves displayedBitmap, so after this step the
                                             // cutout is the bitmap that gets returned.
                                             activity.displayedBitmap = activity.cutoutBitmap;

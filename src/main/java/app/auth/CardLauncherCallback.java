@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import android.support.v4.media.d_2;
 
-import app.panel.Q_2;
+
 
 import app.editor.dialogs.TwoOptionBottomSheet;
 
@@ -19,7 +19,7 @@ import mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity;
  * Handles four launcher results for the card screen. Type 0 takes the picked image, 1 the crop, 2
  * the background removal, and 3 or any unknown value re-crops.
  */
-public final class CardLauncherCallback implements g.b_2 {
+public final class CardLauncherCallback implements androidx.activity.result.ActivityResultCallback {
 
     public final BaseActivity activity;
     public final d_2 fragment;
@@ -46,7 +46,7 @@ public final class CardLauncherCallback implements g.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onActivityResult(Object result) {
         switch (type) {
             case 0: {
                 // Receive the picked image
@@ -70,7 +70,7 @@ public final class CardLauncherCallback implements g.b_2 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                         throw null;
                     } else {
-                        cropLauncher.a(intent);
+                        cropLauncher.launch(intent);
                     }
                 }
                 return;
@@ -83,8 +83,8 @@ public final class CardLauncherCallback implements g.b_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result_, "result");
                 // Any other result code is ignored and nothing is launched.
-                if (result_.a == Activity.RESULT_OK) {
-                    Intent data = result_.b;
+                if (result_.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result_.getData();
                     String croppedImagePath = data != null ? data.getStringExtra("cropped_image") : null;
                     Intent intent = new Intent(activity, BackgroundRemovalActivity.class);
                     // Read as "cropped_image" and forwarded as "cropped_image_path". A missing
@@ -95,7 +95,7 @@ public final class CardLauncherCallback implements g.b_2 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openBgRemovalLauncher");
                         throw null;
                     } else {
-                        bgRemovalLauncher.a(intent);
+                        bgRemovalLauncher.launch(intent);
                     }
                 }
                 return;
@@ -107,8 +107,8 @@ public final class CardLauncherCallback implements g.b_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result_, "result");
-                if (result_.a == Activity.RESULT_OK) {
-                    Intent data = result_.b;
+                if (result_.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result_.getData();
                     String bgRemovedCroppedImagePath = data != null ? data.getStringExtra("bg_removed_image") : null;
                     // Without a "bg_removed_image" extra the cropper reopens on the image stored
                     // by type 0. This includes a RESULT_OK with no Intent, as the type 3 click in
@@ -121,12 +121,12 @@ public final class CardLauncherCallback implements g.b_2 {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                             throw null;
                         } else {
-                            cropLauncher.a(data_);
+                            cropLauncher.launch(data_);
                         }
                     }
                     else {
                         CardActivity cardActivity = (CardActivity) (CardActivityHolder) fragment.b;
-                        Q_2 dialog = cardActivity.bottomSheet;
+                        TwoOptionBottomSheet dialog = cardActivity.bottomSheet;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -153,7 +153,7 @@ public final class CardLauncherCallback implements g.b_2 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                         throw null;
                     } else {
-                        cropLauncher.a(data);
+                        cropLauncher.launch(data);
                     }
                 }
             }

@@ -50,7 +50,7 @@ public final class ImageCropClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((CropImageView) binding.secondaryView).f(90);
+                    ((CropImageView) binding.secondaryView).rotateImage(90);
                     return;
                 }
             case 2:
@@ -61,7 +61,7 @@ public final class ImageCropClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((CropImageView) binding.secondaryView).f(-90);
+                    ((CropImageView) binding.secondaryView).rotateImage(-90);
                     return;
                 }
             case 3:

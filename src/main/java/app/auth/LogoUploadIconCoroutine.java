@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
-import coroutines.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.grpc.okhttp.internal.f_2;
@@ -44,7 +44,7 @@ public final class LogoUploadIconCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        f_2 bgRemover = this.activity.bgRemover;
+        f_2 bgRemover = this.activity.authHelper;
         // bgRemover is set after construction. Reading it before then throws the
         // uninitialized-property error rather than a NullPointerException.
         if (bgRemover == null) {
@@ -54,7 +54,7 @@ public final class LogoUploadIconCoroutine extends SuspendLambda implements Func
         Drawable drawable = this.activity.getResources().getDrawable(R.drawable.facebook_icon);
         Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.drawable.facebook_icon)");
         // run background removal on the placeholder icon
-        bgRemover.i(DrawableUtils.toBitmap(drawable), OnBackgroundRemoved.NO_OP, OnBackgroundRemovalFailed.NO_OP);
+        bgRemover.i(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null), removed -> Unit.INSTANCE, () -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -1,8 +1,8 @@
 package app.auth
 
 import android.support.v4.media.d_2
-import app.ui.showToast
-import app.util.showPermissionDialog
+import app.utils.ToastUtils.showToast
+import permissions.PermissionUtils.showPermissionDialog
 import mironor.scanner.docs.auth.R
 import mironor.scanner.docs.core.ui.BaseActivity
 

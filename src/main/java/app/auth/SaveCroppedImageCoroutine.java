@@ -1,6 +1,6 @@
 package app.auth;
 
-import P3.N_2;
+
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,12 +42,12 @@ public final class SaveCroppedImageCoroutine extends kotlin.coroutines.jvm.inter
             }
             else {
                 CropImageView cropView = (CropImageView) binding.secondaryView;
-                Bitmap croppedBitmap = cropView.c(0, 0, N_2.NONE);
+                Bitmap croppedBitmap = cropView.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE);
                 // A null bitmap skips saving entirely. The activity then stays open and sets no
                 // result.
                 if (croppedBitmap != null) {
                     File cacheFile = new File(activity.getCacheDir(),
-                            com.google.firebase.crashlytics.internal.model.a_2.j("cropped_image", System.currentTimeMillis(), ".png"));
+                            "cropped_image" + System.currentTimeMillis() + ".png");
                     FileOutputStream saveFileStream = null;
                     try {
                         saveFileStream = new FileOutputStream(cacheFile);

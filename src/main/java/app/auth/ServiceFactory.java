@@ -19,7 +19,7 @@ import demo.DemoViewModel;
 import folders.FolderService;
 import folders.ViewModel;
 import chat.ChatRepository;
-import providers.DependencyProvider;
+
 import db.WorkScheduler;
 import referral.AuthRepository;
 
@@ -29,9 +29,9 @@ import referral.AuthRepository;
  */
 public final class ServiceFactory implements Provider {
     public final int providerId;
-    public final DependencyProvider firstDependency, secondDependency;
+    public final Provider firstDependency, secondDependency;
 
-    public ServiceFactory(DependencyProvider dependency1, DependencyProvider dependency2, int providerId) {
+    public ServiceFactory(Provider dependency1, Provider dependency2, int providerId) {
         this.providerId = providerId;
         firstDependency = dependency1;
         secondDependency = dependency2;

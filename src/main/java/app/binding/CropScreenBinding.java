@@ -83,6 +83,32 @@ public final class CropScreenBinding implements ViewBinding {
   @NonNull
   public final View hintText;
 
+  /** The background-removal screen (BackgroundRemovalActivity), res/layout/activity_background_removal. */
+  @NonNull
+  public static CropScreenBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(mironor.scanner.docs.auth.R.layout.activity_background_removal, null, false);
+    return new CropScreenBinding((ConstraintLayout) root,
+        root.<Button>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_retry),
+        root.<Button>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_done),
+        root.<CardView>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_card_cutout),
+        root.<CardView>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_card_middle),
+        root.<CardView>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_card_original),
+        root.<ConstraintLayout>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_content),
+        root.<ConstraintLayout>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_overlay),
+        root.findViewById(mironor.scanner.docs.auth.R.id.bg_removal_selection),
+        root.findViewById(mironor.scanner.docs.auth.R.id.bg_removal_result_panel),
+        root.findViewById(mironor.scanner.docs.auth.R.id.bg_removal_empty),
+        root.<ImageView>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_thumb_original),
+        root.<ImageView>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_thumb_cutout),
+        root.<ProgressBar>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_loading),
+        root.<ImageView>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_cutout),
+        root.<ImageView>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_original),
+        root.<RelativeLayout>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_progress),
+        root.<ProgressBar>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_progress_bar),
+        root.<TextView>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_title),
+        root.<TextView>findViewById(mironor.scanner.docs.auth.R.id.bg_removal_hint));
+  }
+
   /**
    * The cards arrive as CardView. bottomCard still fits its FrameLayout field because CardView
    * extends FrameLayout.

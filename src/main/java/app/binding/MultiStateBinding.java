@@ -134,6 +134,23 @@ public final class MultiStateBinding implements ViewBinding {
     this.extraView = extraView;
   }
 
+  /** Layout 0: the image crop screen (ImageCropActivity), res/layout/activity_image_crop. */
+  @NonNull
+  public static MultiStateBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(mironor.scanner.docs.auth.R.layout.activity_image_crop, null, false);
+    return new MultiStateBinding((ConstraintLayout) root,
+        root.<ConstraintLayout>findViewById(mironor.scanner.docs.auth.R.id.image_crop_toolbar),
+        root.<CropImageView>findViewById(mironor.scanner.docs.auth.R.id.image_crop_view),
+        root.<ImageView>findViewById(mironor.scanner.docs.auth.R.id.image_crop_close),
+        root.<LinearLayout>findViewById(mironor.scanner.docs.auth.R.id.image_crop_cancel),
+        root.<LinearLayout>findViewById(mironor.scanner.docs.auth.R.id.image_crop_actions),
+        root.<LinearLayout>findViewById(mironor.scanner.docs.auth.R.id.image_crop_done),
+        root.<LinearLayout>findViewById(mironor.scanner.docs.auth.R.id.image_crop_whole),
+        root.<LinearLayout>findViewById(mironor.scanner.docs.auth.R.id.image_crop_rotate_left),
+        root.<LinearLayout>findViewById(mironor.scanner.docs.auth.R.id.image_crop_rotate_right),
+        root.<RelativeLayout>findViewById(mironor.scanner.docs.auth.R.id.image_crop_progress));
+  }
+
   /**
    * This is layout 0, so getRoot returns rootLayout. innerLayout is not stored.
    */

@@ -9,29 +9,27 @@ import androidx.work.OneTimeWorkRequest;
 import app.ads.MediationAds;
 import app.ads.init.AdsInitListener;
 import app.cardscan.CardOrientationViewModel;
-import app.di2.DependencyProvider;
-import app.di2.InstanceFactory;
-import app.di2.ProviderMapBuilder;
-import app.di2.ProviderRegistry;
-import app.di2.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.DoubleCheck;
+import app.dependency.IndexedProvider;
 import app.di2.SwitchingProvider;
 import app.docs.callbacks.OpenCvLoaderCallback;
 import app.docs.callbacks.PdfManager;
 import app.docs.callbacks.SessionState;
-import app.documents.DocumentsViewModel;
 import app.invalidation.DependencyGraph;
 import app.network.bridge.SignatureDefaults;
 import app.network.bridge.SignatureViewModel;
-import app.permissions.AmazonBidHelper;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import app.permissions.PreferenceStore;
 import app.permissions.ScanMode;
 import app.scan.helpers.ScanViewModel;
-import app.transform.CollectionChecks;
 import app.transform.TransformViewModel;
-import app.util.MultiTypeHolder;
-import app.work3.ClickCallback;
+import kotlin.jvm.internal.Ref;
+import androidx.work.WorkManager;
 
-import com.facebook.appevents.g_2;
+import org.opencv.android.OpenCVLoader;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
@@ -56,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Startup coroutine that runs every step in order without suspending. Later steps read state that
  * earlier steps set.
  */
-public final class AppInitializer extends SuspendLambda implements Function2 {
+public final class AppInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MironorApp app;
 
    public AppInitializer(MironorApp app, Continuation completion) {
@@ -77,40 +75,39 @@ public final class AppInitializer extends SuspendLambda implements Function2 {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       ScanMode scanMode = PdfManager.scanMode;
-      PdfManager manager = g_2.c();
+      PdfManager manager = PdfManager.getInstance();
 
       MironorApp mironorApp = this.app;
       Intrinsics.checkNotNullParameter(mironorApp, "application");
       // Must be set before the OpenCV loader and the reads of PdfManager.application below.
       PdfManager.application = mironorApp;
-      new MultiTypeHolder((Object)null).value = mironorApp;
+      new Ref.ObjectRef().element = mironorApp;
       // Wire up the dependency graph and its view model providers
       DependencyGraph graph = new DependencyGraph();
       // The graph is its own component.
       graph.component = graph;
       graph.application = mironorApp;
-      InstanceFactory applicationFactory = new InstanceFactory(mironorApp);
+      InstanceFactory applicationFactory = InstanceFactory.create(mironorApp);
       graph.applicationProvider = applicationFactory;
       SwitchingProvider appProvider = new SwitchingProvider(applicationFactory, 21);
       graph.coreProvider = appProvider;
       graph.documentsViewModelProvider = new SwitchingProvider(appProvider, 20);
       graph.scanViewModelProvider = new SwitchingProvider(appProvider, 19);
       graph.cardOrientationViewModelProvider = new SwitchingProvider(appProvider, 18);
-      ProviderMapBuilder provMap = new ProviderMapBuilder(5, 0);
-      provMap.put(DocumentsViewModel.class, (DependencyProvider)graph.documentsViewModelProvider);
-      provMap.put(SignatureViewModel.class, SignatureDefaults.sharedDispatcher);
-      provMap.put(TransformViewModel.class, CollectionChecks.sharedProvider);
-      provMap.put(ScanViewModel.class, (DependencyProvider)graph.scanViewModelProvider);
-      provMap.put(CardOrientationViewModel.class, (DependencyProvider)graph.cardOrientationViewModelProvider);
-      LinkedHashMap registered = (LinkedHashMap)provMap.map;
-      ProviderRegistry registry = new ProviderRegistry(registered);
+      MapProviderFactory.Builder provMap = MapProviderFactory.builder(5);
+      provMap.put(app.scan2.ScanViewModel.class, (Provider)graph.documentsViewModelProvider);
+      provMap.put(SignatureViewModel.class, SignatureDefaults.provider);
+      provMap.put(TransformViewModel.class, new IndexedProvider(3));
+      provMap.put(ScanViewModel.class, (Provider)graph.scanViewModelProvider);
+      provMap.put(CardOrientationViewModel.class, (Provider)graph.cardOrientationViewModelProvider);
+      MapProviderFactory registry = provMap.build();
       graph.viewModelMapProvider = registry;
-      graph.viewModelFactoryProvider = ScopedProvider.provider(new SwitchingProvider(registry, 17));
+      graph.viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(registry, 17));
 
       // The graph is published only after all of its providers are wired.
       PdfManager.sharedConfig = graph;
 
-      AmazonBidHelper.assets = mironorApp.getApplicationContext().getApplicationContext().getAssets();
+      PDFBoxResourceLoader.init(mironorApp.getApplicationContext());
       SessionState.currentKey = "SCANNER_SHOW_ADS";
       // Read back from PdfManager rather than taken from mironorApp; it is null only if the
       // assignment above was removed.
@@ -121,11 +118,11 @@ public final class AppInitializer extends SuspendLambda implements Function2 {
       }
       OpenCvLoaderCallback loader = new OpenCvLoaderCallback(appCtx);
       // Fall back to the asynchronous loader when OpenCV is not bundled
-      if (!org.opencv.android.g_2.b()) {
+      if (!OpenCVLoader.initDebug()) {
          Context context = PdfManager.application;
          if (context != null) {
             Context appContext = context.getApplicationContext();
-            org.opencv.android.g_2.a(appContext, loader);
+            OpenCVLoader.initAsync(OpenCVLoader.OPENCV_VERSION, appContext, loader);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
@@ -136,12 +133,12 @@ public final class AppInitializer extends SuspendLambda implements Function2 {
          loader.onManagerConnected(0);
       }
 
-      PreferenceStore store = new PreferenceStore((Application)g_2.d().a);
+      PreferenceStore store = new PreferenceStore((Application)PdfManager.sharedConfig.application);
       manager.pdfOptions = store;
-      g_2.c();
+      PdfManager.getInstance();
       // The primary and secondary handlers are separate navigator instances over the same app.
       PdfManager.primaryHandler = new PremiumFeatureNavigator(mironorApp);
-      g_2.c();
+      PdfManager.getInstance();
       PdfManager.secondaryHandler = new PremiumFeatureNavigator(mironorApp);
 
       Lazy remoteConfig = MediationAds.remoteConfigHolder;
@@ -168,8 +165,8 @@ public final class AppInitializer extends SuspendLambda implements Function2 {
       OneTimeWorkRequest deleteTempDocsWorker = (OneTimeWorkRequest)(new OneTimeWorkRequest.Builder(DeleteTempDocsWorker.class)).build();
       // With KEEP, a unique work of the same name that is still pending or running makes this
       // request a no-op. Repeated starts therefore never queue duplicate workers.
-      ClickCallback.getWorkManager(mironorApp).beginUniqueWork("CACHE_MANAGER_WORKER_TAG", ExistingWorkPolicy.KEEP, cacheManagerWorker).enqueue();
-      ClickCallback.getWorkManager(mironorApp).beginUniqueWork("DELETE_TEMP_DOC_WORKER_TAG", ExistingWorkPolicy.KEEP, deleteTempDocsWorker).enqueue();
+      WorkManager.getInstance(mironorApp).beginUniqueWork("CACHE_MANAGER_WORKER_TAG", ExistingWorkPolicy.KEEP, cacheManagerWorker).enqueue();
+      WorkManager.getInstance(mironorApp).beginUniqueWork("DELETE_TEMP_DOC_WORKER_TAG", ExistingWorkPolicy.KEEP, deleteTempDocsWorker).enqueue();
       return Unit.INSTANCE;
    }
 }

@@ -47,7 +47,7 @@ public final class PremiumFeatureNavigator {
 
    public void logSelectItemEvent(String eventName, String value) {
       Intrinsics.checkNotNullParameter(eventName, "eventName");
-      AnalyticsTracker tracker = this.app.analyticsUtils;
+      AnalyticsTracker tracker = this.app.analyticsTracker;
       // analyticsUtils must be injected before this runs. Otherwise
       // UninitializedPropertyAccessException is thrown and no event is tracked.
       if (tracker != null) {

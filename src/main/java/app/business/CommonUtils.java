@@ -4,32 +4,17 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.s_2;
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.transport.base.ActionSink;
-import app.transport.base.Releasable;
-import app.transport.core.TransportAction;
-import app.util.math.MathUtils;
 
-import transport.flow.FlowLogger;
-import transport.flow.FlowValidator;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class CommonUtils implements ActionSink, Releasable {
-    public static void logMessage(String str, int i) {
-        FlowLogger.f(new StringBuilder(str).append(i).toString());
-    }
-
-    @Override
-    public abstract void handleAction(TransportAction action);
-
+public abstract class CommonUtils {
     /**
      * Returns the whole builder contents, not only the appended part. With sb holding "a", j 5 and
      * str "b", this gives "a5b".
@@ -38,22 +23,6 @@ public abstract class CommonUtils implements ActionSink, Releasable {
         sb.append(j);
         sb.append(str);
         return sb.toString();
-    }
-
-    public static void checkAll(int i, int i2, int i3, int i4, int i5) {
-        FlowValidator.k(i);
-        FlowValidator.k(i2);
-        FlowValidator.k(i3);
-        FlowValidator.k(i4);
-        FlowValidator.k(i5);
-    }
-
-    public static int sumWithHash(int i, int i2, int i3, int i4) {
-        return s_2.E(i) + i2 + i3 + i4;
-    }
-
-    public static int combineHash(int i, int i2, int i3, int i4, int i5) {
-        return MathUtils.m(i + i2 + i3, i4) + i5;
     }
 
     public static void appendAll(StringBuilder sb, String str, String str2, String str3) {
@@ -102,11 +71,6 @@ public abstract class CommonUtils implements ActionSink, Releasable {
         throw new ClassCastException();
     }
 
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
-    }
-
     public static String appendFourStrings(StringBuilder sb, String str, String str2, String str3, String str4) {
         sb.append(str);
         sb.append(str2);
@@ -138,7 +102,7 @@ public abstract class CommonUtils implements ActionSink, Releasable {
         return new StringBuilder(str).append(j).toString();
     }
 
-    public static String concatWithFragment(String str, D_2 fragment, String str2) {
+    public static String concatWithFragment(String str, Fragment fragment, String str2) {
         return new StringBuilder(str).append(fragment).append(str2).toString();
     }
 
@@ -187,8 +151,8 @@ public abstract class CommonUtils implements ActionSink, Releasable {
      * The transaction is built on the second manager; the first only goes through getClass(),
      * which throws NullPointerException when it is null.
      */
-    public static androidx.fragment.app.a_2 newTransaction(FragmentManager fragmentManager, FragmentManager fragmentManager2) {
+    public static androidx.fragment.app.FragmentTransaction newTransaction(FragmentManager fragmentManager, FragmentManager fragmentManager2) {
         fragmentManager.getClass();
-        return new androidx.fragment.app.a_2(fragmentManager2);
+        return fragmentManager2.beginTransaction();
     }
 }

@@ -3,72 +3,21 @@ package app.callbacks
 import android.app.Activity
 import android.content.Context
 import android.util.Size
-import android.view.WindowInsets
 import android.view.inputmethod.InputMethodManager
-import android.webkit.WebView
 import android.widget.EditText
-
-import androidx.camera.core.impl.g0_2
-import androidx.camera.core.impl.i0_2
-import androidx.camera.core.impl.p0_2
 import androidx.camera.view.PreviewView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
-import cameraconfig.PreviewBuilder
-import cameracore.LensSelector
-import cameralifecycle.CameraProvider
-
-import capture.CaptureBuilder
-
-import com.inmobi.media.b8_2
-import com.inmobi.media.f_2
-import com.inmobi.media.m3
-import com.inmobi.media.mb_2
-import com.inmobi.media.t1_2
-import com.inmobi.media.t5_2
-import com.inmobi.media.u1_2
-import com.inmobi.media.w9_2
-import com.inmobi.media.x0_2
-import com.inmobi.media.za_2
-import com.inmobi.sdk.InMobiSdk
-import com.inmobi.sdk.SdkInitializationListener
-import com.vungle.ads.InitializationListener
-import com.vungle.ads.VungleError
-import com.vungle.ads.internal.BannerAdImpl
-import com.vungle.ads.internal.`BannerAdImpl$adPlayCallback$1`
-import com.vungle.ads.internal.VungleInitializer
-import com.vungle.ads.internal.downloader.DownloadRequest
-import com.vungle.ads.internal.load.AdLoaderCallback
-import com.vungle.ads.internal.load.BaseAdLoader
-import com.vungle.ads.internal.load.`BaseAdLoader$assetDownloadListener$1`
-import com.vungle.ads.internal.network.TpatSender
-import com.vungle.ads.internal.persistence.FilePreferences
-import com.vungle.ads.internal.platform.AndroidPlatform
-import com.vungle.ads.internal.session.UnclosedAdDetector
-import com.vungle.ads.internal.ui.VungleWebClient
-import com.vungle.ads.internal.util.ActivityManager
-
+import androidx.camera.core.Preview.Builder as PreviewBuilder
+import androidx.camera.core.CameraSelector as LensSelector
+import androidx.camera.lifecycle.ProcessCameraProvider as CameraProvider
+import androidx.camera.core.ImageCapture.Builder as CaptureBuilder
 import app.signature.ZoomTouchHandler
-
 import app.scan.helpers.PreviewLayoutListener
-
-import java.io.Serializable
 import java.util.concurrent.Future
-
 import mironor.scanner.docs.mironor_ai.ui.ChatAssistanceFragment
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity
-
-import player.PlaybackQuality
-import player.PlaybackRate
-import player.PlayerBridge
-import player.PlayerError
-import player.PlayerState
-
-import playerviews.PlayerWebView
-
-import util.ResultCallback
 
 /**
  * Runs one of several two-argument callbacks, selected by [kind], on [context1] and [context2].
@@ -76,120 +25,11 @@ import util.ResultCallback
 class CallbackTask(@JvmField val kind: Int, @JvmField val context1: Any, @JvmField val context2: Any) :
     Runnable {
     /**
-     * Stores the arguments swapped, with context1 as activityManager. Kind 23 swaps them back.
-     */
-    constructor(context: Context, activityManager: ActivityManager) : this(23, activityManager, context)
-
-    /**
      * Each kind casts context1 and context2 to fixed types, so a mismatched pair throws
      * ClassCastException. Kinds above 26 treat them as an Activity and an EditText.
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                m3.a(context1 as WindowInsets, context2 as Context)
-            }
-            1 -> {
-                mb_2.a(context1 as mb_2, context2)
-            }
-            2 -> {
-                t1_2.a(context1 as t1_2, context2 as u1_2)
-            }
-            3 -> {
-                t5_2.a(context1 as t5_2, context2 as b8_2)
-            }
-            4 -> {
-                w9_2.a(context1 as w9_2, context2 as String)
-            }
-            5 -> {
-                x0_2.b(context1 as f_2, context2 as String)
-            }
-            6 -> {
-                val eventType = context1 as String
-                // The map is not checked here; a non-Long value fails only where it is read.
-                @Suppress("UNCHECKED_CAST") val params = context2 as Map<String, Long>
-                za_2.b(eventType, params)
-            }
-            7 -> {
-                InMobiSdk.c(context1 as SdkInitializationListener, context2 as String)
-            }
-            8 -> {
-                val bridge = context1 as PlayerBridge
-                val playbackQuality = context2 as PlaybackQuality
-                val playerView = bridge.owner as PlayerWebView
-                // Listeners take no action on playback quality changes.
-                for (listener in playerView.listeners) {
-                    playerView.instance
-                }
-            }
-            9 -> {
-                val bridge = context1 as PlayerBridge
-                val playbackRate = context2 as PlaybackRate
-                val playerView = bridge.owner as PlayerWebView
-                // Listeners take no action on playback rate changes.
-                for (listener in playerView.listeners) {
-                    playerView.instance
-                }
-            }
-            10 -> {
-                val bridge = context1 as PlayerBridge
-                val videoId = context2 as String
-                val playerView = bridge.owner as PlayerWebView
-                // Listeners are called in list order and receive the player instance, not the
-                // bridge.
-                for (listener in playerView.listeners) {
-                    listener.onVideoId(playerView.instance, videoId)
-                }
-            }
-            11 -> {
-                val bridge = context1 as PlayerBridge
-                val playerError = context2 as PlayerError
-                val playerView = bridge.owner as PlayerWebView
-                for (listener in playerView.listeners) {
-                    listener.onError(playerView.instance, playerError)
-                }
-            }
-            12 -> {
-                val bridge = context1 as PlayerBridge
-                val playerState = context2 as PlayerState
-                val playerView = bridge.owner as PlayerWebView
-                for (listener in playerView.listeners) {
-                    listener.onStateChange(playerView.instance, playerState)
-                }
-            }
-            13 -> {
-                `BannerAdImpl$adPlayCallback$1`.e(context1 as BannerAdImpl, context2 as VungleError)
-            }
-            14 -> {
-                VungleInitializer.d(context1 as VungleInitializer, context2 as InitializationListener)
-            }
-            15 -> {
-                VungleInitializer.c(context1 as InitializationListener, context2 as VungleError)
-            }
-            16 -> {
-                BaseAdLoader.a(context1 as BaseAdLoader, context2 as AdLoaderCallback)
-            }
-            17 -> {
-                `BaseAdLoader$assetDownloadListener$1`.b(context1 as BaseAdLoader, context2 as DownloadRequest)
-            }
-            18 -> {
-                TpatSender.a(context1 as TpatSender, context2 as String)
-            }
-            19 -> {
-                FilePreferences.a(context1 as FilePreferences, context2 as Serializable)
-            }
-            20 -> {
-                AndroidPlatform.a(context1 as AndroidPlatform, context2 as ResultCallback)
-            }
-            21 -> {
-                UnclosedAdDetector.c(context1 as UnclosedAdDetector, context2 as String)
-            }
-            22 -> {
-                VungleWebClient.b(context1 as VungleWebClient, context2 as WebView)
-            }
-            23 -> {
-                ActivityManager.b(context2 as Context, context1 as ActivityManager)
-            }
             24 -> {
                 // Scrolls the chat list to its last entry.
                 val fragment = context1 as ChatAssistanceFragment
@@ -206,17 +46,15 @@ class CallbackTask(@JvmField val kind: Int, @JvmField val context1: Any, @JvmFie
                 // get() blocks the calling thread until the future completes. A failure surfaces
                 // as ExecutionException, outside the try below.
                 val cameraProvider = future.get() as CameraProvider
-                val previewBuilder = PreviewBuilder(1)
-                val resolutionKey = i0_2.n8
+                val previewBuilder = PreviewBuilder()
                 // Preview and capture request the same 2700×3600 size, a 3:4 ratio.
-                previewBuilder.config.o(resolutionKey, Size(2700, 3600))
+                previewBuilder.setTargetResolution(Size(2700, 3600))
                 val preview = previewBuilder.build()
-                val captureBuilder = CaptureBuilder(1)
-                (captureBuilder.mutableConfig() as p0_2).o(resolutionKey, Size(2700, 3600))
-                com.bumptech.glide.d_2.l(80, 1, 100, "jpegQuality")
-                (captureBuilder.mutableConfig() as p0_2).o(g0_2.j, 80)
-                (captureBuilder.mutableConfig() as p0_2).o(g0_2.b, 1)
-                (captureBuilder.mutableConfig() as p0_2).o(g0_2.c, 2)
+                val captureBuilder = CaptureBuilder()
+                captureBuilder.setTargetResolution(Size(2700, 3600))
+                captureBuilder.setJpegQuality(80)
+                captureBuilder.setCaptureMode(1)
+                captureBuilder.setFlashMode(2)
                 // imageCapture is assigned before binding, so it is set even if binding below
                 // fails.
                 activity.imageCapture = captureBuilder.build()
@@ -229,7 +67,7 @@ class CallbackTask(@JvmField val kind: Int, @JvmField val context1: Any, @JvmFie
                     cameraProvider.unbindAll()
                     // The camera follows the activity's lifecycle, starting and stopping with it.
                     val camera = cameraProvider.bindToLifecycle(activity, cameraSelector, preview, activity.imageCapture)
-                    activity.cameraControl = camera.cameraInternal.cameraControl
+                    activity.cameraControl = camera.cameraControl
                     // Preview and overlay get the same height so the overlay stays aligned with
                     // the preview.
                     activity.binding.cameraX.layoutParams.height = activity.previewHeight
@@ -250,16 +88,14 @@ class CallbackTask(@JvmField val kind: Int, @JvmField val context1: Any, @JvmFie
                 val future = context1 as Future<*>
                 val activity = context2 as SignatureScanActivity
                 val cameraProvider = future.get() as CameraProvider
-                val previewBuilder = PreviewBuilder(1)
-                val resolutionKey = i0_2.n8
-                previewBuilder.config.o(resolutionKey, Size(2700, 3600))
+                val previewBuilder = PreviewBuilder()
+                previewBuilder.setTargetResolution(Size(2700, 3600))
                 val preview = previewBuilder.build()
-                val captureBuilder = CaptureBuilder(1)
-                (captureBuilder.mutableConfig() as p0_2).o(resolutionKey, Size(2700, 3600))
-                com.bumptech.glide.d_2.l(80, 1, 100, "jpegQuality")
-                (captureBuilder.mutableConfig() as p0_2).o(g0_2.j, 80)
-                (captureBuilder.mutableConfig() as p0_2).o(g0_2.b, 1)
-                (captureBuilder.mutableConfig() as p0_2).o(g0_2.c, 2)
+                val captureBuilder = CaptureBuilder()
+                captureBuilder.setTargetResolution(Size(2700, 3600))
+                captureBuilder.setJpegQuality(80)
+                captureBuilder.setCaptureMode(1)
+                captureBuilder.setFlashMode(2)
                 activity.imageCapture = captureBuilder.build()
                 val cameraSelector = LensSelector.DEFAULT_BACK_CAMERA
                 try {
@@ -268,7 +104,7 @@ class CallbackTask(@JvmField val kind: Int, @JvmField val context1: Any, @JvmFie
                     // throws.
                     activity.cameraControl =
                         cameraProvider.bindToLifecycle(activity, cameraSelector, preview, activity.imageCapture)
-                            .cameraInternal.cameraControl
+                            .cameraControl
                     (activity.binding.cameraPreview as PreviewView).layoutParams.height = activity.previewHeight
                     preview.setSurfaceProvider((activity.binding.cameraPreview as PreviewView).surfaceProvider)
                 } catch (e: Exception) {

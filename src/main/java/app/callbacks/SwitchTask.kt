@@ -3,38 +3,11 @@ package app.callbacks
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
-
-import com.inmobi.media.f_2
-import com.inmobi.media.ic_2
-import com.inmobi.media.v6_2
-import com.inmobi.media.x0_2
-import com.inmobi.media.z1_2
-import com.inmobi.media.z2
-import com.inmobi.unifiedId.InMobiUnifiedIdInterface
-import com.inmobi.unifiedId.InMobiUnifiedIdService
-import com.inmobi.unifiedId.InMobiUserDataModel
-import com.vungle.ads.AnalyticsClient
-import com.vungle.ads.BaseAd
-import com.vungle.ads.InitializationListener
-import com.vungle.ads.internal.VungleInitializer
-import com.vungle.ads.internal.executor.VungleThreadPoolExecutor
-import com.vungle.ads.internal.omsdk.OMInjector
-import com.vungle.ads.internal.session.UnclosedAdDetector
-import com.vungle.ads.internal.util.ActivityManager
-
 import compat.ProgressBarCompat
-
-import control.Controller
-
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
 import mironor.scanner.docs.pdf.ui.pdftools.signature.MovableEditText
 import mironor.scanner.docs.pdf.ui.pdftools.signature.MovableImageBox
 import mironor.scanner.docs.pdf.ui.pdftools.signature.SignatureCreationActivity
-
-import tasks.PendingAction
-import app.dispatch3.SessionHolder
-import tasks.SessionTask
-import tasks.TaskRunner
 
 /**
  * Runs one of several single-argument callbacks, selected by [kind], on [obj].
@@ -42,69 +15,11 @@ import tasks.TaskRunner
 class SwitchTask(@JvmField val obj: Any, @JvmField val kind: Int) : Runnable {
     /**
      * Each branch casts obj to the type its kind expects, so a mismatched pair throws
-     * ClassCastException. Any kind outside 0 to 17 falls through to the SignatureCreationActivity
+     * ClassCastException. Any kind outside 15 to 17 falls through to the SignatureCreationActivity
      * branch.
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                v6_2.a(obj as ic_2)
-            }
-            1 -> {
-                x0_2.b(obj as f_2)
-            }
-            2 -> {
-                z2.b(obj as z1_2)
-            }
-            3 -> {
-                InMobiUnifiedIdService.a(obj as InMobiUserDataModel)
-            }
-            4 -> {
-                InMobiUnifiedIdService.b(obj as InMobiUnifiedIdInterface)
-            }
-            5 -> {
-                (obj as Controller).setActive(true)
-            }
-            6 -> {
-                AnalyticsClient.b(obj as VungleThreadPoolExecutor)
-            }
-            7 -> {
-                BaseAd.b(obj as BaseAd)
-            }
-            8 -> {
-                VungleInitializer.a(obj as InitializationListener)
-            }
-            9 -> {
-                OMInjector.a(obj as OMInjector)
-            }
-            10 -> {
-                UnclosedAdDetector.b(obj as UnclosedAdDetector)
-            }
-            11 -> {
-                ActivityManager.a(obj as ActivityManager)
-            }
-            12 -> {
-                // Cancels the running job, if still active, and clears the current task.
-                val runner = obj as TaskRunner
-                val job = runner.job
-                // The job may be null or already finished; only a live job is cancelled, but
-                // currentTask is cleared in every case.
-                if (job != null && job.isActive()) {
-                    job.cancel()
-                }
-                runner.currentTask = null
-            }
-            13 -> {
-                (obj as PendingAction).perform()
-            }
-            14 -> {
-                val session = (obj as SessionHolder).session
-                val scheduler = session.scheduler
-                // Posts a fresh kind-14 SessionTask to the session's own scheduler, which must be
-                // a TaskRunner or the cast throws.
-                val task = SessionTask(session, 14)
-                (scheduler as TaskRunner).post(task)
-            }
             15 -> {
                 val activity = obj as SelectPageActivity
                 // The view and the flag are reset together so isLoading always matches whether the

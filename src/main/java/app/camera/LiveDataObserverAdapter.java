@@ -8,7 +8,7 @@ import app.util.kotlin.NullChecks;
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment;
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 
-public final class LiveDataObserverAdapter implements androidx.lifecycle.M_2 {
+public final class LiveDataObserverAdapter implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object owner;
 

@@ -3,7 +3,6 @@ package app.component;
 import dagger.internal.MapProviderFactory;
 
 
-import x2.AdsWrapperFactory;
 
 import android.app.Application;
 
@@ -49,7 +48,7 @@ import factories.SingleSourceFactory;
 
 import app.sheets.FeedbackViewModel;
 
-import app.folder.tasks.CloudViewModel;
+import app.folder.tasks.SharedLinkViewModel;
 import app.folder.tasks.FolderViewModel;
 import app.folder.tasks.FolderViewModelFactory;
 
@@ -68,7 +67,6 @@ import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewerViewModel_Factory
 
 import adapters2.AppComponentProvider;
 
-import network.RetrofitServiceProvider;
 
 import pageselector.SelectPageViewModel;
 
@@ -89,7 +87,7 @@ import providers.DaoProvider;
 import providers.DatabaseProvider;
 import providers.DualDependencyProvider;
 import app.di.providers.NetworkClientProvider;
-import app.network2.RetrofitApiProvider;
+import app.di.providers.RetrofitApiProvider;
 
 
 import app.folders.SearchViewModel;
@@ -191,7 +189,7 @@ public final class AppComponent {
 	public final app.auth.ServiceFactory fileServiceFactory;
 	public final FolderViewModelFactory folderViewModelFactory;
 	public final SingleSourceFactory documentsRepoFactory;
-	public final RetrofitServiceProvider uploadRetrofitProvider;
+	public final app.network2.RetrofitApiProvider uploadRetrofitProvider;
 	public final SingleSourceFactory uploadApiFactory;
 	public final ShareSheetFactory shareSheetFactory;
 	public final SharedLinksViewModelFactory compressViewModelFactory;
@@ -227,6 +225,30 @@ public final class AppComponent {
 	public final javax.inject.Provider cloudApiProvider;
 
 	/**
+	 * The names that the screens and services of the other modules read the same providers
+	 * under (they were written against the component's interface, whose accessors carry the
+	 * names of what they give); each is one of the providers above, typed.
+	 */
+	public final javax.inject.Provider<PrefsStore> sharedPrefsProvider;
+	public final javax.inject.Provider<PrefsStore> sharedPreferencesProvider;
+	public final javax.inject.Provider<PrefsStore> prefsProvider;
+	public final javax.inject.Provider<PrefsStore> sharedPrefs;
+	public final javax.inject.Provider<Application> applicationProvider;
+	public final javax.inject.Provider<app.di.PlanRepository> profileRepositoryProvider;
+	public final javax.inject.Provider<app.di.PlanRepository> planRepositoryProvider;
+	public final javax.inject.Provider<plans.PlansRepository> plansRepositoryProvider;
+	public final javax.inject.Provider<app.auth.TokenManager> tempTokenManagerProvider;
+	public final javax.inject.Provider<app.dependency.LandingNavigation> bottomNavigationProvider;
+	public final javax.inject.Provider<ads.BlockerAdManager> blockerAdManagerProvider;
+	public final javax.inject.Provider<app.auth.AuthSessionManager> authUtilsProvider;
+	public final javax.inject.Provider<app.auth.AuthSessionManager> authSessionManagerProvider;
+	public final javax.inject.Provider<app.auth.AwsUtil> awsUtilProvider;
+	public final javax.inject.Provider<mironor.scanner.docs.pdf.utils.BizCardApi> bizCardApiProvider;
+	/** The referral and payment services (AuthRepository's), for MironorApp's referral graph. */
+	public final javax.inject.Provider contextProvider;
+	public final javax.inject.Provider sharedPrefProvider;
+
+	/**
 	 * The five module arguments share one type, so swapping them at a call site compiles but wires
 	 * providers to the wrong module. appComponentProvider is also kept in a field.
 	 */
@@ -236,7 +258,7 @@ public final class AppComponent {
 			AppComponentProvider cacheModule,
 			AppComponentProvider appModule,
 			AppComponentProvider settingsModule,
-			AdsWrapperFactory adsWrapperFactory,
+			AppComponentProvider adsWrapperFactory,
 			AppComponentProvider appComponentProvider,
 			MironorApp application) {
 		super();
@@ -358,7 +380,7 @@ public final class AppComponent {
 		this.documentsRepoFactory = new SingleSourceFactory(this.documentsRepositoryProvider, 9);
 		// uploadRetrofitProvider is built from appComponentProvider on top of planRetrofitProvider
 		// and is not wrapped.
-		this.uploadRetrofitProvider = new RetrofitServiceProvider(appComponentProvider, this.planRetrofitProvider, 0);
+		this.uploadRetrofitProvider = new app.network2.RetrofitApiProvider(appComponentProvider, this.planRetrofitProvider, 0);
 		this.uploadApiFactory = new SingleSourceFactory(this.uploadRetrofitProvider, 3);
 		this.shareSheetFactory = new ShareSheetFactory(this.documentsRepositoryProvider, this.instanceFactory, this.analyticsServiceFactory, this.prefsStoreProvider, this.planProvider, this.documentServiceFactory, this.fileStoreFactory, this.fileHelperFactory, this.documentsRepoFactory, this.dependencyProvider, this.pdfApiFactory, this.ocrHelperProvider, this.uploadApiFactory, this.fileServiceFactory, this.syncServiceProvider);
 		this.compressViewModelFactory = new SharedLinksViewModelFactory(this.documentsRepositoryProvider, this.instanceFactory, this.fileHelperFactory, this.dependencyProvider, this.ocrHelperProvider, 1);
@@ -383,7 +405,7 @@ public final class AppComponent {
 		// Cloud APIs use a separate chain built from appModule: cloudStoreProvider, then
 		// cloudRetrofitProvider, then cloudApiFactory. This chain does not use retrofitProvider.
 		this.cloudStoreProvider = dagger.internal.DoubleCheck.provider(new DualDependencyProvider(appModule, this.gsonProvider, this.okHttpClientProvider, 1));
-		this.cloudRetrofitProvider = dagger.internal.DoubleCheck.provider(new RetrofitServiceProvider(appModule, this.cloudStoreProvider, 1));
+		this.cloudRetrofitProvider = dagger.internal.DoubleCheck.provider(new app.network2.RetrofitApiProvider(appModule, this.cloudStoreProvider, 1));
 		this.cloudApiFactory = dagger.internal.DoubleCheck.provider(new SingleSourceFactory(this.cloudRetrofitProvider, 13));
 		this.plansViewModelFactory = new ServiceFactory(this.cloudApiFactory, this.dependencyProvider, this.analyticsServiceFactory, 7);
 		this.paymentServiceFactory = new app.config.ServiceFactory(this.cloudApiFactory, this.prefsStoreProvider, this.applicationServiceProvider, this.dependencyFactoryProvider, this.dependencyProvider, this.syncServiceProvider, 1);
@@ -394,7 +416,7 @@ public final class AppComponent {
 		MapProviderFactory.Builder viewModelProviders = MapProviderFactory.builder(23);
 		viewModelProviders.put(StartupViewModel.class, this.sessionServiceFactory);
 		viewModelProviders.put(HomeViewModel.class, this.homeViewModel);
-		viewModelProviders.put(FolderViewModel.class, this.folderViewModelFactory);
+		viewModelProviders.put(SharedLinkViewModel.class, this.folderViewModelFactory);
 		viewModelProviders.put(DocumentViewModel.class, this.shareSheetFactory);
 		viewModelProviders.put(CompressViewModel.class, this.compressViewModelFactory);
 		viewModelProviders.put(ImageViewModel.class, this.imageViewModelProvider);
@@ -409,7 +431,7 @@ public final class AppComponent {
 		viewModelProviders.put(ProfileViewModel.class, this.profileViewModelProvider);
 		viewModelProviders.put(PdfViewerViewModel.class, this.pdfViewerViewModelFactory);
 		viewModelProviders.put(app.home2.DocumentsViewModel.class, this.homeDocumentsViewModelFactory);
-		viewModelProviders.put(CloudViewModel.class, this.folderViewModelProvider);
+		viewModelProviders.put(FolderViewModel.class, this.folderViewModelProvider);
 		viewModelProviders.put(SharedLinksViewModel.class, this.sharedLinksViewModelFactory);
 		viewModelProviders.put(SearchViewModel.class, this.searchViewModelFactory);
 		viewModelProviders.put(YerViewModel.class, this.yearViewModelProvider);
@@ -420,11 +442,13 @@ public final class AppComponent {
 		// The cast throws ClassCastException unless viewModelProviders.b is a LinkedHashMap. When
 		// it is, iteration follows the insertion order above.
 		MapProviderFactory viewModelMapFactory = viewModelProviders.build();
-		this.viewModelMapProvider = dagger.internal.DoubleCheck.provider(new SingleSourceFactory(viewModelMapFactory, 6));
+		this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(new SingleSourceFactory(viewModelMapFactory, 6));
 		// viewModelProviderFactory and workerFactory are locals. Afterwards they are reachable
-		// only through viewModelFactoryProvider and workerProvider.
+		// only through viewModelMapProvider (the InterstitialAdManager; the field that screens
+		// take their view-model factory from is viewModelFactoryProvider, the map's factory above)
+		// and workerProvider (the LandingNavigator, which screens call bottomNavigationProvider).
 		ProviderFactory viewModelProviderFactory = new ProviderFactory(this.prefsStoreProvider, this.dependencyProvider, this.analyticsServiceFactory, this.applicationServiceProvider, 1);
-		this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, viewModelProviderFactory, 4));
+		this.viewModelMapProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, viewModelProviderFactory, 4));
 		app.auth.ServiceFactory workerFactory = new app.auth.ServiceFactory(this.prefsStoreProvider, this.analyticsServiceFactory, 5);
 		this.workerProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, workerFactory, 3));
 		// retrofitApiProvider is built straight from okHttpClientProvider without gsonProvider,
@@ -436,6 +460,24 @@ public final class AppComponent {
 		this.mironorApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.retrofitProvider, 9));
 		this.cloudApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.cloudStoreProvider, 8));
 
+		this.sharedPrefsProvider = this.prefsStoreProvider;
+		this.sharedPreferencesProvider = this.prefsStoreProvider;
+		this.prefsProvider = this.prefsStoreProvider;
+		this.sharedPrefs = this.prefsStoreProvider;
+		this.applicationProvider = this.applicationServiceProvider;
+		this.profileRepositoryProvider = this.dependencyProvider;
+		this.planRepositoryProvider = this.dependencyProvider;
+		this.plansRepositoryProvider = this.cloudApiFactory;
+		this.tempTokenManagerProvider = this.syncServiceProvider;
+		this.bottomNavigationProvider = this.workerProvider;
+		this.blockerAdManagerProvider = this.configProvider;
+		this.authUtilsProvider = this.dependencyFactoryProvider;
+		this.authSessionManagerProvider = this.dependencyFactoryProvider;
+		this.awsUtilProvider = this.tokenManagerProvider;
+		this.bizCardApiProvider = this.apiClientProvider;
+		this.contextProvider = this.mironorApiProvider;
+		this.sharedPrefProvider = this.cloudApiProvider;
+
 	}
 
 	/**
@@ -444,6 +486,10 @@ public final class AppComponent {
 	 */
 	public final io.grpc.okhttp.internal.f_2 createHttpClient() {
 		return new io.grpc.okhttp.internal.f_2((PrefsStore) this.prefsStoreProvider.get());
+	}
+
+	public final io.grpc.okhttp.internal.f_2 bgRemover() {
+		return createHttpClient();
 	}
 
 	public final AnalyticsTracker createAnalyticsTracker() {
@@ -462,6 +508,51 @@ public final class AppComponent {
 
 	public final WorkScheduler createDatabaseHelper() {
 		return new WorkScheduler((Application) this.applicationServiceProvider.get(), (PrefsStore) this.prefsStoreProvider.get());
+	}
+
+	/** The component's accessors under the names that screens call them by. */
+	public final BlockerAdState baseBlockerAdHostScreen() {
+		return createSettings();
+	}
+
+	public final BlockerAdState createBaseBlockerAdHostScreen() {
+		return createSettings();
+	}
+
+	public final BlockerAdState blockerAdHostScreen() {
+		return createSettings();
+	}
+
+	public final AnalyticsTracker analyticsUtils() {
+		return createAnalyticsTracker();
+	}
+
+	public final AnalyticsTracker analyticsTracker() {
+		return createAnalyticsTracker();
+	}
+
+	public final AnalyticsTracker provideAnalyticsUtils() {
+		return createAnalyticsTracker();
+	}
+
+	public final PrefsStore sharedPrefs() {
+		return (PrefsStore) this.prefsStoreProvider.get();
+	}
+
+	public final PrefsStore provideSharedPrefs() {
+		return (PrefsStore) this.prefsStoreProvider.get();
+	}
+
+	public final CountryDetector countryCodeProvider() {
+		return createAppInfo();
+	}
+
+	public final WorkScheduler mironorWorkScheduler() {
+		return createDatabaseHelper();
+	}
+
+	public final mironor.scanner.docs.cloud.service.CloudUtils cloudUtils() {
+		return (mironor.scanner.docs.cloud.service.CloudUtils) this.cloudUtilsProvider.get();
 	}
 
 	public final CountryDetector createAppInfo() {

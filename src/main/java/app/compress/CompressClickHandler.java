@@ -41,11 +41,11 @@ public final class CompressClickHandler implements View.OnClickListener {
                         this$0.viewModel.compressing.setValue(Boolean.TRUE);
                         CompressPdfBinding binding = this$0.binding;
                         int color = androidx.core.content.ContextCompat.getColor(this$0, R.color.green_text);
-                        binding.statusText.setTextColor(color);
-                        binding.statusBackground.setBackground(androidx.core.content.ContextCompat.getDrawable(this$0, R.drawable.pdf_action_start_bg));
+                        binding.levelLabel.setTextColor(color);
+                        binding.actionContainer.setBackground(androidx.core.content.ContextCompat.getDrawable(this$0, R.drawable.pdf_action_start_bg));
                         // A new run starts with progress reset to 0 and a maximum of 7 steps.
-                        this$0.binding.progressBar.setProgress(0);
-                        this$0.binding.progressBar.setMax(7);
+                        this$0.binding.levelSeekBar.setProgress(0);
+                        this$0.binding.levelSeekBar.setMax(7);
                         return;
                     }
                     // A tap while compressing stops the run and refreshes the progress UI from the
@@ -59,7 +59,7 @@ public final class CompressClickHandler implements View.OnClickListener {
             case 1: {
                 int code = CompressPDFActivity.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers.getIO(), null, new CardOrientationViewModel(this$0, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CardOrientationViewModel(this$0, null));
                 return;
             }
             case 2: {

@@ -38,9 +38,9 @@ public final class CompressIconUpdater extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         if (this.$isCompressed) {
-            this.$activity.binding.iconView.setImageResource(R.drawable.pdf_redo);
+            this.$activity.binding.previewIcon.setImageResource(R.drawable.pdf_redo);
         } else {
-            this.$activity.binding.iconView.setImageResource(R.drawable.pdf_compressed_ic);
+            this.$activity.binding.previewIcon.setImageResource(R.drawable.pdf_compressed_ic);
         }
         return Unit.INSTANCE;
     }

@@ -68,7 +68,7 @@ public final class CompressInfoDialog extends kotlin.coroutines.jvm.internal.Sus
         ImageView iconImage = (ImageView) dialog.findViewById(2131362780);
         ConstraintLayout plansLayout = (ConstraintLayout) dialog.findViewById(2131362157);
         ConstraintLayout actionLayout = (ConstraintLayout) dialog.findViewById(2131364486);
-        optionImage.setOnClickListener(new com.ixlatro.androidSDK.viewCrawler.surveyForms.a_2(dialog, 11));
+        optionImage.setOnClickListener(v -> dialog.dismiss());
         iconImage.setImageResource(2131232124);
         // Opens the plans screen
         plansLayout.setOnClickListener(new CompressClickHandler(activity, 3));

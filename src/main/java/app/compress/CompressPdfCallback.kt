@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
 class CompressPdfCallback(
     private val activity: CompressPDFActivity,
     private val mode: Int
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
     /**
      * Modes 0 and 1 take a Boolean, and every other mode takes a CachedFolder. A wrong argument
      * type fails at the cast.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         when (mode) {
             0, 1 -> invoke(p1 as Boolean)
             else -> {
@@ -26,7 +26,7 @@ class CompressPdfCallback(
                 // Loading is switched on before observing the entry count, so the UI shows
                 // progress while the folder loads.
                 activity.viewModel.loadingState.postValue(true)
-                val obs = LambdaObserver(16, n0_2(25, folder, activity))
+                val obs = LambdaObserver(16, n0_2(25, folder, activity) as (Any?) -> Unit)
                 folder.entryCount.observe(activity, obs)
             }
         }
@@ -38,25 +38,25 @@ class CompressPdfCallback(
                 // Loading hides the size text and disables compress. Finishing restores both, and
                 // the two branches must stay mirror images.
                 if (isLoading) {
-                    activity.binding.sizeText.visibility = View.GONE
-                    activity.binding.progressContainer.visibility = View.VISIBLE
-                    activity.binding.cancelButton.visibility = View.VISIBLE
-                    activity.binding.compressButton.isEnabled = false
+                    activity.binding.infoText.visibility = View.GONE
+                    activity.binding.previewContainer.visibility = View.VISIBLE
+                    activity.binding.primaryActionText.visibility = View.VISIBLE
+                    activity.binding.actionContainer.isEnabled = false
                 } else {
-                    activity.binding.sizeText.visibility = View.VISIBLE
-                    activity.binding.progressContainer.visibility = View.GONE
-                    activity.binding.cancelButton.visibility = View.GONE
-                    activity.binding.compressButton.isEnabled = true
+                    activity.binding.infoText.visibility = View.VISIBLE
+                    activity.binding.previewContainer.visibility = View.GONE
+                    activity.binding.primaryActionText.visibility = View.GONE
+                    activity.binding.actionContainer.isEnabled = true
                 }
             }
             else -> {
                 // True shows a check icon, false a close icon. Each then re-checks the
                 // super-compress state in the background.
                 if (isLoading) {
-                    activity.binding.stateIcon.setImageResource(R.drawable.ic_check)
+                    activity.binding.levelIcon.setImageResource(R.drawable.ic_check)
                     activity.lifecycleScope.launch { ShowCompressIconJob(activity).run() }
                 } else {
-                    activity.binding.stateIcon.setImageResource(R.drawable.ic_close)
+                    activity.binding.levelIcon.setImageResource(R.drawable.ic_close)
                     activity.lifecycleScope.launch { ShowCompressIconFallbackJob(activity).run() }
                 }
             }

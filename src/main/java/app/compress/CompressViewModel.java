@@ -43,4 +43,9 @@ public final class CompressViewModel extends ViewModel {
         // one.
         this.folderResult = new MutableLiveData();
     }
+
+    /** Loads the folder with this id into folderResult (FolderLoader), off the main thread. */
+    public final Object loadFolder(long id, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new FolderLoader(this, id, null), continuation);
+    }
 }

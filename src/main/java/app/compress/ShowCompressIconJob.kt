@@ -17,7 +17,7 @@ internal class ShowCompressIconJob(
         withContext(Dispatchers.IO) {
             CrossPosition(viewModel, PdfToolType.SUPER_COMPRESS).run()
         }.takeIf { it }?.let {
-            activity.binding.modeIcon.setImageResource(R.drawable.super_compress_btn)
+            activity.binding.previewIcon.setImageResource(R.drawable.super_compress_btn)
         }
     }
 }

@@ -24,3 +24,7 @@ val RemoteConfigProvider: () -> FirebaseRemoteConfig = {
         setDefaultsAsync(R.xml.remote_config_defaults)
     }
 }
+
+/** The shared Remote Config instance (what the ad views read their percentages from). */
+val remoteConfig: FirebaseRemoteConfig
+    get() = FirebaseRemoteConfig.getInstance()

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Handles a result returned to the plans screen. Request code 976 shows payment success and 977
  * shows payment error; any other code does nothing.
  */
-public final class ActivityResultCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent $data;
     public final int $requestCode;
     public final PlansActivity this$0;

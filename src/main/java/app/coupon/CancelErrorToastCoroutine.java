@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Failure path for cancellation; like the success path, it completes in one step with no
  * suspension.
  */
-public final class CancelErrorToastCoroutine extends SuspendLambda implements Function2 {
+public final class CancelErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CancelErrorToastCoroutine(PremiumCancelReasonActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Differs from CancelErrorToastCoroutine only in its message. It hides the progress card the same
  * way, so a retry is possible.
  */
-public final class CancelServerErrorCoroutine extends SuspendLambda implements Function2 {
+public final class CancelServerErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CancelServerErrorCoroutine(PremiumCancelReasonActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * The body has no suspension points, so the whole UI change runs in one invokeSuspend call.
  */
-public final class CancelSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class CancelSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CancelSuccessCoroutine(PremiumCancelReasonActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;

@@ -26,6 +26,7 @@ import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import sharedlinks.SwitchClickListener
 import utils.DisplayUtils
+import mironor.scanner.docs.core.ui.video.CustomVideoPlayer.Companion.loadThumbnail
 
 /**
  * Single callback class whose behavior is picked by mode: 0 shows the coupon-applied dialog, 1
@@ -33,8 +34,8 @@ import utils.DisplayUtils
  * response, 5 toggles the loading overlay, and any other mode toggles the shimmer and error state.
  * A payload of the wrong type throws ClassCastException at the cast.
  */
-class PlansCallback(val activity: PlansActivity, val mode: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any {
+class PlansCallback(val activity: PlansActivity, val mode: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(p1: Any?): Unit {
         when (mode) {
             0 -> handleCoupon(p1 as Coupon?)
             1 -> {
@@ -44,9 +45,9 @@ class PlansCallback(val activity: PlansActivity, val mode: Int) : Lambda<Any?>(1
                     it.price()
                     val detailsView = activity.binding.bottomPlanDetails.view
                     detailsView.findViewById<TextView>(R.id.tvPlanName)!!.text = it.name
-                    val tvPlanPrice = detailsView.findViewById<TextView>(R.id.tvPlanPrice)
-                    val llCouponDiscount = detailsView.findViewById<View>(R.id.llCouponDiscount)
-                    val tvTotal = detailsView.findViewById<TextView>(R.id.tvTotal)
+                    val tvPlanPrice = detailsView.findViewById<TextView>(R.id.tvPlanPrice)!!
+                    val llCouponDiscount = detailsView.findViewById<View>(R.id.llCouponDiscount)!!
+                    val tvTotal = detailsView.findViewById<TextView>(R.id.tvTotal)!!
                     // Without a coupon the discount row is hidden and both price fields show the
                     // current price. With a coupon, the plan price shows the pre-discount price
                     // and the total shows the discounted one.
@@ -255,7 +256,7 @@ class PlansCallback(val activity: PlansActivity, val mode: Int) : Lambda<Any?>(1
                 dialog.findViewById<ImageView>(R.id.ivCross)!!.setOnClickListener { dialog.dismiss() }
                 dialog.findViewById<TextView>(R.id.tvClose)!!.setOnClickListener { dialog.dismiss() }
 
-                val konfettiView = dialog.findViewById<KonfettiView>(R.id.konfettiView)
+                val konfettiView = dialog.findViewById<KonfettiView>(R.id.konfettiView)!!
                 val colors = listOf(0xfce18a, 0xff726d, 0xf4306d, 0xb48def)
                 konfettiView.start(
                     Party(

@@ -15,12 +15,10 @@ import mironor.scanner.docs.purchase.ui.PlansActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.DispatchLambda;
 import app.sheets2.MultiModeBottomSheet;
-import app.permissions.ArrayUtils;
-import app.databinding.ActivityPlansBinding;
-import app.panel.PanelState;
-import app.resources.DrawableLoader;
-import app.resources.TypedValueHolder;
-import app.collections.CollectionUtilsKt;
+import mironor.scanner.docs.purchase.databinding.ActivityPlansBinding;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for the plans screen. Kind 0 continues with the selected plan, 1 collapses the
@@ -67,7 +65,7 @@ public final class PlansClickListener implements View.OnClickListener {
                 // binding must be set before any click. A null value throws naming "binding", as
                 // in every branch below.
                 if (activityPlansBinding != null) {
-                    activityPlansBinding.slidingPanel.setPanelState(PanelState.COLLAPSED);
+                    activityPlansBinding.slidingLayout.setPanelState(PanelState.COLLAPSED);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,28 +82,27 @@ public final class PlansClickListener implements View.OnClickListener {
                 // Only a panel that is neither collapsed nor hidden gets collapsed here, with a
                 // down arrow. A collapsed or hidden panel falls through, expands, and gets an up
                 // arrow.
-                if (!activityPlansBinding2.slidingPanel.getPanelState().equals(PanelState.COLLAPSED)) {
+                if (!activityPlansBinding2.slidingLayout.getPanelState().equals(PanelState.COLLAPSED)) {
                     ActivityPlansBinding activityPlansBinding3 = plansActivity.binding;
                     if (activityPlansBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!activityPlansBinding3.slidingPanel.getPanelState().equals(PanelState.HIDDEN)) {
+                    if (!activityPlansBinding3.slidingLayout.getPanelState().equals(PanelState.HIDDEN)) {
                         ActivityPlansBinding activityPlansBinding4 = plansActivity.binding;
                         if (activityPlansBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityPlansBinding4.slidingPanel.setPanelState(PanelState.COLLAPSED);
+                        activityPlansBinding4.slidingLayout.setPanelState(PanelState.COLLAPSED);
                         // The layout must contain tvBottomPrice. Its end (right) drawable slot
                         // shows an arrow that follows the panel state.
                         View findViewById = plansActivity.findViewById(R.id.tvBottomPrice);
                         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<TextView>(R.id.tvBottomPrice)");
                         TextView priceView = (TextView) findViewById;
                         Resources resources = priceView.getResources();
-                        ThreadLocal tempValue = TypedValueHolder.tempValue;
                         priceView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                                DrawableLoader.getDrawable(resources, R.drawable.ic_baseline_arrow_drop_down_24, null), null);
+                                ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_arrow_drop_down_24, null), null);
                         return;
                     }
                 }
@@ -114,14 +111,13 @@ public final class PlansClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityPlansBinding5.slidingPanel.setPanelState(PanelState.EXPANDED);
+                activityPlansBinding5.slidingLayout.setPanelState(PanelState.EXPANDED);
                 View findViewById2 = plansActivity.findViewById(R.id.tvBottomPrice);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById<TextView>(R.id.tvBottomPrice)");
                 TextView priceView2 = (TextView) findViewById2;
                 Resources resources2 = priceView2.getResources();
-                ThreadLocal tempValue2 = TypedValueHolder.tempValue;
                 priceView2.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        DrawableLoader.getDrawable(resources2, R.drawable.baseline_arrow_drop_up_24, null), null);
+                        ResourcesCompat.getDrawable(resources2, R.drawable.baseline_arrow_drop_up_24, null), null);
                 return;
             default:
                 int plansDefault4 = PlansActivity.DEFAULT_VALUE;
@@ -155,7 +151,7 @@ public final class PlansClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                ArrayUtils.showCouponsBottomSheet(CollectionUtilsKt.toList(coupons), plansActivity, plansViewModel2);
+                                new CouponsBottomSheetDialog(CollectionsKt.toList(coupons), plansActivity, plansViewModel2).show();
                                 return;
                             }
                             return;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * One-shot coroutine body that registers the screen state holder with the application context.
  */
-public final class PlansInitCoroutine extends SuspendLambda implements Function2 {
+public final class PlansInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlansActivity this$0;
 
     public PlansInitCoroutine(PlansActivity plansActivity, Continuation continuation2) {

@@ -120,17 +120,17 @@ public final class PlansViewModel extends ViewModel {
 
     public final PlanRepository profileRepository;
 
-    public final MutableLiveData selectedCouponLiveData;
+    public final MutableLiveData<Coupon> selectedCouponLiveData;
 
-    public final MutableLiveData plansResponseLiveData;
+    public final MutableLiveData<PlansResponse> plansResponseLiveData;
 
-    public final MutableLiveData couponStatusLiveData;
+    public final MutableLiveData<CouponStatus> couponStatusLiveData;
 
-    public final MutableLiveData plansLiveData;
+    public final MutableLiveData<Plan> plansLiveData;
 
-    public final MutableLiveData loadingLiveData;
+    public final MutableLiveData<Boolean> loadingLiveData;
 
-    public final MutableLiveData purchaseResultLiveData;
+    public final MutableLiveData<Boolean> purchaseResultLiveData;
 
     public UserPlanRecord userPlan;
 

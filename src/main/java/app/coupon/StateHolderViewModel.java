@@ -1,12 +1,12 @@
 package app.coupon;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 
-import app.query.QueryLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * View model that only holds a query state; state is null until assigned.
  */
-public final class StateHolderViewModel extends p0_2 {
-    public QueryLiveData state;
+public final class StateHolderViewModel extends ViewModel {
+    public LiveData state;
 }

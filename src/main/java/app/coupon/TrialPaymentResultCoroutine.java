@@ -2,8 +2,7 @@ package app.coupon;
 
 import android.content.Intent;
 
-import activityresult.ActivityResult;
-import app.business.CommonUtils;
+import androidx.activity.result.ActivityResult;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +15,7 @@ import mironor.scanner.docs.purchase.ui.SuccessActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class TrialPaymentResultCoroutine extends SuspendLambda implements Function2 {
+public final class TrialPaymentResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public TrialPaymentResultCoroutine(ActivityResult activityResult, PremiumTrialScreenActivity activity, Continuation completion) {
         super(2, completion);
         this.result = activityResult;
@@ -41,12 +40,12 @@ public final class TrialPaymentResultCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // With no data intent, all three extras are null.
-        Intent data = this.result.data;
+        Intent data = this.result.getData();
         String stringExtra = data != null ? data.getStringExtra("PAYMENT_ID") : null;
-        Intent data2 = this.result.data;
+        Intent data2 = this.result.getData();
         String stringExtra2 = data2 != null ? data2.getStringExtra("ORDER_ID") : null;
         String stringExtra3 = data2 != null ? data2.getStringExtra("SUCCESS_IMAGE_URL") : null;
-        int resultCode = this.result.resultCode;
+        int resultCode = this.result.getResultCode();
         // 976: payment went through, show the success screen
         if (resultCode == 976) {
             Intent intent = new Intent(this.activity, SuccessActivity.class);
@@ -67,7 +66,7 @@ public final class TrialPaymentResultCoroutine extends SuspendLambda implements 
             // both ids.
             if (!"NA".equals(stringExtra)) {
                 this.activity.getAnalyticsUtils().trackEvent("select_item", "PaymentError", null, null);
-                message = CommonUtils.concat("Payment Id: ", stringExtra, "\nOrder Id: ", stringExtra2);
+                message = "Payment Id: " + stringExtra + "\nOrder Id: " + stringExtra2;
             } else {
                 this.activity.getAnalyticsUtils().trackEvent("select_item", "PaymentMethodsNotLoaded", null, null);
                 message = "Token has expired";

@@ -1,13 +1,13 @@
 package app.coupon;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import kotlinx.coroutines.Dispatchers;
 import mironor.scanner.docs.purchase.ui.PremiumTrialScreenActivity;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class TrialResultListener implements ActivityResultListener {
+public final class TrialResultListener implements ActivityResultCallback<ActivityResult> {
     public TrialResultListener(PremiumTrialScreenActivity activity, int action) {
         this.action = action;
         this.activity = activity;
@@ -19,14 +19,14 @@ public final class TrialResultListener implements ActivityResultListener {
      * closes the screen whatever the result.
      */
     @Override
-    public void onResult(Object o) {
+    public void onActivityResult(ActivityResult o) {
         ActivityResult result = (ActivityResult) o;
         switch (action) {
         case 0:
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TrialPaymentResultCoroutine(result, this.activity, null));
             break;
         case 1:
-            if (result.resultCode == 23) {
+            if (result.getResultCode() == 23) {
                 this.activity.finish();
             }
             break;

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Posted to the main dispatcher when saving fails, because JavaScript bridge methods run off the
  * UI thread.
  */
-public final class ShowFailedToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFailedToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResumeJsBridge bridge;
 
     public ShowFailedToastCoroutine(ResumeJsBridge bridge, Continuation completion) {

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Posted to the main dispatcher after the file is written, because JavaScript bridge methods run
  * off the UI thread.
  */
-public final class ShowSavedToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSavedToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResumeJsBridge bridge;
 
     public ShowSavedToastCoroutine(ResumeJsBridge bridge, Continuation completion) {

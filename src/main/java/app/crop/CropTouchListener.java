@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 
-import anim.MapUtils;
+import util.MapUtils;
 
 import app.work3.DispatchRunnable;
 
@@ -149,16 +149,16 @@ public final class CropTouchListener implements View.OnTouchListener {
                                     int id = touchedView.getId();
                                     if (id == R.id.topLeftCropIcon) {
                                         MapUtils.animateY(event.getRawY(), state.lastY, topRightCropIcon.animate().x(topRightCropIcon.getX()), 0L);
-                                        MapUtils.animateView(ivCrossLogo, ivCrossLogo.animate().x(event.getRawX() + state.lastX), 0L);
+                                        MapUtils.animateWithView(ivCrossLogo, ivCrossLogo.animate().x(event.getRawX() + state.lastX), 0L);
                                     } else if (id == R.id.topRightCropIcon) {
                                         MapUtils.animateY(event.getRawY(), state.lastY, topLeftCropIcon.animate().x(topLeftCropIcon.getX()), 0L);
-                                        MapUtils.animateView(bottomRightCropIcon, bottomRightCropIcon.animate().x(event.getRawX() + state.lastX), 0L);
+                                        MapUtils.animateWithView(bottomRightCropIcon, bottomRightCropIcon.animate().x(event.getRawX() + state.lastX), 0L);
                                     } else if (id == R.id.iv_cross_logo) {
                                         MapUtils.animateY(event.getRawY(), state.lastY, bottomRightCropIcon.animate().x(bottomRightCropIcon.getX()), 0L);
-                                        MapUtils.animateView(topLeftCropIcon, topLeftCropIcon.animate().x(event.getRawX() + state.lastX), 0L);
+                                        MapUtils.animateWithView(topLeftCropIcon, topLeftCropIcon.animate().x(event.getRawX() + state.lastX), 0L);
                                     } else if (id == R.id.bottomRightCropIcon) {
                                         MapUtils.animateY(event.getRawY(), state.lastY, ivCrossLogo.animate().x(ivCrossLogo.getX()), 0L);
-                                        MapUtils.animateView(topRightCropIcon, topRightCropIcon.animate().x(event.getRawX() + state.lastX), 0L);
+                                        MapUtils.animateWithView(topRightCropIcon, topRightCropIcon.animate().x(event.getRawX() + state.lastX), 0L);
                                     }
                                     break;
                             }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 
-import app.util.anim.ViewAnimations;
+import util.MapUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.work3.DispatchRunnable;
 import binding2.GridBinding;
@@ -167,7 +167,7 @@ public final class CropTouchListener2 implements View.OnTouchListener {
                             // Duration 0 makes these animators place views at once. The dragged
                             // corner takes the finger position plus the stored offset.
                             ViewPropertyAnimator animator = view.animate().x(motionEvent.getRawX() + logoBoxController.moveX);
-                            ViewAnimations.animateWithOffsetY(motionEvent.getRawY(), logoBoxController.moveY, animator, 0L);
+                            MapUtils.animateY(motionEvent.getRawY(), logoBoxController.moveY, animator, 0L);
                             int draggedId = view.getId();
                             int topLeftId = R.id.topLeftCropIcon;
                             CropSide2 side = logoBoxController.crossButtonPosition;
@@ -176,8 +176,8 @@ public final class CropTouchListener2 implements View.OnTouchListener {
                                 // The corner that shares the top edge keeps its x. The corner that
                                 // shares the left edge takes the finger's x, so the box stays
                                 // axis-aligned.
-                                ViewAnimations.animateWithOffsetY(motionEvent.getRawY(), logoBoxController.moveY, topRight.animate().x(topRight.getX()), 0L);
-                                ViewAnimations.animateWithView(bottomLeft, bottomLeft.animate().x(motionEvent.getRawX() + logoBoxController.moveX), 0L);
+                                MapUtils.animateY(motionEvent.getRawY(), logoBoxController.moveY, topRight.animate().x(topRight.getX()), 0L);
+                                MapUtils.animateWithView(bottomLeft, bottomLeft.animate().x(motionEvent.getRawX() + logoBoxController.moveX), 0L);
                                 // BOTTOM puts the cross below the box and the rotate icon above
                                 // it; TOP swaps them. Both icons are centred between the bottom
                                 // corners: bottom-left x 100 and bottom-right x 300 give x 200.
@@ -189,8 +189,8 @@ public final class CropTouchListener2 implements View.OnTouchListener {
                                     rotateIcon.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(bottomLeft.getY() + margin).setDuration(0L).start();
                                 }
                             } else if (draggedId == R.id.topRightCropIcon) {
-                                ViewAnimations.animateWithOffsetY(motionEvent.getRawY(), logoBoxController.moveY, topLeft.animate().x(topLeft.getX()), 0L);
-                                ViewAnimations.animateWithView(bottomRight, bottomRight.animate().x(motionEvent.getRawX() + logoBoxController.moveX), 0L);
+                                MapUtils.animateY(motionEvent.getRawY(), logoBoxController.moveY, topLeft.animate().x(topLeft.getX()), 0L);
+                                MapUtils.animateWithView(bottomRight, bottomRight.animate().x(motionEvent.getRawX() + logoBoxController.moveX), 0L);
                                 if (side == CropSide2.BOTTOM) {
                                     crossLogo.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(bottomLeft.getY() + margin).setDuration(0L).start();
                                     rotateIcon.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(topLeft.getY() - margin).setDuration(0L).start();
@@ -199,8 +199,8 @@ public final class CropTouchListener2 implements View.OnTouchListener {
                                     rotateIcon.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(bottomLeft.getY() + margin).setDuration(0L).start();
                                 }
                             } else if (draggedId == R.id.bottomLeftCropIcon) {
-                                ViewAnimations.animateWithOffsetY(motionEvent.getRawY(), logoBoxController.moveY, bottomRight.animate().x(bottomRight.getX()), 0L);
-                                ViewAnimations.animateWithView(topLeft, topLeft.animate().x(motionEvent.getRawX() + logoBoxController.moveX), 0L);
+                                MapUtils.animateY(motionEvent.getRawY(), logoBoxController.moveY, bottomRight.animate().x(bottomRight.getX()), 0L);
+                                MapUtils.animateWithView(topLeft, topLeft.animate().x(motionEvent.getRawX() + logoBoxController.moveX), 0L);
                                 if (side == CropSide2.BOTTOM) {
                                     // For bottom-corner drags, the lower icon is placed from the
                                     // finger's y rather than from a corner's getY.
@@ -211,8 +211,8 @@ public final class CropTouchListener2 implements View.OnTouchListener {
                                     rotateIcon.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(motionEvent.getRawY() + logoBoxController.moveY + margin).setDuration(0L).start();
                                 }
                             } else if (draggedId == R.id.bottomRightCropIcon) {
-                                ViewAnimations.animateWithOffsetY(motionEvent.getRawY(), logoBoxController.moveY, bottomLeft.animate().x(bottomLeft.getX()), 0L);
-                                ViewAnimations.animateWithView(topRight, topRight.animate().x(motionEvent.getRawX() + logoBoxController.moveX), 0L);
+                                MapUtils.animateY(motionEvent.getRawY(), logoBoxController.moveY, bottomLeft.animate().x(bottomLeft.getX()), 0L);
+                                MapUtils.animateWithView(topRight, topRight.animate().x(motionEvent.getRawX() + logoBoxController.moveX), 0L);
                                 if (side == CropSide2.BOTTOM) {
                                     crossLogo.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(motionEvent.getRawY() + logoBoxController.moveY + margin).setDuration(0L).start();
                                     rotateIcon.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(topLeft.getY() - margin).setDuration(0L).start();

@@ -14,9 +14,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ads.ClickRouter
 import app.ads.loader.ViewClickDispatcher
-import app.common.FontLoadMode
-import app.common.FontLoader
+import fonts.FontLoader
+import fonts.FontTarget
 import app.common.WrappedClickListener
+import androidx.viewbinding.ViewBindings
 import binding2.FrameBinding
 import java.lang.ref.WeakReference
 import mironor.scanner.docs.creations.R
@@ -46,54 +47,54 @@ import kotlinx.coroutines.withContext
         var id = R.id.bottomRightCropIcon
         // Every view below is required. A missing ID throws with the resource name, so a layout
         // mismatch fails here rather than at first use.
-        primaryIcon = E.s_2.x(id, rootView)
+        primaryIcon = ViewBindings.findChildViewById(rootView, id)
         if (primaryIcon == null) {
             val missingId = rootView.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
         var secondaryIcon: ImageView? = null
         id = R.id.iv_cross_logo
-        secondaryIcon = E.s_2.x(id, rootView)
+        secondaryIcon = ViewBindings.findChildViewById(rootView, id)
         if (secondaryIcon == null) {
             val missingId = rootView.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
         var divider: View? = null
         id = R.id.layer_sbv_image
-        divider = E.s_2.x(id, rootView)
+        divider = ViewBindings.findChildViewById(rootView, id)
         if (divider == null) {
             val missingId = rootView.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
         var panel: RelativeLayout? = null
         id = R.id.sbvImageContainer
-        panel = E.s_2.x(id, rootView)
+        panel = ViewBindings.findChildViewById(rootView, id)
         if (panel == null) {
             val missingId = rootView.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
         // root and rootView are the same FrameLayout, passed to FrameBinding twice.
         val root = rootView as FrameLayout
         var label: TextView? = null
         id = R.id.sbv_text
-        label = E.s_2.x(id, rootView)
+        label = ViewBindings.findChildViewById(rootView, id)
         if (label == null) {
             val missingId = rootView.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
         var badge: ImageView? = null
         id = R.id.topLeftCropIcon
-        badge = E.s_2.x(id, rootView)
+        badge = ViewBindings.findChildViewById(rootView, id)
         if (badge == null) {
             val missingId = rootView.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
         var overlayIcon: ImageView? = null
         id = R.id.topRightCropIcon
-        overlayIcon = E.s_2.x(id, rootView)
+        overlayIcon = ViewBindings.findChildViewById(rootView, id)
         if (overlayIcon == null) {
             val missingId = rootView.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
 
         val viewBinding =
@@ -125,14 +126,14 @@ import kotlinx.coroutines.withContext
             // otherwise skipped.
             val autoMin = (8.0 * ratio).toInt()
             if (Build.VERSION.SDK_INT >= 27) {
-                y0.p_2.f(
+                androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                     binding.label,
                     autoMin, 1000,
                     1,
                     TypedValue.COMPLEX_UNIT_PX
                 )
-            } else if (binding.label is y0.b_2) {
-                (binding.label as y0.b_2)
+            } else if (binding.label is androidx.core.widget.AutoSizeableTextView) {
+                (binding.label as androidx.core.widget.AutoSizeableTextView)
                     .setAutoSizeTextTypeUniformWithConfiguration(autoMin, 1000, 1, TypedValue.COMPLEX_UNIT_PX)
             }
 
@@ -151,7 +152,7 @@ import kotlinx.coroutines.withContext
                 context,
                 "name=$kViewFont&weight=400",
                 binding.label,
-                FontLoadMode.DEFAULT,
+                FontTarget.TEXT_VIEW,
             )
 
             kView.rotation?.let {
@@ -238,13 +239,13 @@ import kotlinx.coroutines.withContext
             // RevealContinuation runs on Main, and this call returns only after it finishes.
             // Everything above ran on the caller's dispatcher.
             withContext(
-                Dispatchers.Main,
+                Dispatchers.Main) {
                 RevealContinuation(
                     containerView,
                     binding,
                     extraTextOverlay,
-                    isEditing,
-                ),
-            )
+                    isEditing, null,
+                ).invokeSuspend(Unit)
+            }
         }
     }

@@ -32,11 +32,11 @@ class ExtraTextOverlay(
          * Offset used to place the corner icons outside the panel.
          */
         val crossButtonSize: Float =
-            context.dpToPx(20f)
+            dpToPx(context, 20f)
 
         init {
             // converted but not stored
-            context.dpToPx(12f)
+            dpToPx(context, 12f)
         }
 
         lateinit var binding: FrameBinding
@@ -46,9 +46,9 @@ class ExtraTextOverlay(
          */
         var bindingRef = WeakReference<FrameBinding?>(null)
 
-        val moveTouchListener = OverlayTouchListener(this, 0)
+        val moveTouchListener = CropTouchListener(this, 0)
 
-        val resizeTouchListener = OverlayTouchListener(this, 1)
+        val resizeTouchListener = CropTouchListener(this, 1)
 
         /**
          * Walks up the ancestors until an ExtraTextContainer is found. Reaching the top without
@@ -57,7 +57,7 @@ class ExtraTextOverlay(
         fun selectParentTemplate(view: android.view.View) {
             if (view.parent is android.view.View) {
                 val parent = view.parent as android.view.View
-                if (parent is ExtraTextContainer) {
+                if (parent is TemplateCustomView) {
                     val it = parent as TemplateCustomView
                     val kView = this.kView
                     // A null communicator means no notification is sent.
@@ -74,7 +74,7 @@ class ExtraTextOverlay(
         fun deselectParentTemplate(view: android.view.View) {
             if (view.parent is android.view.View) {
                 val parent = view.parent as android.view.View
-                if (parent is ExtraTextContainer) {
+                if (parent is TemplateCustomView) {
                     val it = parent as TemplateCustomView
                     val kView = this.kView
                     it.communicator?.onRotate(kView)
@@ -98,7 +98,7 @@ class ExtraTextOverlay(
         fun notifyTextEdited(view: android.view.View) {
             if (view.parent is android.view.View) {
                 val parent = view.parent as android.view.View
-                if (parent is ExtraTextContainer) {
+                if (parent is TemplateCustomView) {
                     val kView = this.kView
                     // Snapshot of the view's current text settings, with size converted to Float.
                     val edit = ExtraText(

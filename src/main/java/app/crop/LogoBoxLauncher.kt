@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBindings
 import app.ads.ClickRouter
 import app.ads.loader.ViewClickDispatcher
-import app.common.PaymentAppStatus
+import app.common.WrappedClickListener
 import binding2.GridBinding
 import java.lang.ref.WeakReference
 import mironor.scanner.docs.creations.R
@@ -166,9 +166,9 @@ suspend fun CoroutineScope.launchLogoBox(
 
                                                 weakBinding.ivCrossLogo.setOnClickListener( clickRouter)
 
-                                                val logoClickAction = SideBarLegalDotsView(controller,1)
+                                                val logoClickAction = CallbackDispatcher(controller,1)
 
-                                                logoBox.setOnClickListener( PaymentAppStatus(logoClickAction))
+                                                logoBox.setOnClickListener( WrappedClickListener(logoClickAction))
 
 
                                                 // Corner icons are placed from scaled template

@@ -303,6 +303,24 @@ class PlanRepository(
         }
     }
 
+    // The assistant's consent, kept on the plan row once the server has recorded it (the
+    // document screen's chat calls this; the same statement shape as updateShowAds).
+    fun updateAiConsent(consent: Boolean) {
+        val db = userPlanDao.database
+        db.assertNotSuspendingTransaction()
+        val statementHolder = userPlanDao.updateAiConsentStatement
+        val statement = statementHolder.acquire()
+        statement.bindLong(1, if (consent) 1L else 0L)
+        db.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+            statementHolder.release(statement)
+        }
+    }
+
     fun savePlan(
         plan: UserPlan,
         showAds: Boolean,

@@ -1,43 +1,22 @@
 package app.dispatch
 
 import app.ui.actions.ActionHandler
-
 import ads.BlockerAdManager
-
 import android.content.Intent
 import android.webkit.WebChromeClient
 import android.widget.Toast
-
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.i0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x0_2
-
 import chat.ChatViewModel
 import chat.TextViewHelper
-
 import com.dorvador.sdk.mediation.database.AdsSterDatabase
-
-import network2.MultiTypeDispatcher
-
 import app.document.actions.DocumentViewModel
 import app.document.actions.ReadSettingsLambda
-
 import app.experiment.PlacementVariantResolver
-
-import app.home2.HomeViewModel
-
-import app.invalidation.InvalidationDelegate
-import invalidation.InvalidationHolder
-import invalidation.InvalidationSource
-import invalidation.RefreshTarget
-
-import java.io.File
-import java.math.BigInteger
+import presenters.LandingPresenter as HomeViewModel
 import java.util.Calendar
-
 import mironor.scanner.docs.auth.utils.BackgroundRemovalActivity
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity
 import mironor.scanner.docs.core.ui.bottomSheet.ViewBindingBottomSheetFragment
@@ -54,30 +33,12 @@ import mironor.scanner.docs.pdf.ui.mysharedlinks.MySharedLinksActivity
 import mironor.scanner.docs.pdf.ui.pdftools.common.imageview.ImageViewActivity
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
 import mironor.scanner.docs.purchase.ui.PlansActivity
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-
 import app.startup.LandingNavigator
-
-import app.permissions.PreferenceStore
-
-import schema.SpecBuilder
-
+import androidx.preference.PreferenceManager as PreferenceStore
 import sharedlinks.SharedLinksViewModel
-
-import spec.SpecItem
-
-import sqlite.DatabaseParams
-import sqlite.SqliteOpenHelperImpl
-
-import statement.ReusableStatement
-
-import store.StoreCopy
-import store.StoreState
-
-import version.Triple3
 
 // One function object shared by many call sites; caseIndex picks the action run against target.
 class DispatchLambda(
@@ -88,68 +49,6 @@ class DispatchLambda(
      * Any caseIndex without its own branch falls to else, which casts target to PlansActivity.
      */
     override fun invoke(): Any? = when (caseIndex) {
-        0 -> {
-            val file = (target as FolderRefreshBlock).pathProvider()
-            val filePath = file.absolutePath
-            // The check and the add share one lock, so two callers on the same path cannot both
-            // pass the check. Paths are compared by their absolute form.
-            synchronized(FolderRefreshBlock.lock) {
-                check(!FolderRefreshBlock.activeFiles.contains(filePath)) {
-                    "There are multiple DataStores active for the same file: $file. You should either " +
-                        "maintain your DataStore as a singleton or confirm that there is no two DataStore's " +
-                        "active on the same file (by confirming that the scope is cancelled)."
-                }
-                FolderRefreshBlock.activeFiles.add(filePath)
-            }
-            file
-        }
-        1 -> i0_2.e(target as x0_2)
-        2 -> (target as StoreState).let { StoreCopy(it.name, it.units) }
-        3 -> (target as InvalidationSource).create()
-        4 -> (target as InvalidationHolder).let { holder ->
-            holder.registry.register(InvalidationDelegate(holder, 1))
-            holder.registry.flush()
-            Unit
-        }
-        5 -> {
-            (target as RefreshTarget).refresh(true)
-            Unit
-        }
-        6 -> (target as ReusableStatement).createNewStatement()
-        7 -> (target as DatabaseParams).let {
-            // The no-backup directory is used only when there is a file name. A null fileName
-            // takes the else branch and is passed through unchanged.
-            val result = if (it.fileName != null && it.useNoBackup) {
-                val databaseFile = File(it.context.noBackupFilesDir, it.fileName)
-                SqliteOpenHelperImpl(
-                    it.context,
-                    databaseFile.absolutePath,
-                    MultiTypeDispatcher(null, 22),
-                    it.errorHandler,
-                    it.flag
-                )
-            } else {
-                SqliteOpenHelperImpl(
-                    it.context,
-                    it.fileName,
-                    MultiTypeDispatcher(null, 22),
-                    it.errorHandler,
-                    it.flag
-                )
-            }
-            // The write-ahead logging setting applies to whichever helper either branch built.
-            result.setWriteAheadLoggingEnabled(it.walEnabled)
-            result
-        }
-        8 -> (target as Triple3).let {
-            // Packs three 32-bit parts as high·2^64 + mid·2^32 + low. For example, high=1, mid=2,
-            // low=3 gives 18446744082299486211.
-            BigInteger.valueOf(it.high.toLong()).shiftLeft(32)
-                .or(BigInteger.valueOf(it.mid.toLong())).shiftLeft(32)
-                .or(BigInteger.valueOf(it.low.toLong()))
-        }
-        // The result has one slot per builder, and every slot is null until filled.
-        9 -> arrayOfNulls<SpecItem>((target as Array<SpecBuilder>).size)
         10 -> (target as PlacementVariantResolver).context.let {
             AdsSterDatabase.getInstance(it)?.experimentDao()
         }
@@ -202,7 +101,7 @@ class DispatchLambda(
                 Intent(activity, SignInActivity::class.java)
                     .putExtra(
                         "DEFAULT_NUMBER",
-                        PreferenceStore.getDefault(activity.sharedPrefs.application).getString("userMobile", "")
+                        PreferenceStore.getDefaultSharedPreferences(activity.sharedPrefs.application).getString("userMobile", "")
                             ?.takeIf { it.length >= 2 }?.substring(2)
                     )
             )
@@ -215,7 +114,7 @@ class DispatchLambda(
                 val month = calendar.get(Calendar.MONTH).toLong()
                 manager.sharedPrefs.putLong(month, "SHARED_PREF_BLOCKER_MONTH")
                 // The count defaults to 0, so the first increment stores 1.
-                val count = PreferenceStore.getDefault(manager.sharedPrefs.application)
+                val count = PreferenceStore.getDefaultSharedPreferences(manager.sharedPrefs.application)
                     .getLong("SHARED_PREF_BLOCKER_AD_TODAY", 0L)
                 manager.sharedPrefs.putLong(count + 1, "SHARED_PREF_BLOCKER_AD_TODAY")
                 // This runs after the local values are written. GlobalScope ties the sync to no
@@ -225,7 +124,7 @@ class DispatchLambda(
             }
         }
         25 -> (target as DocumentViewModel).let {
-            ChatViewModel(it.sharedPrefs, it.aiRepository, it.viewModelScope, it.currentDocument, ReadSettingsLambda(it, null), ActionHandler(it, 21), it.analyticsUtils)
+            ChatViewModel(it.sharedPrefs, it.aiRepository, it.viewModelScope, it.currentDocument, ReadSettingsLambda(it, null) as suspend () -> Boolean, ActionHandler(it, 21) as (Boolean) -> Unit, it.analyticsUtils)
         }
         26 -> (target as MySharedLinksActivity).let { activity ->
             val factory = activity.viewModelFactory
@@ -237,7 +136,7 @@ class DispatchLambda(
             }
             // The key follows ViewModelProvider's default-key format, so this returns the same
             // instance as a plain get of SharedLinksViewModel on this store.
-            provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass]
+            provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java]
         }
         27 -> (target as ImageViewActivity).let { activity ->
             activity.lifecycleScope.launch(Dispatchers.Main) { activity.sharePdf() }

@@ -1,7 +1,6 @@
 package app.dispatch2
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
@@ -11,40 +10,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import document.model.PageBatch
-import app.bridge.BuiltInsHolder
-import app.bridge.CustomizedBuiltIns
-import app.bridge.InitializerAction
-import app.dependency.ValueProvider
-import app.ads.CacheEntry
 import app.cardscan.CardScanner
-import app.classes.ClassDeclaration
-import app.cloud.signin.DateConverter
 import app.coupon.ApplyCouponCoroutine
 import app.coupon.CouponsBottomSheetDialog
-import descriptors.DeclarationContainer
-import app.declarations.DeclarationKind
-import app.declarations.FunctionMember
-import app.declarations.MemberModality
-import app.deferred.DeferredLambda
-import app.dependency.ObserverCallback
-import app.descriptors.ProjectionKind
 import app.documents.ActionSheet
 import app.documents.CopyOcrCoroutine
 import app.documents.PageClickHandler
-import app.errors.ReflectionLookupError
 import app.folder.cache.CachedFolder
 import app.folder.cache.FolderRow
 import app.folder.tasks.AddDocumentToListCoroutine
 import app.folder.tasks.DeleteTagCoroutine
 import app.folders.AddDocumentJob
 import app.folderview.DeleteTagFolderContinuation
-import app.format.MapEntryFormatter
 import app.home2.EnableSelectionTask
-import app.invalidation.FolderClickListener
-import app.lookup.ClassLookup
-import app.missing.MissingClasses
-import app.naming.Identifier
-import app.owner.ListenerOwner
 import app.pdf.tools.FontSizeViewHolder
 import app.pdftools.PdfToolsRefreshCoroutine
 import app.permissions.AmazonBidHelper
@@ -52,13 +30,6 @@ import app.plan2.UserPlanRecord
 import app.referral.actions.BuyItemWithPoints
 import app.scan.ScanController
 import app.scan.ScanMode
-import app.spec.AdLoadResult
-import app.spec.FolderDetailLoadBlock
-import app.spec.JavaTypeProvider
-import app.spec.MemberRenderLambda
-import app.storage.LockedStorage
-import app.types.ArgumentVariance
-import app.types.TypeArgument
 import fileview.actions.AddToListCoroutine
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity
 import mironor.scanner.docs.creations.ui.cards.list.VideoListFragment
@@ -77,10 +48,7 @@ import mironor.scanner.docs.purchase.ui.PlansDetailsScreenActivity
 import mironor.scanner.docs.purchase.ui.PremiumCancelReasonActivity
 import mironor.scanner.docs.referral.data.SaleItem
 import mironor.scanner.docs.referral.ui.referralBenefit.BenefitsListFragment
-import network.ListenerHolder
-import network.NetworkHolder
 import pdftools.PdfToolType
-import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -100,27 +68,12 @@ class DispatchLambda(
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
-     * Kinds 0, 1, 8, 22 and 24 to 28 return a value, as does the final else branch. The listed
+     * Kinds 8 and 22 return a value. The listed
      * action kinds run invokeAction and return Unit. Each kind casts first and second to its own
      * types, so a mismatched pair throws ClassCastException.
      */
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                // Preferences file kept under files/datastore/
-                val context = first as Context
-                val name = (second as BankListAdapter).name
-                val fileName = "$name.preferences_pb"
-                val filesDir = context.applicationContext.filesDir
-                // Example: name "settings" resolves to
-                // <filesDir>/datastore/settings.preferences_pb.
-                return File(filesDir, "datastore/$fileName")
-            }
-            1 -> return FolderClickListener(first as ProfileLoadAction, (second as ListenerOwner).createSource())
-            2 -> {
-                invokeAction()
-                return Unit
-            }
             3 -> {
                 invokeAction()
                 return Unit
@@ -204,114 +157,7 @@ class DispatchLambda(
                 invokeAction()
                 return Unit
             }
-            24 -> {
-                // Resolves the one function whose JVM signature matches
-                val function = first as FolderDetailLoadBlock
-                val container = function.container
-                val name = second as String
-                val signature = function.signature
-                // The name "<init>" selects the container's constructors instead of functions with
-                // that name.
-                val members: Iterable<*> = if (name == "<init>") {
-                    container.constructorMembers().toList()
-                } else {
-                    container.functionsNamed(Identifier.of(name))
-                }
-                val matching = ArrayList<Any?>()
-                for (member in members) {
-                    if (AdLoadResult.signatureOf(member as FunctionMember).asText() == signature) {
-                        matching.add(member)
-                    }
-                }
-                // Exactly one member must match the JVM signature. Zero or several matches both
-                // throw, and the message lists every member looked up, not just the matches, or
-                // says "no members found" when there were none.
-                if (matching.size != 1) {
-                    val candidates = members.joinToString("\n", transform = MemberRenderLambda.RENDER)
-                    val message = "Function '$name' (JVM signature: $signature) not resolved in $container:" +
-                        (if (candidates.isEmpty()) " no members found" else "\n$candidates")
-                    throw ReflectionLookupError(message)
-                }
-                // single() cannot fail here because the size was checked above.
-                return matching.single() as FunctionMember
-            }
-            25 -> {
-                val owner = first as ObserverCallback
-                val arguments = owner.type.argumentList()
-                val result: Any?
-                if (arguments.isEmpty()) {
-                    result = emptyList<Any?>()
-                } else {
-                    // The lazy Java type is shared by every argument, so it is computed only on
-                    // first use. With PUBLICATION, racing threads may each compute it, but all of
-                    // them see the first value that is stored.
-                    val javaType = lazy(LazyThreadSafetyMode.PUBLICATION, JavaTypeProvider(owner, 0))
-                    val computeJavaType = second as (() -> Any?)?
-                    result = arguments.mapIndexed { index, projection ->
-                        if (projection.isStarProjection()) {
-                            TypeArgument.STAR
-                        } else {
-                            val argumentType = ObserverCallback(
-                                projection.type,
-                                if (computeJavaType == null) null else CacheEntry(owner, index, javaType)
-                            )
-                            when (projection.projectionKind()) {
-                                ProjectionKind.INVARIANT -> DateConverter.invariant(argumentType)
-                                ProjectionKind.IN_VARIANCE -> TypeArgument(ArgumentVariance.IN, argumentType)
-                                ProjectionKind.OUT_VARIANCE -> TypeArgument(ArgumentVariance.OUT, argumentType)
-                            }
-                        }
-                    }
-                }
-                return result
-            }
-            26 -> {
-                val annotationClass = first as Class<*>
-                val values = second as Map<*, *>
-                val builder = StringBuilder()
-                builder.append('@')
-                builder.append(annotationClass.canonicalName)
-                // An empty map still produces the parentheses. An annotation class Foo in package
-                // p with no values renders as "@p.Foo()". A class without a canonical name prints
-                // as "@null".
-                values.entries.joinTo(builder, ", ", "(", ")", transform = MapEntryFormatter.FORMAT)
-                return builder.toString()
-            }
-            27 -> {
-                val provider = first as ValueProvider
-                val module = provider.module
-                val container = provider.containerFactory(module) as DeclarationContainer
-                // The declared interface has Any as its only supertype.
-                val supertypes = listOf(module.builtIns().anyType())
-                val storage = second as LockedStorage
-                val declaration = ClassDeclaration(
-                    container,
-                    ValueProvider.interfaceName,
-                    MemberModality.ABSTRACT,
-                    DeclarationKind.INTERFACE,
-                    supertypes,
-                    storage
-                )
-                declaration.initialize(InitializerAction(storage, declaration), emptySet(), null)
-                return declaration
-            }
-            28 -> {
-                val holder = first as BuiltInsHolder
-                val builtInsModule = holder.builtInsModule
-                val storage = second as LockedStorage
-                val initializer = DeferredLambda(holder, 19)
-                return CustomizedBuiltIns(builtInsModule, storage, initializer)
-            }
-            else -> {
-                val builtIns = first as CustomizedBuiltIns
-                val module = builtIns.provider().module
-                val classId = ValueProvider.interfaceId
-                val storage = second as LockedStorage
-                val ownerModule = builtIns.provider().module
-                // Classes the module does not have are resolved through a MissingClasses built on
-                // the same storage.
-                return ClassLookup.find(module, classId, MissingClasses(storage, ownerModule)).defaultType()
-            }
+            else -> return null
         }
     }
 
@@ -320,18 +166,6 @@ class DispatchLambda(
      */
     fun invokeAction() {
         when (kind) {
-            2 -> {
-                val tracker = (first as NetworkHolder).tracker
-                val listener = second as ListenerHolder
-                // The removal and the emptiness check run under one lock so that an add cannot
-                // come between them. Tracking stops only when this call removes the last listener.
-                // Removing a listener that is not registered never stops tracking.
-                synchronized(tracker.lock) {
-                    if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
-                        tracker.stopTracking()
-                    }
-                }
-            }
             3 -> {
                 val holder = first as FontSizeViewHolder
                 val font = second as String

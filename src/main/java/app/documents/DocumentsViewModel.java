@@ -15,7 +15,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.livedata.QueryLiveData;
+import androidx.lifecycle.LiveData;
+import app.folder.cache.CachedFolder;
+import app.plan2.UserPlanRecord;
 import kotlin.Unit;
 import db.WorkScheduler;
 import folders.ImageExporter;
@@ -36,10 +38,10 @@ public final class DocumentsViewModel extends ViewModel {
     public final AuthDataSource authRepository;
     public final WorkScheduler workScheduler;
     public final OCRProcessor ocrProcessor;
-    public final MutableLiveData loadingState;
-    public final MutableLiveData result;
-    public final QueryLiveData userProfile;
-    public final MutableLiveData selection;
+    public final MutableLiveData<Boolean> loadingState;
+    public final MutableLiveData<CachedFolder> result;
+    public final LiveData<UserPlanRecord> userProfile;
+    public final MutableLiveData<String> selection;
 
     /**
      * ocrRepository is null-checked but never stored.
@@ -69,7 +71,7 @@ public final class DocumentsViewModel extends ViewModel {
         this.loadingState = new MutableLiveData(Boolean.FALSE);
         this.result = new MutableLiveData();
         // The profile is observed from the moment of construction.
-        this.userProfile = profileRepository.observeProfile();
+        this.userProfile = profileRepository.observePlan();
         this.selection = new MutableLiveData(null);
         // InitJob starts on the IO dispatcher as soon as the view model exists, in the view
         // model's own scope.

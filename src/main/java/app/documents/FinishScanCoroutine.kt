@@ -2,9 +2,10 @@ package app.documents
 
 import android.app.Activity
 import androidx.work.WorkHelpers
-import app.premium.Premium
-import app.utils.buildFileName
-import app.utils.copyFile
+import app.permissions.ScanMode as Premium
+import app.config.appendIdSuffix as buildFileName
+import app.config.copyFile
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
 import kotlinx.coroutines.Dispatchers
@@ -24,18 +25,18 @@ suspend fun PageActivity.FinishScanCoroutine(
     val newFileNameWithExtension =
         buildFileName(documentType, croppedFilesPath[0])
 
-    val croppedFile = File(viewModel.result.value?.croppedDir(), newFileNameWithExtension)
-    val originalFile = File(viewModel.result.value?.originalDir(), newFileNameWithExtension)
+    val croppedFile = File(viewModel.result.value?.getCacheDir(), newFileNameWithExtension)
+    val originalFile = File(viewModel.result.value?.getLocalDir(), newFileNameWithExtension)
 
     // Only the original directory is created when missing. The cropped directory is not created
     // here.
-    if (!viewModel.result.value?.originalDir()!!.exists()) {
-        viewModel.result.value?.originalDir()!!.mkdir()
+    if (!viewModel.result.value?.getLocalDir()!!.exists()) {
+        viewModel.result.value?.getLocalDir()!!.mkdir()
     }
     copyFile(croppedFilesObject, croppedFile)
     copyFile(originalFilesObject, originalFile)
 
-    val currentFileEntry = viewModel.result.value?.entries?.get(binding.x.currentItem)
+    val currentFileEntry = viewModel.result.value?.entries?.get(binding.pager.currentItem)
 
     // The entry is renamed before saving, so the stored record names the copied file.
     currentFileEntry?.file?.name = newFileNameWithExtension
@@ -43,9 +44,7 @@ suspend fun PageActivity.FinishScanCoroutine(
     if (currentFileEntry != null) {
         entriesList.add(currentFileEntry)
 
-        withContext(Dispatchers.IO) {
-            viewModel.saveEntries(entriesList)
-        }
+        withContext(Dispatchers.IO, RunOcrJob(viewModel, entriesList, null) as suspend CoroutineScope.() -> Any?)
     }
     if (premiumFeature != Premium.NONE) {
         WorkHelpers.consumePremiumFeature(profileRepository, premiumFeature)
@@ -56,6 +55,6 @@ suspend fun PageActivity.FinishScanCoroutine(
         if (premiumFeature == Premium.IDSCAN) "id_$documentType" else "document"
     analyticsUtils.logEvent("select_content", "doc_type", null, documentIdSORF)
     collectViewModelState()
-    analyticsUtils.logEventInfo(2, "scan-completed-from-Page-activity")
+    analyticsUtils.sendCountryEvent(2, "scan-completed-from-Page-activity")
     setResult(Activity.RESULT_OK)
 }

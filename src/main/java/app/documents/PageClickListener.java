@@ -62,7 +62,7 @@ public final class PageClickListener implements View.OnClickListener {
       PageActivity pageActivity = this.activity;
       switch (i) {
         case 0: {
-          int i2 = PageActivity.DEFAULT_MODE2;
+          int i2 = PageActivity.DEFAULT_MODE;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           DocumentsViewModel documentsViewModel = pageActivity.viewModel;
           if (documentsViewModel == null) {
@@ -92,7 +92,7 @@ public final class PageClickListener implements View.OnClickListener {
           return;
         }
         case 1: {
-          int i3 = PageActivity.DEFAULT_MODE2;
+          int i3 = PageActivity.DEFAULT_MODE;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           pageActivity.getAnalyticsUtils().logEvent("select_item", "select_ocr_text", null, null);
           int defaultMode = PageConstants.DEFAULT_MODE;
@@ -101,13 +101,13 @@ public final class PageClickListener implements View.OnClickListener {
           return;
         }
         case 2: {
-          int i4 = PageActivity.DEFAULT_MODE2;
+          int i4 = PageActivity.DEFAULT_MODE;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           pageActivity.showModifyControls();
           return;
         }
         case 3: {
-          int i5 = PageActivity.DEFAULT_MODE2;
+          int i5 = PageActivity.DEFAULT_MODE;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           DocumentsViewModel documentsViewModel3 = pageActivity.viewModel;
           if (documentsViewModel3 == null) {
@@ -133,13 +133,13 @@ public final class PageClickListener implements View.OnClickListener {
           return;
         }
         case 4: {
-          int i6 = PageActivity.DEFAULT_MODE2;
+          int i6 = PageActivity.DEFAULT_MODE;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           pageActivity.showDefaultControls();
           return;
         }
         case 5: {
-          int i7 = PageActivity.DEFAULT_MODE2;
+          int i7 = PageActivity.DEFAULT_MODE;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           ActivityPageBinding pageBinding4 = pageActivity.binding;
           if (pageBinding4 == null) {
@@ -152,7 +152,7 @@ public final class PageClickListener implements View.OnClickListener {
           return;
         }
         case 6: {
-          int i8 = PageActivity.DEFAULT_MODE2;
+          int i8 = PageActivity.DEFAULT_MODE;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           ActivityPageBinding pageBinding5 = pageActivity.binding;
           if (pageBinding5 == null) {
@@ -206,7 +206,7 @@ public final class PageClickListener implements View.OnClickListener {
           return;
         }
         case 7: {
-          int i9 = PageActivity.DEFAULT_MODE2;
+          int i9 = PageActivity.DEFAULT_MODE;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           AppStatics appStatics = FileUtilsKt.EMAIL_PATTERN;
           DocumentsViewModel documentsViewModel5 = pageActivity.viewModel;
@@ -277,7 +277,7 @@ public final class PageClickListener implements View.OnClickListener {
           return;
         }
         case 8: {
-          int i10 = PageActivity.DEFAULT_MODE2;
+          int i10 = PageActivity.DEFAULT_MODE;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           // Confirmation dialog. Only the positive button runs PageActionCallback variant 1.
           PageActionCallback deleteCallback = new PageActionCallback(pageActivity, 1);
@@ -291,7 +291,7 @@ public final class PageClickListener implements View.OnClickListener {
           return;
         }
         case 9: {
-          int i11 = PageActivity.DEFAULT_MODE2;
+          int i11 = PageActivity.DEFAULT_MODE;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           Intrinsics.checkNotNullExpressionValue(v, "it");
           LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(pageActivity);
@@ -301,7 +301,7 @@ public final class PageClickListener implements View.OnClickListener {
           return;
         }
         default: {
-          int i12 = PageActivity.DEFAULT_MODE2;
+          int i12 = PageActivity.DEFAULT_MODE;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           pageActivity.getAnalyticsUtils().logEvent("select_item", "saveImage", null, "folder");
           Intrinsics.checkNotNullExpressionValue(v, "it");

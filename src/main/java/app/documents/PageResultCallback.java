@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.List;
 
-import app.activityresult.ActivityResult;
-import app.activityresult.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import kotlinx.coroutines.Dispatchers;
-import app.dispatchers.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.permissions.ScanMode;
 import app.scan.ScanResult;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
  * Result listener shared by two launchers. Variant 0 handles a finished scan; any other variant
  * refreshes the file list whatever the result was.
  */
-public final class PageResultCallback implements ActivityResultListener {
+public final class PageResultCallback<O> implements ActivityResultCallback<O> {
   public final int variant;
   public final PageActivity activity;
 
@@ -31,32 +31,32 @@ public final class PageResultCallback implements ActivityResultListener {
   }
 
   @Override
-  public final void onActivityResult(Object o) {
+  public final void onActivityResult(O o) {
     int variant = this.variant;
     PageActivity pageActivity = this.activity;
     ActivityResult activityResult = (ActivityResult) o;
     switch (variant) {
       case 0: {
-        int i2 = PageActivity.DEFAULT_MODE2;
+        int i2 = PageActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(pageActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "data");
         // -1 is Activity.RESULT_OK, so a cancelled or failed scan does nothing.
-        if (activityResult.resultCode == -1) {
-          ScanResult scanResult = com.facebook.appevents.g_2.b(activityResult.data);
+        if (activityResult.getResultCode() == -1) {
+          ScanResult scanResult = ScanResult.fromIntent(activityResult.getData());
           LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(pageActivity);
-          IoDispatcher ioDispatcher = Dispatchers.getIO();
+          CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
           List originalUris = scanResult.originalUris;
           List imageUris = scanResult.imageUris;
           int docType = scanResult.docType;
-          ScanMode scanMode = scanResult.scanMode;
+          ScanMode scanMode = scanResult.premiumFeature;
           // The finishing work for the returned URIs, doc type and scan mode runs on the IO
           // dispatcher, keeping file work off the main thread.
-          BuildersKt.launch(scope, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FinishScanCoroutine(imageUris, originalUris, docType, pageActivity, scanMode, null));
+          BuildersKt.launch(scope, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope1, cont) -> FinishScanCoroutineKt.FinishScanCoroutine(pageActivity, imageUris, originalUris, docType, scanMode, cont));
         }
         return;
       }
       default: {
-        int i3 = PageActivity.DEFAULT_MODE2;
+        int i3 = PageActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(pageActivity, "this$0");
         // The result is ignored here, so any return, including a cancel, triggers a refresh.
         Intrinsics.checkNotNullParameter(activityResult, "<anonymous parameter 0>");

@@ -15,7 +15,9 @@ import androidx.viewbinding.ViewBindings
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
 
 // type selects which observer of the page screen this instance acts as
-class PageViewBinder(private val type: Int, private val activity: PageActivity) : (Any?) -> Unit {
+class PageViewBinder(private val type: Int, private val activity: PageActivity) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     /**
      * z is cast according to type, so a value of the wrong type throws ClassCastException.
      */
@@ -66,7 +68,7 @@ class PageViewBinder(private val type: Int, private val activity: PageActivity) 
                                 sheet.binding = TextSheetBinding(layout, button, actionText, contentText)
                                 sheet.setContentView(layout)
                                 sheet.binding!!.closeButton.setOnClickListener(TextSheetClickListener(sheet, 0))
-                                sheet.binding!!.contentText.text = sheet.text
+                                sheet.binding!!.contentText.text = sheet.textContent
                                 sheet.binding!!.actionText.setOnClickListener(TextSheetClickListener(sheet, 1))
                                 sheet.binding!!.contentText.movementMethod = ScrollingMovementMethod()
                                 sheet.setOnShowListener(BottomSheetShowListener(sheet, 2))

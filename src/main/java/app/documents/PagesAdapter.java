@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import mironor.scanner.docs.pdf.ui.document.page.PageFragment;
 /**
  * Pager adapter with one PageFragment per image URI; the page count follows the size of pages.
  */
-public final class PagesAdapter extends i0_2 {
+public final class PagesAdapter extends FragmentStatePagerAdapter {
   public HashMap<Integer, WeakReference<Fragment>> fragmentRefs;
   public final ArrayList<String> pages;
 
@@ -28,7 +28,7 @@ public final class PagesAdapter extends i0_2 {
   }
 
   @Override
-  public final Fragment a(int i) {
+  public final Fragment getItem(int i) {
     int i2 = PageFragment.DEFAULT_PAGE;
     // The position must be within pages or get() throws.
     Object obj = this.pages.get(i);

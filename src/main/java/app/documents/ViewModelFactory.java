@@ -5,7 +5,7 @@ import app.config.PrefsStore;
 import javax.inject.Provider;
 import app.di.AuthDataSource;
 import app.di.PlanRepository;
-import app.folder.tasks.CloudViewModel;
+import app.folder.tasks.FolderViewModel;
 import app.mironor.ksearch.ocr.OCRProcessor;
 import app.mironor.ksearch.ocr.OcrHelper;
 import app.mironor.ksearch.ocr.OcrRepository;
@@ -21,7 +21,7 @@ import mironor.scanner.docs.pdf.MironorApp;
 
 /**
  * A single provider serving two view models: index 0 builds DocumentsViewModel, and any other
- * index builds CloudViewModel.
+ * index builds FolderViewModel.
  */
 public final class ViewModelFactory implements Provider {
     public final int index;
@@ -76,7 +76,7 @@ public final class ViewModelFactory implements Provider {
                 // construction.
                 return new DocumentsViewModel((DocumentRepository) dependencyProvider10.get(), (MironorApp) dependencyProvider9.get(), (ImageExporter) dependencyProvider8.get(), (PlanRepository) dependencyProvider7.get(), (OcrHelper) dependencyProvider6.get(), (OcrRepository) dependencyProvider5.get(), (PrefsStore) dependencyProvider4.get(), (AuthDataSource) dependencyProvider3.get(), (WorkScheduler) dependencyProvider2.get(), (OCRProcessor) dependencyProvider.get());
             default:
-                return new CloudViewModel((DocumentRepository) dependencyProvider10.get(), (AnalyticsTracker) dependencyProvider9.get(), (PrefsStore) dependencyProvider8.get(), (AuthDataSource) dependencyProvider7.get(), (FolderService) dependencyProvider6.get(), (FolderUpdater) dependencyProvider5.get(), (PdfExporter) dependencyProvider4.get(), (FolderImporter) dependencyProvider3.get(), (CloudFileChecker) dependencyProvider2.get(), (OcrHelper) dependencyProvider.get());
+                return new FolderViewModel((DocumentRepository) dependencyProvider10.get(), (AnalyticsTracker) dependencyProvider9.get(), (PrefsStore) dependencyProvider8.get(), (AuthDataSource) dependencyProvider7.get(), (FolderService) dependencyProvider6.get(), (FolderUpdater) dependencyProvider5.get(), (PdfExporter) dependencyProvider4.get(), (FolderImporter) dependencyProvider3.get(), (CloudFileChecker) dependencyProvider2.get(), (OcrHelper) dependencyProvider.get());
         }
     }
 }

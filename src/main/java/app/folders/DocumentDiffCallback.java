@@ -2,7 +2,7 @@ package app.folders;
 
 import java.util.HashMap;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.folder.cache.CachedFolder;
 
@@ -11,10 +11,10 @@ import mironor.scanner.docs.core.data.entities.SortedFolders;
 /**
  * Compares documents for list updates and reports which of their fields changed.
  */
-public class DocumentDiffCallback extends v_2 {
+public class DocumentDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         CachedFolder oldDocument = (CachedFolder) oldItem;
         CachedFolder newDocument = (CachedFolder) newItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldDocument, "oldDocument");
@@ -24,7 +24,7 @@ public class DocumentDiffCallback extends v_2 {
     }
 
     @Override
-    public final boolean d(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         CachedFolder oldDocument = (CachedFolder) oldItem;
         CachedFolder newDocument = (CachedFolder) newItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldDocument, "oldDocument");
@@ -41,7 +41,7 @@ public class DocumentDiffCallback extends v_2 {
      * Readers can test any key without a null check.
      */
     @Override
-    public final Object g(Object oldItem, Object newItem) {
+    public final Object getChangePayload(Object oldItem, Object newItem) {
         CachedFolder oldDocument = (CachedFolder) oldItem;
         CachedFolder newDocument = (CachedFolder) newItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldDocument, "oldDocument");

@@ -27,12 +27,12 @@ public final class DocumentMenuClickListener implements View.OnClickListener {
       case 0:
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "$document");
-         kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.i0_2.f(adapter.viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new FolderListLoadJob(document, adapter, null), 2, null);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adapter.viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderListLoadJob(document, adapter, null));
          break;
       default:
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "$document");
-         kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.i0_2.f(adapter.viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new FolderRefreshJob(document, adapter, null), 2, null);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adapter.viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderRefreshJob(document, adapter, null));
       }
    }
 }

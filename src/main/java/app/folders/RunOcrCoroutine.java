@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Saves the folder and then runs OCR on it, marking the view model busy throughout.
  */
-public final class RunOcrCoroutine extends SuspendLambda implements Function2 {
+public final class RunOcrCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchViewModel viewModel;
     public final CachedFolder document;

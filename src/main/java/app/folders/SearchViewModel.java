@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.Map;
 
 import app.mironor.ksearch.ocr.OcrHelper;
-import auth.TokenManager;
+import app.auth.TokenManager;
 import kotlin.Unit;
 import app.folder.cache.CachedFolder;
 import kotlinx.coroutines.Dispatchers;
@@ -16,17 +16,17 @@ import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
 import kotlin.coroutines.Continuation;
 import app.folders.dao.SharedLinkDaoApi;
-import engine.ActivityResultHandler;
+import app.home.LuceneHolder;
 import folders.CloudFileChecker;
 import folders.FolderService;
 import folders.FolderUpdater;
 import folders.ImageExporter;
 import folders.PdfExporter;
 import app.ui.actions.ActionHandler;
-import app.work3.IntentHelper;
+import androidx.lifecycle.Transformations;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.core.data.entities.SharedLink;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import pdftools.PdfToolType;
 import app.di.PlanRepository;
 import app.module.DocumentRepository;
@@ -58,7 +58,7 @@ public final class SearchViewModel extends ViewModel {
     public final OcrHelper ocrHelper;
     public final PlanRepository profileRepository;
     public final DocumentRepository documentsRepository;
-    public final ActivityResultHandler searchEngine;
+    public final LuceneHolder searchEngine;
     public final TokenManager tempTokenManager;
     public final MutableLiveData searchQuery;
     public final MutableLiveData ocrLanguage;
@@ -77,7 +77,7 @@ public final class SearchViewModel extends ViewModel {
             PdfExporter preparePdfFromPagesUseCase, ImageExporter saveImagesToGalleryUseCase,
             CloudFileChecker deleteDocumentFromCloudUseCase, SharedLinkDaoApi sharedLinksDao,
             SharedLinkRepository sharedLinkRepository, OcrHelper ocrHelper, PlanRepository profileRepository,
-            DocumentRepository documentsRepository, ActivityResultHandler searchEngine, TokenManager tempTokenManager) {
+            DocumentRepository documentsRepository, LuceneHolder searchEngine, TokenManager tempTokenManager) {
         // Every dependency is checked before any field is assigned, so a null argument leaves no
         // half-built instance in use.
         Intrinsics.checkNotNullParameter(fetchDocumentUseCase, "fetchDocumentUseCase");
@@ -122,14 +122,14 @@ public final class SearchViewModel extends ViewModel {
         this.isProcessing = new MutableLiveData(Boolean.FALSE);
         // Derived from searchQuery through IntentHelper.map, so it changes only when the query
         // changes.
-        this.searchResultsLive = IntentHelper.map(this.searchQuery, new ActionHandler(this, 29));
+        this.searchResultsLive = Transformations.map(this.searchQuery, new ActionHandler(this, 29));
     }
 
     /**
      * Runs the fetch on the IO dispatcher and hands its result back to the caller's continuation.
      */
     public final Object fetchDocument(PdfToolType pdfToolType, Continuation continuation) {
-        return CoroutineLauncher.withContext(continuation, Dispatchers.getIO(), new PagingStateHolder(this, pdfToolType, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> app.folder.tasks.UsageLimitCheckCoroutineKt.usageLimitCheckCoroutine(this.profileRepository, pdfToolType, c), continuation);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class SearchViewModel extends ViewModel {
     public final void linkDocument(SharedLink sharedLink, CachedFolder cachedFolder) {
         Intrinsics.checkNotNullParameter(sharedLink, "sharedLink");
         Intrinsics.checkNotNullParameter(cachedFolder, "currentDocument");
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new CreateShareLinkContinuation(this, sharedLink, cachedFolder, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> CreateShareLinkContinuationKt.createShareLink(this, cachedFolder, sharedLink, c));
     }
 
     /**
@@ -147,7 +147,7 @@ public final class SearchViewModel extends ViewModel {
      * whatever the block produced.
      */
     public final Object updateDocument(CachedFolder cachedFolder, Continuation continuation) {
-        Object withContext = CoroutineLauncher.withContext(continuation, Dispatchers.getIO(), new RunOcrCoroutine(this, cachedFolder, null));
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new RunOcrCoroutine(this, cachedFolder, null), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 }

@@ -1,18 +1,17 @@
 package app.folders;
 
 import app.mironor.ksearch.ocr.OcrHelper;
-import auth.TokenManager;
+import app.auth.TokenManager;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
 import app.folders.dao.SharedLinkDaoApi;
 import javax.inject.Provider;
-import engine.ActivityResultHandler;
+import app.home.LuceneHolder;
 import folders.CloudFileChecker;
 import folders.FolderService;
 import folders.FolderUpdater;
 import folders.ImageExporter;
 import folders.PdfExporter;
-import inject.DependencyProvider;
 import app.di.PlanRepository;
 import app.module.DocumentRepository;
 import sharedlink.SharedLinkRepository;
@@ -22,36 +21,36 @@ import sharedlink.SharedLinkRepository;
  */
 public final class SearchViewModelFactory implements Provider {
 
-    public final DependencyProvider fetchDocumentUseCaseProvider;
-    public final DependencyProvider saveDocumentUseCaseProvider;
-    public final DependencyProvider sharedPrefsProvider;
-    public final DependencyProvider preparePdfUseCaseProvider;
-    public final DependencyProvider saveImagesUseCaseProvider;
-    public final DependencyProvider deleteCloudUseCaseProvider;
-    public final DependencyProvider sharedLinksDaoProvider;
-    public final DependencyProvider sharedLinkRepositoryProvider;
-    public final DependencyProvider ocrHelperProvider;
-    public final DependencyProvider profileRepositoryProvider;
-    public final DependencyProvider documentsRepositoryProvider;
-    public final DependencyProvider searchEngineProvider;
-    public final DependencyProvider tempTokenManagerProvider;
-    public final DependencyProvider ocrSettingsProvider;
+    public final Provider fetchDocumentUseCaseProvider;
+    public final Provider saveDocumentUseCaseProvider;
+    public final Provider sharedPrefsProvider;
+    public final Provider preparePdfUseCaseProvider;
+    public final Provider saveImagesUseCaseProvider;
+    public final Provider deleteCloudUseCaseProvider;
+    public final Provider sharedLinksDaoProvider;
+    public final Provider sharedLinkRepositoryProvider;
+    public final Provider ocrHelperProvider;
+    public final Provider profileRepositoryProvider;
+    public final Provider documentsRepositoryProvider;
+    public final Provider searchEngineProvider;
+    public final Provider tempTokenManagerProvider;
+    public final Provider ocrSettingsProvider;
 
     public SearchViewModelFactory(
-        DependencyProvider fetchDocumentUseCaseProvider,
-        DependencyProvider saveDocumentUseCaseProvider,
-        DependencyProvider sharedPrefsProvider,
-        DependencyProvider preparePdfUseCaseProvider,
-        DependencyProvider saveImagesUseCaseProvider,
-        DependencyProvider deleteCloudUseCaseProvider,
-        DependencyProvider sharedLinksDaoProvider,
-        DependencyProvider sharedLinkRepositoryProvider,
-        DependencyProvider ocrHelperProvider,
-        DependencyProvider profileRepositoryProvider,
-        DependencyProvider documentsRepositoryProvider,
-        DependencyProvider searchEngineProvider,
-        DependencyProvider tempTokenManagerProvider,
-        DependencyProvider ocrSettingsProvider
+        Provider fetchDocumentUseCaseProvider,
+        Provider saveDocumentUseCaseProvider,
+        Provider sharedPrefsProvider,
+        Provider preparePdfUseCaseProvider,
+        Provider saveImagesUseCaseProvider,
+        Provider deleteCloudUseCaseProvider,
+        Provider sharedLinksDaoProvider,
+        Provider sharedLinkRepositoryProvider,
+        Provider ocrHelperProvider,
+        Provider profileRepositoryProvider,
+        Provider documentsRepositoryProvider,
+        Provider searchEngineProvider,
+        Provider tempTokenManagerProvider,
+        Provider ocrSettingsProvider
     ) {
         this.fetchDocumentUseCaseProvider = fetchDocumentUseCaseProvider;
         this.saveDocumentUseCaseProvider = saveDocumentUseCaseProvider;
@@ -84,7 +83,7 @@ public final class SearchViewModelFactory implements Provider {
         OcrHelper ocrHelper = (OcrHelper) ocrHelperProvider.get();
         PlanRepository profileRepository = (PlanRepository) profileRepositoryProvider.get();
         DocumentRepository documentsRepository = (DocumentRepository) documentsRepositoryProvider.get();
-        ActivityResultHandler searchEngine = (ActivityResultHandler) searchEngineProvider.get();
+        LuceneHolder searchEngine = (LuceneHolder) searchEngineProvider.get();
         TokenManager tempTokenManager = (TokenManager) tempTokenManagerProvider.get();
         // Argument order must match the SearchViewModel constructor, which has one parameter fewer
         // than there are providers here.

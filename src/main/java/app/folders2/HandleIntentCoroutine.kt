@@ -71,7 +71,7 @@ suspend fun SplashActivity.handleIntent() {
     }
     // The progress bar is hidden before navigation, which then runs on Main because it starts an
     // activity.
-    viewModel.showProgressLiveData.j(false)
+    viewModel.otpLiveData.postValue(false)
     withContext(Dispatchers.Main) {
         navigateToHome(isImport, importIntent)
     }

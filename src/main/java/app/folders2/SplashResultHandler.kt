@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import app.config.RemoteConfigHelper
-import app.panel.LoadingEvent
+import app.events.LoadingEvent
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
@@ -23,7 +23,7 @@ import mironor.scanner.docs.pdf.ui.splash.SplashActivity
  */
 class SplashResultHandler(val activity: SplashActivity, val mode: Int) : (Any?) -> Unit {
 
-    private fun handleResult(result: LoadingEvent<Boolean>?) {
+    private fun handleResult(result: LoadingEvent?) {
         when (mode) {
             0 -> {
                 // A null result or null content stops the flow here, so nothing further starts.
@@ -35,8 +35,8 @@ class SplashResultHandler(val activity: SplashActivity, val mode: Int) : (Any?) 
                         if (activity.sharedPreferences.getBoolean("permaTokenAuth")) {
                             if (!activity.handleDeepLink()) activity.launchStartupTask()
                         } else {
-                            activity.viewModel.showProgressLiveData.j(true)
-                            if (RemoteConfigHelper.getConfigBoolean("signin_compulsory")) {
+                            activity.viewModel.otpLiveData.postValue(true)
+                            if (RemoteConfigHelper.getFlag("signin_compulsory")) {
                                 val loginIntent = Intent(activity, SignInActivity::class.java).apply {
                                     putExtra("SHOW_SKIP", true)
                                     putExtra("param_source", "source_splash")
@@ -47,7 +47,7 @@ class SplashResultHandler(val activity: SplashActivity, val mode: Int) : (Any?) 
                             } else {
                                 if (!activity.handleDeepLink()) activity.launchStartupTask()
                             }
-                            activity.viewModel.showProgressLiveData.j(false)
+                            activity.viewModel.otpLiveData.postValue(false)
                         }
                     } else {
                         if (!activity.handleDeepLink()) activity.launchStartupTask()
@@ -62,7 +62,7 @@ class SplashResultHandler(val activity: SplashActivity, val mode: Int) : (Any?) 
                         .addOnSuccessListener(activity) { onLink(it) }
                         .addOnFailureListener(activity) {
                             // Continue the startup flow even when the dynamic link can't be read
-                            activity.viewModel.dynamicLinkLiveData.j(LoadingEvent(true))
+                            activity.viewModel.bannerLiveData.postValue(LoadingEvent(true))
                         }
                 }
             }
@@ -74,7 +74,7 @@ class SplashResultHandler(val activity: SplashActivity, val mode: Int) : (Any?) 
         when (mode) {
             // Only mode 0 runs the sign-in checks; mode 1 goes straight to the dynamic link
             // lookup.
-            0, 1 -> handleResult(value as LoadingEvent<Boolean>?)
+            0, 1 -> handleResult(value as LoadingEvent?)
             2 -> {
                 val showProgress = value as Boolean
                 if (showProgress) {
@@ -90,13 +90,13 @@ class SplashResultHandler(val activity: SplashActivity, val mode: Int) : (Any?) 
                     setCancelable(update.cancellable)
 
                     if (update.cancellable) {
-                        findViewById<View>(R.id.iv_dialog_dismiss).visibility = View.VISIBLE
-                        findViewById<View>(R.id.iv_dialog_dismiss).setOnClickListener { this.dismiss() }
+                        findViewById<View>(R.id.iv_dialog_dismiss)!!.visibility = View.VISIBLE
+                        findViewById<View>(R.id.iv_dialog_dismiss)!!.setOnClickListener { this.dismiss() }
                     }
-                    update.title?.let { findViewById<TextView>(R.id.tv_dialog_title).text = it }
-                    update.text?.let { findViewById<TextView>(R.id.tv_dialog_desc).text = it }
-                    update.btnText?.let { findViewById<Button>(R.id.btn_dialog_update).text = it }
-                    findViewById<Button>(R.id.btn_dialog_update).setOnClickListener {
+                    update.title?.let { findViewById<TextView>(R.id.tv_dialog_title)!!.text = it }
+                    update.text?.let { findViewById<TextView>(R.id.tv_dialog_desc)!!.text = it }
+                    update.btnText?.let { findViewById<Button>(R.id.btn_dialog_update)!!.text = it }
+                    findViewById<Button>(R.id.btn_dialog_update)!!.setOnClickListener {
                         this@SplashResultHandler.activity.newVersionNameResult()
                     }
                     // Both the update button and any dismissal continue through
@@ -116,7 +116,7 @@ class SplashResultHandler(val activity: SplashActivity, val mode: Int) : (Any?) 
                     activity.intent?.putExtra("deeplink", fallbackUrl)
                 }
                 // Signalled whether or not a link was found, so startup goes on without one.
-                activity.viewModel.dynamicLinkLiveData.j(LoadingEvent(true))
+                activity.viewModel.bannerLiveData.postValue(LoadingEvent(true))
             }
         }
     }

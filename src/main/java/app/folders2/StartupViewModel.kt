@@ -1,6 +1,6 @@
 package app.folders2
 
-import app.preferences.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import app.events.LoadingEvent
 import app.auth.AuthSessionManager
 import app.auth.TokenManager
@@ -21,6 +21,7 @@ import mironor.scanner.docs.pdf.MironorApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Timer
+import mironor.scanner.docs.pdf.data.entities.Update
 
 class StartupViewModel(private val sharedPrefs: PrefsStore,
                        analyticsUtils: AnalyticsTracker,
@@ -32,13 +33,13 @@ class StartupViewModel(private val sharedPrefs: PrefsStore,
                        mironorApp: MironorApp,
                        private val tempTokenManager: TokenManager): ViewModel() {
 
-    val statusBarView = MutableLiveData()
+    val bannerLiveData = MutableLiveData<LoadingEvent>()
 
-    val depositSheetViewHolder = MutableLiveData()
+    val loadingLiveData = MutableLiveData<LoadingEvent>()
 
-    val paymentStatusEvent = MutableLiveData()
+    val otpLiveData = MutableLiveData<Boolean>()
 
-    val loadingViewModuleFactory = MutableLiveData()
+    val profileLiveData = MutableLiveData<Update>()
 
 
     init {
@@ -68,11 +69,11 @@ class StartupViewModel(private val sharedPrefs: PrefsStore,
                         // Counts below 3 schedule nothing; exactly 3 waits 3000 ms, and any later
                         // count waits 15000 ms.
                         if(count == 3L) {
-                            LifecycleHolder.processLifecycle.post(LoadingEvent(false))
+                            LifecycleHolder.processLifecycle.postValue(LoadingEvent(false))
                             val timer = Timer()
                             timer.schedule(ProfileSheetTimerTask(timer, 1), 3000)
                         } else {
-                            LifecycleHolder.processLifecycle.post(LoadingEvent(false))
+                            LifecycleHolder.processLifecycle.postValue(LoadingEvent(false))
                             val timer = Timer()
                             timer.schedule(ProfileSheetTimerTask(timer, 1), 15000)
                         }
@@ -87,7 +88,7 @@ class StartupViewModel(private val sharedPrefs: PrefsStore,
     }
 
     private suspend fun checkInAppRating() {
-        val result = settingsRepository.getResult(call = InAppReviewSettingsFetch(settingsRepository = settingsRepository))
+        val result = settingsRepository.getResult(block = InAppReviewSettingsFetch(settingsRepository, null) as suspend () -> retrofit2.Call<Any?>)
         if (result.status == Result.Status.SUCCESS) {
             // The stored flag changes only on success; on failure the previous value stays.
             sharedPrefs.putBoolean2("showInAppRating", result.data as Boolean)

@@ -10,12 +10,12 @@ suspend fun FolderViewFragment.addFolderTag(tagName: String) {
 
     // The tag is saved before the refresh is started, so the reload can include the new folder.
     withContext(Dispatchers.IO) {
-        viewModel.saveLink(tagName)
+        viewModel.addTag(tagName)
     }
     viewModel.viewModelScope.launch(Dispatchers.IO) {
         viewModel.refreshData(reason = "root-folder-created")
     }
-    analyticsUtils.trackEvent(
+    appDependency.trackEvent(
         "select_item", "add_folder_tag", null,
         tagName,
     )

@@ -12,7 +12,7 @@ suspend fun FolderViewFragment.deleteTagFolder(folderTobeDeleted: ArrayList<Fold
     // Refresh comes after syncCloudItems is handed the folders, so the reload follows the
     // deletion.
     viewModel.refreshData()
-    analyticsUtils.trackEvent(
+    appDependency.trackEvent(
         "select_item", "delTagFolder", null,
         null
     )

@@ -12,7 +12,7 @@ suspend fun FolderViewFragment.renameTagFolder(
     (withContext(Dispatchers.IO) {
         // Documents carrying the row's old folderName get updatedTagName; the adapter row is then
         // found by equality, not name.
-        viewModel.setDocumentTagsAction(it.folderName, updatedTagName)
+        viewModel.setDocumentTagsAction(it.tag.name, updatedTagName)
     })
     //Updating Home
 
@@ -22,7 +22,7 @@ suspend fun FolderViewFragment.renameTagFolder(
         )
     )
     // Analytics records the new name, not the old one.
-    analyticsUtils.trackEvent(
+    appDependency.trackEvent(
         "select_item",
         "renameTagFolder", null, updatedTagName
     )

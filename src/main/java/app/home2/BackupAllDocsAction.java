@@ -1,6 +1,5 @@
 package app.home2;
 
-import app.cloud.signin.DateConverter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.work.WorkManager;
 import kotlin.coroutines.Continuation;
@@ -31,7 +30,7 @@ public final class BackupAllDocsAction extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BackupAllDocsAction backupAllDocsAction = (BackupAllDocsAction) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // The body never returns COROUTINE_SUSPENDED, so running it inline on a fresh instance and
         // returning Unit is complete.
         backupAllDocsAction.invokeSuspend(unit);
@@ -46,8 +45,8 @@ public final class BackupAllDocsAction extends SuspendLambda implements Function
         // Cancellation goes by unique name, so this string must match the name the backup work was
         // enqueued under.
         WorkManager.getInstance(homeActivity).cancelUniqueWork("backupAllDocs");
-        homeActivity.getWorkScheduler().cancel();
-        homeActivity.getViewModel().backupState.setValue(DateConverter.convert(App.IN_PROGRESS_CANCEL_STATE));
-        return Unit.a;
+        homeActivity.getMironorWorkScheduler().cancel();
+        homeActivity.getViewModel().getOperationState().setValue(CardStates.convert(InProgressCancelState.IN_PROGRESS_CANCEL_STATE));
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
 
     /**
      * Variant 0 holds the Activity used for inflating and for Glide loads. Variant 1 holds the
-     * object cast to hc.a_2 and passed as the dismiss action.
+     * object cast to kotlin.jvm.functions.Function0 and passed as the dismiss action.
      */
     public final Object contextOrDismiss;
 
@@ -58,14 +58,19 @@ public final class CardListAdapter extends RecyclerView.Adapter {
     /**
      * Either the banner "next" handler or the row retry handler wired to statusText.
      */
-    public final hc.b_2 nextOrRetry;
+    public final kotlin.jvm.functions.Function1 nextOrRetry;
 
-    public final hc.b_2 closeCallback;
+    public final kotlin.jvm.functions.Function1 closeCallback;
+
+    /** The close handler, under the name the card's click router reads. */
+    public final kotlin.jvm.functions.Function1 getOnCloseClick() {
+        return this.closeCallback;
+    }
 
     /**
      * Either the banner CTA handler or the row cancel handler wired to pagesText.
      */
-    public final hc.b_2 ctaOrCancel;
+    public final kotlin.jvm.functions.Function1 ctaOrCancel;
 
     /**
      * Only context and analytics are checked here. Binding later runs checkNotNullParameter on all
@@ -82,12 +87,12 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         this.closeCallback = carouselClickHandler2;
         this.ctaOrCancel = carouselClickHandler3;
 
-        this.items = Vb.s_2.a;
+        this.items = kotlin.collections.CollectionsKt.emptyList();
     }
 
     /**
      * Does nothing when the list is empty or holds no equal element, since indexOf uses equals.
-     * Otherwise removal runs in RemoveItemCoroutine on Bd.u_2.a. COROUTINE_SUSPENDED is returned
+     * Otherwise removal runs in RemoveItemCoroutine on kotlinx.coroutines.Dispatchers.getMain(). COROUTINE_SUSPENDED is returned
      * unchanged so the caller suspends with it.
      */
     /**
@@ -112,10 +117,10 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         if (index == -1) {
             return unit;
         }
-        Cd.f_2 dispatcher = wd.N_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The index is resolved before the context switch, so the coroutine receives a position
         // rather than the element.
-        Object result = Y6.d_2.T(continuation, Bd.u_2.a, new RemoveItemCoroutine(this, index, null));
+        Object result = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), new RemoveItemCoroutine(this, index, null), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
     }
 
@@ -202,8 +207,8 @@ public final class CardListAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        hc.b_2 ctaOrCancel = this.ctaOrCancel;
-        hc.b_2 nextOrRetry = this.nextOrRetry;
+        kotlin.jvm.functions.Function1 ctaOrCancel = this.ctaOrCancel;
+        kotlin.jvm.functions.Function1 nextOrRetry = this.nextOrRetry;
         Object obj = this.contextOrDismiss;
         switch (this.variant) {
             case 0:
@@ -214,10 +219,10 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(bannerItem, "bannerItem");
                 Intrinsics.checkNotNullParameter(nextOrRetry, "onNextClicked");
-                hc.b_2 closeCallback = this.closeCallback;
+                kotlin.jvm.functions.Function1 closeCallback = this.closeCallback;
                 Intrinsics.checkNotNullParameter(closeCallback, "onCloseClicked");
                 Intrinsics.checkNotNullParameter(ctaOrCancel, "onCtaClicked");
-                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.b(context).b(context);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
                 CarouselDetails carousels = bannerItem.getCarousels();
                 String iconUrl;
                 // Missing carousel details or a missing icon URL give an empty string, so Glide
@@ -225,8 +230,8 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 if (carousels == null || (iconUrl = carousels.getIconUrl()) == null) {
                     iconUrl = "";
                 }
-                com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) requestManager.e(iconUrl).h(2131231788)).b();
-                requestBuilder.F(bannerViewHolder.bannerImage);
+                com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.load(iconUrl).placeholder(2131231788)).centerCrop();
+                requestBuilder.into(bannerViewHolder.bannerImage);
                 // With no carousel details, the title, subheading and button keep the values from
                 // the holder's previous binding.
                 if (bannerItem.getCarousels() != null) {
@@ -279,7 +284,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 DocumentViewHolder documentViewHolder = (DocumentViewHolder) holder;
                 Intrinsics.checkNotNullParameter(documentViewHolder, "holder");
                 OperationState operationState = (OperationState) this.items.get(position);
-                hc.a_2 dismiss = (hc.a_2) obj;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) obj;
                 Intrinsics.checkNotNullParameter(operationState, "item");
                 Intrinsics.checkNotNullParameter(nextOrRetry, "retry");
                 Intrinsics.checkNotNullParameter(ctaOrCancel, "cancel");
@@ -316,7 +321,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 progressBar.setIndeterminate(isStarting);
                 // The status ordinal is mapped to a case number. A value outside 1 to 4 leaves
                 // tint and progress untouched.
-                switch (StatusSwitchMap.STATUS_ORDINAL_MAP[operationState.status.ordinal()]) {
+                switch (StatusSwitchMap.$SwitchMap$app$home2$OperationStatus[operationState.status.ordinal()]) {
                     // Case 1 tints the indeterminate spinner with the retryCount color resource. A
                     // null value clears the tint.
                     case 1:
@@ -325,7 +330,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                         if (number3 != null) {
                             int tintRes = number3.intValue();
                             Context context2 = documentViewHolder.itemView.getContext();
-                            colorStateList = ColorStateList.valueOf(h0.h_2.getColor(context2, tintRes));
+                            colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context2, tintRes));
                         } else {
                             colorStateList = null;
                         }
@@ -341,7 +346,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                             int filterRes = number4.intValue();
                             Drawable progressDrawable = progressBar.getProgressDrawable();
                             Context context3 = documentViewHolder.itemView.getContext();
-                            progressDrawable.setColorFilter(h0.h_2.getColor(context3, filterRes), PorterDuff.Mode.SRC_IN);
+                            progressDrawable.setColorFilter(androidx.core.content.ContextCompat.getColor(context3, filterRes), PorterDuff.Mode.SRC_IN);
                         }
                         Number number5 = operationState.pageCount;
                         Unit progressSet;
@@ -362,11 +367,11 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 if (number6 != null) {
                     int backgroundRes = number6.intValue();
                     View itemView = documentViewHolder.itemView;
-                    itemView.setBackgroundColor(h0.h_2.getColor(itemView.getContext(), backgroundRes));
+                    itemView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), backgroundRes));
                 }
                 // Cases 1 and 2 show only pagesText (cancel). Case 3 shows only sizeText. Case 4
                 // shows statusText (retry), plus sizeText only when retryable is true.
-                switch (StatusSwitchMap.STATUS_ORDINAL_MAP[operationState.status.ordinal()]) {
+                switch (StatusSwitchMap.$SwitchMap$app$home2$OperationStatus[operationState.status.ordinal()]) {
                     case 1:
                     case 2:
                         documentViewHolder.sizeText.setVisibility(8);
@@ -390,7 +395,10 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 }
                 // Listeners are rebound on every bind so each one captures the current
                 // operationState, not a recycled row's item.
-                documentViewHolder.sizeText.setOnClickListener(new com.applovin.impl.L0_2(14, documentViewHolder.listener, operationState, dismiss));
+                documentViewHolder.sizeText.setOnClickListener(view -> {
+                    documentViewHolder.listener.removeCard(operationState);
+                    dismiss.invoke();
+                });
                 documentViewHolder.pagesText.setOnClickListener(new CancelRetryClickListener(ctaOrCancel, operationState, 0));
                 textView4.setOnClickListener(new CancelRetryClickListener(nextOrRetry, operationState, 1));
                 documentViewHolder.itemView.setOnClickListener(new ClickRouter(28, documentViewHolder.listener, operationState));

@@ -10,9 +10,9 @@ internal suspend fun HomeViewModel.computeSizes(list: List<CachedFolder>): Long 
         val entries = MapUtils.toggleLoading(loadingState, true)
         for (i in 0..list.size-1) {
             val folderId = AppHelpers.folderId(list[i].folder)
-            entries.add(fetchDocumentUseCase.loadEntries(folderId, list[i].fileCount)!!)
+            entries.add((fetchDocumentUseCase.fetchFolder(folderId, list[i].fileCount) as CachedFolder?)!!)
         }
-        val totalSize = mergeDocumentAndKeepUseCase.sumSizes(entries)
+        val totalSize = mergeDocumentAndKeepUseCase.saveFolder(entries)
         loadingState.value = false
         return totalSize
     }

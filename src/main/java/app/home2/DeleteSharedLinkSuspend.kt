@@ -6,8 +6,8 @@ import mironor.scanner.docs.core.data.entities.SharedLink
 suspend fun deleteSharedLinkSuspend(viewModel: HomeViewModel, link: SharedLink) {
     viewModel.isMerging.postValue(true)
     // Without a token, no request is made.
-    if (viewModel.tempTokenManager.getToken() == null) return
-    val resp = viewModel.sharedLinkRepository.deleteLink(link.link)
+    if (viewModel.tempTokenManager.getTempToken() == null) return
+    val resp = viewModel.sharedLinkRepository.deleteLink(link.link ?: return)
     // The local record is deleted only after the server reports success. On failure the record is
     // kept and isTokenValid gets false.
     if (resp.status != Result.Status.SUCCESS) {
@@ -15,6 +15,6 @@ suspend fun deleteSharedLinkSuspend(viewModel: HomeViewModel, link: SharedLink) 
     } else {
         viewModel.documentsRepository.deleteSharedLink(link)
         viewModel.isMerging.postValue(false)
-        viewModel.analyticsTracker.trackEvent("select_item", "delete_link", "deleted")
+        viewModel.analyticsUtils.trackEvent("select_item", "delete_link", "deleted")
     }
 }

@@ -18,7 +18,6 @@ import folders.DocumentsHolder;
 import folders.FolderImporter;
 import folders.FolderService;
 import folders.FolderUpdater;
-import folders.GetSharedLinkUseCase;
 import folders.ImageExporter;
 import folders.PdfExporter;
 
@@ -34,6 +33,8 @@ public final class DocumentsViewModel extends ViewModel {
     public final SettingsRepository settingsRepository;
     public final DocumentRepository documentsRepository;
     public final MutableLiveData liveData;
+    /** The home carousel's cards (HomeCarouselCards[]) that LoadHomeCarouselTask posts, or null. */
+    public final MutableLiveData actionState;
 
     public DocumentsViewModel(DocumentRepository documentsRepository, MironorApp app,
                                AnalyticsTracker analyticsUtils, PrefsStore sharedPrefs,
@@ -44,7 +45,7 @@ public final class DocumentsViewModel extends ViewModel {
                                PdfExporter preparePdfFromPagesUseCase,
                                ImageExporter saveImagesToGalleryUseCase,
                                FolderImporter mergeDocumentAndKeepUseCase,
-                               GetSharedLinkUseCase getSharedLinkUseCase,
+                               folders.ViewModel getSharedLinkUseCase,
                                CloudFileChecker deleteDocumentFromCloudUseCase,
                                DocumentsHolder deleteFoldersUseCase,
                                OcrHelper ocrHelper) {
@@ -70,7 +71,7 @@ public final class DocumentsViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         // The only state handed on: it goes to the ActionHandler built at the end of the
         // constructor with this view model and 24.
-        MutableLiveData actionState = new MutableLiveData();
+        this.actionState = new MutableLiveData();
 
         new MutableLiveData();
         new MutableLiveData();
@@ -94,19 +95,18 @@ public final class DocumentsViewModel extends ViewModel {
 
         // The profile load and then the documents load run on every construction. A new instance
         // therefore always starts both before the carousel task is launched.
-        profileRepository.loadProfile();
+        profileRepository.observePlan();
 
-        documentsRepository.loadDocuments();
+        documentsRepository.observeFolderCount();
 
         new MutableLiveData();
         new MutableLiveData(Boolean.FALSE);
         new MutableLiveData();
         // LoadHomeCarouselTask gets this view model as its owner, so it is started only after both
         // loads have been requested.
-        Y6.d_2.F(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
-                wd.N_2.b, null,
-                new LoadHomeCarouselTask(this, null),
-                2);
-        app.work3.I_2.B0(actionState, new ActionHandler(this, 24));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new LoadHomeCarouselTask(this).invoke(continuation));
+        androidx.lifecycle.Transformations.map(actionState, new ActionHandler(this, 24));
     }
 }

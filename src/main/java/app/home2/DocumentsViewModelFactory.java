@@ -13,7 +13,7 @@ import folders.DocumentsHolder;
 import folders.FolderImporter;
 import folders.FolderService;
 import folders.FolderUpdater;
-import folders.GetSharedLinkUseCase;
+import folders.ViewModel;
 import folders.ImageExporter;
 import folders.PdfExporter;
 import app.module.DocumentRepository;
@@ -25,43 +25,43 @@ import app.remote.repository.SettingsRepository;
  */
 public final class DocumentsViewModelFactory implements javax.inject.Provider {
 
-    public final f9.a_2 documentsRepositoryProvider;
-    public final f9.a_2 appProvider;
-    public final f9.a_2 analyticsUtilsProvider;
-    public final f9.a_2 sharedPrefsProvider;
-    public final f9.a_2 cloudUtilsProvider;
-    public final f9.a_2 settingsRepositoryProvider;
-    public final f9.a_2 profileRepositoryProvider;
-    public final f9.a_2 fetchDocumentUseCaseProvider;
-    public final f9.a_2 saveDocumentUseCaseProvider;
-    public final f9.a_2 preparePdfFromPagesUseCaseProvider;
-    public final f9.a_2 saveImagesToGalleryUseCaseProvider;
-    public final f9.a_2 mergeDocumentAndKeepUseCaseProvider;
-    public final f9.a_2 getSharedLinkUseCaseProvider;
-    public final f9.a_2 deleteDocumentFromCloudUseCaseProvider;
-    public final f9.a_2 deleteFoldersUseCaseProvider;
-    public final f9.a_2 ocrHelperProvider;
+    public final javax.inject.Provider documentsRepositoryProvider;
+    public final javax.inject.Provider appProvider;
+    public final javax.inject.Provider analyticsUtilsProvider;
+    public final javax.inject.Provider sharedPrefsProvider;
+    public final javax.inject.Provider cloudUtilsProvider;
+    public final javax.inject.Provider settingsRepositoryProvider;
+    public final javax.inject.Provider profileRepositoryProvider;
+    public final javax.inject.Provider fetchDocumentUseCaseProvider;
+    public final javax.inject.Provider saveDocumentUseCaseProvider;
+    public final javax.inject.Provider preparePdfFromPagesUseCaseProvider;
+    public final javax.inject.Provider saveImagesToGalleryUseCaseProvider;
+    public final javax.inject.Provider mergeDocumentAndKeepUseCaseProvider;
+    public final javax.inject.Provider getSharedLinkUseCaseProvider;
+    public final javax.inject.Provider deleteDocumentFromCloudUseCaseProvider;
+    public final javax.inject.Provider deleteFoldersUseCaseProvider;
+    public final javax.inject.Provider ocrHelperProvider;
 
     /**
      * The providers are only stored here. A provider of the wrong type goes unnoticed until get
      * casts its value.
      */
-    public DocumentsViewModelFactory(f9.a_2 documentsRepositoryProvider,
-                                     f9.a_2 appProvider,
-                                     f9.a_2 analyticsUtilsProvider,
-                                     f9.a_2 sharedPrefsProvider,
-                                     f9.a_2 cloudUtilsProvider,
-                                     f9.a_2 settingsRepositoryProvider,
-                                     f9.a_2 profileRepositoryProvider,
-                                     f9.a_2 fetchDocumentUseCaseProvider,
-                                     f9.a_2 saveDocumentUseCaseProvider,
-                                     f9.a_2 preparePdfFromPagesUseCaseProvider,
-                                     f9.a_2 saveImagesToGalleryUseCaseProvider,
-                                     f9.a_2 mergeDocumentAndKeepUseCaseProvider,
-                                     f9.a_2 getSharedLinkUseCaseProvider,
-                                     f9.a_2 deleteDocumentFromCloudUseCaseProvider,
-                                     f9.a_2 deleteFoldersUseCaseProvider,
-                                     f9.a_2 ocrHelperProvider) {
+    public DocumentsViewModelFactory(javax.inject.Provider documentsRepositoryProvider,
+                                     javax.inject.Provider appProvider,
+                                     javax.inject.Provider analyticsUtilsProvider,
+                                     javax.inject.Provider sharedPrefsProvider,
+                                     javax.inject.Provider cloudUtilsProvider,
+                                     javax.inject.Provider settingsRepositoryProvider,
+                                     javax.inject.Provider profileRepositoryProvider,
+                                     javax.inject.Provider fetchDocumentUseCaseProvider,
+                                     javax.inject.Provider saveDocumentUseCaseProvider,
+                                     javax.inject.Provider preparePdfFromPagesUseCaseProvider,
+                                     javax.inject.Provider saveImagesToGalleryUseCaseProvider,
+                                     javax.inject.Provider mergeDocumentAndKeepUseCaseProvider,
+                                     javax.inject.Provider getSharedLinkUseCaseProvider,
+                                     javax.inject.Provider deleteDocumentFromCloudUseCaseProvider,
+                                     javax.inject.Provider deleteFoldersUseCaseProvider,
+                                     javax.inject.Provider ocrHelperProvider) {
         this.documentsRepositoryProvider = documentsRepositoryProvider;
         this.appProvider = appProvider;
         this.analyticsUtilsProvider = analyticsUtilsProvider;
@@ -103,7 +103,7 @@ public final class DocumentsViewModelFactory implements javax.inject.Provider {
                 (PdfExporter) preparePdfFromPagesUseCaseProvider.get(),
                 (ImageExporter) saveImagesToGalleryUseCaseProvider.get(),
                 (FolderImporter) mergeDocumentAndKeepUseCaseProvider.get(),
-                (GetSharedLinkUseCase) getSharedLinkUseCaseProvider.get(),
+                (ViewModel) getSharedLinkUseCaseProvider.get(),
                 (CloudFileChecker) deleteDocumentFromCloudUseCaseProvider.get(),
                 (DocumentsHolder) deleteFoldersUseCaseProvider.get(),
                 (OcrHelper) ocrHelperProvider.get()

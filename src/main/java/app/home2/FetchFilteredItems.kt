@@ -2,7 +2,7 @@ package app.home2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.getDownloadsPath
+import app.config.getDownloadsPath
 
 /**
  * Loads the items for the given folders while the loading indicator is shown.
@@ -25,7 +25,7 @@ class FetchFilteredItems(
         val path = getDownloadsPath()
         // Only the fetch runs on IO, so both isLoading writes happen on the caller's dispatcher.
         val links = withContext(Dispatchers.IO) {
-            viewModel.fetchFilteredItemsScopeCoroutine(cachedFolders, cloudDocs, path, isFormatted, limit)
+            viewModel.getFolderNames(cachedFolders as java.util.ArrayList<app.folder.cache.CachedFolder>, cloudDocs, path, isFormatted, limit)
         }
         viewModel.isLoading.value = false
         return links

@@ -5,9 +5,8 @@ import android.os.Environment
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import utils.hide
-import utils.show
-import helpers.showToast
+import android.view.View
+import app.util.CommonUtils.showToast
 import java.io.File
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.home.HomeActivity
@@ -87,7 +86,7 @@ class HomeActionRunner(
                             // The link is saved on IO. enqueueImportPdf runs only after it
                             // returns, back on the lifecycle scope.
                             val link = withContext(Dispatchers.IO) {
-                                model.saveLinkCoroutine(label)
+                                model.addTag(label)
                             }
 
                             // Names and paths share indexes because one loop fills both lists.
@@ -105,23 +104,23 @@ class HomeActionRunner(
 
                 1 -> {
                     val message = getString(R.string.toast_something_wrong)
-                    showToast(activity, message, null, 1)
+                    showToast(activity, message)
                 }
 
                 2 -> {
-                    val workManager = app.work3.G_2.J(activity)
-                    workManager.d.a(n.k_2(workManager))
+                    val workManager = androidx.work.WorkManager.getInstance(activity)
+                    workManager.pruneWork()
                     // A null adapter counts as zero items, which hides both the progress pager and
                     // the dots.
                     val runningCount = notificationAdapter?.itemCount ?: 0
                     if (runningCount == 0) {
-                        binding.vpNotificationProgress.hide()
+                        binding.vpNotificationProgress.visibility = View.GONE
                     }
                     // The dots show only when there are two or more items.
                     if (runningCount < 2) {
-                        binding.tlProgressDots.hide()
+                        binding.tlProgressDots.visibility = View.GONE
                     } else {
-                        binding.tlProgressDots.show()
+                        binding.tlProgressDots.visibility = View.VISIBLE
                     }
                 }
 
@@ -133,7 +132,7 @@ class HomeActionRunner(
                     // Restore starts and is tracked only when requestPermissionsIfNeeded returns
                     // true.
                     if (requestPermissionsIfNeeded(10027)) {
-                        workScheduler.startRestore()
+                        mironorWorkScheduler.restoreDocuments()
                         analyticsUtils.trackEvent("select_content", "restoreData", null, "login")
                     }
                 }

@@ -5,14 +5,14 @@ import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 /**
  * Continuation for {@code HomeActivity.checkStorageNotEnough}.
  */
-public final class HomeActivityContinuation extends ac.d_2 {
+public final class HomeActivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeActivity savedActivity;
     public boolean ready;
     public Object pendingResult;
     public int stateFlags;
     public final HomeActivity host;
 
-    public HomeActivityContinuation(HomeActivity activity, Yb.f_2 continuation) {
+    public HomeActivityContinuation(HomeActivity activity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         host = activity;
     }

@@ -17,7 +17,7 @@ import androidx.work.WorkInfo
 import com.google.gson.Gson
 import java.util.Objects
 import app.ads.ClickRouter
-import app.cloud.signin.DateConverter
+import app.home2.CardStates as DateConverter
 import app.config.PrefsStore
 import app.config.RemoteConfigHelper
 import app.coroutines.CoroutineLauncher

@@ -1,5 +1,6 @@
 package app.home2
 
+import app.dependency.LandingNavigation
 import android.content.Intent
 import android.view.View
 import androidx.core.view.GravityCompat
@@ -37,7 +38,7 @@ class HomeMenuClickListener(private val activity: HomeActivity, private val type
                 if (!activity.isMyDocumentsLandingPage()) {
                     activity.finish()
                 } else {
-                    (activity.application as MironorApp).provide()
+                    (activity.application as IBottomNavigator).provide()
                     val intent = Intent(activity, PDFToolsMenuActivity::class.java)
                     activity.startActivity(intent)
                 }
@@ -49,7 +50,7 @@ class HomeMenuClickListener(private val activity: HomeActivity, private val type
                     null,
                     "home"
                 )
-                (activity.application as IBottomNavigator).provide()
+                ((activity.application as IBottomNavigator).provide() as LandingNavigation)
                     .openCreations(activity)
                 // Off the landing, the screen finishes after opening Creations so it is not left
                 // behind.
@@ -58,7 +59,7 @@ class HomeMenuClickListener(private val activity: HomeActivity, private val type
                 }
             }
             3 -> {
-                (activity.application as IBottomNavigator).provide()
+                ((activity.application as IBottomNavigator).provide() as LandingNavigation)
                     .openProfileOrSignIn(activity)
                 if (!activity.isMyDocumentsLandingPage()) {
                     activity.finish()

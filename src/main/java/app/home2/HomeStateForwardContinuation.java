@@ -6,12 +6,12 @@ import mironor.scanner.docs.pdf.ui.home.HomeActivity;
  * Captures one activity and one state so that a run hands exactly that state to the view model's
  * operationState.
  */
-public final class HomeStateForwardContinuation extends ac.i_2 implements hc.c_2 {
+public final class HomeStateForwardContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final HomeActivity $activity;
     public final OperationState $state;
 
-    public HomeStateForwardContinuation(HomeActivity receiver, OperationState state, Yb.f_2 continuation) {
+    public HomeStateForwardContinuation(HomeActivity receiver, OperationState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         $activity = receiver;
         this.$state = state;
@@ -22,19 +22,19 @@ public final class HomeStateForwardContinuation extends ac.i_2 implements hc.c_2
      * never this one.
      */
     @Override
-    public final Yb.f_2 create(Object object, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new HomeStateForwardContinuation($activity, $state, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((HomeStateForwardContinuation) create((wd.C_2) object, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+        return ((HomeStateForwardContinuation) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        T3.f_2.L0(object);
+        kotlin.ResultKt.throwOnFailure(object);
         $activity.getViewModel().operationState.setValue($state);
-        return Ub.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

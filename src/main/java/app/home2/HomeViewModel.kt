@@ -13,11 +13,18 @@ import app.dependency.SortField
 import app.dependency.SortOrder
 import app.di.PlanRepository
 import app.folder.cache.CachedFolder
+import app.folder.cache.FolderRow
+import app.folders.dao.FolderDaoImpl
+import app.folders.dao.SortedFoldersQueryFactory
+import app.module.FolderSortFactory
+import androidx.room.RoomSQLiteQuery
+import mironor.scanner.docs.core.data.entities.SortedFolders
 import app.folders.dao.SharedLinkDaoApi
 import app.mironor.ksearch.ocr.OcrHelper
 import app.events.LoadingEvent
 import app.plan2.UserPlanRecord
 import mironor.scanner.docs.auth.data.entities.Banner
+import mironor.scanner.docs.auth.data.entities.BannerItem
 import mironor.scanner.docs.auth.data.entities.ProfileTypeOptionsResponse
 import app.module.DocumentRepository
 import app.remote.repository.SettingsRepository
@@ -30,7 +37,7 @@ import folders.FolderService
 import folders.FolderUpdater
 import folders.ImageExporter
 import folders.PdfExporter
-import folders.SharedLinkFetcher
+import folders.ViewModel as SharedLinkFetcher
 import mironor.scanner.docs.cloud.service.CloudUtils
 import mironor.scanner.docs.core.data.entities.SharedLink
 import mironor.scanner.docs.pdf.MironorApp
@@ -50,11 +57,11 @@ class HomeViewModel(
     val cloudUtils: CloudUtils,
     val settingsRepository: SettingsRepository,
     val profileRepository: PlanRepository,
-    private val fetchDocumentUseCase: FolderService,
+    val fetchDocumentUseCase: FolderService,
     val saveDocumentUseCase: FolderUpdater,
-    private val preparePdfFromPagesUseCase: PdfExporter,
+    val preparePdfFromPagesUseCase: PdfExporter,
     val saveImagesToGalleryUseCase: ImageExporter,
-    private val mergeDocumentAndKeepUseCase: FolderImporter,
+    val mergeDocumentAndKeepUseCase: FolderImporter,
     getSharedLinkUseCase: SharedLinkFetcher,
     val deleteDocumentFromCloudUseCase: CloudFileChecker,
     val deleteFoldersUseCase: DocumentsHolder,
@@ -103,8 +110,8 @@ class HomeViewModel(
     val shareDialogVisible = MutableLiveData<Boolean?>()
     val profileState = profileRepository.observePlan()
     val documentsState = documentsRepository.observeFolderCount()
-    val profileSheetState = MutableLiveData<Boolean>()
-    val profileSubCategoryState = MutableLiveData<String>()
+    val profileSheetState = MutableLiveData<Banner>()
+    val profileSubCategoryState = MutableLiveData<List<BannerItem>>()
     val isLoadingShare = MutableLiveData<Boolean?>(false)
     val folderState = MutableLiveData<Boolean?>()
     val isSharedLinkEnabled = MutableLiveData<Boolean?>(false)
@@ -163,6 +170,11 @@ class HomeViewModel(
     val importedImageUris = MutableLiveData<ArrayList<String>?>()
     /** True while a long home-screen task (an import) runs. */
     val isLoading = MutableLiveData<Boolean>(false)
+    /** The same flag, under the names the export and indexing steps use. */
+    val loadingState: MutableLiveData<Boolean> get() = isLoading
+    val loading: MutableLiveData<Boolean> get() = isLoading
+    /** A one-shot event once documents were merged into one. */
+    val loadingEventState = MutableLiveData<LoadingEvent>()
     /** The events that FileViewFragment follows: the list's state and its selection. */
     val documentsChanged = MutableLiveData<Boolean>()
     val selectionMode = MutableLiveData<Boolean>()
@@ -173,6 +185,9 @@ class HomeViewModel(
     val openDocumentEvent = MutableLiveData<Long>()
     /** A document whose upload button was tapped. */
     val uploadEvent = MutableLiveData<CachedFolder>()
+    /** The document row last long-pressed, and the one whose selection overlay was tapped. */
+    val longClickState = MutableLiveData<CachedFolder>()
+    val clickState = MutableLiveData<CachedFolder>()
     val listChanged = MutableLiveData<Boolean>()
 
     fun isDocumentsInitialized(): Boolean = ::documents.isInitialized
@@ -195,6 +210,34 @@ class HomeViewModel(
         refreshData()
     }
 
+    /** The top-level folders (tags) with their document counts, as the folder view lists them; set by refreshData. */
+    val shareLinkUrl = MutableLiveData<List<FolderRow>>()
+
+    /**
+     * The non-temporary documents in the given order, all at once: the queries (and row mappers)
+     * of DocumentRepository.getFoldersSorted, without its paging. Call it off the main thread.
+     */
+    private fun getFoldersBySortType(sortBy: SortField, sortOrder: SortOrder): List<CachedFolder> {
+        val byDate = sortBy == SortField.DATE
+        val desc = sortOrder == SortOrder.DESC
+        val order = (if (byDate) "foldercreatedate" else "folderdisplayname COLLATE NOCASE") + (if (desc) " desc" else " asc")
+        val mode = if (byDate) (if (desc) 6 else 7) else (if (desc) 0 else 8)
+        val query = RoomSQLiteQuery.acquire("select * from sortedfolders where folderistemporary = 0 order by $order", 0)
+        val rows = SortedFoldersQueryFactory(documentsRepository.foldersDao as FolderDaoImpl, query, mode).buildQuery().loadRange(0, Int.MAX_VALUE)
+        return rows.map { FolderSortFactory(documentsRepository, viewModelScope, 0).invoke(it as SortedFolders) }
+    }
+
+    /** Renames the top-level folder (tag) called oldName; call it off the main thread. */
+    fun setDocumentTagsAction(oldName: String?, newName: String) {
+        documentsRepository.getTagByName(oldName ?: return, true)?.let { documentsRepository.renameTag(it, newName) }
+    }
+
+    /** Deletes the given top-level folders (tags); call it off the main thread. */
+    fun syncCloudItems(folders: List<FolderRow>) {
+        val dao = documentsRepository.tagsDao
+        dao.database.runInTransaction { folders.forEach { dao.deleteAdapter.handle(it.tag) } }
+    }
+
     /** Adds a top-level folder (tag) of the given name; call it off the main thread. */
     fun addTag(name: String): Long = documentsRepository.createTag(null, null, name)
 
@@ -208,7 +251,7 @@ class HomeViewModel(
     fun trackDocumentNameChange(currentDocument: CachedFolder) {
         // Only a display name that differs from the stored name is tracked.
         if (currentDocument.folder.name != currentDocument.folder.displayName) {
-            val givenDocumentName: String = currentDocument.folder.displayName
+            val givenDocumentName: String? = currentDocument.folder.displayName
             analyticsUtils.trackEvent(
                 "select_content",
                 "givenDocumentName",
@@ -222,7 +265,7 @@ class HomeViewModel(
      */
     suspend fun fetchShareStatus(toolType: PdfToolType): Boolean {
         return withContext(Dispatchers.IO) {
-            settingsRepository.isToolEnabled(toolType)
+            profileRepository.getLimitByCode(toolType.pdfToolCode)?.let { it.maxLimit == -1 || it.usage < it.maxLimit } ?: false
         }
     }
 
@@ -231,8 +274,7 @@ class HomeViewModel(
      */
     fun updateSharedLink(sharedLink: SharedLink, currentDocument: CachedFolder) {
         viewModelScope.launch(Dispatchers.IO) {
-            settingsRepository.updateSharedLink(
-                currentDocument.folder.linkedId,
+            documentsRepository.updateSharedLink(
                 sharedLink
             )
         }
@@ -240,7 +282,7 @@ class HomeViewModel(
 
     suspend fun refreshDocument(currentDocument: CachedFolder): Any? {
         return withContext(Dispatchers.IO) {
-            documentsRepository.getDocumentById(currentDocument.folder.id.toString())
+            documentsRepository.getFolderById(currentDocument.folder.id!!)
         }
     }
 
@@ -260,7 +302,7 @@ class HomeViewModel(
         // setValue only works on the main thread, so this suspend function must be called from a
         // main-thread coroutine. Each fetchShareStatus call moves to IO and comes back here.
         isLoadingShare.setValue(true)
-        val document = fetchDocumentUseCase.fetchDocument(folderId, docId)
+        val document = fetchDocumentUseCase.fetchFolder(folderId, docId) as CachedFolder?
         // A null result leaves currentDocumentState holding its previous value.
         document?.let {
             currentDocumentState.setValue(document)
@@ -280,13 +322,15 @@ class HomeViewModel(
         return document
     }
 
-    fun refreshData() {
+    @JvmOverloads
+    fun refreshData(reason: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             // Uses sortBy and sortOrder as they are when the coroutine runs, so set them before
             // calling.
-            val documents = documentsRepository.getFoldersBySortType(sortBy, sortOrder)
-            // Folders with status -1 are left out of the list shown.
-            val validDocuments = documents.filter { it.folder.status != -1 }
+            shareLinkUrl.postValue(documentsRepository.getTagsSorted(sortBy, sortOrder, viewModelScope, -1).map { FolderRow(it, documentsRepository.getTagFoldersForTag(it.id).size) })
+            val documents = getFoldersBySortType(sortBy, sortOrder)
+            // Temporary folders are left out of the list shown.
+            val validDocuments = documents.filter { it.folder.isTemporary != true }
             // postValue is used because this runs on the IO dispatcher, off the main thread.
             sortedLiveFolders.postValue(validDocuments)
         }
@@ -294,7 +338,7 @@ class HomeViewModel(
 
     fun updateSharedPreference(key: String, ifNullIsTrue: Boolean, ifBlankIsTrue: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            settingsRepository.updateSetting(key, ifNullIsTrue, ifBlankIsTrue)
+            sharedPrefs.putBoolean(key, ifNullIsTrue || sharedPrefs.getBooleanOr(key, false))
         }
     }
 
@@ -306,7 +350,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // With a null or empty token the category is not sent.
             if (!currentToken.isNullOrEmpty()) {
-                profileRepository.updateProfileCategory(profileName, profileSubCat, currentToken)
+                profileRepository.authApi.updateProfileCategory(currentToken, true, profileName, profileSubCat).execute()
             }
         }
     }
@@ -316,7 +360,7 @@ class HomeViewModel(
             // The analytics event goes out before the save, so it is logged even if the save
             // fails.
             trackDocumentNameChange(currentDocument)
-            saveDocumentUseCase.save(currentDocument)
+            saveDocumentUseCase.documentsRepository.updateFolder(currentDocument.folder)
         }
     }
 

@@ -2,7 +2,7 @@ package app.home2;
 
 import app.auth.TokenManager;
 import app.config.AnalyticsTracker;
-import app.config.PageDao;
+import app.config.PrefsStore;
 import app.di.PlanRepository;
 import javax.inject.Provider;
 import app.folders.dao.SharedLinkDaoApi;
@@ -10,7 +10,6 @@ import app.mironor.ksearch.ocr.OcrHelper;
 import app.module.DocumentRepository;
 import app.remote.repository.SettingsRepository;
 import sharedlink.SharedLinkRepository;
-import inject.DependencyProvider;
 import folders.CloudFileChecker;
 import folders.DocumentsHolder;
 import folders.FolderImporter;
@@ -27,36 +26,36 @@ import mironor.scanner.docs.pdf.MironorApp;
  * nineteen providers again, so no view model instance is shared between calls.
  */
 public final class HomeViewModelProvider implements Provider {
-    public final DependencyProvider<MironorApp> appProvider;
-    public final DependencyProvider<CloudFileChecker> cloudFileCheckerProvider;
-    public final DependencyProvider<CloudUtils> cloudUtilsProvider;
-    public final DependencyProvider<DocumentsHolder> documentsHolderProvider;
-    public final DependencyProvider<FolderImporter> folderImporterProvider;
-    public final DependencyProvider<FolderService> folderServiceProvider;
-    public final DependencyProvider<FolderUpdater> folderUpdaterProvider;
-    public final DependencyProvider<ImageExporter> imageExporterProvider;
+    public final Provider<MironorApp> appProvider;
+    public final Provider<CloudFileChecker> cloudFileCheckerProvider;
+    public final Provider<CloudUtils> cloudUtilsProvider;
+    public final Provider<DocumentsHolder> documentsHolderProvider;
+    public final Provider<FolderImporter> folderImporterProvider;
+    public final Provider<FolderService> folderServiceProvider;
+    public final Provider<FolderUpdater> folderUpdaterProvider;
+    public final Provider<ImageExporter> imageExporterProvider;
     /**
      * Despite its name, this field supplies the AnalyticsTracker, which arrives as the third
      * constructor argument.
      */
-    public final DependencyProvider<AnalyticsTracker> localDbProvider;
-    public final DependencyProvider<OcrHelper> ocrHelperProvider;
-    public final DependencyProvider<PageDao> pageDaoProvider;
-    public final DependencyProvider<PdfExporter> pdfExporterProvider;
-    public final DependencyProvider<PlanRepository> planRepositoryProvider;
-    public final DependencyProvider<DocumentRepository> repositoryProvider;
-    public final DependencyProvider<SettingsRepository> settingsRepositoryProvider;
-    public final DependencyProvider<SharedLinkDaoApi> sharedLinkDaoApiProvider;
-    public final DependencyProvider<SharedLinkRepository> sharedLinkRepositoryProvider;
-    public final DependencyProvider<TokenManager> tokenManagerProvider;
-    public final DependencyProvider<ViewModel> viewModelProvider;
+    public final Provider<AnalyticsTracker> localDbProvider;
+    public final Provider<OcrHelper> ocrHelperProvider;
+    public final Provider<PrefsStore> pageDaoProvider;
+    public final Provider<PdfExporter> pdfExporterProvider;
+    public final Provider<PlanRepository> planRepositoryProvider;
+    public final Provider<DocumentRepository> repositoryProvider;
+    public final Provider<SettingsRepository> settingsRepositoryProvider;
+    public final Provider<SharedLinkDaoApi> sharedLinkDaoApiProvider;
+    public final Provider<SharedLinkRepository> sharedLinkRepositoryProvider;
+    public final Provider<TokenManager> tokenManagerProvider;
+    public final Provider<ViewModel> viewModelProvider;
 
     /**
      * Parameters are positional. dependencyProvider1 to 19 follow the view model's constructor
      * order, not the alphabetical order of the fields above. A new dependency must be added in the
      * same place here, in get(), and at the call site.
      */
-    public HomeViewModelProvider(DependencyProvider<DocumentRepository> dependencyProvider, DependencyProvider<MironorApp> dependencyProvider2, DependencyProvider<AnalyticsTracker> dependencyProvider3, DependencyProvider<PageDao> dependencyProvider4, DependencyProvider<CloudUtils> dependencyProvider5, DependencyProvider<SettingsRepository> dependencyProvider6, DependencyProvider<PlanRepository> dependencyProvider7, DependencyProvider<FolderService> dependencyProvider8, DependencyProvider<FolderUpdater> dependencyProvider9, DependencyProvider<PdfExporter> dependencyProvider10, DependencyProvider<ImageExporter> dependencyProvider11, DependencyProvider<FolderImporter> dependencyProvider12, DependencyProvider<ViewModel> dependencyProvider13, DependencyProvider<CloudFileChecker> dependencyProvider14, DependencyProvider<DocumentsHolder> dependencyProvider15, DependencyProvider<SharedLinkDaoApi> dependencyProvider16, DependencyProvider<SharedLinkRepository> dependencyProvider17, DependencyProvider<OcrHelper> dependencyProvider18, DependencyProvider<TokenManager> dependencyProvider19) {
+    public HomeViewModelProvider(Provider<DocumentRepository> dependencyProvider, Provider<MironorApp> dependencyProvider2, Provider<AnalyticsTracker> dependencyProvider3, Provider<PrefsStore> dependencyProvider4, Provider<CloudUtils> dependencyProvider5, Provider<SettingsRepository> dependencyProvider6, Provider<PlanRepository> dependencyProvider7, Provider<FolderService> dependencyProvider8, Provider<FolderUpdater> dependencyProvider9, Provider<PdfExporter> dependencyProvider10, Provider<ImageExporter> dependencyProvider11, Provider<FolderImporter> dependencyProvider12, Provider<ViewModel> dependencyProvider13, Provider<CloudFileChecker> dependencyProvider14, Provider<DocumentsHolder> dependencyProvider15, Provider<SharedLinkDaoApi> dependencyProvider16, Provider<SharedLinkRepository> dependencyProvider17, Provider<OcrHelper> dependencyProvider18, Provider<TokenManager> dependencyProvider19) {
         this.repositoryProvider = dependencyProvider;
         this.appProvider = dependencyProvider2;
         this.localDbProvider = dependencyProvider3;
@@ -88,7 +87,7 @@ public final class HomeViewModelProvider implements Provider {
         DocumentRepository documentRepository = this.repositoryProvider.get();
         MironorApp mironorApp = this.appProvider.get();
         AnalyticsTracker analyticsTracker = this.localDbProvider.get();
-        PageDao pageDao = this.pageDaoProvider.get();
+        PrefsStore pageDao = this.pageDaoProvider.get();
         CloudUtils cloudUtils = this.cloudUtilsProvider.get();
         SettingsRepository settingsRepository = this.settingsRepositoryProvider.get();
         PlanRepository planRepository = this.planRepositoryProvider.get();

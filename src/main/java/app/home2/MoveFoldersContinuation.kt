@@ -1,6 +1,7 @@
 package app.home2
 
-import app.event.LoadingEvent
+import app.events.LoadingEvent
+import app.folder.cache.FileEntry
 import app.folder.cache.CachedFolder
 import app.util2.AppHelpers
 import mironor.scanner.docs.core.data.entities.SortedFolders
@@ -13,17 +14,17 @@ internal suspend fun HomeViewModel.moveFolders(list: List<CachedFolder>): Cached
 
         // The first folder is the target. Its page count seeds the sequence, so moved pages follow
         // it: with 3 pages, they get 3, 4, 5 and so on.
-        val from1 = fetchDocumentUseCase.loadEntries(AppHelpers.folderId(list[0].folder), list[0].fileCount)!!
+        val from1 = (fetchDocumentUseCase.fetchFolder(AppHelpers.folderId(list[0].folder), list[0].fileCount) as CachedFolder?)!!
         val cacheDir = from1.cacheDir
         val localDir = from1.localDir
         var sequence = from1.entries.size
         // With a single folder this loop never runs, and the folder is only re-dated, enqueued and
         // sent to OCR.
         for (i in 1..list.size-1) {
-            var from2 = fetchDocumentUseCase.loadEntries(AppHelpers.folderId(list[i].folder), list[i].fileCount)!!
+            var from2 = (fetchDocumentUseCase.fetchFolder(AppHelpers.folderId(list[i].folder), list[i].fileCount) as CachedFolder?)!!
             var j = 0
             while (j < from2.entries.size) {
-                val doc = from2.entries[j]
+                val doc = from2.entries[j] as FileEntry
                 val f = doc.file
                 // Pages keep their file names in the target's cache and local directories.
                 File(doc.path).renameTo(File(cacheDir, f.name))
@@ -31,7 +32,7 @@ internal suspend fun HomeViewModel.moveFolders(list: List<CachedFolder>): Cached
                 f.folderId = from1.folder.id
                 f.sequence = sequence
                 sequence++
-                f.indexed = false
+                f.isIndexed = false
                 documentsRepository.updateFile(f)
                 from1.entries.add(doc)
                 j++

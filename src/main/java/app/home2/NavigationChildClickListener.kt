@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ExpandableListView
 
 import mironor.scanner.docs.pdf.ui.home.HomeActivity
-import mironor.scanner.docs.pdf.ui.home.navigation.NavigationAdapter
-import navigation.handleSideMenuItem
+import app.listing.ListItem
+import app.home.HomeActivityUtils
 
 internal class NavigationChildClickListener(private val activity: HomeActivity) : ExpandableListView.OnChildClickListener {
         override fun onChildClick(
@@ -18,8 +18,8 @@ internal class NavigationChildClickListener(private val activity: HomeActivity) 
             // Children must be NavigationAdapter.ListItem, or the cast throws. Items with a null
             // action are ignored.
             val listItem =
-                this.activity.binding.listNavMenu.expandableListAdapter.getChild(groupPosition, childPosition) as NavigationAdapter.ListItem
-            listItem.action?.let { this.activity.handleSideMenuItem(it, null) }
+                this.activity.binding.listNavMenu.expandableListAdapter.getChild(groupPosition, childPosition) as ListItem
+            listItem.action?.let { HomeActivityUtils.handleSideMenuItem(this.activity, it, null) }
             // False reports the click as unhandled, so ExpandableListView's default handling still
             // runs.
             return false

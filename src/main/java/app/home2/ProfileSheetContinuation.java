@@ -23,13 +23,13 @@ import mironor.scanner.docs.auth.data.entities.ProfileTypeOptionsResponse;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import app.config.PrefsStore;
 
-public final class ProfileSheetContinuation extends ac.i_2 implements hc.c_2 {
+public final class ProfileSheetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final HomeActivity $activity;
     public final ProfileTypeOptionsResponse $response;
     public final List $profileOptions;
 
-    public ProfileSheetContinuation(HomeActivity receiver, ProfileTypeOptionsResponse response, List profileOptions, Yb.f_2 continuation) {
+    public ProfileSheetContinuation(HomeActivity receiver, ProfileTypeOptionsResponse response, List profileOptions, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         $activity = receiver;
         this.$response = response;
@@ -37,18 +37,18 @@ public final class ProfileSheetContinuation extends ac.i_2 implements hc.c_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Object object, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new ProfileSheetContinuation($activity, $response, $profileOptions, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((ProfileSheetContinuation) create((wd.C_2) object, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+        return ((ProfileSheetContinuation) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        T3.f_2.L0(object);
+        kotlin.ResultKt.throwOnFailure(object);
         HomeActivity activity = $activity;
         // Reads the stored name with "" as the default.
         String string2 = H1.y_2.a(activity.getSharedPrefs().context).getString("userName", "");
@@ -120,7 +120,7 @@ public final class ProfileSheetContinuation extends ac.i_2 implements hc.c_2 {
                                 // its own listeners can close it.
                                 activity.profileBottomSheet.setCancelable(false);
                                 activity.profileBottomSheet.show();
-                                return Ub.A_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                         }
                     }

@@ -22,7 +22,7 @@ class SaveFoldersAsImages(
 
         cachedFolders.forEach {
             // A folder with a null display name throws here and stops the loop.
-            result.addAll(viewModel.saveImagesToGalleryUseCase.exportImages(it.images, it.folder.displayName!!))
+            result.addAll(viewModel.saveImagesToGalleryUseCase.exportImages(it.entries, it.folder.displayName!!) as java.util.ArrayList<*>)
             viewModel.analyticsUtils.trackEvent("select_item", "saveFolderAsImage")
         }
         viewModel.isLoading.value = false

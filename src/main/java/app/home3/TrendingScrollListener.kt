@@ -18,8 +18,8 @@ internal class TrendingScrollListener(
             dy < -20 && !(fragment.host!! as PostersBaseActivity).isContentVisible -> (fragment.host as PostersBaseActivity?)?.slideInContent()
         }
         val layoutManager = view.layoutManager as LinearLayoutManager
-        val firstPosition = layoutManager.U0()
-        val lastPosition = layoutManager.V0()
+        val firstPosition = layoutManager.findFirstVisibleItemPosition()
+        val lastPosition = layoutManager.findLastVisibleItemPosition()
 
         // visibleScreens keeps earlier positions, so after the loop the tags dropdown is GONE if
         // the TAGS position falls in first..last, otherwise VISIBLE.

@@ -40,4 +40,12 @@ public final class ImageViewModel extends ViewModel {
         // documents has no initial value and reads null until a folder is loaded.
         this.documents = new MutableLiveData();
     }
+
+    /**
+     * Loads the folder with this id into documents (LoadFolderCoroutine), off the main thread:
+     * the folder is read from the database.
+     */
+    public final Object loadImage(long folderId, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new LoadFolderCoroutine(this, folderId, null), continuation);
+    }
 }

@@ -56,7 +56,7 @@ public final class LoadFolderCoroutine extends SuspendLambda implements Function
         if (cachedFolder != null) {
             // setValue requires the main thread. The folder is published before loadFiles is
             // called on it.
-            imageViewModel.documents.setValue(cachedFolder);
+            imageViewModel.documents.postValue(cachedFolder);
             cachedFolder.loadFiles();
         }
         return Unit.INSTANCE;

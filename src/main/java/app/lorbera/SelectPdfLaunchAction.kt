@@ -17,7 +17,7 @@ class SelectPdfLaunchAction(private val kind: Int, private val activity: SelectP
             // Both actions start on the main dispatcher in the activity's lifecycle scope, so they
             // are cancelled when the activity is destroyed.
             0 -> activity.lifecycleScope.launch(Dispatchers.Main) { mergeSelected(documentList, activity) }
-            else -> activity.lifecycleScope.launch(Dispatchers.Main) { mergeSelectedPdfs(documentList, activity) }
+            else -> activity.lifecycleScope.launch(Dispatchers.Main) { MergeSelectedPdfs(ArrayList(documentList.map { it.folder }), activity)() }
         }
     }
 }

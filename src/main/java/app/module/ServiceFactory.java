@@ -19,7 +19,7 @@ import app.mironor.ksearch.ocr.OcrHelper;
 import app.pdftools.PdfToolsViewModel;
 import app.remote.repository.SettingsRepository;
 import app.startup.AppContext;
-import provider.DependencyProvider;
+
 import folders.FolderService;
 import folders.FolderUpdater;
 import folders.ImageExporter;
@@ -36,17 +36,17 @@ import searchindex.LuceneCommunicator;
 public final class ServiceFactory implements Provider {
 
     public final int inputKey;
-    public final DependencyProvider first;
-    public final DependencyProvider second;
-    public final DependencyProvider third;
-    public final DependencyProvider fourth;
-    public final DependencyProvider fifth;
-    public final DependencyProvider sixth;
-    public final DependencyProvider seventh;
-    public final DependencyProvider eighth;
-    public final DependencyProvider ninth;
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
+    public final Provider fourth;
+    public final Provider fifth;
+    public final Provider sixth;
+    public final Provider seventh;
+    public final Provider eighth;
+    public final Provider ninth;
 
-    public ServiceFactory(DependencyProvider first, DependencyProvider second, DependencyProvider third, DependencyProvider fourth, DependencyProvider fifth, DependencyProvider sixth, DependencyProvider seventh, DependencyProvider eighth, DependencyProvider ninth, int inputKey) {
+    public ServiceFactory(Provider first, Provider second, Provider third, Provider fourth, Provider fifth, Provider sixth, Provider seventh, Provider eighth, Provider ninth, int inputKey) {
         this.inputKey = inputKey;
         this.first = first;
         this.second = second;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
 import app.payment.model.PaymentApp
 import app.payment.model.PaymentAppIcon
-import app.permissions.ArrayUtils
+import app.payment.sheet.AmountSheet
 import mironor.scanner.docs.purchase.ui.PlansActivity
 import mironor.scanner.docs.purchase.ui.fragments.PaymentOptionsBSFragments
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class PaymentCallbacks(private val inner: PaymentOptionsBSFragments, private val
         when (cbType) {
             0 -> {
                 val vpa = data as String
-                inner.lifecycleScope.launch(block = VpaPaymentCoroutine(inner, vpa))
+                inner.lifecycleScope.launch { inner.handleUpiCollect(vpa) }
             }
             1 -> {
                 val app = data as PaymentApp
@@ -33,12 +33,12 @@ class PaymentCallbacks(private val inner: PaymentOptionsBSFragments, private val
                 if (app.icon is PaymentAppIcon) {
                     // planPrice must be non-null. Only the text before the first "/" is passed,
                     // e.g. "99/month" gives "99".
-                    ArrayUtils.checkPermissionsAndRun(
+                    AmountSheet(
                         inner.requireActivity() as PlansActivity,
                         inner.planPrice!!.split("/")[0],
                         inner.viewModel,
                         PaymentCallbacks(inner, 0)
-                    )
+                    ).show()
                 } else {
                     // PhonePe uses the subscription flow only for subscription purchases.
                     // Otherwise it takes the plain UPI flow.
@@ -48,7 +48,7 @@ class PaymentCallbacks(private val inner: PaymentOptionsBSFragments, private val
                         inner.lifecycleScope.launch(block = PhonePeSubscriptionCoroutine(inner, app))
                         return
                     }
-                    inner.lifecycleScope.launch(block = StartUpiPaymentCoroutine(inner, app))
+                    inner.lifecycleScope.launch { inner.handleUpiIntent(app) }
                 }
             }
             2 -> {

@@ -32,7 +32,7 @@ private suspend fun PaymentOptionsBSFragments.handlePaymentResult(
         callbacks?.let {
             viewModel.getOrderOrNull()?.orderId
             paymentData.paymentId
-            (it as PlansActivity).showPaymentSuccess(result.second)
+            (it as PlansActivity).showPaymentSuccess(result.second as String?)
         }
         viewModel.isLoading.value = false
     }

@@ -42,12 +42,11 @@ internal class PhonePeSubscriptionCoroutine internal constructor(
                 fragment.activityResultLauncher.launch(intent)
             }
         } else {
-            fragment.lifecycleScope.launch(
-                block = StartUpiPaymentCoroutine(
-                    fragment,
+            fragment.lifecycleScope.launch {
+                fragment.handleUpiIntent(
                     app
                 )
-            )
+            }
         }
     }
 }

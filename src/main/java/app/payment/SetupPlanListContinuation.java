@@ -16,7 +16,7 @@ import mironor.scanner.docs.purchase.ui.fragments.PaymentOptionsBSFragments;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SetupPlanListContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetupPlanListContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ItemListAdapter adapter;
     public final PaymentOptionsBSFragments fragment;

@@ -3,7 +3,7 @@ package app.payment
 import mironor.scanner.docs.purchase.ui.fragments.PaymentOptionsBSFragments
 import org.json.JSONObject
 
-private suspend fun PaymentOptionsBSFragments.handleUpiCollect(upiId: String) {
+suspend fun PaymentOptionsBSFragments.handleUpiCollect(upiId: String) {
     val result = viewModel.verifyOrder()
     // Only a verified order is sent. The event is tracked after onPaymentDataSuccess returns.
     if (result.first) {

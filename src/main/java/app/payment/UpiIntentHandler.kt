@@ -4,7 +4,7 @@ import mironor.scanner.docs.purchase.ui.fragments.PaymentOptionsBSFragments
 import org.json.JSONObject
 import app.payment.model.PaymentApp
 
-private suspend fun PaymentOptionsBSFragments.handleUpiIntent(upiAppPackage: PaymentApp) {
+suspend fun PaymentOptionsBSFragments.handleUpiIntent(upiAppPackage: PaymentApp) {
     val result = viewModel.verifyOrder()
     // A failed verification sends nothing and tracks nothing.
     if (result.first) {

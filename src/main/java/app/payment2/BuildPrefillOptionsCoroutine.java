@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Fills the given options with currency, amount, an order or subscription id, and the stored email
  * and contact. It returns TRUE paired with that same JSONObject.
  */
-public final class BuildPrefillOptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BuildPrefillOptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentViewModel viewModel;
     public final JSONObject options;
 

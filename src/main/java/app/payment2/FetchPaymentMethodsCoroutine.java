@@ -1,6 +1,6 @@
 package app.payment2;
 
-public final class FetchPaymentMethodsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchPaymentMethodsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentViewModel viewModel;
 
     public FetchPaymentMethodsCoroutine(PaymentViewModel paymentViewModel, kotlin.coroutines.Continuation continuation) {

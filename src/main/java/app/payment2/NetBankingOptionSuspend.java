@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Adds the net banking option and shows it in its own grid. */
-public final class NetBankingOptionSuspend extends SuspendLambda implements Function2 {
+public final class NetBankingOptionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RazorPayActivity $activity;
 
     public NetBankingOptionSuspend(RazorPayActivity razorPayActivity, Continuation continuation) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import mironor.scanner.docs.purchase.ui.razorpay.PopulatePaymentOptionsCallback;
 import loader.AppDataLoader;
 
-public final class PopulatePaymentOptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PopulatePaymentOptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentViewModel viewModel;
 
     public PopulatePaymentOptionsCoroutine(PaymentViewModel paymentViewModel, kotlin.coroutines.Continuation continuation) {

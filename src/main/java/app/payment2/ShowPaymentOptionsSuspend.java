@@ -22,7 +22,7 @@ import utils.MiscUtils;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Shows the UPI apps grid; the expand arrow is hidden when all apps fit in one row of four. */
-public final class ShowPaymentOptionsSuspend extends SuspendLambda implements Function2 {
+public final class ShowPaymentOptionsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * These are the values captured by the lambda. create() copies them into each new instance.
      */

@@ -34,8 +34,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
       case 0: {
          androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)result;
          if (activityResult.getResultCode() == -1) {
-            ScanResult scanResult = com.facebook.appevents.g_2.b(activityResult.getData());
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new ScanResultCoroutine(activity, scanResult.count, scanResult.imagePaths, scanResult.pageInfos, scanResult.extras, null), 2, null);
+            ScanResult scanResult = ScanResult.fromIntent(activityResult.getData());
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanResultCoroutine(activity, scanResult.docType, scanResult.imageUris, scanResult.originalUris, scanResult.premiumFeature, null));
          }
          return;
       }
@@ -52,7 +52,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             // The loading flag is raised before launching; CropImagesCoroutine, for one, clears it
             // when done.
             viewModel.loadingState.setValue(Boolean.TRUE);
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new JpgToPdfCoroutine(uris, activity, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new JpgToPdfCoroutine(uris, activity, null));
          }
          return;
       }
@@ -65,7 +65,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                throw null;
             }
             viewModel.loadingState.setValue(Boolean.TRUE);
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new CompressImagesCoroutine(uris, activity, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CompressImagesCoroutine(uris, activity, null));
          }
          return;
       }
@@ -78,7 +78,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                throw null;
             }
             viewModel.loadingState.setValue(Boolean.TRUE);
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new EnhanceImagesCoroutine(uris, activity, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EnhanceImagesCoroutine(uris, activity, null));
          }
          return;
       }
@@ -93,7 +93,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                throw null;
             }
             viewModel.loadingState.setValue(Boolean.TRUE);
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), null, new CropImagesCoroutine(uri, activity, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CropImagesCoroutine(uri, activity, null));
          }
          return;
       }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import document.Page;
+import document.model.CropData;
 import document.model.PageBatch;
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
 import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
@@ -16,11 +16,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import pdftools.PdfToolType;
-import results.ResultLists;
-import scan.ScanMode;
-import scan.ScanSession;
+import app.scan.ScanMode;
+import app.scan.ScanController;
 import app.scan.ScanStep;
-import app.config.FileUtils;
+import app.config.FileUtilsKt;
 
 /**
  * Runs when the crop images picker returns one image: copies it to the cache, opens the transform
@@ -50,31 +49,32 @@ public final class CropImagesCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ArrayList paths = ResultLists.newList(result);
+      kotlin.ResultKt.throwOnFailure(result);
+      ArrayList paths = new ArrayList();
       Uri uri = this.uri;
       if (uri != null) {
          PDFToolsMenuActivity activity = this.activity;
-         paths.add(FileUtils.copyUriToCache(activity, uri));
+         paths.add(FileUtilsKt.copyUriToCache(activity, uri));
          app.docs.callbacks.PdfManager.getInstance();
          // Hands the copied image to the transform screen as a one-document batch
          Intent intent = new Intent(activity.getApplicationContext(), TransformActivity.class);
          PageBatch batch = new PageBatch();
          for (String path : (ArrayList<String>) paths) {
-            Page page = new Page();
+            CropData page = new CropData();
             page.path = path;
             batch.pages.add(page);
          }
          // Shared scan session state is set before the screen starts; the same batch is also put
          // in the intent.
-         ScanSession.mode = ScanMode.DOCUMENT;
-         ScanSession.step = ScanStep.EDGE_DETECTION;
-         ScanSession.document = batch;
+         ScanController.scanMode = ScanMode.DOCUMENT;
+         ScanController.currentStep = ScanStep.EDGE_DETECTION;
+         ScanController.currentBuffer = batch;
          // The toolCode extra and the request code share 2016, so the result comes back under the
          // code that names the tool.
          intent.putExtra("toolCode", 2016);
          intent.putExtra("MIRONOR_DOC", batch);
          activity.startActivityForResult(intent, 2016);
-         activity.getToolFlags().set(PdfToolType.ENHANCE_IMAGES, true);
+         activity.getToolFlags().put(PdfToolType.ENHANCE_IMAGES, true);
          // viewModel is set late; reaching here before it is set throws instead of returning.
          PdfToolsViewModel viewModel = activity.viewModel;
          if (viewModel != null) {

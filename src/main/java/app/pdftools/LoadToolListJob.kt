@@ -12,11 +12,11 @@ internal class LoadToolListJob(
         val vm = activity.viewModel
         val its = withContext(Dispatchers.IO, PdfToolSearch(vm, null, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as List<Section>
         val adapter = ToolSectionAdapter(activity.countryCodeProvider, its, activity.itemListener)
-        val recents = activity.viewModel.recentlyClickedTools
+        val recents = activity.viewModel.pendingItems as List<app.plan2.PdfLimitRecord>
         // Flag every tool that appears among the recently clicked ones
         for (section in adapter.sections) {
             recents.toString()
-            for (pdfTool in section.pdfTools) {
+            for (pdfTool in section.pdfTools as List<pdftools.PdfTool>) {
                 // Tools are matched by code. This loop only sets flags to true and never clears
                 // them.
                 for (recent in recents) if (recent.code == pdfTool.code) pdfTool.recentlyClicked = true

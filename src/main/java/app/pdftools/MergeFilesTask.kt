@@ -38,3 +38,9 @@ suspend fun PdfToolsViewModel.mergeFiles(
         )
     }
 }
+
+/** Records the merged document's id on the tools screen, then clears the loading flag. */
+private fun PdfToolsViewModel.updateViewModel(merged: CachedFolder, activity: PDFToolsMenuActivity) {
+    merged.folder.id?.let { activity.setDocumentId(it.toLong()) }
+    loadingState.value = false
+}

@@ -11,7 +11,7 @@ public final class OptionsBottomSheet extends com.google.android.material.bottom
    public static final int DEFAULT_ACTION;
    public final Function0 primaryAction;
    public final Function0 secondaryAction;
-   public PromptDialogBinding pendingCallback;
+   public PromptDialogBinding binding;
 
    static {
       DEFAULT_ACTION = 0;
@@ -27,6 +27,6 @@ public final class OptionsBottomSheet extends com.google.android.material.bottom
    public final void dismiss() {
       super.dismiss();
       // Cleared on every dismissal, including those DialogClickListener triggers after an action.
-      this.pendingCallback = null;
+      this.binding = null;
    }
 }

@@ -6,10 +6,11 @@ import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
 import kotlin.jvm.internal.Intrinsics;
 import pdftools.PdfToolType;
 import androidx.lifecycle.LifecycleOwnerKt;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import utils.ResultKt;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Gate for starting a PDF tool: missing storage permissions are requested first, otherwise the
@@ -30,23 +31,23 @@ public final class PdfToolPermissions {
         ArrayList arrayList = new ArrayList();
         // With scoped storage no legacy storage permission is asked for, so the list stays empty
         // and the tool starts directly.
-        if (!ResultKt.isScopedStorageEnabled()) {
-            if (!ResultKt.hasPermission(pDFToolsMenuActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!(android.os.Build.VERSION.SDK_INT >= 29)) {
+            if (ContextCompat.checkSelfPermission(pDFToolsMenuActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
-            if (!ResultKt.hasPermission(pDFToolsMenuActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+            if (ContextCompat.checkSelfPermission(pDFToolsMenuActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
             }
         }
         // When any permission is missing, nothing is launched and selectedTool is left unchanged.
         if (!arrayList.isEmpty()) {
             // The tool's ordinal doubles as the permission request code.
-            PermissionRequester.requestPermissions(pDFToolsMenuActivity, (String[]) arrayList.toArray(new String[0]), pdfToolType.ordinal());
+            ActivityCompat.requestPermissions(pDFToolsMenuActivity, (String[]) arrayList.toArray(new String[0]), pdfToolType.ordinal());
         } else {
             // The chosen tool is recorded before the prompt coroutine is launched on the main
             // dispatcher.
             pDFToolsMenuActivity.selectedTool = pdfToolType;
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(pDFToolsMenuActivity), MainDispatcherLoader.dispatcher, null, new PdfToolsPromptCoroutine(pDFToolsMenuActivity, pdfToolType, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pDFToolsMenuActivity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new PdfToolsPromptCoroutine(pDFToolsMenuActivity, pdfToolType, null));
         }
     }
 }

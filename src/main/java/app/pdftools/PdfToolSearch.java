@@ -3,8 +3,7 @@ package app.pdftools;
 import app.plan2.PdfLimitRecord;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import collections.CollectionMapper;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import comparators.RecordComparator;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +19,7 @@ import kotlin.Unit;
 import pdftools.Section;
 import pdftools.ToolCategory;
 import kotlin.ResultKt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /** Builds the sections of the PDF tools menu, optionally filtered by a search query. */
 public final class PdfToolSearch extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -52,12 +51,12 @@ public final class PdfToolSearch extends SuspendLambda implements Function2<Obje
         // Later steps, including top tools and the popular section, read this filtered list rather
         // than the raw records.
         for (Object record : records) {
-            if (PdfToolsViewModel.isPdfTool(viewModel, ((PdfLimitRecord) record).code)) {
+            if (viewModel.isPdfTool(((PdfLimitRecord) record).code)) {
                 pdfTools.add(record);
             }
         }
         // The first three tools after sorting become the view model's top tools
-        List topTools = CollectionUtilsKt.toMutableList((Collection) CollectionUtilsKt.toSet((Iterable) CollectionUtilsKt.sortedWith(new RecordComparator(28), pdfTools))).subList(0, 3);
+        List topTools = CollectionsKt.toMutableList((Collection) CollectionsKt.toSet((Iterable) CollectionsKt.sortedWith(pdfTools, new RecordComparator(28)))).subList(0, 3);
         // subList(0, 3) needs at least three distinct tools after the set step, or it throws
         // IndexOutOfBoundsException.
         viewModel.pendingItems = topTools;
@@ -69,7 +68,7 @@ public final class PdfToolSearch extends SuspendLambda implements Function2<Obje
                 PdfLimitRecord record = (PdfLimitRecord) item;
                 String subCategory = record.subCategory;
                 // A record with no sub-category can still match on its name.
-                if (subCategory != null && StringUtils.contains(subCategory, query, true) || StringUtils.contains(record.name, query, true)) {
+                if (subCategory != null && StringsKt.contains(subCategory, query, true) || StringsKt.contains(record.displayName, query, true)) {
                     found.add(item);
                 }
             }
@@ -129,7 +128,7 @@ public final class PdfToolSearch extends SuspendLambda implements Function2<Obje
             heads.add((PdfLimitRecord) lowest);
         }
         // The order of the sorted heads is the order of the sections.
-        List sortedHeads = CollectionUtilsKt.sortedWith(new RecordComparator(29), heads);
+        List sortedHeads = CollectionsKt.sortedWith(heads, new RecordComparator(29));
         sortedHeads.size();
         for (PdfLimitRecord head : (List<PdfLimitRecord>) sortedHeads) {
             String subCategory = head.subCategory;
@@ -149,10 +148,10 @@ public final class PdfToolSearch extends SuspendLambda implements Function2<Obje
                     sameRank.add(item);
                 }
             }
-            Iterable sortedRank = (Iterable) CollectionUtilsKt.sortedWith(new PdfToolComparator(0), sameRank);
-            ArrayList models = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(sortedRank, 10));
+            Iterable sortedRank = (Iterable) CollectionsKt.sortedWith(sameRank, new PdfToolComparator(0));
+            ArrayList models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedRank, 10));
             for (PdfLimitRecord record : (Iterable<PdfLimitRecord>) sortedRank) {
-                models.add(PdfToolsViewModel.toToolModel(viewModel, record));
+                models.add(viewModel.toFeatureModel(record));
             }
             // The section title is the head's sub-category. Rank 0 is drawn as a grid by
             // ToolSectionAdapter, any other rank as a list.
@@ -160,7 +159,7 @@ public final class PdfToolSearch extends SuspendLambda implements Function2<Obje
         }
         for (Section section : (ArrayList<Section>) sections) {
             String title = section.title;
-            section.tools.size();
+            section.pdfTools.size();
         }
         // Without a query or without results, the popular tools come first
         if (sections.isEmpty() || query == null || query.length() == 0) {
@@ -171,9 +170,9 @@ public final class PdfToolSearch extends SuspendLambda implements Function2<Obje
                     popular.add(item);
                 }
             }
-            ArrayList popularModels = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(popular, 10));
+            ArrayList popularModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(popular, 10));
             for (PdfLimitRecord record : (ArrayList<PdfLimitRecord>) popular) {
-                popularModels.add(PdfToolsViewModel.toToolModel(viewModel, record));
+                popularModels.add(viewModel.toFeatureModel(record));
             }
             // The null title makes ToolSectionAdapter use its fallback string. Rank 0 makes it a
             // grid.

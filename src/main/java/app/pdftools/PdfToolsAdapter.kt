@@ -8,7 +8,6 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.cloud.signin.DateConverter
 import app.config.CountryDetector
 import utils.hide
 import utils.show
@@ -65,11 +64,11 @@ class PdfToolsAdapter(
                     convertView
                 }
 
-                val iv: ImageView = view.findViewById(R.id.iv_pdf)
-                val textView: TextView = view.findViewById(R.id.tv_pdf)
-                val llPdf: LinearLayout = view.findViewById(R.id.ll_pdf_tools)
-                val tvTrials = view.findViewById<TextView>(R.id.tvTrials)
-                val llCrown = view.findViewById<LinearLayout>(R.id.llCrown)
+                val iv: ImageView = view.requireViewById(R.id.iv_pdf)
+                val textView: TextView = view.requireViewById(R.id.tv_pdf)
+                val llPdf: LinearLayout = view.requireViewById(R.id.ll_pdf_tools)
+                val tvTrials = view.requireViewById<TextView>(R.id.tvTrials)
+                val llCrown = view.requireViewById<LinearLayout>(R.id.llCrown)
 
                 // The crown shows only for premium tools, and only when the detected country is
                 // "in".
@@ -88,9 +87,9 @@ class PdfToolsAdapter(
                 val remainingTrials = maxTrials - item.usage
 
                 if (countryCodeProvider.detectCountry() == "in") {
-                    tvTrials.show()
+                    tvTrials.visibility = View.VISIBLE
                 } else {
-                    tvTrials.hide()
+                    tvTrials.visibility = View.GONE
                 }
 
                 // At 0 or below the label is blank, but in "in" it stays visible.
@@ -100,7 +99,7 @@ class PdfToolsAdapter(
                     tvTrials.text = ""
                 }
 
-                val toolIconRes = DateConverter.getToolIconRes(item.code)
+                val toolIconRes = ToolResources.getToolIconRes(item.code)
                 iv.setImageResource(toolIconRes)
                 textView.text = tv
                 // Grid rows pass 1 to the click listener and list rows pass 0.
@@ -116,12 +115,12 @@ class PdfToolsAdapter(
                     convertView
                 }
 
-                val view1 = view.findViewById<View>(R.id.sectionToolDivider)
-                val iv = view.findViewById<ImageView>(R.id.iv_pdf)
-                val tvName = view.findViewById<TextView>(R.id.tv_pdf)
-                val tvSubtitle = view.findViewById<TextView>(R.id.tv_subtitle)
-                val llCrown = view.findViewById<LinearLayout>(R.id.llCrown)
-                val toolIconRes = DateConverter.getToolIconRes(item.code)
+                val view1 = view.requireViewById<View>(R.id.sectionToolDivider)
+                val iv = view.requireViewById<ImageView>(R.id.iv_pdf)
+                val tvName = view.requireViewById<TextView>(R.id.tv_pdf)
+                val tvSubtitle = view.requireViewById<TextView>(R.id.tv_subtitle)
+                val llCrown = view.requireViewById<LinearLayout>(R.id.llCrown)
+                val toolIconRes = ToolResources.getToolIconRes(item.code)
                 iv.setImageResource(toolIconRes)
 
                 if (item.isPremium) {
@@ -134,7 +133,7 @@ class PdfToolsAdapter(
                     llCrown.visibility = View.GONE
                 }
 
-                view.findViewById<TextView>(R.id.tvRecentUsed).also { tv ->
+                view.requireViewById<TextView>(R.id.tvRecentUsed).also { tv ->
                     tv.visibility = if (item.recentlyClicked) View.VISIBLE else View.GONE
                 }
 
@@ -149,7 +148,7 @@ class PdfToolsAdapter(
                 val description = item.description
                 // A null description falls back to the string resource for the tool's code.
                 tvSubtitle.text = description
-                    ?: view.context.getText(DateConverter.getToolDescriptionRes(item.code))
+                    ?: view.context.getText(ToolResources.getToolDescriptionRes(item.code))
                 view.setOnClickListener(PdfToolClickListener(this, item, 0))
             }
             else -> {

@@ -1,40 +1,38 @@
 package app.pdftools
 
-import actions.PdfToolAction
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.databinding.PromptDialogBinding
-import callbacks.ActionCallback
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import pdftools.PdfToolType
 
 suspend fun pdfToolsPrompt(activity: PDFToolsMenuActivity, toolType: PdfToolType) {
     // A denied tool returns here without opening anything.
-    val allowed = activity.homeViewModel.checkPdfToolLimit(toolType)
+    val allowed = pdfToolLimitCheck(activity.homeViewModel, toolType)
     if (!allowed) {
         return
     }
     // Without feature 7 the tool opens straight away; subscribers also skip the sheet.
-    val promptSeen = activity.viewModel.getUserPlan().hasFeature(7)
+    val promptSeen = activity.viewModel.loadSubscription().showAds
     if (!promptSeen) {
         activity.openPdfTool(toolType)
         return
     }
-    val refreshDocs = activity.viewModel.getUserPlan().isSubscribed
+    val refreshDocs = activity.viewModel.loadSubscription().topPlan
     if (refreshDocs) {
         activity.openPdfTool(toolType)
     } else {
         // Both callbacks are wrapped and handed to the sheet, whose buttons reach them through
         // DialogClickListener.
         val refreshCallback = ToolActionCallback(activity, 9)
-        val openDocCallback = PdfToolAction(16, activity, toolType)
+        val openDocCallback = { activity.openPdfTool(toolType) }
         val options = OptionsBottomSheet(
             activity,
-            ActionCallback(refreshCallback, 4),
-            ActionCallback(openDocCallback, 5)
+            refreshCallback,
+            openDocCallback
         )
         val view = LayoutInflater.from(options.context).inflate(2131558539, null, false)
         // The inflated root must be a LinearLayout, or this cast throws.

@@ -15,6 +15,9 @@ import folders.FolderUpdater
 import folders.ImageExporter
 import app.di.PlanRepository
 import app.plan2.PdfLimitRecord
+import pdftools.ToolCategory
+import app.docs.callbacks.PdfManager
+import app.folder.cache.FileEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,7 +50,7 @@ class PdfToolsViewModel(
      * Only the listed codes count as tools. PDF_TOOLS_OVERALL_LIMIT is not listed, so
      * loadSubscription drops it.
      */
-    private fun isPdfTool(toolCode: String): Boolean {
+    fun isPdfTool(toolCode: String): Boolean {
         return when (toolCode) {
             PdfToolType.MERGE.pdfToolCode,
             PdfToolType.SPLIT.pdfToolCode,
@@ -81,7 +84,7 @@ class PdfToolsViewModel(
     /**
      * Usage is narrowed with toInt, and maxLimit is passed through as overallLimit.
      */
-    private fun PdfLimitRecord.toFeatureModel(): PdfTool {
+    fun PdfLimitRecord.toFeatureModel(): PdfTool {
         return PdfTool(
             code,
             maxLimit,
@@ -110,23 +113,21 @@ class PdfToolsViewModel(
     }
 
     suspend fun loadFeatures() = withContext(Dispatchers.IO) {
-        profileRepository.getAllLimitCodes()
+        profileRepository.getLimitsByCategory(ToolCategory.PDF_TOOLS.category).filter { isPdfTool(it.code) }.map { it.toFeatureModel() }
     }
 
     suspend fun loadSubscription() = withContext(Dispatchers.IO) {
-        profileRepository.getTools()
-            .filter { isPdfTool(it.code) }
-            .map { it.toFeatureModel() }
+        profileRepository.getPlan()!!
     }
 
     suspend fun saveDocument(
-        paths: ArrayList<String>,
+        paths: ArrayList<CachedFolder>,
         folderName: String,
         password: String,
         withBorders: Boolean,
         asImagesOnly: Boolean
     ) = withContext(Dispatchers.IO) {
-        saveDocumentUseCase.save(paths, folderName, password, withBorders, asImagesOnly)
+        paths.map { folder -> PdfManager.getInstance().createPdfFromImages(ArrayList(folder.entries.mapNotNull { (it as FileEntry).path }), folderName, password, folder.label, preparePdfFromPagesUseCase.app, withBorders, asImagesOnly, null) }
     }
 
     /**

@@ -2,7 +2,7 @@ package app.pdftools;
 
 import android.app.Activity;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.config.AnalyticsTracker;
 import app.config.CountryDetector;
@@ -27,7 +27,7 @@ import java.util.Set;
  */
 public final class ScanCodeTracker {
     public final Activity activity;
-    public final u_2 scope;
+    public final LifecycleCoroutineScope scope;
     public final PlanRepository profileRepository;
     public final AnalyticsTracker analyticsUtils;
     public final PrefsStore sharedPreferences;
@@ -37,7 +37,7 @@ public final class ScanCodeTracker {
      */
     public final LinkedHashSet trackedCodes;
 
-    public ScanCodeTracker(Activity activity, u_2 scope, PlanRepository profileRepository, AnalyticsTracker analyticsUtils,
+    public ScanCodeTracker(Activity activity, LifecycleCoroutineScope scope, PlanRepository profileRepository, AnalyticsTracker analyticsUtils,
             PrefsStore sharedPreferences, CountryDetector countryCodeProvider) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");

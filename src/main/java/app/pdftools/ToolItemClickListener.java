@@ -29,12 +29,12 @@ public final class ToolItemClickListener implements View.OnClickListener {
                 PDFToolsMenuActivity activity = pdfToolPermissions.activity;
                 // The task runs in the activity's lifecycle scope, not in the holder, so it
                 // continues if the holder is rebound.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new PdfToolsMenuTask(activity, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PdfToolsMenuTask(activity, null));
                 return;
             default:
                 PdfToolPermissions pdfToolPermissions2 = gridSectionViewHolder.itemListener;
                 PDFToolsMenuActivity activity2 = pdfToolPermissions2.activity;
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity2), Dispatchers.getIO(), null, new PdfToolsMenuTask(activity2, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PdfToolsMenuTask(activity2, null));
                 return;
         }
     }

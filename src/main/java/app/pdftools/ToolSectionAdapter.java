@@ -71,7 +71,7 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter<RecyclerView.
                     title = view.getContext().getString(i2);
                 }
                 gridSectionViewHolder.titleView.setText(title);
-                List b = section.tools;
+                List b = section.pdfTools;
                 // The container uses index 0 and the button index 1. ToolItemClickListener
                 // currently treats both the same.
                 gridSectionViewHolder.container.setOnClickListener(new ToolItemClickListener(gridSectionViewHolder, 0));
@@ -85,7 +85,7 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter<RecyclerView.
                 return;
             }
             ListSectionViewHolder listSectionViewHolder = (ListSectionViewHolder) holder;
-            List b2 = section.tools;
+            List b2 = section.pdfTools;
             Integer num = this.measuredHeight;
             ListView listView = listSectionViewHolder.listView;
             // Show at most three rows until the section is expanded

@@ -5,7 +5,7 @@ import org.opencv.core.Mat
 /**
  * Wraps applyGrayscaleEffect so it can be passed where a (Mat) -> Mat is expected.
  */
-class GrayscaleEffect : Function1<Mat, Mat> {
+object GrayscaleEffect : Function1<Mat, Mat> {
     override fun invoke(param: Mat): Mat {
         val result = applyGrayscaleEffect(param)
         return result

@@ -7,16 +7,16 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.widget.Toast;
 
-import androidx.fragment.app.A_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import common.ApiResult;
+import android.util.Pair;
 import document.model.CropData;
-import geometry.PointMaps;
+import app.util.json.JsonUtils;
 import mironor.scanner.docs.scanner.R;
 import ml.detection.DetectionResult;
 import ml.detection.ObjectDetectorHelper;
-import ui.ViewBindings;
-import util.CollectionUtilsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public final class PaperCornerDetector {
      * Tries lines shifted around the given edge, keeps the one covering the most edge pixels,
      * draws it and returns the points where it crosses side edges drawn before.
      */
-    public static ArrayList traceEdge(Edge edge, Point startCorner, Point endCorner, int[] pixels, int imgWidth, int imgHeight, ApiResult rowEdges, ApiResult columnEdges) {
+    public static ArrayList traceEdge(Edge edge, Point startCorner, Point endCorner, int[] pixels, int imgWidth, int imgHeight, Pair rowEdges, Pair columnEdges) {
         edge.toString();
         int endCoordinate;
         int startCoordinate;
@@ -123,7 +123,7 @@ public final class PaperCornerDetector {
                 startCoordinate = startCorner.y;
                 break;
             default:
-                throw new A_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         // Shifts are tried up to a quarter of the edge's span, e.g. 200 gives 10 to 50; if the end
         // coordinate is below the start, no shift is tried.
@@ -148,7 +148,7 @@ public final class PaperCornerDetector {
                 bestPixels = (List) columnEdges.second;
                 break;
             default:
-                throw new A_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         bestPixels.size();
         int bestStartX = startCorner.x;
@@ -159,36 +159,36 @@ public final class PaperCornerDetector {
         // Shifts the two ends in opposite directions by the same amount, tilting the line about
         // its middle; top and bottom move in y, left and right in x.
         for (int i = 10; i <= distFactor; i += 10) {
-            ApiResult diagonal;
+            Pair diagonal;
             switch (edge) {
                 case TOP:
                 case BOTTOM:
-                    diagonal = new ApiResult(new Point(startCorner.x, startCorner.y - i), new Point(endCorner.x, endCorner.y + i));
+                    diagonal = new Pair(new Point(startCorner.x, startCorner.y - i), new Point(endCorner.x, endCorner.y + i));
                     break;
                 case LEFT:
                 case RIGHT:
-                    diagonal = new ApiResult(new Point(startCorner.x + i, startCorner.y), new Point(endCorner.x - i, endCorner.y));
+                    diagonal = new Pair(new Point(startCorner.x + i, startCorner.y), new Point(endCorner.x - i, endCorner.y));
                     break;
                 default:
-                    throw new A_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             Point topDiag = (Point) diagonal.first;
             Point bottomDiag = (Point) diagonal.second;
             Objects.toString(topDiag);
             Objects.toString(bottomDiag);
 
-            ApiResult backDiagonal;
+            Pair backDiagonal;
             switch (edge) {
                 case TOP:
                 case BOTTOM:
-                    backDiagonal = new ApiResult(new Point(startCorner.x, startCorner.y + i), new Point(endCorner.x, endCorner.y - i));
+                    backDiagonal = new Pair(new Point(startCorner.x, startCorner.y + i), new Point(endCorner.x, endCorner.y - i));
                     break;
                 case LEFT:
                 case RIGHT:
-                    backDiagonal = new ApiResult(new Point(startCorner.x - i, startCorner.y), new Point(endCorner.x + i, endCorner.y));
+                    backDiagonal = new Pair(new Point(startCorner.x - i, startCorner.y), new Point(endCorner.x + i, endCorner.y));
                     break;
                 default:
-                    throw new A_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             Point topBackDiag = (Point) backDiagonal.first;
             Point bottomFrontDiag = (Point) backDiagonal.second;
@@ -267,7 +267,7 @@ public final class PaperCornerDetector {
                 color = -16711681;
                 break;
             default:
-                throw new A_2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         // walk from both ends outwards until each reaches the image border
@@ -620,7 +620,7 @@ public final class PaperCornerDetector {
             }
         }
 
-        ViewBindings.format("drawEdges: whitePixelColumns - " + columns + ",\n                whitePixelRows - " + rows + ",\n                 contiguousWhitePixelColumns - " + columns + ",\n                 contiguousWhitePixelRows - " + rows);
+        StringsKt.trimIndent("drawEdges: whitePixelColumns - " + columns + ",\n                whitePixelRows - " + rows + ",\n                 contiguousWhitePixelColumns - " + columns + ",\n                 contiguousWhitePixelRows - " + rows);
         int rowIndependentContiguousWhite = indexOfMax(rowContinuousMax);
         int colIndependentContiguousWhite = indexOfMax(colContinuousMax);
 
@@ -669,7 +669,7 @@ public final class PaperCornerDetector {
             }
         }
 
-        ApiResult columnEdges = new ApiResult(leftEdgePixels, rightEdgePixels);
+        Pair columnEdges = new Pair(leftEdgePixels, rightEdgePixels);
 
         // find the top and bottom edges from the outside in, collecting red pixels as corner candidates
         int imageWidth = newBitmap.getWidth();
@@ -730,7 +730,7 @@ public final class PaperCornerDetector {
         // and the detector's bounding box is returned at the end.
         Quad edgeCorners = findCorners(cornersCandidate);
         Objects.toString(edgeCorners);
-        ApiResult rowEdges = new ApiResult(topEdgePixels, bottomEdgePixels);
+        Pair rowEdges = new Pair(topEdgePixels, bottomEdgePixels);
         Objects.toString(edgeCorners.topLeft);
         Objects.toString(edgeCorners.topRight);
         Objects.toString(edgeCorners.bottomLeft);
@@ -748,7 +748,7 @@ public final class PaperCornerDetector {
             if (topCrossings.size() == 2 && bottomCrossings.size() == 2) {
                 // crossingCorners is only logged; the map below uses the crossings in the order
                 // they were found.
-                Quad crossingCorners = findCorners(CollectionUtilsKt.concat(bottomCrossings, topCrossings));
+                Quad crossingCorners = findCorners((ArrayList) CollectionsKt.plus(bottomCrossings, topCrossings));
                 quad.toString();
                 Object firstTop = topCrossings.get(0);
                 Object secondTop = topCrossings.get(1);
@@ -832,7 +832,7 @@ public final class PaperCornerDetector {
             CropData cropData = (CropData) queue.poll();
             if (cropData != null) {
                 processing = new AtomicBoolean(true);
-                String imagePath = cropData.imagePath;
+                String imagePath = cropData.path;
                 Bitmap bitmap = ScanBitmapKt.loadBitmap(imagePath);
                 Bitmap fittedBitmap = ScanBitmapKt.fitBitmapToRect(bitmap, cropData.rotation, width, height);
                 HashMap<Integer, PointF> corners = detectDocumentCorners(fittedBitmap);
@@ -847,12 +847,12 @@ public final class PaperCornerDetector {
                     cornerPoints.put(1, new PointF(fittedBitmap.getWidth() - padding, padding));
                     cornerPoints.put(3, new PointF(fittedBitmap.getWidth() - padding, fittedBitmap.getHeight() - padding));
                     cornerPoints.put(2, new PointF(padding, fittedBitmap.getHeight() - padding));
-                    cornerPointsByPage.put(cropData.rotation, PointMaps.convert(cornerPoints));
+                    cornerPointsByPage.put(cropData.rotation, JsonUtils.toQuad(cornerPoints));
                     if (cropData.rotation == 0) {
                         cropData.cornerPoints = cornerPoints;
                     }
                 } else {
-                    cornerPointsByPage.put(cropData.rotation, PointMaps.convert(corners));
+                    cornerPointsByPage.put(cropData.rotation, JsonUtils.toQuad(corners));
                     Objects.toString(cornerPointsByPage.get(Integer.valueOf(cropData.rotation)));
                     if (cropData.rotation == 0) {
                         cropData.cornerPoints = corners;

@@ -11,21 +11,22 @@ import android.text.Html
 import android.view.Window
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.activityutils.ActivityUtils
+import androidx.core.app.ActivityCompat as ActivityUtils
 import app.callbacks.CallbackTask
-import app.contextutils.ContextUtils
-import app.coroutines.CoroutineLauncher
+import androidx.core.content.ContextCompat as ContextUtils
+import kotlinx.coroutines.launch
 import app.network.bridge.PermissionDialogClickListener
 import app.scan.helpers.ActivityBinding
 import app.scan.helpers.ProcessPathListCoroutine
 import app.scan.helpers.ScanActionLambda
-import app.scopes.LifecycleScopes
-import app.util2.AppHelpers
+import androidx.lifecycle.lifecycleScope
+import androidx.camera.lifecycle.ProcessCameraProvider
 import mironor.scanner.docs.scanner.R
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity
-import wd.N_2
+import kotlinx.coroutines.Dispatchers
 import permissions.PermissionCallback
+import permissions.PermissionUtils
 
 /**
  * Requests and follow-ups use request code 2023. Permission results and the return from app
@@ -152,18 +153,15 @@ class PermissionRequester(
                             if (importedImages != null) {
                                 // The import button is disabled before the background import
                                 // starts, so it cannot be pressed twice while the import runs.
-                                activity.getBinding().importButton.isEnabled = false
-                                activity.getBinding().progressLayout.progressText.text = "Importing in progres"
-                                CoroutineLauncher.launchWithDefaults(
-                                    LifecycleScopes.getScope(activity),
-                                    N_2.b,
-                                    null,
-                                    ProcessPathListCoroutine(activity, importedImages, null),
-                                    2
+                                activity.binding.importButton.isEnabled = false
+                                activity.binding.progressLayout.progressText.text = "Importing in progres"
+                                activity.lifecycleScope.launch(
+                                    Dispatchers.IO,
+                                    block = ProcessPathListCoroutine(activity, importedImages, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                                 )
                             }
                         }
-                        val instanceFuture = AppHelpers.getInstanceFuture(activity)
+                        val instanceFuture = ProcessCameraProvider.getInstance(activity)
                         // The listener runs on the main thread once the future completes.
                         instanceFuture.addListener(
                             CallbackTask(25, instanceFuture, activity),
@@ -178,7 +176,7 @@ class PermissionRequester(
                 else -> {
                     if (unGrantedPermissions.isEmpty()) {
                         val activity = activityBinding.activity as SignatureScanActivity
-                        val instanceFuture = AppHelpers.getInstanceFuture(activity)
+                        val instanceFuture = ProcessCameraProvider.getInstance(activity)
                         instanceFuture.addListener(
                             CallbackTask(26, instanceFuture, activity),
                             ContextUtils.getMainExecutor(activity)
@@ -296,7 +294,7 @@ class PermissionRequester(
                         val message = activity.getString(R.string.msg_camera_storage_permission_setting)
                         val positiveButtonText = activity.getString(R.string.settings)
                         val negativeButtonText = activity.getString(R.string.cancel_camelcase)
-                        ActivityRazorPayBinding.showPermissionDialog(
+                        PermissionUtils.showPermissionDialog(
                             activity, title, message,
                             positiveButtonText, negativeButtonText,
                             ScanActionLambda(activity, 4),
@@ -314,7 +312,7 @@ class PermissionRequester(
                         // one of the two buttons must be chosen.
                         dialog.setCancelable(false)
                         dialog.setContentView(R.layout.layout_custom_dialog)
-                        val mTvTitle = dialog.findViewById<TextView>(R.id.tv_title)
+                        val mTvTitle = dialog.findViewById<TextView>(R.id.tv_title)!!
                         mTvTitle.text = activity.resources.getString(R.string.permission)
 
                         val inst =
@@ -333,13 +331,13 @@ class PermissionRequester(
                                 "<font color='#B9B9B9'>$inst3</font> " +
                                 "<font color='#FFFFFF'>$inst4</font>"
 
-                        val dialogMsg = dialog.findViewById<TextView>(R.id.tv_dialog_msg)
+                        val dialogMsg = dialog.findViewById<TextView>(R.id.tv_dialog_msg)!!
                         dialogMsg.text = Html.fromHtml(inst5)
 
-                        val mTvPositive = dialog.findViewById<TextView>(R.id.tv_positive)
+                        val mTvPositive = dialog.findViewById<TextView>(R.id.tv_positive)!!
                         mTvPositive.text = activity.resources.getString(R.string.setting)
 
-                        val mTvNegative = dialog.findViewById<TextView>(R.id.tv_negative)
+                        val mTvNegative = dialog.findViewById<TextView>(R.id.tv_negative)!!
                         mTvNegative.text = activity.resources.getString(R.string.cancel)
 
                         // Tag 2 is the settings choice and tag 3 the cancel choice of the
@@ -385,7 +383,7 @@ class PermissionRequester(
                         )
                         val positiveButtonText = activity.getString(R.string.allow)
                         val negativeButtonText = activity.getString(R.string.not_now)
-                        ActivityRazorPayBinding.showPermissionDialog(
+                        PermissionUtils.showPermissionDialog(
                             activity, title, message,
                             positiveButtonText, negativeButtonText,
                             ScanActionLambda(activity, 2),
@@ -404,17 +402,17 @@ class PermissionRequester(
                         dialog.setCancelable(false)
                         dialog.setContentView(R.layout.layout_custom_dialog)
 
-                        val mTvTitle = dialog.findViewById<TextView>(R.id.tv_title)
+                        val mTvTitle = dialog.findViewById<TextView>(R.id.tv_title)!!
                         mTvTitle.text = activity.resources.getString(R.string.permission)
 
-                        val mTvDialogMsg = dialog.findViewById<TextView>(R.id.tv_dialog_msg)
+                        val mTvDialogMsg = dialog.findViewById<TextView>(R.id.tv_dialog_msg)!!
                         mTvDialogMsg.text =
                             activity.resources.getString(R.string.scan_permission_requier_msg)
 
-                        val mTvPositive = dialog.findViewById<TextView>(R.id.tv_positive)
+                        val mTvPositive = dialog.findViewById<TextView>(R.id.tv_positive)!!
                         mTvPositive.text = activity.resources.getString(R.string.continue_)
 
-                        val mTvNegative = dialog.findViewById<TextView>(R.id.tv_negative)
+                        val mTvNegative = dialog.findViewById<TextView>(R.id.tv_negative)!!
                         mTvNegative.text = activity.resources.getString(R.string.not_now)
 
                         mTvPositive.setOnClickListener(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class ProfileFetchCoroutine(val activity: ProfileActivity) {
     suspend fun run() {
-        val actions = activity.profileRepository
+        val actions = activity.sharedPreferencesHelper
         // getPlan runs on the caller's dispatcher; only GetLinkCall is switched to Main.
         val me = actions.getPlan()
         withContext(Dispatchers.Main,

@@ -3,7 +3,7 @@ package app.profile2
 import android.Manifest.permission
 import android.content.Intent
 import android.view.View
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import helpers.openReferral
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import mironor.scanner.docs.core.common.IBottomNavigator
@@ -11,7 +11,7 @@ import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.settings.profile.ProfileActivity
 import mironor.scanner.docs.pdf.ui.splash.SplashActivity
 import app.session.SignOutCleanupCoroutine
-import app.utils.PermissionUtils
+import permissions.PermissionUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class ProfileMenuClickListener(val activity: ProfileActivity, val type: Int) : V
                 // Throws if the application does not implement IBottomNavigator.
                 val app = activity.application as IBottomNavigator
 
-                e_2.k(app.axScrollView, activity)
+                openReferral(app.getBottomNavigation(), activity)
             }
             1 -> {
                 activity.openUpgradePage("profile_upgrade_account")
@@ -48,7 +48,7 @@ class ProfileMenuClickListener(val activity: ProfileActivity, val type: Int) : V
                     SignOutCleanupCoroutine(applicationContext).run()
                 }
                 val message = activity.getString(R.string.toast_cloud_signout)
-                activity.showToast(message)
+                app.utils.ToastUtils.showToast(activity, message)
                 activity.analyticsUtils.logEvent("select_item", "signOutCloud", null, null)
                 val intent = Intent(activity, SplashActivity::class.java)
                 // With NEW_TASK, this clears the back stack so Back cannot return to the

@@ -39,4 +39,19 @@ public final class ProfileViewModel extends ViewModel {
         // all.
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new TokenProfileRefreshCoroutine(this).run(cont));
     }
+
+    /** Makes the uploaded image under this key the user's logo (ProfileActivity's upload). */
+    public final Object updateLogo(String key, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return new TokenUpdateCoroutine(this, key).run(continuation);
+    }
+
+    /** Makes the uploaded image under this key the user's profile photo. */
+    public final Object updateProfilePhoto(String key, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return new PhotoUpdateCoroutine(this, key).run(continuation);
+    }
+
+    /** Loads the user's profile again into userProfile, as at start. */
+    public final Object refreshProfile(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return new TokenProfileRefreshCoroutine(this).run(continuation);
+    }
 }

@@ -32,6 +32,11 @@ public final class ScanResult {
      * List type was given. A null list makes this throw. The receiving side must read the same
      * extra keys.
      */
+    /** Reads back a result that toIntent wrote (the scan screen's result data). */
+    public static ScanResult fromIntent(Intent intent) {
+        return new ScanResult((List) intent.getSerializableExtra("extra_image_uris"), (List) intent.getSerializableExtra("extra_original_uris"), (ScanMode) intent.getSerializableExtra("extra_premium_feature"), intent.getIntExtra("extra_doc_type", 0));
+    }
+
     public final Intent toIntent() {
         Intent intent = new Intent();
         intent.putExtra("extra_image_uris", new ArrayList(this.imageUris));

@@ -1,24 +1,23 @@
 package app.scan2;
 
-import prefs.PrefsProvider;
+import androidx.preference.PreferenceManager;
 
 import helpers.CoroutineLauncher;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
-import arrays.ArrayHelper;
+import kotlin.collections.ArraysKt;
 
-import Bg.d_2;
+import org.opencv.core.Scalar;
 
-import cv.CvTypes;
-import cv.Point2;
-import cv.Quad;
-import cv.Size2;
+import org.opencv.core.CvType;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Point;
+import org.opencv.core.Size;
 
 import app.docs.callbacks.PdfManager;
 import app.bootstrap.PremiumFeatureNavigator;
 import app.permissions.AmazonBidHelper;
-import app.permissions.ArrayUtils;
 import app.permissions.GrayscaleEffect;
 import app.permissions.PreferenceStore;
 import app.permissions.ScanBitmapKt;
@@ -37,9 +36,8 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.os.Build;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,13 +53,14 @@ import org.opencv.core.Mat;
 import org.opencv.imgproc.CLAHE;
 import org.opencv.imgproc.Imgproc;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class ScanViewModel extends p0_2 {
+public final class ScanViewModel extends ViewModel {
 
     public final PreferenceStore prefs;
-    public final L_2 loading = new L_2(Boolean.FALSE);
-    public final L_2 progress = new L_2();
+    public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData progress = new MutableLiveData();
     public PageBatch document;
     public FilterPreset filter;
     /**
@@ -78,7 +77,7 @@ public final class ScanViewModel extends p0_2 {
         this.prefs = sharedPrefs;
 
         // Listed devices start with filter 1, all others with filter 2.
-        List list = ArrayUtils.toList(new String[]{
+        List list = ArraysKt.toList(new String[]{
                 "galaxy j7", "realme 6", "moto g", "addison", "potter", "cedric", "montana", "sanders"});
         // The device name is lower-cased and must equal a list entry as a whole string. A name
         // that only contains an entry gets filter 2.
@@ -102,13 +101,13 @@ public final class ScanViewModel extends p0_2 {
     public static Bitmap binarize(Bitmap bitmap) {
         Mat gray = new Mat();
         Mat rgba = new Mat();
-        Utils.a(bitmap.copy(Bitmap.Config.ARGB_8888, true), rgba);
-        Imgproc.d(rgba, gray, 6);
-        Imgproc.l(gray, rgba, 50.0, 180.0, 3);
-        gray.m();
-        Bitmap result = Bitmap.createBitmap(rgba.b(), rgba.n(), Bitmap.Config.ARGB_8888);
-        Utils.b(result, rgba);
-        rgba.m();
+        Utils.bitmapToMat(bitmap.copy(Bitmap.Config.ARGB_8888, true), rgba);
+        Imgproc.cvtColor(rgba, gray, 6);
+        Imgproc.threshold(gray, rgba, 50.0, 180.0, 3);
+        gray.release();
+        Bitmap result = Bitmap.createBitmap(rgba.cols(), rgba.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(rgba, result);
+        rgba.release();
         return result;
     }
 
@@ -119,89 +118,89 @@ public final class ScanViewModel extends p0_2 {
     public static Bitmap enhance(Bitmap bitmap, int mode) {
         Mat gray = new Mat();
         Mat rgba = new Mat();
-        Utils.a(bitmap.copy(Bitmap.Config.ARGB_8888, true), rgba);
-        Imgproc.d(rgba, gray, 44);
-        Imgproc.a(gray, rgba, new Size2((double) 3, (double) 3));
-        Core.c(gray, rgba, rgba);
-        Imgproc.d(rgba, gray, 56);
+        Utils.bitmapToMat(bitmap.copy(Bitmap.Config.ARGB_8888, true), rgba);
+        Imgproc.cvtColor(rgba, gray, 44);
+        Imgproc.GaussianBlur(gray, rgba, new Size((double) 3, (double) 3), 0.0);
+        Core.addWeighted(gray, 1.5, rgba, -0.5, 0.0, rgba);
+        Imgproc.cvtColor(rgba, gray, 56);
 
         LinkedList arrayList = new LinkedList();
-        Core.h(arrayList, gray);
-        CLAHE apply = Imgproc.c(new Size2((double) 3, (double) 3));
+        Core.split(gray, arrayList);
+        CLAHE apply = Imgproc.createCLAHE(2.0, new Size((double) 3, (double) 3));
         for (Mat mat : (LinkedList<Mat>) arrayList) {
-            apply.a(mat, mat);
+            apply.apply(mat, mat);
         }
-        Core.e(arrayList, gray);
+        Core.merge(arrayList, gray);
 
-        Mat gray2 = new Mat(gray.n(), gray.b(), gray.q());
-        gray.c(gray2);
+        Mat gray2 = new Mat(gray.rows(), gray.cols(), gray.type());
+        gray.copyTo(gray2);
         // Each branch replaces gray2 with a newly merged Mat. The copy made just above is not
         // released on that path.
         switch (mode) {
             case 1: {
                 List copyResource = new LinkedList();
-                Core.h(copyResource, gray2);
+                Core.split(gray2, copyResource);
                 List list = new LinkedList();
                 for (Object element : copyResource) {
                     Mat mat = (Mat) element;
                     Mat dst = new Mat();
-                    Imgproc.e(mat, dst, new Mat(CvTypes.BYTE_TYPE, new Size2((double) 5, (double) 5)));
+                    Imgproc.dilate(mat, dst, new Mat(new Size((double) 5, (double) 5), CvType.CV_8UC1));
                     Mat structuralElement = new Mat();
-                    Imgproc.k(dst, structuralElement);
+                    Imgproc.medianBlur(dst, structuralElement, 21);
 
                     Mat dst2 = new Mat();
                     Mat src2 = new Mat();
-                    Core.a(mat, structuralElement, src2);
-                    Size2 size = src2.p();
-                    Mat mat3 = new Mat(CvTypes.BYTE_TYPE, size);
-                    mat3.o(new d_2((double) 255, (double) 255, (double) 255));
-                    Core.j(mat3, src2, dst2);
+                    Core.absdiff(mat, structuralElement, src2);
+                    Size size = src2.size();
+                    Mat mat3 = new Mat(size, CvType.CV_8UC1);
+                    mat3.setTo(new Scalar((double) 255, (double) 255, (double) 255));
+                    Core.subtract(mat3, src2, dst2);
                     Mat normalized = new Mat();
-                    Core.g(dst2, normalized);
+                    Core.normalize(dst2, normalized, 0.0, 255.0, Core.NORM_MINMAX);
                     list.add(normalized);
                 }
                 Mat dst3 = new Mat();
-                Core.e(list, dst3);
+                Core.merge(list, dst3);
                 gray2 = dst3;
                 break;
             }
             case 2: {
                 List list2 = new ArrayList(3);
-                Core.h(list2, gray2);
+                Core.split(gray2, list2);
                 Mat[] array = new Mat[3];
                 for (int i = 0; i < 3; i++) {
                     array[i] = null;
                 }
                 for (int i2 = 0; i2 < 3; i2++) {
                     Mat src3 = new Mat();
-                    Mat structuralElement2 = Imgproc.j(new Size2((double) 7, (double) 7));
-                    Imgproc.e((Mat) list2.get(i2), src3, structuralElement2);
+                    Mat structuralElement2 = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size((double) 7, (double) 7));
+                    Imgproc.dilate((Mat) list2.get(i2), src3, structuralElement2);
                     Mat mat4 = new Mat();
-                    Imgproc.k(src3, mat4);
-                    src3.m();
+                    Imgproc.medianBlur(src3, mat4, 21);
+                    src3.release();
                     Mat src4 = new Mat();
-                    Core.a((Mat) list2.get(i2), mat4, src4);
-                    mat4.m();
-                    Size2 size5 = src4.p();
-                    Mat mat6 = new Mat(CvTypes.BYTE_TYPE, size5);
-                    mat6.o(new d_2((double) 255, (double) 255, (double) 255));
+                    Core.absdiff((Mat) list2.get(i2), mat4, src4);
+                    mat4.release();
+                    Size size5 = src4.size();
+                    Mat mat6 = new Mat(size5, CvType.CV_8UC1);
+                    mat6.setTo(new Scalar((double) 255, (double) 255, (double) 255));
                     Mat temp = new Mat();
-                    Core.j(mat6, src4, temp);
-                    src4.m();
+                    Core.subtract(mat6, src4, temp);
+                    src4.release();
                     array[i2] = temp;
                 }
-                List dst4 = ArrayHelper.toList(array);
+                List dst4 = ArraysKt.toList(array);
                 Mat m5 = new Mat();
-                Core.e(dst4, m5);
+                Core.merge(dst4, m5);
                 gray2 = m5;
                 break;
             }
         }
-        Imgproc.g(gray2, gray2, Imgproc.j(new Size2((double) 1, (double) 1)));
-        Bitmap result = Bitmap.createBitmap(gray2.b(), gray2.n(), Bitmap.Config.ARGB_8888);
-        Utils.b(result, gray2);
-        gray.m();
-        gray2.m();
+        Imgproc.erode(gray2, gray2, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size((double) 1, (double) 1)));
+        Bitmap result = Bitmap.createBitmap(gray2.cols(), gray2.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(gray2, result);
+        gray.release();
+        gray2.release();
         return result;
     }
 
@@ -221,21 +220,21 @@ public final class ScanViewModel extends p0_2 {
         // If the map is null or any of the four corners is missing, the rotated bitmap is returned
         // unwarped.
         if (map != null && map.get(0) != null && map.get(1) != null && map.get(2) != null && map.get(3) != null) {
-            PointF corner = (PointF) MapUtils.getValue(0, map);
+            PointF corner = (PointF) MapsKt.getValue(map, 0);
             float x1 = corner.x * scaleX;
-            PointF corner2 = (PointF) MapUtils.getValue(1, map);
+            PointF corner2 = (PointF) MapsKt.getValue(map, 1);
             float x2 = corner2.x * scaleX;
-            PointF corner3 = (PointF) MapUtils.getValue(2, map);
+            PointF corner3 = (PointF) MapsKt.getValue(map, 2);
             float x3 = corner3.x * scaleX;
-            PointF corner4 = (PointF) MapUtils.getValue(3, map);
+            PointF corner4 = (PointF) MapsKt.getValue(map, 3);
             float x4 = corner4.x * scaleX;
-            PointF corner5 = (PointF) MapUtils.getValue(0, map);
+            PointF corner5 = (PointF) MapsKt.getValue(map, 0);
             float y1 = corner5.y * scaleY;
-            PointF corner6 = (PointF) MapUtils.getValue(1, map);
+            PointF corner6 = (PointF) MapsKt.getValue(map, 1);
             float y2 = corner6.y * scaleY;
-            PointF corner7 = (PointF) MapUtils.getValue(2, map);
+            PointF corner7 = (PointF) MapsKt.getValue(map, 2);
             float y3 = corner7.y * scaleY;
-            PointF corner8 = (PointF) MapUtils.getValue(3, map);
+            PointF corner8 = (PointF) MapsKt.getValue(map, 3);
             float y4 = corner8.y * scaleY;
             // If either left-side x is negative, both left-side x values are pinned to 0 together.
             if (x1 < 0.0f || x3 < 0.0f) {
@@ -270,7 +269,7 @@ public final class ScanViewModel extends p0_2 {
             }
 
             Mat bitmapMat = new Mat();
-            Utils.a(bitmap, bitmapMat);
+            Utils.bitmapToMat(bitmap, bitmapMat);
             // The bitmap is recycled once its pixels are in bitmapMat. From here on only
             // warpedBitmap may be returned.
             bitmap.recycle();
@@ -285,31 +284,31 @@ public final class ScanViewModel extends p0_2 {
             float minWidth = widthBottom < widthTop ? widthBottom : widthTop;
             float minHeight = heightRight < heightLeft ? heightRight : heightLeft;
 
-            Mat warped = new Mat((int) minHeight, (int) minWidth, CvTypes.RGBA_TYPE);
+            Mat warped = new Mat((int) minHeight, (int) minWidth, CvType.CV_8UC4);
             // Destination order is top-left, top-right, bottom-left, bottom-right. So corner 0
             // lands at (0,0), corner 1 at (w-1,0), corner 2 at (0,h-1) and corner 3 at (w-1,h-1).
             // The source corners must follow the same order.
-            Quad dst = new Quad(
-                    new Point2((double) 0, (double) 0),
-                    new Point2(minWidth - 1.0, (double) 0),
-                    new Point2((double) 0, minHeight - 1.0),
-                    new Point2(minWidth - 1.0, minHeight - 1.0));
+            MatOfPoint2f dst = new MatOfPoint2f(
+                    new Point((double) 0, (double) 0),
+                    new Point(minWidth - 1.0, (double) 0),
+                    new Point((double) 0, minHeight - 1.0),
+                    new Point(minWidth - 1.0, minHeight - 1.0));
 
-            Quad src = new Quad(
-                    new Point2(x1, y1),
-                    new Point2(x2, y2),
-                    new Point2(x3, y3),
-                    new Point2(x4, y4));
+            MatOfPoint2f src = new MatOfPoint2f(
+                    new Point(x1, y1),
+                    new Point(x2, y2),
+                    new Point(x3, y3),
+                    new Point(x4, y4));
 
-            Mat m = Imgproc.i(src, dst);
-            Imgproc.m(bitmapMat, warped, m, warped.p());
+            Mat m = Imgproc.getPerspectiveTransform(src, dst);
+            Imgproc.warpPerspective(bitmapMat, warped, m, warped.size());
 
-            Bitmap warpedBitmap = Bitmap.createBitmap(warped.b(), warped.n(), Bitmap.Config.ARGB_8888);
-            Utils.b(warpedBitmap, warped);
+            Bitmap warpedBitmap = Bitmap.createBitmap(warped.cols(), warped.rows(), Bitmap.Config.ARGB_8888);
+            Utils.matToBitmap(warped, warpedBitmap);
             bitmap = warpedBitmap;
 
-            bitmapMat.m();
-            warped.m();
+            bitmapMat.release();
+            warped.release();
         }
 
         return bitmap;
@@ -399,38 +398,38 @@ public final class ScanViewModel extends p0_2 {
             case REMOVE_SHADOW: {
                 Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 Mat source = new Mat();
-                Utils.a(copy, source);
+                Utils.bitmapToMat(copy, source);
                 List channels = new ArrayList(3);
-                Core.h(channels, source);
+                Core.split(source, channels);
                 Mat[] results = new Mat[3];
                 for (int i = 0; i < 3; i++) {
                     results[i] = null;
                 }
                 for (int i = 0; i < 3; i++) {
                     Mat eroded = new Mat();
-                    Mat kernel = Mat.j(0);
-                    Imgproc.e((Mat) channels.get(i), eroded, kernel);
-                    kernel.m();
+                    Mat kernel = Mat.ones(7, 7, 0);
+                    Imgproc.dilate((Mat) channels.get(i), eroded, kernel);
+                    kernel.release();
                     Mat background = new Mat();
-                    Imgproc.k(eroded, background);
-                    eroded.m();
+                    Imgproc.medianBlur(eroded, background, 21);
+                    eroded.release();
                     Mat diff = new Mat();
-                    Core.a((Mat) channels.get(i), background, diff);
-                    background.m();
-                    Size2 size = diff.p();
-                    Mat white = new Mat(CvTypes.BYTE_TYPE, size);
-                    white.o(new d_2(255.0, 255.0, 255.0));
+                    Core.absdiff((Mat) channels.get(i), background, diff);
+                    background.release();
+                    Size size = diff.size();
+                    Mat white = new Mat(size, CvType.CV_8UC1);
+                    white.setTo(new Scalar(255.0, 255.0, 255.0));
                     Mat inverted = new Mat();
-                    Core.j(white, diff, inverted);
-                    diff.m();
+                    Core.subtract(white, diff, inverted);
+                    diff.release();
                     results[i] = inverted;
                 }
                 Mat merged = new Mat();
-                Core.e(ArrayHelper.toList(results), merged);
+                Core.merge(ArraysKt.toList(results), merged);
                 merged.toString();
-                Core.i(merged, new d_2(120.0, 120.0, 120.0), source);
-                Imgproc.l(source, merged, 60.0, 0.0, 3);
-                Imgproc.l(merged, source, 110.0, 255.0, 0);
+                Core.subtract(merged, new Scalar(120.0, 120.0, 120.0), source);
+                Imgproc.threshold(source, merged, 60.0, 0.0, 3);
+                Imgproc.threshold(merged, source, 110.0, 255.0, 0);
                 bitmap3 = AmazonBidHelper.matToBitmap(source);
                 filterName = "REMOVE_SHADOW";
                 buttonName = "remove_shadow_button";
@@ -469,21 +468,21 @@ public final class ScanViewModel extends p0_2 {
                 bitmap3 = CoroutineLauncher.process(bitmap);
                 break;
             case STOCK2: {
-                GrayscaleEffect grayScale = GrayscaleEffect.INSTANCE;
+                GrayscaleEffect grayScale = new GrayscaleEffect();
                 Mat mat = new Mat();
-                Utils.a(bitmap, mat);
+                Utils.bitmapToMat(bitmap, mat);
                 Mat grayMat = (Mat) grayScale.invoke(mat);
                 Bitmap grayBitmap = AmazonBidHelper.matToBitmap(grayMat);
-                mat.m();
-                grayMat.m();
+                mat.release();
+                grayMat.release();
                 Mat src = new Mat();
-                Utils.a(grayBitmap, src);
-                Mat dst = AmazonBidHelper.createLike(src, src.q());
+                Utils.bitmapToMat(grayBitmap, src);
+                Mat dst = AmazonBidHelper.createLike(src, src.type());
                 // The cut-off sits halfway at 127.5, and 255 is the value written above it.
-                Imgproc.l(src, dst, (double) 127.5f, (double) 255, 0);
+                Imgproc.threshold(src, dst, (double) 127.5f, (double) 255, 0);
                 Bitmap bMap = AmazonBidHelper.matToBitmap(dst);
-                src.m();
-                dst.m();
+                src.release();
+                dst.release();
                 bitmap3 = bMap;
                 // The intermediate grey bitmap is recycled only if it is not the bitmap being
                 // returned.
@@ -493,110 +492,110 @@ public final class ScanViewModel extends p0_2 {
                 break;
             }
             case STOCK3: {
-                GrayscaleEffect grayScale2 = GrayscaleEffect.INSTANCE;
+                GrayscaleEffect grayScale2 = new GrayscaleEffect();
                 Mat mat2 = new Mat();
-                Utils.a(bitmap, mat2);
+                Utils.bitmapToMat(bitmap, mat2);
                 Mat g1 = (Mat) grayScale2.invoke(mat2);
                 bitmap3 = AmazonBidHelper.matToBitmap(g1);
-                mat2.m();
-                g1.m();
+                mat2.release();
+                g1.release();
                 break;
             }
             case STOCK4: {
                 Mat mat3 = new Mat();
-                Utils.a(bitmap, mat3);
+                Utils.bitmapToMat(bitmap, mat3);
                 Mat g2 = AmazonBidHelper.toGray(mat3);
-                mat3.m();
-                Mat mat4 = AmazonBidHelper.createLike(g2, CvTypes.BYTE_TYPE);
-                g2.a(mat4, CvTypes.BYTE_TYPE);
-                g2.m();
+                mat3.release();
+                Mat mat4 = AmazonBidHelper.createLike(g2, CvType.CV_8UC1);
+                g2.convertTo(mat4, CvType.CV_8UC1);
+                g2.release();
 
-                Mat dst2 = AmazonBidHelper.createLike(mat4, mat4.q());
-                Imgproc.b(mat4, dst2);
-                mat4.m();
+                Mat dst2 = AmazonBidHelper.createLike(mat4, mat4.type());
+                Imgproc.equalizeHist(mat4, dst2);
+                mat4.release();
 
-                Mat gray = new Mat(dst2.n(), dst2.b(), dst2.q());
-                Imgproc.g(dst2, gray, Imgproc.j(new Size2((double) 4, (double) 4)));
-                dst2.m();
+                Mat gray = new Mat(dst2.rows(), dst2.cols(), dst2.type());
+                Imgproc.erode(dst2, gray, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size((double) 4, (double) 4)));
+                dst2.release();
                 bitmap3 = AmazonBidHelper.matToBitmap(gray);
-                gray.m();
+                gray.release();
                 break;
             }
             case STOCK5: {
                 Mat mat5 = new Mat();
-                Utils.a(bitmap, mat5);
+                Utils.bitmapToMat(bitmap, mat5);
                 Mat g3 = AmazonBidHelper.toGray(mat5);
-                mat5.m();
-                Mat m1 = AmazonBidHelper.createLike(g3, CvTypes.BYTE_TYPE);
-                g3.a(m1, CvTypes.BYTE_TYPE);
-                g3.m();
+                mat5.release();
+                Mat m1 = AmazonBidHelper.createLike(g3, CvType.CV_8UC1);
+                g3.convertTo(m1, CvType.CV_8UC1);
+                g3.release();
 
-                Mat m2 = AmazonBidHelper.createLike(m1, m1.q());
-                Imgproc.b(m1, m2);
-                m1.m();
+                Mat m2 = AmazonBidHelper.createLike(m1, m1.type());
+                Imgproc.equalizeHist(m1, m2);
+                m1.release();
 
-                Mat e1 = new Mat(m2.n(), m2.b(), m2.q());
-                Imgproc.e(m2, e1, Imgproc.j(new Size2((double) 2, (double) 2)));
-                m2.m();
+                Mat e1 = new Mat(m2.rows(), m2.cols(), m2.type());
+                Imgproc.dilate(m2, e1, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size((double) 2, (double) 2)));
+                m2.release();
                 bitmap3 = AmazonBidHelper.matToBitmap(e1);
-                e1.m();
+                e1.release();
                 break;
             }
             case STOCK6: {
                 Mat mat6 = new Mat();
-                Utils.a(bitmap, mat6);
+                Utils.bitmapToMat(bitmap, mat6);
                 Mat g4 = AmazonBidHelper.toGray(mat6);
-                mat6.m();
-                Mat m3 = AmazonBidHelper.createLike(g4, CvTypes.BYTE_TYPE);
-                g4.a(m3, CvTypes.BYTE_TYPE);
-                g4.m();
+                mat6.release();
+                Mat m3 = AmazonBidHelper.createLike(g4, CvType.CV_8UC1);
+                g4.convertTo(m3, CvType.CV_8UC1);
+                g4.release();
 
-                Mat m4 = AmazonBidHelper.createLike(m3, m3.q());
-                Imgproc.b(m3, m4);
-                m3.m();
+                Mat m4 = AmazonBidHelper.createLike(m3, m3.type());
+                Imgproc.equalizeHist(m3, m4);
+                m3.release();
 
-                Mat e2 = new Mat(m4.n(), m4.b(), m4.q());
-                Imgproc.e(m4, e2, Imgproc.j(new Size2((double) 2, (double) 2)));
-                m4.m();
+                Mat e2 = new Mat(m4.rows(), m4.cols(), m4.type());
+                Imgproc.dilate(m4, e2, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size((double) 2, (double) 2)));
+                m4.release();
 
-                Mat g5 = new Mat(e2.n(), e2.b(), e2.q());
-                Imgproc.g(e2, g5, Imgproc.j(new Size2((double) 4, (double) 4)));
-                e2.m();
+                Mat g5 = new Mat(e2.rows(), e2.cols(), e2.type());
+                Imgproc.erode(e2, g5, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size((double) 4, (double) 4)));
+                e2.release();
                 bitmap3 = AmazonBidHelper.matToBitmap(g5);
-                g5.m();
+                g5.release();
                 break;
             }
             case STOCK7: {
                 Mat mat7 = new Mat();
-                Utils.a(bitmap, mat7);
-                Mat g6 = AmazonBidHelper.createLike(mat7, mat7.q());
-                Imgproc.f(mat7, g6);
-                Imgproc.a(g6, g6, new Size2((double) 0, (double) 0));
-                g6.e(g6);
+                Utils.bitmapToMat(bitmap, mat7);
+                Mat g6 = AmazonBidHelper.createLike(mat7, mat7.type());
+                Imgproc.medianBlur(mat7, g6, 5);
+                Imgproc.GaussianBlur(g6, g6, new Size((double) 0, (double) 0), 3.0);
+                g6.copyTo(g6);
                 bitmap3 = AmazonBidHelper.matToBitmap(g6);
-                g6.m();
-                mat7.m();
+                g6.release();
+                mat7.release();
                 break;
             }
             case STOCK8: {
                 Mat mat8 = new Mat();
-                Utils.a(bitmap, mat8);
-                Mat kernel = Mat.j(CvTypes.BYTE_TYPE);
+                Utils.bitmapToMat(bitmap, mat8);
+                Mat kernel = Mat.ones(3, 3, CvType.CV_8UC1);
                 Mat l1 = new Mat();
-                Imgproc.h(mat8, l1, kernel.i(kernel, 0));
-                int floatType = CvTypes.FLOAT_TYPE;
-                l1.d(l1, floatType);
-                mat8.d(mat8, floatType);
-                Core.j(mat8, l1, l1);
-                Mat factor = Mat.s(floatType, mat8.p());
-                factor.o(new d_2(1.0, 1.0, 1.0));
-                Core.f(factor, new d_2(64.0, 64.0, 64.0), factor);
-                Imgproc.d(l1, l1, 1);
-                Core.b(l1, factor, l1);
-                l1.d(l1, CvTypes.RGBA_TYPE);
+                Imgproc.filter2D(mat8, l1, -1, kernel.mul(kernel, 0));
+                int floatType = CvType.CV_32F;
+                l1.convertTo(l1, floatType);
+                mat8.convertTo(mat8, floatType);
+                Core.subtract(mat8, l1, l1);
+                Mat factor = Mat.zeros(mat8.size(), floatType);
+                factor.setTo(new Scalar(1.0, 1.0, 1.0));
+                Core.multiply(factor, new Scalar(64.0, 64.0, 64.0), factor);
+                Imgproc.cvtColor(l1, l1, 1);
+                Core.add(l1, factor, l1);
+                l1.convertTo(l1, CvType.CV_8UC4);
                 bitmap3 = AmazonBidHelper.matToBitmap(l1);
-                mat8.m();
-                l1.m();
+                mat8.release();
+                l1.release();
                 break;
             }
             default:
@@ -623,11 +622,11 @@ public final class ScanViewModel extends p0_2 {
      * reset before the coroutine starts, so the new filter begins unadjusted.
      */
     public final void setFilter(int type) {
-        this.loading.m(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
         this.filter = FilterPreset.values()[type];
         this.brightness = -1;
         this.contrast = -1;
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), null, new ApplyFilterCoroutine(this, type, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ApplyFilterCoroutine(this, type, null));
     }
 
     /**
@@ -637,7 +636,7 @@ public final class ScanViewModel extends p0_2 {
      */
     public final void saveDocument(String directory) {
         try {
-            this.loading.j(Boolean.TRUE);
+            this.loading.postValue(Boolean.TRUE);
             PageBatch pageBatch = this.document;
             for (Object data2 : pageBatch.pages) {
                 CropData data = (CropData) data2;
@@ -708,7 +707,7 @@ public final class ScanViewModel extends p0_2 {
         }
         // The flag is read before it is set below. The first HD session therefore reports
         // ScanMode.NONE, and later ones report HDSCAN.
-        boolean hasUsedHd = PrefsProvider.getPrefs(this.prefs.application)
+        boolean hasUsedHd = PreferenceManager.getDefaultSharedPreferences(this.prefs.application)
                 .getBoolean("HAS_USED_HD", false);
         ScanResult result = new ScanResult(pages, filters, PdfManager.scanMode == ScanMode.HDSCAN && !hasUsedHd ? ScanMode.NONE : PdfManager.scanMode, getScanType());
         // Incremented on every call, so calling buildResult twice counts two sessions.
@@ -716,7 +715,7 @@ public final class ScanViewModel extends p0_2 {
         if (PdfManager.scanMode == ScanMode.HDSCAN) {
             this.prefs.putBoolean("HAS_USED_HD", true);
         }
-        this.loading.j(Boolean.FALSE);
+        this.loading.postValue(Boolean.FALSE);
         return result;
     }
 

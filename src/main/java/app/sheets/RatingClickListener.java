@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import app.databinding.RatingDialogBinding;
 import app.events.LoadingEvent;
-import app.ui.FragmentExtensions;
 import mironor.scanner.docs.pdf.ui.home.dialogs.RatingFragment;
 
 /**
@@ -33,12 +32,12 @@ public final class RatingClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ratingFragment.dismiss();
-                FragmentExtensions.dismissFragment(ratingFragment);
+                helpers.Keyboard.hideKeyboard(ratingFragment);
                 return;
             case 1: {
-                RatingDialogBinding ratingDialogBinding = ratingFragment.binding;
+                RatingDialogBinding ratingDialogBinding = ratingFragment.getBinding();
                 String email = ratingDialogBinding.emailEditText.getText().toString();
-                RatingDialogBinding ratingDialogBinding2 = ratingFragment.binding;
+                RatingDialogBinding ratingDialogBinding2 = ratingFragment.getBinding();
                 // The bar's float is truncated, so 4.5 stars counts as 4.
                 int rating = (int) ratingDialogBinding2.ratingBar.getRating();
                 FeedbackViewModel feedbackViewModel = ratingFragment.viewModel;
@@ -46,12 +45,12 @@ public final class RatingClickListener implements View.OnClickListener {
                 Boolean accepted;
                 // Zero stars posts an error event and saves nothing.
                 if (rating < 1) {
-                    emailValidation.m(new LoadingEvent(Boolean.TRUE));
+                    emailValidation.setValue(new LoadingEvent(Boolean.TRUE));
                     accepted = Boolean.FALSE;
                 } else {
-                    emailValidation.m(new LoadingEvent(Boolean.FALSE));
+                    emailValidation.setValue(new LoadingEvent(Boolean.FALSE));
                     // The save runs in the view model's scope rather than the fragment's.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(feedbackViewModel), null, null, new SaveRatingBlock(feedbackViewModel, email, rating, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(feedbackViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveRatingBlock(feedbackViewModel, email, rating, null));
                     accepted = Boolean.TRUE;
                 }
                 // Top ratings are sent on to the store listing.

@@ -1,7 +1,7 @@
 package app.sheets
 
-import J9.LoadingEvent
-import Q6.q_2
+import app.events.LoadingEvent
+import helpers.hideKeyboard
 import android.view.View
 import mironor.scanner.docs.pdf.ui.home.dialogs.RatingFragment
 
@@ -10,14 +10,15 @@ import mironor.scanner.docs.pdf.ui.home.dialogs.RatingFragment
  * closes the dialog once an event arrives.
  */
 class RatingStateHandler(private val fragment: RatingFragment, private val mode: Int) :
-    Function1<LoadingEvent?, Unit> {
+    Function1<Any?, Unit> {
 
-    override fun invoke(event: LoadingEvent?) {
+    override fun invoke(value: Any?) {
+        val event = value as LoadingEvent?
         // Modes 0 and 1 differ only in which view they toggle.
         when (mode) {
             0 -> {
                 if (event != null) {
-                    val isLoading = event.value() as Boolean?
+                    val isLoading = event.content() as Boolean?
                     if (isLoading != null) {
                         val loading = isLoading
                         // The binding must still exist. An event arriving after it was cleared
@@ -30,7 +31,7 @@ class RatingStateHandler(private val fragment: RatingFragment, private val mode:
             }
             1 -> {
                 if (event != null) {
-                    val isLoading = event.value() as Boolean?
+                    val isLoading = event.content() as Boolean?
                     if (isLoading != null) {
                         val loading = isLoading
                         val binding = fragment.binding!!
@@ -41,9 +42,9 @@ class RatingStateHandler(private val fragment: RatingFragment, private val mode:
             }
             else -> {
                 // Any non-null Boolean closes the dialog, true or false alike.
-                if (event != null && event.value() as Boolean? != null) {
+                if (event != null && event.content() as Boolean? != null) {
                     fragment.dismiss()
-                    q_2.A(fragment)
+                    hideKeyboard(fragment)
                 }
             }
         }

@@ -5,14 +5,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import fragments.FragmentTransactions;
-import image.target.LoadTarget;
-import image.transition.EmptyTransition;
-import image.transition.ResourceTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -23,7 +21,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.signature.PdfDrawToolActivity;
  * Mode 0 places the loaded bitmap on the page as a movable image box,
  * any other mode shows it in the preview image.
  */
-public final class ActivityBitmapTarget extends LoadTarget {
+public final class ActivityBitmapTarget extends CustomTarget<Bitmap> {
     public final PdfDrawToolActivity activity;
     public final int mode;
 
@@ -36,26 +34,27 @@ public final class ActivityBitmapTarget extends LoadTarget {
      * Mode 0 puts the same bitmap in both imageBitmap and currentImageBitmap. It then swaps any
      * shown image box for a new one, so only one MovableImageBox holds the page bitmap at a time.
      */
-    public void onResourceReady(@NonNull Bitmap pdfPageBitmap, @Nullable ResourceTransition transition) {
+    @Override
+    public void onResourceReady(@NonNull Bitmap pdfPageBitmap, @Nullable Transition<? super Bitmap> transition) {
         switch (this.mode) {
             case 0: {
                 this.activity.imageBitmap = pdfPageBitmap;
                 this.activity.currentImageBitmap = pdfPageBitmap;
                 // remove any image box that is already shown
-                for (Fragment fragment : (List<Fragment>) this.activity.getSupportFragmentManager().c.f()) {
+                for (Fragment fragment : (List<Fragment>) this.activity.getSupportFragmentManager().getFragments()) {
                     if (fragment instanceof MovableImageBox) {
                         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                        transaction.j(fragment);
-                        transaction.g(false);
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.remove(fragment);
+                        transaction.commit();
                     }
                 }
                 this.activity.movableImageBox = new MovableImageBox();
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                BackStackRecord transaction = FragmentTransactions.newTransaction(supportFragmentManager, supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 MovableImageBox box = this.activity.movableImageBox;
-                transaction.d(2131363343, box, "MovableImageBox", 1);
-                transaction.h();
+                transaction.add(2131363343, box, "MovableImageBox");
+                transaction.commit();
                 // Tool 3 is the value ToolSeekBarListener checks before rotating the image box
                 // instead of the text box. That is why it is selected right after the box is
                 // added.
@@ -77,16 +76,5 @@ public final class ActivityBitmapTarget extends LoadTarget {
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
 
-    }
-
-    /**
-     * The untyped overload always passes EmptyTransition and ignores the given transition. A
-     * resource that is not a Bitmap throws ClassCastException.
-     */
-    @Override
-    public void onResourceReady(@NonNull Object resource, @Nullable ResourceTransition transition) {
-        EmptyTransition noTransition = EmptyTransition.INSTANCE;
-
-        onResourceReady((Bitmap) resource, noTransition);
     }
 }

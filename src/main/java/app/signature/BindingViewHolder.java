@@ -2,8 +2,6 @@ package app.signature;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,21 +18,15 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
   public BindingViewHolder(RecentItemsAdapter adapter, View itemView) {
     super(itemView);
     this.adapter = adapter;
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-    ViewDataBinding viewBinding = ViewDataBinding.getBinding(itemView);
+    ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.getBinding(itemView);
     if (viewBinding == null) {
       Object tag = itemView.getTag();
       if (!(tag instanceof String)) {
         throw new IllegalArgumentException("View is not a binding layout");
       }
-      String layoutTag = (String) tag;
-      MergedDataBinderMapper mergedMapper = androidx.databinding.g_2.a;
-      int layoutId = mergedMapper.d(layoutTag);
-      if (layoutId == 0) {
-        throw new IllegalArgumentException(com.google.firebase.crashlytics.internal.model.a_2.k("View is not a binding layout. Tag: ",
-            tag));
-      }
-      viewBinding = mergedMapper.b(itemView, layoutId);
+      // DataBindingUtil's mapper turns the layout tag into the layout's binding; a tag that no
+      // layout has throws IllegalArgumentException.
+      viewBinding = androidx.databinding.DataBindingUtil.bind(itemView);
     }
     Intrinsics.checkNotNull(viewBinding);
     this.binding = viewBinding;

@@ -1,6 +1,6 @@
 package app.signature;
 
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SignatureEditorBinding;
 
@@ -36,7 +36,7 @@ public final class PdfToolScrollRunnable implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b0_2 adapter = signatureEditorBinding.toolList.getAdapter();
+                RecyclerView.Adapter adapter = signatureEditorBinding.toolList.getAdapter();
                 if (adapter != null) {
                     position = adapter.getItemCount() - 1;
                 }

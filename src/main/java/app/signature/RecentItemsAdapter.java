@@ -17,12 +17,12 @@ import mironor.scanner.docs.core.ui.BaseActivity;
 import mironor.scanner.docs.pdf.ui.pdftools.signature.PdfDrawToolActivity;
 import mironor.scanner.docs.pdf.ui.pdftools.signature.RecentSignatureActivity;
 
-import app.databinding.EditToolBinding;
+import app.databinding.ItemDrawToolBinding;
 import app.databinding.ItemCardBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.pdf.tools.ToolActionClickListener;
 
@@ -69,11 +69,11 @@ public final class RecentItemsAdapter extends RecyclerView.Adapter {
         }
         BaseActivityHolder activityHolder = (BaseActivityHolder) holderInterface;
         ViewDataBinding binding = bindingHolder.binding;
-        int kind = activityHolder.kind;
+        int kind = activityHolder.mode;
         BaseActivity activity = activityHolder.activity;
         switch (kind) {
             case 0: {
-                EditToolBinding toolBinding = (EditToolBinding) binding;
+                ItemDrawToolBinding toolBinding = (ItemDrawToolBinding) binding;
                 EditTool tool = (EditTool) model;
                 Intrinsics.checkNotNullParameter(toolBinding, "binder");
                 Intrinsics.checkNotNullParameter(tool, "model");
@@ -83,14 +83,14 @@ public final class RecentItemsAdapter extends RecyclerView.Adapter {
                 // The selected icon shows once: the flag is cleared here, so the next bind shows
                 // the normal icon.
                 if (showSelected) {
-                    icon.setImageDrawable(ContextColorCompat.getDrawable((PdfDrawToolActivity) activity, tool.selectedIcon));
+                    icon.setImageDrawable(ContextCompat.getDrawable((PdfDrawToolActivity) activity, tool.selectedIcon));
                     tool.showSelected = false;
                 } else {
-                    icon.setImageDrawable(ContextColorCompat.getDrawable((PdfDrawToolActivity) activity, tool.icon));
+                    icon.setImageDrawable(ContextCompat.getDrawable((PdfDrawToolActivity) activity, tool.icon));
                 }
                 PdfDrawToolActivity drawToolActivity = (PdfDrawToolActivity) activity;
                 ToolActionClickListener clickListener = new ToolActionClickListener(drawToolActivity, pos, tool, toolBinding);
-                toolBinding.container.setOnClickListener(clickListener);
+                toolBinding.rootLayout.setOnClickListener(clickListener);
                 break;
             }
             default: {
@@ -104,9 +104,9 @@ public final class RecentItemsAdapter extends RecyclerView.Adapter {
                 // -1 means nothing selected, and only the matching position gets the highlight
                 // colour.
                 if (selectedPosition != -1 && pos == selectedPosition) {
-                    card.setCardBackgroundColor(ContextColorCompat.getColorStateList(signatureActivity, 2131101151));
+                    card.setCardBackgroundColor(ContextCompat.getColorStateList(signatureActivity, 2131101151));
                 } else {
-                    card.setCardBackgroundColor(ContextColorCompat.getColorStateList(signatureActivity, 2131101302));
+                    card.setCardBackgroundColor(ContextCompat.getColorStateList(signatureActivity, 2131101302));
                 }
                 AppCompatImageView image = cardBinding.image;
                 Glide.with(image.getContext()).load(file.getOriginalSignaturePath()).into(image);
@@ -125,7 +125,7 @@ public final class RecentItemsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching; parent only supplies layout params.
-        View rootView = AppHelpers.inflaterFrom(parent, "parent").inflate(layoutId, parent, false);
+        View rootView = android.view.LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         Intrinsics.checkNotNullExpressionValue(rootView, "v");
         return new BindingViewHolder(this, rootView);
     }

@@ -3,7 +3,7 @@ package app.signature;
 import android.content.Intent;
 import android.graphics.Color;
 
-import colorpicker.ColorPickerListener;
+import com.github.naz013.colorslider.ColorSlider;
 
 import app.databinding.EditTextBinding;
 import app.databinding.SignatureEditorBinding;
@@ -14,16 +14,16 @@ import mironor.scanner.docs.pdf.ui.pdftools.signature.PdfDrawToolActivity;
 /**
  * Receives colour picks and the result of the signature screen for the draw tool activity.
  */
-public final class ToolCallbacks implements ColorPickerListener, g.b_2 {
+public final class ToolCallbacks implements ColorSlider.OnColorSelectedListener, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final PdfDrawToolActivity activity;
 
     public ToolCallbacks(PdfDrawToolActivity pdfDrawToolActivity) {
         this.activity = pdfDrawToolActivity;
     }
 
-    // ColorPickerListener
+    // ColorSlider.OnColorSelectedListener
     @Override
-    public final void onColorPicked(int index, int color) {
+    public final void onColorChanged(int index, int color) {
         PdfDrawToolActivity pdfDrawToolActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfDrawToolActivity, "this$0");
         // Tool 4 recolours the movable text from colorHexes, and tool 2 recolours the highlighter
@@ -55,22 +55,21 @@ public final class ToolCallbacks implements ColorPickerListener, g.b_2 {
         }
         SignatureEditorBinding signatureEditorBinding2 = pdfDrawToolActivity.binding;
         if (signatureEditorBinding2 != null) {
-            signatureEditorBinding2.drawView.setPenColor(color);
+            signatureEditorBinding2.drawingView.setPenColor(color);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
-    // g.b_2
+    // ActivityResultCallback
     @Override
-    public final void d(Object obj) {
-        g.a_2 activityResult = (g.a_2) obj;
+    public final void onActivityResult(androidx.activity.result.ActivityResult activityResult) {
         PdfDrawToolActivity pdfDrawToolActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfDrawToolActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
-        int resultCode = activityResult.a;
-        Intent intent = activityResult.b;
+        int resultCode = activityResult.getResultCode();
+        Intent intent = activityResult.getData();
         // -1 is Activity.RESULT_OK. A cancelled result, a missing intent or a missing path extra
         // leaves the activity untouched.
         if (resultCode != -1 || intent == null || !intent.hasExtra("signaturePathUri")) {
@@ -80,8 +79,8 @@ public final class ToolCallbacks implements ColorPickerListener, g.b_2 {
         // The path is stored before the load starts, so it is set whether or not the image load
         // later succeeds.
         pdfDrawToolActivity.pendingText = stringExtra;
-        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(pdfDrawToolActivity)
-                .c(pdfDrawToolActivity).b().f(w3.r_2.a)).I(stringExtra).v(true);
-        request.G(new ActivityBitmapTarget(pdfDrawToolActivity, 0), null, request, N3.l_2.a);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(pdfDrawToolActivity)
+                .asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).load(stringExtra).skipMemoryCache(true);
+        request.into(new ActivityBitmapTarget(pdfDrawToolActivity, 0));
     }
 }

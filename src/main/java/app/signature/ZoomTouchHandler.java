@@ -1,9 +1,10 @@
 package app.signature;
 
-import focus.TapInfo;
-import focus.EventSourceProvider;
-import focus.EventStream;
-import focus.EventRequest;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 
 import android.graphics.PointF;
 import android.view.MotionEvent;
@@ -32,7 +33,7 @@ public final class ZoomTouchHandler implements View.OnTouchListener {
         this.context = detector;
     }
 
-    public ZoomTouchHandler(ScanActivity activity, EventSourceProvider eventStream) {
+    public ZoomTouchHandler(ScanActivity activity, Camera eventStream) {
         this.kind = 1;
         this.context = activity;
         this.target = eventStream;
@@ -139,10 +140,10 @@ public final class ZoomTouchHandler implements View.OnTouchListener {
             ScanActivity activity = (ScanActivity) context;
 
             float viewWidth =
-                    activity.getBinding().previewView.getWidth();
+                    activity.getBinding().cameraX.getWidth();
 
             float viewHeight =
-                    activity.getBinding().previewView.getHeight();
+                    activity.getBinding().cameraX.getHeight();
 
             float x = motionEvent.getX();
             float y = motionEvent.getY();
@@ -152,20 +153,15 @@ public final class ZoomTouchHandler implements View.OnTouchListener {
             float tapX = tapPointF.x;
             float tapY = tapPointF.y;
 
-            TapInfo tapInfo = new TapInfo();
-            tapInfo.x = tapX;
-            tapInfo.y = tapY;
-            tapInfo.radius = 0.15F;
-            tapInfo.tag = null;
+            MeteringPoint tapInfo = new SurfaceOrientedMeteringPointFactory(1.0F, 1.0F).createPoint(tapX, tapY, 0.15F);
 
-            EventStream eventStream = ((EventSourceProvider) target).getStream();
-            EventRequest request = new EventRequest(tapInfo);
-            request.delay = 0L;
-            eventStream.submit(new EventRequest(request));
+            CameraControl eventStream = ((Camera) target).getCameraControl();
+            FocusMeteringAction request = new FocusMeteringAction.Builder(tapInfo).disableAutoCancel().build();
+            eventStream.startFocusAndMetering(request);
 
             // performClick pairs the consumed touch with a click for accessibility.
             activity.getBinding()
-                    .previewView
+                    .cameraX
                     .performClick();
         }
 

@@ -30,7 +30,7 @@ public final class LandingNavigator implements LandingNavigation {
         this.analyticsUtils = analyticsUtils;
     }
 
-    public void openCreations(BaseLandingActivity activity) {
+    public void openCreations(Activity activity) {
         // In the default-argument mask 12, the bits 4 and 8 make the third and fourth parameters
         // take their defaults, which is why null is passed.
         AnalyticsTracker.trackEvent$default(analyticsUtils, "select_item", "creations_clicked", null, 12);
@@ -41,7 +41,7 @@ public final class LandingNavigator implements LandingNavigation {
      * Only the presence of the "permaTokenAuth" key decides: its value is not read. Without the
      * key, sign-in opens.
      */
-    public void openProfileOrSignIn(BaseLandingActivity activity) {
+    public void openProfileOrSignIn(Activity activity) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application);
         if (sp.contains("permaTokenAuth")) {
             activity.startActivity(new Intent(activity, ProfileActivity.class));

@@ -13,18 +13,18 @@ import android.app.Application;
 import app.component.SubcomponentFactory;
 import app.config.PrefsStore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.work3.WorkScheduler;
+import androidx.work.impl.WorkManagerImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import tasks.ScheduledWorkTask;
+import androidx.work.impl.utils.PruneWorkRunnable;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that never suspends. It schedules periodic work at most once per launch.
  */
-public final class PeriodicWorkerSetup extends SuspendLambda implements Function2 {
+public final class PeriodicWorkerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubcomponentFactory settings;
 
     public PeriodicWorkerSetup(SubcomponentFactory settings, Continuation completion) {
@@ -58,9 +58,9 @@ public final class PeriodicWorkerSetup extends SuspendLambda implements Function
             }
             // The task is handed to the scheduler's taskExecutor, and this body returns without
             // waiting for it.
-            WorkScheduler scheduler = WorkScheduler.getInstance((Application) component.application);
-            ScheduledWorkTask task = new ScheduledWorkTask(scheduler);
-            scheduler.taskExecutor.execute(task);
+            WorkManagerImpl scheduler = WorkManagerImpl.getInstance((Application) component.application);
+            PruneWorkRunnable task = new PruneWorkRunnable(scheduler);
+            scheduler.getWorkTaskExecutor().executeOnBackgroundThread(task);
         }
         return Unit.INSTANCE;
     }

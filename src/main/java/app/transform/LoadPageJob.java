@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PointF;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.permissions.CropQuad;
+import app.permissions.Quad;
 import app.permissions.PaperCornerDetector;
 import app.permissions.ScanBitmapKt;
 import kotlin.Unit;
@@ -76,7 +76,7 @@ public final class LoadPageJob extends SuspendLambda implements Function2<Object
 		transformViewModel.getClass();
 		if (bitmap != null) {
 			Bitmap fitBitmapToRect = ScanBitmapKt.fitBitmapToRect(bitmap, cropData.rotation, transformViewModel.previewWidth, transformViewModel.previewHeight);
-			transformViewModel.bitmap.j(fitBitmapToRect);
+			transformViewModel.bitmap.postValue(fitBitmapToRect);
 			// At 90 or 270 degrees the original width lies along the preview's height, so the axes
 			// swap. For example, a 3000x4000 original at rotation 0 fitted to 750x1000 gives
 			// scaleX = 4000/1000 = 4 and scaleY = 3000/750 = 4.
@@ -94,9 +94,9 @@ public final class LoadPageJob extends SuspendLambda implements Function2<Object
 			float width = f2 / ((float) fitBitmapToRect.getWidth());
 			cropData.scaleX = height;
 			cropData.scaleY = width;
-			HashMap<Integer, CropQuad> hashMap = cropData.cornerPointsByPage;
+			HashMap<Integer, Quad> hashMap = cropData.cornerPointsByPage;
 			// Corners are cached per rotation value, so each orientation keeps its own quad.
-			CropQuad quad = hashMap.get(new Integer(cropData.rotation));
+			Quad quad = hashMap.get(new Integer(cropData.rotation));
 			hashMap.size();
 			Objects.toString(quad);
 			PageBatch document2 = transformViewModel.getDocument();
@@ -125,12 +125,12 @@ public final class LoadPageJob extends SuspendLambda implements Function2<Object
 					hashMap.put(new Integer(cropData.rotation), JsonUtils.toQuad(hashMap2));
 				}
 			}
-			L_2 cornersData = transformViewModel.corners;
+			MutableLiveData cornersData = transformViewModel.corners;
 			// Null or empty corners are published as inset defaults, but they are not cached.
 			if (hashMap2 == null || hashMap2.isEmpty()) {
-				cornersData.j(TransformViewModel.defaultCorners(fitBitmapToRect, (float) transformViewModel.inset));
+				cornersData.postValue(TransformViewModel.defaultCorners(fitBitmapToRect, (float) transformViewModel.inset));
 			} else {
-				cornersData.j(hashMap2);
+				cornersData.postValue(hashMap2);
 			}
 		}
 		return Unit.INSTANCE;

@@ -7,13 +7,13 @@ import android.graphics.PointF;
 import app.permissions.ScanBitmapKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.util.cv.CvTypes;
-import app.util.cv.Point2;
-import app.util.cv.Quad;
+import org.opencv.core.CvType;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Point;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.util.maps.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -82,14 +82,14 @@ public final class SaveCroppedPagesJob extends SuspendLambda implements Function
 			// A perspective crop needs all four corners. With any corner missing, the page is
 			// saved rotated but uncropped.
 			if (!(hashMap == null || hashMap.get(0) == null || hashMap.get(1) == null || hashMap.get(2) == null || hashMap.get(3) == null)) {
-				float value = ((PointF) MapUtils.getValue(0, hashMap)).x * f2;
-				float value2 = ((PointF) MapUtils.getValue(1, hashMap)).x * f2;
-				float value3 = ((PointF) MapUtils.getValue(2, hashMap)).x * f2;
-				float value4 = ((PointF) MapUtils.getValue(3, hashMap)).x * f2;
-				float value5 = ((PointF) MapUtils.getValue(0, hashMap)).y * f;
-				float value6 = ((PointF) MapUtils.getValue(1, hashMap)).y * f;
-				float value7 = ((PointF) MapUtils.getValue(2, hashMap)).y * f;
-				float value8 = ((PointF) MapUtils.getValue(3, hashMap)).y * f;
+				float value = ((PointF) MapsKt.getValue(0, hashMap)).x * f2;
+				float value2 = ((PointF) MapsKt.getValue(1, hashMap)).x * f2;
+				float value3 = ((PointF) MapsKt.getValue(2, hashMap)).x * f2;
+				float value4 = ((PointF) MapsKt.getValue(3, hashMap)).x * f2;
+				float value5 = ((PointF) MapsKt.getValue(0, hashMap)).y * f;
+				float value6 = ((PointF) MapsKt.getValue(1, hashMap)).y * f;
+				float value7 = ((PointF) MapsKt.getValue(2, hashMap)).y * f;
+				float value8 = ((PointF) MapsKt.getValue(3, hashMap)).y * f;
 				// If either left-side x (corner 0 or 2) is negative, both are reset to 0.
 				if (value < 0.0f || value3 < 0.0f) {
 					value = 0.0f;
@@ -128,12 +128,12 @@ public final class SaveCroppedPagesJob extends SuspendLambda implements Function
 				loadBitmap.recycle();
 				double d = (double) value4;
 				double d2 = (double) value3;
-				Point2 point23 = new Point2(value, value5);
-				Point2 point22 = new Point2(value2, value6);
-				Point2 point24 = new Point2(d2, value7);
+				Point point23 = new Point(value, value5);
+				Point point22 = new Point(value2, value6);
+				Point point24 = new Point(d2, value7);
 				// Corner order is 0 top-left, 1 top-right, 2 bottom-left, 3 bottom-right, matching
 				// TransformViewModel.defaultCorners and the target quad below.
-				Quad quad = new Quad(point23, point22, point24, new Point2(d, value8));
+				MatOfPoint2f quad = new MatOfPoint2f(point23, point22, point24, new Point(d, value8));
 				float sqrt = (float) Math.sqrt(Math.pow(d - d2, 2.0d) + Math.pow(d - d2, 2.0d));
 				float f3 = value2;
 				float sqrt2 = (float) Math.sqrt(Math.pow((double) f3 - value, 2.0d) + Math.pow((double) f3 - value, 2.0d));
@@ -148,16 +148,16 @@ public final class SaveCroppedPagesJob extends SuspendLambda implements Function
 				if (!(sqrt3 < sqrt4)) {
 					sqrt3 = sqrt4;
 				}
-				Mat mat2 = new Mat((int) sqrt3, (int) sqrt, CvTypes.DST_TYPE);
+				Mat mat2 = new Mat((int) sqrt3, (int) sqrt, CvType.CV_8UC4);
 				double d3 = (double) sqrt;
 				double d4 = (double) sqrt3;
 				// The target corners span 0 to size minus 1, so the warped page fills the output
 				// Mat exactly.
-				Mat perspectiveTransform = Imgproc.getPerspectiveTransform(quad, new Quad(new Point2(0.0d, 0.0d), new Point2(d3 - 1.0d, 0.0d), new Point2(0.0d, d4 - 1.0d), new Point2(d3 - 1.0d, d4 - 1.0d)));
+				Mat perspectiveTransform = Imgproc.getPerspectiveTransform(quad, new MatOfPoint2f(new Point(0.0d, 0.0d), new Point(d3 - 1.0d, 0.0d), new Point(0.0d, d4 - 1.0d), new Point(d3 - 1.0d, d4 - 1.0d)));
 				Imgproc.warpPerspective(mat, mat2, perspectiveTransform, mat2.size());
 				Bitmap createBitmap = Bitmap.createBitmap(mat2.cols(), mat2.rows(), Bitmap.Config.ARGB_8888);
 				Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(dst.cols(),… Bitmap.Config.ARGB_8888)");
-				Utils.b(createBitmap, mat2);
+				Utils.matToBitmap(mat2, createBitmap);
 				mat.release();
 				mat2.release();
 				loadBitmap = createBitmap;

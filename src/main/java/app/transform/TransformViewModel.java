@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.permissions.PaperCornerDetector;
-import app.util.ApiResult;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
@@ -35,13 +35,13 @@ public final class TransformViewModel extends ViewModel {
 	public PaperCornerDetector cropper;
 
 	@NonNull
-	public final L_2 loading = new L_2(Boolean.FALSE);
+	public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
 
 	@NonNull
-	public final L_2 bitmap = new L_2(null);
+	public final MutableLiveData bitmap = new MutableLiveData(null);
 
 	@NonNull
-	public final L_2 corners = new L_2();
+	public final MutableLiveData corners = new MutableLiveData();
 
 	public TransformViewModel() {
 		new WeakReference<>(null);
@@ -67,17 +67,17 @@ public final class TransformViewModel extends ViewModel {
 		throw null;
 	}
 
-	public final void setup(@NonNull PageBatch document, int inset, @NonNull Context context, @NonNull u_2 state) {
+	public final void setup(@NonNull PageBatch document, int inset, @NonNull Context context, @NonNull LifecycleCoroutineScope state) {
 		this.document = document;
-		ApiResult size = com.facebook.appevents.g_2.h(context);
+		Pair size = new Pair((float) context.getResources().getDisplayMetrics().widthPixels, (float) context.getResources().getDisplayMetrics().heightPixels);
 		// The preview width and height come from the first and second values of the returned pair.
-		this.previewWidth = ((Number) size.first).floatValue();
-		this.previewHeight = ((Number) size.second).floatValue();
+		this.previewWidth = ((Number) size.getFirst()).floatValue();
+		this.previewHeight = ((Number) size.getSecond()).floatValue();
 		this.inset = inset;
 		Context ref = (Context) new WeakReference(context).get();
 		if (ref != null) {
-			final int screenWidth = (int) ((Number) size.first).floatValue();
-			final int screenHeight = (int) ((Number) size.second).floatValue();
+			final int screenWidth = (int) ((Number) size.getFirst()).floatValue();
+			final int screenHeight = (int) ((Number) size.getSecond()).floatValue();
 			// The detector is created only once per view model and is released in onCleared.
 			if (this.cropper == null) {
 				this.cropper = new PaperCornerDetector(screenWidth, ref, screenHeight);
@@ -87,8 +87,8 @@ public final class TransformViewModel extends ViewModel {
 
 	public final void loadPage(@NonNull CropData cropData) {
 		// Sets the loading flag before the page job is launched.
-		this.loading.m(Boolean.TRUE);
-		BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LogoBoxPositioner(this, cropData, null), 3, null);
+		this.loading.setValue(Boolean.TRUE);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPageJob(this, cropData, null));
 	}
 
 	public final void rotateCounterClockwise() {

@@ -15,7 +15,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity
 import mironor.scanner.docs.pdf.ui.settings.profile.ProfileActivity
 import mironor.scanner.docs.year_end_review.ui.YerActivity
 import kotlin.jvm.internal.Ref
-import l6.m_2
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Shared click handler: [clickType] selects the action, which either dismisses the snackbar
@@ -32,11 +32,10 @@ class ActionClickListener(
         // 14.
         when (clickType) {
             0 -> { // InAppWebViewActivity
-                InAppWebViewActivity.defaultValue
                 dismissSnackbar()
             }
             1 -> { // CardDetailsActivity
-                CardDetailsActivity.DEFAULT_FLAG
+                CardDetailsActivity.defaultFlag
                 dismissSnackbar()
             }
             2 -> { // CardActivity
@@ -45,7 +44,7 @@ class ActionClickListener(
             }
             3 -> {
                 // These branches replace target.element. If the same Ref is later used by a
-                // dismissing type, the cast to m_2 throws on the StorageMode held there.
+                // dismissing type, the cast to Snackbar throws on the StorageMode held there.
                 target.element = StorageMode.CLOUD_LOCAL
             }
             4 -> {
@@ -59,7 +58,7 @@ class ActionClickListener(
                 dismissSnackbar()
             }
             7 -> { // PageActivity
-                PageActivity.DEFAULT_MODE3
+                PageActivity.DEFAULT_MODE
                 dismissSnackbar()
             }
             8 -> { // PdfActivity
@@ -79,7 +78,6 @@ class ActionClickListener(
                 dismissSnackbar()
             }
             12 -> { // SelectPageActivity
-                SelectPageActivity.singlePageUri
                 dismissSnackbar()
             }
             13 -> { // SelectPDFActivity
@@ -98,13 +96,13 @@ class ActionClickListener(
     }
 
     /**
-     * target.element must be null or an m_2. Null does nothing, and any other type throws
+     * target.element must be null or a Snackbar. Null does nothing, and any other type throws
      * ClassCastException at the cast.
      */
     private fun dismissSnackbar() {
-        val snackbar = target.element as m_2?
+        val snackbar = target.element as Snackbar?
         if (snackbar != null) {
-            snackbar.a(3)
+            snackbar.dismiss()
         }
     }
 }

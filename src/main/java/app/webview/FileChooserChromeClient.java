@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import java.io.File;
 import java.io.IOException;
 
-import app.format.StringConcat;
+
 import mironor.scanner.docs.core.ui.common.InAppWebViewActivity;
 
 /**
@@ -75,7 +75,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
      * further characters plus ".jpg". A null result from insert leaves the camera option out.
      */
     public final Uri createImageUri() throws IOException {
-        String prefix = StringConcat.concat("img_", String.valueOf(System.currentTimeMillis()), "_");
+        String prefix = "img_" + System.currentTimeMillis() + "_";
         if (Build.VERSION.SDK_INT < 29) {
             File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             File file = File.createTempFile(prefix, ".jpg", picturesDir);

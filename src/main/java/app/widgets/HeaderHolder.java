@@ -22,6 +22,13 @@ public final class HeaderHolder {
     public final ImageView placeholderIcon;
     public final TextView statusText;
     public final CircularProgressIndicator progressIndicator;
+    /** The document's thumbnail, name, date, folder (its row and label) and lock icon. */
+    public final ImageView thumbnail;
+    public final TextView nameText;
+    public final TextView dateText;
+    public final View folderInfo;
+    public final TextView folderLabel;
+    public final ImageView lockIcon;
 
     public HeaderHolder(View itemView) {
         this.container = itemView;
@@ -32,5 +39,11 @@ public final class HeaderHolder {
         this.placeholderIcon = itemView.findViewById(R.id.ivPlaceholder);
         this.statusText = itemView.findViewById(R.id.tvUploadStatus);
         this.progressIndicator = itemView.findViewById(R.id.progressIndicator);
+        this.thumbnail = itemView.findViewById(R.id.ivThumbnail);
+        this.nameText = itemView.findViewById(R.id.tvFileName);
+        this.dateText = itemView.findViewById(R.id.tvDateTime);
+        this.folderInfo = itemView.findViewById(R.id.llFolderInfo);
+        this.folderLabel = itemView.findViewById(R.id.tvFolderName);
+        this.lockIcon = itemView.findViewById(R.id.ivLockIcon);
     }
 }

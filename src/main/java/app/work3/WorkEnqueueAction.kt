@@ -1,21 +1,22 @@
 package app.work3
 
-import app.ads.loader.AdLoader2
-import app.ads.AdRequest2
+import app.ads.AdManager as AdLoader2
+import app.ads.AdLoadContext as AdRequest2
 import app.ads.AnalyticsEvent
 import app.ads.MediationAdConfiguration
-import app.functions.Action
-import app.permissions.ArrayUtils
-import app.workutils.EnqueueRunnable
-import androidx.work.P_2
-import androidx.work.l_2
+import java.util.Collections as ArrayUtils
+import androidx.work.impl.utils.EnqueueRunnable
+import androidx.work.WorkRequest as P_2
+import androidx.work.ExistingWorkPolicy as l_2
+import androidx.work.impl.WorkContinuationImpl as ContinuationChain
+import androidx.work.impl.WorkManagerImpl as ClickCallback
 import com.dorvador.sdk.mediation.AdType
 import kotlin.jvm.internal.Lambda
 
 /**
  * A zero-argument action. caseId picks the branch and fixes how the four untyped fields are cast.
  */
-class WorkEnqueueAction : Lambda<Any>, Action {
+class WorkEnqueueAction : Lambda<Any>, () -> Any {
 
     @JvmField
     val first: Any?
@@ -51,7 +52,7 @@ class WorkEnqueueAction : Lambda<Any>, Action {
                 )
                 // run is called directly, so the enqueue completes on the calling thread before
                 // invoke returns.
-                EnqueueRunnable(continuation, this.fourth as AdManager2).run()
+                EnqueueRunnable(continuation).run()
                 Unit
             }
             else -> {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.JsonUtils;
+import app.util.json.JsonUtils;
 
 import java.util.HashMap;
 
@@ -47,7 +47,7 @@ public final class CropDataCreator implements Parcelable.Creator<CropData> {
             Integer valueOf2 = Integer.valueOf(0);
             HashMap cornerPoints2 = cropData.cornerPoints;
             Intrinsics.checkNotNull(cornerPoints2);
-            cornerPointsByPage.put(valueOf2, JsonUtils.convert(cornerPoints2));
+            cornerPointsByPage.put(valueOf2, JsonUtils.toQuad(cornerPoints2));
         }
         cropData.scaleX = parcel.readFloat();
         cropData.scaleY = parcel.readFloat();

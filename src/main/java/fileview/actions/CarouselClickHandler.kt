@@ -92,7 +92,7 @@ class CarouselClickHandler(
                     // Every handled click except an unsigned coins click removes the banner and
                     // logs it.
                     host.removeBanner(banners, position, pager)
-                    host.fileTypeHelper.logSelectItem("select_item", "carousel_card_clicks", item.url)
+                    host.fileTypeHelper.logEvent("select_item", "carousel_card_clicks", item.url)
                 }
             }
         }

@@ -10,30 +10,30 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
  * Coroutine body that opens a bottom sheet for one document. It uses the fragment held by the
  * adapter's item listener.
  */
-public final class DocumentDialogAction extends ac.i_2 implements hc.c_2 {
+public final class DocumentDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DocumentListAdapter adapter;
     public final CachedFolder document;
 
-    public DocumentDialogAction(CachedFolder cachedFolder, DocumentListAdapter documentListAdapter, Yb.f_2 continuation) {
+    public DocumentDialogAction(CachedFolder cachedFolder, DocumentListAdapter documentListAdapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.document = cachedFolder;
         this.adapter = documentListAdapter;
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DocumentDialogAction(this.document, this.adapter, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DocumentDialogAction) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+        return ((DocumentDialogAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         FragmentRef fragmentRef = this.adapter.itemListener;
         // getClass() only dereferences the listener, so a null listener fails here before any UI
         // work.
@@ -51,6 +51,6 @@ public final class DocumentDialogAction extends ac.i_2 implements hc.c_2 {
         // The sheet is set up before show() is called.
         otherBusinessBottomSheet.initialize();
         otherBusinessBottomSheet.show();
-        return Ub.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,11 +26,10 @@ import app.config.formatDate
 import app.folder.cache.CachedFolder
 import app.home2.CardListAdapter
 import app.home2.HomeViewModel
-import app.invalidation.AdapterBase
-import app.invalidation.AsyncDiffer
-import app.invalidation.DiffSnapshot
+import androidx.recyclerview.widget.RecyclerView.Adapter as AdapterBase
+import androidx.recyclerview.widget.AsyncListDiffer as AsyncDiffer
 import app.document.actions.LambdaObserver
-import app.util.showToast
+import app.util.CommonUtils.showToast
 import com.bumptech.glide.Glide
 import mironor.scanner.docs.auth.data.entities.BannerItem
 import mironor.scanner.docs.core.data.entities.SortedFolders
@@ -42,17 +41,17 @@ import kotlinx.coroutines.CoroutineScope
  * p - 1.
  */
 class DocumentListAdapter(
-    private val itemListener: FragmentRef,
-    private val carouselListener: ShortcutHost,
-    private val viewModel: HomeViewModel,
-    private val sharedPrefs: PrefsStore,
+    val itemListener: FragmentRef,
+    private val carouselListener: ShortcutHost?,
+    val viewModel: HomeViewModel,
+    val sharedPrefs: PrefsStore,
     activity: FragmentActivity,
     scope: LifecycleCoroutineScope,
-    private val fileTypeHelper: AnalyticsTracker
-) : AdapterBase<RecyclerView.ViewHolder>(diffCallback, 0) {
+    val fileTypeHelper: AnalyticsTracker
+) : AdapterBase<RecyclerView.ViewHolder>() {
 
-    private val activity: Activity = activity
-    private val scope: CoroutineScope = scope
+    val activity: Activity = activity
+    val scope: CoroutineScope = scope
 
     lateinit var context: Context
 
@@ -61,10 +60,12 @@ class DocumentListAdapter(
      * Its item count and items drive every document row. Adapter positions are one ahead of its
      * indexes.
      */
-    val asyncListDiffer: AsyncDiffer<CachedFolder>? = AsyncDiffer(
+    val asyncListDiffer: AsyncDiffer<CachedFolder>? = AsyncDiffer<CachedFolder>(
         ListUpdateForwarder(AdapterListUpdateCallback(this), 0),
-        AsyncDifferConfig.Builder(diffCallback).build()
-    )
+        AsyncDifferConfig.Builder(diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<CachedFolder>).build()
+    ).also { it.addListListener { _, current -> onCurrentListChanged(current) } }
+    /** The same differ, under the name the fragment's callbacks use. */
+    val differ: AsyncDiffer<CachedFolder>? get() = asyncListDiffer
     /**
      * Maps a folder name to its selection order. Bind copies this onto each item, so selection
      * survives list replacement.
@@ -86,22 +87,22 @@ class DocumentListAdapter(
     init {
         viewModel.profileSubCategoryState.observe(
             activity,
-            LambdaObserver(8, FileListCallback(this, 0))
+            LambdaObserver(8, FileListCallback(0, this))
         )
         viewModel.profileState.observe(
             activity,
-            LambdaObserver(8, FileListCallback(this, 1))
+            LambdaObserver(8, FileListCallback(1, this))
         )
         // The same state is observed a second time, with a different callback.
         viewModel.profileState.observe(
             activity,
-            LambdaObserver(8, FileListCallback(this, 2))
+            LambdaObserver(8, FileListCallback(2, this))
         )
     }
 
-    override fun onCurrentListChanged(snapshot: DiffSnapshot?) {
+    fun onCurrentListChanged(snapshot: List<CachedFolder>?) {
         // Position 1 is the first document row, since row 0 is the carousel.
-        if (snapshot != null && snapshot.storage.size() > 1) {
+        if (snapshot != null && snapshot.size > 1) {
             // Send a hideBanner payload to the item at position 1
             notifyItemChanged(1, mapOf("hideBanner" to true))
         }
@@ -114,13 +115,13 @@ class DocumentListAdapter(
     /**
      * The extra 1 is the carousel row.
      */
-    override fun getItemCount(): Int = asyncListDiffer!!.itemCount + 1
+    override fun getItemCount(): Int = asyncListDiffer!!.currentList.size + 1
 
     fun getItem(position: Int): CachedFolder? {
         return when (position) {
             // The carousel row has no document.
             0 -> null
-            else -> asyncListDiffer?.getItem(position - 1)
+            else -> asyncListDiffer?.currentList?.getOrNull(position - 1)
         }
     }
 
@@ -148,7 +149,7 @@ class DocumentListAdapter(
         return selectedItems
     }
 
-    private fun openLink(link: String?) {
+    fun openLink(link: String?) {
         // Null or empty links are ignored.
         if (!link.isNullOrEmpty()) {
             try {
@@ -271,7 +272,7 @@ class DocumentListAdapter(
         // Setup menu button click
         holder.headerView.moreButton.setOnClickListener {
             // The menu button and the card click both post this item to folderState.
-            viewModel.folderState.setValue(cached)
+            viewModel.selectedDocument.setValue(cached)
         }
 
         // Setup card long press
@@ -285,8 +286,8 @@ class DocumentListAdapter(
 
         // Setup card click
         holder.headerView.container.setOnClickListener {
-            viewModel.folderState.setValue(cached)
-            itemListener.onItemClicked(position)
+            viewModel.selectedDocument.setValue(cached)
+            itemListener.onItemClick(cached)
         }
 
         // Setup overlay click for selection
@@ -302,19 +303,19 @@ class DocumentListAdapter(
             holder.shortcutViews.visibility = View.VISIBLE
             val shortcutViews = holder.shortcutViews
             val preferences = sharedPrefs
-            val root = shortcutViews.findViewById<RelativeLayout>(R.id.cardViewContainer)
-            val gridLayout = shortcutViews.findViewById<GridLayout>(R.id.shortcutsBar)
-            val whatsAppCard = shortcutViews.findViewById<CardView>(R.id.whatsAppCard)
-            val shortcutImage = shortcutViews.findViewById<ImageView>(R.id.premiumImage)
-            val shortcutText = shortcutViews.findViewById<TextView>(R.id.shortcutText)
-            val shortcutView = shortcutViews.findViewById<CardView>(R.id.shortcutView)
+            val root = shortcutViews.findViewById<RelativeLayout>(R.id.cardViewContainer)!!
+            val gridLayout = shortcutViews.findViewById<GridLayout>(R.id.shortcutsBar)!!
+            val whatsAppCard = shortcutViews.findViewById<CardView>(R.id.whatsAppCard)!!
+            val shortcutImage = shortcutViews.findViewById<ImageView>(R.id.premiumImage)!!
+            val shortcutText = shortcutViews.findViewById<TextView>(R.id.shortcutText)!!
+            val shortcutView = shortcutViews.findViewById<CardView>(R.id.shortcutView)!!
 
             root.visibility = View.VISIBLE
             // The WhatsApp card is offered only until an import succeeds, and only on SDK 29 or
             // lower.
             if (!preferences.getBoolean("whatsAppImportSuccess") && Build.VERSION.SDK_INT <= 29) {
                 whatsAppCard.setOnClickListener {
-                    carouselListener.tryAccessWhatsAppStorage()
+                    HomeShortcutClickListener(carouselListener, 0).onClick(it)
                 }
             } else {
                 // Removal takes the card out of this row's view for good; later binds cannot bring
@@ -327,25 +328,25 @@ class DocumentListAdapter(
                 shortcutImage.setImageResource(R.drawable.file_extension)
                 shortcutText.setText(R.string.open_with)
                 shortcutView.setOnClickListener {
-                    carouselListener.launchOpenWith()
+                    HomeShortcutClickListener(carouselListener, 1).onClick(it)
                 }
             } else if (!preferences.getBoolean("watermarkSuccess")) {
                 shortcutImage.setImageResource(R.drawable.watermark)
                 shortcutText.setText(R.string.watermark)
                 shortcutView.setOnClickListener {
-                    carouselListener.launchWatermark()
+                    HomeShortcutClickListener(carouselListener, 2).onClick(it)
                 }
             } else if (!preferences.getBoolean("languageSuccess")) {
                 shortcutImage.setImageResource(R.drawable.translate)
                 shortcutText.setText(R.string.translate)
                 shortcutView.setOnClickListener {
-                    carouselListener.launchTranslate()
+                    HomeShortcutClickListener(carouselListener, 3).onClick(it)
                 }
             } else {
                 shortcutImage.setImageResource(R.drawable.repair)
                 shortcutText.setText(R.string.repair)
                 shortcutView.setOnClickListener {
-                    carouselListener.launchRepair()
+                    HomeShortcutClickListener(carouselListener, 4).onClick(it)
                 }
             }
         } else {
@@ -421,7 +422,7 @@ class DocumentListAdapter(
 
                 // Update document date if changed
                 if (payloadMap.containsKey("createdDate") && payloadMap["createdDate"] == true) {
-                    headerHolder.dateText.text = cached1.folder.createDate?.formatDate()
+                    headerHolder.dateText.text = cached1.folder.createDate?.let { formatDate(it) }
                 }
 
                 // Update folder name if changed
@@ -438,9 +439,9 @@ class DocumentListAdapter(
                 // Update image if changed
                 if (payloadMap.containsKey("imageUri") && payloadMap["imageUri"] == true) {
                     // Decodes the thumbnail at 200 x 300, the same as the full bind.
-                    Glide.with(context).load(cached1.imageUri)
+                    Glide.with(context).load(cached1.previewName)
                         .override(200, 300)
-                        .b()
+                        .centerCrop()
                         .into(headerHolder.thumbnail)
                 }
 
@@ -464,9 +465,9 @@ class DocumentListAdapter(
     ) {
         when (holder) {
             is CarouselViewHolder -> {
-                holder.carousalCards.setAdapter(carouselAdapter)
+                holder.viewPager.setAdapter(carouselAdapter)
                 // Swiping is disabled; pages move only through the view-more and remove callbacks.
-                holder.carousalCards.setUserInputEnabled(false)
+                holder.viewPager.setUserInputEnabled(false)
             }
 
             else -> {
@@ -488,10 +489,10 @@ class DocumentListAdapter(
                     } else {
                         uiHolder.lockIcon.visibility = View.VISIBLE
                     }
-                    uiHolder.dateText.text = item.folder.createDate?.formatDate()
-                    Glide.with(context).load(item.imageUri)
+                    uiHolder.dateText.text = item.folder.createDate?.let { formatDate(it) }
+                    Glide.with(context).load(item.previewName)
                         .override(200, 300)
-                        .b()
+                        .centerCrop()
                         .into(uiHolder.thumbnail)
 
                     // Set document name
@@ -555,25 +556,11 @@ class DocumentListAdapter(
                 // Each new carousel holder replaces the adapter that the next carousel bind
                 // attaches.
                 carouselAdapter = CardListAdapter(
-                    activity = activity,
-                    fileTypeHelper = fileTypeHelper,
-                    onViewMoreClicked = {
-                        carouselHolder.carousalCards.setCurrentItem(
-                            carouselHolder.carousalCards.currentItem + 1,
-                            true
-                        )
-                    },
-                    onThreeDotClicked = { items, pos ->
-                        removeBanner(
-                            this@DocumentListAdapter,
-                            items,
-                            pos,
-                            carouselHolder.carousalCards
-                        )
-                    },
-                    openUrlClick = { url ->
-                        openLink(url)
-                    }
+                    activity,
+                    fileTypeHelper,
+                    CarouselClickHandler(this, carouselHolder.viewPager, CarouselClickHandler.ACTION_AUTO_SCROLL),
+                    CarouselClickHandler(this, carouselHolder.viewPager, CarouselClickHandler.ACTION_CLOSE),
+                    CarouselClickHandler(this, carouselHolder.viewPager, 2)
                 )
 
                 carouselHolder
@@ -592,29 +579,48 @@ class DocumentListAdapter(
                 val carouselHolder = CarouselViewHolder(view)
 
                 carouselAdapter = CardListAdapter(
-                    activity = activity,
-                    fileTypeHelper = fileTypeHelper,
-                    onViewMoreClicked = {
-                        carouselHolder.carousalCards.setCurrentItem(
-                            carouselHolder.carousalCards.currentItem + 1,
-                            true
-                        )
-                    },
-                    onThreeDotClicked = { items, pos ->
-                        removeBanner(
-                            this@DocumentListAdapter,
-                            items,
-                            pos,
-                            carouselHolder.carousalCards
-                        )
-                    },
-                    openUrlClick = { url ->
-                        openLink(url)
-                    }
+                    activity,
+                    fileTypeHelper,
+                    CarouselClickHandler(this, carouselHolder.viewPager, CarouselClickHandler.ACTION_AUTO_SCROLL),
+                    CarouselClickHandler(this, carouselHolder.viewPager, CarouselClickHandler.ACTION_CLOSE),
+                    CarouselClickHandler(this, carouselHolder.viewPager, 2)
                 )
                 carouselHolder
             }
         }
+    }
+
+    /** The same removal, on this adapter (CarouselClickHandler's close and card clicks). */
+    fun removeBanner(items: List<BannerItem>, position: Int, viewPager: ViewPager2): BannerItem =
+        removeBanner(this, items, position, viewPager)
+
+    /** The selected documents, in the order they were selected. */
+    fun getSelectedItems(): ArrayList<CachedFolder> = getSortedItems()
+
+    /** Unselects every document (selectedIndex -1) and forgets the selection order. */
+    fun clearSelection() {
+        asyncListDiffer?.currentList?.forEach { it?.selectedIndex = -1 }
+        selectionIndexes.clear()
+    }
+
+    /** Switches selection mode and redraws the document rows (position 0 is the carousel). */
+    fun setSelectionMode(enabled: Boolean) {
+        isSelectionMode = enabled
+        notifyItemRangeChanged(1, itemCount - 1)
+    }
+
+    /** Selects a document (as the next one in order) or unselects it, and redraws its row. */
+    fun toggleSelection(document: CachedFolder) {
+        val name = document.folder.name
+        if (document.selectedIndex > -1) {
+            document.selectedIndex = -1
+            if (name != null) selectionIndexes.remove(name)
+        } else {
+            document.selectedIndex = getSortedItems().size
+            if (name != null) selectionIndexes[name] = document.selectedIndex
+        }
+        val index = asyncListDiffer?.currentList?.indexOf(document) ?: -1
+        if (index > -1) notifyItemChanged(index + 1)
     }
 
     companion object {
@@ -622,7 +628,7 @@ class DocumentListAdapter(
 
         fun setIconSizeDp(view: ImageView, sizeDp: Int) {
             val lp = view.layoutParams
-            lp.width = view.context.dpToPx(sizeDp.toFloat()).toInt()
+            lp.width = dpToPx(view.context, sizeDp.toFloat()).toInt()
             // Height copies width, so the icon stays square.
             lp.height = lp.width // maintain square shape
             view.layoutParams = lp

@@ -6,30 +6,30 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 /**
  * Coroutine body that hands the tapped document to the fragment's upload handler.
  */
-public final class DocumentSelectAction extends ac.i_2 implements hc.c_2 {
+public final class DocumentSelectAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DocumentListAdapter adapter;
     public final CachedFolder document;
 
-    public DocumentSelectAction(CachedFolder cachedFolder, DocumentListAdapter documentListAdapter, Yb.f_2 continuation) {
+    public DocumentSelectAction(CachedFolder cachedFolder, DocumentListAdapter documentListAdapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.document = cachedFolder;
         this.adapter = documentListAdapter;
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DocumentSelectAction(this.document, this.adapter, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DocumentSelectAction) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+        return ((DocumentSelectAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         FragmentRef fragmentRef = this.adapter.itemListener;
         // Dereferences the item listener so a null one fails here. The document is then
         // null-checked by name before it is handed on.
@@ -37,6 +37,6 @@ public final class DocumentSelectAction extends ac.i_2 implements hc.c_2 {
         CachedFolder cachedFolder = this.document;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachedFolder, "document");
         FileViewFragment.handleUploadAction(fragmentRef.fragment, cachedFolder);
-        return Ub.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

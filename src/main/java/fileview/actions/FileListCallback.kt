@@ -32,14 +32,14 @@ class FileListCallback(
                 (result as UserPlanRecord?)?.let {
                     // Runs on IO in viewModelScope, so it is cancelled with the view model.
                     listAdapter.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        listAdapter.viewModel.loadHomeBannerSuspend(it.name)
+                        loadHomeBannerSuspend(listAdapter.viewModel, it.name)
                     }
                 }
             }
             else -> {
                 (result as UserPlanRecord?)?.let {
                     listAdapter.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        listAdapter.viewModel.loadCarouselsSuspend()
+                        loadCarouselsSuspend(listAdapter.viewModel)
                     }
                 }
             }

@@ -56,7 +56,7 @@ public final class FileViewClickListener implements View.OnClickListener {
             case 2:
                 int i4 = FileViewFragment.NO_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
-                FragmentFileViewBinding fragmentFileViewBinding = fileViewFragment.binding;
+                FragmentFileViewBinding fragmentFileViewBinding = fileViewFragment.getBinding();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentFileViewBinding);
                 // Requires the view binding, so this must only fire while the fragment's view
                 // exists.
@@ -66,7 +66,7 @@ public final class FileViewClickListener implements View.OnClickListener {
                 int i5 = FileViewFragment.NO_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
                 // The load work is launched in the fragment's lifecycle scope and is tied to it.
-                Y6.d_2.F(C.d_2.B(fileViewFragment), wd.N_2.b, null, new FileViewLoadCoroutine(fileViewFragment, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fileViewFragment), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FileViewLoadCoroutine(fileViewFragment, null));
                 return;
             case 4:
                 int i6 = FileViewFragment.NO_FLAGS;
@@ -96,11 +96,11 @@ public final class FileViewClickListener implements View.OnClickListener {
             case 5:
                 int i7 = FileViewFragment.NO_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
-                LifecycleCoroutineScope lifecycleScope = C.d_2.B(fileViewFragment);
-                Cd.f_2 defaultDispatcher = wd.N_2.a;
+                LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fileViewFragment);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The clicked view is passed to the task, and the launch is scoped to the
                 // fragment's lifecycle.
-                Y6.d_2.F(lifecycleScope, Bd.u_2.a, null, new LoadAdapterItemsTask(fileViewFragment, view, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAdapterItemsTask(fileViewFragment, view, null));
                 return;
             case 6:
                 int i8 = FileViewFragment.NO_FLAGS;
@@ -118,7 +118,7 @@ public final class FileViewClickListener implements View.OnClickListener {
                     // fileList is stored before any id or label is checked, so it stays updated
                     // even if the checks below throw.
                     fileViewFragment.fileList = sortedItems2;
-                    ArrayList arrayList = new ArrayList(Vb.n_2.A0(sortedItems2, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedItems2, 10));
                     Iterator it = sortedItems2.iterator();
                     while (it.hasNext()) {
                         Long id = ((CachedFolder) it.next()).folder.getId();
@@ -130,7 +130,7 @@ public final class FileViewClickListener implements View.OnClickListener {
                         arrayList.add(id);
                     }
                     ArrayList arrayList2 = fileViewFragment.fileList;
-                    ArrayList arrayList3 = new ArrayList(Vb.n_2.A0(arrayList2, 10));
+                    ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     Iterator it2 = arrayList2.iterator();
                     while (it2.hasNext()) {
                         String str = ((CachedFolder) it2.next()).label;
@@ -140,16 +140,16 @@ public final class FileViewClickListener implements View.OnClickListener {
                         }
                         arrayList3.add(str);
                     }
-                    fileViewFragment.openFolderPicker(Vb.q_2.t1(arrayList), (String[]) arrayList3.toArray(new String[0]));
+                    fileViewFragment.openFolderPicker(kotlin.collections.CollectionsKt.toLongArray(arrayList), (String[]) arrayList3.toArray(new String[0]));
                     return;
                 }
                 return;
             case 7:
                 int i9 = FileViewFragment.NO_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
-                LifecycleCoroutineScope lifecycleScope2 = C.d_2.B(fileViewFragment);
-                Cd.f_2 defaultDispatcher2 = wd.N_2.a;
-                Y6.d_2.F(lifecycleScope2, Bd.u_2.a, null, new LoadFileListCoroutine(fileViewFragment, view, null), 2);
+                LifecycleCoroutineScope lifecycleScope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fileViewFragment);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope2, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFileListCoroutine(fileViewFragment, view, null));
                 return;
             default:
                 int i10 = FileViewFragment.NO_FLAGS;

@@ -2,6 +2,9 @@ package fileview.actions
 
 import app.folder.tasks.ViewIdClickListener
 import app.pdftools.ScanCodeTracker
+import androidx.lifecycle.lifecycleScope
+import helpers.showAlert
+import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 
 class FileViewDeferredAction(
@@ -16,11 +19,11 @@ class FileViewDeferredAction(
         0 -> {
             // requireActivity throws if the fragment is detached.
             val activity = fragment.requireActivity()
-            val lifecycleOwner = getScope(fragment)
+            val lifecycleOwner = fragment.lifecycleScope
             val profileRepository = fragment.profileRepository
             val analyticsUtils = fragment.analyticsUtils
             val sharedPrefs = fragment.sharedPrefs
-            val countryCodeProvider = fragment.countryCodeProvider
+            val countryCodeProvider = fragment.uploadManager
 
             ScanCodeTracker(activity, lifecycleOwner, profileRepository, analyticsUtils, sharedPrefs, countryCodeProvider)
         }
@@ -29,8 +32,7 @@ class FileViewDeferredAction(
                 fragment.requireActivity(),
                 fragment.requireActivity().getString(R.string.toast_fill_name),
                 fragment.requireActivity().getString(R.string.ok),
-                ViewIdClickListener(1),
-                8
+                ViewIdClickListener(1)
             )
             // Returning Unit keeps this branch an Any value for Function0<Any>.
             Unit

@@ -1,6 +1,6 @@
 package fileview.actions
 
-import androidx.work.x
+import kotlinx.coroutines.CoroutineScope
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,13 +11,13 @@ suspend fun loadFileView(fragment: FileViewFragment) {
     if (fragment.viewModel.profileState.isInitialized) {
         val userPlan = fragment.viewModel.profileState.getValue()
         if (userPlan != null && userPlan.showAds) {
-            fragment.blockerAdManager.loadBlockerAd(fragment.requireContext())
+            fragment.cloudDataSource.loadBlockerAd(fragment.requireContext())
         }
     }
     val premiumLimits = fragment.profileRepository
-    val queryPluginAuthConfigById = x(premiumLimits)
+    val queryPluginAuthConfigById = premiumLimits.observePlan()
     // The scan action is built on Main after the non-UI setup above.
     withContext(Dispatchers.Main) {
-        ScanBeginAction(fragment, queryPluginAuthConfigById)
+        (ScanBeginAction(fragment, queryPluginAuthConfigById, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
 }

@@ -9,19 +9,19 @@ import java.util.List;
  * Coroutine body that numbers or clears the selection index of every folder in the adapter's
  * current list, then launches a refresh of the adapter.
  */
-public final class FolderIndexer extends ac.i_2 implements hc.c_2 {
+public final class FolderIndexer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final DocumentListAdapter adapter;
     public final boolean shouldIndex;
 
-    public FolderIndexer(DocumentListAdapter documentListAdapter, boolean shouldIndex, Yb.f_2 continuation) {
+    public FolderIndexer(DocumentListAdapter documentListAdapter, boolean shouldIndex, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adapter = documentListAdapter;
         this.shouldIndex = shouldIndex;
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FolderIndexer folderIndexer = new FolderIndexer(this.adapter, this.shouldIndex, continuation);
         folderIndexer.scope = obj;
         return folderIndexer;
@@ -29,21 +29,21 @@ public final class FolderIndexer extends ac.i_2 implements hc.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FolderIndexer) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+        return ((FolderIndexer) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
-        wd.C_2 coroutineScope = (wd.C_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         DocumentListAdapter adapter2 = this.adapter;
-        G1.g_2 differ = adapter2.asyncListDiffer;
+        androidx.recyclerview.widget.AsyncListDiffer differ = adapter2.asyncListDiffer;
         kotlin.jvm.internal.Intrinsics.checkNotNull(differ);
-        List currentList = differ.a();
+        List currentList = differ.getCurrentList();
         // A null current list is treated as empty, so nothing is indexed and only the refresh is
         // launched.
-        Iterable iterable = currentList == null ? Vb.s_2.a : currentList;
+        Iterable iterable = currentList == null ? kotlin.collections.CollectionsKt.emptyList() : currentList;
         for (Object obj2 : iterable) {
             CachedFolder cachedFolder = (CachedFolder) obj2;
             // Null entries are skipped, so they take no position and never touch the map.
@@ -75,9 +75,9 @@ public final class FolderIndexer extends ac.i_2 implements hc.c_2 {
                 }
             }
         }
-        Cd.f_2 defaultDispatcher = wd.N_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The refresh is launched only after the loop, so it sees every updated index.
-        Y6.d_2.F(coroutineScope, Bd.u_2.a, null, new NotifyAdapterCoroutine(adapter2, null), 2);
-        return Ub.A_2.a;
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NotifyAdapterCoroutine(adapter2, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

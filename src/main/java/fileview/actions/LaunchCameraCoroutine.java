@@ -1,7 +1,7 @@
 package fileview.actions;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 
 import app.config.PrefsStore;
 import app.docs.callbacks.PdfManager;
@@ -25,13 +25,13 @@ public final class LaunchCameraCoroutine extends SuspendLambda implements Functi
 
     public final FileViewFragment fragment;
     public final ArrayList selectedItems;
-    public final H_2 lifecycleOwner;
+    public final LiveData lifecycleOwner;
 
     /**
      * Keeps the fragment, the selected items and the lifecycle owner so create() can build a fresh
      * copy for each run.
      */
-    public LaunchCameraCoroutine(FileViewFragment $receiver, ArrayList $selectedItems, H_2 $lifecycleOwner, Continuation continuation) {
+    public LaunchCameraCoroutine(FileViewFragment $receiver, ArrayList $selectedItems, LiveData $lifecycleOwner, Continuation continuation) {
         super(2, continuation);
         this.fragment = $receiver;
         this.selectedItems = $selectedItems;
@@ -41,7 +41,7 @@ public final class LaunchCameraCoroutine extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         ArrayList selectedItems = this.selectedItems;
-        H_2 lifecycleOwner = this.lifecycleOwner;
+        LiveData lifecycleOwner = this.lifecycleOwner;
         return new LaunchCameraCoroutine(fragment, selectedItems, lifecycleOwner, continuation);
     }
 
@@ -58,7 +58,7 @@ public final class LaunchCameraCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ScanMode scanMode = PdfManager.scanMode;
-        PdfManager pdfManager = com.facebook.appevents.g_2.c();
+        PdfManager pdfManager = PdfManager.getInstance();
         FileViewFragment fragment = this.fragment;
         FragmentActivity activity = fragment.requireActivity();
         PrefsStore prefsStore = fragment.getSharedPrefs();
@@ -68,8 +68,8 @@ public final class LaunchCameraCoroutine extends SuspendLambda implements Functi
         boolean isCameraClick = PreferenceManager.getDefaultSharedPreferences(prefsStore.application).getBoolean(cameraClickKey, false);
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ArrayList selectedItems = this.selectedItems;
-        H_2 lifecycleOwner = this.lifecycleOwner;
-        androidx.camera.extensions.internal.sessionprocessor.e_2.l(pdfManager, activity, isCameraClick, fragment.activityResultLauncher, false, selectedItems, lifecycleOwner, 468);
+        LiveData lifecycleOwner = this.lifecycleOwner;
+        helpers.ScanLauncher.launchScanner(pdfManager, activity, isCameraClick, fragment.activityResultLauncher, false, selectedItems, lifecycleOwner);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ class LoadSelectedDocsTask(
         }
         // Runs after every item is tried, so the dialog opens even when outputList ends up empty.
         withContext(Dispatchers.Main) {
-            ShowMoveDialogCoroutine(fragment, view, outputList).run()
+            (ShowMoveDialogCoroutine(fragment, view, ArrayList(outputList), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.home2.FetchFilteredItems
 import app.home2.SaveFoldersAsImages
 import app.panel.AlertDialogBuilder
 import androidx.preference.PreferenceManager
-import app.util.MediaScanUtils
+import utils.onFilesSaved
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class MenuActionHandler(
                 // Launching on Main from the main thread runs this block after invoke returns. The
                 // three preference reads stay on Main, and only the export moves to IO.
                 lifecycle.launch(context) {
-                    fragment.viewModel.selectionModeEnabled.setValue(false)
+                    fragment.viewModel.selectionMode.setValue(false)
                     val selection = fragment.viewModel
                     val prefs = fragment.sharedPrefs
                     val mode = fragment.getString(2132018629)
@@ -51,13 +51,13 @@ class MenuActionHandler(
                     val size = PreferenceManager.getDefaultSharedPreferences(prefs3.application)
                         .getBoolean(mode3, false)
                     val targets = withContext(Dispatchers.IO) {
-                        FetchFilteredItems(selection, list, watermark, flag, size)
+                        FetchFilteredItems(selection, list, watermark ?: "", flag, size)()
                     }
                     val message = fragment.getString(2132017628)
                     // The snackbar is shown before the media scan is requested.
                     FileViewFragment.showSnackbar(fragment, message)
                     val activity = fragment.requireActivity()
-                    MediaScanUtils.scanFiles(activity, targets.toTypedArray())
+                    onFilesSaved(activity, (targets as ArrayList<String?>).toTypedArray())
                     fragment.analyticsUtils.logEvent("select_item", "downloadMultipleDocs", null, null)
                 }
             }
@@ -65,13 +65,13 @@ class MenuActionHandler(
                 val lifecycle = fragment.lifecycleScope
                 val context = Dispatchers.Main
                 lifecycle.launch(context) {
-                    fragment.viewModel.selectionModeEnabled.setValue(false)
+                    fragment.viewModel.selectionMode.setValue(false)
                     val selection = fragment.viewModel
                     val targets = withContext(Dispatchers.IO) {
-                        SaveFoldersAsImages(selection, list)
+                        SaveFoldersAsImages(selection, list)()
                     }
                     val activity = fragment.requireActivity()
-                    MediaScanUtils.scanFiles(activity, targets.toTypedArray())
+                    onFilesSaved(activity, (targets as ArrayList<String?>).toTypedArray())
                     val message = fragment.getString(2132018508)
                     FileViewFragment.showSnackbar(fragment, message)
                 }
@@ -81,7 +81,7 @@ class MenuActionHandler(
                 val lifecycle = fragment.lifecycleScope
                 val context = Dispatchers.Main
                 lifecycle.launch(context) {
-                    ListSyncCoroutine(list, fragment)
+                    listSyncCoroutine(list, fragment)
                 }
             }
             3 -> {
@@ -93,7 +93,7 @@ class MenuActionHandler(
                     if (prefs.contains("permaTokenAuth")) {
                         val activity = fragment.requireActivity()
                         ShareDialogs.showSurveyDialog(activity,
-                            androidx.lifecycle.n0_2(23, fragment, list)
+                            androidx.lifecycle.n0_2(23, fragment, list) as (app.startup.StorageMode) -> Unit
                         )
                     } else {
                         val context = fragment.requireActivity()
@@ -105,45 +105,45 @@ class MenuActionHandler(
                         val message = context.getString(2132017399)
                         builder.params.message = message
                         builder.setPositiveButton(context.getString(2132018654), DialogClickListener(flag, 1))
-                        builder.setNegativeButton(context.getString(2132018008), com.ixlatro.androidSDK.utility.a_2(3))
+                        builder.setNegativeButton(context.getString(2132018008), com.ixlatro.androidSDK.utility.DialogClickListener(3))
                         builder.show()
                     }
                     // Selection mode is cleared as soon as the dialog is shown, not when it is
                     // answered.
-                    fragment.viewModel.selectionModeEnabled.setValue(false)
+                    fragment.viewModel.selectionMode.setValue(false)
                 }
             }
             5 -> {
                 val lifecycle = fragment.lifecycleScope
                 val context = Dispatchers.Main
                 lifecycle.launch(context) {
-                    MergeAndKeepCoroutine(list, fragment)
+                    mergeAndKeepCoroutine(list, fragment)
                 }
             }
             4 -> {
                 val lifecycle = fragment.lifecycleScope
                 val context = Dispatchers.Main
                 lifecycle.launch(context) {
-                    MergeAndDeleteCoroutine(list, fragment)
+                    mergeAndDeleteCoroutine(list, fragment)
                 }
             }
             6 -> {
                 val lifecycle = fragment.lifecycleScope
                 val context = Dispatchers.Main
                 lifecycle.launch(context) {
-                    WatermarkExportCoroutine(fragment, list, null, "shareMultipleDocs")
+                    exportWatermark(fragment, list, null, "shareMultipleDocs")
                 }
                 // This runs before the launched block starts, so selection mode is cleared before
                 // the export begins.
                 val selection = fragment.viewModel
-                selection.selectionModeEnabled.setValue(false)
+                selection.selectionMode.setValue(false)
             }
             else -> {
                 fragment.analyticsUtils.logEvent("select_item", "shareMultipleScans", null, null)
                 val context = fragment.requireContext()
                 ShareDialogs.shareDocuments(list, context)
                 val selection = fragment.viewModel
-                selection.selectionModeEnabled.setValue(false)
+                selection.selectionMode.setValue(false)
             }
         }
     }

@@ -2,7 +2,7 @@ package fileview.actions
 
 import androidx.preference.PreferenceManager
 import app.folder.cache.CachedFolder
-import app.home2.moveFoldersContinuation
+import app.home2.moveFolders
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,8 +12,7 @@ suspend fun mergeAndDeleteCoroutine(files: ArrayList<CachedFolder>, fragment: Fi
     // Cleared before the merge here; the keep variant clears it after refreshData.
     fragment.viewModel.isSharing.value = false
     val result = withContext(Dispatchers.IO) {
-        moveFoldersContinuation(
-            fragment.viewModel,
+        fragment.viewModel.moveFolders(
             files
         )
     }

@@ -1,7 +1,7 @@
 package fileview.actions
 
 import androidx.preference.PreferenceManager
-import app.home2.computeSizesContinuation
+import app.home2.computeSizes
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import app.folder.cache.CachedFolder
 suspend fun mergeAndKeepCoroutine(files: ArrayList<CachedFolder>, fragment: FileViewFragment) {
     fragment.analyticsUtils.logEvent("select_item", "mergePDF", null, "mergeAndKeep")
     // The merge runs on IO; refreshData follows once it returns.
-    val id = withContext(Dispatchers.IO) { computeSizesContinuation(fragment.viewModel, files) }
+    val id = withContext(Dispatchers.IO) { fragment.viewModel.computeSizes(files) }
     fragment.viewModel.refreshData()
     fragment.viewModel.isSharing.value = false
     id?.let {

@@ -6,30 +6,30 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 /**
  * Coroutine body that logs an open-folder event and opens the tapped folder in the fragment.
  */
-public final class OpenFolderAction extends ac.i_2 implements hc.c_2 {
+public final class OpenFolderAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DocumentListAdapter adapter;
     public final CachedFolder document;
 
-    public OpenFolderAction(CachedFolder cachedFolder, DocumentListAdapter documentListAdapter, Yb.f_2 continuation) {
+    public OpenFolderAction(CachedFolder cachedFolder, DocumentListAdapter documentListAdapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.document = cachedFolder;
         this.adapter = documentListAdapter;
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OpenFolderAction(this.document, this.adapter, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OpenFolderAction) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+        return ((OpenFolderAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         FragmentRef fragmentRef = this.adapter.itemListener;
         fragmentRef.getClass();
         CachedFolder cachedFolder = this.document;
@@ -43,6 +43,6 @@ public final class OpenFolderAction extends ac.i_2 implements hc.c_2 {
         if (id != null) {
             fileViewFragment.openDocument(id.longValue(), false);
         }
-        return Ub.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,5 +11,5 @@ suspend fun RemoveFromCloudCoroutine(
     fragment: FileViewFragment
 ) {
     val viewModel = fragment.viewModel
-    viewModel.deleteFromCloud(document)
+    viewModel.deleteDocumentFromCloudUseCase.check(document)
 }

@@ -24,11 +24,11 @@ public final class ResultCallback implements g.b_2 {
         // -1 is Activity.RESULT_OK, so any other result code is ignored.
         if (activityResult.a == -1) {
             ScanResult scanResult = com.facebook.appevents.g_2.b(activityResult.b);
-            LifecycleCoroutineScope lifecycleScope = C.d_2.B(fileViewFragment);
-            Cd.e_2 ioDispatcher = wd.N_2.b;
+            LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fileViewFragment);
+            kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
             // The completion task is launched in the fragment's lifecycle scope, so it is tied to
             // the fragment's lifecycle.
-            Y6.d_2.F(lifecycleScope, ioDispatcher, null, new ScanCompleteTask(fileViewFragment, scanResult.docType, scanResult.imageUris, scanResult.originalUris, scanResult.premiumFeature, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(lifecycleScope, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanCompleteTask(fileViewFragment, scanResult.docType, scanResult.imageUris, scanResult.originalUris, scanResult.premiumFeature, null));
         }
     }
 }

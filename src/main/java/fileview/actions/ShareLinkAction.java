@@ -9,12 +9,12 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
  * Coroutine body that stores a shared link for a document through the view model, then logs the
  * share.
  */
-public final class ShareLinkAction extends ac.i_2 implements hc.c_2 {
+public final class ShareLinkAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CachedFolder document;
     public final FileViewFragment fragment;
     public final SharedLink link;
 
-    public ShareLinkAction(FileViewFragment fileViewFragment, SharedLink sharedLink, CachedFolder cachedFolder, Yb.f_2 continuation) {
+    public ShareLinkAction(FileViewFragment fileViewFragment, SharedLink sharedLink, CachedFolder cachedFolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fileViewFragment;
         this.link = sharedLink;
@@ -22,19 +22,19 @@ public final class ShareLinkAction extends ac.i_2 implements hc.c_2 {
     }
 
     @Override
-    public final Yb.f_2 create(Object obj, Yb.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShareLinkAction(this.fragment, this.link, this.document, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShareLinkAction) create((wd.C_2) scope, (Yb.f_2) continuation)).invokeSuspend(Ub.A_2.a);
+        return ((ShareLinkAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zb.a_2 coroutineSingletons = Zb.a_2.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         FileViewFragment fileViewFragment = this.fragment;
         HomeViewModel documentShareViewModel = fileViewFragment.viewModel;
         // The event is logged only after the update call returns. With no view model, the action
@@ -42,7 +42,7 @@ public final class ShareLinkAction extends ac.i_2 implements hc.c_2 {
         if (documentShareViewModel != null) {
             documentShareViewModel.updateSharedLink(this.link, this.document);
             fileViewFragment.getAnalyticsUtils().trackEvent("select_item", "shareDocAsLink", null, null);
-            return Ub.A_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;

@@ -31,7 +31,7 @@ class SharedLinkHandler(
                 // here.
                 val storageOption = input as StorageMode
                 when (storageOption) {
-                    StorageMode.DEVICE_ONLY -> {
+                    StorageMode.LOCAL -> {
                         val analytics = fragment.analyticsUtils
                         analytics.logEvent("select_item", "delFolder", null, null)
                         val lifecycle = fragment.lifecycleScope
@@ -40,7 +40,7 @@ class SharedLinkHandler(
                             AddDocumentCoroutine(document, fragment)
                         }
                     }
-                    StorageMode.CLOUD_ONLY -> {
+                    StorageMode.ONLY_CLOUD -> {
                         fragment.analyticsUtils.logEvent("select_item", "delFolderFromCloud", null, "onlyCloud")
                         val lifecycle = fragment.lifecycleScope
                         val context = Dispatchers.Main
@@ -50,7 +50,7 @@ class SharedLinkHandler(
                     }
                     // Logs both the device and the cloud events, so this choice counts toward
                     // both.
-                    StorageMode.DEVICE_AND_CLOUD -> {
+                    StorageMode.CLOUD_LOCAL -> {
                         fragment.analyticsUtils.logEvent("select_item", "delFolder", null, null)
                         fragment.analyticsUtils.logEvent("select_item", "delFolderFromCloud", null, "onlyCloud")
                         val lifecycle = fragment.lifecycleScope
@@ -99,7 +99,7 @@ class SharedLinkHandler(
                             dialog.setContentView(layoutResId)
                             dialog.setCancelable(true)
                             val okButton = dialog.findViewById<TextView>(2131362157)
-                            okButton.setOnClickListener(
+                            okButton?.setOnClickListener(
                                 FileViewClickListener(
                                     fragment,
                                     8
@@ -114,7 +114,7 @@ class SharedLinkHandler(
                         // alongside the enqueue.
                         document.updateUploadState(SortedFolders.UploadState.ENQUEUED)
                         fragment.lifecycleScope.launch(Dispatchers.IO) {
-                            UpdateDocumentOnly(document, fragment)
+                            updateDocumentOnly(document, fragment)
                         }
                         val workScheduler = fragment.workScheduler
                         val folderId = AppHelpers.folderId(document.folder)

@@ -1,7 +1,7 @@
 package plans.callbacks
 
 import android.view.View
-import dialogs.ArrayUtils
+import app.coupon.CouponsBottomSheetDialog
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.purchase.ui.PlansActivity
 import mironor.scanner.docs.purchase.ui.plans.PlansFragmentVariantA
@@ -23,11 +23,11 @@ class PlansVariantAClickListener(
                 fragment.viewModel.plansResponseLiveData.value?.let { plansResponse ->
                     plansResponse.plans?.firstOrNull { it.selected }?.let {
                         it.coupons?.let { coupons ->
-                            ArrayUtils.showCouponsDialog(
-                                Vb.q_2.s1(coupons),
+                            CouponsBottomSheetDialog(
+                                coupons.toList(),
                                 fragment.requireActivity() as BaseActivity,
                                 fragment.viewModel
-                            )
+                            ).show()
                         }
                     }
                 }

@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.ImageView
+import android.widget.TextView
 import com.bumptech.glide.Glide
 import mironor.scanner.docs.purchase.R
 import mironor.scanner.docs.purchase.data.entities.Plan
@@ -28,7 +31,7 @@ class PlansVariantALambda(
                 val plansResponse = p1 as PlansResponse
                 val it = plansResponse.plans
 
-                val planList = Vb.m_2.l0(it)
+                val planList = it.toList()
 
                 val ctx = fragment.requireContext()
                 fragment.run {
@@ -39,9 +42,9 @@ class PlansVariantALambda(
                         ctx,
 
                         viewModel.plansResponseLiveData.value?.plans?.firstOrNull { plan -> plan.selected })
-                    binding.inputField.adapter = planPriceAdapter
+                    (binding!!.inputField as RecyclerView).adapter = planPriceAdapter
                     // Three price cards per grid row.
-                    binding.inputField.layoutManager = GridLayoutManager(requireContext(), 3)
+                    (binding!!.inputField as RecyclerView).layoutManager = GridLayoutManager(requireContext(), 3)
                 }
 
                 // The note row shows only when the response carries link text, which is rendered
@@ -49,9 +52,9 @@ class PlansVariantALambda(
                 plansResponse.linkText?.let {
 
                     fragment.run {
-                        binding.noteText.visibility = View.VISIBLE
-                        binding.detailsLabel.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT)
-                        binding.noteText.setOnClickListener(
+                        binding!!.noteText.visibility = View.VISIBLE
+                        (binding!!.detailsLabel as TextView).text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                        binding!!.noteText.setOnClickListener(
                             SwitchClickListener(
                                 11,
                                 this,
@@ -61,7 +64,7 @@ class PlansVariantALambda(
                     }
                 } ?: run {
                     fragment.run {
-                        binding.noteText.visibility = View.GONE
+                        binding!!.noteText.visibility = View.GONE
                     }
                 }
 
@@ -70,23 +73,23 @@ class PlansVariantALambda(
                 val plan = p1 as Plan
                 fragment.run {
                     val layoutParams =
-                        binding.rootFrame.layoutParams as ViewGroup.MarginLayoutParams
+                        binding!!.rootFrame.layoutParams as ViewGroup.MarginLayoutParams
                     // A non-null appliedCoupon switches the banner to the coupon layout. Otherwise
                     // the no-coupon branch below runs.
                     plan.appliedCoupon?.let {
-                        with(binding) {
+                        with(binding!!) {
                             subtitle.visibility = View.GONE
                         }
                         // coupon is present
                         layoutParams.topMargin = -2
-                        binding.rootFrame.layoutParams = layoutParams
-                        binding.rootFrame.setBackgroundResource(R.drawable.bg_coupon_curved_two_sides)
+                        binding!!.rootFrame.layoutParams = layoutParams
+                        binding!!.rootFrame.setBackgroundResource(R.drawable.bg_coupon_curved_two_sides)
 
                         plan.compareImage?.let { img ->
                             run {
                                 Glide.with(this)
                                     .load(img)
-                                    .into(this.binding.extraText)
+                                    .into(this.binding!!.extraText as ImageView)
                             }
                         }
 
@@ -97,38 +100,38 @@ class PlansVariantALambda(
                         // decides whether the image or the text view stays visible.
                         plan.coupons?.forEach { c ->
                             c.plansMandateImage?.let {
-                                binding.contentLayout.visibility = View.GONE
-                                binding.progressView.visibility = View.VISIBLE
+                                binding!!.contentLayout.visibility = View.GONE
+                                binding!!.progressView.visibility = View.VISIBLE
                                 Glide.with(this)
                                     .load(it)
-                                    .into(this@run.binding.progressView)
+                                    .into(this@run.binding!!.progressView as ImageView)
                             } ?: run {
-                                binding.progressView.visibility = View.GONE
-                                binding.subtitle.visibility = View.GONE
-                                binding.contentLayout.visibility = View.VISIBLE
-                                binding.priceText.text = c.longDesc
+                                binding!!.progressView.visibility = View.GONE
+                                binding!!.subtitle.visibility = View.GONE
+                                binding!!.contentLayout.visibility = View.VISIBLE
+                                binding!!.priceText.text = c.longDesc
                                 if (c.selected) {
                                     appliedCouponCode = c.code
                                 }
                             }
                         }
 
-                        binding.title.text =
+                        binding!!.title.text =
                             appliedCouponCode + " Coupon Applied"
                     } ?: kotlin.run {
                         // no coupon applied to the selected plan
-                        binding.contentLayout.visibility = View.GONE
-                        binding.progressView.visibility = View.GONE
+                        binding!!.contentLayout.visibility = View.GONE
+                        binding!!.progressView.visibility = View.GONE
 
-                        binding.title.text = "No Coupon Applied"
-                        binding.subtitle.visibility = View.VISIBLE
+                        binding!!.title.text = "No Coupon Applied"
+                        binding!!.subtitle.visibility = View.VISIBLE
 
                         layoutParams.topMargin = 1
-                        binding.rootFrame.layoutParams = layoutParams
-                        binding.rootFrame.setBackgroundResource(R.drawable.bg_no_ads_plans)
+                        binding!!.rootFrame.layoutParams = layoutParams
+                        binding!!.rootFrame.setBackgroundResource(R.drawable.bg_no_ads_plans)
                     }
 
-                    (binding.inputField.adapter as? PlanPriceAdapter)?.notifyDataSetChanged()
+                    ((binding!!.inputField as RecyclerView).adapter as? PlanPriceAdapter)?.notifyDataSetChanged()
                 }
             }
         }

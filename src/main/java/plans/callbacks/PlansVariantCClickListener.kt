@@ -20,11 +20,11 @@ class PlansVariantCClickListener(private val fragment: PlansFragmentVariantC, pr
                 // null.
                 fragment.viewModel.plansResponseLiveData.value?.plans?.firstOrNull { it.selected }?.let {
                     it.coupons?.let {
-                        CouponsBottomSheetDialog.show(
+                        CouponsBottomSheetDialog(
                             it.toList(),
                             fragment.requireActivity() as BaseActivity,
                             fragment.viewModel
-                        )
+                        ).show()
                     }
                 }
             }

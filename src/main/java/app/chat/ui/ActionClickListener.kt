@@ -3,7 +3,7 @@ package app.chat.ui
 import app.databinding.DialogAddPasswordBinding
 import app.pdftools.PdfToolsAdapter
 import pdftools.Section
-import app.pdftools.SectionViewHolder
+import app.pdftools.ListSectionViewHolder
 import app.utils.Animations
 import app.utils.ToastUtils
 
@@ -97,36 +97,36 @@ class ActionClickListener(
                 }
             }
             else -> {
-                val viewHolder = first as SectionViewHolder
+                val viewHolder = first as ListSectionViewHolder
                 val section = second as Section
                 val pdfToolsAdapter = third as PdfToolsAdapter
                 val lineHeight = fourth as Int?
 
-                pdfToolsAdapter.isExpanded = !pdfToolsAdapter.isExpanded
+                pdfToolsAdapter.showAll = !pdfToolsAdapter.showAll
                 pdfToolsAdapter.notifyDataSetChanged()
 
-                if (pdfToolsAdapter.isExpanded) {
-                    viewHolder.viewMoreLayout.findViewById<TextView>(R.id.txtViewMore).text = "View Less"
-                    viewHolder.viewMoreLayout.findViewById<ImageView>(R.id.imgViewMore)
+                if (pdfToolsAdapter.showAll) {
+                    viewHolder.itemView.requireViewById<View>(mironor.scanner.docs.pdf.R.id.llAdActions2).requireViewById<TextView>(R.id.txtViewMore).text = "View Less"
+                    viewHolder.itemView.requireViewById<View>(mironor.scanner.docs.pdf.R.id.llAdActions2).requireViewById<ImageView>(R.id.imgViewMore)
                         .setImageResource(R.drawable.baseline_arrow_drop_up_24)
                     // Without a line height the list keeps its current height, and only the label
                     // and arrow change.
                     if (lineHeight != null) {
                         // Expanded shows every item, e.g. 7 items at 120 px give 840 px.
-                        val newHeight: Int = section.items.size * lineHeight
-                        viewHolder.toolsList.layoutParams.height = newHeight
-                        viewHolder.toolsList.requestLayout()
+                        val newHeight: Int = section.pdfTools.size * lineHeight
+                        viewHolder.listView.layoutParams.height = newHeight
+                        viewHolder.listView.requestLayout()
                     }
                 } else {
-                    viewHolder.viewMoreLayout.findViewById<TextView>(R.id.txtViewMore).text = "View More"
-                    viewHolder.viewMoreLayout.findViewById<ImageView>(R.id.imgViewMore)
+                    viewHolder.itemView.requireViewById<View>(mironor.scanner.docs.pdf.R.id.llAdActions2).requireViewById<TextView>(R.id.txtViewMore).text = "View More"
+                    viewHolder.itemView.requireViewById<View>(mironor.scanner.docs.pdf.R.id.llAdActions2).requireViewById<ImageView>(R.id.imgViewMore)
                         .setImageResource(R.drawable.baseline_arrow_drop_down_24)
                     if (lineHeight != null) {
                         // Collapsed shows at most three rows: 7 items at 120 px give 360 px, and 2
                         // items give 240 px.
-                        val newHeight: Int = section.items.size.coerceAtMost(3) * lineHeight
-                        viewHolder.toolsList.layoutParams.height = newHeight
-                        viewHolder.toolsList.requestLayout()
+                        val newHeight: Int = section.pdfTools.size.coerceAtMost(3) * lineHeight
+                        viewHolder.listView.layoutParams.height = newHeight
+                        viewHolder.listView.requestLayout()
                     }
                 }
             }

@@ -15,7 +15,7 @@ class PostSignInRedirect(private val context: SignInActivity) {
     suspend fun run() {
         context.binding.contentLayout.visibility = View.VISIBLE
         IntentHelper.handleIntent(context.intent, context, context.sharedPrefs)
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { context.cloudSyncManager.withIoContext(it) }
+        context.cloudSyncManager.withIoContext()
         IntentHelper.setupWork(context.intent, context.lifecycleScope, context.cloudUtils, context.subscriptionManager)
         // With a backup, the restore prompt is left to the home screen through a flag; otherwise
         // the success screen opens now.

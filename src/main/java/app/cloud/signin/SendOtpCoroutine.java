@@ -3,7 +3,7 @@ package app.cloud.signin;
 import android.content.Intent;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import mironor.scanner.docs.cloud.R$string;
+import mironor.scanner.docs.cloud.R;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 import mironor.scanner.docs.cloud.ui.settings.signin.VerifyOtpActivity;
 
@@ -57,17 +57,17 @@ public final class SendOtpCoroutine extends SuspendLambda implements Function2<O
         if (this.activity.getIntent().hasExtra("backUpAllDocs")) {
             intent.putExtra("backUpAllDocs", this.activity.getIntent().getBooleanExtra("backUpAllDocs", false));
         }
-        if (this.activity.getIntent().hasExtra(this.activity.getString(R$string.save_images_key))) {
-            intent.putExtra(this.activity.getString(R$string.save_images_key), this.activity.getIntent().getBooleanExtra(this.activity.getString(R$string.save_images_key), false));
+        if (this.activity.getIntent().hasExtra(this.activity.getString(R.string.save_images_key))) {
+            intent.putExtra(this.activity.getString(R.string.save_images_key), this.activity.getIntent().getBooleanExtra(this.activity.getString(R.string.save_images_key), false));
         }
-        if (this.activity.getIntent().hasExtra(this.activity.getString(R$string.save_pdf_key))) {
-            intent.putExtra(this.activity.getString(R$string.save_pdf_key), this.activity.getIntent().getBooleanExtra(this.activity.getString(R$string.save_pdf_key), false));
+        if (this.activity.getIntent().hasExtra(this.activity.getString(R.string.save_pdf_key))) {
+            intent.putExtra(this.activity.getString(R.string.save_pdf_key), this.activity.getIntent().getBooleanExtra(this.activity.getString(R.string.save_pdf_key), false));
         }
-        if (this.activity.getIntent().hasExtra(this.activity.getString(R$string.page_border_key))) {
-            intent.putExtra(this.activity.getString(R$string.page_border_key), this.activity.getIntent().getBooleanExtra(this.activity.getString(R$string.page_border_key), false));
+        if (this.activity.getIntent().hasExtra(this.activity.getString(R.string.page_border_key))) {
+            intent.putExtra(this.activity.getString(R.string.page_border_key), this.activity.getIntent().getBooleanExtra(this.activity.getString(R.string.page_border_key), false));
         }
-        if (this.activity.getIntent().hasExtra(this.activity.getString(R$string.page_number_key))) {
-            intent.putExtra(this.activity.getString(R$string.page_number_key), this.activity.getIntent().getBooleanExtra(this.activity.getString(R$string.page_number_key), false));
+        if (this.activity.getIntent().hasExtra(this.activity.getString(R.string.page_number_key))) {
+            intent.putExtra(this.activity.getString(R.string.page_number_key), this.activity.getIntent().getBooleanExtra(this.activity.getString(R.string.page_number_key), false));
         }
         // The result comes back tagged with request code 1234.
         this.activity.startActivityForResult(intent, 1234);

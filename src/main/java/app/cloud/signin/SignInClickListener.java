@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.signin.binding.SubscriptionScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
-import mironor.scanner.docs.cloud.R$string;
+import mironor.scanner.docs.cloud.R;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 import kotlinx.coroutines.Dispatchers;
 
@@ -99,7 +99,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         return;
                     }
                     // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(signInActivity.getApplicationContext(), signInActivity.getString(R$string.error_valid_no), 1).show();
+                    Toast.makeText(signInActivity.getApplicationContext(), signInActivity.getString(R.string.error_valid_no), 1).show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

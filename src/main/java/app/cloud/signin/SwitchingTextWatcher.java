@@ -12,7 +12,7 @@ import app.business.BaseBusinessSheet;
 import app.business.OtherBusinessBottomSheet;
 import app.databinding.ActionBarBinding;
 import app.folder.tasks.FolderNameDialog;
-import app.payment.sheet.ItemHolder;
+import app.payment.sheet.SheetLibrary;
 import app.signin.binding.SubscriptionScreenBinding;
 import binding2.SearchBinding;
 
@@ -21,14 +21,13 @@ import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 import mironor.scanner.docs.creations.ui.home.PosterSearchFragment;
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
 
-import textinput.TextChangeHandler;
 import utils.MiscUtils;
 
 // One watcher shared by several screens; type selects which screen target belongs to.
 public final class SwitchingTextWatcher implements TextWatcher {
     /**
      * Values 0 to 6 have their own branch in onTextChanged; any other value, including the 7 set
-     * by the ItemHolder constructor, forwards the change to a TextChangeHandler.
+     * by the SheetLibrary constructor, forwards the change to a TextWatcher.
      */
     public final int type;
     /**
@@ -119,10 +118,10 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 // Both branches make the same call and neither returns normally, so empty and
                 // non-empty text end the same way.
                 if (String.valueOf(sequence).length() > 0) {
-                    com.google.firebase.crashlytics.internal.model.a_2.y(target);
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                com.google.firebase.crashlytics.internal.model.a_2.y(target);
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 // Hides the close icon with INVISIBLE (4), which keeps its layout space, before
@@ -202,17 +201,17 @@ public final class SwitchingTextWatcher implements TextWatcher {
             default:
                 // Passes the original arguments through unchanged, so the handler receives the
                 // same start, count and after values.
-                TextChangeHandler handler = (TextChangeHandler) target;
+                TextWatcher handler = (TextWatcher) target;
                 handler.onTextChanged(sequence, start, count, after);
                 return;
         }
     }
 
     /**
-     * The ItemHolder must also be a TextChangeHandler, because type 7 reaches the default branch
+     * The SheetLibrary must also be a TextWatcher, because type 7 reaches the default branch
      * and is cast to one.
      */
-    public SwitchingTextWatcher(ItemHolder target) {
+    public SwitchingTextWatcher(SheetLibrary target) {
         this.type = 7;
         this.target = target;
     }

@@ -31,7 +31,7 @@ class TrueCallerSignInJob(private val context: SignInActivity, private val profi
         val payload = profile.payload
         val release = Build.VERSION.RELEASE
         val result = dataSource.getResult {
-            dataSource.authApi.getTrueCallerToken(signature, payload, release)
+            dataSource.authApi.getTrueCallerToken(signature, payload, release, "")
         }
         if (result.status == Result.Status.SUCCESS) {
             (result.headers)?.let {

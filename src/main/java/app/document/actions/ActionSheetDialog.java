@@ -18,7 +18,7 @@ public final class ActionSheetDialog extends BottomSheetDialog {
     public final Function0 onSecondaryAction;
     public final Function0 onTertiaryAction;
 
-    public ActionSheetDialog(Activity activity, CachedFolder cachedFolder, DocumentActionCallback action, DocumentActionCallback action2, DocumentActionCallback action3) {
+    public ActionSheetDialog(Activity activity, CachedFolder cachedFolder, DocumentMenuAction action, DocumentMenuAction action2, DocumentMenuAction action3) {
         super(activity, 2132082987);
         this.activity = activity;
         this.folder = cachedFolder;

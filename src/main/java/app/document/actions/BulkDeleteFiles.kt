@@ -31,7 +31,7 @@ class BulkDeleteFiles(
         }
         viewModel.fetchSharedLinks(id, 10)
         viewModel.ocrHelper.runOcr(id)
-        if (PreferenceManager.getDefaultSharedPreferences(viewModel.appContextHolder.context).getBoolean("cloudAutoBackup", false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(viewModel.sharedPrefs.application).getBoolean("cloudAutoBackup", false)) {
             viewModel.workScheduler.scheduleBackup(id)
         }
         viewModel.isLoading.value = false

@@ -14,20 +14,20 @@ import mironor.scanner.docs.pdf.R
 class DialogViewLookup (
     private val owner: ShareLinkSheet,
     private val kind: Int,
-) : () -> Any {
+) : () -> Any? {
     /**
      * Any value of kind outside 0 to 28, negatives included, falls through to the date view. Kind
      * 1 returns Unit; every other kind returns the found view.
      */
-    override fun invoke(): Any = when (kind) {
+    override fun invoke(): Any? = when (kind) {
         0 -> owner.bottomSheet.findViewById<ImageView>(R.id.disable_store_link)
         1 -> {
             // When an option is selected, its link is copied instead of the sheet's current shared
             // link.
             if (owner.selected) {
-                owner.onCopy(owner.selectedLink.value)
+                owner.onCopy.invoke(owner.`selectedLink$delegate`.value)
             } else {
-                owner.onCopy(owner.getSharedLink())
+                owner.onCopy.invoke(owner.getSharedLink())
             }
             // Both dialogs close after copying. The outer dialog is nullable and is dismissed only
             // if present.

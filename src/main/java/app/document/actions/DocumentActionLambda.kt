@@ -12,7 +12,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity
 import mironor.scanner.docs.purchase.ui.PlansActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import toast.showToast
+import app.utils.ToastUtils.showToast
 import utils.isAndroid11OrLater
 import utils.shouldShowRationale
 import utils.showRationaleDialog
@@ -38,7 +38,7 @@ class DocumentActionLambda(
         when (action) {
 
             0 -> {
-                activity.resultLauncherShare.launch(
+                activity.resultLauncherOther.launch(
                     Intent(
                         activity,
                         PlansActivity::class.java
@@ -50,7 +50,7 @@ class DocumentActionLambda(
 
             1 -> {
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    AiCreditsSelectAction(activity).run()
+                    AiCreditsSelectAction(activity)()
                 }
             }
 
@@ -66,7 +66,7 @@ class DocumentActionLambda(
                 // lifecycleScope.
                 val chatViewModel = activity.viewModel.getSharedState()
                 chatViewModel.scope.launch(Dispatchers.IO) {
-                    ConsentCoroutine(chatViewModel).run()
+                    ConsentCoroutine(chatViewModel).invoke(this)
                 }
                 activity.analyticsUtils.logEvent(
                     "select_item",
@@ -86,7 +86,7 @@ class DocumentActionLambda(
                 // The ad container is hidden before the scan work is started on IO.
                 activity.binding.adContainer.visibility = View.GONE
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    ScanStartCoroutine(activity).run()
+                    activity.scanStart()
                 }
             }
 
@@ -109,7 +109,7 @@ class DocumentActionLambda(
                     intent.putExtra("exclude_id", it)
                 }
                 intent.putExtras(bundle)
-                activity.resultLauncherAddPdfFromMironor.launch(intent)
+                activity.resultLauncherPickImage.launch(intent)
             }
 
             7 -> {
@@ -128,20 +128,20 @@ class DocumentActionLambda(
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) || isAndroid11OrLater()
                 ) {
-                    activity.resultLauncherAddPdfFromStorage.launch("application/pdf")
+                    activity.resultLauncherPickFile.launch("application/pdf")
                 } else {
-                    activity.pdfPickerLauncher.launch(
+                    activity.pdfPickerLauncherInit.launch(
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 }
             }
 
             8 -> {
-                activity.binding.addButton.performClick()
+                activity.showAddPagesDialog()
             }
 
             9 -> {
-                activity.resultLauncherAddPdfFromStorage.launch("application/pdf")
+                activity.resultLauncherPickFile.launch("application/pdf")
             }
 
             10 -> {

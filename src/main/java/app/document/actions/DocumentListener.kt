@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import pdftools.PdfToolType
 import androidx.preference.PreferenceManager
-import toasts.ToastUtils
+import app.utils.ToastUtils
 import utils.MiscUtils
 
 /**
@@ -75,10 +75,10 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                             Snackbar.make(window.decorView, message, 0).show()
                         }
                     } else {
-                        activity.binding.loadingOverlay.visibility = 0
+                        activity.binding.root.findViewById<View>(2131363513)!!.visibility = 0
                     }
                 } else {
-                    activity.binding.loadingOverlay.visibility = 8
+                    activity.binding.root.findViewById<View>(2131363513)!!.visibility = 8
                     val intent = Intent()
                     intent.action = "android.intent.action.SEND"
                     // Once not pending, the first element must be the link String, otherwise the
@@ -93,11 +93,11 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
             10 -> {
                 val chatEligibility = obj as ChatEligibility?
                 when (chatEligibility) {
-                    ChatEligibility.SIGN_IN_REQUIRED -> {
+                    ChatEligibility.NOT_SIGNED_IN -> {
                         val context: Context = activity
                         context.startActivity(Intent(context, SignInActivity::class.java))
                     }
-                    ChatEligibility.ELIGIBLE -> {
+                    ChatEligibility.GOOD_TO_GO -> {
                         activity.bottomSheet?.dismiss()
                         val hasActivePlan = activity.viewModel.aiPlanInfo?.hasActivePlan
                         // With no plan info yet, the previous sheet has already been dismissed and
@@ -105,8 +105,8 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                         activity.bottomSheet = if (hasActivePlan != null) {
                             val analyticsUtils = activity.analyticsUtils
                             val onOptionSelected = DocumentListener(activity, 9)
-                            val loading = activity.viewModel.sharedState.loading
-                            val credits = activity.viewModel.sharedState.credits
+                            val loading = activity.viewModel.getSharedState().optionsState
+                            val credits = activity.viewModel.getSharedState().creditState
                             val displayName = activity.viewModel.currentDocument.value?.folder?.displayName
                             AppComponentProvider.showAiChatSheet(
                                 activity,
@@ -124,16 +124,16 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                             null
                         }
                     }
-                    ChatEligibility.CONSENT_REQUIRED -> {
+                    ChatEligibility.CONSENT_NOT_GIVEN -> {
                         activity.bottomSheet?.dismiss()
                         activity.bottomSheet = AppComponentProvider.showConsentSheet(activity, activity.analyticsUtils, DocumentActionLambda(activity, 3))
                     }
-                    ChatEligibility.READY -> {
+                    ChatEligibility.ALREADY_CHATTING -> {
                         activity.bottomSheet?.dismiss()
                         DocumentActivity.showChatAssistant(activity)
                     }
-                    ChatEligibility.DOCUMENT_NOT_BACKED_UP -> ToastUtils.showToast(activity, "Document is not backed up!")
-                    ChatEligibility.OCR_NOT_BACKED_UP -> ToastUtils.showToast(activity, "OCR is not backed up!")
+                    ChatEligibility.DOCUMENT_NOT_BACKED -> ToastUtils.showToast(activity, "Document is not backed up!")
+                    ChatEligibility.OCR_NOT_AVAILABLE -> ToastUtils.showToast(activity, "OCR is not backed up!")
                     else -> {}
                 }
             }
@@ -143,7 +143,7 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                 if (document != null) {
                     val name = document.folder.name
                     if (name != null) {
-                        activity.viewModel.sharedState.setDocumentName(name)
+                        activity.viewModel.getSharedState().askAboutDocument(name)
                     }
                 }
                 activity.analyticsUtils.trackEvent(
@@ -189,18 +189,18 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                     val label = doc.label
                     if (label != null) {
                         // The label and its companion view are shown or hidden together.
-                        activity.binding.root.findViewById<TextView>(2131363917).text = label
-                        activity.binding.root.findViewById<View>(2131363917).visibility = 0
-                        activity.binding.root.findViewById<View>(2131362418).visibility = 0
+                        activity.binding.root.findViewById<TextView>(2131363917)!!.text = label
+                        activity.binding.root.findViewById<View>(2131363917)!!.visibility = 0
+                        activity.binding.root.findViewById<View>(2131362418)!!.visibility = 0
                     } else {
-                        activity.binding.root.findViewById<View>(2131363917).visibility = 8
-                        activity.binding.root.findViewById<View>(2131362418).visibility = 8
+                        activity.binding.root.findViewById<View>(2131363917)!!.visibility = 8
+                        activity.binding.root.findViewById<View>(2131362418)!!.visibility = 8
                     }
                     if (doc.isUploaded()) {
                         activity.invalidateOptionsMenu()
                     }
                     // Setup Adapter
-                    val itemListener = activity.itemListener
+                    val itemListener = activity.lifecycleObserver
                     val pageAdapter = PageAdapter()
                     pageAdapter.document = doc
                     pageAdapter.itemListener = itemListener
@@ -209,7 +209,7 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                     // The drag helper is bound to the same adapter that the list receives below,
                     // so drag moves act on the displayed pages.
                     val touchHelper = ItemTouchHelper(DocumentDragTouchCallback(pageAdapter))
-                    activity.itemTouchHelper = touchHelper
+                    activity.touchHelper = touchHelper
                     touchHelper.attachToRecyclerView(activity.binding.pageList)
                     activity.binding.pageList.adapter = activity.pageAdapter
                     // A missing document is treated as having no password, which hides the
@@ -286,36 +286,36 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
             // and its visibility recomputed.
             15 -> {
                 if (z) {
-                    activity.binding.root.findViewById<TextView>(2131363524).text = "Deleting Shared Link"
-                    activity.binding.root.findViewById<View>(2131362343).visibility = 0
+                    activity.binding.root.findViewById<TextView>(2131363524)!!.text = "Deleting Shared Link"
+                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 0
                 } else {
-                    activity.binding.root.findViewById<View>(2131362343).visibility = 8
+                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 8
                     DocumentActivity.updateBannerVisibility(activity)
                 }
             }
             14 -> {
                 if (z) {
-                    activity.binding.root.findViewById<TextView>(2131363524).text = "Updating Shared Link"
-                    activity.binding.root.findViewById<View>(2131362343).visibility = 0
+                    activity.binding.root.findViewById<TextView>(2131363524)!!.text = "Updating Shared Link"
+                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 0
                 } else {
-                    activity.binding.root.findViewById<View>(2131362343).visibility = 8
+                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 8
                     DocumentActivity.updateBannerVisibility(activity)
                 }
             }
             12 -> {
                 if (z) {
-                    activity.binding.root.findViewById<TextView>(2131363524).text = "Creating Shared Link"
-                    activity.binding.root.findViewById<View>(2131362343).visibility = 0
+                    activity.binding.root.findViewById<TextView>(2131363524)!!.text = "Creating Shared Link"
+                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 0
                 } else {
-                    activity.binding.root.findViewById<View>(2131362343).visibility = 8
+                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 8
                     DocumentActivity.updateBannerVisibility(activity)
                 }
             }
             11 -> {
                 if (z) {
-                    activity.binding.progressBar.visibility = 0
+                    activity.binding.root.findViewById<View>(2131363513)!!.visibility = 0
                 } else {
-                    activity.binding.progressBar.visibility = 8
+                    activity.binding.root.findViewById<View>(2131363513)!!.visibility = 8
                 }
             }
             // Every mode change resets the adapter selection before the bars are swapped, so no
@@ -365,7 +365,7 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                 if (!z) {
                     // The view model flag is written only when leaving selection mode; entering
                     // leaves it as it is.
-                    activity.viewModel.selectionMode.value = z
+                    activity.viewModel.editMode.value = z
                 }
                 activity.binding.selectionBar.root.visibility = if (z) 0 else 8
                 activity.binding.toolBar.root.visibility = if (!z) 0 else 8
@@ -392,7 +392,7 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
             else -> {
                 // Only a failure (false) is acted on; true leaves the UI unchanged.
                 if (!z) {
-                    activity.binding.root.findViewById<View>(2131362343).visibility = 8
+                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 8
                     ToastUtils.showToast(activity, "Please Check your internet connection")
                 }
             }
@@ -405,11 +405,11 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
         when (selector) {
             19 -> activity.viewModel.extendSharedLink(sharedLink)
             18 -> activity.viewModel.revokeSharedLink(sharedLink)
-            17 -> DocumentActivity.shareLink(activity, sharedLink)
-            20 -> DocumentActivity.shareLink(activity, sharedLink)
+            17 -> DocumentActivity.handleCloudUpload(activity, sharedLink)
+            20 -> DocumentActivity.handleCloudUpload(activity, sharedLink)
             21 -> activity.viewModel.revokeSharedLink(sharedLink)
             22 -> activity.viewModel.extendSharedLink(sharedLink)
-            24 -> DocumentActivity.shareLink(activity, sharedLink)
+            24 -> DocumentActivity.handleCloudUpload(activity, sharedLink)
             25 -> activity.viewModel.revokeSharedLink(sharedLink)
             else -> activity.viewModel.extendSharedLink(sharedLink)
         }

@@ -17,7 +17,7 @@ class DocumentMenuAction(
     override fun invoke() {
         when (actionIndex) {
             0 -> {
-                activity.showRenameDialog(document)
+                activity.renameDocument(document)
             }
             1 -> {
                 activity.analyticsUtils.logEvent(
@@ -29,17 +29,17 @@ class DocumentMenuAction(
                 // Launched in lifecycleScope on Main, so the work is cancelled if the activity is
                 // destroyed.
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    DocumentDeleteTask(document, activity)
+                    ReturnDocumentAction(document, activity)()
                 }
             }
             2 -> {
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    ScanSaveAction(document, activity)
+                    saveSingleScanWithWatermark(activity, document)
                 }
             }
             3 -> {
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    ScanCopyAction(document, activity)
+                    saveScanToAppFolder(activity, document)
                 }
             }
             4 -> {
@@ -50,21 +50,21 @@ class DocumentMenuAction(
                     "document"
                 )
                 // This runs directly in invoke, not in a coroutine.
-                activity.loadDocumentData(document)
+                activity.launchDocumentTask(document)
             }
             5 -> {
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    ShareAction(document, activity)
+                    kotlinx.coroutines.withContext(kotlin.coroutines.EmptyCoroutineContext, ShareDocumentAction(document, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                 }
             }
             6 -> {
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    ShareLinkAction(document, activity)
+                    activity.shareDocumentLink()
                 }
             }
             else -> {
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    DocumentPrintAction(document, activity)
+                    DocumentActivity.printDocument(activity)
                 }
             }
         }

@@ -10,8 +10,8 @@ import android.net.Uri;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.folder.cache.CachedFolder;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import app.pdftools.ScanCodeTracker;
@@ -24,7 +24,7 @@ import app.scan.ScanResult;
  * Shared result listener for the document screen's launchers. The action index picks the branch.
  * Any index above 8 reloads the view model whatever the result is.
  */
-public final class DocumentResultCallback implements ActivityResultListener {
+public final class DocumentResultCallback<O> implements ActivityResultCallback<O> {
     public final int action;
     public final DocumentActivity activity;
 
@@ -34,7 +34,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(O obj) {
         int i = this.action;
         DocumentActivity documentActivity = this.activity;
         // Stays null when the result has no data intent. In case 3 that skips both the id handling
@@ -49,7 +49,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 if (uri != null) {
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
                     CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-                    BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDocumentCoroutine(uri, documentActivity, null));
+                    BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new LoadDocumentCoroutine(uri, documentActivity).run(cont));
                 }
                 return;
             }
@@ -59,7 +59,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. Any other result code is ignored.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     DocumentViewModel documentViewModel = documentActivity.viewModel;
                     if (documentViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -72,7 +72,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                             long longValue = id.longValue();
                             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
                             CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-                            BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadPagesJob(documentActivity, longValue, null));
+                            BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ReloadPagesJobKt.ReloadPagesJob(documentActivity, longValue, cont));
                             // The caller only sees RESULT_OK when the document and its id exist.
                             documentActivity.setResult(-1);
                         }
@@ -85,7 +85,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 int init = DocumentActivity.classInit;
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     DocumentViewModel documentViewModel = documentActivity.viewModel;
                     if (documentViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -98,7 +98,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                             long longValue = id.longValue();
                             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentActivity);
                             CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-                            BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadPagesAltJob(documentActivity, longValue, null));
+                            BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ReloadPagesAltJobKt.ReloadPagesAltJob(documentActivity, longValue, cont));
                             documentActivity.setResult(-1);
                         }
                         // This message shows whenever a document is loaded, even if its id was
@@ -115,7 +115,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 int init = DocumentActivity.classInit;
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     ScanCodeTracker scanCodeTracker = documentActivity.pdfToolsLimitUtil;
                     if (scanCodeTracker == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pdfToolsLimitUtil");
@@ -123,7 +123,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                     }
                     // The limit check runs before the data is read, even when no id comes back.
                     scanCodeTracker.launchCheck(PdfToolType.COMPRESS, true);
-                    Intent intent = result.data;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         l = intent.getLongExtra("id", -1L);
                     }
@@ -147,8 +147,8 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 int init = DocumentActivity.classInit;
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddPdfPagesJob(result, documentActivity, null));
+                if (result.getResultCode() == -1) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> AddPdfPagesJobKt.AddPdfPagesJob(result, documentActivity, cont));
                 }
                 return;
             }
@@ -157,8 +157,8 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 int init = DocumentActivity.classInit;
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     // hasExtra guarantees the key is present. After that, getLongExtra only
                     // returns -1 if the stored value is not a long.
                     if (intent != null && intent.hasExtra("id")) {
@@ -180,11 +180,11 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 int init = DocumentActivity.classInit;
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null && intent.hasExtra("id")) {
                         long longExtra = intent.getLongExtra("id", -1L);
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MergeSelectedJob(documentActivity, longExtra, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> MergeSelectedJobKt.MergeSelectedJob(documentActivity, longExtra, cont));
                     }
                 }
                 return;
@@ -194,8 +194,8 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 int init = DocumentActivity.classInit;
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null && intent.hasExtra("id")) {
                         long longExtra = intent.getLongExtra("id", -1L);
                         Intent documentIntent = new Intent(documentActivity, DocumentActivity.class);
@@ -218,12 +218,12 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 int init = DocumentActivity.classInit;
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(data, "data");
-                if (data.resultCode == -1) {
-                    ScanResult scanResult = com.facebook.appevents.g_2.b(data.data);
+                if (data.getResultCode() == -1) {
+                    ScanResult scanResult = ScanResult.fromIntent(data.getData());
                     // Page import runs on the IO dispatcher with every field taken from the parsed
                     // scan result.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new ScanCompletionHandler(documentActivity, scanResult.imageUris, scanResult.originalUris, scanResult.docType, scanResult.premiumFeature, null));
+                            (scope, cont) -> new ScanCompletionHandler(documentActivity, scanResult.imageUris, scanResult.originalUris, scanResult.docType, scanResult.premiumFeature).run(cont));
                 }
                 return;
             }
@@ -233,7 +233,7 @@ public final class DocumentResultCallback implements ActivityResultListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "<anonymous parameter 0>");
                 // Runs on every result, including cancelled ones.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadViewModelAction(documentActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(documentActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new LoadViewModelAction(documentActivity).load(cont));
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.document.actions
 
-import ai.ChatRepository
+import chat.data.ChatRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import pdftools.PdfToolType
 import sharedlink.BackupRepository
 import sharedlink.SharedLinkRepository
@@ -37,11 +38,11 @@ class DocumentViewModel(
     val documentsRepository: DocumentRepository,
     private val app: MironorApp,
     val analyticsUtils: AnalyticsTracker,
-    private val sharedPrefs: PrefsStore,
+    val sharedPrefs: PrefsStore,
     val backupRepository: BackupRepository,
     private val fetchDocumentUseCase: FolderService,
     val preparePdfFromPagesUseCase: PdfExporter,
-    private val saveImagesToGalleryUseCase: ImageExporter,
+    val saveImagesToGalleryUseCase: ImageExporter,
     private val fetchFolderUseCase: DocumentsAccess,
     val profileRepository: PlanRepository,
     val sharedLinkRepository: SharedLinkRepository,
@@ -55,7 +56,7 @@ class DocumentViewModel(
     private val _isReady = MutableLiveData(false)
 
     private val _currentDocument = MutableLiveData<CachedFolder>()
-    val currentDocument: LiveData<CachedFolder> get() = _currentDocument
+    @JvmField val currentDocument: MutableLiveData<CachedFolder> = _currentDocument
 
     private val _isLoading = MutableLiveData(false)
 
@@ -69,6 +70,23 @@ class DocumentViewModel(
 
     private val _canShare = MutableLiveData(true)
 
+    // The flags under the names that the screen and its actions use (Java reads them as fields).
+    @JvmField val isBusy = _isBusy
+    @JvmField val isReady = _isReady
+    @JvmField val isLoading = _isLoading
+    @JvmField val isSaving = _isSaving
+    @JvmField val isExporting = _isExporting
+    @JvmField val isPrinting = _isPrinting
+    @JvmField val canShare = _canShare
+    @JvmField val linkResult = MutableLiveData<Pair<String, Boolean>>()
+    val document: LiveData<CachedFolder> get() = _currentDocument
+    @JvmField val workScheduler = mironorWorkScheduler
+    @JvmField val aiRepository = mironorAiRepository
+    val sharedPreferences get() = sharedPrefs
+    @JvmField val sharingInProgress = MutableLiveData(false)
+    @JvmField val editMode = MutableLiveData(false)
+    @JvmField val reorderMode = MutableLiveData(false)
+
     var oneTimeExtendEnabled = false
     var multipleTimeExtendEnabled = false
     var oneTimeCreateEnabled = false
@@ -78,7 +96,7 @@ class DocumentViewModel(
      * changes do not rebuild it.
      */
     private val sharedState: Lazy<ChatViewModel> = lazy {
-        tempTokenManager.sendEvent(folder = _currentDocument.value?.folder)
+        ChatViewModel(sharedPrefs, mironorAiRepository, viewModelScope, _currentDocument as MutableLiveData<CachedFolder?>, { profileRepository.getPlan()?.aiConsent == true }, { profileRepository.updateAiConsent(it) }, analyticsUtils)
     }
     fun getSharedState(): ChatViewModel {
         return sharedState.value
@@ -88,7 +106,7 @@ class DocumentViewModel(
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
             delay(500)
-            analyticsUtils.sendEvent("Edit_Sheet")
+            analyticsUtils.trackEvent("select_item", "Edit_Sheet")
         }
     }
 
@@ -107,7 +125,7 @@ class DocumentViewModel(
                 // The default id means a new document is created; any other id appends the pages
                 // to an existing document.
                 if(id == -666L){
-                    viewModel.backupRepository.createDocument(viewModel.app, imageUris, cachePaths, docName, saveInGallery, sortOrder)
+                    viewModel.createDocument(imageUris, cachePaths, docName, id, saveInGallery, sortOrder)
                 }else{
                     viewModel.saveDocument(
                         id,
@@ -124,7 +142,7 @@ class DocumentViewModel(
      * throws IndexOutOfBoundsException. The held document is used first, and the document is
      * loaded by id only when that yields null.
      */
-    private suspend fun saveDocument(id: Long, imageUris: ArrayList<String>, cachePaths: List<String>) {
+    suspend fun saveDocument(id: Long, imageUris: List<String>, cachePaths: List<String>) {
         // Fetch the existing document
 
         val existingDocument = _currentDocument.value
@@ -176,14 +194,14 @@ class DocumentViewModel(
     suspend fun checkLinkOption(toolType: PdfToolType): Boolean {
         return withContext(Dispatchers.IO) {
             return@withContext try {
-                val user = profileRepository.fetchUser(app)
-                val plan = user.plan.name
-                val planFeatures = ApiUtils.getPlanFeatures(plan)
-                val hasOption = planFeatures?.any { it.toolType == toolType } == true
+                // The plan's feature is the tool's limit record; its events are the uses left (a
+                // maxLimit of -1 is unlimited).
+                val limit = profileRepository.getLimitByCode(toolType.pdfToolCode)
+                val hasOption = limit != null
                 if (hasOption) {
-                    planFeatures?.first { it.toolType == toolType }?.events?.let { events ->
-                        events > 0
-                    } ?: false
+                    limit!!.let { events ->
+                        events.maxLimit == -1 || events.maxLimit - events.usage > 0
+                    }
                 } else false
             } catch (e: Exception) {
                 false // Default to false in case of an error
@@ -193,7 +211,7 @@ class DocumentViewModel(
 
     fun revokeSharedLink(sharedLink: SharedLink) {
         viewModelScope.launch(Dispatchers.IO) {
-            sharedLinkRepository.revokeSharedLink(sharedLink)
+            sharedLinkRepository.deleteLink(sharedLink.link!!)
             // Reloads the links after the revoke.
             fetchSharedLinks(sharedLink.folderId, 10)
         }
@@ -201,12 +219,12 @@ class DocumentViewModel(
 
     fun extendSharedLink(sharedLink: SharedLink) {
         viewModelScope.launch(Dispatchers.IO) {
-            sharedLinkRepository.deleteSharedLink(sharedLink)
+            documentsRepository.deleteSharedLink(sharedLink)
             fetchSharedLinks(sharedLink.folderId, 10)
         }
     }
 
-    private var isFetching = false
+    @JvmField var isFetching = false
     /**
      * Loads the folder and attaches its PRO_LINK as sharedLink and its QUICK_LINK as
      * lastSharedLink. A null folder is returned without reaching _currentDocument. The loading
@@ -214,7 +232,7 @@ class DocumentViewModel(
      */
     suspend fun fetchSharedLinks(folderId: Long, depth: Int): CachedFolder? {
         _isLoading.postValue(true)
-        var folder = fetchDocumentUseCase.fetchCachedFolder(folderId, depth)
+        var folder = fetchDocumentUseCase.fetchFolder(folderId, depth) as CachedFolder?
         folder?.sharedLink =
             documentsRepository.getSharedLink(folderId, SharedLink.LinkType.PRO_LINK)
         folder?.lastSharedLink =
@@ -243,12 +261,12 @@ class DocumentViewModel(
     }
     suspend fun fetchDocument(id: Long): CachedFolder? {
         _isLoading.postValue(true)
-        val document = fetchDocumentUseCase.fetchCachedFolder(id, 10)
+        val document = fetchDocumentUseCase.fetchFolder(id, 10) as CachedFolder?
         _isLoading.postValue(false)
         return document
     }
     suspend fun saveDocumentDetails(
-        cachePaths: ArrayList<String>,
+        cachePaths: ArrayList<*>,
         watermark: String?,
         cacheDir: String,
         docName: String,
@@ -257,15 +275,15 @@ class DocumentViewModel(
         folderPassword: String?
     ): String {
         return withContext(Dispatchers.IO) {
-            val pdfPath = preparePdfFromPagesUseCase.execute(
+            val pdfPath = preparePdfFromPagesUseCase.exportPdf(
                 cachePaths,
-                docName,
-                folderPassword,
+                watermark,
                 cacheDir,
+                docName,
                 pageBorder,
                 pageNumber,
-                watermark
-            )
+                folderPassword
+            ) as String
             pdfPath
         }
     }
@@ -275,11 +293,11 @@ class DocumentViewModel(
                 // A failed update is reported to Firebase and swallowed; the links are then not
                 // reloaded.
                 try {
-                    sharedLinkRepository.updateShareLinkValidity(sharedLink,isDeepShare)
+                    updateShareLinkValidity(sharedLink,isDeepShare)
                     fetchSharedLinks(sharedLink.folderId, 10)
                 } catch (e: Exception) {
-                    (app as MironorApp)
-                        .trackErrorOnFirebase("Error in DocumentViewModel - updateSharedLink -> error -> ${e.message}")
+                    FirebaseCrashlytics.getInstance()
+                        .log("Error in DocumentViewModel - updateSharedLink -> error -> ${e.message}")
                 }
             }
     }
@@ -289,9 +307,46 @@ class DocumentViewModel(
 
     suspend fun updateDocument(document: CachedFolder){
         withContext(Dispatchers.IO){
-            ocrHelper.watermarkPdf(document)
+            documentsRepository.updateFolder(document.folder)
         }
     }
 
     var isSharing = false
+
+    /**
+     * Makes a new document of the page images (imageUris with their cached copies, matched by
+     * index) as the scan, merge and compress actions call it, and returns it loaded; null when no
+     * folder can be made. The pages keep the list's order; OCR is started for the new document.
+     * An id other than -666 adds the pages to that document instead (saveDocument).
+     */
+    /**
+     * Removes an uploaded folder's cloud copy (the merge does this before deleting the folder),
+     * with the cloud-delete use case built from this view model's own token manager and
+     * repositories.
+     */
+    suspend fun deleteUploadedFolder(folder: CachedFolder) {
+        folders.CloudFileChecker(tempTokenManager, backupRepository, documentsRepository).check(folder)
+    }
+
+    suspend fun createDocument(
+        imageUris: List<String>,
+        cachePaths: List<String>,
+        docName: String? = null,
+        id: Long = -666,
+        saveInGallery: Boolean = false,
+        documentNumber: Int = 0,
+        merge: Boolean = false
+    ): CachedFolder? = withContext(Dispatchers.IO) {
+        if (id != -666L) {
+            saveDocument(id, ArrayList(imageUris), cachePaths)
+            return@withContext fetchDocument(id)
+        }
+        val folder = documentsRepository.createFolder(docName, false) ?: return@withContext null
+        for ((index, uri) in imageUris.withIndex()) {
+            documentsRepository.addFileToFolder(folder, uri, cachePaths[index], index, 0)
+        }
+        val folderId = folder.id?.toLong() ?: return@withContext null
+        ocrHelper.runOcr(folderId)
+        fetchDocument(folderId)
+    }
 }

@@ -2,7 +2,7 @@ package app.document.actions
 
 import app.folder.cache.CachedFolder
 import app.folder.cache.FileEntry
-import app.util.Utils
+import utils.onFilesSaved
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlinx.coroutines.Dispatchers
@@ -19,11 +19,11 @@ suspend fun downloadImagesCoroutine(activity: DocumentActivity, files: ArrayList
     val displayName = (documentVM.currentDocument.value as CachedFolder?)?.folder?.displayName!!
 
     val imagePaths = withContext(Dispatchers.IO) {
-        loadImagesCoroutine(documentVM, files, fileName = displayName)
+        documentVM.saveImagesToGalleryUseCase.exportImages(files, displayName) as ArrayList<String>
     }
 
-    Utils.onFilesSaved(activity, imagePaths.toTypedArray())
+    onFilesSaved(activity, imagePaths.toTypedArray())
 
-    activity.showMessageDialog(activity.getString(R.string.toast_file_save_mironor))
+    activity.showMessageSnackbar(activity.getString(R.string.toast_file_save_mironor))
     activity.analyticsUtils.logEvent("select_item", "downloadImg", null, "scanMultipleSelectImg")
 }

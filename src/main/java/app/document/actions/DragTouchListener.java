@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import reorder.ReorderAdapter;
-import reorder.ReorderViewHolder;
 
 /**
  * Touch handler shared by two adapters that starts a drag when a finger goes down. mode selects
@@ -50,15 +48,15 @@ public final class DragTouchListener implements View.OnTouchListener {
                 }
                 break;
             default:
-                ReorderAdapter reorderAdapter = (ReorderAdapter) adapter;
-                ReorderViewHolder reorderViewHolder = (ReorderViewHolder) viewHolder;
+                pageselector.PageAdapter reorderAdapter = (pageselector.PageAdapter) adapter;
+                pageselector.PageViewHolder reorderViewHolder = (pageselector.PageViewHolder) viewHolder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reorderAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reorderViewHolder, "$viewHolder");
-                if (motionEvent.getAction() == 0 && reorderAdapter.selectionEnabled) {
+                if (motionEvent.getAction() == 0 && reorderAdapter.selectable) {
                     // The reorder adapter keeps its drag listener in touchHelper.
-                    DragStartListener dragStartListener2 = reorderAdapter.touchHelper;
+                    ItemClearListener dragStartListener2 = reorderAdapter.itemClearListener;
                     if (dragStartListener2 != null) {
-                        dragStartListener2.onStartDrag(reorderViewHolder);
+                        dragStartListener2.onItemClear(reorderViewHolder);
                         break;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("startDragListener");

@@ -35,7 +35,7 @@ class FolderMerger(
                 startIndex++
                 file.sequence = currentSequence
                 // Moved pages are marked unindexed; OCR then runs over the whole target folder.
-                file.indexed = false
+                file.isIndexed = false
                 viewModel.documentsRepository.updateFile(file)
                 targetFolder.entries.add(entry)
             }

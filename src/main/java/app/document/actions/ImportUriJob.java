@@ -38,6 +38,6 @@ public final class ImportUriJob extends kotlin.coroutines.jvm.internal.SuspendLa
 		PdfManager pdfManager = PdfManager.getInstance();
 		Uri uri = this.$uri;
 		DocumentActivity documentActivity = this.$activity;
-		return pdfManager.importDocument(documentActivity, uri);
+		return pdfManager.isPasswordProtected(documentActivity, uri);
 	}
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.n0_2
 import ads.ShareDialogs
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Objects
@@ -22,12 +23,12 @@ class LoadDocumentCoroutine(
         // The import runs on the IO dispatcher, and its result decides between the dialog and a
         // direct open.
         val importSuccessful =
-            withContext(Dispatchers.IO) { ImportUriJob(sourceUri, activity).run() }
+            withContext(Dispatchers.IO, ImportUriJob(sourceUri, activity, null) as suspend CoroutineScope.() -> Boolean)
         if (importSuccessful) {
             ShareDialogs.showHintInputDialog(
                 activity,
-                n0_2(16, activity, sourceUri),
-                FolderClickListener.ALTERNATE
+                { n0_2(16, activity, sourceUri).invoke(it) },
+                UnitFunction.ALTERNATE
             )
         } else {
             // When the import fails, the URI is opened directly instead.

@@ -36,7 +36,7 @@ internal suspend fun MergeSelectedJob(activity: DocumentActivity, documentId: Lo
             documents.add(document)
             val mergeViewModel = activity.viewModel
             withContext(Dispatchers.IO) {
-                checkScanCompleteCoroutine(mergeViewModel, documents)
+                FolderMerger(mergeViewModel, documents).run()
             }
         }
     }

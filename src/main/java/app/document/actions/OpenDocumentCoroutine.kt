@@ -9,6 +9,6 @@ class OpenDocumentCoroutine(
 ) {
     suspend fun run() {
         // Passes false and no MIME type, unlike OpenDocumentUriCoroutine.
-        activity.addPdfToDocument(uri, false, null)
+        activity.addPagesFromPdf(uri, false, null)
     }
 }

@@ -10,6 +10,6 @@ class OpenDocumentUriCoroutine(
 ) {
     suspend fun run() {
         // Passes true along with the caller's MIME type, which may be null.
-        activity.addPdfToDocument(uri, true, mimeType)
+        activity.addPagesFromPdf(uri, true, mimeType)
     }
 }

@@ -39,6 +39,18 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 	 */
 	public boolean showSelectionIcon;
 	public boolean selectionEnabled;
+	// Whether the select-all toggle of the screen's menu currently has every page checked.
+	public boolean isAllSelected;
+
+	// The screen's selection mode is the check icons being shown (Kotlin reads it as
+	// isSelectionMode).
+	public final boolean isSelectionMode() {
+		return this.showSelectionIcon;
+	}
+
+	public final void setSelectionMode(boolean selectionMode) {
+		this.showSelectionIcon = selectionMode;
+	}
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
@@ -74,9 +86,9 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 		}
 		// A folder without a modification date falls back to the current time.
 		Date modiDate;
-		((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(context)
-				.e(((FileEntry) entries.get(position)).getPath()).m(200, 300))
-				.u(new M3.d_2((modiDate = document.folder.getModiDate()) == null ? new Date() : modiDate))).b()).F(pageViewHolder.folderImage);
+		((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+				.load(((FileEntry) entries.get(position)).getPath()).override(200, 300))
+				.signature(new com.bumptech.glide.signature.ObjectKey((modiDate = document.folder.getModiDate()) == null ? new Date() : modiDate))).centerCrop()).into(pageViewHolder.folderImage);
 		ImageView selectorIcon = pageViewHolder.selectorIcon;
 		if (this.showSelectionIcon) {
 			selectorIcon.setVisibility(0);
@@ -179,7 +191,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 		}
 		String string = context.getString(R.string.toast_scan_moved);
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.toast_scan_moved)");
-		Toast.makeText(context, ud.l_2.X0(string, "10", String.valueOf(pageViewHolder.getLayoutPosition() + 1)), 1).show();
+		Toast.makeText(context, kotlin.text.StringsKt.replace(string, "10", String.valueOf(pageViewHolder.getLayoutPosition() + 1), false), 1).show();
 		CachedFolder document = this.document;
 		if (document == null) {
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
@@ -216,8 +228,8 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 	/**
 	 * Returns the checked pages in their current list order, or an empty list if none are checked.
 	 */
-	public final ArrayList getSelectedPages() {
-		ArrayList selectedPages = new ArrayList();
+	public final ArrayList<FileEntry> getSelectedPages() {
+		ArrayList<FileEntry> selectedPages = new ArrayList<>();
 		CachedFolder document = this.document;
 		if (document == null) {
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");

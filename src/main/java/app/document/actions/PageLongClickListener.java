@@ -31,12 +31,12 @@ public final class PageLongClickListener implements View.OnLongClickListener {
             ActivityItemListener activityItemListener = (ActivityItemListener) itemListener;
             DocumentViewModel viewModel = activityItemListener.activity.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.L_2 isBusy = viewModel.isBusy;
-                Object value = isBusy.d();
+                androidx.lifecycle.MutableLiveData isBusy = viewModel.isBusy;
+                Object value = isBusy.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                 // This is a toggle, so a second long press restores the previous value. Unboxing
                 // needs the flag to already hold a value.
-                isBusy.m(!((Boolean) value).booleanValue());
+                isBusy.setValue(!((Boolean) value).booleanValue());
                 CachedFolder document = pageAdapter.document;
                 if (document == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");

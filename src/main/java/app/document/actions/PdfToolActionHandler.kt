@@ -4,14 +4,21 @@ import android.widget.Toast
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import pdftools.PdfToolType
 import utils.MiscUtils
+import mironor.scanner.docs.pdf.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import app.pdftools.ScanCodeTracker
 
 class PdfToolActionHandler(
     private val activity: DocumentActivity,
-    private val tool: PdfToolType
-) {
+    private val tool: PdfToolType,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
     suspend fun run() {
         // When the tool limit check fails, the tool does nothing.
-        if (!activity.pdfToolsLimitUtil.checkCode(tool)) return
+        if (!(kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { ScanCodeTracker.fetchForCode(activity.pdfToolsLimitUtil, tool, it) } as Boolean)) return
         val viewModel = activity.viewModel
         // Without a loaded document, no tool action runs.
         val currentDocument = viewModel.currentDocument.value ?: return
@@ -19,12 +26,12 @@ class PdfToolActionHandler(
             PdfToolType.DIGITAL_SIGNATURE -> {
                 // Signing is offered only for a document that has an id.
                 currentDocument.folder.id?.let {
-                    activity.launchPageSelector(currentDocument)
+                    activity.openSignaturePageSelector(currentDocument)
                 }
             }
 
             PdfToolType.ADD_PASSWORD -> {
-                activity.refreshDocument()
+                activity.launchCurrentDocumentTask()
             }
 
             PdfToolType.SPLIT -> {
@@ -32,7 +39,7 @@ class PdfToolActionHandler(
                     // Splitting needs at least two pages; a single page shows the invalid-split
                     // message.
                     if (currentDocument.fileCount > 1) {
-                        viewModel.isSplitMode.value = true
+                        viewModel.reorderMode.value = true
                     } else {
                         Toast.makeText(activity, activity.getString(R.string.pdf_split_invalid_msg), Toast.LENGTH_LONG).show()
                     }
@@ -40,11 +47,11 @@ class PdfToolActionHandler(
             }
 
             PdfToolType.COMPRESS -> {
-                activity.loadDocumentData(currentDocument)
+                activity.launchDocumentTask(currentDocument)
             }
 
             PdfToolType.PDF_EDIT -> {
-                activity.launchPageEditor(currentDocument)
+                activity.openPdfEditor(currentDocument)
             }
 
             PdfToolType.REARRANGE_PDF -> {
@@ -58,7 +65,7 @@ class PdfToolActionHandler(
                         // enabled, and every item redrawn because these flags affect all pages.
                         activity.pageAdapter?.clearSelection()
                         activity.pageAdapter?.showSelectionIcon = false
-                        activity.pageAdapter?.isSelectionEnabled = true
+                        activity.pageAdapter?.selectionEnabled = true
                         activity.pageAdapter?.notifyDataSetChanged()
 
                         // The bottom bar and nudges give way to the rearrange instruction, and the

@@ -2,6 +2,7 @@ package app.document.actions
 
 import app.folder.cache.CachedFolder
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ class ReturnDocumentAction(
         val documents = ArrayList<CachedFolder>()
         documents.add(document)
         val viewModel = this.activity.viewModel
-        withContext(Dispatchers.IO, DocumentListAction(viewModel, documents))
+        withContext(Dispatchers.IO, DeleteDocumentsJob(viewModel, documents, null) as suspend CoroutineScope.() -> Any?)
         // The save on IO completes before the activity reports RESULT_OK (-1) and closes.
         this.activity.setResult(-1)
         this.activity.finish()

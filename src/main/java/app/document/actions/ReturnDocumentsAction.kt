@@ -2,6 +2,7 @@ package app.document.actions
 
 import app.folder.cache.CachedFolder
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,8 +13,8 @@ class ReturnDocumentsAction(private val document: CachedFolder, private val acti
         documents.add(this.document)
         // The list save completes before the state update, and both finish before RESULT_OK is
         // set.
-        withContext(Dispatchers.IO, DocumentListAction(this.activity.viewModel, documents))
-        withContext(Dispatchers.IO, SetDocumentStateAction(this.activity.viewModel, this.document))
+        withContext(Dispatchers.IO, DeleteDocumentsJob(this.activity.viewModel, documents, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO) { this.activity.viewModel.deleteUploadedFolder(this.document) }
         this.activity.setResult(-1)
         this.activity.finish()
     }

@@ -4,7 +4,7 @@ import androidx.preference.PreferenceManager
 import app.config.PrefsStore
 import app.folder.cache.CachedFolder
 import app.folder.cache.FileEntry
-import app.util.Utils
+import utils.onFilesSaved
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +34,9 @@ suspend fun saveMultipleScansToDownloads(activity: DocumentActivity, files : Arr
         generatePasswordPdfCoroutine(documentVM, files, watermarkText = watermarkText, fileName = displayName, addBorder = addBorder, addPage = addPage, password = password)
     }
 
-    Utils.onFilesSaved(activity, arrayOf(pdfPath))
+    onFilesSaved(activity, arrayOf(pdfPath))
 
-    activity.showMessageDialog(activity.getString(R.string.file_save_downloads))
+    activity.showMessageSnackbar(activity.getString(R.string.file_save_downloads))
     // This is logged only when PDF generation and saving returned without throwing.
     activity.analyticsUtils.logEvent("select_item", "downloadMultipleScans", null, null)
 }

@@ -1,7 +1,7 @@
 package app.document.actions
 
 import app.folder.cache.CachedFolder
-import app.util.Utils
+import utils.onFilesSaved
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlinx.coroutines.Dispatchers
@@ -18,10 +18,10 @@ suspend fun saveScanToAppFolder(activity: DocumentActivity, documentInfo : Cache
 
     // Images load on the IO dispatcher. The returned paths are what gets reported as saved.
     val imagePaths = withContext(Dispatchers.IO) {
-        loadImagesCoroutine(documentVM, files, fileName = displayName)
+        documentVM.saveImagesToGalleryUseCase.exportImages(files, displayName) as ArrayList<String>
     }
 
-    Utils.onFilesSaved(activity, imagePaths.toTypedArray())
+    onFilesSaved(activity, imagePaths.toTypedArray())
 
-    activity.showMessageDialog(activity.getString(R.string.toast_file_save_mironor))
+    activity.showMessageSnackbar(activity.getString(R.string.toast_file_save_mironor))
 }

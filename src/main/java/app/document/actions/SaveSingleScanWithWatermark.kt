@@ -3,7 +3,7 @@ package app.document.actions
 import androidx.preference.PreferenceManager
 import app.config.PrefsStore
 import app.folder.cache.CachedFolder
-import app.util.Utils
+import utils.onFilesSaved
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +37,6 @@ suspend fun saveSingleScanWithWatermark(activity: DocumentActivity, documentInfo
         generatePasswordPdfCoroutine(documentVM, files, watermarkText = watermarkText, fileName = displayName, addBorder = addBorder, addPage = addPage, password = password)
     }
 
-    Utils.onFilesSaved(activity, arrayOf(pdfPath))
-    activity.showMessageDialog(activity.getString(R.string.file_save_downloads))
+    onFilesSaved(activity, arrayOf(pdfPath))
+    activity.showMessageSnackbar(activity.getString(R.string.file_save_downloads))
 }

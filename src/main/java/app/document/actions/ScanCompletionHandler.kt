@@ -1,7 +1,9 @@
 package app.document.actions
 
 import app.permissions.ScanMode
-import files.SavedFiles
+import utils.onFilesSaved
+import app.config.getDownloadsPath
+import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +30,7 @@ class ScanCompletionHandler(
             viewModel.currentDocument.value
         }
         activity.analyticsUtils.trackEvent("select_content", "openFolder", null, "scanComplete")
-        val newDocument = viewModel.createDocument(selectedFolders, selectedFiles, documentNumber = documentNumber)
+        val newDocument = viewModel.createDocument(selectedFolders as List<String>, selectedFiles as List<String>, documentNumber = documentNumber)
         // When createDocument returns null, nothing is saved or merged, but analytics still fire
         // and the activity still relaunches.
         newDocument?.let {
@@ -40,17 +42,16 @@ class ScanCompletionHandler(
                 folderId != null) {
                 viewModel.isLoading.postValue(true)
                 // The loading flag posted above is only cleared at the end of FolderMerger.run.
-                withContext(Dispatchers.IO) { DocumentViewModel.loadFolderFromId(viewModel, folderId) }?.let { loadedFolder ->
+                withContext(Dispatchers.IO) { viewModel.fetchDocument(folderId) }?.let { loadedFolder ->
                     val entries = loadedFolder.entries
                     val displayName = loadedFolder.folder.displayName!!
-                    SavedFiles.register(
+                    onFilesSaved(
                         activity,
                         withContext(Dispatchers.IO) {
-                            DocumentViewModel.generateImagesFromPages(
-                                viewModel,
+                            viewModel.saveImagesToGalleryUseCase.exportImages(
                                 entries,
                                 displayName
-                            )
+                            ) as ArrayList<String>
                         }.toTypedArray(),
                     )
                 }
@@ -61,7 +62,7 @@ class ScanCompletionHandler(
                     .getBoolean(activity.getString(R.string.save_pdf_key), false) &&
                 folderId != null) {
                 viewModel.isLoading.postValue(true)
-                withContext(Dispatchers.IO) { DocumentViewModel.loadFolderFromId(viewModel, folderId) }?.let { loadedFolder ->
+                withContext(Dispatchers.IO) { viewModel.fetchDocument(folderId) }?.let { loadedFolder ->
                     val entries = loadedFolder.entries
                     val watermark = activity.sharedPreferences.getString(activity.getString(R.string.watermark_key))
                     // The PDF is named after the document the scan is merged into
@@ -71,13 +72,14 @@ class ScanCompletionHandler(
                     val showPageNumbers = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context)
                         .getBoolean(activity.getString(R.string.page_number_key), false)
                     val folderPassword = loadedFolder.folder.folderPassword
-                    SavedFiles.register(
+                    onFilesSaved(
                         activity,
                         arrayOf(
                             withContext(Dispatchers.IO) {
-                                DocumentViewModel.generatePasswordProtectedPdf(viewModel,
+                                viewModel.saveDocumentDetails(
                                     entries,
                                     watermark,
+                                    getDownloadsPath(),
                                     displayName,
                                     showBorder,
                                     showPageNumbers,

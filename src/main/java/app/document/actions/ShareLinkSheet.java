@@ -7,13 +7,11 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.callbacks.ArgCallback;
-import app.callbacks.ChangeCallback;
-import app.compat.ColorLookup;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
 import app.config.AnalyticsTracker;
 import app.folder.cache.CachedFolder;
-import app.lazy.Lazy;
-import app.util.MapUtils;
+import kotlin.Lazy;
 import mironor.scanner.docs.core.data.entities.SharedLink;
 import mironor.scanner.docs.core.ui.BaseActivity;
 
@@ -48,11 +46,11 @@ public final class ShareLinkSheet {
     public final Lazy footerView$delegate;
     public final Lazy helpView$delegate;
     public final Lazy iconView$delegate;
-    public final ArgCallback onCopy;
-    public final ArgCallback onShare;
+    public final Function1 onCopy;
+    public final Function1 onShare;
     public final CachedFolder folder;
-    public final ArgCallback onUpgrade;
-    public final ChangeCallback onValidityChange;
+    public final Function1 onUpgrade;
+    public final Function1 onValidityChange;
     public final Lazy progressView$delegate;
     public final Lazy selectedLink$delegate;
     public final Lazy shareButton$delegate;
@@ -61,7 +59,7 @@ public final class ShareLinkSheet {
     /**
      * Starts at ONE_DAY. highlightValidityTab compares against it to pick the action button label.
      */
-    public ItemCallbackFactory validity;
+    public ValidityOption validity;
     public final Lazy spinnerView$delegate;
     public final Lazy linkContainer$delegate;
     public final Lazy linkText$delegate;
@@ -73,7 +71,7 @@ public final class ShareLinkSheet {
     public final Lazy unlimitedTabText$delegate;
     public final Lazy titleView$delegate;
 
-    public ShareLinkSheet(BaseActivity baseActivity, boolean canShare, boolean canDelete, boolean isPremium, boolean canCreateLink, Dialog dialog, ArgCallback onShare, CachedFolder folder, ArgCallback onUpgrade, ChangeCallback onValidityChange, ArgCallback onCopy, AnalyticsTracker analytics) {
+    public ShareLinkSheet(BaseActivity baseActivity, boolean canShare, boolean canDelete, boolean isPremium, boolean canCreateLink, Dialog dialog, Function1 onShare, CachedFolder folder, Function1 onUpgrade, Function1 onValidityChange, Function1 onCopy, AnalyticsTracker analytics) {
         this.activity = baseActivity;
         this.canShare = canShare;
         this.canDelete = canDelete;
@@ -88,40 +86,40 @@ public final class ShareLinkSheet {
         this.analytics = analytics;
         // Uses the same theme resource as the sheet in SheetActions.
         this.bottomSheet = new BottomSheetDialog(baseActivity, 2132082987);
-        this.cancelButton$delegate = MapUtils.lazyView(this, 0);
-        this.spinnerView$delegate = MapUtils.lazyView(this, 14);
-        this.progressView$delegate = MapUtils.lazyView(this, 8);
-        this.contentView$delegate = MapUtils.lazyView(this, 10);
+        this.cancelButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 0));
+        this.spinnerView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 14));
+        this.progressView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 8));
+        this.contentView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 10));
         // sharedLink and selectedLink are separate lazy values. showExpiringState reads the first
         // and showUnlimitedState the second.
-        this.sharedLink$delegate = kotlin.LazyKt.lazy(new CrossPosition(this));
-        this.actionButton$delegate = MapUtils.lazyView(this, 18);
-        this.linkContainer$delegate = MapUtils.lazyView(this, 6);
-        this.linkText$delegate = MapUtils.lazyView(this, 26);
-        this.toggleView$delegate = MapUtils.lazyView(this, 19);
-        this.switchView$delegate = MapUtils.lazyView(this, 20);
-        this.validityTabText$delegate = MapUtils.lazyView(this, 28);
-        this.upgradeTabText$delegate = MapUtils.lazyView(this, 24);
-        this.upgradeTabBackground$delegate = MapUtils.lazyView(this, 9);
-        this.unlimitedTabText$delegate = MapUtils.lazyView(this, 21);
-        this.titleView$delegate = MapUtils.lazyView(this, 2);
-        this.createTabBackground$delegate = MapUtils.lazyView(this, 7);
-        this.createTabText$delegate = MapUtils.lazyView(this, 23);
-        this.daysLeftText$delegate = MapUtils.lazyView(this, 29);
-        this.emptyView$delegate = MapUtils.lazyView(this, 4);
-        this.expiryView$delegate = MapUtils.lazyView(this, 3);
-        this.footerView$delegate = MapUtils.lazyView(this, 27);
-        this.footerContainer$delegate = MapUtils.lazyView(this, 5);
-        this.closeButton$delegate = MapUtils.lazyView(this, 12);
-        this.iconView$delegate = MapUtils.lazyView(this, 25);
-        this.shareButton$delegate = MapUtils.lazyView(this, 13);
-        this.deleteButton$delegate = MapUtils.lazyView(this, 16);
-        this.backButton$delegate = MapUtils.lazyView(this, 17);
-        this.copyButton$delegate = MapUtils.lazyView(this, 15);
-        this.helpView$delegate = MapUtils.lazyView(this, 11);
-        this.dividerView$delegate = MapUtils.lazyView(this, 22);
-        this.selectedLink$delegate = kotlin.LazyKt.lazy(new SelectedLinkLoader(this));
-        this.validity = ItemCallbackFactory.ONE_DAY;
+        this.sharedLink$delegate = kotlin.LazyKt.lazy(() -> folder.lastSharedLink);
+        this.actionButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 18));
+        this.linkContainer$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 6));
+        this.linkText$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 26));
+        this.toggleView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 19));
+        this.switchView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 20));
+        this.validityTabText$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 28));
+        this.upgradeTabText$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 24));
+        this.upgradeTabBackground$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 9));
+        this.unlimitedTabText$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 21));
+        this.titleView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 2));
+        this.createTabBackground$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 7));
+        this.createTabText$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 23));
+        this.daysLeftText$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 29));
+        this.emptyView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 4));
+        this.expiryView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 3));
+        this.footerView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 27));
+        this.footerContainer$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 5));
+        this.closeButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 12));
+        this.iconView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 25));
+        this.shareButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 13));
+        this.deleteButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 16));
+        this.backButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 17));
+        this.copyButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 15));
+        this.helpView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 11));
+        this.dividerView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 22));
+        this.selectedLink$delegate = kotlin.LazyKt.lazy(() -> folder.sharedLink);
+        this.validity = ValidityOption.ONE_DAY;
     }
 
     public final View getProgressView() {
@@ -275,11 +273,11 @@ public final class ShareLinkSheet {
         TextView textView = (TextView) this.createTabText$delegate.getValue();
         Activity activity = this.activity;
         if (textView != null) {
-            textView.setTextColor(ColorLookup.getColor(activity, 2131100230));
+            textView.setTextColor(ContextCompat.getColor(activity, 2131100230));
         }
         TextView textView2 = (TextView) this.validityTabText$delegate.getValue();
         if (textView2 != null) {
-            textView2.setTextColor(ColorLookup.getColor(activity, 2131100230));
+            textView2.setTextColor(ContextCompat.getColor(activity, 2131100230));
         }
         View view2 = (View) this.upgradeTabBackground$delegate.getValue();
         if (view2 != null) {
@@ -287,11 +285,11 @@ public final class ShareLinkSheet {
         }
         TextView textView3 = (TextView) this.upgradeTabText$delegate.getValue();
         if (textView3 != null) {
-            textView3.setTextColor(ColorLookup.getColor(activity, 2131100231));
+            textView3.setTextColor(ContextCompat.getColor(activity, 2131100231));
         }
         TextView textView4 = (TextView) this.unlimitedTabText$delegate.getValue();
         if (textView4 != null) {
-            textView4.setTextColor(ColorLookup.getColor(activity, 2131100231));
+            textView4.setTextColor(ContextCompat.getColor(activity, 2131100231));
         }
         // Only canCreateLink decides the label here; isPremium and validity are not read.
         if (!this.canCreateLink) {
@@ -328,11 +326,11 @@ public final class ShareLinkSheet {
         TextView textView = (TextView) this.upgradeTabText$delegate.getValue();
         Activity activity = this.activity;
         if (textView != null) {
-            textView.setTextColor(ColorLookup.getColor(activity, 2131100230));
+            textView.setTextColor(ContextCompat.getColor(activity, 2131100230));
         }
         TextView textView2 = (TextView) this.unlimitedTabText$delegate.getValue();
         if (textView2 != null) {
-            textView2.setTextColor(ColorLookup.getColor(activity, 2131100230));
+            textView2.setTextColor(ContextCompat.getColor(activity, 2131100230));
         }
         View view2 = (View) this.createTabBackground$delegate.getValue();
         if (view2 != null) {
@@ -340,11 +338,11 @@ public final class ShareLinkSheet {
         }
         TextView textView3 = (TextView) this.createTabText$delegate.getValue();
         if (textView3 != null) {
-            textView3.setTextColor(ColorLookup.getColor(activity, 2131100231));
+            textView3.setTextColor(ContextCompat.getColor(activity, 2131100231));
         }
         TextView textView4 = (TextView) this.validityTabText$delegate.getValue();
         if (textView4 != null) {
-            textView4.setTextColor(ColorLookup.getColor(activity, 2131100231));
+            textView4.setTextColor(ContextCompat.getColor(activity, 2131100231));
         }
         View view3 = getContentView();
         if (view3 != null) {
@@ -357,7 +355,7 @@ public final class ShareLinkSheet {
         TextView textView5 = getActionButton();
         // Only a premium user with ONE_DAY validity gets the create label. Any other validity, or
         // a user who is not premium, sees the upgrade label. canCreateLink is not consulted here.
-        if (this.isPremium && this.validity == ItemCallbackFactory.ONE_DAY) {
+        if (this.isPremium && this.validity == ValidityOption.ONE_DAY) {
             if (textView5 != null) {
                 textView5.setText("Create & Share Link");
                 return;

@@ -2,7 +2,7 @@ package app.document.actions;
 
 import app.auth.TokenManager;
 import dagger.internal.Factory;
-import app.chat.ChatRepository;
+import chat.data.ChatRepository;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
 import app.di.PlanRepository;
@@ -59,6 +59,6 @@ public final class ShareSheetFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new DocumentActionsModel((DocumentRepository) this.documentRepositoryProvider.get(), (MironorApp) this.appProvider.get(), (AnalyticsTracker) this.analyticsTrackerProvider.get(), (PrefsStore) this.prefsStoreProvider.get(), (BackupRepository) this.backupRepositoryProvider.get(), (FolderService) this.folderServiceProvider.get(), (PdfExporter) this.pdfExporterProvider.get(), (ImageExporter) this.imageExporterProvider.get(), (DocumentsAccess) this.documentsAccessProvider.get(), (PlanRepository) this.planRepositoryProvider.get(), (SharedLinkRepository) this.sharedLinkRepositoryProvider.get(), (OcrHelper) this.ocrHelperProvider.get(), (ChatRepository) this.chatRepositoryProvider.get(), (WorkScheduler) this.workSchedulerProvider.get(), (TokenManager) this.tokenManagerProvider.get());
+        return new DocumentViewModel((DocumentRepository) this.documentRepositoryProvider.get(), (MironorApp) this.appProvider.get(), (AnalyticsTracker) this.analyticsTrackerProvider.get(), (PrefsStore) this.prefsStoreProvider.get(), (BackupRepository) this.backupRepositoryProvider.get(), (FolderService) this.folderServiceProvider.get(), (PdfExporter) this.pdfExporterProvider.get(), (ImageExporter) this.imageExporterProvider.get(), (DocumentsAccess) this.documentsAccessProvider.get(), (PlanRepository) this.planRepositoryProvider.get(), (SharedLinkRepository) this.sharedLinkRepositoryProvider.get(), (OcrHelper) this.ocrHelperProvider.get(), (ChatRepository) this.chatRepositoryProvider.get(), (WorkScheduler) this.workSchedulerProvider.get(), (TokenManager) this.tokenManagerProvider.get());
     }
 }

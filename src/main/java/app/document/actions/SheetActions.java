@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.callbacks.ArgCallback;
-import app.callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.folder.cache.CachedFolder;
 
 public final class SheetActions {
     public final BottomSheetDialog sheet;
-    public final ArgCallback onShare;
-    public final NoArgCallback onDelete;
-    public final NoArgCallback onCopy;
-    public final NoArgCallback onPrimaryAction;
+    public final Function1 onShare;
+    public final Function0 onDelete;
+    public final Function0 onCopy;
+    public final Function0 onPrimaryAction;
 
     /**
      * Parameter order fixes the wiring: the first action drives the primary button, the second

@@ -16,7 +16,7 @@ class UnlockPdfContinuation(
         // A null or blank password means the document is unlocked, so this branch goes to the
         // add-password flow if the tool limit allows it.
         if (password == null || password.isBlank()) {
-            val isAllowed = activity.pdfToolsLimitUtil.checkCode(PdfToolType.ADD_PASSWORD)
+            val isAllowed = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { app.pdftools.ScanCodeTracker.fetchForCode(activity.pdfToolsLimitUtil, PdfToolType.ADD_PASSWORD, it) } as Boolean
             if (isAllowed) {
                 withContext(Dispatchers.Main) {
                     AddDocumentsToListJob(document, activity).run()

@@ -6,8 +6,11 @@ import kotlinx.coroutines.withContext
 
 class UseAiNameCoroutine(
     private val activity: DocumentActivity,
-    private val name: String
-) {
+    private val name: String,
+    completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
 
@@ -16,11 +19,11 @@ class UseAiNameCoroutine(
         val doc = activity.viewModel.currentDocument.value!!
 
         withContext(Dispatchers.IO) {
-            RenameFolderCoroutine(
+            renameFolderCoroutine(
                 activity.viewModel,
                 doc,
                 name
-            ).run()
+            )
         }
 
         activity.analyticsUtils.logEvent(

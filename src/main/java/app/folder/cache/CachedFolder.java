@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class CachedFolder {
     public final MutableLiveData entryCount;
-    public final ArrayList entries;
+    public final ArrayList<FileEntry> entries;
     public final String label;
     public String previewName;
     public SharedLink sharedLink;

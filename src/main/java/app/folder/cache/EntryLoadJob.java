@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.work3.IntentHelper;
+import kotlinx.coroutines.JobKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,7 +22,7 @@ import mironor.scanner.docs.core.data.entities.SortedFiles;
  * Background continuation of CachedFolder loading: builds FileEntry objects for the files from
  * loadedCount up to fileCount and appends them, in list order, to the same entries list.
  */
-public final class EntryLoadJob extends SuspendLambda implements Function2 {
+public final class EntryLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CachedFolder cache;
     public final List files;
@@ -62,16 +62,16 @@ public final class EntryLoadJob extends SuspendLambda implements Function2 {
                 SortedFiles sortedFiles = (SortedFiles) this.files.get(i);
                 CachedFolder cachedFolder2 = cachedFolder;
                 cachedFolder2.entries.add(new FileEntry(cachedFolder2.app, cachedFolder2.folder, sortedFiles));
-                cachedFolder.isLoading.j(Boolean.TRUE);
+                cachedFolder.isLoading.postValue(Boolean.TRUE);
                 // Publish progress every 100 files and at the last one
                 if (i % 100 == 0 || i == cachedFolder.fileCount - 1) {
                     MutableLiveData entryCount = cachedFolder.entryCount;
                     Integer value = cachedFolder.entries.size();
-                    entryCount.j(value);
+                    entryCount.postValue(value);
                     // The test uses the absolute index, not the number added here: with
                     // loadedCount 40 and 250 files it fires at 100, 200 and 249. The context is
                     // checked only at those points.
-                    IntentHelper.checkActive(coroutineScope.getCoroutineContext());
+                    JobKt.ensureActive(coroutineScope.getCoroutineContext());
                 }
                 i++;
             }

@@ -83,7 +83,7 @@ public final class FileEntry {
         String name = this.file.getName();
         if (name != null) {
             try {
-                if (StringsKt.contains$default((CharSequence) StringsKt.split$default(name, new String[]{"."}, false, 0, 6, null).get(0), (CharSequence) "_id2", false, 2, null)) {
+                if (StringsKt.contains((CharSequence) StringsKt.split(name, new String[]{"."}, false, 0).get(0), (CharSequence) "_id2", false)) {
                     return true;
                 }
             } catch (Exception unused) {

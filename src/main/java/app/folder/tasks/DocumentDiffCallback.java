@@ -1,6 +1,6 @@
 package app.folder.tasks;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,9 +13,9 @@ import mironor.scanner.docs.core.data.entities.SortedFolders;
  * Diff rules for CachedFolder rows: b compares whole objects, d compares only folder ids, and g
  * reports which displayed fields changed.
  */
-public final class DocumentDiffCallback extends v_2 {
+public final class DocumentDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         CachedFolder cachedFolder = (CachedFolder) obj;
         CachedFolder cachedFolder2 = (CachedFolder) obj2;
         Intrinsics.checkNotNullParameter(cachedFolder, "oldDocument");
@@ -25,7 +25,7 @@ public final class DocumentDiffCallback extends v_2 {
     }
 
     @Override
-    public final boolean d(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         CachedFolder cachedFolder = (CachedFolder) obj;
         CachedFolder cachedFolder2 = (CachedFolder) obj2;
         Intrinsics.checkNotNullParameter(cachedFolder, "oldDocument");
@@ -35,7 +35,7 @@ public final class DocumentDiffCallback extends v_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object getChangePayload(Object obj, Object obj2) {
         CachedFolder oldDocument = (CachedFolder) obj;
         CachedFolder newDocument = (CachedFolder) obj2;
         Intrinsics.checkNotNullParameter(oldDocument, "oldDocument");

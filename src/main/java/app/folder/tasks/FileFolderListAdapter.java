@@ -19,23 +19,22 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import app.invalidation.AdapterBase;
-import app.invalidation.AsyncDiffer;
+import androidx.paging.PagedListAdapter;
+import androidx.paging.AsyncPagedListDiffer;
 import app.folder.cache.CachedFolder;
 import app.folder.cache.FolderRow;
 import app.home3.ClickActionListener;
 import app.config.FileUtilsKt;
 import app.util2.AppHelpers;
-import app.text.StringUtils;
-import app.compat.ContextColorCompat;
-import app.collections.EmptyItems;
-import app.collections.CollectionOps;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 
 /**
  * Shows folder rows (view type 0) first, then the differ's items (view type 1), all in one list.
  */
-public final class FileFolderListAdapter extends AdapterBase {
+public final class FileFolderListAdapter extends PagedListAdapter {
 
     public final FolderItemListener itemListener;
     public final SharedLinkViewModel menuListener;
@@ -51,8 +50,8 @@ public final class FileFolderListAdapter extends AdapterBase {
 
     public FileFolderListAdapter(FolderItemListener itemListener,SharedLinkViewModel menuListener,
                                  ArrayList documentHolders, Context context,
-                                 androidx.lifecycle.u_2 lifecycleOwner, boolean hideItemDetails, boolean selectionActive) {
-        super(diffCallback,0);
+                                 androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner, boolean hideItemDetails, boolean selectionActive) {
+        super(diffCallback);
         this.itemListener=itemListener;
         this.menuListener=menuListener;
         this.folders = documentHolders;
@@ -64,10 +63,10 @@ public final class FileFolderListAdapter extends AdapterBase {
         // Differ positions are shifted past the folder rows
         OffsetListUpdateCallback offsetListUpdateCallback = new OffsetListUpdateCallback(adapterCallback, this, 0);
         // Uses the same static diffCallback as the superclass.
-        this.folderDiffer = new AsyncDiffer(offsetListUpdateCallback, (new AsyncDifferConfig.Builder(diffCallback)).build());
+        this.folderDiffer = new AsyncPagedListDiffer(offsetListUpdateCallback, (new AsyncDifferConfig.Builder(diffCallback)).build());
     }
 
-    public final AsyncDiffer folderDiffer;
+    public final AsyncPagedListDiffer folderDiffer;
 
     /**
      * Converts dp to px and truncates, so at density 2.0 a value of 25 gives 50 px. The view must
@@ -91,8 +90,8 @@ public final class FileFolderListAdapter extends AdapterBase {
 
     @Override
     public final int getItemCount() {
-        AsyncDiffer differ= this.folderDiffer;
-        int itemCount = differ.c();
+        AsyncPagedListDiffer differ= this.folderDiffer;
+        int itemCount = differ.getItemCount();
         // The total is the folder rows plus the differ's items; onBindViewHolder subtracts the
         // folder count to index the differ.
         return itemCount + this.getFolderCount();
@@ -116,13 +115,13 @@ public final class FileFolderListAdapter extends AdapterBase {
     public final ArrayList getSelectedFolders() {
         List<CachedFolder> cachedList=null;
         ArrayList selectedItems = new ArrayList();
-        AsyncDiffer differ=this.folderDiffer;
-        List<CachedFolder> items=differ.a();
+        AsyncPagedListDiffer differ=this.folderDiffer;
+        List<CachedFolder> items=differ.getCurrentList();
         if (items!=null) {
             cachedList=items;
         }
         if (cachedList==null) {
-            cachedList=EmptyItems.INSTANCE;
+            cachedList=CollectionsKt.emptyList();
         }
         for(CachedFolder item: cachedList){
             if(item!=null){
@@ -133,19 +132,43 @@ public final class FileFolderListAdapter extends AdapterBase {
         }
         if (selectedItems.size() > 1) {
             // Sort ascending by selectedIndex
-            CollectionOps.sortInPlace(selectedItems, Comparator.comparingInt(cf -> ((CachedFolder) cf).selectedIndex));
+            CollectionsKt.sortWith(selectedItems, Comparator.comparingInt(cf -> ((CachedFolder) cf).selectedIndex));
         }
         return selectedItems;
+    }
+
+    /**
+     * Select all (true) or none (false), run off the main thread by the folder screen: selecting
+     * numbers the documents in list order after the picks made so far, as single taps do; clearing
+     * unmarks them all. The rows are rebound on the main thread, and the view model's loading flag
+     * set before the call is lowered.
+     */
+    public final void setAllSelected(boolean selected) {
+        List<CachedFolder> items = this.folderDiffer.getCurrentList();
+        if (items != null) {
+            for (CachedFolder folder : items) {
+                if (folder != null) {
+                    if (!selected) {
+                        folder.selectedIndex = -1;
+                    } else if (folder.selectedIndex == -1) {
+                        this.pendingCount++;
+                        folder.selectedIndex = this.pendingCount;
+                    }
+                }
+            }
+        }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(this::notifyDataSetChanged);
+        this.menuListener.isLoading().postValue(Boolean.FALSE);
     }
 
     public final void setSelectionEnabled(boolean enabled) {
         // Disabling clears every mark so no item still shows as picked later. Enabling leaves
         // existing marks as they are.
         if (!enabled) {
-            AsyncDiffer differ=this.folderDiffer;
-            List<CachedFolder> items=differ.a();
+            AsyncPagedListDiffer differ=this.folderDiffer;
+            List<CachedFolder> items=differ.getCurrentList();
             if (items==null) {
-                items=EmptyItems.INSTANCE;
+                items=CollectionsKt.emptyList();
             }
             for(CachedFolder folder: items){
                 if(folder!=null){
@@ -174,9 +197,9 @@ public final class FileFolderListAdapter extends AdapterBase {
             }
             // The position is captured at bind time. Mode 0 is for the more button and mode 1 for
             // the whole row.
-            View.OnClickListener moreClickListener = new RowClickListener(this, position, 0);
+            View.OnClickListener moreClickListener = new FolderItemClickListener(this, position, 0);
             holder.moreButton.setOnClickListener(moreClickListener);
-            View.OnClickListener listener = new RowClickListener(this, position, 1);
+            View.OnClickListener listener = new FolderItemClickListener(this, position, 1);
             holder.rootLayout.setOnClickListener(listener);
             Object itemCount = null;
             if (folders != null) {
@@ -198,10 +221,10 @@ public final class FileFolderListAdapter extends AdapterBase {
             }
         } else if (viewType == 1) {
             FolderViewHolder2 holder = (FolderViewHolder2) viewHolder;
-            AsyncDiffer differ = this.folderDiffer;
+            AsyncPagedListDiffer differ = this.folderDiffer;
             // Shifts the adapter position past the folder rows, so with 3 folders position 5 maps
             // to differ item 2.
-            CachedFolder documHolder = differ != null ? (CachedFolder) differ.b(position-getFolderCount()): null;
+            CachedFolder documHolder = differ != null ? (CachedFolder) differ.getItem(position-getFolderCount()): null;
             DocumentItemHolder binding = holder.binding;
             binding.bannerLayout.setVisibility(View.GONE);
             View cloudLayout = binding.cloudLayout;
@@ -211,7 +234,7 @@ public final class FileFolderListAdapter extends AdapterBase {
                 String passProtection = folder.getFolderPassword();
                 ImageView lockIcon = binding.lockIcon;
                 // The lock icon is shown only for a non-null, non-blank password.
-                if (passProtection != null && !StringUtils.isBlank(passProtection)) {
+                if (passProtection != null && !StringsKt.isBlank(passProtection)) {
                     lockIcon.setVisibility(View.VISIBLE);
                 } else {
                     lockIcon.setVisibility(View.GONE);
@@ -222,7 +245,7 @@ public final class FileFolderListAdapter extends AdapterBase {
                 Context context = this.context;
                 ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(documHolder.previewName)
                         .override(200, 300))
-                        .b()
+                        .centerCrop()
                 )
                         .into(binding.itemImage);
                 String name = folder.getDisplayName();
@@ -250,11 +273,11 @@ public final class FileFolderListAdapter extends AdapterBase {
                 }
 
                 if (documHolder.selectedIndex > -1) {
-                    selectorIcon.setImageDrawable(ContextColorCompat.getDrawable(context
+                    selectorIcon.setImageDrawable(ContextCompat.getDrawable(context
                             , 2131231281));
                     binding.cardView.setBackgroundResource(2131231085);
                 } else {
-                    selectorIcon.setImageDrawable(ContextColorCompat.getDrawable(context
+                    selectorIcon.setImageDrawable(ContextCompat.getDrawable(context
                             , 2131232103));
                     binding.cardView.setBackgroundResource(2131231147);
                 }
@@ -267,20 +290,20 @@ public final class FileFolderListAdapter extends AdapterBase {
                 // enum changes which branch runs.
                 switch (uploadState.ordinal()) {
                     case 3:
-                        cloudIcon.setImageDrawable(ContextColorCompat.getDrawable(context,2131231634));
+                        cloudIcon.setImageDrawable(ContextCompat.getDrawable(context,2131231634));
                         localText.setVisibility(View.GONE);
                         // The upload-in-progress icon uses 15 dp, while the other states use 25
                         // dp.
                         setIconSizeDp(cloudIcon, 25);
                         cloudIcon.setVisibility(View.VISIBLE);
-                        progressIndicator.a(0,false);
+                        progressIndicator.setProgressCompat(0,false);
                         progressIndicator.setVisibility(View.GONE);
                         String displayName = folder.getDisplayName();
                         break;
                     case 2:
                         int uploadedCount = folder.getFilesUploaded();
                         localText.setVisibility(View.GONE);
-                        cloudIcon.setImageDrawable(ContextColorCompat.getDrawable(context, 2131231593));
+                        cloudIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231593));
                         setIconSizeDp(cloudIcon, 15);
                         progressIndicator.setVisibility(View.VISIBLE);
                         // The bar is indeterminate before the first file and after the last one.
@@ -289,16 +312,16 @@ public final class FileFolderListAdapter extends AdapterBase {
                             progressIndicator.setIndeterminate(true);
                         } else {
                             int percentage = (int) (((float) uploadedCount / (float) documHolder.fileCount) * 100);
-                            progressIndicator.a(percentage,true);
+                            progressIndicator.setProgressCompat(percentage,true);
                         }
                         displayName = folder.getDisplayName();
                         break;
                     default:
-                        cloudIcon.setImageDrawable(  ContextColorCompat.getDrawable(context,2131231637));
+                        cloudIcon.setImageDrawable(  ContextCompat.getDrawable(context,2131231637));
                         localText.setVisibility(View.VISIBLE);
                         setIconSizeDp(cloudIcon, 25);
                         cloudIcon.setVisibility(View.VISIBLE);
-                        progressIndicator.a(0,false);
+                        progressIndicator.setProgressCompat(0,false);
                         progressIndicator.setVisibility(View.GONE);
                         displayName = folder.getDisplayName();
                         break;

@@ -17,10 +17,10 @@ import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
  */
 public final class FolderItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final FolderListAdapter adapter;
+    public final FileFolderListAdapter adapter;
     public final int position;
 
-    public FolderItemClickListener(FolderListAdapter adapter, int position, int kind) {
+    public FolderItemClickListener(FileFolderListAdapter adapter, int position, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;
@@ -39,17 +39,17 @@ public final class FolderItemClickListener implements View.OnClickListener {
     }
 
 
-    private static void showFolderMenu(FolderListAdapter folderListAdapter, int position, View view) {
+    private static void showFolderMenu(FileFolderListAdapter folderListAdapter, int position, View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
         PopupMenu popupMenu = new PopupMenu(folderListAdapter.context, view);
         popupMenu.getMenuInflater().inflate(2131689472, popupMenu.getMenu());
-        // Passes kind 0 so the menu listener treats its owner as this FolderListAdapter.
+        // Passes kind 0 so the menu listener treats its owner as this FileFolderListAdapter.
         popupMenu.setOnMenuItemClickListener(new FolderMenuItemClickListener(folderListAdapter, position, 0));
         popupMenu.show();
     }
 
-    private static void openFolder(FolderListAdapter folderListAdapter, int position, View view) {
+    private static void openFolder(FileFolderListAdapter folderListAdapter, int position, View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
         List mutableList = folderListAdapter.folders;
         // If the list or the row is null the click does nothing.

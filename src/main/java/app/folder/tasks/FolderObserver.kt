@@ -7,9 +7,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import app.document.actions.LambdaObserver
-import app.invalidation.DiffSnapshot
-import app.di.LoadingEvent
-import app.util.showToast
+import androidx.paging.PagedList
+import app.events.LoadingEvent
+import app.folder.cache.CachedFolder
+import app.folder.cache.FolderRow
 import com.google.android.material.snackbar.Snackbar
 import mironor.scanner.docs.core.data.entities.SharedLink
 import mironor.scanner.docs.pdf.R
@@ -26,13 +27,13 @@ class FolderObserver(private val activity: FolderActivity,
 
     override fun invoke(o: Any?): Unit {
         when (kt) {
-            0 -> submitItems(o as DiffSnapshot)
+            0 -> submitItems(o as PagedList<CachedFolder>)
             1 -> handleResult(o as LoadingEvent?)
             // Boolean-driven kinds (2, 3, 10, 12, 14, 15, 16) go through the invoke(Boolean)
             // overload, which switches on kt again.
             2 -> invoke(o as Boolean)
             3 -> invoke(o as Boolean)
-            4 -> submitItems(o as DiffSnapshot)
+            4 -> submitItems(o as PagedList<CachedFolder>)
             5 -> {
                 val str = o as String?
                 with(activity.viewModel) {
@@ -43,7 +44,7 @@ class FolderObserver(private val activity: FolderActivity,
                     // search results show. A null or blank query reloads the folder.
                     if (str != null && !str.isBlank()) {
                         documents?.removeObservers(this@FolderObserver.activity)
-                        selectedItems.postValue(ArrayList())
+                        selectedDocuments.postValue(ArrayList())
                         searchResults.observe(this@FolderObserver.activity, LambdaObserver(2, FolderObserver(this@FolderObserver.activity, 4)))
                     } else {
                         this@FolderObserver.activity.loadDocuments()
@@ -58,7 +59,7 @@ class FolderObserver(private val activity: FolderActivity,
                 if ((o as Int) <= 0) {
                     activity.binding.promptView.visibility = View.VISIBLE
                     if (!activity.viewModel.isReadOnly) {
-                        activity.binding.promptView.setOnClickListener(FolderClickListener2(activity, 8))
+                        activity.binding.promptView.setOnClickListener(FolderClickListener(activity, 8))
                     } else {
                         activity.binding.promptView.setOnClickListener(null)
                     }
@@ -71,7 +72,7 @@ class FolderObserver(private val activity: FolderActivity,
             9 -> handleResult(o as LoadingEvent?)
             10 -> invoke(o as Boolean)
             11 -> {
-                val list = o as List<ListItem2>
+                val list = o as List<FolderRow>
                 // The copy is taken before items is cleared, so the data survives even if items
                 // and list are the same instance.
                 val cloneList = list.toMutableList()
@@ -87,14 +88,14 @@ class FolderObserver(private val activity: FolderActivity,
                     }
                     val view = activity.findViewById<ConstraintLayout>(R.id.empty_upgrade_shimmer)
                     val button = activity.findViewById<Button>(R.id.empty_upgrade_button)
-                    button.setOnClickListener(FolderClickListener2(activity, 9))
-                    view.setOnClickListener(FolderClickListener2(activity, 10))
+                    button!!.setOnClickListener(FolderClickListener(activity, 9))
+                    view!!.setOnClickListener(FolderClickListener(activity, 10))
                 } else {
                     activity.binding.emptyView.visibility = View.GONE
                 }
                 with(activity.fileFolderListAdapter) {
-                    this.items?.clear()
-                    this.items?.addAll(cloneList)
+                    this.folders?.clear()
+                    this.folders?.addAll(cloneList)
                     notifyDataSetChanged()
                 }
 
@@ -143,10 +144,10 @@ class FolderObserver(private val activity: FolderActivity,
         }
     }
 
-    fun submitItems(snapshot: DiffSnapshot) {
+    fun submitItems(snapshot: PagedList<CachedFolder>) {
         with(activity.fileFolderListAdapter) {
             // Throws if the adapter has no differ.
-            this.differ!!.submit(snapshot)
+            this.folderDiffer!!.submitList(snapshot)
         }
     }
 
@@ -183,7 +184,7 @@ class FolderObserver(private val activity: FolderActivity,
                 // Any selection change forces list mode and rebuilds the options menu.
                 activity.isListMode = true
                 activity.invalidateOptionsMenu()
-                activity.fileFolderListAdapter.setSelectionMode(b)
+                activity.fileFolderListAdapter.setSelectionEnabled(b)
                 activity.binding.selectionBar.visibility = if(b)View.VISIBLE else View.GONE
                 // Read-only folders never show the add button, whatever the selection state.
                 if (activity.viewModel.isReadOnly) {
@@ -195,8 +196,8 @@ class FolderObserver(private val activity: FolderActivity,
             3 -> with(activity.fileFolderListAdapter) {
                 // Loading is flagged on the calling thread before the background select-all
                 // starts.
-                viewModel.isLoading.value = true
-                scope.launch(Dispatchers.IO) {
+                menuListener.isLoading.value = true
+                lifecycleOwner.launch(Dispatchers.IO) {
                     setAllSelected(b)
                 }
             }
@@ -210,7 +211,7 @@ class FolderObserver(private val activity: FolderActivity,
 
             12 ->{
                 if (b) {
-                    activity.binding.root.findViewById<TextView>(R.id.main_content_loading_text).setText("Creating Shared Link")
+                    activity.binding.root.findViewById<TextView>(R.id.main_content_loading_text)!!.setText("Creating Shared Link")
                     activity.binding.loadingLayout.root.visibility = View.VISIBLE
                 } else {
                     activity.binding.loadingLayout.root.visibility = View.GONE
@@ -219,7 +220,7 @@ class FolderObserver(private val activity: FolderActivity,
 
             14 ->{
                 if (b) {
-                    activity.binding.root.findViewById<TextView>(R.id.main_content_loading_text).setText("Updating Shared Link")
+                    activity.binding.root.findViewById<TextView>(R.id.main_content_loading_text)!!.setText("Updating Shared Link")
                     activity.binding.loadingLayout.root.visibility = View.VISIBLE
                 } else {
                     activity.binding.loadingLayout.root.visibility = View.GONE
@@ -228,7 +229,7 @@ class FolderObserver(private val activity: FolderActivity,
 
             15 ->{
                 if (b) {
-                    activity.binding.root.findViewById<TextView>(R.id.main_content_loading_text).setText("Deleting Shared Link")
+                    activity.binding.root.findViewById<TextView>(R.id.main_content_loading_text)!!.setText("Deleting Shared Link")
                     activity.binding.loadingLayout.root.visibility = View.VISIBLE
                 } else {
                     activity.binding.loadingLayout.root.visibility = View.GONE

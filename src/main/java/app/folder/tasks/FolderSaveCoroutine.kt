@@ -1,12 +1,12 @@
 package app.folder.tasks
 
 import app.folder.cache.CachedFolder
-import app.folder.events.LoadingEvent
+import app.events.LoadingEvent
 
 suspend fun folderSave(
     viewModel: FolderViewModel,
-    documents: List<Document>,
-    documentIds: List<Long>,
+    documents: List<*>,
+    documentIds: List<*>,
     pdfSize: String,
     folderId: Long,
     isEncrypted: Boolean,
@@ -14,9 +14,9 @@ suspend fun folderSave(
     position: Int
 ): CachedFolder {
     // Raised before the save and lowered only after the loading event is posted.
-    viewModel.isSaving.postValue(true)
+    viewModel.isDocumentSaving.postValue(true)
     val pdf =
-        viewModel.saveDocumentUseCase.save(
+        viewModel.saveDocumentUseCase.updateFolder(
             documents,
             documentIds,
             pdfSize,
@@ -24,9 +24,9 @@ suspend fun folderSave(
             isEncrypted,
             quality,
             position
-        )
+        ) as CachedFolder
     // Posted after the save returns, and before isSaving is lowered.
     viewModel.documentsLiveData.postValue(LoadingEvent(true))
-    viewModel.isSaving.postValue(false)
+    viewModel.isDocumentSaving.postValue(false)
     return pdf
 }

@@ -11,7 +11,7 @@ import app.folder.cache.CachedFolder
 import app.mironor.ksearch.ocr.OcrHelper
 import app.module.DocumentRepository
 import app.ui.actions.ActionHandler
-import app.work3.IntentHelper
+import androidx.lifecycle.Transformations
 import folders.CloudFileChecker
 import folders.FolderImporter
 import folders.FolderService
@@ -57,7 +57,7 @@ class FolderViewModel(
     /**
      * Derived again from refreshTrigger each time it emits.
      */
-    val searchResultsLiveData = IntentHelper.switchMap(refreshTrigger, ActionHandler(this, 23))
+    val searchResultsLiveData = Transformations.switchMap(refreshTrigger, ActionHandler(this, 23) as (Any) -> androidx.lifecycle.LiveData<Any?>)
     val folderResult: MutableLiveData<CachedFolder> = MutableLiveData()
     val isFolderLoading = MutableLiveData(false)
     val isDocumentSaving = MutableLiveData(false)
@@ -70,7 +70,7 @@ class FolderViewModel(
         isDocumentSaving.postValue(true)
 
         // A null result leaves folderResult holding its previous value.
-        val result = fetchDocumentUseCase.fetch(documentId, totalFileCount) as CachedFolder?
+        val result = fetchDocumentUseCase.fetchFolder(documentId, totalFileCount) as CachedFolder?
 
         result?.let { folderResult.postValue(it) }
 
@@ -90,7 +90,7 @@ class FolderViewModel(
             mode: Int
         ): Any? = withContext(
             Dispatchers.IO,
-            FolderSaveCoroutine(viewModel, folderItems, folderData, title, -666L, true, mode, 0, null)
+            { folderSave(viewModel, folderItems, folderData, title, -666L, true, mode, 0) }
         )
 
     }

@@ -8,7 +8,6 @@ import app.folders.dao.SharedLinkDaoApi;
 import app.mironor.ksearch.ocr.OcrHelper;
 import app.module.DocumentRepository;
 import db.WorkScheduler;
-import dependencies.DependencyProvider;
 import folders.CloudFileChecker;
 import folders.DocumentsHolder;
 import folders.FolderImporter;
@@ -24,30 +23,30 @@ import sharedlink.SharedLinkRepository;
  * Builds a new SharedLinkViewModel on every get(), resolving all seventeen providers each time.
  */
 public final class FolderViewModelFactory implements Provider {
-    public final DependencyProvider fileManagerProvider;
-    public final DependencyProvider ocrProvider;
-    public final DependencyProvider thumbnailProvider;
-    public final DependencyProvider storageProvider;
-    public final DependencyProvider folderDaoProvider;
-    public final DependencyProvider preferencesProvider;
-    public final DependencyProvider permissionProvider;
-    public final DependencyProvider userProvider;
-    public final DependencyProvider networkProvider;
-    public final DependencyProvider cloudProvider;
-    public final DependencyProvider exportProvider;
-    public final DependencyProvider databaseProvider;
-    public final DependencyProvider syncProvider;
-    public final DependencyProvider analyticsProvider;
-    public final DependencyProvider pdfProvider;
-    public final DependencyProvider imageProvider;
-    public final DependencyProvider billingProvider;
+    public final Provider fileManagerProvider;
+    public final Provider ocrProvider;
+    public final Provider thumbnailProvider;
+    public final Provider storageProvider;
+    public final Provider folderDaoProvider;
+    public final Provider preferencesProvider;
+    public final Provider permissionProvider;
+    public final Provider userProvider;
+    public final Provider networkProvider;
+    public final Provider cloudProvider;
+    public final Provider exportProvider;
+    public final Provider databaseProvider;
+    public final Provider syncProvider;
+    public final Provider analyticsProvider;
+    public final Provider pdfProvider;
+    public final Provider imageProvider;
+    public final Provider billingProvider;
 
     /**
      * Every parameter has the same type, so the compiler cannot catch two swapped arguments. A
      * swap surfaces only as a ClassCastException when get() runs. This order matches the order of
      * the SharedLinkViewModel arguments and must stay in step with it.
      */
-    public FolderViewModelFactory(DependencyProvider folderDaoProvider, DependencyProvider preferencesProvider, DependencyProvider userProvider, DependencyProvider networkProvider, DependencyProvider fileManagerProvider, DependencyProvider storageProvider, DependencyProvider pdfProvider, DependencyProvider imageProvider, DependencyProvider thumbnailProvider, DependencyProvider exportProvider, DependencyProvider cloudProvider, DependencyProvider syncProvider, DependencyProvider billingProvider, DependencyProvider analyticsProvider, DependencyProvider ocrProvider, DependencyProvider permissionProvider, DependencyProvider databaseProvider) {
+    public FolderViewModelFactory(Provider folderDaoProvider, Provider preferencesProvider, Provider userProvider, Provider networkProvider, Provider fileManagerProvider, Provider storageProvider, Provider pdfProvider, Provider imageProvider, Provider thumbnailProvider, Provider exportProvider, Provider cloudProvider, Provider syncProvider, Provider billingProvider, Provider analyticsProvider, Provider ocrProvider, Provider permissionProvider, Provider databaseProvider) {
         this.folderDaoProvider = folderDaoProvider;
         this.preferencesProvider = preferencesProvider;
         this.userProvider = userProvider;

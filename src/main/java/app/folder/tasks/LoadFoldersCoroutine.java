@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resolves folder ids to folders, tags each with the timestamp and, if enabled, schedules its
  * backup.
  */
-public final class LoadFoldersCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFoldersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedLinkViewModel viewModel;
     public final ArrayList ids;
     public final long timestamp;
@@ -48,7 +48,7 @@ public final class LoadFoldersCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         SharedLinkViewModel sharedLinkViewModel = this.viewModel;
-        ArrayList<SortedFolders> folders = A.a_2.r(sharedLinkViewModel.loading, Boolean.TRUE);
+        ArrayList<SortedFolders> folders = util.MapUtils.postAndCreateList(sharedLinkViewModel.loading, Boolean.TRUE);
         Iterator it = this.ids.iterator();
         while (it.hasNext()) {
             // Every id must be a Number. Ids with no matching folder are skipped.

@@ -1,6 +1,6 @@
 package app.folder.tasks;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import sharedlinks.SharedLinkItem;
  * SharedLinkItem, and any other value is PreviewModel. Items of a different kind throw
  * ClassCastException.
  */
-public final class MultiDiffCallback extends v_2 {
+public final class MultiDiffCallback extends DiffUtil.ItemCallback {
     public final /* synthetic */ int type;
 
     public MultiDiffCallback(int i) {
@@ -23,7 +23,7 @@ public final class MultiDiffCallback extends v_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         boolean z;
         switch (this.type) {
             case 0:
@@ -54,7 +54,7 @@ public final class MultiDiffCallback extends v_2 {
     }
 
     @Override
-    public final boolean d(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         boolean z = true;
         switch (this.type) {
             case 0:
@@ -92,7 +92,7 @@ public final class MultiDiffCallback extends v_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object getChangePayload(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
                 CachedFolder oldDocument = (CachedFolder) obj;

@@ -17,10 +17,10 @@ suspend fun buildPageList(
     items.forEach { cachedFolder ->
         val toor = AppHelpers.folderId(cachedFolder.folder)
         val szFolder = cachedFolder.fileCount
-        val files = viewModel.fetchDocumentUseCase.loadPages(toor, szFolder)
+        val files = viewModel.fetchDocumentUseCase.fetchFolder(toor, szFolder) as CachedFolder
         savedPages.add(files)
     }
-    val filesList = viewModel.mergeDocumentAndKeepUseCase(savedPages)
+    val filesList = viewModel.mergeDocumentAndKeepUseCase.saveFolder(savedPages)
     viewModel.isLoading.value = false
     return filesList
 }

@@ -3,6 +3,7 @@ package app.folder.tasks
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.paging.PagedList
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.mironor.ksearch.ocr.OcrHelper
@@ -25,11 +26,13 @@ import folders.DocumentsHolder
 import folders.FolderImporter
 import folders.FolderService
 import folders.FolderUpdater
-import folders.GetSharedLinkUseCase
+import folders.ViewModel as GetSharedLinkUseCase
 import folders.ImageExporter
 import folders.PdfExporter
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
+import app.events.LoadingEvent
+import app.folder.cache.FolderRow
 
 /**
  * Holds folder and shared-link state for the folder screen. The share flags are plain vars, not
@@ -73,11 +76,11 @@ class SharedLinkViewModel(
     var sharedLinkId: Long = -1
     var token = ""
 
-    val folderId = MutableLiveData<Long>()
+    var folderId: Long = -1L
     /**
      * The document list reloads every time folderId is given a value.
      */
-    val documents = folderId.switchMap { documentsRepository.getDocuments(it) }
+    var documents: LiveData<PagedList<CachedFolder>>? = null
 
     val sharedLinkLiveData = MutableLiveData<Boolean>()
     val selectedDocuments = MutableLiveData<List<CachedFolder>>()
@@ -99,9 +102,75 @@ class SharedLinkViewModel(
 
     var documentNames = emptyArray<String>()
 
+    // The folder screen (FolderActivity and its FolderObserver kinds): the open folder (a tag;
+    // -666 is the "multiple files" pseudo folder), whether it was opened to pick a destination,
+    // and the events the screen observes.
+    var folderName = ""
+    var isNavigationMode = false
+    var foldersToBeMovedFrom = emptyArray<String>()
+    var tagCount: LiveData<Int>? = null
+    val movedResult = MutableLiveData<LoadingEvent>()
+    val refreshEvent = MutableLiveData<LoadingEvent>()
+    val isLoading = MutableLiveData(false)
+    val openFolderEvent = MutableLiveData<List<FolderRow>>()
+    val loadingState = MutableLiveData(false)
+    val shareLinkResult = MutableLiveData<Pair<String, Boolean>>()
+    val searchResults = searchQuery.switchMap { DocumentRepository.searchFoldersByText(documentsRepository, it, viewModelScope) }
+    var isReadOnly = false
+    val renameEvent = MutableLiveData(false)
+    val deleteEvent = MutableLiveData(false)
+    val toastEvent = MutableLiveData(false)
+    val isGridView = MutableLiveData(false)
+    val itemCount = MutableLiveData<LoadingEvent>()
+
+    /**
+     * Loads what the open folder holds: its sub-folders as rows with their document counts
+     * (openFolderEvent) and its documents as a paged list (documents, bound by the refresh
+     * observer), both in the current sort order.
+     */
+    fun loadItems() {
+        documents = DocumentRepository.getFoldersByTagSorted(documentsRepository, folderId, sortField, sortOrder, viewModelScope)
+        viewModelScope.launch(Dispatchers.IO) {
+            val rows = ArrayList<FolderRow>()
+            documentsRepository.getTagsSorted(sortField, sortOrder, viewModelScope, folderId).forEach { tag ->
+                rows.add(FolderRow(tag, documentsRepository.getTagFoldersForTag(tag.id).size))
+            }
+            openFolderEvent.postValue(rows)
+        }
+    }
+
+    /**
+     * A folder opened as a move destination cannot take the folder being moved: true when the
+     * open folder is one of those the move starts from.
+     */
+    suspend fun isFolderBeingMoved(): Boolean = withContext(Dispatchers.IO) {
+        foldersToBeMovedFrom.contains(folderName)
+    }
+
+    /** Saves imported pages as a new document in the folder [tagId] (see FolderUpdater). */
+    suspend fun addFiles(sourcePaths: List<String>, originalPaths: List<String>, name: String?, tagId: Long, createIfMissing: Boolean): CachedFolder? =
+        saveDocumentUseCase.updateFolder(sourcePaths, originalPaths, name, tagId, createIfMissing, 1, 0) as CachedFolder?
+
+    /** Takes the open folder's name from its stored tag, which another screen may have renamed. */
+    fun loadFolderDetails() {
+        viewModelScope.launch(Dispatchers.IO) {
+            documentsRepository.tagsDao.findTagById(folderId)?.name?.let { folderName = it }
+        }
+    }
+
+    /** Puts the document [documentId] into the open folder and refreshes the list. */
+    suspend fun moveToFolder(documentId: Long) {
+        withContext(Dispatchers.IO) {
+            documentsRepository.getFolderById(documentId)?.let { documentsRepository.updateFolderTag(it, folderId) }
+        }
+        movedResult.value = LoadingEvent(true)
+        loadItems()
+        refreshEvent.value = LoadingEvent(true)
+    }
+
     suspend fun updateDocument(document: CachedFolder) {
         withContext(Dispatchers.IO) {
-            documentsRepository.updateDocument(document)
+            documentsRepository.updateFolder(document.folder)
         }
     }
 
@@ -146,7 +215,7 @@ class SharedLinkViewModel(
          */
         suspend fun checkShareLimit(profileRepository: PlanRepository, tool: PdfToolType): Boolean {
             return withContext(Dispatchers.IO) {
-                profileRepository.getPlan(tool)
+                usageLimitCheckCoroutine(profileRepository, tool)
             }
         }
 
@@ -189,7 +258,7 @@ class SharedLinkViewModel(
         // Set through value, so callers must be on the main thread. The flag stays true while the
         // document is fetched and the four limits are checked in order.
         isCheckingShareLimits.value = true
-        val document = fetchDocumentUseCase.fetch(long, int)
+        val document = fetchDocumentUseCase.fetchFolder(long, int) as CachedFolder
         isValidityOneTimeShared = checkShareLimit(profileRepository, PdfToolType.SHARE_AS_LINK_ONE_TIME_EXTEND)
         isValidityMultipleShared = checkShareLimit(profileRepository, PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND)
         oneTimeShared = checkShareLimit(profileRepository, PdfToolType.SHARE_AS_LINK_ONE_TIME_CREATE)

@@ -1,6 +1,6 @@
 package app.folder.tasks
 
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import plan.LimitUtils
 import app.di.PlanRepository
 import pdftools.PdfToolType
 
@@ -13,9 +13,9 @@ suspend fun usageLimitCheckCoroutine(
     pdfTool: PdfToolType
 ): Boolean {
     val pdfToolCode = pdfTool.getPdfToolCode()
-    val usageCounter = usageRepository.getLimitByCode(pdfToolCode)
+    val usageCounter = usageRepository.getLimitByCode(pdfToolCode)!!
     if (usageCounter.usage >= usageCounter.maxLimit && usageCounter.maxLimit > -1) {
-        e_2.o(usageCounter)
+        LimitUtils.isResetLimit(usageCounter)
         // Recorded with 0L when the limit is hit, unlike the 1L used after successful actions.
         usageRepository.recordUsage(usageCounter, 0L)
     }

@@ -88,4 +88,21 @@ public final class FolderTagDaoImpl {
             query.release();
         }
     }
+
+    /**
+     * How many documents the folder (tag) holds, as LiveData that Room's invalidation tracker
+     * recomputes whenever foldertags changes; the folder screen shows its empty prompt at 0.
+     */
+    public androidx.lifecycle.LiveData<Integer> getTagCount(long tagId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select count(*) from foldertags where tagid = ?", 1);
+        query.bindLong(1, tagId);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"foldertags"}, false, () -> {
+            Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
+            try {
+                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            } finally {
+                cursor.close();
+            }
+        });
+    }
 }

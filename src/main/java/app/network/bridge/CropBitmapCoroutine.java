@@ -5,10 +5,9 @@ import android.graphics.PointF;
 
 import java.util.HashMap;
 
-import app.util.MapUtils;
-import Bg.CvTypes;
-import Bg.Point2;
-import app.permissions.Quad;
+import org.opencv.core.CvType;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Point;
 import app.permissions.ScanBitmapKt;
 import document.model.CropData;
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureTransformActivity;
@@ -70,14 +69,14 @@ public final class CropBitmapCoroutine extends SuspendLambda implements Function
         if (!(points == null || points.get(0) == null || points.get(1) == null || points.get(2) == null || points.get(3) == null)) {
             // Canvas coordinates are scaled to bitmap pixels: x by scaleY and y by scaleX. For
             // example, x 150 with scaleY 2 gives 300.
-            float x0 = ((PointF) MapUtils.getValue(0, points)).x * scaleY;
-            float x1 = ((PointF) MapUtils.getValue(1, points)).x * scaleY;
-            float x2 = ((PointF) MapUtils.getValue(2, points)).x * scaleY;
-            float x3 = ((PointF) MapUtils.getValue(3, points)).x * scaleY;
-            float y0 = ((PointF) MapUtils.getValue(0, points)).y * scaleX;
-            float y1 = ((PointF) MapUtils.getValue(1, points)).y * scaleX;
-            float y2 = ((PointF) MapUtils.getValue(2, points)).y * scaleX;
-            float y3 = ((PointF) MapUtils.getValue(3, points)).y * scaleX;
+            float x0 = ((PointF) kotlin.collections.MapsKt.getValue(points, 0)).x * scaleY;
+            float x1 = ((PointF) kotlin.collections.MapsKt.getValue(points, 1)).x * scaleY;
+            float x2 = ((PointF) kotlin.collections.MapsKt.getValue(points, 2)).x * scaleY;
+            float x3 = ((PointF) kotlin.collections.MapsKt.getValue(points, 3)).x * scaleY;
+            float y0 = ((PointF) kotlin.collections.MapsKt.getValue(points, 0)).y * scaleX;
+            float y1 = ((PointF) kotlin.collections.MapsKt.getValue(points, 1)).y * scaleX;
+            float y2 = ((PointF) kotlin.collections.MapsKt.getValue(points, 2)).y * scaleX;
+            float y3 = ((PointF) kotlin.collections.MapsKt.getValue(points, 3)).y * scaleX;
             // A negative x0 or x2 sets both of them to 0, so the two corners stay level.
             if (x0 < 0.0f || x2 < 0.0f) {
                 x0 = 0.0f;
@@ -115,19 +114,19 @@ public final class CropBitmapCoroutine extends SuspendLambda implements Function
                 height = leftHeight;
             }
             // The sizes are truncated to int: rows come from height and columns from width.
-            Mat mat2 = new Mat((int) height, (int) width, CvTypes.CV_8UC4);
+            Mat mat2 = new Mat((int) height, (int) width, CvType.CV_8UC4);
             double origin = (double) 0;
-            Point2 point2 = new Point2(origin, origin);
+            Point point2 = new Point(origin, origin);
             double maxX = width - 1.0d;
             double maxY = height - 1.0d;
             // The destination corners in order are (0,0), (maxX,0), (0,maxY) and (maxX,maxY), and
             // they match source corners 0 to 3.
-            Quad quad = new Quad(point2, new Point2(maxX, origin), new Point2(origin, maxY), new Point2(maxX, maxY));
-            Quad quad2 = new Quad(new Point2((double) clampedX0, (double) clampedY0), new Point2((double) clampedX1, (double) clampedY1), new Point2((double) clampedX2, (double) clampedY2), new Point2((double) clampedX3, (double) clampedY3));
+            MatOfPoint2f quad = new MatOfPoint2f(point2, new Point(maxX, origin), new Point(origin, maxY), new Point(maxX, maxY));
+            MatOfPoint2f quad2 = new MatOfPoint2f(new Point((double) clampedX0, (double) clampedY0), new Point((double) clampedX1, (double) clampedY1), new Point((double) clampedX2, (double) clampedY2), new Point((double) clampedX3, (double) clampedY3));
             Imgproc.warpPerspective(mat, mat2, Imgproc.getPerspectiveTransform(quad2, quad), mat2.size());
             Bitmap createBitmap = Bitmap.createBitmap(mat2.cols(), mat2.rows(), Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(dst.cols(),\u2026 Bitmap.Config.ARGB_8888)");
-            Utils.b(createBitmap, mat2);
+            Utils.matToBitmap(mat2, createBitmap);
             // Both Mats are released only after mat2's last use, because their native memory is
             // not freed otherwise.
             mat.release();

@@ -12,19 +12,18 @@ class FileListBitmapLoader(
     private val password: String
 ) {
     suspend fun load() {
-        activity.viewModel.saving.j(true)
+        activity.viewModel.saving.postValue(true)
         val pageUris = renderPdfPagesDefault(
             activity,
             file,
             true,
-            password,
-            16
+            password
         )
         val it = pageUris.iterator()
         while (it.hasNext()) {
             // Each entry is a path to one rendered page image, and pages are handled in the order
             // returned.
-            val pdfImage = File(it.next())
+            val pdfImage = File(it.next() as String)
             val options = BitmapFactory.Options()
             options.inMutable = true
             val bitmap = BitmapFactory.decodeFile(pdfImage.absolutePath, options)
@@ -40,6 +39,6 @@ class FileListBitmapLoader(
                 activity.viewModel.addPage(bitmap, Bitmap.CompressFormat.PNG)
             }
         }
-        activity.viewModel.saving.j(false)
+        activity.viewModel.saving.postValue(false)
     }
 }

@@ -13,7 +13,7 @@ suspend fun importSignatureImagesTask(
     ) {
         // The saving flag stays on for the whole page loop and is cleared only after every
         // rendered page has been handled.
-        activity.viewModel.saving.j(true)
+        activity.viewModel.saving.postValue(true)
         for (imageUri in renderPdfPagesDefault(activity, file, shouldExtractImages)) {
             val cacheFile = File(imageUri)
 
@@ -33,5 +33,5 @@ suspend fun importSignatureImagesTask(
             }
         }
 
-        activity.viewModel.saving.j(false)
+        activity.viewModel.saving.postValue(false)
     }

@@ -3,6 +3,7 @@ package app.network.bridge
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import document.model.CropData
 import app.permissions.createTempFilePath
 import app.permissions.saveBitmapCompressed
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureTransformActivity
@@ -11,18 +12,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun saveSignatureAndFinishTask(activity: SignatureTransformActivity) {
-        activity.viewModel.loading.j(true)
+        activity.viewModel.loading.postValue(true)
 
         // Current corner points are written to the page before page 0 is read for cropping.
-        activity.viewModel.document.pages[activity.viewModel.currentPageIndex].cornerPoints =
+        (activity.viewModel.document.pages[activity.viewModel.currentPageIndex] as CropData).cornerPoints =
             (activity.binding.bottomPanel as PolygonView).getPoints()
 
         val firstPageImage = activity.viewModel.document.pages[0]
 
         // Cropping runs on the IO dispatcher, off the calling thread.
-        val bitmap = withContext(Dispatchers.IO) {
-            app.network.bridge.CropBitmapCoroutine(firstPageImage)
-        }
+        val bitmap = withContext(Dispatchers.IO,
+            app.network.bridge.CropBitmapCoroutine(firstPageImage as CropData, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Bitmap
+        )
 
         val resultUri: String
 
@@ -39,8 +40,7 @@ suspend fun saveSignatureAndFinishTask(activity: SignatureTransformActivity) {
 
             bitmap.saveBitmapCompressed(resultUri, Bitmap.CompressFormat.PNG)
         } else {
-            resultUri = SignatureTransformActivity.saveBitmap(
-                    activity,
+            resultUri = activity.saveBitmap(
                     bitmap,
                     activity.intent.getStringExtra("signatureUri") ?: ""
                 )
@@ -52,5 +52,5 @@ suspend fun saveSignatureAndFinishTask(activity: SignatureTransformActivity) {
             )
         activity.finish()
 
-        activity.viewModel.loading.j(true)
+        activity.viewModel.loading.postValue(true)
     }

@@ -1,5 +1,6 @@
 package app.network.bridge
 
+import android.graphics.Bitmap
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
@@ -15,11 +16,11 @@ suspend fun setupPolygonViewTask(
         // Size adds the border on both sides. For example, a 600 px wide bitmap with a 12 px
         // border gives 624.
         val width =
-            (activity.viewModel.bitmap.d()!!
+            ((activity.viewModel.bitmap.value as Bitmap)
                     .width +
                     2 * (activity.binding.bottomPanel as PolygonView).borderWidth)
         val height =
-            (activity.viewModel.bitmap.d()!!
+            ((activity.viewModel.bitmap.value as Bitmap)
                     .height +
                     2 * (activity.binding.bottomPanel as PolygonView).borderWidth)
 
@@ -28,11 +29,11 @@ suspend fun setupPolygonViewTask(
         // Centering keeps the bordered bitmap in the middle of its frame.
         layoutParams.gravity = Gravity.CENTER
 
-        // BitmapTask runs on the main dispatcher and finishes before the polygon view is wired.
-        withContext(Dispatchers.Main) { activity.BitmapTask(positions, layoutParams) }
+        // ApplyPointsCoroutine runs on the main dispatcher and finishes before the polygon view is wired.
+        withContext(Dispatchers.Main, ApplyPointsCoroutine(activity, positions, layoutParams, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         (activity.binding.bottomPanel as PolygonView).let {
             it.setScaledBitmap(
-                    activity.viewModel.bitmap.d()
+                    activity.viewModel.bitmap.value as Bitmap?
                 )
             // Each zoom image, zoom layout and cross view is taken from the activity binding.
             it.setZoomImageLeft(activity.binding.leftImage)
@@ -42,6 +43,6 @@ suspend fun setupPolygonViewTask(
             it.setCrossRight(activity.binding.thumbnailImage)
             it.setCrossLeft(activity.binding.previewImage)
             // Loading is cleared only after all the views are attached.
-            activity.viewModel.loading.j(false)
+            activity.viewModel.loading.postValue(false)
         }
     }

@@ -108,7 +108,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
-               viewModel.saving.j(Boolean.TRUE);
+               viewModel.saving.postValue(Boolean.TRUE);
                imageCapture.E(h0.h_2.getMainExecutor(activity), new ActivityRequest(activity, 1));
             }
             return;

@@ -63,7 +63,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 PageBatch document = transformViewModel.getDocument();
                 TransformViewModel transformViewModel2 = signatureTransformActivity.viewModel;
                 if (transformViewModel2 != null) {
-                    CropData cropData = document.pages.get(transformViewModel2.currentPageIndex);
+                    CropData cropData = (CropData) document.pages.get(transformViewModel2.currentPageIndex);
                     CropScreenBinding cropScreenBinding = signatureTransformActivity.binding;
                     if (cropScreenBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,7 +93,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(signatureTransformActivity, "this$0");
                 // Saving runs as a lifecycle-scoped coroutine, so the click returns without
                 // waiting for it.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signatureTransformActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSignatureAndFinishTask(signatureTransformActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signatureTransformActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SaveSignatureAndFinishTaskKt.saveSignatureAndFinishTask(signatureTransformActivity, (kotlin.coroutines.Continuation) continuation));
                 return;
             }
             case 2: {
@@ -127,7 +127,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 if (transformViewModel7 != null) {
                     // Toggles between NO_CROP and AUTO_CROP only. Any other mode counts as
                     // cropped, so one click always leads to NO_CROP.
-                    CropMode cropMode = transformViewModel7.getDocument().pages.get(transformViewModel7.currentPageIndex).cropMode;
+                    CropMode cropMode = ((CropData) transformViewModel7.getDocument().pages.get(transformViewModel7.currentPageIndex)).cropMode;
                     if (cropMode != CropMode.NO_CROP) {
                         TransformViewModel transformViewModel8 = signatureTransformActivity.viewModel;
                         if (transformViewModel8 != null) {

@@ -101,7 +101,7 @@ public final class TransformObserver implements Observer {
                 int zero = SignatureTransformActivity.ZERO;
                 Intrinsics.checkNotNullParameter(signatureTransformActivity, "this$0");
                 if (hashMap != null) {
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signatureTransformActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SetupPolygonViewTask(signatureTransformActivity, hashMap, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signatureTransformActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SetupPolygonViewTaskKt.setupPolygonViewTask(signatureTransformActivity, hashMap, (kotlin.coroutines.Continuation) continuation));
                     return;
                 }
                 return;

@@ -19,7 +19,7 @@ import common.CommonHelpers;
 
 import kotlin.jvm.functions.Function0;
 
-import model.ApiResult;
+import kotlin.Pair;
 
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 
@@ -78,10 +78,10 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 // Each dialog button passes its own boolean pattern to buildUpgradeEvent: upgrade
                 // (false, false, flag, true), ad (true, false, flag, false), dismiss (false, true,
                 // flag, false).
-                ApiResult var5 = ScanActivity.buildUpgradeEvent(false, false, flag, true);
+                Pair var5 = ScanActivity.buildUpgradeEvent(false, false, flag, true);
                 var4 = PdfManager.primaryHandler;
                 if (var4 != null) {
-                    var4.logSelectItemEvent((String) var5.first, (String) var5.second);
+                    var4.logSelectItemEvent((String) var5.getFirst(), (String) var5.getSecond());
                 }
                 // The dialog closes before onConfirm runs.
                 dialog.dismiss();
@@ -94,10 +94,10 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "$actionAfterAd");
 
-                ApiResult var3 = ScanActivity.buildUpgradeEvent(true, false, flag, false);
+                Pair var3 = ScanActivity.buildUpgradeEvent(true, false, flag, false);
                 PremiumFeatureNavigator var7 = PdfManager.primaryHandler;
                 if (var7 != null) {
-                    var7.logSelectItemEvent((String) var3.first, (String) var3.second);
+                    var7.logSelectItemEvent((String) var3.getFirst(), (String) var3.getSecond());
                 }
                 // Without an ad provider nothing more happens: the container stays hidden and
                 // neither the dialog nor onConfirm is touched here.

@@ -9,7 +9,7 @@ import app.bootstrap.PremiumFeatureNavigator;
 
 import kotlin.jvm.functions.Function0;
 
-import model.ApiResult;
+import kotlin.Pair;
 
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 
@@ -37,10 +37,10 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNo, "$no");
         // The second argument is true only for this button, which separates it from the upgrade
         // and ad choices in the logged event.
-        ApiResult var4 = ScanActivity.buildUpgradeEvent(false, true, flag, false);
+        Pair var4 = ScanActivity.buildUpgradeEvent(false, true, flag, false);
         PremiumFeatureNavigator var5 = PdfManager.primaryHandler;
         if (var5 != null) {
-            var5.logSelectItemEvent((String) var4.first, (String) var4.second);
+            var5.logSelectItemEvent((String) var4.getFirst(), (String) var4.getSecond());
         }
         // The dialog is dismissed before onNo runs.
         dialog.dismiss();

@@ -1,6 +1,7 @@
 package app.scan.helpers
 
-import descriptors.CallableInfo
+import kotlin.reflect.KCallable as CallableInfo
+import app.docs.callbacks.PdfManager
 import app.permissions.ScanMode as PremiumFeature
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity
 import kotlin.jvm.internal.Lambda
@@ -27,9 +28,9 @@ class HdScanCountAction(
                 return Unit
             }
             else -> {
-                val descriptor = target as CallableInfo
+                val descriptor = target as CallableInfo<*>
                 // An index outside valueParameters throws.
-                return descriptor.valueParameters[index]
+                return descriptor.parameters[index]
             }
         }
     }
@@ -41,18 +42,18 @@ class HdScanCountAction(
                 activity.setHdScanToggle(true)
                 activity.binding.hdCount.setVisibility(0)
                 activity.binding.hdCount.setText(index.toString())
-                com.facebook.appevents.g_2.i(PremiumFeature.HDSCAN)
+                PdfManager.scanMode = PremiumFeature.HDSCAN
                 // Clearing "HdScanStatus" consumes the pending HD request so it is not acted on
                 // again.
-                activity.sharedPrefs.setKey("HdScanStatus", false)
+                activity.sharedPrefs.putBoolean("HdScanStatus", false)
             }
             else -> {
                 val activity = target as ScanActivity
                 activity.setHdScanToggle(true)
                 activity.binding.hdCount.setVisibility(0)
                 activity.binding.hdCount.setText(index.toString())
-                com.facebook.appevents.g_2.i(PremiumFeature.HDSCAN)
-                activity.sharedPrefs.setKey("HdScanStatus", false)
+                PdfManager.scanMode = PremiumFeature.HDSCAN
+                activity.sharedPrefs.putBoolean("HdScanStatus", false)
             }
         }
     }

@@ -32,7 +32,7 @@ public final class InitCameraCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ScanActivity scanActivity = this.activity;
-        Ub.k_2 pair = com.facebook.appevents.g_2.h(scanActivity);
+        kotlin.Pair pair = new kotlin.Pair((float) scanActivity.getResources().getDisplayMetrics().widthPixels, (float) scanActivity.getResources().getDisplayMetrics().heightPixels);
         ScanViewModel scanViewModel = scanActivity.viewModel;
         // A null viewModel ends the body with a throw, so viewModel must be assigned before this
         // coroutine starts.
@@ -42,8 +42,8 @@ public final class InitCameraCoroutine extends kotlin.coroutines.jvm.internal.Su
         }
         // Both values are read as floats and truncated toward zero. For example, 1079.9 becomes
         // 1079.
-        int first = (int) ((Number) pair.a).floatValue();
-        int second = (int) ((Number) pair.b).floatValue();
+        int first = (int) ((Number) pair.getFirst()).floatValue();
+        int second = (int) ((Number) pair.getSecond()).floatValue();
         Context applicationContext = scanActivity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Only the first run creates the detector. Later runs keep the existing one.

@@ -38,7 +38,7 @@ public final class LightSensorListener implements SensorEventListener {
         // stored state stays as it was, even if the light changes.
         if (scanViewModel.isSaving != isLowLight && !scanViewModel.isMultiPage) {
             scanViewModel.isSaving = isLowLight;
-            scanViewModel.isProcessing.j(isLowLight);
+            scanViewModel.isProcessing.postValue(isLowLight);
         }
     }
 }

@@ -7,8 +7,6 @@ import app.document.actions.PageAdapter;
 
 import app.folder.tasks.FolderGridAdapter;
 
-import pageselector.PageItemListener;
-import pageselector.PageSelectAdapter;
 import pageselector.SelectPageViewModel;
 
 import app.home3.BillingDialogHost;
@@ -20,7 +18,7 @@ import app.coupon.PlanSelectionListener;
 import passportphoto.sheets.PassportPhotoSheet;
 import passportphoto.sheets.PhotoSizeAdapter;
 
-import passportphoto.model.PhotoSizeItem;
+import model.PhotoSizeItem;
 
 import ads.LandingMenuAdapter;
 
@@ -41,11 +39,11 @@ import adapters2.DesignAdapter;
 import app.payment2.BankListAdapter;
 import app.payment2.NetBankingSelectionCoroutine;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 
-import launchers.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -110,12 +108,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                com.google.firebase.crashlytics.internal.model.a_2.y(target);
+                Intrinsics.checkNotNull(target);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             }
             case 3: {
-                com.google.firebase.crashlytics.internal.model.a_2.y(target);
+                Intrinsics.checkNotNull(target);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             }
@@ -186,7 +184,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (pageAdapter.showSelectionIcon) {
                     CachedFolder document = pageAdapter.document;
                     if (document != null) {
-                        FileEntry entry = (FileEntry) document.pages.get(position);
+                        FileEntry entry = (FileEntry) document.entries.get(position);
                         entry.checked = !entry.checked;
                         pageAdapter.notifyItemChanged(position);
                     } else {
@@ -200,7 +198,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (itemListener != null) {
                         CachedFolder document = pageAdapter.document;
                         if (document != null) {
-                            Object pageItem = document.pages.get(position);
+                            Object pageItem = document.entries.get(position);
                             Intrinsics.checkNotNullExpressionValue(pageItem, "document.pages[position]");
                             FileEntry page = (FileEntry) pageItem;
                             // The item listener must be an ActivityItemListener; its activity
@@ -210,7 +208,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             Intent intent = new Intent(documentActivity, PageActivity.class);
                             DocumentViewModel documentViewModel = documentActivity.viewModel;
                             if (documentViewModel != null) {
-                                CachedFolder currentDocument = (CachedFolder) documentViewModel.currentDocument.d();
+                                CachedFolder currentDocument = (CachedFolder) documentViewModel.currentDocument.getValue();
                                 // DOCUMENT_ID is a null extra when no current document is held.
                                 // IMAGE_INDEX is the page's stored sequence, not its row position.
                                 intent.putExtra("DOCUMENT_ID", currentDocument != null ? currentDocument.folder.getId() : null);
@@ -270,18 +268,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                PageSelectAdapter pageSelectAdapter = (PageSelectAdapter) target;
+                pageselector.PageAdapter pageSelectAdapter = (pageselector.PageAdapter) target;
                 Intrinsics.checkNotNullParameter(pageSelectAdapter, "this$0");
                 // Same three modes as kind 11: toggle in selection mode, open when not selectable,
                 // otherwise do nothing.
                 if (pageSelectAdapter.selectionMode) {
-                    FileEntry entry = (FileEntry) pageSelectAdapter.getDocument().pages.get(position);
+                    FileEntry entry = (FileEntry) pageSelectAdapter.getDocument().entries.get(position);
                     entry.checked = !entry.checked;
                     pageSelectAdapter.notifyItemChanged(position);
                 } else if (!pageSelectAdapter.selectable) {
-                    PageItemListener itemListener = pageSelectAdapter.itemListener;
+                    pageselector.ItemListener itemListener = pageSelectAdapter.itemListener;
                     if (itemListener != null) {
-                        Object pageItem = pageSelectAdapter.getDocument().pages.get(position);
+                        Object pageItem = pageSelectAdapter.getDocument().entries.get(position);
                         Intrinsics.checkNotNullExpressionValue(pageItem, "document.pages[position]");
                         FileEntry page = (FileEntry) pageItem;
                         SelectPageActivity selectPageActivity = itemListener.activity;
@@ -322,7 +320,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         Intent intent = new Intent(selectPageActivity.getApplicationContext(), PageActivity.class);
                         SelectPageViewModel selectPageViewModel = selectPageActivity.viewModel;
                         if (selectPageViewModel != null) {
-                            CachedFolder selectedDocument = (CachedFolder) selectPageViewModel.selectedDocument.d();
+                            CachedFolder selectedDocument = (CachedFolder) selectPageViewModel.selectedDocument.getValue();
                             intent.putExtra("DOCUMENT_ID", selectedDocument != null ? selectedDocument.folder.getId() : null);
                             intent.putExtra("IMAGE_INDEX", page.file.getSequence());
                             intent.putExtra("IS_OCR_MODE", true);

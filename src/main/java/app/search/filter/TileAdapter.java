@@ -15,11 +15,9 @@ import app.util2.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import animation.CompositionFactory;
-import animation.CompositionLoader;
-import animation.CompositionTask;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 
-import collections.EmptyList;
 
 import com.bumptech.glide.Glide;
 
@@ -53,7 +51,7 @@ public final class TileAdapter extends RecyclerView.Adapter {
     public TileAdapter(Context context, SheetCommunicator listener) {
         super();
         this.kind = 1;
-        this.items = EmptyList.INSTANCE;
+        this.items = kotlin.collections.CollectionsKt.emptyList();
 
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(listener, "communicator");
@@ -80,9 +78,8 @@ public final class TileAdapter extends RecyclerView.Adapter {
                     Glide.with(tileViewHolder.thumbnail.getContext()).load(((Tile) items.get(position)).getImage()).into(tileViewHolder.thumbnail);
                 } else {
                     String lottie = ((Tile) items.get(position)).getLottie();
-                    HashMap hashMap = CompositionFactory.taskCache;
-                    String cacheKey = com.google.firebase.crashlytics.internal.model.a_2.l("url_", lottie);
-                    CompositionTask request = CompositionFactory.load(cacheKey, new CompositionLoader(0, context, lottie, cacheKey));
+                    String cacheKey = "url_" + lottie;
+                    LottieTask request = LottieCompositionFactory.fromUrl(context, lottie, cacheKey);
                     // On success the composition goes to this holder's animation view; failures
                     // are ignored.
                     request.addListener(new ResultCallback(holder, 0));

@@ -2,55 +2,35 @@ package app.ui.actions
 
 import android.app.Dialog
 import android.app.PendingIntent
-import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
-
 import androidx.lifecycle.H_2
-import androidx.lifecycle.J_2
 import androidx.lifecycle.i0_2
 import androidx.recyclerview.widget.RecyclerView
-
 import bgremoval.RemoveBackgroundTask
-
 import browse.DocumentListViewModel
 import browse.FolderSearchViewModel
-
 import common.DesignsAdapter
 import common.PhotoFlow
-
 import comparators.ListComparator
-
-import core.CameraRuntime
 import core.LifecycleScopes
-
 import creations.CreationCallback
 import creations.CreationClickTask
 import creations.CreationItem
 import creations.OpenBusinessSiteTask
 import creations.PosterGate
-
 import dispatch.Pools
-
 import eventimpl.EventSourceImpl
-
 import folderui.FolderItem
-
-import futures.PendingFuture
-
 import indexing.IndexSettings
 import indexing.SearchHit
 import indexing.SearchIndex
-
-import java.lang.ref.WeakReference
 import java.net.URLEncoder
 import java.util.Locale
-import java.util.concurrent.CancellationException
-
 import mironor.scanner.docs.auth.utils.BackgroundRemovalActivity
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity
 import mironor.scanner.docs.cloud.ui.settings.signin.VerifyOtpActivity
@@ -63,63 +43,37 @@ import mironor.scanner.docs.pdf.ui.common.NewLandingActivity
 import mironor.scanner.docs.pdf.ui.creationsscreen.CreationsMainScreenActivity
 import mironor.scanner.docs.pdf.ui.home.HomeActivity
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
-
 import kotlin.jvm.internal.Lambda
-
 import landing.FolderText
 import landing.OpenCompressPdfTask
 import landing.OpenEditPdfTask
 import landing.OpenPdfTask
-
 import listeners.SourceListener
-
 import livedata.Event
-
 import lookup.DocumentSearchViewModel
-
 import mainloop.MainDispatch
-
 import model.LayoutState
-
 import notices.Notice
-
 import observers.StateObserver
 import observers.StateTracker
-
 import org.json.JSONObject
-
 import passport.SavePhotoTask
-
 import preferences.PreferenceAccess
-
 import progress.ProgressViewModel
-
 import app.module.DocumentRepository
-
 import results.SenderRequest
-
 import search.IndexResultsTask
 import search.SearchStatus
 import search.SuperSearchViewModel
-
 import sharing.LinkValidityDialog
 import sharedlinks.SharedLinkItem
 import sharedlinks.SharedLinksViewModel
 import sharing.UpdateLinkValidityTask
-
 import sorting.CountComparator
-
-import store.FileStore
-import store.StoreFailure
-
 import tasks.Launcher
-
 import textindex.WordTerm
-
 import textquery.PhraseMatch
-
 import utils.SharedPrefs
-
 import workers.StatusListAdapter
 
 /**
@@ -288,76 +242,12 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
         }
     }
 
-    // True when the reference is cleared or points to the captured object.
-    fun isClearedOrSame(reference: WeakReference<*>): Boolean {
-        when (caseId) {
-            4 -> return reference.get() == null || reference.get() === receiver
-            else -> return reference.get() == null || reference.get() === receiver
-        }
-    }
-
-    fun onCompletion(cause: Throwable?) {
-        when (caseId) {
-            // A failure is published first. The path is then removed from activeFiles under
-            // FileStore.lock on both success and failure, so the same file can be opened again.
-            2 -> {
-                if (cause != null) {
-                    (receiver as FileStore<*>).currentState.publish(StoreFailure(cause))
-                }
-                val lock = FileStore.lock
-                val fileStore = receiver as FileStore<*>
-                synchronized(lock) {
-                    FileStore.activeFiles.remove(fileStore.storeFile().absolutePath)
-                }
-            }
-            6 -> {
-                val future = receiver as androidx.work.q_2<*>
-                // A null cause means normal completion, so the future must already be done, or
-                // require throws. Cancellation cancels it with interruption. Any other error sets
-                // the failure to its cause when it has one, so a wrapper around an IOException
-                // fails with the IOException.
-                if (cause == null) {
-                    require(future.a.isDone)
-                } else if (cause is CancellationException) {
-                    future.a.cancel(true)
-                } else {
-                    future.a.setFailure(cause.cause ?: cause)
-                }
-            }
-            else -> (receiver as PendingFuture).cancel(false)
-        }
-    }
-
     /**
-     * Cases 2, 6 and 7 go to onCompletion, and 12 and 18 go to the bitmap overload. Cases 19 and
+     * Cases 12 and 18 go to the bitmap overload. Cases 19 and
      * 27 go to the position overload, while 22 to 24 and unlisted ids go to search.
      */
     override fun invoke(p1: Any?): Any? {
         when (caseId) {
-            0 -> {
-                val cameraRuntime = p1 as CameraRuntime
-                // The single shared holder is filled in and returned, so each call replaces the
-                // runtime and context stored by the previous one.
-                val holder = CameraHolder.instance
-                holder.cameraX = cameraRuntime
-                val context = com.bumptech.glide.c_2.i(receiver as Context)
-                holder.context = context
-                return holder
-            }
-            1 -> return (receiver as CameraRuntime).initFuture
-            2 -> {
-                onCompletion(p1 as Throwable?)
-                return Unit
-            }
-            3 ->
-                { (receiver as J_2<Any?>).m(p1); return Unit }
-            4 -> return isClearedOrSame(p1 as WeakReference<*>)
-            5 -> return isClearedOrSame(p1 as WeakReference<*>)
-            6 -> {
-                onCompletion(p1 as Throwable?)
-                return Unit
-            }
-            7 -> { onCompletion(p1 as Throwable?); return Unit }
             8 -> { (receiver as StateObserver).state = p1 as LayoutState?; return Unit }
             9 -> { (receiver as StateTracker).state = p1 as LayoutState?; return Unit }
             // Builds "key=value" with both parts URL-encoded as UTF-8, so key "a b" with value 5
@@ -409,7 +299,7 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                                 // A null list is ignored. Each non-null list replaces the adapter.
                                 val activity = receiver as WorkerStatusActivity
                                 val adapter = StatusListAdapter(it, 1)
-                                (activity.binding.recyclerView as RecyclerView).adapter = adapter
+                                (activity.binding.primaryView as RecyclerView).adapter = adapter
                             }
                         else ->
                             if (it != null) {

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows the full, unfiltered transaction history, or an empty state with the refer button.
  */
-public final class AllTransactionsCollector extends SuspendLambda implements Function2 {
+public final class AllTransactionsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object response;
    public final AllTransactionHistoryFragment fragment;
 

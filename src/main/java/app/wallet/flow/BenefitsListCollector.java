@@ -19,7 +19,7 @@ import java.util.List;
  * Pushes the emitted benefits list into the action list adapter. A null list leaves both the
  * adapter and currentIndex untouched.
  */
-public final class BenefitsListCollector extends SuspendLambda implements Function2 {
+public final class BenefitsListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object benefits;
    public final WalletFragment fragment;
 

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * Shows the claim success dialog with confetti for each non-null claimed amount, then clears the
  * amount and reloads the wallet and the action items.
  */
-public final class ClaimSuccessDialogCollector extends SuspendLambda implements Function2 {
+public final class ClaimSuccessDialogCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object claimedCoins;
    public final WalletFragment fragment;
 

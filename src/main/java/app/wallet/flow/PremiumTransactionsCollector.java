@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Premium tab: keeps only history entries whose cat is Purchase or Redeemed.
  */
-public final class PremiumTransactionsCollector extends SuspendLambda implements Function2 {
+public final class PremiumTransactionsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object response;
    public final PremiumTransactionHistoryFragment fragment;
 

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Referral tab: keeps only history entries whose cat is exactly Referral.
  */
-public final class ReferralTransactionsCollector extends SuspendLambda implements Function2 {
+public final class ReferralTransactionsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object response;
    public final ReferralTransactionHistoryFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 /**
  * Shows each non-blank message as a toast.
  */
-public final class ToastMessageCollector extends SuspendLambda implements Function2 {
+public final class ToastMessageCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object message;
    public final WalletFragment fragment;
 

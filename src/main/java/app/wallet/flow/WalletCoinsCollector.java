@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Applies a wallet response to the coin total and the plan list.
  */
-public final class WalletCoinsCollector extends SuspendLambda implements Function2 {
+public final class WalletCoinsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object wallet;
    public final WalletFragment fragment;
 

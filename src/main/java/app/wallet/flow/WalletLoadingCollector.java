@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles each emitted loading flag in its own instance made by create, showing or hiding the
  * progress view.
  */
-public final class WalletLoadingCollector extends SuspendLambda implements Function2 {
+public final class WalletLoadingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean isLoading;
    public final WalletFragment fragment;
 

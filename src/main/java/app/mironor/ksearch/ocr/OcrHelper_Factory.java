@@ -4,23 +4,23 @@ import app.config.AnalyticsTracker;
 
 import app.module.DocumentRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new OcrHelper on every get(), pulling each dependency from its provider at that moment.
  */
 public final class OcrHelper_Factory implements Factory {
-    private final DependencyProvider ocrSaveIndexThisPageUseCaseProvider;
+    private final Provider ocrSaveIndexThisPageUseCaseProvider;
 
-    private final DependencyProvider documentsRepositoryProvider;
+    private final Provider documentsRepositoryProvider;
 
-    private final DependencyProvider analyticsUtilsProvider;
+    private final Provider analyticsUtilsProvider;
 
-    public OcrHelper_Factory(DependencyProvider ocrSaveIndexThisPageUseCaseProvider,
-            DependencyProvider documentsRepositoryProvider,
-            DependencyProvider analyticsUtilsProvider) {
+    public OcrHelper_Factory(Provider ocrSaveIndexThisPageUseCaseProvider,
+            Provider documentsRepositoryProvider,
+            Provider analyticsUtilsProvider) {
         this.ocrSaveIndexThisPageUseCaseProvider = ocrSaveIndexThisPageUseCaseProvider;
         this.documentsRepositoryProvider = documentsRepositoryProvider;
         this.analyticsUtilsProvider = analyticsUtilsProvider;
@@ -36,9 +36,9 @@ public final class OcrHelper_Factory implements Factory {
     }
 
     public static OcrHelper_Factory create(
-            DependencyProvider ocrSaveIndexThisPageUseCaseProvider,
-            DependencyProvider documentsRepositoryProvider,
-            DependencyProvider analyticsUtilsProvider) {
+            Provider ocrSaveIndexThisPageUseCaseProvider,
+            Provider documentsRepositoryProvider,
+            Provider analyticsUtilsProvider) {
         return new OcrHelper_Factory(ocrSaveIndexThisPageUseCaseProvider, documentsRepositoryProvider, analyticsUtilsProvider);
     }
 

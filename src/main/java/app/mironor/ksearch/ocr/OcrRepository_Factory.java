@@ -3,25 +3,25 @@ package app.mironor.ksearch.ocr;
 import app.folders.dao.FolderDao;
 import app.folders.dao.SortedFileDaoApi;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new OcrRepository on every get() from four providers, so nothing is cached here.
  */
 public final class OcrRepository_Factory implements Factory {
-    private final DependencyProvider ocrDaoProvider;
+    private final Provider ocrDaoProvider;
 
-    private final DependencyProvider filesDaoProvider;
+    private final Provider filesDaoProvider;
 
-    private final DependencyProvider foldersDaoProvider;
+    private final Provider foldersDaoProvider;
 
-    private final DependencyProvider ocrBackupApiProvider;
+    private final Provider ocrBackupApiProvider;
 
-    public OcrRepository_Factory(DependencyProvider ocrDaoProvider,
-            DependencyProvider filesDaoProvider, DependencyProvider foldersDaoProvider,
-            DependencyProvider ocrBackupApiProvider) {
+    public OcrRepository_Factory(Provider ocrDaoProvider,
+            Provider filesDaoProvider, Provider foldersDaoProvider,
+            Provider ocrBackupApiProvider) {
         this.ocrDaoProvider = ocrDaoProvider;
         this.filesDaoProvider = filesDaoProvider;
         this.foldersDaoProvider = foldersDaoProvider;
@@ -36,9 +36,9 @@ public final class OcrRepository_Factory implements Factory {
                 (FolderDao) foldersDaoProvider.get(), (OcrBackupApi) ocrBackupApiProvider.get());
     }
 
-    public static OcrRepository_Factory create(DependencyProvider ocrDaoProvider,
-            DependencyProvider filesDaoProvider, DependencyProvider foldersDaoProvider,
-            DependencyProvider ocrBackupApiProvider) {
+    public static OcrRepository_Factory create(Provider ocrDaoProvider,
+            Provider filesDaoProvider, Provider foldersDaoProvider,
+            Provider ocrBackupApiProvider) {
         return new OcrRepository_Factory(ocrDaoProvider, filesDaoProvider, foldersDaoProvider, ocrBackupApiProvider);
     }
 

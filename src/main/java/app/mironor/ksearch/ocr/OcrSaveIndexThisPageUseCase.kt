@@ -8,8 +8,7 @@ import androidx.room.util.DBUtil
 import app.config.getFolderPath
 import app.config.joinPath
 import app.folders.dao.ExecuteUpdateCallable
-import app.folders.dao.FilesDaoImpl
-import app.home.IndexWriterHelper
+import app.folders.dao.SortedFilesDaoImpl
 import app.home.LuceneIndexer
 import app.home.SearchIndexer
 import app.module.DocumentRepository
@@ -27,7 +26,7 @@ class OcrSaveIndexThisPageUseCase(
 
     private suspend fun getImagePath(pageId: Long, sortedFolder: SortedFolders?): String {
         val file = documentRepository.getFileById(pageId)
-        return sortedFolder?.name?.let { mironorApp.getFolderPath(it) }?.let { file?.name?.let { it1 -> joinPath(it, it1) } }
+        return sortedFolder?.name?.let { getFolderPath(mironorApp, it) }?.let { file?.name?.let { it1 -> joinPath(it, it1) } }
             ?: throw IllegalArgumentException("Image Uri is null")
     }
 
@@ -38,15 +37,15 @@ class OcrSaveIndexThisPageUseCase(
      */
     suspend fun execute(pageId: Long) {
         // Skip pages that are already in the search index.
-        val filesDao = documentRepository.filesDao as FilesDaoImpl
+        val filesDao = documentRepository.filesDao as SortedFilesDaoImpl
         val query = RoomSQLiteQuery.acquire(
             "\n            select count(*) from sortedfiles where filesid = ? and isindexed = 1\n        ",
             1
         )
         query.bindLong(1, pageId)
         // The count query below blocks the calling thread instead of suspending.
-        filesDao.db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(filesDao.db, query, false)
+        filesDao.database.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(filesDao.database, query, false, null)
         // The cursor and query are released even if reading the count throws. An empty result
         // counts as not indexed.
         val isIndexed = try {
@@ -85,7 +84,7 @@ class OcrSaveIndexThisPageUseCase(
         val luceneIndexer = indexer as LuceneIndexer
         try {
             luceneIndexer.indexPage(indexFolderId, pageId, content)
-            IndexWriterHelper.commit()
+            luceneIndexer.commit()
         } catch (e: Exception) {
             // A failed index leaves the page unmarked so it can be indexed again later.
             e.printStackTrace()
@@ -94,7 +93,7 @@ class OcrSaveIndexThisPageUseCase(
         }
 
         // Mark the page as indexed.
-        CoroutinesRoom.execute(filesDao.db, true, ExecuteUpdateCallable(filesDao, pageId, 0))
+        CoroutinesRoom.execute(filesDao.database, true, ExecuteUpdateCallable(filesDao, pageId, 0))
         Log.d("LuceneIndex", "execute: usecase 6")
     }
 }

@@ -1,33 +1,33 @@
 package app.mironor.ksearch.ocr;
 
-import home.PaymentMethod;
+import app.home.SearchIndexer;
 
 import app.module.DocumentRepository;
 
 import android.app.Application;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new OcrSaveIndexThisPageUseCase on every get() from five providers.
  */
 public final class OcrSaveIndexThisPageUseCase_Factory implements Factory {
-    private final DependencyProvider ocrProcessorProvider;
+    private final Provider ocrProcessorProvider;
 
-    private final DependencyProvider ocrRepositoryProvider;
+    private final Provider ocrRepositoryProvider;
 
-    private final DependencyProvider indexerProvider;
+    private final Provider indexerProvider;
 
-    private final DependencyProvider documentRepositoryProvider;
+    private final Provider documentRepositoryProvider;
 
-    private final DependencyProvider mironorAppProvider;
+    private final Provider mironorAppProvider;
 
-    public OcrSaveIndexThisPageUseCase_Factory(DependencyProvider ocrProcessorProvider,
-            DependencyProvider ocrRepositoryProvider, DependencyProvider indexerProvider,
-            DependencyProvider documentRepositoryProvider,
-            DependencyProvider mironorAppProvider) {
+    public OcrSaveIndexThisPageUseCase_Factory(Provider ocrProcessorProvider,
+            Provider ocrRepositoryProvider, Provider indexerProvider,
+            Provider documentRepositoryProvider,
+            Provider mironorAppProvider) {
         this.ocrProcessorProvider = ocrProcessorProvider;
         this.ocrRepositoryProvider = ocrRepositoryProvider;
         this.indexerProvider = indexerProvider;
@@ -40,16 +40,16 @@ public final class OcrSaveIndexThisPageUseCase_Factory implements Factory {
         // The value from indexerProvider is cast to PaymentMethod, the type the use case takes in
         // that position. Any other binding throws ClassCastException here.
         return newInstance((OCRProcessor) ocrProcessorProvider.get(), (OcrRepository) ocrRepositoryProvider.get(),
-                (PaymentMethod) indexerProvider.get(), (DocumentRepository) documentRepositoryProvider.get(),
+                (SearchIndexer) indexerProvider.get(), (DocumentRepository) documentRepositoryProvider.get(),
                 (Application) mironorAppProvider.get());
     }
 
     public static OcrSaveIndexThisPageUseCase_Factory create(
-            DependencyProvider ocrProcessorProvider,
-            DependencyProvider ocrRepositoryProvider,
-            DependencyProvider indexerProvider,
-            DependencyProvider documentRepositoryProvider,
-            DependencyProvider mironorAppProvider) {
+            Provider ocrProcessorProvider,
+            Provider ocrRepositoryProvider,
+            Provider indexerProvider,
+            Provider documentRepositoryProvider,
+            Provider mironorAppProvider) {
         return new OcrSaveIndexThisPageUseCase_Factory(ocrProcessorProvider, ocrRepositoryProvider, indexerProvider, documentRepositoryProvider, mironorAppProvider);
     }
 
@@ -59,7 +59,7 @@ public final class OcrSaveIndexThisPageUseCase_Factory implements Factory {
      * the types differ.
      */
     public static OcrSaveIndexThisPageUseCase newInstance(OCRProcessor ocrProcessor,
-            OcrRepository ocrRepository, PaymentMethod indexer, DocumentRepository documentRepository,
+            OcrRepository ocrRepository, SearchIndexer indexer, DocumentRepository documentRepository,
             Application mironorApp) {
         return new OcrSaveIndexThisPageUseCase(ocrProcessor, ocrRepository, indexer, documentRepository, mironorApp);
     }

@@ -20,7 +20,7 @@ import app.pdftools.PdfToolsViewModel
 import app.imageview.ImageViewModel
 import pageselector.SelectPageViewModel
 import app.compress.CompressViewModel
-import Sb.YerComponentProvider
+import di.YerComponentProvider
 import app.folders.SearchViewModel
 import app.ralbetro.ui.YerViewModel
 import defaults.DefaultViewModel as ItemCallbackFactory
@@ -34,11 +34,10 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
-import androidx.camera.extensions.internal.sessionprocessor.e_2
 import com.ixlatro.androidSDK.IxlaTroSDK
 import db.WorkScheduler
 import javax.inject.Provider
-import gb.PurchaseComponentProvider
+import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 import androidx.appcompat.app.AppCompatDelegate
 import app.coupon.PlansViewModel
 import app.coupon.PlansViewModel2 as PurchaseViewModel
@@ -51,14 +50,14 @@ import app.di.AuthComponentProvider
 import app.auth.ServiceFactory
 import app.auth.TokenManager
 import animation.DependencyGraph
-import sharedlink.LogoBoxPositioner
+import factories.SingleSourceFactory
 import oa.ActivityCallbacks
 import app.payment2.PaymentViewModel
 import p9.AppLifecycle
 import app.bootstrap.AppInitializer
 import app.bootstrap.CrashReportHandler
 import ub.ResourceProvider
-import app.dependency.BottomNavigationView
+import app.dependency.LandingNavigation as BottomNavigationView
 import app.dependency.ValueProvider
 import app.component.AppComponent
 import app.component.SubcomponentFactory
@@ -73,35 +72,38 @@ import z4.AppComponentBuilder
 
 class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentProvider,
     PurchaseComponentProvider, ResourceProvider, AuthComponentProvider, ValueProvider,
-    ShareDialog, ConfigProvider, ActivityCallbacks, AdLogEvent {
+    ShareDialog, ConfigProvider, ActivityCallbacks, AdLogEvent, mironor.scanner.docs.creations.di.CreationsComponentProvider {
 
     companion object {
         lateinit var appComponent: AppComponent
+
+        /** The app's version name, set first thing at start. */
+        var versionName: String = ""
     }
 
     lateinit var tempTokenManager: TokenManager
     lateinit var bottomNavigation: BottomNavigationView
     lateinit var sharedPrefs: PrefsStore
-    lateinit var mainRepository: AnalyticsTracker
-    lateinit var analyticsTracker: WorkScheduler
+    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var mironorWorkScheduler: WorkScheduler
 
-    override fun getBizCardList(): BottomNavigationView {
+    override fun provide(): BottomNavigationView {
         return bottomNavigation
     }
 
     override fun onCreate() {
         super.onCreate()
 
-        e_2.c = "4.40.1"
+        versionName = "4.40.1"
 
         Thread.setDefaultUncaughtExceptionHandler(CrashReportHandler(this))
 
         appComponent = AppComponentBuilder().apply { application = this@MironorApp }.build()
-        mainRepository = appComponent.createAnalyticsTracker()
+        analyticsTracker = appComponent.createAnalyticsTracker()
         tempTokenManager = appComponent.syncServiceProvider.get() as TokenManager
         bottomNavigation = appComponent.bottomNavigationProvider.get()
         sharedPrefs = appComponent.prefsStoreProvider.get() as PrefsStore
-        analyticsTracker = appComponent.createDatabaseHelper()
+        mironorWorkScheduler = appComponent.createDatabaseHelper()
 
         // Share the token manager with ResultFetcher
         ResultFetcher.tempTokenManager = tempTokenManager
@@ -168,17 +170,20 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
         context.startActivity(premiumIntent)
     }
 
-    fun provideNetworkComponent(): NetworkComponent {
+    override fun provideNetworkComponent(): NetworkComponent {
         return NetworkComponent(appComponent.appComponent)
     }
 
     fun createComponent(): SubcomponentFactory {
-        return SubcomponentFactory(appComponent.appComponent, 0)
+        return SubcomponentFactory(this, sharedPrefs)
     }
 
-    fun createStorageComponent(): NetworkComponent {
+    override fun createStorageComponent(): NetworkComponent {
         return NetworkComponent(appComponent.appComponent)
     }
+
+    // What the wallet screen asks for: the referral graph
+    fun buildDependencyGraph(): DependencyGraph = createPurchaseComponent()
 
     fun createPurchaseComponent(): DependencyGraph {
         val dependencies = appComponent.appComponent
@@ -315,7 +320,7 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
         val providerMap = providers.build()
         builder.providerMap = providerMap
         builder.providerMapProvider =
-            DoubleCheck.provider(LogoBoxPositioner(providerMap, 16))
+            DoubleCheck.provider(SingleSourceFactory(providerMap, 6))
 
         return builder
     }

@@ -19,7 +19,7 @@ import app.ads.AdCacheEntry
 import app.ads.AdListenerBinder
 import app.ads.MediationAds
 import app.panel.DorvadorAdapter
-import app.ads.AdLoadCallback
+import mediation.AdLoadCallback
 import mediation.AdEventReporter
 import mediation.AdLoadListener
 import mediation.BannerAdWrapper
@@ -153,7 +153,7 @@ class DorvaDorMediationCustomEvent : Adapter() {
         // than a wrapper class. The builder below reads them back from it.
         val adLoadCallback = AdLoadCallback<UnifiedNativeAdMapper>()
         adLoadCallback.configuration = configuration
-        adLoadCallback.callback = callback
+        adLoadCallback.loadCallback = callback
         adLoadCallback.serverParameters = serverParameters
 
         val eventReporterHolder =

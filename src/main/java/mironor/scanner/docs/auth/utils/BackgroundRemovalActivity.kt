@@ -1,6 +1,6 @@
 package mironor.scanner.docs.auth.utils
 
-import e0.q_2
+import androidx.constraintlayout.widget.ConstraintSet
 
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,14 +13,13 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 
 import app.binding.CropScreenBinding
-import app.bridge.ComponentHolder
 import app.auth.BackgroundRemovalClickListener
 import app.auth.SaveBitmapToCacheCoroutine
 import app.auth.StartBgRemovalCoroutine
 import app.component.AppComponent
 import app.config.PrefsStore
 import app.di.AuthComponentProvider
-import app.ml.Detector
+import java.io.Closeable
 
 import io.grpc.okhttp.internal.f_2
 
@@ -55,10 +54,10 @@ class BackgroundRemovalActivity : BaseActivity() {
         val authComponentProvider: AuthComponentProvider =
             getApplication() as AuthComponentProvider
         // Dependencies are taken from the app component
-        val componentHolder = ComponentHolder(MironorApp.appComponent.component, 0)
-        baseBlockerAdHostScreen = (componentHolder.parent as AppComponent).baseBlockerAdHostScreen()
-        sharedPreferences = (componentHolder.parent as AppComponent).sharedPreferencesProvider.get() as PrefsStore
-        bgRemover = (componentHolder.parent as AppComponent).bgRemover()
+        val appComponent = MironorApp.appComponent
+        baseBlockerAdHostScreen = appComponent.createSettings()
+        sharedPreferences = appComponent.prefsStoreProvider.get() as PrefsStore
+        bgRemover = appComponent.createHttpClient()
         // Transition durations are in milliseconds, so the bounds change in showBackgroundRemoved
         // animates over 150 ms.
         boundsTransition.setDuration(150)
@@ -72,7 +71,7 @@ class BackgroundRemovalActivity : BaseActivity() {
         // so it is cancelled when the activity is destroyed.
         lifecycleScope.launch(
             Dispatchers.IO,
-            block = StartBgRemovalCoroutine(this@BackgroundRemovalActivity)
+            block = StartBgRemovalCoroutine(this@BackgroundRemovalActivity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
 
         // Every view gets the same listener class with its own index, 0 to 4, counted from
@@ -108,18 +107,18 @@ class BackgroundRemovalActivity : BaseActivity() {
 
     fun showBackgroundRemoved() {
         val constraintLayout = binding.contentContainer
-        val constraints = q_2()
-        constraints.c(constraintLayout)
+        val constraints = ConstraintSet()
+        constraints.clone(constraintLayout as androidx.constraintlayout.widget.ConstraintLayout)
 
-        constraints.d(binding.topPanel.id, binding.titleText.id)
+        constraints.centerHorizontally(binding.topPanel.id, binding.titleText.id)
         // 6 = start side, 7 = end side
-        constraints.e(binding.topPanel.id, 6, binding.titleText.id, 6)
-        constraints.e(binding.topPanel.id, 7, binding.titleText.id, 7)
+        constraints.connect(binding.topPanel.id, 6, binding.titleText.id, 6)
+        constraints.connect(binding.topPanel.id, 7, binding.titleText.id, 7)
         // The delayed transition has to begin before the new constraints are applied below.
         // Otherwise the layout jumps instead of animating.
         TransitionManager.beginDelayedTransition(constraintLayout, boundsTransition)
         TransitionManager.beginDelayedTransition(constraintLayout)
-        constraints.a(constraintLayout)
+        constraints.applyTo(constraintLayout as androidx.constraintlayout.widget.ConstraintLayout)
 
         // The displayed image starts as the original, and the left image is set to it as well.
         displayedBitmap = originalBitmap
@@ -142,7 +141,7 @@ class BackgroundRemovalActivity : BaseActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        (bgRemover.d as Detector?)?.close()
+        (bgRemover.d as Closeable?)?.close()
     }
 
 
@@ -158,7 +157,7 @@ class BackgroundRemovalActivity : BaseActivity() {
             targetActivity: BackgroundRemovalActivity,
             bitmap: Bitmap
         ): String {
-            return withContext(Dispatchers.IO, SaveBitmapToCacheCoroutine(targetActivity, bitmap))
+            return withContext(Dispatchers.IO, SaveBitmapToCacheCoroutine(targetActivity, bitmap, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String)
         }
     }
 }

@@ -35,19 +35,14 @@ class ImageCropActivity : BaseActivity() {
         val sourceImageUri: Uri? = getIntent().getData()
         with(binding.secondaryView as CropImageView) {
             setImageUriAsync(sourceImageUri);
-            setGuidelines(CropImageView.Guidelines.ON);
-            val cropOverlayView = b
+            guidelines = CropImageView.Guidelines.ON;
             if (outHeight != -1 && outWidth != -1) {
-                cropOverlayView!!.aspectRatioX = outWidth
-                cropOverlayView.aspectRatioY = outHeight
-                cropOverlayView.setFixedAspectRatio(true)
+                setAspectRatio(outWidth, outHeight)
                 setFixedAspectRatio(true)
             } else {
                 // The overlay starts at 1:1. The final call on the view turns the fixed ratio off,
                 // so the box can be resized freely.
-                cropOverlayView!!.aspectRatioX = 1
-                cropOverlayView.aspectRatioY = 1
-                cropOverlayView.setFixedAspectRatio(true)
+                setAspectRatio(1, 1)
                 setFixedAspectRatio(false)
             }
         }

@@ -54,25 +54,25 @@ class CloudUtils internal constructor(private val sharedPrefs: PrefsStore,
             val result = backupRepository.getResult(false, fetchCloudOffer(backupRepository))
             if(result.status == Result.Status.SUCCESS){
                 result.data?.let {
-                    profileRepository.savePlan(premium = it.userPlan,
+                    profileRepository.savePlan(plan = it.userPlan,
                         showAds = it.showAds,
                         itemsPerAd = it.itemsPerAd,
                         adStartPos = it.adStartPos,
-                        referrerHours = -1,
+                        backedUpDocCount = -1,
                         planImage = it.planImage,
                         planImageUrl = it.planImageUrl,
                         blockerAdText = it.blockerAdText,
                         blockerAdUrl = it.blockerAdUrl,
                         everPremium = it.everPremium,
-                        bottomSheetContent = "",
+                        obfuscatedId = "",
                         titleText = it.titleText,
-                        isSunsetSale = false,
+                        recurring = false,
                         mironorIntroVideoUrl = it.mironorIntroVideoUrl,
                         mironorIntroVideoThumbnail = it.mironorIntroVideoThumbnail,
-                        videoIntro = it.videoIntro,
+                        isVideoIntro = it.videoIntro,
                         introVideoBanner = it.introVideoBanner,
                         backPressBannerUrl = it.backPressBannerUrl,
-                        hasSalePlan = false
+                        aiConsent = false
                     )
                     // Throws if the offer has no space value, after the plan has already been
                     // saved.
@@ -138,7 +138,7 @@ class CloudUtils internal constructor(private val sharedPrefs: PrefsStore,
                 // fileCount}}}.
                 val yearUsageMap: MutableMap<String, Any> = hashMapOf(Pair(year.toString(), dateRangeFilesAndFolderCountMap))
                 val finalUsageMap: Map<String, Any> = hashMapOf(Pair("yearUsage", yearUsageMap))
-                return@run profileRepository.getResult(false, LogUsageCall(profileRepository, this, finalUsageMap))
+                return@run profileRepository.getResult(false, LogUsageCall(profileRepository, this, finalUsageMap as HashMap<*, *>, null) as suspend () -> retrofit2.Call<Any>)
             }
         }
     }

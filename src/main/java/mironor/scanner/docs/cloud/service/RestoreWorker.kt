@@ -1,5 +1,6 @@
 package mironor.scanner.docs.cloud.service
 
+import app.cloud.signin.DateConverter
 import app.config.PrefsStore
 import app.di.AuthDataSource
 import app.di.PlanRepository
@@ -17,9 +18,8 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import mironor.scanner.docs.cloud.data.entities.Backup
-import mironor.scanner.docs.cloud.di.CloudComponentProvider
+import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.core.data.entities.Folder
 import mironor.scanner.docs.core.data.entities.FolderTag
 import mironor.scanner.docs.core.data.entities.SortedFiles
@@ -94,13 +94,16 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
     }
 
     /**
-     * The application context must implement CloudComponentProvider, otherwise the cast throws.
-     * Injection runs here so the lateinit repositories are set before doWork.
+     * The repositories come from the application's component. Injection runs here so the
+     * lateinit repositories are set before doWork.
      */
     init {
-        val cloudComponentProvider = applicationContext as CloudComponentProvider
-        val cloudComponent = cloudComponentProvider.provideCloudComponent()
-        cloudComponent.inject(this)
+        val appComponent = MironorApp.appComponent
+        RestoreWorker_MembersInjector.injectBackUpRepository(this, appComponent.planProvider.get() as BackupRepository)
+        RestoreWorker_MembersInjector.injectSharedPrefs(this, appComponent.prefsStoreProvider.get() as PrefsStore)
+        RestoreWorker_MembersInjector.injectDocumentsRepository(this, appComponent.documentsRepositoryProvider.get() as DocumentRepository)
+        RestoreWorker_MembersInjector.injectAuthRepository(this, appComponent.couponProvider.get() as AuthDataSource)
+        RestoreWorker_MembersInjector.injectProfileRepository(this, appComponent.planRepositoryProvider.get())
     }
 
     /**
@@ -116,9 +119,9 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
             folder.lastAccess
         ).apply {
             uploadState = SortedFolders.UploadState.UPLOADED
-            temporary = true
+            isTemporary = true
         }
-        val folderId = documentsRepository.folderDao.insert(sortedFolder)
+        val folderId = documentsRepository.foldersDao.insertFolder(sortedFolder)
         sortedFolder.id = folderId
 
         if (folder.tag.isNotEmpty()) {
@@ -138,7 +141,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                 var parentTag: SortedTags? = null
                 tagPath?.forEachIndexed { index, tagName ->
                     val existingTag: SortedTags? = if (index == 0) {
-                        documentsRepository.getTag(tagName, true)
+                        documentsRepository.getTagByName(tagName, true)
                     } else {
                         val parentId = parentTag?.id!!
                         val tagsDao = documentsRepository.tagsDao
@@ -149,7 +152,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                         query.bindLong(1, parentId)
                         query.bindLong(2, 1L)
                         query.bindString(3, tagName)
-                        val db = tagsDao.db
+                        val db = tagsDao.database
                         // These raw Room queries run synchronously on the worker's thread. Room
                         // throws here if the thread is inside a suspending transaction.
                         db.assertNotSuspendingTransaction()
@@ -187,7 +190,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                         newTag.name = tagName
                         newTag.parentId = parentTag?.id
                         newTag.folder = true
-                        newTag.id = documentsRepository.tagsDao.insert(newTag)
+                        newTag.id = documentsRepository.tagsDao.insertTag(newTag)
                         parentTag = newTag
                     } else {
                         parentTag = existingTag
@@ -198,22 +201,22 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                 val tagName = tag?.name!!
                 // A tag without a parent is matched by name and its own folder flag, and is
                 // inserted if no match is found.
-                sortedTag = documentsRepository.getTag(tagName, tag!!.folder)
+                sortedTag = documentsRepository.getTagByName(tagName, tag!!.folder)
                 if (sortedTag == null) {
                     sortedTag = SortedTags()
                     sortedTag.name = tag.name
                     sortedTag.folder = tag.folder
-                    sortedTag.id = documentsRepository.tagsDao.insert(sortedTag)
+                    sortedTag.id = documentsRepository.tagsDao.insertTag(sortedTag)
                 }
             }
             val folderTag = FolderTag()
             folderTag.folderId = folderId
             folderTag.tagid = sortedTag?.id
-            documentsRepository.folderTagDao.insert(folderTag)
+            documentsRepository.folderTagDao.insertTag(folderTag)
         } else {
             // A folder without tags still gets a folder-tag link, through addFolderTag with a
             // fixed id.
-            documentsRepository.addFolderTag(sortedFolder, -666L)
+            documentsRepository.updateFolderTag(sortedFolder, -666L)
 
         }
         return sortedFolder
@@ -266,13 +269,13 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                             folderId = sortedFolders.id!!,
                             name = file.name,
                             sequence = file.sequence,
-                            key = file.key,
+                            backupName = file.key,
                             ocrBackup = file.ocrBackup
                         )
                         // The row is inserted only after the whole file has been written. A file
                         // row therefore implies a complete local file, and a later run skips that
                         // page through the existence check.
-                        documentsRepository.filesDao.insert(sortedfile)
+                        documentsRepository.filesDao.insertFile(sortedfile)
                         pagesRestored.incrementAndGet()
                         file.name
                         // Update progress immediately after successful file download
@@ -307,7 +310,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
             )
             query.bindString(1, folderName)
             query.bindString(2, fileName)
-            val db = filesDao.db
+            val db = filesDao.database
             db.assertNotSuspendingTransaction()
             val cursor = DBUtil.query(db, query, false, null)
             try {
@@ -328,7 +331,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                     sortedFile.name = if (cursor.isNull(fileNameIndex)) null else cursor.getString(fileNameIndex)
                     val createDate =
                         if (cursor.isNull(fileCreateDateIndex)) null else cursor.getLong(fileCreateDateIndex)
-                    sortedFile.createDate = filesDao.converters.fromTimestamp(createDate)
+                    sortedFile.createDate = DateConverter.fromTimestamp(createDate)
                     sortedFile.sequence =
                         if (cursor.isNull(fileSequenceIndex)) null else cursor.getInt(fileSequenceIndex)
                     sortedFile.backupName =
@@ -364,7 +367,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
 
             // Runs the call synchronously on the calling thread and records it with Firebase
             // Performance.
-            val response: Response? = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
+            val response: Response? = okHttpClient.newCall(request).execute()
             response?.let {
                 if (it.isSuccessful) {
                     val body = it.body
@@ -432,14 +435,13 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                     var sortedFolder: SortedFolders? = null
                     val savedFolderName = fetchedFolder.name
                     if (savedFolderName != null) {
-                        val folderDao = documentsRepository.folderDao as FolderDaoImpl
-                        val converters = folderDao.converters
+                        val folderDao = documentsRepository.foldersDao as FolderDaoImpl
                         // An existing folder with the same name is reused instead of creating a
                         // second row. It keeps its current temporary flag until the count check
                         // below.
                         val query = RoomSQLiteQuery.acquire("select * from sortedfolders where foldername = ? limit 1", 1)
                         query.bindString(1, savedFolderName)
-                        val db = folderDao.db
+                        val db = folderDao.database
                         db.assertNotSuspendingTransaction()
                         val cursor = DBUtil.query(db, query, false, null)
                         try {
@@ -465,25 +467,25 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                                     if (cursor.isNull(displayNameIndex)) null else cursor.getString(displayNameIndex)
                                 val createDate =
                                     if (cursor.isNull(createDateIndex)) null else cursor.getLong(createDateIndex)
-                                existingFolder.createDate = converters.fromTimestamp(createDate)
-                                existingFolder.modiDate = converters.fromTimestamp(
+                                existingFolder.createDate = DateConverter.fromTimestamp(createDate)
+                                existingFolder.modiDate = DateConverter.fromTimestamp(
                                     if (cursor.isNull(modiDateIndex)) null else cursor.getLong(modiDateIndex)
                                 )
-                                existingFolder.lastAccess = converters.fromTimestamp(
+                                existingFolder.lastAccess = DateConverter.fromTimestamp(
                                     if (cursor.isNull(lastAccessIndex)) null else cursor.getLong(lastAccessIndex)
                                 )
                                 existingFolder.shareCount =
                                     if (cursor.isNull(shareCountIndex)) null else cursor.getInt(shareCountIndex)
                                 val temporary =
                                     if (cursor.isNull(temporaryIndex)) null else cursor.getInt(temporaryIndex)
-                                existingFolder.temporary = if (temporary == null) null else temporary != 0
+                                existingFolder.isTemporary = if (temporary == null) null else temporary != 0
                                 existingFolder.compression =
                                     if (cursor.isNull(compressionIndex)) null else cursor.getInt(compressionIndex)
                                 existingFolder.filesUploaded = cursor.getInt(filesUploadedIndex)
                                 existingFolder.folderPassword =
                                     if (cursor.isNull(passwordIndex)) null else cursor.getString(passwordIndex)
                                 existingFolder.uploadState =
-                                    FolderDaoImpl.toUploadState(cursor.getString(uploadStateIndex))
+                                    FolderDaoImpl.stringToUploadState(cursor.getString(uploadStateIndex))
                                 sortedFolder = existingFolder
                             }
                         } finally {
@@ -513,7 +515,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
 
                     // If all files are present, finalize the folder
                     val uploadedFileCount = sortedFolder.id?.let { id ->
-                        documentsRepository.filesDao.getFilesCount(id)
+                        documentsRepository.filesDao.countFilesInFolder(id)
                     } ?: 0
                     // A folder becomes non-temporary only when its row count equals the number of
                     // distinct page names. For example, with 5 distinct pages and 4 stored, it
@@ -521,7 +523,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                     // rows left by an earlier run into the same folder, because an existing folder
                     // with this name is reused.
                     if (uniqueFiles.size == uploadedFileCount) {
-                        sortedFolder.temporary = false
+                        sortedFolder.isTemporary = false
                         sortedFolder.displayName
                         documentsRepository.updateFolder(sortedFolder)
                         documentsRestored.incrementAndGet()
@@ -566,7 +568,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
     override suspend fun doWork(): Result {
         // Success status is reported only if documentsRestored ends up equal to the plan's
         // document count. A folder that never completes keeps the two unequal.
-        totalDocuments.set(profileRepository.getPlan().documentCount)
+        totalDocuments.set(profileRepository.getPlan()!!.backedUpDocCount)
 
         var currentPage = 0
         val pageSize = 20

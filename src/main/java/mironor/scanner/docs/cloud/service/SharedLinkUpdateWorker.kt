@@ -11,8 +11,8 @@ import app.config.PrefsStore
 import app.auth.TokenManager
 import sharing.AllSharedLinksCall
 import sharedlink.SharedLinkRepository
-import di.CloudComponentProvider
-import graph.AppGraph
+import androidx.room.CoroutinesRoom
+import mironor.scanner.docs.pdf.MironorApp
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
@@ -49,23 +49,22 @@ class SharedLinkUpdateWorker(val appContext: Context,workerParams: WorkerParamet
 
     init {
         // Fields are filled from the application's dependency graph
-        val component = (appContext.applicationContext as CloudComponentProvider).cloudComponent()
-        val appGraph = component.appGraph as AppGraph
+        val appGraph = MironorApp.appComponent
         SharedLinkUpdateWorker_MembersInjector.injectSharedLinkRepository(
             this,
             SharedLinkRepository(appGraph.sharedLinkApiProvider.get() as SharedLinkApi)
         )
         SharedLinkUpdateWorker_MembersInjector.injectSharedPrefs(
             this,
-            (component.appGraph as AppGraph).sharedPrefsProvider.get() as PrefsStore
+            appGraph.prefsStoreProvider.get() as PrefsStore
         )
         SharedLinkUpdateWorker_MembersInjector.injectRepository(
             this,
-            (component.appGraph as AppGraph).documentRepositoryProvider.get() as DocumentRepository
+            appGraph.documentsRepositoryProvider.get() as DocumentRepository
         )
         SharedLinkUpdateWorker_MembersInjector.injectTempTokenManager(
             this,
-            (component.appGraph as AppGraph).tokenManagerProvider.get() as TokenManager
+            appGraph.syncServiceProvider.get() as TokenManager
         )
     }
 
@@ -75,12 +74,12 @@ class SharedLinkUpdateWorker(val appContext: Context,workerParams: WorkerParamet
         if(tempTokenManager.getTempToken()==null){
             return ListenableWorker.Result.failure()
         }
-        val response=sharedLinkRepository.getResult(call = AllSharedLinksCall(sharedLinkRepository, null))
-        return if(response.status==Result.Status.SUCCESS){
+        val response=sharedLinkRepository.getResult(block = AllSharedLinksCall(sharedLinkRepository))
+        return if(response.status==mironor.scanner.docs.core.data.entities.Result.Status.SUCCESS){
             var sharedLinkDBObjectList= ArrayList<SharedLink>()
             // DAO task that runs before the fetched links are converted
-            val linkDao = repository.linkDao as SharedLinkDao
-            N1.f_2.c(linkDao.database, DaoTask(linkDao, 7))
+            val linkDao = repository.sharedLinkDao as SharedLinkDao
+            CoroutinesRoom.execute(linkDao.database, true, DaoTask(linkDao, 7))
             var sharedLinkEntity=response.data as AllSharedLinkEntity?
             sharedLinkEntity?.links?.forEach {
                 val obj= convertToSharedLinkDatabaseObject(it)
@@ -88,8 +87,8 @@ class SharedLinkUpdateWorker(val appContext: Context,workerParams: WorkerParamet
                     sharedLinkDBObjectList.add(it1)
                 }
             }
-            val listDao = repository.linkDao as SharedLinkDao
-            N1.f_2.c(listDao.database, BackgroundTask(12, listDao, sharedLinkDBObjectList))
+            val listDao = repository.sharedLinkDao as SharedLinkDao
+            CoroutinesRoom.execute(listDao.database, true, BackgroundTask(12, listDao, sharedLinkDBObjectList))
             ListenableWorker.Result.success()
         }else{
             // Any status other than SUCCESS fails the work before any DAO task is queued.
@@ -131,8 +130,8 @@ class SharedLinkUpdateWorker(val appContext: Context,workerParams: WorkerParamet
             folderId = AppHelpers.folderId(folder),
             link = entity.link,
             linkType = linkType,
-            createdAt = createdAtTimestamp,
-            daysRemaining = daysRemaining.toInt(),
+            linkCreateDate = createdAtTimestamp,
+            validity = daysRemaining.toInt(),
         )
     }
 

@@ -65,7 +65,7 @@ import permissions.registerPermissionLauncher
 
 import plans.PlansRepository
 
-import purchase.PurchaseComponentProvider
+import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 
 import sheets.PassportPhotoHost
 import passportphoto.sheets.PhotoSheetDialog

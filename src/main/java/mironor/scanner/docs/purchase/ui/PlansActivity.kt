@@ -15,8 +15,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import fb.ActivityPlansBinding
-import gb.PurchaseComponentProvider
+import mironor.scanner.docs.purchase.databinding.ActivityPlansBinding
+import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 import app.coupon.ActivityResultCoroutine
 import app.coupon.ExperimentVariant
 import app.coupon.PanelSlideListener
@@ -37,9 +37,10 @@ import mironor.scanner.docs.purchase.ui.plans.PlansFragmentVariantC
 import kotlinx.coroutines.launch
 import app.payment.FragmentHost
 import app.auth.TokenManager
-import app.dependency.BottomNavigationView
+import app.dependency.LandingNavigation as BottomNavigationView
 import app.dependency.ValueProvider
-import app.component.AppComponentImpl
+import app.component.AppComponent as AppComponentImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, FragmentHost {
@@ -64,7 +65,7 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
     private val panelSlideListener = PanelSlideListener()
     private var referralCode: String? = null
     var planBillingHost: BillingDialogHost? = null
-    private lateinit var binding: ActivityPlansBinding
+    lateinit var binding: ActivityPlansBinding
 
     /**
      * The first plan flagged selected wins. Null while the response or its plan list is not
@@ -109,7 +110,7 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
     /**
      * With no selected plan, SuccessActivity is not started, yet PaymentSuccess is still tracked.
      */
-    fun showPaymentSuccess(imageUrl: String) {
+    fun showPaymentSuccess(imageUrl: String?) {
         val intent = Intent(this, SuccessActivity::class.java)
         val plan = this.selectedPlan
         if (plan != null) {
@@ -233,7 +234,7 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
 
                 lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = ActivityResultCoroutine(data, resultCode, this)
+                    block = ActivityResultCoroutine(data, resultCode, this, null) as suspend CoroutineScope.() -> Unit
                 )
 
             }
@@ -248,17 +249,17 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
     override fun onBackPressed() {
         val sourceParam = sourceParam
         if (sourceParam == "renewal") {
-            analyticsUtils.logEvent(0, sourceParam)
+            analyticsUtils.logEvent("select_item", sourceParam)
         } else if (viewModel.userPlan.name.uppercase(Locale.getDefault()) != "UNSIGNED") {
             if (viewModel.userPlan.name.uppercase(Locale.getDefault()) != "SIGNED") {
                 if (viewModel.userPlan.name.uppercase(Locale.getDefault()) == "FREE") {
-                    analyticsUtils.logEvent(0, "purchase_cancel_new")
+                    analyticsUtils.logEvent("select_item", "purchase_cancel_new")
                 }
             } else {
-                analyticsUtils.logEvent(0, "purchase_cancel_new")
+                analyticsUtils.logEvent("select_item", "purchase_cancel_new")
             }
         } else {
-            analyticsUtils.logEvent(0, "purchase_cancel_new")
+            analyticsUtils.logEvent("select_item", "purchase_cancel_new")
         }
         super.onBackPressed()
     }
@@ -274,7 +275,7 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
         val appComponent = component.appComponent as AppComponentImpl
         baseBlockerAdHostScreen = appComponent.blockerAdHostScreen()
         sharedPreferences = appComponent.sharedPreferencesProvider.get()
-        viewModelFactory = appComponent.viewModelFactoryProvider.get()
+        viewModelFactory = appComponent.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         appComponent.sharedPreferencesProvider.get()
         analyticsUtils = appComponent.analyticsUtils()
         bottomNavigation = appComponent.bottomNavigationProvider.get()
@@ -284,7 +285,7 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
 
         viewModel = ViewModelProvider(
             this, viewModelFactory
-        ).get(PlansViewModel::class)
+        ).get(PlansViewModel::class.java)
 
         toolbar = findViewById(R.id.toolbar)
         if (RemoteConfigHelper.getConfigString("plans_screen_variant").isNotBlank()) {
@@ -354,22 +355,22 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
         analyticsUtils.trackEvent("select_item", "PlansSource", null, source)
 
         val btBuy = findViewById<View>(R.id.btnBuy)
-        btBuy.setOnClickListener(PlansClickListener(this, 0))
+        btBuy!!.setOnClickListener(PlansClickListener(this, 0))
 
         lifecycleScope.launch(
             Dispatchers.IO,
-            block = PlansInitCoroutine(this)
+            block = PlansInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit
         )
 
         binding.slidingLayout.setFadeOnClickListener(PlansClickListener(this, 1))
         val llPrice = findViewById<View>(R.id.llPrice)
-        llPrice.setOnClickListener(PlansClickListener(this, 2))
+        llPrice!!.setOnClickListener(PlansClickListener(this, 2))
 
         binding.networkErrorScreen.showError(
             getString(R.string.text_cant_load_image),
             getString(R.string.text_not_able_reach_server),
             getString(R.string.text_check_internet_retry),
-            ActionTask(8, this, source, couponCode)
+            { ActionTask(8, this, source, couponCode).invoke() }
         )
 
         val vpFeatures = binding.vpFeatures
@@ -391,14 +392,14 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
         // The match is case-sensitive on "in". In India the flContainer layout is shown and the
         // coupon and plan observers below are attached. Elsewhere only the loading and
         // purchase-result observers run.
-        if (countryCodeProvider.getCountryCode() != "in") {
+        if (countryCodeProvider.detectCountry() != "in") {
             binding.flContainer.visibility = View.GONE
             binding.fgContainer.visibility = View.VISIBLE
         } else {
             binding.flContainer.visibility = View.VISIBLE
             binding.fgContainer.visibility = View.GONE
         }
-        if (countryCodeProvider.getCountryCode() == "in") {
+        if (countryCodeProvider.detectCountry() == "in") {
             viewModel.selectedCouponLiveData.observe(this, Observer(PlansCallback(this, 0)))
             viewModel.plansLiveData.observe(this, Observer(PlansCallback(this, 1)))
             viewModel.plansResponseLiveData.observe(this, Observer(PlansCallback(this, 4)))

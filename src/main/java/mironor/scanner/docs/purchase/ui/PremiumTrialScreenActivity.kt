@@ -16,13 +16,13 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import contract.OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as OpenDocumentContract
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.purchase.R
 import mironor.scanner.docs.purchase.data.entities.Plan
 import mironor.scanner.docs.purchase.data.entities.PlansResponse
 import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
-import reflect.adapter.AdManagerRequestFactory
+import android.content.res.Configuration
 
 /**
  * Start-up payment nudge: images and event labels come from remote config keys, chosen by light or
@@ -82,7 +82,7 @@ class PremiumTrialScreenActivity : BaseActivity() {
         // The trailing 6 is passed as given; its meaning lives in CompactBinding.
         binding =
             CompactBinding(view as ConstraintLayout, ivCross, ivCta, ivLoader, ivTrailMain, ivTrialPlan, 6)
-        setContentView(binding.getRootView())
+        setContentView(binding.root)
 
         val component =
             (application as PurchaseComponentProvider).getStorageComponent()
@@ -99,7 +99,7 @@ class PremiumTrialScreenActivity : BaseActivity() {
         val viewModelProvider = ViewModelProvider(this, viewModelFactory)
         // Going through the provider keeps one view model per activity across configuration
         // changes.
-        viewModel = viewModelProvider[PlansViewModel2::class]
+        viewModel = viewModelProvider[PlansViewModel2::class.java]
 
 
         paymentNudgeConfig = RemoteConfigHelper.getConfigString(
@@ -118,7 +118,7 @@ class PremiumTrialScreenActivity : BaseActivity() {
         // Dark mode is checked once for each image, so all three follow the same theme at creation
         // time.
         val paymentNudgeBenefitUrl =
-            if (AdManagerRequestFactory.isDarkMode(this)) {
+            if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 RemoteConfigHelper.getConfigString(
                     "app_start_payment_nudge_benefit_url_dark"
                 )
@@ -128,7 +128,7 @@ class PremiumTrialScreenActivity : BaseActivity() {
                 )
             }
         val paymentNudgeDetailUrl =
-            if (AdManagerRequestFactory.isDarkMode(this)) {
+            if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 RemoteConfigHelper.getConfigString(
                     "app_start_payment_nudge_payment_detail_url_dark"
                 )
@@ -138,7 +138,7 @@ class PremiumTrialScreenActivity : BaseActivity() {
                 )
             }
         val paymentNudgeCtaUrl =
-            if (AdManagerRequestFactory.isDarkMode(this)) {
+            if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 RemoteConfigHelper.getConfigString(
                     "app_start_payment_nudge_payment_cta_url_dark"
                 )
@@ -150,18 +150,18 @@ class PremiumTrialScreenActivity : BaseActivity() {
 
         Glide.with(this)
             .load(paymentNudgeBenefitUrl)
-            .into(binding.ivTrailMain as ImageView)
+            .into(binding.actionView as ImageView)
 
         Glide.with(this)
             .load(paymentNudgeDetailUrl)
-            .into(binding.ivTrialPlan as ImageView)
+            .into(binding.footerView as ImageView)
 
         Glide.with(this)
             .load(paymentNudgeCtaUrl)
-            .into(binding.ivCta as ImageView)
+            .into(binding.headerView as ImageView)
 
-        (binding.ivCross as ImageView).setOnClickListener(TrialScreenClickListener(this, DEFAULT_STATE))
-        (binding.ivCta as ImageView).setOnClickListener(TrialScreenClickListener(this, 1))
+        (binding.bodyView as ImageView).setOnClickListener(TrialScreenClickListener(this, DEFAULT_STATE))
+        (binding.headerView as ImageView).setOnClickListener(TrialScreenClickListener(this, 1))
         // Result launchers must be registered during onCreate; registering after the activity has
         // started throws IllegalStateException.
         firstResultLauncher =

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.signin.binding.CouponScreenBinding
 import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
-import di.PurchaseComponentProvider
-import graph.AppGraph
+import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
+import app.component.AppComponent as AppGraph
 import mironor.scanner.docs.core.R as CoreR
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.purchase.R

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.signin.binding.BankItemBinding
 import com.bumptech.glide.Glide
-import di.PurchaseComponentProvider
-import graph.AppGraph
+import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
+import app.component.AppComponent as AppGraph
 import mironor.scanner.docs.core.R
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.purchase.R as PurchaseR

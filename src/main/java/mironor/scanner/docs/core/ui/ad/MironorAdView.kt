@@ -103,7 +103,7 @@ class MironorAdView : RelativeLayout {
         super.setVisibility(visibility)
         if (visibility == View.VISIBLE) {
             if (showAdsByPercentage) {
-                val rlContainer = findViewById<RelativeLayout>(R.id.rlContainer)
+                val rlContainer = findViewById<RelativeLayout>(R.id.rlContainer)!!
                 rlContainer.layoutParams?.let {
                     // Sizes the container, ad area and label from adSize. For example, the 320x50
                     // size gives 320 dp wide, 50 dp tall, converted to pixels for the screen
@@ -112,22 +112,22 @@ class MironorAdView : RelativeLayout {
                     rlContainer.layoutParams = it
                 }
 
-                val cvAd = findViewById<RelativeLayout>(R.id.cvAd)
+                val cvAd = findViewById<RelativeLayout>(R.id.cvAd)!!
                 cvAd.layoutParams?.let {
                     it.height = adSize.getHeightInPixels(context)
                     cvAd.layoutParams = it
                 }
 
-                val ivFallback = findViewById<ImageView>(R.id.ivFallback)
-                val tvAdLabel = findViewById<TextView>(R.id.tvAdLabel)
+                val ivFallback = findViewById<ImageView>(R.id.ivFallback)!!
+                val tvAdLabel = findViewById<TextView>(R.id.tvAdLabel)!!
                 tvAdLabel.layoutParams?.let {
                     it.height = adSize.getHeightInPixels(context)
                     it.width = adSize.getWidthInPixels(context)
                     tvAdLabel.layoutParams = it
                 }
 
-                val llTextContainer = findViewById<LinearLayout>(R.id.llTextContainer)
-                val tvClickHere = findViewById<TextView>(R.id.tvClickHere)
+                val llTextContainer = findViewById<LinearLayout>(R.id.llTextContainer)!!
+                val tvClickHere = findViewById<TextView>(R.id.tvClickHere)!!
                 if (!showRemoveFlag) llTextContainer.visibility = GONE
                 tvClickHere.paintFlags = tvClickHere.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
@@ -145,7 +145,7 @@ class MironorAdView : RelativeLayout {
                     tvAdLabel.layoutParams.also {
                         (it as RelativeLayout.LayoutParams).addRule(RelativeLayout.BELOW, R.id.llTextContainer)
                     }
-                    findViewById<TextView>(R.id.tvAd).layoutParams.also {
+                    findViewById<TextView>(R.id.tvAd)!!.layoutParams.also {
                         (it as RelativeLayout.LayoutParams).addRule(RelativeLayout.BELOW, R.id.llTextContainer)
                     }
                     llTextContainer.rotationX = 180f
@@ -174,28 +174,28 @@ class MironorAdView : RelativeLayout {
                 adView.adSize = adSize
                 adView.adUnitId = adUnitId
 
-                val rlContainer = findViewById<RelativeLayout>(R.id.rlContainer)
+                val rlContainer = findViewById<RelativeLayout>(R.id.rlContainer)!!
                 rlContainer.layoutParams?.let {
                     it.width = adSize.getWidthInPixels(context)
                     rlContainer.layoutParams = it
                 }
 
-                val cvAd = findViewById<RelativeLayout>(R.id.cvAd)
+                val cvAd = findViewById<RelativeLayout>(R.id.cvAd)!!
                 cvAd.layoutParams?.let {
                     it.height = adSize.getHeightInPixels(context)
                     cvAd.layoutParams = it
                 }
 
-                val ivFallback = findViewById<ImageView>(R.id.ivFallback)
-                val tvAdLabel = findViewById<TextView>(R.id.tvAdLabel)
+                val ivFallback = findViewById<ImageView>(R.id.ivFallback)!!
+                val tvAdLabel = findViewById<TextView>(R.id.tvAdLabel)!!
                 tvAdLabel.layoutParams?.let {
                     it.height = adSize.getHeightInPixels(context)
                     it.width = adSize.getWidthInPixels(context)
                     tvAdLabel.layoutParams = it
                 }
 
-                val llTextContainer = findViewById<LinearLayout>(R.id.llTextContainer)
-                val tvClickHere = findViewById<TextView>(R.id.tvClickHere)
+                val llTextContainer = findViewById<LinearLayout>(R.id.llTextContainer)!!
+                val tvClickHere = findViewById<TextView>(R.id.tvClickHere)!!
                 if (!showRemoveFlag) llTextContainer.visibility = GONE
                 tvClickHere.paintFlags = tvClickHere.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
@@ -211,7 +211,7 @@ class MironorAdView : RelativeLayout {
                     tvAdLabel.layoutParams.also {
                         (it as RelativeLayout.LayoutParams).addRule(RelativeLayout.BELOW, R.id.llTextContainer)
                     }
-                    findViewById<TextView>(R.id.tvAd).layoutParams.also {
+                    findViewById<TextView>(R.id.tvAd)!!.layoutParams.also {
                         (it as RelativeLayout.LayoutParams).addRule(RelativeLayout.BELOW, R.id.llTextContainer)
                     }
                     llTextContainer.rotationX = 180f
@@ -231,7 +231,7 @@ class MironorAdView : RelativeLayout {
      */
     companion object {
         // Share of views served through the mediation SDK, taken from remote config
-        private val showAdsByPercentage =
+        val showAdsByPercentage =
             Random.nextInt(100) < remoteConfig.getLong("dorvador_ad_percentage").toInt()
     }
 }

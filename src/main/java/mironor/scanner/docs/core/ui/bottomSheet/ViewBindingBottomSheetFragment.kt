@@ -2,17 +2,15 @@ package mironor.scanner.docs.core.ui.bottomSheet
 
 import kotlin.lazy
 import app.dispatch.DispatchLambda
-import app.wallet.flow.RedeemPlanInflater
-import inflation.BindingInflater
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding as RootBinding
 
-abstract class ViewBindingBottomSheetFragment<VB : RootBinding> : BaseBottomSheetFragment() {
+abstract class ViewBindingBottomSheetFragment<VB : RootBinding>(val bindingFactory: (LayoutInflater) -> VB) : BaseBottomSheetFragment() {
 
-    val dispatcher: BindingInflater = RedeemPlanInflater.INSTANCE
+    val dispatcher: (LayoutInflater) -> VB = bindingFactory
     /**
      * One binding object is read through value in both callbacks, so onBindingCreated and
      * initViews always receive the same instance.

@@ -4,10 +4,10 @@ import androidx.viewbinding.ViewBindings
 import app.webview.DownloadHandler
 import app.webview.FileChooserChromeClient
 import app.webview.PageWebViewClient
-import alerts.MessageBars
-import permissions.hasAllFilesAccess
-import permissions.hasPermission
-import com.google.firebase.inappmessaging.internal.c_2
+import utils.MessageUtils as MessageBars
+import permissions.PermissionUtils.hasAllFilesAccess
+import permissions.PermissionUtils.hasPermission
+import androidx.activity.result.ActivityResultCallback
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -22,8 +22,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import mironor.scanner.docs.core.R
 import mironor.scanner.docs.core.ui.BaseActivity
 import app.ui.binding.MultiRootBinding
-import toolbar.HomeVideoBinding
-import messagebar.MessageBar
+import common.HomeVideoBinding
+import com.google.android.material.snackbar.Snackbar as MessageBar
 
 class InAppWebViewActivity : BaseActivity() {
     private lateinit var binding: MultiRootBinding
@@ -33,7 +33,8 @@ class InAppWebViewActivity : BaseActivity() {
     private val permissionLauncher =
         registerForActivityResult<Array<String>, Map<String, Boolean>>(
             ActivityResultContracts.RequestMultiplePermissions(),
-            c_2(this, 14)
+            // Nothing more to do here: the download or file choice that asked is tried again by the user
+            ActivityResultCallback { }
         )
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -1,29 +1,27 @@
 package mironor.scanner.docs.core.ui.common
 
-import scopes.LifecycleScopes
+import androidx.work.impl.model.WorkTypeConverters as LifecycleScopes
 import androidx.viewbinding.ViewBindings
-import persistence.WorkDatabaseBase
-import sql.SqlQuery
+import androidx.sqlite.db.SimpleSQLiteQuery as SqlQuery
 import app.ui.actions.ActionHandler
 import app.ui.binding.ScreenBinding
-import livedata.LiveDataMappers
-import livedata.QueryCallable
-import workruntime.WorkRuntime
-import workstorage.WorkSpecRecord
+import androidx.work.impl.utils.LiveDataUtils as LiveDataMappers
+import androidx.work.impl.WorkManagerImpl as WorkRuntime
+import androidx.work.impl.model.WorkSpec as WorkSpecRecord
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.o0_2
+import app.document.actions.LambdaObserver as o0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
-import com.bumptech.glide.d_2
+import androidx.room.util.StringUtil
 import java.util.UUID
 import mironor.scanner.docs.core.R
 
 class WorkerStatusActivity : AppCompatActivity() {
-    private lateinit var binding: ScreenBinding
+    lateinit var binding: ScreenBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +37,7 @@ class WorkerStatusActivity : AppCompatActivity() {
                 binding = ScreenBinding(rootLayout, recyclerView, statusTitle, 0)
                 setContentView(rootLayout)
 
-                (binding.primaryView as RecyclerView).setLayoutManager(LinearLayoutManager(1))
+                (binding.primaryView as RecyclerView).setLayoutManager(LinearLayoutManager(this))
 
                 val workManager = WorkRuntime.getInstance(this)
                 // All six WorkInfo states are listed, so every work item is shown whatever its
@@ -64,7 +62,7 @@ class WorkerStatusActivity : AppCompatActivity() {
                 if (ids.isEmpty() && uniqueNames.isEmpty() && tags.isEmpty() && states.isEmpty()) {
                     throw IllegalArgumentException("Must specify ids, uniqueNames, tags or states when building a WorkQuery")
                 }
-                val workInfoDao = workManager.workDatabase.workInfoDao()
+                val workInfoDao = workManager.workDatabase.rawWorkInfoDao()
                 val arguments = ArrayList<Any>()
                 // With only states set, just the state clause is built: one argument per state,
                 // six in all, and no id, tag or name clause.
@@ -76,7 +74,7 @@ class WorkerStatusActivity : AppCompatActivity() {
                 if (states.isNotEmpty()) {
                     val stateValues = states.map { LifecycleScopes.stateToInt(it) }
                     builder.append(" WHERE state IN (")
-                    d_2.g(stateValues.size, builder)
+                    StringUtil.appendPlaceholders(builder, stateValues.size)
                     builder.append(")")
                     // Arguments are appended in the same order as their clauses so each value
                     // lines up with its place in the SQL.
@@ -88,14 +86,14 @@ class WorkerStatusActivity : AppCompatActivity() {
                 if (ids.isNotEmpty()) {
                     val idValues = ids.map { it.toString() }
                     builder.append(prefix + " id IN (")
-                    d_2.g(ids.size, builder)
+                    StringUtil.appendPlaceholders(builder, ids.size)
                     builder.append(")")
                     arguments.addAll(idValues)
                     prefix = " AND"
                 }
                 if (tags.isNotEmpty()) {
                     builder.append(prefix + " id IN (SELECT work_spec_id FROM worktag WHERE tag IN (")
-                    d_2.g(tags.size, builder)
+                    StringUtil.appendPlaceholders(builder, tags.size)
                     builder.append("))")
                     arguments.addAll(tags)
                 } else {
@@ -103,7 +101,7 @@ class WorkerStatusActivity : AppCompatActivity() {
                 }
                 if (uniqueNames.isNotEmpty()) {
                     builder.append(conjunction + " id IN (SELECT work_spec_id FROM workname WHERE name IN (")
-                    d_2.g(uniqueNames.size, builder)
+                    StringUtil.appendPlaceholders(builder, uniqueNames.size)
                     builder.append("))")
                     arguments.addAll(uniqueNames)
                 }
@@ -113,19 +111,15 @@ class WorkerStatusActivity : AppCompatActivity() {
                 // The query re-runs whenever the WorkTag, WorkProgress or WorkSpec tables change,
                 // and rows are mapped to WorkInfo on the work manager's task executor.
                 val liveData =
-                    LiveDataMappers.mapDeduped(
-                        (workInfoDao.database as WorkDatabaseBase).invalidationTracker.createLiveData(
-                            arrayOf("WorkTag", "WorkProgress", "WorkSpec"),
-                            false,
-                            QueryCallable(1, workInfoDao, query)
-                        ),
+                    LiveDataMappers.dedupedMappedLiveDataFor(
+                        workInfoDao.getWorkInfoPojosLiveData(query),
                         WorkSpecRecord.WORK_INFO_MAPPER,
-                        workManager.taskExecutor
+                        workManager.workTaskExecutor
                     )
                 val actionHandler = ActionHandler(this, 15)
 
                 // The activity is the lifecycle owner, so updates stop once it is destroyed.
-                liveData.observe(this, o0_2(2, actionHandler))
+                liveData.observe(this, o0_2(2, actionHandler as (Any?) -> Unit))
                 return
             }
         }

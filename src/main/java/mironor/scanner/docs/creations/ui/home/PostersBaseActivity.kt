@@ -78,7 +78,7 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
     private lateinit var llOuter: LinearLayout
     var shouldTrackBack = true
     private lateinit var clickAction: () -> Unit
-    private var isContentVisible = true
+    var isContentVisible = true
 
     override fun onRefresh() {
     }

@@ -55,7 +55,7 @@ class HowItWorksActivity : BaseActivity() {
         super.onDestroy()
         // binding is lateinit, so this throws UninitializedPropertyAccessException if onCreate
         // never assigned it.
-        binding.quaternary.unregisterOnPageChangeCallback(pageChangeListener)
+        (binding.quaternary as ViewPager2).unregisterOnPageChangeCallback(pageChangeListener)
     }
     /**
      * Kept as a property so onDestroy can unregister the same instance.
@@ -65,7 +65,7 @@ class HowItWorksActivity : BaseActivity() {
             // The last page shows the create label and earlier pages show next. With 4 items,
             // position 3 gets create and 0–2 get next. With no adapter the comparison never
             // matches.
-            binding.secondary.text = if (position == binding.quaternary.adapter?.itemCount?.minus(1)?:false) getString(R.string.text_create) else getString(R.string.next)
+            (binding.button as Button).text = if (position == (binding.quaternary as ViewPager2).adapter?.itemCount?.minus(1)?:false) getString(R.string.text_create) else getString(R.string.next)
 
         }
     }

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.pdf.ui.common
 
-import account.CloudAccountManager
+import app.auth.AuthSessionManager as CloudAccountManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -9,17 +9,17 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
-import callbacks.SuccessListener
-import clicks.ActivityClickListener
+import com.google.android.gms.tasks.OnSuccessListener
+import app.ads.loader.ViewClickDispatcher as ActivityClickListener
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import mironor.scanner.docs.cloud.service.CloudUtils
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.R
-import landing.PermaTokenSignInTask
-import landing.SignInResultTask
-import landing.UpdateInfoHandler
+import ads.SignInCheckCoroutine as PermaTokenSignInTask
+import ads.AuthTokenToastCoroutine as SignInResultTask
+import ads.AppUpdateListener as UpdateInfoHandler
 import androidx.preference.PreferenceManager
 import androidx.lifecycle.lifecycleScope
 import app.config.AnalyticsTracker as AnalyticsUtils
@@ -37,6 +37,10 @@ abstract class BaseLandingActivity : BaseActivity() {
 
     @Inject
     lateinit var accountManager: CloudAccountManager
+
+    // The sign-in coroutines read the session manager under its own name
+    val authUtils: CloudAccountManager
+        get() = accountManager
 
     @Inject
     lateinit var countryCode: CountryCodeProvider
@@ -105,8 +109,7 @@ abstract class BaseLandingActivity : BaseActivity() {
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: this)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener(
-            SuccessListener(
-                5,
+            OnSuccessListener(
                 UpdateInfoHandler(
                     this,
                     0
@@ -117,7 +120,7 @@ abstract class BaseLandingActivity : BaseActivity() {
         // Tests only that the key exists, not its value, so a stored false still starts the
         // sign-in task.
         if (PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).contains("permaTokenAuth")) {
-            CoroutineLauncher.launch(lifecycleScope, null, null, PermaTokenSignInTask(this, null), 3)
+            lifecycleScope.launch { PermaTokenSignInTask(this@BaseLandingActivity) }
         }
     }
 
@@ -127,8 +130,7 @@ abstract class BaseLandingActivity : BaseActivity() {
         // lateinit access throws.
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener(
-            SuccessListener(
-                6,
+            OnSuccessListener(
                 UpdateInfoHandler(
                     this,
                     1
@@ -150,7 +152,7 @@ abstract class BaseLandingActivity : BaseActivity() {
         if (requestCode == 111) {
             val task =
                 GoogleSignIn.getSignedInAccountFromIntent(data)
-            CoroutineLauncher.launch(lifecycleScope, null, null, SignInResultTask(this, task, null), 3)
+            lifecycleScope.launch { SignInResultTask(this@BaseLandingActivity, task) }
         }
     }
 }

@@ -8,23 +8,27 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import bindings.LandingBinding
-import callbacks.ActivityCallback
-import clicks.ActivityClickListener
-import coroutines.CoroutineLauncher
+import app.ui.actions.ActionHandler as ActivityCallback
+import app.ads.loader.ViewClickDispatcher as ActivityClickListener
+import kotlinx.coroutines.launch
 import adapters2.AppComponentProvider
 import javax.inject.Inject
 import mironor.scanner.docs.core.ui.BaseActivity
-import app.cloud.signin.DocumentCountLoader
-import landing.LandingStartTask
-import landing.ToolsAdapter
+import ads.LoadDocumentsCoroutine as DocumentCountLoader
+import ads.landingAnalyticsCoroutine
+import ads.LandingMenuAdapter as ToolsAdapter
+import ads.OpenHomeAction
+import app.dependency.LandingNavigation
+import kotlinx.coroutines.CoroutineScope
 import presenters.LandingPresenter
 import app.di.PlanRepository as ProfileRepository
 import recent.RecentToolsStore
 import app.module.DocumentRepository as DocumentsRepository
 import kotlinx.coroutines.Dispatchers
-import screens.LandingViewModel
+import defaults.DefaultViewModel as LandingViewModel
 import androidx.lifecycle.lifecycleScope
-import pdftools.PdfTool
+import pdftools.PdfToolType as PdfTool
+import pdftools.PdfToolParser
 import app.config.AnalyticsTracker as AnalyticsUtils
 import app.config.CountryDetector as CountryCodeProvider
 import app.config.PrefsStore as SharedPrefs
@@ -50,6 +54,9 @@ class NewLandingActivity : BaseActivity() {
     lateinit var documentsRepository: DocumentsRepository
 
     lateinit var binding: LandingBinding
+
+    // The app's navigator (the component's LandingNavigator), which opening home needs
+    lateinit var navigation: LandingNavigation
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -102,6 +109,7 @@ class NewLandingActivity : BaseActivity() {
                                     countryCodeProvider = component.createAppInfo()
                                     documentsRepository =
                                         component.documentsRepositoryProvider.get() as DocumentsRepository
+                                    navigation = component.bottomNavigationProvider.get()
                                     recentToolsStore = RecentToolsStore(
                                         component.prefsStoreProvider.get() as SharedPrefs,
                                         component.createAnalyticsTracker()
@@ -140,7 +148,7 @@ class NewLandingActivity : BaseActivity() {
                                         val toolName = savedInstanceState.getString("current_tool_code")
 
                                         if (toolName != null) {
-                                            currentTool = PdfTool.fromCode(toolName)
+                                            currentTool = PdfToolParser.parse(toolName)
                                         }
                                     }
 
@@ -150,12 +158,9 @@ class NewLandingActivity : BaseActivity() {
                                     if (savedInstanceState != null) {
                                         currentDocumentCount = savedInstanceState.getLong("current_document_count")
                                     } else {
-                                        CoroutineLauncher.launch(
-                                            lifecycleScope,
+                                        lifecycleScope.launch(
                                             Dispatchers.IO,
-                                            null,
-                                            DocumentCountLoader(this, null),
-                                            2
+                                            block = DocumentCountLoader(this, null) as suspend CoroutineScope.() -> Unit
                                         )
                                     }
                                     // Logged on every onCreate, including recreation after a
@@ -188,6 +193,11 @@ class NewLandingActivity : BaseActivity() {
         super.onStart()
         // Runs on every start on the background dispatcher, separately from the one-time count
         // load in onCreate.
-        CoroutineLauncher.launch(lifecycleScope, Dispatchers.IO, null, LandingStartTask(this, null), 2)
+        lifecycleScope.launch(Dispatchers.IO) { landingAnalyticsCoroutine(this@NewLandingActivity) }
+    }
+
+    // Opens home and closes the landing screen (on the main thread)
+    fun openHomeAction() {
+        OpenHomeAction(this, null).invokeSuspend(Unit)
     }
 }

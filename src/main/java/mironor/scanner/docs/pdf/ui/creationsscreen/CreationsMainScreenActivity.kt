@@ -1,7 +1,7 @@
 package mironor.scanner.docs.pdf.ui.creationsscreen
 
 import app.config.AnalyticsTracker
-import T.ActionHandler
+import app.ui.actions.ActionHandler
 import app.home3.SearchUiState
 import app.di.PlanRepository
 import mironor.scanner.docs.core.ui.BaseActivity
@@ -44,10 +44,10 @@ class CreationsMainScreenActivity : BaseActivity() {
 
         val appComponent = AppComponentProvider.component()
         baseBlockerAdHostScreen = appComponent.baseBlockerAdHostScreen()
-        sharedPreferences = appComponent.prefsStoreProvider.get()
+        sharedPreferences = appComponent.prefsStoreProvider.get() as app.config.PrefsStore
         helper = appComponent.analyticsTracker()
         dataManager = appComponent.planRepositoryProvider.get()
-        creationsRepository = BizCardRepository(appComponent.bizCardApiProvider.get(),appComponent.prefsStoreProvider.get())
+        creationsRepository = BizCardRepository(appComponent.bizCardApiProvider.get(),appComponent.prefsStoreProvider.get() as app.config.PrefsStore)
 
 
 

@@ -1,9 +1,8 @@
 package mironor.scanner.docs.pdf.ui.document
 
 import app.docs.callbacks.PdfManager
-import actions.SnackbarDismissAction
-import activityresult.LauncherFactory
-import alertdialog.DialogBuilder
+import app.permission.registerPermissionRequest
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -38,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView
 import assistant.AssistantHost
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import contracts.IndexedResultContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import app.databinding.ActionSheetBinding
 import app.databinding.DocumentBinding
 import app.databinding.LinearPairBinding
@@ -49,29 +48,29 @@ import app.folder.tasks.FolderNameDialog
 import app.document.actions.ActionSheetDialog
 import app.document.actions.ActivityItemListener
 import documentui.ChatFragmentAction
-import documentui.CurrentDocumentIoTask
+import app.document.actions.UnlockPdfContinuation
 import app.document.actions.DocumentActionLambda
-import documentui.DocumentCallback
-import documentui.DocumentClickListener
-import documentui.DocumentIoTask
-import documentui.DocumentItemAction
-import documentui.DocumentLoadJob
+import app.document.actions.DocumentListener as DocumentCallback
+import app.document.actions.DocumentActionClickListener as DocumentClickListener
+import app.document.actions.CompressPdfShareAction as DocumentIoTask
+import app.document.actions.openPdfCoroutine
+import kotlinx.coroutines.CoroutineScope
+import app.document.actions.DocumentMenuAction as DocumentItemAction
 import documentui.DocumentMenuJob
 import app.document.actions.DocumentResultCallback
+import app.document.actions.CreateSharedLinkCoroutine
 import app.document.actions.DocumentViewModel
-import documentui.FunctionObserver
+import app.document.actions.FunctionObserver
+import app.document.actions.LoadDocumentIdCoroutine
 import app.document.actions.PageAdapter
-import documentui.PageDragListener
-import documentui.PdfPrintAdapter
-import documentui.PdfToolsJob
-import documentui.ProfileChangeHandler
-import app.document.actions.RenameScanCoroutine
+import app.document.actions.DragStartListener as PageDragListener
+import app.document.actions.PdfPrintAdapter
+import mironor.scanner.docs.pdf.ui.document.pdfviewer.BottomSheetPdfOptions
+import app.document.actions.renameScanCoroutine
 import app.document.actions.SharedLinkWorkObserver
 import app.document.actions.SheetActionListener
 import app.document.actions.SheetActions
 import app.document.actions.SheetClickListener
-import documentui.UploadDocumentJob
-import documentui.ViewPdfJob
 import java.io.File
 import java.text.DateFormat
 import mironor.scanner.docs.core.data.entities.SharedLink
@@ -84,23 +83,25 @@ import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivi
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import menuview.OptionalIconMenu
-import messages.UiMessages
+import androidx.appcompat.view.menu.MenuBuilder as OptionalIconMenu
+import app.utils.ToastUtils as UiMessages
 import app.folder.cache.CachedFolder
 import app.folder.cache.FileEntry
-import pdflimits.PdfToolsLimitUtil
+import app.pdftools.ScanCodeTracker as PdfToolsLimitUtil
 import pdftools.PdfToolType
-import preference.PreferenceLookup
-import profile.ProfileRepository
+import androidx.preference.PreferenceManager as PreferenceLookup
+import app.di.PlanRepository as ProfileRepository
 import ads.ShareDialogs
-import snackbar.MessageBar
-import speech.SpeechListener
-import speech.TextSpeaker
-import tint.TintHelper
-import utils.AnalyticsUtils
-import utils.CountryCodeProvider
-import utils.DialogClickListener
-import app.config.FileUtils
+import com.google.android.material.snackbar.Snackbar as MessageBar
+import chat.SpeechOutput as SpeechListener
+import chat.TtsEngine as TextSpeaker
+import androidx.core.graphics.drawable.DrawableCompat as TintHelper
+import app.config.AnalyticsTracker as AnalyticsUtils
+import app.config.CountryDetector as CountryCodeProvider
+import app.config.DialogClickListener
+import app.config.sanitizeFileName
+import app.config.copyFile
+import app.config.getFileUri
 import app.config.PrefsStore
 import utils.MiscUtils
 import androidx.viewbinding.ViewBindings
@@ -120,18 +121,18 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     lateinit var analyticsUtils: AnalyticsUtils
     lateinit var viewModel: DocumentViewModel
     lateinit var binding: DocumentBinding
-    private lateinit var resultLauncherPickFile: ActivityResultLauncher<*>
-    private lateinit var resultLauncherPickImage: ActivityResultLauncher<Intent>
-    private lateinit var resultLauncherPickPage: ActivityResultLauncher<Intent>
+    lateinit var resultLauncherPickFile: ActivityResultLauncher<String>
+    lateinit var resultLauncherPickImage: ActivityResultLauncher<Intent>
+    lateinit var resultLauncherPickPage: ActivityResultLauncher<Intent>
     private lateinit var resultLauncherSelectFolder: ActivityResultLauncher<Intent>
     private lateinit var resultLauncherAddPage: ActivityResultLauncher<Intent>
     private lateinit var resultLauncherSignatureAdded: ActivityResultLauncher<Intent>
     private lateinit var resultLauncherScan: ActivityResultLauncher<Intent>
     private lateinit var resultLauncherPdfEdit: ActivityResultLauncher<Intent>
     lateinit var pdfToolsLimitUtil: PdfToolsLimitUtil
-    private lateinit var touchHelper: ItemTouchHelper
+    lateinit var touchHelper: ItemTouchHelper
     var pageAdapter: PageAdapter? = null
-    lateinit var bottomSheet: BottomSheetDialog
+    var bottomSheet: BottomSheetDialog? = null
     private lateinit var countryCodeProvider: CountryCodeProvider
     var isLocked: Boolean = false
     val lifecycleObserver: ActivityItemListener = ActivityItemListener(this)
@@ -147,7 +148,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     public val resultLauncherOther: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult(), DocumentResultCallback(this, 9))
 
-    private val pdfPickerLauncherInit: ActivityResultLauncher<String> = LauncherFactory.register(this,
+    val pdfPickerLauncherInit: ActivityResultLauncher<String> = registerPermissionRequest(this,
         DocumentActionLambda(
             this,
             9
@@ -160,6 +161,8 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
 
     companion object {
         const val NO_FLAG = 0
+        // Read by the Java listeners' first lines (a class-initialisation read); it carries no value.
+        @JvmField val classInit = 0
 
         // The message includes the full resource name from getResourceName, so a crash shows which
         // view is missing from the layout.
@@ -195,7 +198,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                     cacheDir.mkdir()
                 }
                 val viewModel = activity.viewModel
-                val pages = viewModel.document.value?.pages!!
+                val pages = viewModel.document.value?.entries!!
                 // The watermark, page border and page number choices come from preferences. This
                 // makes the printed file match the user's PDF settings.
                 val watermark = PrefsStore.getString(activity.sharedPreferences, activity.getString(2132018629))
@@ -206,7 +209,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 val pageNumber = PreferenceLookup.getDefaultSharedPreferences(activity.sharedPreferences.context)
                     .getBoolean(activity.getString(2132018067), false)
                 val folderPassword = activity.viewModel.document.value!!.folder.folderPassword
-                val pdfPath = viewModel.createPdf(
+                val pdfPath = viewModel.saveDocumentDetails(
                     pages,
                     watermark,
                     absolutePath,
@@ -273,7 +276,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             // value must be non-null; isUploaded()!! throws otherwise.
             val value = activity.viewModel.document.value
             if (value?.isUploaded()!!) {
-                activity.viewModel.createSharedLink(sharedLink)
+                activity.lifecycleScope.launch { CreateSharedLinkCoroutine(activity.viewModel, sharedLink).run() }
             } else {
                 activity.viewModel.sharingInProgress.postValue(true)
                 // The quota is treated as full when the stored current size reaches the total. For
@@ -292,22 +295,19 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                     activity.viewModel.sharingInProgress.postValue(false)
                 } else {
                     // The document is marked ENQUEUED before the job and the work are started.
-                    activity.viewModel.document.value?.setUploadState(
+                    activity.viewModel.document.value?.updateUploadState(
                         SortedFolders.UploadState.ENQUEUED
                     )
                     activity.lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = UploadDocumentJob(
-                            value!!,
-                            activity,
-                            null
-                        )
+                        // The ENQUEUED state set above is stored before the upload work starts.
+                        block = { activity.viewModel.documentsRepository.updateFolder(value!!.folder) }
                     )
                     val scheduler = activity.mironorWorkScheduler
                     // The work id returned here is observed with this activity as lifecycle owner.
                     // SharedLinkWorkObserver is handed the requested sharedLink.
                     val uuid = scheduler.enqueueUpload(value.folder.id!!)
-                    activity.viewModel.loading.postValue(true)
+                    activity.viewModel.isLoading.postValue(true)
                     activity.mironorWorkScheduler.observeWork(
                         uuid,
                         activity,
@@ -334,23 +334,23 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             var docId: Long? = -1L
             var pathNum = 1
             for (entry in pages) {
-                val sameDocument = docId == entry.document.id
-                val document = entry.document
+                val sameDocument = docId == entry.folder.id
+                val document = entry.folder
                 if (!sameDocument) {
                     docId = document.id
                     pathNum = 1
                 }
-                val imagePath1 = entry.getImagePath()
+                val imagePath1 = entry.path
                 // Entries without an image path are skipped and do not use up a number.
                 if (imagePath1 != null) {
                     val imageFile = File(imagePath1)
                     val exportedFileName =
-                        cacheDir.absolutePath + "/" + FileUtils.sanitizeFileName(
+                        cacheDir.absolutePath + "/" + sanitizeFileName(
                             document.displayName!!
                         ) + "-" + pathNum + ".jpg"
                     val saveExportedFile = File(exportedFileName)
-                    FileUtils.copyFile(imageFile, saveExportedFile)
-                    imageUris.add(FileUtils.getUriForPath(context, saveExportedFile.absolutePath))
+                    copyFile(imageFile, saveExportedFile)
+                    imageUris.add(getFileUri(context, saveExportedFile.absolutePath))
                     pathNum++
                 }
             }
@@ -381,14 +381,14 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     suspend fun addPagesFromPdf(uri: Uri?, isProtected: Boolean, password: String?) {
         val pages = PdfManager.getInstance().loadPdfPages(uri, this, isProtected, password, null)
         analyticsUtils.logEvent("select_content", "addPage", null, "addPdf")
-        pdfToolsLimitUtil.updateToolUsage(PdfToolType.MERGE, false)
+        pdfToolsLimitUtil.launchCheck(PdfToolType.MERGE, false)
         val viewModel = viewModel
-        viewModel.addPages(intent.getLongExtra("DOCUMENT_ID", -1L), pages, pages)
-        this.viewModel.loading.postValue(false)
+        viewModel.saveDocument(intent.getLongExtra("DOCUMENT_ID", -1L), pages, pages)
+        this.viewModel.isLoading.postValue(false)
     }
 
     override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
-        touchHelper.s(viewHolder)
+        touchHelper.startDrag(viewHolder)
     }
 
     /**
@@ -414,7 +414,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 cachedFolder,
                 this,
                 null
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -440,12 +440,12 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         }
         val shareAction = DocumentItemAction(
             this,
-            value,
+            value!!,
             1
         )
         val builder = DialogBuilder(this)
         builder.setTitle(2132017457)
-        builder.params.message = getString(2132017399)
+        builder.setMessage(getString(2132017399))
         builder.setPositiveButton(
             getString(2132018654),
             DialogClickListener(
@@ -455,9 +455,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         )
         builder.setNegativeButton(
             getString(2132018008),
-            com.ixlatro.androidSDK.utility.a_2(
-                3
-            )
+            { dialog, _ -> dialog.dismiss() }
         )
         builder.show()
     }
@@ -470,7 +468,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         if (cachedFolder != null) {
             lifecycleScope.launch(
                 Dispatchers.IO,
-                block = CurrentDocumentIoTask(cachedFolder, this, null)
+                block = { UnlockPdfContinuation(cachedFolder, this@DocumentActivity).run() }
             )
         }
     }
@@ -483,7 +481,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         analyticsUtils.logEvent("select_item", "viewPDF", null, source)
         lifecycleScope.launch(
             Dispatchers.Main,
-            block = ViewPdfJob(this, null)
+            block = { openPdfCoroutine() }
         )
     }
 
@@ -494,11 +492,11 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
      */
     fun openPdfEditor(documentFolder: CachedFolder) {
         val intent = Intent(this, SelectPageActivity::class.java)
-        if (documentFolder.pageCount == 1) {
+        if (documentFolder.fileCount == 1) {
             intent.putExtra("hasOnePage", true)
             intent.putExtra(
                 "singlePageUri",
-                documentFolder.pages[0].getImagePath()
+                documentFolder.entries[0].path
             )
         }
         intent.putExtra("DOCUMENT_ID", documentFolder.folder.id)
@@ -514,11 +512,11 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
      */
     fun openSignaturePageSelector(documentFolder: CachedFolder) {
         val intent = Intent(this, SelectPageActivity::class.java)
-        if (documentFolder.pageCount == 1) {
+        if (documentFolder.fileCount == 1) {
             intent.putExtra("hasOnePage", true)
             intent.putExtra(
                 "singlePageUri",
-                documentFolder.pages[0].getImagePath()
+                documentFolder.entries[0].path
             )
         }
         intent.putExtra("DOCUMENT_ID", documentFolder.folder.id)
@@ -574,7 +572,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             val secondAction = DocumentItemAction(this, docFolder, 3)
             val thirdAction = DocumentItemAction(this, docFolder, 4)
             val dialog = ActionSheetDialog(this, docFolder, firstAction, secondAction, thirdAction)
-            val view = LayoutInflater.from(dialog.host).inflate(2131558696, null, false)
+            val view = LayoutInflater.from(dialog.activity).inflate(2131558696, null, false)
             ViewBindings.findChildViewById<android.view.View>(view, 2131362859) as ImageView?
                 ?: throw missingViewError(view, 2131362859)
             ViewBindings.findChildViewById<android.view.View>(view, 2131362901) as ImageView?
@@ -618,9 +616,9 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             dialog.binding!!.llActionSecondary.setOnClickListener(SheetClickListener(dialog, 1))
             dialog.binding!!.llActionPrimary.setOnClickListener(SheetClickListener(dialog, 2))
             val sheetBinding = dialog.binding!!
-            val document = dialog.document
+            val document = dialog.folder
             sheetBinding.tvTitle.text = document.folder.displayName
-            val size = ShareDialogs.getDocumentSize(document)
+            val size = ShareDialogs.documentSize(document)
             var date = ""
             // Strips the brackets and spaces the unit. For example, "(1.2MB)" becomes "1.2 MB".
             val sizeText = size.replace("(", "").replace(")", "").replace("MB", " MB").replace("KB", " KB")
@@ -638,10 +636,10 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             }
             // Subtitle format is "date • size • folderId". When createDate is null the date is
             // empty, so the text starts with " • ".
-            dialog.binding!!.tvSubtitle.text = date + " \u2022 " + sizeText + " \u2022 " + document.folderId
+            dialog.binding!!.tvSubtitle.text = date + " \u2022 " + sizeText + " \u2022 " + document.folder.id
             val thumbnailBinding = dialog.binding!!
             // The thumbnail is requested at 200 by 200 pixels.
-            Glide.with(dialog.context).load(document.thumbnail).override(200, 200).c()
+            Glide.with(dialog.context).load(document.previewName).override(200, 200).centerCrop()
                 .into(thumbnailBinding.ivThumbnail)
             dialog.show()
         }
@@ -654,15 +652,14 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     fun renameDocument(f: CachedFolder) {
         val displayName: String? = f.folder.displayName
         if (displayName != null) {
-            FolderNameDialog.show(
+            val renameAction: suspend (String) -> Unit = { renameScanCoroutine(it, this, f) }
+            FolderNameDialog(
                 "Rename",
                 this,
-                RenameScanCoroutine(
-                    f, this, null
-                ),
+                renameAction as Function2<*, *, *>,
                 lifecycleScope,
                 displayName,
-                true)
+                true).show()
         }
     }
 
@@ -672,8 +669,8 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         // loop, so the button is toggled.
         val docFlags: CachedFolder? = viewModel.document.value
         if (docFlags != null) {
-            for (documents in docFlags.pages) {
-                if (!documents.page.ocrBackup) {
+            for (documents in docFlags.entries) {
+                if (!documents.file.ocrBackup) {
                     return
                 }
             }
@@ -721,7 +718,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                     27
                 )
             )
-            val dialog = sheetActions.dialog
+            val dialog = sheetActions.sheet
             dialog.setContentView(LayoutInflater.from(dialog.context).inflate(2131558546, null))
             val tvTitle = dialog.findViewById<TextView>(2131364228)
             val tvSubtitle = dialog.findViewById<TextView>(2131364074)
@@ -734,7 +731,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             if (tvTitle != null) {
                 tvTitle.text = folder.displayName
             }
-            val size = ShareDialogs.getDocumentSize(f)
+            val size = ShareDialogs.documentSize(f)
             var date = ""
             val sizeText = size.replace("(", "").replace(")", "").replace("MB", " MB").replace("KB", " KB")
             val createDate = folder.createDate
@@ -748,10 +745,10 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 }
             }
             if (tvSubtitle != null) {
-                tvSubtitle.text = date + " \u2022 " + sizeText + " \u2022 " + f.folderId
+                tvSubtitle.text = date + " \u2022 " + sizeText + " \u2022 " + f.folder.id
             }
             if (ivThumbnail != null) {
-                Glide.with(dialog.context).load(f.thumbnail).override(200, 200).c().into(ivThumbnail)
+                Glide.with(dialog.context).load(f.previewName).override(200, 200).centerCrop().into(ivThumbnail)
             }
             // The four options map to SheetActionListener indexes 0 to 3 in the order they are
             // looked up.
@@ -776,8 +773,8 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         // holder is passed in empty and filled once the snackbar exists.
         val snackbarRef = Ref.ObjectRef<MessageBar>()
         val buttonText = getString(2132018042)
-        val dismissAction = SnackbarDismissAction(6, snackbarRef)
-        val snackbar = UiMessages.makeSnackbar(this, message, buttonText, dismissAction, binding.rootLayout)
+        val dismissAction: () -> Unit = { snackbarRef.element?.dismiss() }
+        val snackbar = utils.ActivityUtils.showSnackbar(this, message, buttonText, dismissAction, binding.rootLayout)
         snackbarRef.element = snackbar
         snackbar.show()
     }
@@ -786,8 +783,8 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         val speaker = textSpeaker
         // Ongoing speech is stopped first, and queue mode 0 is TextToSpeech.QUEUE_FLUSH. New text
         // therefore replaces earlier text instead of waiting behind it.
-        speaker.textToSpeech?.stop()
-        speaker.textToSpeech?.speak(text, 0, null, null)
+        speaker.tts?.stop()
+        speaker.tts?.speak(text, 0, null, null)
     }
 
     /**
@@ -813,14 +810,14 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 MiscUtils.show(binding.cvBottom)
                 invalidateOptionsMenu()
             } else if (viewModel.editMode.value!!) {
-                viewModel.editMode.m(false)
+                viewModel.editMode.setValue(false)
             } else if (viewModel.reorderMode.value!!) {
-                viewModel.reorderMode.m(false)
+                viewModel.reorderMode.setValue(false)
             } else {
                 super.onBackPressed()
                 // The event is logged after super.onBackPressed(), so it is recorded only once the
                 // default back handling has run.
-                analyticsUtils.logValueEvent(0, "document_back_pressed")
+                analyticsUtils.sendCountryEvent(0, "document_back_pressed")
             }
         }
     }
@@ -930,12 +927,12 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         // pdfToolsLimitUtil must be built after profileRepository, analyticsUtils,
         // sharedPreferences and countryCodeProvider are assigned, because it takes all of them.
         setContentView(rootLayout)
-        val appComponent = MironorApp.getAppComponent()
+        val appComponent = MironorApp.appComponent
         baseBlockerAdHostScreen = appComponent.baseBlockerAdHostScreen()
-        sharedPreferences = appComponent.sharedPrefsProvider.get()
-        viewModelFactory = appComponent.viewModelFactoryProvider.get()
+        sharedPreferences = appComponent.sharedPrefs()
+        viewModelFactory = appComponent.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         profileRepository = appComponent.profileRepositoryProvider.get()
-        sharedPrefs = appComponent.sharedPrefsProvider.get()
+        sharedPrefs = appComponent.sharedPrefs()
         analyticsUtils = appComponent.analyticsUtils()
         countryCodeProvider = appComponent.countryCodeProvider()
         mironorWorkScheduler = appComponent.mironorWorkScheduler()
@@ -954,9 +951,9 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             viewModelStore,
             factory,
             defaultViewModelCreationExtras
-        )[DocumentViewModel::class]
+        )[DocumentViewModel::class.java]
         resultLauncherPickFile = registerForActivityResult(
-            IndexedResultContract(0),
+            GetContent(),
             DocumentResultCallback(this, 0)
         )
         resultLauncherPickPage = registerForActivityResult(
@@ -991,37 +988,37 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         inflateActionbar()
         lifecycleScope.launch(
             Dispatchers.Main,
-            block = DocumentLoadJob(this, null)
+            block = { LoadDocumentIdCoroutine(this@DocumentActivity).run() }
         )
         // All observers are bound to this activity's lifecycle. They stop delivering when it is
         // not active and are removed when it is destroyed.
-        viewModel.getAssistantState().chatList.observe(this, FunctionObserver(0, DocumentCallback(this, 8)))
-        viewModel.getAssistantState().assistantEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 10)))
-        profileRepository.getProfile().observe(this, FunctionObserver(0, ProfileChangeHandler.INSTANCE))
-        viewModel.loading.observe(this, FunctionObserver(0, DocumentCallback(this, 11)))
+        viewModel.getSharedState().chatMessages.observe(this, FunctionObserver(0, DocumentCallback(this, 8)))
+        viewModel.getSharedState().statusState.observe(this, FunctionObserver(0, DocumentCallback(this, 10)))
+        profileRepository.observePlan().observe(this, FunctionObserver(0) { })
+        viewModel.isLoading.observe(this, FunctionObserver(0, DocumentCallback(this, 11)))
         viewModel.sharingInProgress.observe(this, FunctionObserver(0, DocumentCallback(this, 12)))
-        viewModel.uiEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 13)))
-        viewModel.pageEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 14)))
-        viewModel.toolEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 15)))
-        viewModel.syncEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 16)))
+        viewModel.linkResult.observe(this, FunctionObserver(0, DocumentCallback(this, 13)))
+        viewModel.isExporting.observe(this, FunctionObserver(0, DocumentCallback(this, 14)))
+        viewModel.isPrinting.observe(this, FunctionObserver(0, DocumentCallback(this, 15)))
+        viewModel.canShare.observe(this, FunctionObserver(0, DocumentCallback(this, 16)))
         viewModel.document.observe(this, FunctionObserver(0, DocumentCallback(this, 5)))
         viewModel.editMode.observe(this, FunctionObserver(0, DocumentCallback(this, 6)))
         viewModel.reorderMode.observe(this, FunctionObserver(0, DocumentCallback(this, 7)))
         binding.mironorAiBtn.setOnClickListener(DocumentClickListener(this, 1))
         // These rows are found through the root because only their containers are kept in the
         // binding.
-        binding.root.findViewById<View>(2131363128).setOnClickListener(DocumentClickListener(this, 4))
+        binding.root.findViewById<View>(2131363128)!!.setOnClickListener(DocumentClickListener(this, 4))
         binding.llAction.setOnClickListener(DocumentClickListener(this, 5))
         binding.flContainer.setOnClickListener(DocumentClickListener(this, 6))
-        binding.root.findViewById<View>(2131363131).setOnClickListener(DocumentClickListener(this, 7))
-        binding.root.findViewById<View>(2131363129).setOnClickListener(DocumentClickListener(this, 8))
-        binding.root.findViewById<View>(2131363130).setOnClickListener(DocumentClickListener(this, 9))
+        binding.root.findViewById<View>(2131363131)!!.setOnClickListener(DocumentClickListener(this, 7))
+        binding.root.findViewById<View>(2131363129)!!.setOnClickListener(DocumentClickListener(this, 8))
+        binding.root.findViewById<View>(2131363130)!!.setOnClickListener(DocumentClickListener(this, 9))
         // These two views are looked up without a null check. They must exist once the content
         // view is set.
-        findViewById<TextView>(2131364031).setOnClickListener(DocumentClickListener(this, 10))
-        findViewById<TextView>(2131364030).setOnClickListener(DocumentClickListener(this, 11))
-        binding.root.findViewById<View>(2131363917).setOnClickListener(DocumentClickListener(this, 12))
-        binding.root.findViewById<View>(2131363160).setOnClickListener(DocumentClickListener(this, 2))
+        findViewById<TextView>(2131364031)!!.setOnClickListener(DocumentClickListener(this, 10))
+        findViewById<TextView>(2131364030)!!.setOnClickListener(DocumentClickListener(this, 11))
+        binding.root.findViewById<View>(2131363917)!!.setOnClickListener(DocumentClickListener(this, 12))
+        binding.root.findViewById<View>(2131363160)!!.setOnClickListener(DocumentClickListener(this, 2))
         binding.tvAction.setOnClickListener(DocumentClickListener(this, 3))
         // The scan-complete screen is shown once per launch flag. Clearing the extra keeps a later
         // read of this intent from showing it again.
@@ -1043,7 +1040,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         menuInflater.inflate(2131689479, menu)
         if (menu != null) {
             if (menu is OptionalIconMenu) {
-                menu.optionalIconsVisible = true
+                menu.setOptionalIconsVisible(true)
             }
             val item = menu.findItem(2131363325)
             if (item != null) {
@@ -1142,7 +1139,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                         analyticsUtils.logEvent("select_item", "pdf", null, "topBar")
                         lifecycleScope.launch(
                             Dispatchers.Main,
-                            block = PdfToolsJob(this, null)
+                            block = { BottomSheetPdfOptions.show(this@DocumentActivity, { tool -> DocumentCallback(this@DocumentActivity, 0).invoke(tool) }, profileRepository) }
                         )
                     } else if (itemId == 2131363328) {
                         lifecycleScope.launch(
@@ -1157,7 +1154,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                     showLockedMessage()
                     return false
                 } else {
-                    pageAdapter?.setAllSelected(true)
+                    pageAdapter?.selectAll(true)
                     isNormalMode = false
                     invalidateOptionsMenu()
                 }
@@ -1165,7 +1162,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 showLockedMessage()
                 return false
             } else {
-                pageAdapter?.setAllSelected(false)
+                pageAdapter?.selectAll(false)
                 isNormalMode = true
                 invalidateOptionsMenu()
             }
@@ -1182,6 +1179,6 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
      */
     override fun stop() {
         val speaker = textSpeaker
-        speaker.textToSpeech?.stop()
+        speaker.tts?.stop()
     }
 }

@@ -22,21 +22,21 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import databinding.ActivityFolderBinding
-import folder.BackPressCallback
-import folder.FileFolderListAdapter
-import folder.FolderAction
-import folder.FolderActionsDialog
-import folder.FolderClickListener
-import folder.FolderItemClickListener
+import app.folder.tasks.TaggedValue as BackPressCallback
+import app.folder.tasks.FileFolderListAdapter
+import app.folder.tasks.FolderActionLambda as FolderAction
+import app.folder.tasks.AddPagesDialog as FolderActionsDialog
+import app.folder.tasks.FolderClickListener
+import app.folder.tasks.FolderItemListener as FolderItemClickListener
 import app.folder.tasks.FolderObserver
-import folder.FolderResultCallback
-import folder.FolderViewModel
+import app.folder.tasks.ActivityResultHandler as FolderResultCallback
+import app.folder.tasks.SharedLinkViewModel as FolderViewModel
 import app.folder.tasks.SearchCloseListener
 import app.folder.tasks.SearchQueryListener
 import app.folder.tasks.SortMenuClickListener
-import h.b_2
-import h.i_2
-import helpers.PermissionHelper
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.permission.registerPermissionRequest
 import mironor.scanner.docs.cloud.service.CloudUtils
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity
 import mironor.scanner.docs.core.data.entities.SortedFolders
@@ -45,18 +45,18 @@ import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.purchase.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.ActionClickListener
-import livedata.Event
-import model.FileFolderItem
-import premium.DialogClickListener
-import premium.PremiumManager
-import profile.ProfileRepository
-import ui.MessageUtils
-import upload.UploadManager
-import utils.AnalyticsUtils
-import utils.CountryCodeProvider
-import app.config.FileUtils
-import utils.SharedPrefs
+import sharedlinks.SwitchClickListener as ActionClickListener
+import app.events.LoadingEvent as Event
+import app.folder.cache.CachedFolder as FileFolderItem
+import ads.DialogClickListener
+import ads.BlockerAdManager as PremiumManager
+import app.di.PlanRepository as ProfileRepository
+import utils.MessageUtils
+import db.WorkScheduler as UploadManager
+import app.config.AnalyticsTracker as AnalyticsUtils
+import app.config.CountryDetector as CountryCodeProvider
+import app.config.getFileName
+import app.config.PrefsStore as SharedPrefs
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -98,15 +98,15 @@ class FolderActivity : BaseActivity() {
      * registerForActivityResult must run before the activity reaches STARTED, so the launchers are
      * created as property initializers rather than later.
      */
-    val filePickerLauncher = registerForActivityResult(i_2(), FolderResultCallback(this, 0))
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FolderResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<ActivityResult>)
 
     val backPressCallback = BackPressCallback(this, 0)
 
     val itemClickListener = FolderItemClickListener(this)
 
-    val activityResultLauncher = registerForActivityResult(b_2(0), FolderResultCallback(this, 1))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), FolderResultCallback(this, 1) as androidx.activity.result.ActivityResultCallback<Uri?>)
 
-    val permissionLauncher = PermissionHelper.registerPermissionLauncher(
+    val permissionLauncher = registerPermissionRequest(
         this,
         FolderAction(this, 6),
         FolderAction(this, 8)
@@ -118,7 +118,15 @@ class FolderActivity : BaseActivity() {
         setContentView(binding.root)
         // Injection has to run before viewModelFactory is read on the next line. Reading a
         // lateinit property before it is set throws UninitializedPropertyAccessException.
-        MironorApp.appComponent.inject(this)
+        val component = MironorApp.appComponent
+        countryCodeProvider = component.createAppInfo()
+        viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelProvider.Factory
+        profileRepository = component.dependencyProvider.get() as ProfileRepository
+        sharedPrefs = component.prefsStoreProvider.get() as SharedPrefs
+        cloudUtils = component.cloudUtilsProvider.get() as CloudUtils
+        analyticsUtils = component.createAnalyticsTracker()
+        premiumManager = baseBlockerAdHostScreen.manager as PremiumManager
+        uploadManager = component.createDatabaseHelper()
         viewModel = ViewModelProvider(
             this.viewModelStore, viewModelFactory, defaultViewModelCreationExtras
         )[FolderViewModel::class.java]
@@ -139,15 +147,15 @@ class FolderActivity : BaseActivity() {
         }
 
         if (!viewModel.isNavigationMode) {
-            viewModel.tagCount = viewModel.repository.tagDao.getTagCount(folderId)
+            viewModel.tagCount = viewModel.documentsRepository.folderTagDao.getTagCount(folderId)
         }
 
         viewModel.movedResult.observe(this, Observer(FolderObserver(this, 8)))
         viewModel.refreshEvent.observe(this, Observer(FolderObserver(this, 9)))
         viewModel.isLoading.observe(this, Observer(FolderObserver(this, 10)))
         viewModel.openFolderEvent.observe(this, Observer(FolderObserver(this, 11)))
-        viewModel.openFileEvent.observe(this, Observer(FolderObserver(this, 12)))
-        viewModel.shareEvent.observe(this, Observer(FolderObserver(this, 13)))
+        viewModel.loadingState.observe(this, Observer(FolderObserver(this, 12)))
+        viewModel.shareLinkResult.observe(this, Observer(FolderObserver(this, 13)))
         viewModel.renameEvent.observe(this, Observer(FolderObserver(this, 14)))
         viewModel.deleteEvent.observe(this, Observer(FolderObserver(this, 15)))
         viewModel.toastEvent.observe(this, Observer(FolderObserver(this, 16)))
@@ -209,6 +217,16 @@ class FolderActivity : BaseActivity() {
         binding.rvFileFolder.adapter = fileFolderListAdapter
     }
 
+    /** Reloads the folder's sub-folders and documents, as after a search is cleared. */
+    fun loadDocuments() {
+        viewModel.loadItems()
+        viewModel.refreshEvent.value = Event(true)
+    }
+
+    fun showToast(text: String) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+    }
+
     fun showFolderActionsDialog() {
         val dialog = FolderActionsDialog(
             FolderAction(this, 0),
@@ -226,7 +244,7 @@ class FolderActivity : BaseActivity() {
      * selection, the message gets 2 and "s". With count 1 the suffix is empty.
      */
     fun hasMinimumSelection(count: Int): Boolean {
-        if (fileFolderListAdapter.getSelectedItems().size < count) {
+        if (fileFolderListAdapter.getSelectedFolders().size < count) {
             val suffix = if (count > 1) "s" else ""
             Toast.makeText(this, getString(R.string.select_minimum_items, count, suffix), Toast.LENGTH_LONG).show()
             return false
@@ -252,10 +270,10 @@ class FolderActivity : BaseActivity() {
      * used because this suspend function may resume off the main thread.
      */
     suspend fun importPdf(uri: Uri, isFolder: Boolean, folderName: String?) {
-        val files = com.facebook.appevents.g_2.c()
-            .f(uri, this, isFolder, folderName, null)
+        val files = app.docs.callbacks.PdfManager.getInstance()
+            .loadPdfPages(uri, this, isFolder, folderName, null)
         analyticsUtils.logEvent("select_content", "addPdf", null, "importPdf")
-        val filePathName = FileUtils.getFileName(applicationContext, uri)
+        val filePathName = getFileName(applicationContext, uri)
         viewModel.addFiles(
             files,
             files,
@@ -397,7 +415,7 @@ class FolderActivity : BaseActivity() {
                         val builder = AlertDialog.Builder(activity)
                         builder.setTitle(activity.getString(R.string.remove_from_cloud))
                         val docTextView = TextView(activity)
-                        if (item.folderTag == null && item.sortedTag == null) {
+                        if (item.label == null) {
                             docTextView.text = activity.getString(R.string.remove_from_cloud_msg_doc)
                         } else {
                             docTextView.text = activity.getString(R.string.remove_from_cloud_msg)
@@ -410,15 +428,15 @@ class FolderActivity : BaseActivity() {
                         docTextView.layoutParams = lp
                         builder.setView(docTextView)
                         builder.setPositiveButton("Remove", DialogClickListener(1, activity, item))
-                        builder.setNegativeButton("Do not Remove", com.ixlatro.androidSDK.utility.a_2(7))
+                        builder.setNegativeButton("Do not Remove", com.ixlatro.androidSDK.utility.DialogClickListener(7))
                         builder.show()
                     }
                     SortedFolders.UploadState.UPLOADING -> {
                         // The item is marked SKIPPED on the calling thread before the cancel call
                         // starts on the IO dispatcher.
-                        item.setUploadState(SortedFolders.UploadState.SKIPPED)
+                        item.updateUploadState(SortedFolders.UploadState.SKIPPED)
                         activity.lifecycleScope.launch(Dispatchers.IO) {
-                            activity.cloudUtils.cancelUpload(item.folder)
+                            activity.uploadManager.cancel()
                         }
                     }
                     else -> {
@@ -432,11 +450,11 @@ class FolderActivity : BaseActivity() {
                             val dialog = Dialog(activity)
                             dialog.setContentView(R.layout.dialog_upgrade_storage)
                             dialog.setCancelable(true)
-                            val btnOk = dialog.findViewById<TextView>(R.id.btn_ok)
-                            val btnCancel = dialog.findViewById<Button>(R.id.btnCancel)
+                            val btnOk = dialog.findViewById<TextView>(R.id.btn_ok)!!
+                            val btnCancel = dialog.findViewById<Button>(R.id.btnCancel)!!
                             btnOk.setOnClickListener(ActionClickListener(10, activity, dialog))
                             btnCancel.setOnClickListener(
-                                com.ixlatro.androidSDK.viewCrawler.surveyForms.a_2(dialog, 15)
+                                com.ixlatro.androidSDK.viewCrawler.surveyForms.SurveyDialogActionListener(dialog, 15)
                             )
                             dialog.show()
                             val msg = activity.getString(R.string.your_cloud_storage_is_full)
@@ -445,9 +463,9 @@ class FolderActivity : BaseActivity() {
                         }
                         // The state becomes ENQUEUED before the upload is queued on the IO
                         // dispatcher, so the item shows the new state right away.
-                        item.setUploadState(SortedFolders.UploadState.ENQUEUED)
+                        item.updateUploadState(SortedFolders.UploadState.ENQUEUED)
                         activity.lifecycleScope.launch(Dispatchers.IO) {
-                            activity.uploadManager.enqueueUpload(item.folder)
+                            activity.uploadManager.enqueueUpload(item.folder.id!!)
                         }
                         activity.analyticsUtils.logEvent(
                             "select_item",

@@ -22,7 +22,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -46,14 +46,15 @@ import app.config.RemoteConfigHelper
 import mironor.scanner.docs.cloud.service.CloudUtils
 import app.databinding.HomeBinding
 import mironor.scanner.docs.pdf.MironorApp
-import display.applyScreenSettings
-import display.openPlans
+import app.home.HomeActivityUtils
+import app.home2.CardStates
+import app.home2.InProgressOperationState
 import utils.hide
 import features.FeatureManager
 import fileview.actions.ShortcutHost
 import app.folder.tasks.FolderMenuItemClickListener
 import helpers.showFolderNameDialog
-import helpers.toOperationState
+import helpers.openReferral
 import home.AddFolderFromNotificationAction
 import app.home2.AddFolderTagAction
 import app.home2.BackPressDialogAction
@@ -88,7 +89,11 @@ import app.sheets.ProfileBottomSheet
 import app.sheets.ProfileSelectionListener
 import utils.isAndroidTiramisu
 import utils.isGranted
-import utils.showPermissionDialog
+import helpers.showPermissionDialog
+import app.auth.AuthSessionManager
+import app.module.DocumentRepository
+import sharedlink.BackupRepository
+import kotlinx.coroutines.CoroutineScope
 import app.util.CommonUtils.showToast
 import db.WorkScheduler
 
@@ -118,6 +123,9 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
     lateinit var binding: HomeBinding
     var bottomBarListener: ProfileBottomSheet? = null
     lateinit var mironorWorkScheduler: WorkScheduler
+    lateinit var authSessionManager: AuthSessionManager
+    lateinit var documentRepository: DocumentRepository
+    lateinit var cloudStorageRepository: BackupRepository
     var notificationAdapter: CardListAdapter? = null
 
     override fun onLandingReady() {
@@ -141,6 +149,19 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         }
     }
 
+
+    companion object {
+        /**
+         * A PDF handed to the home screen: its password is asked (OpenPdfCoroutine's hint input
+         * dialog) before the import; with no PDF there is nothing to do.
+         */
+        @JvmStatic
+        suspend fun handlePdfUri(uri: android.net.Uri?, activity: HomeActivity) {
+            if (uri != null) {
+                withContext(Dispatchers.Main) { (OpenPdfCoroutine(uri, activity, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
+            }
+        }
+    }
 
     fun openPlansScreen(activity: HomeActivity, source: String) {
         val intent = Intent(activity, PlansActivity::class.java)
@@ -175,7 +196,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         activity.notificationAdapter?.removeCard(TotalUploadedOperationState)
         val adapter = activity.notificationAdapter
         if (adapter != null && adapter.itemCount == 0) {
-            activity.binding.vpNotificationProgress.hide()
+            activity.binding.vpNotificationProgress.visibility = android.view.View.GONE
         }
     }
 
@@ -217,7 +238,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         }
         val adapter = activity.notificationAdapter
         if (adapter != null && adapter.itemCount == 0) {
-            activity.binding.vpNotificationProgress.hide()
+            activity.binding.vpNotificationProgress.visibility = android.view.View.GONE
         }
 
     }
@@ -261,9 +282,9 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         // one that is pending or running. The "importPdf" LiveData observer in onCreate follows
         // this chain.
         scheduler.workManager.beginUniqueWork("importPdf", ExistingWorkPolicy.REPLACE, request).enqueue()
-        val state = toOperationState(InProgressOperationState)
+        val state = CardStates.asQueued(InProgressOperationState.IN_PROGRESS_STATE)
         viewModel.operationState.value = state
-        Objects.toString(state.id)
+        Objects.toString(state.status)
     }
 
     /**
@@ -303,9 +324,9 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         this.sharedPreferences = component.prefsStoreProvider.get() as PrefsStore
         sharedPrefs = component.prefsStoreProvider.get() as PrefsStore
         cloudUtils = component.cloudUtilsProvider.get() as CloudUtils
-        authSessionManager = component.authSessionManagerProvider.get()
-        documentRepository = component.documentRepository()
-        cloudStorageRepository = component.cloudStorageRepository()
+        authSessionManager = component.dependencyFactoryProvider.get() as AuthSessionManager
+        documentRepository = component.documentsRepositoryProvider.get() as DocumentRepository
+        cloudStorageRepository = component.planProvider.get() as BackupRepository
         viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         mironorWorkScheduler = component.createDatabaseHelper()
 
@@ -314,7 +335,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
 
         inflateActionbar(getString(R.string.home))
         binding.notification.addDocumentTitle.text = "File is getting ready"
-        applyScreenSettings(this, null)
+        (application as MironorApp).loadNightModeSettings()
         toolbar = findViewById(R.id.homeToolbar)
 
         homeViewPagerAdapter = FileFolderPagerAdapter(this)
@@ -330,7 +351,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
             R.string.navigation_drawer_close
         )
 
-        includeLayout = findViewById(R.id.include2)
+        includeLayout = findViewById<RelativeLayout>(R.id.include2)
 
         binding.homeActivityDrawerLayout.addDrawerListener(toggle)
         binding.homeActivityDrawerLayout.addDrawerListener(
@@ -364,10 +385,10 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         binding.viewPagerFileFolder.registerOnPageChangeCallback(onPageChangeCallback)
 
         binding.versionCode.text = "V4.40.1"
-        openPlans(this)
+        HomeActivityUtils.updateNavHeader(this)
 
 
-        lifecycleScope.launch(Dispatchers.IO){HomeActivityContinuation2(this@HomeActivity)}
+        lifecycleScope.launch(Dispatchers.IO){ handlePdfUri(null, this@HomeActivity) }
         viewModel.storageUsage.observe(this@HomeActivity,HomeObserver(this,5))
         viewModel.syncStatus.observe(this@HomeActivity,HomeObserver(this,6))
         HomeEventBus.events.observe(this@HomeActivity,HomeObserver(this,7))
@@ -387,7 +408,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         val request = manager.requestReviewFlow()
 
         request.addOnCompleteListener(HomeTaskListener(this))
-        initLanding()
+        checkAppUpdate()
 
         // The import runs here only when no permission prompt is needed. After a prompt it
         // continues from onRequestPermissionsResult under IMPORT_PDF_FILE_REQUEST_CODE.
@@ -455,7 +476,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         if (requestCode == SIGN_IN_REQUEST_CODE) {
             // This branch runs only when sign-in left the token key behind.
             if (PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context).contains("permaTokenAuth"))
-               e_2.k((application as IBottomNavigator).getBottomNavigation(), this)
+               openReferral((application as IBottomNavigator).getBottomNavigation(), this)
         } else if (requestCode == PICK_PDF_FILE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 viewModel.refreshData()
@@ -621,7 +642,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
                     if (action != null)
                         when (action) {
                             "mironor_ai_consent" -> lifecycleScope.launch(
-                                Dispatchers.IO) { OpenPdfCoroutine(this@HomeActivity,action) }
+                                Dispatchers.IO) { (OpenPdfCoroutine(it, this@HomeActivity, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
                             "hdScan" -> {
                                 FeatureManager.getInstance().sharedPrefs.putBoolean("HdScanStatus",true)
                                 viewModel.aiFeatures.value = ArrayList()
@@ -743,7 +764,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         // When the activity comes back from being stopped, openPlans runs again and the menu is
         // rebuilt.
         super.onRestart()
-        openPlans(this)
+        HomeActivityUtils.updateNavHeader(this)
 
         invalidateOptionsMenu()
     }

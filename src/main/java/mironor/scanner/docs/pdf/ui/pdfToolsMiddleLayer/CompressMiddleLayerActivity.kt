@@ -11,20 +11,19 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.component.AppComponent
-import config.AppPreferences
+import app.config.PrefsStore as AppPreferences
 import app.config.CountryDetector
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.databinding.CompressMiddleLayerBinding
 import app.di.PlanRepository
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.MironorApp
-import launcher.CoroutineLauncher
-import lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import pdftools.PdfToolType
 import sharedlinks.SwitchClickListener
 import app.sheets.ClickHandler
-import strings.StringUtils
-import toolloader.CompressToolLoader
+import app.pdftools.CompressToolLoader
 import utils.MiscUtils
 import android.view.View
 import androidx.viewbinding.ViewBindings
@@ -100,7 +99,7 @@ class CompressMiddleLayerActivity : BaseActivity() {
         val createAppInfo = appComponent2.createAppInfo()
         this.countryCodeProvider = createAppInfo
         appComponent2.createAnalyticsTracker()
-        val planRepository2 = appComponent2.planRepository.get() as PlanRepository
+        val planRepository2 = appComponent2.planRepositoryProvider.get() as PlanRepository
         this.planRepository = planRepository2
         // This listener is attached whether or not a tool code was found.
         binding.tvAction.setOnClickListener(ClickHandler(this, 3))
@@ -118,7 +117,7 @@ class CompressMiddleLayerActivity : BaseActivity() {
         }
         // A null or blank code skips everything below. The layout then has no action bar set up,
         // no icon or texts, no loader and no start-button listener.
-        if (pdfToolType != null && !StringUtils.isBlank(pdfToolType)) {
+        if (pdfToolType != null && !pdfToolType.isBlank()) {
             inflateActionbar(pdfToolType)
             // The first matching tool code wins. A code not listed here gets the same icon as
             // VIEW_PDF.
@@ -167,16 +166,13 @@ class CompressMiddleLayerActivity : BaseActivity() {
             )
             // The loader is handed the tool code and this activity and runs on
             // DispatcherHolder.dispatcher. The icon and texts set below do not wait for it.
-            CoroutineLauncher.launchWithDefaults(
-                LifecycleScopes.scopeOf(this),
-                DispatcherHolder.dispatcher,
-                null,
-                CompressToolLoader(
+            lifecycleScope.launch(
+                Dispatchers.IO,
+                block = CompressToolLoader(
                     pdfToolType,
                     this,
                     null
-                ),
-                2
+                )
             )
             // A code not listed here falls back to the VIEW_PDF title.
             binding.tvToolTitle.setText(

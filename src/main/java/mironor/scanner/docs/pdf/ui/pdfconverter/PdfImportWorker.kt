@@ -34,9 +34,9 @@ class PdfImportWorker(appContext: Context, workerParams: WorkerParameters) :
         val appComponent = MironorApp.appComponent
         importer =
             FolderUpdater(
-                appComponent.app,
-                appComponent.documentRepository.get(),
-                appComponent.ocrHelper.get(),
+                applicationContext as MironorApp,
+                appComponent.documentsRepositoryProvider.get() as app.module.DocumentRepository,
+                appComponent.ocrHelperProvider.get() as app.mironor.ksearch.ocr.OcrHelper,
             )
         repository = appComponent.createDatabaseHelper()
         sharedPreferences = appComponent.sharedPrefs.get()
@@ -60,21 +60,20 @@ class PdfImportWorker(appContext: Context, workerParams: WorkerParameters) :
             val pdfManager = PdfManager.getInstance()
             val importedPages =
                 pdfManager.loadPdfPages(
-                    uri = android.net.Uri.parse(uri),
-                    context = applicationContext,
-                    pdfIsProtected = !pdfPasswords?.get(index).isNullOrEmpty(),
-                    password = pdfPasswords?.get(index),
-                    progress =
+                    android.net.Uri.parse(uri),
+                    applicationContext,
+                    !pdfPasswords?.get(index).isNullOrEmpty(),
+                    pdfPasswords?.get(index),
                         { pages, total ->
-                            pageCount.set(pages)
-                            totalPages.set(total)
+                            pageCount.set(pages as Int)
+                            totalPages.set(total as Int)
                             documentIndex.set(index)
                         },
                 )
             importedPages.toString()
 
             withContext(Dispatchers.IO) {
-                importer.importPdf(uri, importedPages, folderId)
+                importer.updateFolder(importedPages, importedPages, app.config.getFileName(applicationContext, Uri.parse(uri)), folderId, true, importedPages.size, 0)
             }
             Thread.currentThread().toString()
         }

@@ -16,6 +16,7 @@ import app.home2.HomeViewModel
 import app.mironor.ksearch.ocr.OcrHelper
 import app.pdftools.ActivityResultHandler
 import app.pdftools.LoadToolListJob
+import app.pdftools.importUriTask
 import app.pdftools.OptionsBottomSheet
 import app.pdftools.PdfToolPermissions
 import app.pdftools.PdfToolsObserver
@@ -80,6 +81,9 @@ class PDFToolsMenuActivity : BaseActivity() {
     /** The tool that the starting intent asked for (extra "tool"), or null. */
     var toolType: PdfToolType? = null
 
+    /** The tools started from this screen whose result screens are open (set when started). */
+    val toolFlags = HashMap<PdfToolType, Boolean>()
+
     /** The document that the running tool works on. */
     var documentId: Long? = null
 
@@ -88,19 +92,28 @@ class PDFToolsMenuActivity : BaseActivity() {
 
     /** Receives the pages of a scan started from this screen. */
     val scanResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     /** The image pickers of JPG to PDF, compress images, enhance images and crop images. */
-    val jpgToPdfLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ActivityResultHandler(this, 1))
-    val compressImagesLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ActivityResultHandler(this, 2))
-    val enhanceImagesLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ActivityResultHandler(this, 3))
-    val cropImagesLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ActivityResultHandler(this, 4))
+    val jpgToPdfLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ActivityResultHandler(this, 1) as androidx.activity.result.ActivityResultCallback<List<Uri>>)
+    val compressImagesLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ActivityResultHandler(this, 2) as androidx.activity.result.ActivityResultCallback<List<Uri>>)
+    val enhanceImagesLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ActivityResultHandler(this, 3) as androidx.activity.result.ActivityResultCallback<List<Uri>>)
+    val cropImagesLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ActivityResultHandler(this, 4) as androidx.activity.result.ActivityResultCallback<Uri?>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PdfToolsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        MironorApp.appComponent.inject(this)
+        val component = MironorApp.appComponent
+        analyticsUtils = component.createAnalyticsTracker()
+        sharedPrefs = component.prefsStoreProvider.get() as app.config.PrefsStore
+        countryCodeProvider = component.createAppInfo()
+        profileRepository = component.dependencyProvider.get() as PlanRepository
+        blockerAdManager = baseBlockerAdHostScreen.manager as BlockerAdManager
+        ocrHelper = component.ocrHelperProvider.get() as OcrHelper
+        cloudUtils = component.cloudUtilsProvider.get() as CloudUtils
+        mironorWorkScheduler = component.createDatabaseHelper()
+        viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         viewModel = ViewModelProvider(this, viewModelFactory)[PdfToolsViewModel::class.java]
         homeViewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
         inflateActionbar(getString(R.string.pdf_tools))

@@ -235,7 +235,7 @@ class SplashActivity : BaseActivity() {
     }
 
 
-    private fun handleDeepLink(): Boolean {
+    fun handleDeepLink(): Boolean {
         if (intent.hasExtra("source") && 
             intent.getStringExtra("source")!!.startsWith("push_notification", false) && 
             intent.hasExtra("deeplink")
@@ -281,7 +281,7 @@ class SplashActivity : BaseActivity() {
         viewModel.profileLiveData.observe(this, LambdaObserver(22, SplashResultHandler(this, 3)))
     }
 
-    private fun launchStartupTask() {
+    fun launchStartupTask() {
         viewModel.otpLiveData.value = true
         val ref = Ref.ObjectRef<Any?>()
         val scope = lifecycleScope

@@ -15,7 +15,7 @@ import app.mironor.ksearch.common.OcrSaveIndexWorker
 import app.mironor.ksearch.common.OcrUploadWorker
 import app.auth.AuthSessionManager
 import app.auth.AuthState
-import mironor.scanner.docs.cloud.service.UploadWorker
+import mironor.scanner.docs.pdf.ui.cloud.UploadWorker
 import mironor.scanner.docs.pdf.MironorApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,7 +44,7 @@ class PeriodicSchedulerWorker(private val appContext: Context, workerParams: Wor
 
     override suspend fun doWork(): Result {
         //Cloud Backup tasks
-        val authStatus = withContext(Dispatchers.IO) { app.auth.TempTokenCoroutine() }
+        val authStatus = withContext(Dispatchers.IO) { app.auth.tempTokenCoroutine(authUtils.tempTokenManager) }
         // Only logged-in users get the upload and OCR restore/upload jobs; save-index is scheduled
         // regardless.
         if (authStatus == AuthState.LOGGED_IN) {

@@ -10,9 +10,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.D_2
-import androidx.lifecycle.s0_2
-import androidx.lifecycle.v0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import plans.callbacks.PlansHeaderImageTarget
 import plans.callbacks.PlansObserverAdapter
@@ -20,8 +19,7 @@ import plans.callbacks.PlansVariantAClickListener
 import plans.callbacks.PlansVariantALambda
 import app.component.AppComponent
 import app.signin.binding.SubscriptionScreenBinding
-import di.PurchaseComponentProvider
-import imageloading.ImageExecutors
+import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 import mironor.scanner.docs.purchase.R
 import mironor.scanner.docs.purchase.data.entities.Plan
 import mironor.scanner.docs.purchase.ui.common.BottomSlidingPlanDetails
@@ -34,12 +32,12 @@ import app.coupon.PlansViewModel
  * Plans screen, variant A. As a PlanSelectionListener it passes each chosen plan to
  * viewModel.plansLiveData.
  */
-class PlansFragmentVariantA : D_2(), PlanSelectionListener {
+class PlansFragmentVariantA : Fragment(), PlanSelectionListener {
 
-    lateinit var viewModelFactory: s0_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: PlansViewModel
     var binding: SubscriptionScreenBinding? = null
-    var planCallback: PlanPriceAdapter? = null
+    var planPriceAdapter: PlanPriceAdapter? = null
     var source: String? = null
 
     override fun onPlanSelected(plan: Plan) {
@@ -51,10 +49,10 @@ class PlansFragmentVariantA : D_2(), PlanSelectionListener {
         // The application context must implement PurchaseComponentProvider, and its component must
         // be an AppComponent; otherwise these casts throw ClassCastException.
         viewModelFactory =
-            ((requireActivity().applicationContext as PurchaseComponentProvider).purchaseComponentDependencies.component as AppComponent).viewModelFactoryProvider.get() as s0_2
+            ((requireActivity().applicationContext as PurchaseComponentProvider).purchaseComponentDependencies.component as AppComponent).viewModelFactoryProvider.get() as ViewModelProvider.Factory
         // Built with requireActivity(), so this throws if the fragment is not attached to an
         // activity.
-        viewModel = v0_2(requireActivity(), viewModelFactory).a(PlansViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PlansViewModel::class.java)
         // SOURCE is optional; with no arguments or no such key, source stays null and the note
         // stays visible.
         arguments?.let { bundle ->
@@ -146,14 +144,14 @@ class PlansFragmentVariantA : D_2(), PlanSelectionListener {
             } else {
                 "https://gallery.docscanner.example/ads/app-premium.jpg"
             }
-        val requestBuilder = com.bumptech.glide.b_2.f(this).e(url)
-        requestBuilder.G(PlansHeaderImageTarget(this), null, requestBuilder, ImageExecutors.defaultExecutor)
+        val requestBuilder = com.bumptech.glide.Glide.with(this).load(url)
+        requestBuilder.into(PlansHeaderImageTarget(this))
         (binding!!.rootFrame as ConstraintLayout).setOnClickListener(PlansVariantAClickListener(this, 0))
         (binding!!.secondaryCard as ImageView).setOnClickListener(PlansVariantAClickListener(this, 1))
         // Both observers are registered with viewLifecycleOwner. The first adapter argument is 0
         // here and 1 in variant B.
-        viewModel.plansResponseLiveData.f(viewLifecycleOwner, PlansObserverAdapter(0, PlansVariantALambda(this, 0)))
-        viewModel.plansLiveData.f(viewLifecycleOwner, PlansObserverAdapter(0, PlansVariantALambda(this, 1)))
+        viewModel.plansResponseLiveData.observe(viewLifecycleOwner, PlansObserverAdapter(0, PlansVariantALambda(this, 0)))
+        viewModel.plansLiveData.observe(viewLifecycleOwner, PlansObserverAdapter(0, PlansVariantALambda(this, 1)))
     }
 
     companion object {

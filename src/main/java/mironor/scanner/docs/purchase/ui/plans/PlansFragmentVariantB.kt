@@ -9,19 +9,18 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.D_2
-import androidx.lifecycle.s0_2
-import androidx.lifecycle.v0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import plans.callbacks.PlansObserverAdapter
 import plans.callbacks.PlansVariantBClickListener
 import plans.callbacks.PlansVariantBLambda
 import app.component.AppComponent
-import di.PurchaseComponentProvider
+import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 import mironor.scanner.docs.purchase.R
 import mironor.scanner.docs.purchase.data.entities.Plan
 import mironor.scanner.docs.purchase.ui.common.BottomSlidingPlanDetails
-import layoutbinding.FragmentPlansVariantCBinding
+import mironor.scanner.docs.purchase.databinding.FragmentPlansVariantCBinding
 import purchase.ui.plans.PlanPriceAdapter
 import purchase.ui.plans.PlanSelectionListener
 import androidx.viewbinding.ViewBindings
@@ -31,12 +30,12 @@ import app.coupon.PlansViewModel
  * Plans screen, variant B. It takes the same SOURCE argument and view model as variant A but binds
  * through FragmentPlansVariantCBinding.
  */
-class PlansFragmentVariantB : D_2(), PlanSelectionListener {
+class PlansFragmentVariantB : Fragment(), PlanSelectionListener {
 
-    lateinit var viewModelFactory: s0_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: PlansViewModel
     var binding: FragmentPlansVariantCBinding? = null
-    var planCallback: PlanPriceAdapter? = null
+    var planPriceAdapter: PlanPriceAdapter? = null
     var source: String? = null
 
     override fun onPlanSelected(plan: Plan) {
@@ -48,8 +47,8 @@ class PlansFragmentVariantB : D_2(), PlanSelectionListener {
         // The application context must implement PurchaseComponentProvider, with an AppComponent
         // as its component, or these casts throw.
         viewModelFactory =
-            ((requireActivity().applicationContext as PurchaseComponentProvider).purchaseComponentDependencies.component as AppComponent).viewModelFactoryProvider.get() as s0_2
-        viewModel = v0_2(requireActivity(), viewModelFactory).a(PlansViewModel::class.java)
+            ((requireActivity().applicationContext as PurchaseComponentProvider).purchaseComponentDependencies.component as AppComponent).viewModelFactoryProvider.get() as ViewModelProvider.Factory
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PlansViewModel::class.java)
         arguments?.let { bundle ->
             source = bundle.getString("SOURCE")
         }
@@ -134,8 +133,8 @@ class PlansFragmentVariantB : D_2(), PlanSelectionListener {
         // argument.
         binding!!.rootFrame.setOnClickListener(PlansVariantBClickListener(this, 0))
         binding!!.secondaryCard.setOnClickListener(PlansVariantBClickListener(this, 1))
-        viewModel.plansResponseLiveData.f(viewLifecycleOwner, PlansObserverAdapter(1, PlansVariantBLambda(this, 0)))
-        viewModel.plansLiveData.f(viewLifecycleOwner, PlansObserverAdapter(1, PlansVariantBLambda(this, 1)))
+        viewModel.plansResponseLiveData.observe(viewLifecycleOwner, PlansObserverAdapter(1, PlansVariantBLambda(this, 0)))
+        viewModel.plansLiveData.observe(viewLifecycleOwner, PlansObserverAdapter(1, PlansVariantBLambda(this, 1)))
     }
 
     companion object {

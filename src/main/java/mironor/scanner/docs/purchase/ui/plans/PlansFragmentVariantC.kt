@@ -14,14 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import bindings.FragmentPlansVariantCBinding
+import mironor.scanner.docs.purchase.databinding.FragmentPlansVariantCBinding
 import plans.callbacks.PlansObserverAdapter
 import plans.callbacks.PlansVariantCClickListener
 import plans.callbacks.PlansVariantCLambda
 import app.component.AppComponent
-import di.PurchaseComponentProvider
+import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.purchase.R
+import mironor.scanner.docs.purchase.data.entities.Plan
 import mironor.scanner.docs.purchase.ui.common.BottomSlidingPlanDetails
 import app.coupon.PlansViewModel
 import views.ViewLookup
@@ -40,8 +41,12 @@ class PlansFragmentVariantC : Fragment(),PlanVariantCommunicator {
     var binding:FragmentPlansVariantCBinding? = null
 
 
-    var billingHelper: PlanVariantAdapter? = null
+    var planPriceAdapter: PlanVariantAdapter? = null
     var source:String?=null
+
+    override fun onPlanSelected(plan: Plan, position: Int) {
+        viewModel.plansLiveData.postValue(plan)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import app.component.AppComponent
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
 import contracts.OpenDocumentContract
-import di.PurchaseComponentProvider
+import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.purchase.R
 import mironor.scanner.docs.purchase.data.entities.Plan

@@ -17,7 +17,7 @@ import com.razorpay.Razorpay
 import app.payment.ContactNumberInjector
 import contract.ResultContract
 import databinding.ActivityRazorPayBinding
-import di.PurchaseComponentProvider
+import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 import javax.inject.Inject
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.purchase.R

@@ -1,7 +1,7 @@
 package mironor.scanner.docs.scanner.ui.ad
 
-import placement.AdPosition
-import ads.BannerAdListener
+import ads.blocker.AdPosition
+import ads.blocker.BannerAdListener2
 import app.sheets.ClickHandler
 import androidx.core.content.ContextCompat
 import mironor.scanner.docs.scanner.R
@@ -77,7 +77,7 @@ class ScannerAdView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
 
         if (visibility == View.VISIBLE) {
             if (backgroundResId != -1) {
-                findViewById<RelativeLayout>(R.id.rlContainer).setBackgroundColor(
+                findViewById<RelativeLayout>(R.id.rlContainer)!!.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
                         backgroundResId
@@ -88,14 +88,14 @@ class ScannerAdView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
             adView.adSize = adSize
             adView.adUnitId = adUnitId
 
-            val adWindowContainer: RelativeLayout = findViewById(R.id.cvAd)
+            val adWindowContainer: RelativeLayout = findViewById(R.id.cvAd)!!
 
             adWindowContainer.layoutParams?.apply {
                 adWindowContainer.layoutParams = this
             }
 
-            val ivFallback: ImageView = findViewById(R.id.ivFallback)
-            val tvAdLabel: TextView = findViewById(R.id.tvAdLabel)
+            val ivFallback: ImageView = findViewById(R.id.ivFallback)!!
+            val tvAdLabel: TextView = findViewById(R.id.tvAdLabel)!!
             tvAdLabel.layoutParams?.apply {
                 // The label is as tall as the ad in pixels. For example, a 50dp BANNER is 150px at
                 // density 3.0.
@@ -103,9 +103,9 @@ class ScannerAdView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
                 tvAdLabel.layoutParams = this
             }
 
-            val llTextContainer: LinearLayout = findViewById(R.id.llTextContainer)
+            val llTextContainer: LinearLayout = findViewById(R.id.llTextContainer)!!
 
-            val tvClickHere: TextView = findViewById(R.id.tvClickHere)
+            val tvClickHere: TextView = findViewById(R.id.tvClickHere)!!
             tvClickHere.paintFlags = tvClickHere.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
             // addRule and removeRule overwrite one slot per verb, so repeating this on every
@@ -127,7 +127,7 @@ class ScannerAdView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
                     addRule(BELOW, R.id.llTextContainer)
                 }
 
-                val tvAd : TextView = findViewById(R.id.tvAd)
+                val tvAd : TextView = findViewById(R.id.tvAd)!!
                 (tvAd.layoutParams as LayoutParams).apply {
                     addRule(BELOW, R.id.llTextContainer)
                 }
@@ -138,7 +138,7 @@ class ScannerAdView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
 
             tvClickHere.setOnClickListener(ClickHandler(this, 17))
 
-            adView.adListener = BannerAdListener(
+            adView.adListener = BannerAdListener2(
                 ivFallback,
                 adWindowContainer,
                 adView,

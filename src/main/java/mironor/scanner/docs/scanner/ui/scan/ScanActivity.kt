@@ -1,8 +1,9 @@
 package mironor.scanner.docs.scanner.ui.scan
 
-import C.K_2
-import H1.y_2
-import P3.F_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.CameraControl
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.preference.PreferenceManager
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
@@ -25,7 +26,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.core.impl.I0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -58,11 +59,11 @@ import app.scan.helpers.ScanActionLambda
 import app.scan.helpers.ScanResultCallback
 import app.scan.helpers.ScanToolbarClickListener
 import app.scan.helpers.ScanViewModel
-import app.ui.extensions.hide
-import app.ui.extensions.hideView
+import utils.hide
+import utils.hide as hideView
 import app.ui.extensions.setTextColorRes
-import app.ui.extensions.show
-import com.facebook.appevents.g_2
+import utils.show
+import document.model.CropData
 import java.util.Objects
 import mironor.scanner.docs.scanner.R
 import mironor.scanner.docs.scanner.ui.preview.PreviewActivity
@@ -88,9 +89,9 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
     val cameraRequestCode = 2023
 
     //region Launchers
-    val scannerLauncher = registerForActivityResult(h.g_2(), ScanResultCallback(this, 0))
+    val scannerLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ScanResultCallback(this, 0)::onActivityResult)
 
-    val galleryLauncher = registerForActivityResult(h.c_2(), ScanResultCallback(this, 1))
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ScanResultCallback(this, 1)::onActivityResult)
 
     val pickerLazy = lazy(ScanActionLambda(this, 17))
 
@@ -101,15 +102,15 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
      */
     val progressDialog = lazy(ScanActionLambda(this, 1))
 
-    val cameraLauncher = registerForActivityResult(h.i_2(), ScanResultCallback(this, 2))
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this, 2)::onActivityResult)
 
-    val pickImageLauncher = registerForActivityResult(h.i_2(), ScanResultCallback(this, 3))
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this, 3)::onActivityResult)
 
-    val cropLauncher = registerForActivityResult(h.i_2(), ScanResultCallback(this, 4))
+    val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this, 4)::onActivityResult)
 
-    val pdfLauncher = registerForActivityResult(h.i_2(), ScanResultCallback(this, 5))
+    val pdfLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this, 5)::onActivityResult)
 
-    val settingsLauncher = registerForActivityResult(h.i_2(), ScanResultCallback(this, 6))
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this, 6)::onActivityResult)
     //endregion
 
     val adapterObserver = AdapterObserver(this, 2)
@@ -121,9 +122,9 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
     var sensorManager: SensorManager? = null
     var imagesAdapter: CapturedImageAdapter? = null
 
-    var cameraProvider: F_2? = null
-    var camera: K_2? = null
-    var cameraInfo: I0_2? = null
+    var cameraProvider: ProcessCameraProvider? = null
+    var imageCapture: ImageCapture? = null
+    var cameraControl: CameraControl? = null
     lateinit var sharedPrefs: PreferenceStore
     lateinit var viewModel: ScanViewModel
 
@@ -189,7 +190,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
         }
         // Camera setup is launched on the IO dispatcher right after the permission request. It
         // does not wait for the user's answer.
-        lifecycleScope.launch(Dispatchers.IO, block = InitCameraCoroutine(this@ScanActivity, null))
+        lifecycleScope.launch(Dispatchers.IO) { InitCameraCoroutine(this@ScanActivity, null).invokeSuspend(Unit) }
 
         // Scanning the second side of an ID card: only the side button stays visible
         if (isIdScan) {
@@ -240,7 +241,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
                     btIdScanSide.hide()
                     // Each mode reports its own PremiumFeature, which is NONE for document scans
                     // and IDSCAN for both ID modes.
-                    g_2.i(PremiumFeature.NONE)
+                    PdfManager.scanMode = PremiumFeature.NONE
                 }
             }
 
@@ -251,7 +252,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
                     btnPdf.visibility = View.INVISIBLE
                     llHdScanBtn.hide()
                     btIdScanSide.show()
-                    g_2.i(PremiumFeature.IDSCAN)
+                    PdfManager.scanMode = PremiumFeature.IDSCAN
                     setHdScanToggle(false)
                 }
             }
@@ -263,7 +264,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
                     btnPdf.visibility = View.INVISIBLE
                     llHdScanBtn.hide()
                     btIdScanSide.show()
-                    g_2.i(PremiumFeature.IDSCAN)
+                    PdfManager.scanMode = PremiumFeature.IDSCAN
                     setHdScanToggle(false)
                 }
             }
@@ -288,7 +289,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
         binding.cvProgressdialog.tvProgress.text = "Importing in progress"
         supportActionBar?.hide()
 
-        val deps = g_2.d()
+        val deps = PdfManager.sharedConfig
         sharedPrefs = PreferenceStore(deps.application as Application)
 
         // Initialize ViewModel using custom DI
@@ -300,7 +301,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
             factory,
             defaultViewModelCreationExtras
         )
-        viewModel = viewModelProvider[ScanViewModel::class]
+        viewModel = viewModelProvider[ScanViewModel::class.java]
 
         // Pages already held in the controller buffer are reused. Otherwise the view model keeps
         // its own document.
@@ -312,7 +313,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
     }
 
     fun launchScanner() {
-        val options = wd.F_2.a()
+        val options = "image/*"
         scannerLauncher.launch(options)
     }
 
@@ -345,7 +346,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
         var tvHeading = dialog.findViewById<View>(R.id.tvHeading) as TextView
         var cvProgressdialog = dialog.findViewById<View>(R.id.rlAdLoading) as RelativeLayout
 
-        var hasReachedHdScanLimit = y_2.a(sharedPrefs.context)
+        var hasReachedHdScanLimit = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application)
             .getBoolean(HdScanUsesPrefs.hasReachedHdScanLimit, false)
 
         // For HDSCAN with the watch-ad button requested and the daily limit not yet reached,
@@ -450,7 +451,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
     override fun onRemove(pos: Int) {
 
         val intent = Intent(this@ScanActivity, PreviewActivity::class.java)
-        intent.putExtra("IMAGE_URL", viewModel.document.pages[pos].path)
+        intent.putExtra("IMAGE_URL", (viewModel.document.pages[pos] as CropData).path)
         startActivity(intent)
     }
 
@@ -460,7 +461,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
             // against that.
             val item = viewModel.document.pages.removeAt(index)
             // Remove from processor queue if pending
-            viewModel.processor?.let { processor ->
+            viewModel.saveJob?.let { processor ->
                 if (processor.queue.contains(item)) {
                     processor.queue.remove(item)
                 }
@@ -468,7 +469,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
 
             // Reindex and refresh LiveData
             val updatedList = viewModel.document.pages.mapIndexed { position, it ->
-               PreviewModel(position, it)
+               PreviewModel(position, it as CropData)
             }
 
             viewModel.pages.value = updatedList
@@ -482,7 +483,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
         // stays null.
         var scanResult: ScanResult? = null
         try {
-            scanResult = g_2.b(data)
+            scanResult = ScanResult.fromIntent(data)
         } catch (_: IllegalArgumentException) {
             // no result or invalid data
         }
@@ -546,7 +547,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
         super.onStart()
         // viewModelScope is not cancelled when the activity stops or is recreated, so this work
         // can outlive the activity instance.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = CancelSaveCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { CancelSaveCoroutine(viewModel, null).invokeSuspend(Unit) }
     }
 
     override fun onResume() {

@@ -1,7 +1,7 @@
 package mironor.scanner.docs.creations.ui.cards.details
 
 import androidx.lifecycle.lifecycleScope
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -99,12 +99,8 @@ class CardDetailsActivity: BaseActivity() {
 
                 // Delete work is launched in the scope obtained for this activity instead of on
                 // the menu callback itself.
-                CoroutineLauncher.launch(
-                    this.lifecycleScope,
-                    null,
-                    null,
-                    CardDetailsCoroutine(this, null),
-                    3
+                this.lifecycleScope.launch(
+                    block = CardDetailsCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             }
         }

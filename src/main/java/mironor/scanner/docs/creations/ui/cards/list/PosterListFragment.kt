@@ -106,7 +106,7 @@ class PosterListFragment: Fragment(), TagSelectionListener {
         // FlexboxLayoutManager lays the tags out in rows that wrap, and it is configured before
         // being attached to the list.
         val layoutManager = FlexboxLayoutManager(requireContext())
-        layoutManager.e1(0)
+        layoutManager.setFlexDirection(0)
         tagsView.layoutManager = layoutManager
         refreshFromViewModel()
     }

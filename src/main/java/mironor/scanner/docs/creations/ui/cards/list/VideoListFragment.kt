@@ -1,9 +1,7 @@
 package mironor.scanner.docs.creations.ui.cards.list
 
-import scopes.LifecycleScopes
-import playback.PlayerBuilder
-import playback.PlayerFactory
-import playback.Player
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -22,8 +20,6 @@ import mironor.scanner.docs.creations.R
 import mironor.scanner.docs.creations.data.entities.ExtraText
 import mironor.scanner.docs.creations.data.entities.Template
 import mironor.scanner.docs.creations.data.entities.View
-import player.ComponentProvider
-import player.FactoryProvider
 import views.ViewLookup
 
 /**
@@ -32,6 +28,9 @@ import views.ViewLookup
 class VideoListFragment: Fragment(), EditorActionListener, ScrollLoadListener {
 
     companion object {
+        /** The one player that the video lists share, built on first use and never released. */
+        var sharedPlayer: ExoPlayer? = null
+
         @JvmField
         val defaultCode: Int = 0
     }
@@ -121,19 +120,11 @@ class VideoListFragment: Fragment(), EditorActionListener, ScrollLoadListener {
 
         val context: Context = requireContext()
         // One player instance is shared and built only on first use
-        if (LifecycleScopes.sharedPlayer == null) {
-            val playerBuilder = PlayerBuilder(context)
-            // Caching is switched on before the player is built, because the builder is read when
-            // the factory builds.
-            playerBuilder.enableCache = true
-            LifecycleScopes.sharedPlayer = PlayerFactory(
-                context,
-                FactoryProvider(playerBuilder, 6),
-                ComponentProvider(context, 3)
-            ).build()
+        if (sharedPlayer == null) {
+            sharedPlayer = ExoPlayer.Builder(context).build()
         }
         // This is non-null here, because the block above assigns it whenever it was null.
-        player = LifecycleScopes.sharedPlayer!!
+        player = sharedPlayer!!
         throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")
     }
 

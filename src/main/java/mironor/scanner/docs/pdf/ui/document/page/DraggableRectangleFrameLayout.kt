@@ -1,6 +1,7 @@
 package mironor.scanner.docs.pdf.ui.document.page
 
 import app.documents.ScreenshotCallback
+import app.documents.ocrBitmapCoroutine
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -109,14 +110,14 @@ class DraggableRectangleFrameLayout @JvmOverloads constructor(
                         val fragment = callback as PageFragment
                         // The overlay is hidden before capture and stays hidden after this
                         // gesture.
-                        fragment.binding.selectionOverlay.visibility = View.GONE
+                        fragment.binding!!.rectangleFrame.visibility = View.GONE
                         val rootView = fragment.requireActivity().window.decorView.rootView
                         rootView.isDrawingCacheEnabled = true
                         val screenshot = Bitmap.createBitmap(rootView.drawingCache)
                         rootView.isDrawingCacheEnabled = false
                         // Convert overlay coordinates to absolute screen coordinates
                         val location = IntArray(2)
-                        fragment.binding.selectionOverlay.getLocationOnScreen(location)
+                        fragment.binding!!.rectangleFrame.getLocationOnScreen(location)
                         val offsetX = location[0].toFloat()
                         val left = startX + offsetX
                         val offsetY = location[1].toFloat()
@@ -156,7 +157,7 @@ class DraggableRectangleFrameLayout @JvmOverloads constructor(
                                 // Recognition runs on the IO dispatcher, and the view model takes
                                 // over the cropped bitmap.
                                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                    viewModel.recognizeText(cropped)
+                                    viewModel.ocrBitmapCoroutine(cropped)
                                 }
                             } catch (e: Exception) {
                                 e.message

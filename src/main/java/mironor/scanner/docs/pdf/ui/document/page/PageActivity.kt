@@ -2,7 +2,7 @@ package mironor.scanner.docs.pdf.ui.document.page
 
 import app.documents.TwoActionSheet
 import app.documents.LoadDocumentCoroutine
-import app.documents.OcrBitmapCoroutine
+import app.documents.ocrBitmapCoroutine
 import app.documents.DocumentsViewModel
 import app.documents.PageClickListener
 import app.documents.PageResultCallback
@@ -12,9 +12,9 @@ import page.ProcessNextOperation
 import listeners.PageSeekBarListener
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
-import Q6.q_2
-import extensions.showToast
-import app.cards.listeners.PageChangeListener
+import utils.ActivityUtils
+import app.utils.ToastUtils.showToast
+import app.documents.PageChangeListener
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.MenuItem
@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.snackbar.Snackbar
 import databinding.ActivityPageBinding
-import h.i_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as i_2
 import app.di.PlanRepository
 import java.io.File
 import mironor.scanner.docs.core.ui.BaseActivity
@@ -37,8 +37,8 @@ class PageActivity : BaseActivity() {
 
     var imageIndex = -1
     private var adHostScreen: PagesAdapter? = null
-    private var pageMode = DEFAULT_MODE
-    private lateinit var pdfUtils: PlanRepository
+    var pageMode = DEFAULT_MODE
+    lateinit var profileRepository: PlanRepository
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var analyticsUtils: AnalyticsTracker
     lateinit var binding: ActivityPageBinding
@@ -55,7 +55,7 @@ class PageActivity : BaseActivity() {
     private val seekBarListener = PageSeekBarListener(this, 1)
 
     fun collectViewModelState() {
-        lifecycleScope.launch(Dispatchers.Main, block = LoadDocumentCoroutine(this))
+        lifecycleScope.launch(Dispatchers.Main) { LoadDocumentCoroutine() }
     }
 
     /**
@@ -140,12 +140,12 @@ class PageActivity : BaseActivity() {
         // Dependencies from the app component
         val appComponent = MironorApp.appComponent
         baseBlockerAdHostScreen = appComponent.blockerAdHostScreen()
-        sharedPreferences = appComponent.sharedPrefsProvider.get()
+        sharedPreferences = appComponent.sharedPrefs()
 
-        viewModelFactory = appComponent.viewModelFactoryProvider.get()
-        sharedPrefs = appComponent.sharedPrefsProvider.get()
+        viewModelFactory = appComponent.viewModelFactoryProvider.get() as ViewModelProvider.Factory
+        sharedPrefs = appComponent.sharedPrefs()
         analyticsUtils = appComponent.analyticsUtils()
-        pdfUtils = appComponent.planRepositoryProvider.get()
+        profileRepository = appComponent.planRepositoryProvider.get()
         appComponent.pageActivityDependency()
         val ocrProcessor = appComponent.ocrProcessorProvider.get()
 
@@ -155,10 +155,10 @@ class PageActivity : BaseActivity() {
         inflateActionbar()
         // Observers are registered before collection starts, so the first emitted state is not
         // missed.
-        viewModel.userProfile.observe(this, PageViewBinder(this, 0))
-        viewModel.loadingState.observe(this, PageViewBinder(this, 1))
-        viewModel.result.observe(this, PageViewBinder(this, 2))
-        viewModel.selection.observe(this, PageViewBinder(this, 3))
+        viewModel.userProfile.observe(this, PageViewBinder(0, this))
+        viewModel.loadingState.observe(this, PageViewBinder(1, this))
+        viewModel.result.observe(this, PageViewBinder(2, this))
+        viewModel.selection.observe(this, PageViewBinder(3, this))
 
         collectViewModelState()
 
@@ -231,7 +231,7 @@ class PageActivity : BaseActivity() {
                     // to this activity's lifecycle.
                     pageViewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = OcrBitmapCoroutine(pageViewModel, currentImage)
+                        block = { pageViewModel.ocrBitmapCoroutine(currentImage) }
                     )
                 }
             } else {
@@ -248,9 +248,9 @@ class PageActivity : BaseActivity() {
                 errorSnackbar?.dismiss()
             }
 
-            val snackbar = q_2.g(
+            val snackbar = ActivityUtils.showSnackbar(
                 this,
-                errorMessage,
+                errorMessage ?: "",
                 getString(R.string.ok),
                 action,
                 binding.snackbarParent

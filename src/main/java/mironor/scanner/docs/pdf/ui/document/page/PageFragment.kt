@@ -18,7 +18,7 @@ import gestures.PageGestureListener
 import mironor.scanner.docs.pdf.R
 import touch.PageTouchListener
 import views.ViewLookup
-import w3.r_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows one page image in a zoomable view beneath a draggable rectangle frame, and takes that
@@ -70,8 +70,8 @@ class PageFragment : Fragment(), ScreenshotCallback {
         Glide.with(this)
             .load(imageUri)
             .priority(Priority.IMMEDIATE)
-            .f(r_2.a)
-            .v(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .into(b.zoomImage)
 
         b.rectangleFrame.setScreenshotCallback(this)

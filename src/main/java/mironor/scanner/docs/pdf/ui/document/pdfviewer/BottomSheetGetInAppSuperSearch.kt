@@ -19,8 +19,8 @@ class BottomSheetGetInAppSuperSearch(
         setContentView(view)
 
         with(view) {
-            findViewById<View>(R.id.primary_btn).setOnClickListener { proceed() }
-            findViewById<View>(2131362844).setOnClickListener { dismiss() }
+            findViewById<View>(R.id.primary_btn)!!.setOnClickListener { proceed() }
+            findViewById<View>(2131362844)!!.setOnClickListener { dismiss() }
         }
     }
 

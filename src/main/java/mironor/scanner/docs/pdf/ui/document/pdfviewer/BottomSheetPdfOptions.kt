@@ -87,12 +87,12 @@ class BottomSheetPdfOptions(
         val pdfToolsMenuButton = binding.root.findViewById<View>(R.id.pdf_tools_menu_btn)
 
         // cancel() ends in dismiss(), so the binding is cleared here as well.
-        cancelButton.setOnClickListener { 
+        cancelButton!!.setOnClickListener { 
             cancel() 
         }
 
         // Opens the tools menu while this sheet stays open.
-        pdfToolsMenuButton.setOnClickListener {
+        pdfToolsMenuButton!!.setOnClickListener {
             // Open the dedicated PDF tools menu activity
             val intent = android.content.Intent(activity, mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity::class.java)
             activity.startActivity(intent)
@@ -132,8 +132,8 @@ class BottomSheetPdfOptions(
         }
 
         // Observe limits for digital signature feature
-        profileRepository.observeLimitByCode(PdfToolType.DIGITAL_SIGNATURE.pdfToolCode).observe(this) { item ->
-            LimitUtils.isResetLimit(item)
+        profileRepository.observeLimitByCode(PdfToolType.DIGITAL_SIGNATURE.pdfToolCode).observe(activity) { item ->
+            LimitUtils.isResetLimit(item!!)
             if (item.isPremium) {
                 binding.digitalSignatureBadge.visibility = View.VISIBLE
             } else {
@@ -142,8 +142,8 @@ class BottomSheetPdfOptions(
         }
 
         // Observe limits for add password feature
-        profileRepository.observeLimitByCode(PdfToolType.ADD_PASSWORD.pdfToolCode).observe(this) { item ->
-            LimitUtils.isResetLimit(item)
+        profileRepository.observeLimitByCode(PdfToolType.ADD_PASSWORD.pdfToolCode).observe(activity) { item ->
+            LimitUtils.isResetLimit(item!!)
             if (item.isPremium) {
                 binding.addPasswordBadge.visibility = View.VISIBLE
             } else {

@@ -45,7 +45,7 @@ import app.editor.pages.PageSize
 import app.editor.pages.PdfOcrSearcher
 import app.mironor.ksearch.ocr.OCRProcessor
 import app.mironor.ksearch.ocr.OcrText
-import app.limits.PdfToolsLimitUtil
+import app.pdftools.ScanCodeTracker as PdfToolsLimitUtil
 import app.folder.cache.CachedFolder
 import pdftools.PdfToolType
 import app.plan2.UserPlanRecord
@@ -808,7 +808,7 @@ class PdfViewActivity : BaseActivity() {
     fun onOptionSelected(selected: PdfToolType) {
         // Stops when the usage limit check fails or when there is no current document.
         lifecycleScope.launchWhenCreated {
-            val success = pdfToolsLimitUtil.launchCheck(selected)
+            val success = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { PdfToolsLimitUtil.fetchForCode(pdfToolsLimitUtil, selected, it) } as Boolean
             if (!success) return@launchWhenCreated
 
             val document = viewModel.curDocument ?: return@launchWhenCreated
@@ -1184,14 +1184,14 @@ class PdfViewActivity : BaseActivity() {
             when (requestCode) {
 
                 REQUEST_CODE_COMPRESS_PDF -> {
-                    pdfToolsLimitUtil.setCompleted(PdfToolType.COMPRESS,true)
+                    pdfToolsLimitUtil.launchCheck(PdfToolType.COMPRESS,true)
 
                 }
 
                 RESULT_CODE_ADD_SIGNATURE_COMPLETED->{
 
                     if(data!=null && data.hasExtra("id")) {
-                        pdfToolsLimitUtil.setCompleted(PdfToolType.DIGITAL_SIGNATURE,true)
+                        pdfToolsLimitUtil.launchCheck(PdfToolType.DIGITAL_SIGNATURE,true)
 
                         // A missing id reads as -1, which openDoc rejects.
                         openDoc(data.getLongExtra("id",-1))

@@ -16,10 +16,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RatingDialogBinding
-import injection.Injector
+import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
 import app.document.actions.LambdaObserver
-import sheets.FeedbackViewModel
+import app.sheets.FeedbackViewModel
 import app.sheets.RatingClickListener
 import app.sheets.RatingStateHandler
 import views.ViewLookup
@@ -39,7 +39,7 @@ class RatingFragment : DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val viewModelFactory = Injector.getAppComponent().viewModelFactoryProvider.get() as ViewModelProvider.Factory
+        val viewModelFactory = MironorApp.appComponent.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         // Scoped to this fragment, so its state is not shared with the feedback dialog.
         viewModel = ViewModelProvider(this, viewModelFactory)[FeedbackViewModel::class.java]
 

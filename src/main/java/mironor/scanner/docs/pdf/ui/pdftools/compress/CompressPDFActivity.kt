@@ -12,9 +12,8 @@ import app.di.PlanRepository
 import app.document.actions.LambdaObserver
 import app.pdftools.ScanCodeTracker
 import adapters2.AppComponentProvider
-import com.google.firebase.inappmessaging.internal.c_2
-import contracts.OpenDocumentContract
-import compat.ContextColorCompat
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as OpenDocumentContract
+import androidx.core.content.ContextCompat as ContextColorCompat
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
@@ -66,6 +65,13 @@ class CompressPDFActivity : BaseActivity() {
             prepareCompressInputs(folders, this@CompressPDFActivity, target)
         }
     }
+
+    /** Compresses [folder] at [quality] (PrepareCompressInputsJob). */
+    private suspend fun prepareCompressInputs(folder: Any?, activity: CompressPDFActivity, quality: Int) =
+        app.compress.PrepareCompressInputsJob(kotlin.jvm.internal.Ref.ObjectRef<app.folder.cache.CachedFolder?>().also { it.element = folder as app.folder.cache.CachedFolder? }, activity, quality).run()
+
+    /** Updates the super-compress icon from the tool's availability (CompressCheckJob). */
+    private suspend fun checkCompress(activity: CompressPDFActivity) = app.compress.CompressCheckJob(activity).run()
 
     /**
      * A missing or empty toolCode counts as a match, just like the compress tool's own code.
@@ -196,7 +202,7 @@ class CompressPDFActivity : BaseActivity() {
 
         // An activity result contract has to be registered before the activity reaches STARTED,
         // which is why it happens here.
-        registerForActivityResult(OpenDocumentContract(), c_2(this, 25))
+        registerForActivityResult(OpenDocumentContract()) { }
 
         pdfCompressor = ScanCodeTracker(
             this@CompressPDFActivity,

@@ -206,7 +206,7 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
 
         val holder = BaseActivityHolder(this, 0)
         // The adapter holds toolItems itself, so the list is changed in place and never replaced.
-        val adapter = RecentItemsAdapter(toolItems, R.layout.ef, holder)
+        val adapter = RecentItemsAdapter(toolItems, R.layout.item_draw_tool, holder)
         binding.toolList.adapter = adapter
 
         binding.toolList.layoutManager = object : LinearLayoutManager(this, RecyclerView.HORIZONTAL, false) {

@@ -20,7 +20,7 @@ import app.auth.ImageType
 import com.bumptech.glide.Glide
 import app.webview.ActionClickListener
 import app.config.AnalyticsTracker
-import app.config.FileUtilsKt
+import app.config.formatFileSize
 import app.databinding.ProfileBinding
 import db.WorkScheduler
 import app.editor.dialogs.TwoOptionBottomSheet
@@ -32,9 +32,9 @@ import mironor.scanner.docs.purchase.ui.PlansActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import listeners.ImageUploadListenerProvider
+import backup.AutoBackupListener
 import permissions.PermissionUtils
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import profile.ImageSourceOption
 import app.profile2.ImageUploadListener
 import app.profile2.PermissionToastAction
@@ -49,14 +49,14 @@ import java.util.Locale
 import javax.inject.Inject
 
 class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
-    private var editFieldType: String? = null
+    var editFieldType: String? = null
     /**
      * This stays null when the activity is started without a data URI.
      */
     private var shouldCloseProfile: Boolean? = false
     lateinit var viewModel: ProfileViewModel
     private lateinit var twoOptionsBottomSheet: TwoOptionBottomSheet
-    private lateinit var binding: ProfileBinding
+    lateinit var binding: ProfileBinding
     @Inject
     lateinit var mironorWorkScheduler: WorkScheduler
     lateinit var tvWalletBalnce: TextView
@@ -147,7 +147,7 @@ class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
     @SuppressLint("SetTextI18n")
     private fun initLayout() {
 
-        PrefsProvider.getPreferences(sharedPreferences.context).let {
+        PrefsProvider.getDefaultSharedPreferences(sharedPreferences.context).let {
             // The key is checked first so the name view keeps its layout text when no name is
             // saved.
             if (it.contains("userName")) {
@@ -159,16 +159,16 @@ class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
 
         // The storage line is filled in only when a positive total is stored. A missing or
         // non-positive current size shows as "0", giving text like "0/<total> used".
-        PrefsProvider.getPreferences(sharedPreferences.context).let { prefsProvider ->
+        PrefsProvider.getDefaultSharedPreferences(sharedPreferences.context).let { prefsProvider ->
             // Handle cloudSizeTotal
             if (prefsProvider.contains("cloudSizeTotal") &&
                 sharedPreferences.getLong("cloudSizeTotal") > 0) {
-                val cloudTotal = FileUtilsKt.formatSize(
+                val cloudTotal = formatFileSize(
                     sharedPreferences.getLong("cloudSizeTotal")
                 )
                 val cloudCurrent = prefsProvider.run {
                     takeIf { contains("cloudSizeCurrent") && sharedPreferences.getLong("cloudSizeCurrent") > 0 }
-                        ?.let { FileUtilsKt.formatSize(sharedPreferences.getLong("cloudSizeCurrent")) }
+                        ?.let { formatFileSize(sharedPreferences.getLong("cloudSizeCurrent")) }
                         ?: "0"
                 }
                 binding.tvStorageUsed.text = "$cloudCurrent/$cloudTotal used"
@@ -176,11 +176,11 @@ class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
         }
         // signedOut gets a second observer further down, so each emitted value reaches both
         // observer modes.
-        viewModel.signedOut.observe(this, Observer(ProfileStateObserver(this, 3)))
+        viewModel.profileData.observe(this, Observer(ProfileStateObserver(this, 3)))
 
         // The wallet balance view is shown only when the showReferral flag is set; it defaults to
         // hidden.
-        if(PrefsProvider.getPreferences(sharedPreferences.context).getBoolean("showReferral", false)){
+        if(PrefsProvider.getDefaultSharedPreferences(sharedPreferences.context).getBoolean("showReferral", false)){
             tvWalletBalnce.visibility = View.VISIBLE
         }else{
             tvWalletBalnce.visibility = View.GONE
@@ -198,8 +198,8 @@ class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
         // before the listener is attached, so this initial assignment does not trigger the
         // listener.
         binding.cloudAutoBackupSwitch.isChecked =
-            PrefsProvider.getPreferences(sharedPreferences.context).getBoolean("cloudAutoBackup", false)
-        binding.cloudAutoBackupSwitch.setOnCheckedChangeListener(ImageUploadListenerProvider(this, 2))
+            PrefsProvider.getDefaultSharedPreferences(sharedPreferences.context).getBoolean("cloudAutoBackup", false)
+        binding.cloudAutoBackupSwitch.setOnCheckedChangeListener(AutoBackupListener(this, 2))
         binding.rateUs.setOnClickListener(ProfileMenuClickListener(this, 3))
 
 
@@ -209,9 +209,9 @@ class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
 
         viewModel.loading.observe(this, Observer(ProfileStateObserver(this, 0)))
 
-        viewModel.profileData.observe(this, Observer(ProfileStateObserver(this, 1)))
+        viewModel.userProfile.observe(this, Observer(ProfileStateObserver(this, 1)))
 
-        viewModel.signedOut.observe(this, Observer(ProfileStateObserver(this, 2)))
+        viewModel.profileData.observe(this, Observer(ProfileStateObserver(this, 2)))
     }
 
     fun cancelAndFinish() {
@@ -229,17 +229,17 @@ class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
 
         // The click listeners read these shared refs when clicked. Each loop pass overwrites them,
         // so after the loop they hold the last element's type and image flag.
-        val sourceType = Ref.ObjectRef<ImageType>()
+        val sourceType = Ref.ObjectRef<ImageType?>()
 
         val groupView =
             layoutInflater.inflate(R.layout.item_element_group, binding.container, false)
 
-        val groupTitleView = groupView.findViewById<TextView>(R.id.tv_group_title)
+        val groupTitleView = groupView.findViewById<TextView>(R.id.tv_group_title)!!
         groupTitleView.text = elementGroup.groupName
 
-        val parentBtn = groupView.findViewById<Button>(R.id.btn_browse_txt)
+        val parentBtn = groupView.findViewById<Button>(R.id.btn_browse_txt)!!
         parentBtn.tag = elementGroup
-        val layout = groupView.findViewById<LinearLayout>(R.id.ll_container)
+        val layout = groupView.findViewById<LinearLayout>(R.id.ll_container)!!
         layout.tag = elementGroup
 
         binding.container.addView(groupView)
@@ -259,10 +259,10 @@ class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
             }
             count++
             val elementView = layoutInflater.inflate(R.layout.item_element, layout, false)
-            val tvLabel = elementView.findViewById<TextView>(R.id.tv_label)
+            val tvLabel = elementView.findViewById<TextView>(R.id.tv_label)!!
 
-            val divider = elementView.findViewById<View>(R.id.line)
-            val imageView = elementView.findViewById<ImageView>(R.id.iv_image)
+            val divider = elementView.findViewById<View>(R.id.line)!!
+            val imageView = elementView.findViewById<ImageView>(R.id.iv_image)!!
             if (elementX.type == UploadImageType.IMAGE.type) {
                 tvLabel.hint = elementX.text
                 isSingleImageType.element = true
@@ -321,7 +321,7 @@ class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
     fun showSnackbar(msg: String) {
         // The ref exists before the snackbar does, so the action listener can reach the snackbar
         // assigned to it just after construction.
-        val snackbarRef = Ref.ObjectRef<Any>()
+        val snackbarRef = Ref.ObjectRef<Any?>()
         val mSnackBar = SnackbarUtils.makeActionSnackbar(this, msg, getString(R.string.ok), ActionClickListener(14, snackbarRef), binding.rootLayout)
         snackbarRef.element = mSnackBar
 
@@ -350,7 +350,7 @@ class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
         inflateActionbar(this.getString(R.string.profile))
         // This must be assigned before initLayout, which sets the view's visibility and click
         // listener.
-        tvWalletBalnce = findViewById(R.id.tv_coin_value)
+        tvWalletBalnce = findViewById<TextView>(R.id.tv_coin_value)!!
         this.initLayout()
         // The cancel prompt appears only for a VIEW intent whose data carries
         // action_profile=cancel.

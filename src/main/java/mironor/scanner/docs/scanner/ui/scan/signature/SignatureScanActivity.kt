@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.core.impl.I0_2
+import androidx.camera.core.ImageCapture
 import androidx.camera.view.PreviewView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
@@ -25,22 +25,24 @@ import app.scan.helpers.CapturedImageAdapter
 import app.scan.helpers.ItemActionListener
 import app.scan.helpers.PreviewModel
 import com.google.android.material.switchmaterial.SwitchMaterial
-import common.PaymentViewModel
-import contracts.GetContentContract
-import contracts.OpenDocumentContract
-import core.OpenCvLoadCallback
+import app.payment2.PaymentViewModel
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as OpenDocumentContract
+import app.docs.callbacks.OpenCvLoaderCallback as OpenCvLoadCallback
+import app.scan.helpers.ActivityBinding
+import document.model.CropData
+import org.opencv.android.OpenCVLoader
 import app.docs.callbacks.PdfManager
 import app.panel.AlertDialogBuilder
 import document.model.PageBatch
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import insets.WindowHelper
 import java.io.File
 import java.util.concurrent.Executors
 import mironor.scanner.docs.scanner.R
 import mironor.scanner.docs.scanner.ui.preview.PreviewActivity
 import app.permissions.PermissionRequester
-import permissions.PermissionResultListener
-import permissions.saveBitmapCompressed
+import app.permissions.saveBitmapCompressed
 import screens.ActivitySignatureScanBinding
 import app.network.bridge.SignatureViewModel
 import app.business.CommonUtils
@@ -57,7 +59,7 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
     val TAG = "SignatureScanActivity"
     var paymentViewModel: PaymentViewModel? = null
     lateinit var viewModel: SignatureViewModel
-    var imageCapture: I0_2? = null
+    var imageCapture: ImageCapture? = null
     /**
      * Results with this request code are forwarded to the permission handler as a return from the
      * settings screen.
@@ -120,27 +122,11 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
         cameraAndStoragePermissionHandler = PermissionRequester(
             this,
             reqPer,
-            object : PermissionResultListener {
-                override fun onPermissionsGranted() {
-
-
-                }
-
-                override fun onPermissionsDenied(
-                    permanentlyDenied: Boolean,
-                    deniedPermissions: Set<String>
-                ) {
-
-                }
-
-                override fun onSettingsResultReceived(allGranted: Boolean) {
-
-                }
-            })
+            ActivityBinding(this, 1))
         // Permissions are requested up front only when the skip-rationale flag, taken from
         // showDenialDialogs(), is false.
-        cameraAndStoragePermissionHandler.setSkipRationale(cameraAndStoragePermissionHandler.showDenialDialogs())
-        if (!cameraAndStoragePermissionHandler.isSkipRationale()) {
+        cameraAndStoragePermissionHandler.skipRationale = cameraAndStoragePermissionHandler.showDenialDialogs()
+        if (!cameraAndStoragePermissionHandler.skipRationale) {
             cameraAndStoragePermissionHandler.requestPermissions(reqPer)
         }
 
@@ -185,7 +171,7 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
         val ls = PdfManager.scanMode
 
         // Throws ClassCastException if the provided instance is not a ViewModelProvider.Factory.
-        val viewModelFactory = (com.facebook.appevents.g_2.d().i as InstanceProvider<*>).get()
+        val viewModelFactory = (PdfManager.sharedConfig.viewModelFactoryProvider as InstanceProvider<*>).get()
                 as ViewModelProvider.Factory
         // Scoped to this activity's ViewModelStore.
         viewModel = ViewModelProvider(
@@ -196,7 +182,7 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
 
         // Every onCreate, including one after a configuration change, starts the view model with
         // an empty PageBatch.
-        viewModel.setDocument(PageBatch())
+        viewModel.document = PageBatch()
 
 
 
@@ -205,7 +191,7 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
         // The cache subdirectory is created only when missing. Its absolute path is passed on
         // either way.
         val cachePath = File(cacheDir, "mironor_cache")
-        viewModel.setCachePath(
+        viewModel.cachePath = (
             if (!cachePath.exists()) {
                 cachePath.mkdir()
                 cachePath.absolutePath
@@ -236,7 +222,7 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
             // nothing.
             if (viewModel.getDocument().pages.isNotEmpty()) {
                 val list = viewModel.getDocument().pages
-                viewModel.setBitmap(list[0].path)
+                startActivity(Intent(this, SignatureTransformActivity::class.java).putExtra("MIRONOR_DOC", list.let { viewModel.getDocument() }))
             }
         }
 
@@ -246,14 +232,14 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
         }
 
         binding.rvImages.adapter = CapturedImageAdapter(this, this)
-        viewModel.getSaving().observe(
+        viewModel.saving.observe(
             this
         ) {
 
 
         }
 
-        viewModel.getPages().observe(
+        viewModel.pages.observe(
             this
         ) {
         }
@@ -312,11 +298,11 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
         super.onResume()
         val callback = OpenCvLoadCallback(this)
 
-        if (org.opencv.android.g_2.b()) {
-            callback.onLoaded(0) // already loaded
+        if (OpenCVLoader.initDebug()) {
+            callback.onManagerConnected(0) // already loaded
         } else {
-            org.opencv.android.g_2.a(
-                application.applicationContext,
+            OpenCVLoader.initAsync(
+                OpenCVLoader.OPENCV_VERSION, application.applicationContext,
                 callback
             )
         }
@@ -368,7 +354,7 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
      */
     override fun onPreview(position: Int) {
         val intent = Intent(this, PreviewActivity::class.java)
-        intent.putExtra("IMAGE_URL", viewModel.getDocument().pages[position].path)
+        intent.putExtra("IMAGE_URL", (viewModel.getDocument().pages[position] as CropData).path)
         startActivity(intent)
     }
 
@@ -380,10 +366,10 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
     override fun onRemove(position: Int) {
         if (viewModel.getDocument().pages.isNotEmpty()) {
             viewModel.getDocument().pages.removeAt(position)
-            viewModel.getPages().value = viewModel.getDocument().pages.mapIndexed { index, cropData ->
+            viewModel.pages.value = viewModel.getDocument().pages.mapIndexed { index, cropData ->
                 PreviewModel(
                     index,
-                    cropData
+                    cropData as CropData
                 )
             }
         }

@@ -16,7 +16,9 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import common.OpenCvLoadCallback
+import app.docs.callbacks.OpenCvLoaderCallback as OpenCvLoadCallback
+import org.opencv.android.OpenCVLoader
+import androidx.lifecycle.lifecycleScope
 import app.docs.callbacks.PdfManager
 import app.docs.callbacks.SessionState
 import app.network.bridge.TransformClickListener
@@ -25,10 +27,9 @@ import app.transform.TransformViewModel
 import document.model.CropData
 import document.model.CropMode
 import document.model.PageBatch
-import di.DependencyProvider
-import compat.ContextColorCompat
-import prefs.PrefsProvider
-import scopes.LifecycleScopes
+import javax.inject.Provider as DependencyProvider
+import androidx.core.content.ContextCompat as ContextColorCompat
+import androidx.preference.PreferenceManager
 import views.ViewLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -89,14 +90,14 @@ class SignatureTransformActivity : AppCompatActivity(), ViewTreeObserver.OnGloba
         )
         setContentView(binding.root)
 
-        binding.tvPage.visibility = View.INVISIBLE
+        binding.titleText.visibility = View.INVISIBLE
 
-        supportActionBar?.g()
-        PdfManager.Companion
+        supportActionBar?.hide()
+        PdfManager.featureEnabled
 
-        viewModelFactory = (com.facebook.appevents.g_2.d().i as DependencyProvider<*>).get()
+        viewModelFactory = (PdfManager.sharedConfig.viewModelFactoryProvider as DependencyProvider<*>).get()
                 as ViewModelProvider.Factory
-        binding.flImageContainer.setBackgroundColor(
+        binding.bottomCard.setBackgroundColor(
             ContextColorCompat.getColor(
                 this,
                 android.R.color.white
@@ -111,27 +112,27 @@ class SignatureTransformActivity : AppCompatActivity(), ViewTreeObserver.OnGloba
         )
         // This cast requires the container's parent to be a ConstraintLayout, or it throws
         // ClassCastException.
-        val params = binding.flImageContainer.getLayoutParams() as ConstraintLayout.LayoutParams
+        val params = binding.bottomCard.getLayoutParams() as ConstraintLayout.LayoutParams
         params.setMargins(
             (radiusPx / 4).toInt(),
             (radiusPx / 3).toInt(),
             (radiusPx / 4).toInt(),
             (radiusPx * 1).toInt()
         )
-        binding.flImageContainer.setLayoutParams(params)
+        binding.bottomCard.setLayoutParams(params)
         // The view model must be assigned before the first layout pass, because onGlobalLayout
         // calls setup on it.
         viewModel = ViewModelProvider(this, viewModelFactory).get(TransformViewModel::class.java)
 
-        val vto = binding.flImageContainer.getViewTreeObserver()
+        val vto = binding.bottomCard.getViewTreeObserver()
         vto.addOnGlobalLayoutListener(this)
 
         // The ad shows only when the stored flag is true. A missing key defaults to false and
         // hides it.
-        if (PrefsProvider.getPreferences(application).getBoolean(SessionState.currentKey, false)) {
-            binding.adView.setVisibility(View.VISIBLE)
+        if (PreferenceManager.getDefaultSharedPreferences(application).getBoolean(SessionState.currentKey, false)) {
+            binding.contentContainer.setVisibility(View.VISIBLE)
         } else {
-            binding.adView.setVisibility(View.GONE)
+            binding.contentContainer.setVisibility(View.GONE)
         }
 
         binding.overlayContainer.setOnClickListener(TransformClickListener(this, 0))
@@ -149,19 +150,19 @@ class SignatureTransformActivity : AppCompatActivity(), ViewTreeObserver.OnGloba
         // Moving to the second page applies the first page's NO_CROP choice to every page. Pages
         // reached any other way keep their own crop mode.
         if (index == 1) {
-            if (viewModel.document.pages[0].cropMode
+            if ((viewModel.document.pages[0] as CropData).cropMode
                 == CropMode.NO_CROP
             ) {
                 for (page in viewModel.document.pages) {
-                    page.cropMode = CropMode.NO_CROP
+                    (page as CropData).cropMode = CropMode.NO_CROP
                 }
             }
         }
         // The index must lie within the pages list, or get throws IndexOutOfBoundsException.
-        val page: CropData = viewModel.document.pages.get(index)
+        val page: CropData = viewModel.document.pages.get(index) as CropData
         viewModel.loadPage(page)
         // The label is one-based, so index 0 in a three-page batch shows page 1 of 3.
-        binding.tvPage.setText(
+        binding.titleText.setText(
             getString(
                 R.string.page_of,
                 index + 1,
@@ -173,9 +174,9 @@ class SignatureTransformActivity : AppCompatActivity(), ViewTreeObserver.OnGloba
     override fun onGlobalLayout() {
         // Removing the listener first makes this body run only once. Global layout fires on every
         // layout pass, and without removal the setup below and the return to page 0 would repeat.
-        binding.flImageContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this)
-        binding.flImageContainer.getMeasuredWidth()
-        binding.flImageContainer.getMeasuredHeight()
+        binding.bottomCard.getViewTreeObserver().removeOnGlobalLayoutListener(this)
+        binding.bottomCard.getMeasuredWidth()
+        binding.bottomCard.getMeasuredHeight()
         var pageBatch: PageBatch? = null
 
         // A signature path takes priority and becomes a one-page batch. Otherwise the MIRONOR_DOC
@@ -189,10 +190,10 @@ class SignatureTransformActivity : AppCompatActivity(), ViewTreeObserver.OnGloba
         }
 
         if (pageBatch == null) pageBatch = getIntent().getParcelableExtra<PageBatch>("MIRONOR_DOC")!!
-        binding.polygonView.borderWidth
-        binding.polygonView.borderWidth
+        (binding.bottomPanel as PolygonView).borderWidth
+        (binding.bottomPanel as PolygonView).borderWidth
         val intPadding = resources.getDimension(R.dimen.framePadding).toInt()
-        viewModel.setup(pageBatch, intPadding, applicationContext, LifecycleScopes.getScope(this))
+        viewModel.setup(pageBatch, intPadding, applicationContext, lifecycleScope)
         this.showPage(0)
         // The observers are registered after the first page loads. LiveData delivers the latest
         // value when an observer becomes active, so values set during setup still arrive.
@@ -224,8 +225,8 @@ class SignatureTransformActivity : AppCompatActivity(), ViewTreeObserver.OnGloba
         val callback = OpenCvLoadCallback(this)
         // This check runs on every resume. The else branch invokes the callback directly with 0
         // instead of waiting for a load.
-        if (!org.opencv.android.g_2.b()) {
-            org.opencv.android.g_2.a(application.applicationContext, callback)
+        if (!OpenCVLoader.initDebug()) {
+            OpenCVLoader.initAsync(OpenCVLoader.OPENCV_VERSION, application.applicationContext, callback)
         } else {
             callback.onManagerConnected(0)
         }

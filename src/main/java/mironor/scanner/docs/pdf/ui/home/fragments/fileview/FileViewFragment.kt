@@ -23,11 +23,17 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import common.MessageUtils
+import app.util.CommonUtils as MessageUtils
 import app.databinding.FragmentFileViewBinding
 import app.panel.AlertDialogBuilder
 import fileview.actions.DocumentListAdapter
-import fileview.actions.FileViewCallback
+import fileview.actions.FragmentRef
+import fileview.actions.loadFileView
+import app.home2.AddFolderTagAction
+import helpers.showFolderNameDialog
+import androidx.appcompat.app.AppCompatActivity
+import mironor.scanner.docs.pdf.ui.home.HomeActivity
+import fileview.actions.RemoveFromCloudCoroutine
 import fileview.actions.ShortcutHost
 import androidx.activity.result.contract.ActivityResultContracts
 import app.home2.HomeViewModel
@@ -48,11 +54,11 @@ import app.folder.cache.CachedFolder
 import androidx.preference.PreferenceManager
 import app.di.PlanRepository
 import app.auth.AuthSessionManager
-import session.TokenManager
-import tools.ToolType
-import toolsui.ToolsViewModel
-import tooltip.PopupController
-import tooltip.TooltipBuilder
+import app.auth.TokenManager
+import pdftools.PdfToolType
+import app.pdftools.PdfToolsViewModel as ToolsViewModel
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip as PopupController
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder as TooltipBuilder
 import app.config.AnalyticsTracker
 import app.config.CountryDetector
 import app.config.PrefsStore
@@ -63,6 +69,12 @@ class FileViewFragment : Fragment() {
 
     companion object {
         const val NO_FLAGS = 0
+
+        /** A short snackbar on the fragment's view (the file actions' "saved" messages). */
+        @JvmStatic
+        fun showSnackbar(fragment: FileViewFragment, message: String) {
+            fragment.showSnackbar(message)
+        }
     }
 
     @Inject
@@ -91,6 +103,8 @@ class FileViewFragment : Fragment() {
 
     @Inject
     lateinit var mironorWorkScheduler: MironorWorkScheduler
+    /** The same scheduler, under the name the fragment's actions use. */
+    val workScheduler: MironorWorkScheduler get() = mironorWorkScheduler
 
     @Inject
     lateinit var uploadManager: CountryDetector
@@ -102,6 +116,7 @@ class FileViewFragment : Fragment() {
     val binding get() = _binding!!
 
     lateinit var viewModel: HomeViewModel
+    @JvmField
     var fileList = ArrayList<Any>()
 
     private var callbacks: ShortcutHost? = null
@@ -112,7 +127,7 @@ class FileViewFragment : Fragment() {
 
     lateinit var fileListAdapter: DocumentListAdapter
 
-    private val adapterListener = object : FileViewCallback {
+    private val adapterListener = object : FragmentRef(this) {
 
         override fun resetAdapter() {
             fileListAdapter.clearSelection()
@@ -127,7 +142,7 @@ class FileViewFragment : Fragment() {
             if (fileListAdapter.getSelectedItems().isNotEmpty()) {
                 fileListAdapter.toggleSelection(documentSet)
             } else {
-                openDocument(documentSet.sortedFolder.id, false)
+                openDocument(documentSet.folder.id!!, false)
             }
         }
 
@@ -171,6 +186,7 @@ class FileViewFragment : Fragment() {
      * Registered as a property initializer so registration happens before the fragment is created.
      * The result is ignored: any return refreshes the list.
      */
+    @JvmField
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.refreshDocuments()
     }
@@ -190,7 +206,7 @@ class FileViewFragment : Fragment() {
     }
 
     private fun handleUploadAction(cachedFolder: CachedFolder) {
-        val sortedFolder = cachedFolder.sortedFolder
+        val sortedFolder = cachedFolder.folder
         // Only the presence of the "permaTokenAuth" key marks the user as signed in; its value is
         // never read.
         if (PreferenceManager.getDefaultSharedPreferences(sharedPrefs.context).contains("permaTokenAuth")) {
@@ -200,7 +216,7 @@ class FileViewFragment : Fragment() {
                     builder.setTitle(requireActivity().getString(R.string.dialog_remove_backup_title))
                     val customLayplin = TextView(requireActivity())
                     // The message depends on whether both fastFolder and fileId are null.
-                    if (cachedFolder.fastFolder == null && cachedFolder.fileId == null) {
+                    if (cachedFolder.sharedLink == null && cachedFolder.lastSharedLink == null) {
                         customLayplin.text =
                             requireActivity().getString(R.string.dialog_remove_backup_title_saved)
                     } else {
@@ -228,10 +244,10 @@ class FileViewFragment : Fragment() {
                     customLayplin.layoutParams = layoutParams
                     builder.setView(customLayplin)
                     builder.setPositiveAction("Remove") { _, _ ->
-                        fileListAdapter.removeDocumentsFromCloud(cachedFolder)
+                        lifecycleScope.launch { RemoveFromCloudCoroutine(cachedFolder, this@FileViewFragment) }
                     }
                     builder.setNegativeAction("Do not Remove") { _, _ -> }
-                    builder.display()
+                    builder.show()
                 }
 
                 SortedFolders.UploadState.UPLOADING -> {
@@ -247,7 +263,7 @@ class FileViewFragment : Fragment() {
                     // hasCloudSpace() shows its own upgrade dialog when it returns false.
                     // Returning here leaves the upload state untouched.
                     if (!hasCloudSpace()) {
-                        MessageUtils.showMessage(
+                        MessageUtils.showToast(
                             requireActivity(),
                             getString(R.string.your_cloud_storage_is_full)
                         )
@@ -306,8 +322,8 @@ class FileViewFragment : Fragment() {
             val dialog = Dialog(context)
             dialog.setContentView(PurchaseR.layout.dialog_upgrade_storage)
             dialog.setCancelable(true)
-            val tv_OK: TextView = dialog.findViewById(PurchaseR.id.btn_ok)
-            val button: Button = dialog.findViewById(PurchaseR.id.btnCancel)
+            val tv_OK: TextView = dialog.findViewById(PurchaseR.id.btn_ok)!!
+            val button: Button = dialog.findViewById(PurchaseR.id.btnCancel)!!
 
             tv_OK.setOnClickListener {
                 context.startActivity(Intent(context, SignInActivity::class.java))
@@ -338,8 +354,8 @@ class FileViewFragment : Fragment() {
         // state has a value whose flag is true. The isInitialized check comes before reading the
         // value.
         val isScanCompleteShown = isCloudSync &&
-            viewModel.scanCompleteState.isInitialized &&
-            viewModel.scanCompleteState.value?.showScanComplete == true
+            viewModel.userPlan.isInitialized &&
+            viewModel.userPlan.value?.showAds == true
 
         val intent = Intent(requireContext(), DocumentActivity::class.java)
         intent.putExtra("DOCUMENT_ID", documentId)
@@ -381,6 +397,17 @@ class FileViewFragment : Fragment() {
         binding.recyclerView.adapter = fileListAdapter
     }
 
+    /** The toolbar's home arrow (forwarded by HomeActivity): leaves selection mode and clears the selection. */
+    fun onHomePressed() {
+        viewModel.selectionMode.value = false
+        viewModel.clearSelection.value = true
+    }
+
+    /** Redraws the scan entry after a scan-card change: the scan FAB shows only while the scan card was not dismissed. */
+    private fun updateScanCard() {
+        binding.scanFab.visibility = if (viewModel.scanCardDismissed.value == true) View.GONE else View.VISIBLE
+    }
+
     fun updateEmptyState() {
         // The backup prompt shows only when documents are loaded, non-empty and the user is not
         // signed in.
@@ -420,7 +447,7 @@ class FileViewFragment : Fragment() {
             // reads as -1, and only ids above 0 open a document.
             2009 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    compressViewModel.setToolUsed(ToolType.COMPRESS, true)
+                    lifecycleScope.launch(Dispatchers.IO) { profileRepository.getLimitByCode(PdfToolType.COMPRESS.pdfToolCode)?.let { profileRepository.recordUsage(it, 1L) } }
                     if (data != null) {
                         val id = data.getLongExtra("id", -1L)
                         if (id > 0L) {
@@ -451,7 +478,17 @@ class FileViewFragment : Fragment() {
         _binding = FragmentFileViewBinding.inflate(inflater)
 
         // Injection happens here, so injected fields cannot be used before onCreateView.
-        MironorApp.appComponent.inject(this)
+        val component = MironorApp.appComponent
+        viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelProvider.Factory
+        sharedPrefs = component.sharedPrefsProvider.get()
+        analyticsUtils = component.createAnalyticsTracker()
+        cloudUtils = component.cloudUtilsProvider.get() as CloudUtils
+        documentRepository = component.dependencyFactoryProvider.get() as AuthSessionManager
+        profileRepository = component.profileRepositoryProvider.get()
+        cloudDataSource = component.blockerAdManagerProvider.get()
+        cloudRepository = component.tempTokenManagerProvider.get()
+        mironorWorkScheduler = component.createDatabaseHelper()
+        uploadManager = component.countryCodeProvider()
 
         // Taken from the activity's store, so this fragment shares one HomeViewModel with its
         // siblings.
@@ -489,7 +526,7 @@ class FileViewFragment : Fragment() {
             startActivity(Intent(requireContext(), SignInActivity::class.java))
         }
         binding.searchImage.setOnClickListener {
-            callbacks?.navigateToScan(false)
+            lifecycleScope.launch(Dispatchers.IO) { loadFileView(this@FileViewFragment) }
         }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -524,26 +561,26 @@ class FileViewFragment : Fragment() {
         setupList()
 
         binding.scanFab.setOnClickListener {
-            callbacks?.navigateToScan()
+            lifecycleScope.launch(Dispatchers.IO) { loadFileView(this@FileViewFragment) }
             analyticsUtils.logEvent("select_item", "FAB_scan", null, null)
         }
 
-        viewModel.scanCardDismissed.observe(viewLifecycleOwner) { callbacks?.updateScanCard() }
+        viewModel.scanCardDismissed.observe(viewLifecycleOwner) { updateScanCard() }
 
         if (binding.editButton != null) {
             val context = requireContext()
             val builder = TooltipBuilder(context)
-            builder.anchorView = binding.editButton
+            builder.anchorView(binding.editButton)
             // Any dismissal, including an outside touch, sets tooltipDismissed.
-            builder.onDismissListener = PopupController.OnDismissListener { tooltipDismissed = true }
-            builder.text = getString(R.string.tap_to_edit)
-            builder.gravity = Gravity.TOP
-            builder.animated = false
-            builder.transparentOverlay = true
-            builder.contentView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-                .inflate(R.layout.layout_tooltip, null, false)
-            builder.textViewId = R.id.tooltipText
-            builder.dismissOnOutsideTouch = true
+            builder.onDismissListener(PopupController.OnDismissListener { tooltipDismissed = true })
+            builder.text(getString(R.string.tap_to_edit))
+            builder.gravity(Gravity.TOP)
+            builder.animated(false)
+            builder.transparentOverlay(true)
+            builder.contentView((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+                .inflate(R.layout.layout_tooltip, null, false),
+            R.id.tooltipText)
+            builder.dismissOnOutsideTouch(true)
             tooltip = builder.build()
         }
 
@@ -551,7 +588,7 @@ class FileViewFragment : Fragment() {
             showTooltip()
         }
         binding.scanButton.setOnClickListener {
-            callbacks?.navigateToScan()
+            lifecycleScope.launch(Dispatchers.IO) { loadFileView(this@FileViewFragment) }
         }
         binding.importFab.setOnClickListener {
             activityResultLauncher.launch(
@@ -564,7 +601,7 @@ class FileViewFragment : Fragment() {
         }
         binding.newFolderButton.setOnClickListener {
             analyticsUtils.logEvent("simple_press", "new folder", null, null)
-            callbacks?.showNewFolderDialog()
+            showFolderNameDialog("Add", requireActivity() as AppCompatActivity, AddFolderTagAction(requireActivity() as HomeActivity), lifecycleScope)
             showTooltip()
         }
         binding.importButton.setOnClickListener {
@@ -602,11 +639,11 @@ class FileViewFragment : Fragment() {
         viewModel.listChanged.observe(viewLifecycleOwner) { fileListAdapter.notifyDataSetChanged() }
         // Observed with the activity as owner, so these stay active while the activity lives. Each
         // onViewCreated adds another set.
-        viewModel.scanCardTitle.observe(requireActivity()) { callbacks?.updateScanCard() }
-        viewModel.scanCardSubtitle.observe(requireActivity()) { callbacks?.updateScanCard() }
-        viewModel.scanCardImage.observe(requireActivity()) { callbacks?.updateScanCard() }
-        viewModel.scanCardButtonText.observe(requireActivity()) { callbacks?.updateScanCard() }
-        viewModel.scanCardProgress.observe(requireActivity()) { callbacks?.updateScanCard() }
-        viewModel.scanCardVisible.observe(requireActivity()) { callbacks?.updateScanCard() }
+        viewModel.scanCardTitle.observe(requireActivity()) { updateScanCard() }
+        viewModel.scanCardSubtitle.observe(requireActivity()) { updateScanCard() }
+        viewModel.scanCardImage.observe(requireActivity()) { updateScanCard() }
+        viewModel.scanCardButtonText.observe(requireActivity()) { updateScanCard() }
+        viewModel.scanCardProgress.observe(requireActivity()) { updateScanCard() }
+        viewModel.scanCardVisible.observe(requireActivity()) { updateScanCard() }
     }
 }

@@ -55,7 +55,7 @@ class FolderViewFragment : Fragment() {
         // destroyed.
         viewModel.shareLinkUrl.observe(viewLifecycleOwner, LiveDataObserverAdapter(this, 1))
         viewModel.documentName.observe(viewLifecycleOwner,
-            LambdaObserver(10, ActionHandler(this, 26)))
+            LambdaObserver(10, ActionHandler(this, 26) as (Any?) -> Unit))
     }
 
     private fun initViews() {
@@ -87,6 +87,14 @@ class FolderViewFragment : Fragment() {
     companion object {
         private const val SELECTION_BASED = "IS_CHOOSER"
         const val createDirRequestCode = 2001
+        /** Static markers that the Java callers read before touching the fragment (the companion reference). */
+        const val initialFlag = 0
+        const val initMarker = 0
+    }
+
+    /** Reloads the folder list (after a folder event). */
+    fun reload() {
+        viewModel.refreshData()
     }
 
     @Deprecated("Deprecated in Java")
@@ -118,9 +126,9 @@ class FolderViewFragment : Fragment() {
 
         val app = MironorApp.appComponent
         val dependencies = AppComponentProvider.getComponent()
-        viewModelFactory = dependencies.viewModelFactoryProvider.get()
+        viewModelFactory = dependencies.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         appDependency = dependencies.createAnalyticsTracker()
-        sharedPrefs = dependencies.sharedPrefsProvider.get()
+        sharedPrefs = dependencies.prefsStoreProvider.get() as PrefsStore
 
         val activity = requireActivity()
         // Scoped to the host activity's store, so every fragment in that activity gets the same

@@ -54,7 +54,7 @@ class ImageViewActivity : BaseActivity() {
         val appComponent = MironorApp.appComponent
         baseBlockerAdHostScreen = appComponent.baseBlockerAdHostScreen()
         sharedPreferences = appComponent.sharedPrefs.get()
-        viewModelFactory = appComponent.viewModelFactory.get()
+        viewModelFactory = appComponent.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         analyticsUtils = appComponent.analyticsUtils()
 
         viewModel =
@@ -77,11 +77,11 @@ class ImageViewActivity : BaseActivity() {
         }
 
         viewModel.isLoading.observe(this) { isLoading ->
-            binding.loadingLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
+            binding.loadingLayout.visibility = if (isLoading == true) View.VISIBLE else View.GONE
         }
 
         viewModel.documents.observe(this) { image ->
-            binding.imageView.setImageBitmap(image)
+            binding.imageView.setImageBitmap(android.graphics.BitmapFactory.decodeFile((image as app.folder.cache.CachedFolder).previewName))
         }
     }
 

@@ -15,8 +15,8 @@ import app.config.AnalyticsTracker
 import app.config.CountryDetector
 import app.config.PrefsStore
 import app.databinding.SelectPageBinding
-import dialogs.EditHandler
-import h.i
+import ads.ShareDialogs as EditHandler
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as i
 import javax.inject.Inject
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.MironorApp
@@ -68,6 +68,9 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
 
     val pageCallback = SelectPageCallback(this)
 
+    /** Receives the clicks on the pages of the list (PageAdapter). */
+    val itemListener = pageselector.ItemListener(this)
+
     /**
      * Only the presence of the extra counts; its value is ignored.
      */
@@ -82,7 +85,12 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
         setContentView(binding.root)
 
         // Injection must come before the ViewModelProvider call, which reads the injected factory.
-        MironorApp.appComponent.inject(this)
+        val component = MironorApp.appComponent
+        viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelProvider.Factory
+        analyticsUtils = component.createAnalyticsTracker()
+        planRepository = component.dependencyProvider.get() as PlanRepository
+        countryDetector = component.createAppInfo()
+        sharedPrefs = component.prefsStoreProvider.get() as PrefsStore
         viewModel = ViewModelProvider(this, viewModelFactory)[SelectPageViewModel::class.java]
 
 
@@ -110,12 +118,12 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
         }
 
         viewModel.selectedDocument.observe(this) {
-            pageAdapter?.notifyDataSetChanged()
+            pageselector.PageSelectorObserver(this, 2).invoke(it)
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
 
-            viewModel.getDocuments(this@SelectPageActivity)
+            pageselector.LoadDocumentTitle(this@SelectPageActivity).invoke()
         }
 
 
@@ -163,7 +171,7 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
 
         // The password tool opens the rename dialog straight away; its callback goes back.
         if(flag==2007){
-            EditHandler.showRenameDialog(this@SelectPageActivity) {
+            EditHandler.showRenameDialog(this@SelectPageActivity) { _, _ ->
                 onBackPressed()
             }
         }
@@ -173,7 +181,7 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
         activityLauncher = registerForActivityResult(i()) {
             if (it != null) {
                 val documentFile = it.toString()
-                val intent = Intent(this, PasswordActivity::class.java)
+                val intent = Intent(this, mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity::class.java)
                 intent.putExtra("pdf", documentFile)
                 startActivity(intent)
                 finish()
@@ -232,7 +240,7 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
                         // The returned position indexes the page list, defaulting to 0 when the
                         // result has no position. The edited image is shown through overridePath,
                         // while the original entry path stays unchanged.
-                        pageAdapter!!.getDocument().entries?.get(imageEditModel.status)?.overridePath = imageEditModel.path
+                        (pageAdapter!!.getDocument().entries?.get(imageEditModel.status) as app.folder.cache.FileEntry?)?.overridePath = imageEditModel.path
                         pageAdapter!!.notifyItemChanged(imageEditModel.status)
                         binding.layoutDone.visibility = View.VISIBLE
                     }
@@ -247,7 +255,7 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
 
                         modifications.add(imageEditModel)
 
-                        pageAdapter!!.getDocument().entries?.get(imageEditModel.status)?.overridePath = imageEditModel.path
+                        (pageAdapter!!.getDocument().entries?.get(imageEditModel.status) as app.folder.cache.FileEntry?)?.overridePath = imageEditModel.path
                         pageAdapter!!.notifyItemChanged(imageEditModel.status)
                         binding.layoutDone.visibility = View.VISIBLE
                     }
@@ -263,6 +271,14 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
                 }
             }
         }
+    }
+
+    /** The help of the screen: the current tool's instruction, in a dialog. */
+    private fun showHelpDialogBox() {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setMessage(binding.txt1.text)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     override fun onBackPressed() {
@@ -303,12 +319,12 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
         // over to other screens that read the same selected document.
         val pdfDocument = viewModel.selectedDocument.value
         pdfDocument?.entries?.forEach {
-            it.overridePath = null
+            (it as app.folder.cache.FileEntry).overridePath = null
         }
     }
 
     override fun onItemClear(viewHolder: RecyclerView.ViewHolder?) {
-        touchHelper.s(viewHolder)
+        touchHelper.startDrag(viewHolder!!)
     }
 
     // Maps a tool flag to its tool type; the error message reports the activity's current flag.

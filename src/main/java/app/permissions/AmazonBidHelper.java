@@ -1,0 +1,32 @@
+package app.permissions;
+
+import android.graphics.Bitmap;
+
+import org.opencv.android.Utils;
+import org.opencv.core.Mat;
+import org.opencv.imgproc.Imgproc;
+
+/**
+ * The image helpers of the filter screen's OpenCV filters: a Mat to a new bitmap, a colour Mat to
+ * grey, and an empty Mat of the same size with a given type.
+ */
+public final class AmazonBidHelper {
+    private AmazonBidHelper() {
+    }
+
+    public static Bitmap matToBitmap(Mat mat) {
+        Bitmap bitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(mat, bitmap);
+        return bitmap;
+    }
+
+    public static Mat toGray(Mat mat) {
+        Mat gray = new Mat();
+        Imgproc.cvtColor(mat, gray, Imgproc.COLOR_RGBA2GRAY);
+        return gray;
+    }
+
+    public static Mat createLike(Mat mat, int type) {
+        return new Mat(mat.rows(), mat.cols(), type);
+    }
+}

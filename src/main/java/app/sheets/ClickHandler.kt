@@ -1,0 +1,37 @@
+package app.sheets
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.pdftools.ToolSectionAdapter
+import mironor.scanner.docs.purchase.ui.PlansActivity
+import mironor.scanner.docs.pdf.ui.pdfToolsMiddleLayer.CompressMiddleLayerActivity
+import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity
+
+/**
+ * One click listener for many views of the app: [kind] tells which view it was made for, and
+ * [owner] is the screen (or adapter, sheet, binding) that the click acts on. Each kind is the
+ * click of one caller:
+ * - 3: the action text of the PDF tool intro screen (CompressMiddleLayerActivity), which shows
+ *   the tool's trials left, opens the plans screen;
+ * - 4: the WhatsApp row at the end of the PDF tools list asks support for a new PDF tool;
+ * - 5: opening the search of the PDF picker (SelectPDFActivity) clears its title, which its
+ *   SearchCloseListener puts back.
+ */
+class ClickHandler(private val owner: Any, private val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            3 -> {
+                val activity = owner as CompressMiddleLayerActivity
+                activity.startActivity(Intent(activity, PlansActivity::class.java).putExtra("SOURCE", "pdf_tool_intro"))
+            }
+            4 -> {
+                owner as ToolSectionAdapter
+                val text = Uri.encode("Hi. I want to request for a new PDF Tool")
+                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://wa.me/910000000000?text=$text")))
+            }
+            5 -> (owner as SelectPDFActivity).setActionbarTitle("")
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package dbtasks;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import app.folders.dao.SharedLinkDao;
+import kotlin.Unit;
+
+/**
+ * SharedLinkUpdateWorker's first step (kind 7): every stored shared link is deleted, in a
+ * transaction, before the server's list is stored again.
+ */
+public final class DaoTask implements Callable<Unit> {
+    public final SharedLinkDao dao;
+    public final int kind;
+
+    public DaoTask(SharedLinkDao dao, int kind) {
+        this.dao = dao;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit call() {
+        SupportSQLiteStatement statement = this.dao.database.compileStatement("delete from sharedlinks");
+        this.dao.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+        } finally {
+            this.dao.database.endTransaction();
+        }
+        return Unit.INSTANCE;
+    }
+}

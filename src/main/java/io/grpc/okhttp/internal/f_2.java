@@ -1,0 +1,32 @@
+package io.grpc.okhttp.internal;
+
+import android.graphics.Bitmap;
+
+import app.config.PrefsStore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The background remover that the app's component gives the profile-logo, background-removal
+ * and passport-photo screens (AppComponent.createHttpClient / bgRemover): {@link #i} takes a
+ * photo and hands the photo without its background to the result callback, or calls the
+ * failure callback. {@link #d} holds the segmenter while one is open; the screen closes it.
+ * The on-device segmentation model (ML Kit, Google's repository only) is not here: no
+ * segmenter is opened and every removal fails.
+ */
+public final class f_2 {
+
+    public final PrefsStore prefs;
+
+    public Object d;
+
+    public f_2(PrefsStore prefs) {
+        this.prefs = prefs;
+    }
+
+    public final void i(Bitmap bitmap, Function1<? super Bitmap, ?> onResult, Function0<?> onFailure) {
+        onFailure.invoke();
+    }
+}

@@ -1,0 +1,30 @@
+package mironor.scanner.docs.creations.di
+
+import mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity
+import mironor.scanner.docs.creations.ui.home.PostersBaseActivity
+import mironor.scanner.docs.pdf.MironorApp
+
+/**
+ * Implemented by the application (MironorApp): the creations screens cast it to this and inject
+ * themselves through the component it gives.
+ */
+interface CreationsComponentProvider {
+    fun provideCreationsComponent(): CreationsComponent = CreationsComponent(MironorApp.appComponent)
+
+    fun creationsComponent(): CreationsComponent = provideCreationsComponent()
+}
+
+/**
+ * The creations screens' component: the app's component, from which each inject fills the
+ * screen's injected fields.
+ */
+class CreationsComponent(@JvmField val appComponent: app.component.AppComponent) {
+
+    fun inject(activity: CardActivity) {
+        activity.analyticsUtils = appComponent.createAnalyticsTracker()
+    }
+
+    fun inject(activity: PostersBaseActivity) {
+        activity.analyticsUtils = appComponent.createAnalyticsTracker()
+    }
+}

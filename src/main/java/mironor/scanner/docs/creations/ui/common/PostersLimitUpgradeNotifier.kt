@@ -1,0 +1,16 @@
+package mironor.scanner.docs.creations.ui.common
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * The bar of the poster screens that tells the user about the poster limit and leads to an
+ * upgrade (its texts are the plun_text_* strings). The screens place it in their layouts (id
+ * plun) and look it up; its content is the layout's.
+ */
+class PostersLimitUpgradeNotifier @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr)

@@ -1,0 +1,16 @@
+package pool;
+
+import app.ads.AdError2;
+
+import com.dorvador.sdk.mediation.dorvador.Ad_2;
+
+/**
+ * The listener of a Dorvador ad load (the banner handler's, through DorvadorAdapter): the ad that
+ * was loaded, or why none was.
+ */
+public interface AdLoadedListener {
+
+    void onAdLoaded(Ad_2 ad);
+
+    void onAdFailed(AdError2 adError);
+}
