@@ -8,7 +8,7 @@ import java.util.Date
 import mironor.scanner.docs.pdf.ui.common.BaseLandingActivity
 import android.preference.PreferenceManager
 import update.UpdateFlowStarter
-import update.UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
 
 /**
  * For type 0, the update prompt is gated on sessions and elapsed days. Any other type starts the
@@ -20,7 +20,7 @@ class AppUpdateListener(private val activity: BaseLandingActivity,
         when (type) {
             // Prompts only when sessionCount is at least 5 and at least 7 days have passed since
             // sessionDate. A missing or unparsable count is reset to "1".
-            0 -> if (appUpdateInfo.availability == 2) {
+            0 -> if (appUpdateInfo.updateAvailability() == 2) {
                 var isSessionAllowed = false
                 var isKeepInAppsAllowed = false
                 val sessionCount = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.context)
@@ -83,7 +83,7 @@ class AppUpdateListener(private val activity: BaseLandingActivity,
                 }
             }
 
-            else -> {if (appUpdateInfo.availability == 3) {
+            else -> {if (appUpdateInfo.updateAvailability() == 3) {
                 try {
                     // Fails when the update manager has not been initialized yet
                     activity.appUpdateManager

@@ -13,7 +13,7 @@ import mironor.scanner.docs.core.ui.ad.MironorAdView
 import kotlinx.coroutines.launch
 import app.ads.AdListenerBinder
 import app.ads.AdLoadContinuation
-import mediation.AdsListenersWrapper
+import app.ads.AdCacheEntry as AdsListenersWrapper
 import app.ads.MediationAds
 
 class BannerAdSetup(
@@ -60,7 +60,7 @@ class BannerAdSetup(
             val adUnitConfig = AdsWrapperFactory.create(context, tag)
             val wrapperHolder = lazy { AdsListenersWrapper() }
             val adCallback = BlockerAdViewCallback(viewModel, context)
-            wrapperHolder.value.delegate = NoOpCallback()
+            wrapperHolder.value.ad = NoOpCallback()
             val binder = AdListenerBinder(adCallback, wrapperHolder.value)
             val placementId = adUnitConfig.a()
             // Register the wrapper for this placement, then start loading it through the mediation controller.
@@ -73,7 +73,7 @@ class BannerAdSetup(
             val listener = binder.listener
             val loadController = MediationAds.controller
             if (loadController != null) {
-                loadController.launch(block = AdLoadContinuation(placementId, loadController, listener))
+                loadController.launch { loadController.AdLoadContinuation(placementId, listener) }
             }
         } else {
             val request = AdRequest.Builder().build()

@@ -293,6 +293,7 @@ object ShareDialogs {
      * Share popup. The PDF and JPG titles get the total size of pages appended, and the link item
      * shows only when isSecure.
      */
+    @JvmStatic
     fun showPagesMenu(
         context: Context,
         anchorView: View,
@@ -474,6 +475,9 @@ object ShareDialogs {
     /**
      * Same rules as pagesSize, but with no space before the unit, for example "(500KB)".
      */
+    // The document screen's name for documentSize.
+    fun getDocumentSize(document: CachedFolder): String = documentSize(document)
+
     fun documentSize(document: CachedFolder): String {
         var totalSize: Long = 0
         for (page in document.entries) {

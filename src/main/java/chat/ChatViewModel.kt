@@ -77,6 +77,9 @@ class ChatViewModel(
         return credit
     }
 
+    // askQuestion under the name the document screen's chat callback uses.
+    fun sendQuery(question: String, isRetry: Boolean) = askQuestion(question, isRetry)
+
     fun askQuestion(question: String, isRetry: Boolean) {
         // A retry reuses the question and placeholder already in the list, so only a first ask
         // appends them.

@@ -27,6 +27,11 @@ public final class ActivityPageBinding implements ViewBinding {
     @NonNull
     public final ViewPager pager;
 
+    // The pager under the short name the page screen's scan completion reads.
+    public ViewPager getX() {
+        return pager;
+    }
+
     @NonNull
     public final TextView pageCountText;
 

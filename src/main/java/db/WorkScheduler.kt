@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import mironor.scanner.docs.cloud.service.RestoreWorker
 import mironor.scanner.docs.cloud.service.SharedLinkUpdateWorker
 import mironor.scanner.docs.core.data.entities.SharedLink
-import mironor.scanner.docs.pdf.ui.cloud.UploadWorker
+import mironor.scanner.docs.cloud.service.UploadWorker
 import mironor.scanner.docs.pdf.utils.workers.PeriodicSchedulerWorker
 
 /**
@@ -40,12 +40,12 @@ class WorkScheduler(val context: Application, val preferences: PrefsStore) {
         Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
 
     /**
-     * Uploads one folder to the cloud. UploadWorker reads the ids under "folderIds" as a boxed
-     * Long array. Returns the work id, which callers observe.
+     * Uploads one folder to the cloud. UploadWorker reads the ids under "PARAMETER_FOLDER_ID" as a
+     * long array. Returns the work id, which callers observe.
      */
     fun scheduleBackup(folderId: Long): UUID {
         val input: MutableMap<String, Any> = HashMap()
-        input["folderIds"] = arrayOf(folderId)
+        input["PARAMETER_FOLDER_ID"] = longArrayOf(folderId)
         val request = OneTimeWorkRequest.Builder(UploadWorker::class.java)
             .setConstraints(networkConstraints)
             .addTag(TAG_UPLOAD)

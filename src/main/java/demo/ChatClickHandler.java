@@ -54,7 +54,7 @@ public final class ChatClickHandler implements View.OnClickListener {
             case 2: {
                 int count = DemoActivity.emptyCount;
                 Intrinsics.checkNotNullParameter(demoActivity, "this$0");
-                T3.f_2.C0(demoActivity, "Get chat response API");
+                app.utils.ToastUtils.showToast(demoActivity, "Get chat response API", null, 0);
                 return;
             }
             // Any actionId other than 0 to 2 starts a chat on the chat model's scope with the IO

@@ -13,11 +13,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * A suspend function that always yields TRUE. DemoViewModel passes it to ChatViewModel.
  */
-public final class ConsentCheckContinuation extends SuspendLambda implements Function1 {
+public final class ConsentCheckContinuation extends SuspendLambda implements Function1<Object, Object> {
     @Override // app.util.kotlin.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Boolean.TRUE;
     }
 

@@ -18,7 +18,7 @@ import mironor.scanner.docs.mironor_ai.DemoActivity;
  * Coroutine body launched by the first click action. It asks about the activity's current chat
  * document.
  */
-public final class SendChatContinuation extends SuspendLambda implements Function2 {
+public final class SendChatContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DemoActivity activity;
 
     public SendChatContinuation(DemoActivity demoActivity, Continuation continuation2) {
@@ -44,7 +44,7 @@ public final class SendChatContinuation extends SuspendLambda implements Functio
     @Override // app.util.kotlin.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        T3.f_2.L0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = DemoActivity.emptyCount;
         DemoActivity demoActivity = this.activity;
         // There is no suspension point, so the body completes in one step and returns Unit.

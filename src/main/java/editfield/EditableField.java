@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 // import app.business.CommonUtils; (the hash step is util.MapUtils.hashStringWithMultiplier)
 // import app.util2.AppHelpers; (the appends are util.MapUtils.appendAll)
 import util.MapUtils;
+import app.business.CommonUtils;
+import app.util2.AppHelpers;
 
 /**
  * Value holder. equals and hashCode cover all thirteen fields in declaration order.

@@ -6,7 +6,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mironor.scanner.docs.pdf.ui.cloud.UploadWorker
+import mironor.scanner.docs.cloud.service.UploadWorker
 import mironor.scanner.docs.pdf.ui.home.HomeActivity
 
 /**
@@ -24,7 +24,7 @@ suspend fun CreateBackupAction(activity: HomeActivity) {
         ids
     }
     val request = OneTimeWorkRequestBuilder<UploadWorker>()
-        .setInputData(workDataOf("folderIds" to folderIds.toTypedArray()))
+        .setInputData(workDataOf("PARAMETER_FOLDER_ID" to folderIds.toLongArray()))
         .build()
     WorkManager.getInstance(activity).enqueueUniqueWork("backupAllDocs", ExistingWorkPolicy.KEEP, request)
 }

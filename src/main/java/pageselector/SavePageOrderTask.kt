@@ -14,7 +14,7 @@ class SavePageOrderTask(
     private val activity: SelectPageActivity,
     private val pages: ArrayList<*>,
     completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         for (page in pages) {
             activity.viewModel.documentsRepository.updateFile((page as FileEntry).file)

@@ -23,4 +23,9 @@ class SharedLinkRepository(
     }
 
     suspend fun deleteLink(link: String) = getResult { api.deleteSharedLink(link) }
+
+    // The same calls under the names the document and home screens use.
+    suspend fun createSharedLink(name: String, givenName: String, validity: Int?) = createLink(name, givenName, validity)
+
+    suspend fun updateSharedLink(update: SharedLinkUpdate) = updateLink(update)
 }

@@ -72,7 +72,7 @@ public final class SharedLinksViewModel extends ViewModel {
         this.sharedLinkRepository = sharedLinkRepository;
         this.mironorApp = mironorApp;
         this.tempTokenManager = tempTokenManager;
-        SharedLinkDao sharedLinkDao = (SharedLinkDao) documentsRepository.sharedLinkDao;
+        SharedLinkDao sharedLinkDao = (SharedLinkDao) documentsRepository.getSharedLinkDao();
         sharedLinkDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from sharedlinks", 0);
         // The live data is tied to the "sharedlinks" table name, so any write to that table

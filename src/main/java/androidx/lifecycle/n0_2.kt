@@ -51,6 +51,7 @@ import mironor.scanner.docs.purchase.ui.ErrorActivity
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import db.WorkScheduler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.events.LoadingEvent
@@ -59,6 +60,16 @@ import app.plan2.UserPlanRecord
 import app.config.PrefsStore
 import scan.ScanImportProtectedPdfBlock
 import app.startup.StorageMode
+import android.animation.ValueAnimator
+import android.os.CancellationSignal
+import androidx.activity.result.ActivityResult
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.fragment.app.FragmentActivity
+import com.facebook.internal.CallbackManagerImpl
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 
 /**
  * One function object serving many callbacks: caseId picks the behaviour, and firstCapture and
@@ -88,14 +99,14 @@ class n0_2(
                     activity,
                     event,
                     null
-                ))
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             9 -> {
                 val result = o as ImageResult
                 ((firstCapture as f_2).b as PrefsStore).putBoolean("bg_remover_library_downloaded", true)
                 val bitmap = result.bitmap
                 if (bitmap != null) {
-                    (secondCapture as Function1<Bitmap, Any?>).invoke(bitmap)
+                    (secondCapture as Function1<Bitmap, Any?>).invoke(bitmap as Bitmap)
                 }
             }
             10 -> {
@@ -181,7 +192,7 @@ class n0_2(
     fun onProgressUpdate(num: Int?) {
         when (caseId) {
             12 -> {
-                com.google.firebase.crashlytics.internal.model.a_2.y(firstCapture)
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(firstCapture as String)
                 throw NullPointerException()
             }
             18 -> {
@@ -512,10 +523,10 @@ class n0_2(
                         val locked: Boolean = template.getLocked()
                         if (locked) {
                             (postersLimitUpgradeNotifier2.binding.container as RelativeLayout).setVisibility(0)
-                            postersLimitUpgradeNotifier2.findViewById<TextView>(R.id.tvMessage).setText("This category has premium posters.")
+                            postersLimitUpgradeNotifier2.findViewById<TextView>(R.id.tvMessage)!!.setText("This category has premium posters.")
                         } else {
                             (postersLimitUpgradeNotifier2.binding.container as RelativeLayout).setVisibility(0)
-                            postersLimitUpgradeNotifier2.findViewById<TextView>(R.id.tvMessage).setText("Click to get premium features now! -")
+                            postersLimitUpgradeNotifier2.findViewById<TextView>(R.id.tvMessage)!!.setText("Click to get premium features now! -")
                         }
                     }
                 }

@@ -16,6 +16,16 @@ import app.pdftools.FeatureMapper
 import pdftools.ScanType
 import plan.LimitUtils
 import app.di.PlanRepository
+import android.content.Context
+import android.graphics.PorterDuff
+import android.util.TypedValue
+import android.view.View
+import com.google.android.gms.common.Feature
+import java.io.Serializable
+import java.util.Collections
+import java.util.UUID
+import app.work.AdListenerWrapper
+import vision.text.RecognizerOptions
 
 abstract class WorkHelpers {
 

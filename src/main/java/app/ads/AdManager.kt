@@ -62,6 +62,10 @@ class AdManager(
     @JvmField
     val pendingPlacements = ConcurrentHashMap<AdLoadContext, AdCacheEntry>()
 
+    /** The same registry under the name the banner setup (BannerAdSetup) registers in. */
+    val listenerWrappers: ConcurrentHashMap<AdLoadContext, AdCacheEntry>
+        get() = pendingPlacements
+
     /** Read from remote config on every call, so a later fetch is seen; null while there is none. */
     fun getAdConfiguration(): AdConfiguration? = listener.getAdConfiguration()
 

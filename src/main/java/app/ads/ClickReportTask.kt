@@ -3,6 +3,7 @@ package app.ads
 import adapters.GamCustomFormatAd
 import com.dorvador.sdk.mediation.AdType
 import com.dorvador.sdk.mediation.Placement
+import util.MapUtils
 
 /**
  * Reports an ad click event for [ad]; [type] selects which kind of ad it is.

@@ -2,6 +2,7 @@ package app.ads
 
 import com.dorvador.sdk.mediation.AdType
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.util.MapUtils
 
 /**
  * Ad request wrapper for rewarded ads exposed as a suspend function.

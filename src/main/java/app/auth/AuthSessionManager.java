@@ -32,6 +32,8 @@ public final class AuthSessionManager {
     public final AuthDataSource authRepository;
     public final AwsUtil awsUtil;
     public final TokenManager tempTokenManager;
+    /** The same token manager, under the name the landing screens' sign-in check reads it by. */
+    public final TokenManager tokenRepository;
     public final PlanRepository profileRepository;
 
 
@@ -50,6 +52,7 @@ public final class AuthSessionManager {
         this.authRepository = authRepository;
         this.awsUtil = awsUtil;
         this.tempTokenManager = tempTokenManager;
+        this.tokenRepository = tempTokenManager;
         this.profileRepository = profileRepository;
         this.application = mironorApp;
     }

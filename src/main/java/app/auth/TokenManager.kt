@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class TokenManager(
     val authRepository: AuthRepository,
-    val sharedPrefs: PrefsStore,
+    @JvmField val sharedPrefs: PrefsStore,
     val analyticsUtils: AnalyticsUtils
 ) {
 
@@ -39,6 +39,18 @@ class TokenManager(
         // Runs the exchange on the IO dispatcher; true only for LOGGED_IN.
         return withContext(Dispatchers.IO) { tempTokenCoroutine(this@TokenManager) } == AuthState.LOGGED_IN
     }
+
+    // The temp token under the names the shared-link actions read it by.
+    fun getToken(): String? = getTempToken()
+
+    fun currentToken(): String? = getTempToken()
+
+    /** The temp-token exchange's state (the landing screens' sign-in check: TOKEN_EXPIRED asks to sign in again). */
+    suspend fun tempTokenGoogleSignInCheck(): AuthState = tempTokenCoroutine(this)
+
+    /** The same, as a property (the folder screen's delete reads it so). */
+    val token: String?
+        @JvmName("tokenValue") get() = getTempToken()
 
     fun saveTempToken(token: String?) {
         cachedTempToken = token

@@ -184,5 +184,15 @@ public final class CropScreenBinding implements ViewBinding {
     this.secondaryProgress = secondaryProgress;
     this.hintText = hintText;
     this.titleText = titleText;
+    this.adView = contentContainer;
+    this.flImageContainer = bottomCard;
+    this.polygonView = bottomPanel;
+    this.tvPage = titleText;
   }
+
+  // The signature crop screen's views under their layout names (set by the second constructor).
+  public ScannerAdView adView;
+  public FrameLayout flImageContainer;
+  public PolygonView polygonView;
+  public TextView tvPage;
 }

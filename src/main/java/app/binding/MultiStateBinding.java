@@ -85,6 +85,11 @@ public final class MultiStateBinding implements ViewBinding {
    * The cast holds for every constructor, because each one receives rootLayout as a
    * ConstraintLayout.
    */
+  /** The root view, under the name the payment sheet (PaymentOptionsBSFragments) reads it by. */
+  public View getRootView() {
+    return getRoot();
+  }
+
   public final ConstraintLayout asConstraintLayout() {
     return (ConstraintLayout) rootLayout;
   }

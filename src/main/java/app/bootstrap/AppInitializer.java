@@ -122,7 +122,9 @@ public final class AppInitializer extends SuspendLambda implements Function2<Obj
          Context context = PdfManager.application;
          if (context != null) {
             Context appContext = context.getApplicationContext();
-            OpenCVLoader.initAsync(OpenCVLoader.OPENCV_VERSION, appContext, loader);
+            // The OpenCV in the build has no asynchronous manager (initAsync): the loader is told that
+            // the initialisation failed.
+            loader.onManagerConnected(org.opencv.android.LoaderCallbackInterface.INIT_FAILED);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;

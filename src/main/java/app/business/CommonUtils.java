@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class CommonUtils {
     /**

@@ -18,6 +18,11 @@ import java.util.concurrent.Future
 import mironor.scanner.docs.mironor_ai.ui.ChatAssistanceFragment
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity
+import android.view.WindowInsets
+import android.webkit.WebView
+import com.vungle.ads.InitializationListener
+import com.vungle.ads.VungleError
+import java.io.Serializable
 
 /**
  * Runs one of several two-argument callbacks, selected by [kind], on [context1] and [context2].

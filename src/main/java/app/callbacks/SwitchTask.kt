@@ -8,6 +8,8 @@ import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivi
 import mironor.scanner.docs.pdf.ui.pdftools.signature.MovableEditText
 import mironor.scanner.docs.pdf.ui.pdftools.signature.MovableImageBox
 import mironor.scanner.docs.pdf.ui.pdftools.signature.SignatureCreationActivity
+import com.vungle.ads.BaseAd
+import com.vungle.ads.InitializationListener
 
 /**
  * Runs one of several single-argument callbacks, selected by [kind], on [obj].

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.folderview.FolderAdapter;
-import app.util.kotlin.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment;
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 
@@ -18,21 +18,21 @@ public final class LiveDataObserverAdapter implements androidx.lifecycle.Observe
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                ((SwitchableLiveData) owner).m(object);
+                ((androidx.lifecycle.MutableLiveData) owner).setValue(object);
                 break;
             case 1:
                 FolderViewFragment folderViewFragment = (FolderViewFragment) owner;
                 List list = (List) object;
                 int initialFlag = FolderViewFragment.initialFlag;
-                NullChecks.checkParameter(folderViewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(folderViewFragment, "this$0");
                 FolderAdapter folderAdapter = folderViewFragment.folderListAdapter;
                 // The adapter must be assigned before the first emission. Otherwise
                 // throwUninitialized is called before any folder data is touched.
                 if (folderAdapter == null) {
-                    NullChecks.throwUninitialized("folderListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("folderListAdapter");
                     throw null;
                 }
-                NullChecks.checkExpression(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 ArrayList arrayList = folderAdapter.folders;
                 // Clearing before addAll replaces the contents completely, so an empty list
                 // empties the adapter. notifyDataSetChanged then redraws every row.
@@ -40,12 +40,16 @@ public final class LiveDataObserverAdapter implements androidx.lifecycle.Observe
                 arrayList.addAll(list);
                 folderAdapter.notifyDataSetChanged();
                 break;
+            case 7:
+                // An observe { } block of the scan screen: the value goes to its function.
+                ((kotlin.jvm.functions.Function1) owner).invoke(object);
+                break;
             default:
                 ScanActivity scanActivity = (ScanActivity) owner;
                 Boolean bool = (Boolean) object;
                 int defaultFlag = ScanActivity.defaultFlag;
-                NullChecks.checkParameter(scanActivity, "this$0");
-                NullChecks.checkExpression(bool, "it");
+                Intrinsics.checkNotNullParameter(scanActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // 0 is View.VISIBLE and 8 is View.GONE, so true shows the loading view and false
                 // removes it from layout.
                 if (bool.booleanValue()) {
@@ -58,6 +62,11 @@ public final class LiveDataObserverAdapter implements androidx.lifecycle.Observe
     }
 
     public LiveDataObserverAdapter(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    public LiveDataObserverAdapter(int i, Object obj) {
         this.kind = i;
         this.owner = obj;
     }

@@ -21,10 +21,17 @@ public final class ScanBinding implements ViewBinding {
     public static final class ProgressBinding implements ViewBinding {
         public final FrameLayout root;
         public final TextView tvProgress;
+        /** tvProgress under the names the scan helpers use. */
+        public final TextView loadingText;
+        public final TextView progressText;
+        public final TextView messageText;
 
         public ProgressBinding(FrameLayout root, TextView tvProgress) {
             this.root = root;
             this.tvProgress = tvProgress;
+            this.loadingText = tvProgress;
+            this.progressText = tvProgress;
+            this.messageText = tvProgress;
         }
 
         @Override
@@ -52,7 +59,7 @@ public final class ScanBinding implements ViewBinding {
     public final ImageView btnPdf;
     public final ImageView btnCamera;
     public final TextView tvCount;
-    public final TextView btnProceed;
+    public final ImageView btnProceed;
     public final LinearLayout llTabs;
     public final LinearLayout tabDoc;
     public final TextView tvDocScanTitle;
@@ -63,6 +70,24 @@ public final class ScanBinding implements ViewBinding {
     public final TextView tvIdScanTrials;
     public final View vIdScanHighlighter;
     public final ProgressBinding cvProgressdialog;
+
+    // The same views under the names the scan screen's helpers use.
+    public final PreviewView previewView;
+    public final ImageView overlayView;
+    public final TextView hdCount;
+    public final FrameLayout hdToggle;
+    public final RelativeLayout btnIdScan;
+    public final TextView hdLabel;
+    public final TextView standardLabel;
+    public final ImageView toggleIcon;
+    public final ImageView captureButton;
+    public final ImageView torchButton;
+    public final ImageView importButton;
+    public final ImageView proceedButton;
+    public final RecyclerView pageList;
+    public final FrameLayout loadingView;
+    public final ProgressBinding loadingLayout;
+    public final ProgressBinding progressLayout;
 
     private ScanBinding(ConstraintLayout root) {
         this.root = root;
@@ -96,6 +121,22 @@ public final class ScanBinding implements ViewBinding {
         this.vIdScanHighlighter = root.findViewById(R.id.vIdScanHighlighter);
         FrameLayout progress = root.findViewById(R.id.cvProgressdialog);
         this.cvProgressdialog = new ProgressBinding(progress, progress.findViewById(R.id.tvProgress));
+        this.previewView = cameraX;
+        this.overlayView = hdGrid;
+        this.hdCount = tvHdScanTrialCount;
+        this.hdToggle = flHdSwitch;
+        this.btnIdScan = rlIdScan;
+        this.hdLabel = tvHdScanLabel;
+        this.standardLabel = tvNormalScanLabel;
+        this.toggleIcon = ivHdScanSwitch;
+        this.captureButton = btnCamera;
+        this.torchButton = flashlight;
+        this.importButton = btnSelect;
+        this.proceedButton = btnProceed;
+        this.pageList = rvImages;
+        this.loadingView = progress;
+        this.loadingLayout = cvProgressdialog;
+        this.progressLayout = cvProgressdialog;
     }
 
     public static ScanBinding inflate(LayoutInflater inflater) {

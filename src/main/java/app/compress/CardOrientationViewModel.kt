@@ -12,6 +12,6 @@ import kotlin.coroutines.Continuation
 class CardOrientationViewModel(
     private val activity: CompressPDFActivity,
     completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = SaveCompressResult(activity).save()
 }

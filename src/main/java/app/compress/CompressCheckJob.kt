@@ -18,7 +18,7 @@ internal class CompressCheckJob(
             }
 
         withContext(Dispatchers.Main) {
-            CompressIconUpdater(result, activity).run()
+            (CompressIconUpdater(result, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
         }
     }
 }

@@ -22,7 +22,7 @@ public final class CompressViewModel extends ViewModel {
     public final OcrHelper ocrHelper;
     public final MutableLiveData loadingState;
     public final MutableLiveData compressing;
-    public final MutableLiveData folderResult;
+    public final MutableLiveData<app.folder.cache.CachedFolder> folderResult;
 
     public CompressViewModel(DocumentRepository documentRepository, MironorApp mironorApp, ImageExporter savedImagesToGalleryUseCase, PlanRepository profileRepository, OcrHelper ocrHelper) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentRepository, "documentsRepository");

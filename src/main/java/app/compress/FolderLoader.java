@@ -64,7 +64,7 @@ public final class FolderLoader extends kotlin.coroutines.jvm.internal.SuspendLa
         // loadingState is cleared before the result is posted.
         compressViewModel.loadingState.postValue(Boolean.FALSE);
         if (result != null) {
-            compressViewModel.folderResult.postValue(result);
+            compressViewModel.folderResult.postValue((CachedFolder) result);
         }
         return Unit.INSTANCE;
     }

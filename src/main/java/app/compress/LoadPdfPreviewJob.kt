@@ -1,7 +1,7 @@
 package app.compress
 
 import android.view.View
-import config.formatFileSize
+import app.config.formatFileSize
 import java.io.File
 import mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity
 import kotlin.jvm.internal.Ref
@@ -15,15 +15,15 @@ class LoadPdfPreviewJob(
      * read.
      */
     suspend fun run() {
-        activity.binding.pdfView.r()
-        val stream = z4.a_2(fileRef.element, 0)
-        val displayer = t4.f_2(activity.binding.pdfView, stream)
-        displayer.b = true
-        displayer.c = true
-        displayer.m = 5
-        displayer.a()
+        activity.binding.pdfView.recycle()
+        val stream = fileRef.element
+        val displayer = activity.binding.pdfView.fromFile(stream)
+        displayer.enableSwipe(true)
+        displayer.enableDoubletap(true)
+        displayer.spacing(5)
+        displayer.load()
         val size = formatFileSize(fileRef.element!!.length())
-        activity.binding.sizeText.text = size
+        activity.binding.infoText.text = size
         // The preview becomes visible only after the size text is filled in.
         activity.binding.previewContainer.visibility = View.VISIBLE
     }

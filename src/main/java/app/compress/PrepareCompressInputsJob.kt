@@ -3,9 +3,9 @@ package app.compress
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import config.copyFile
-import config.downloadBitmap
-import config.saveScaledBitmap
+import app.config.copyFile
+import app.config.downloadBitmap
+import app.config.saveScaledBitmap
 import app.folder.cache.CachedFolder
 import java.io.File
 import java.io.FileOutputStream

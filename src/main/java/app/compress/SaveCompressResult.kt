@@ -2,7 +2,8 @@ package app.compress
 
 import android.app.Activity
 import android.content.Intent
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import plan.LimitUtils
+import mironor.scanner.docs.cloud.service.temporary
 import mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,11 +17,11 @@ class SaveCompressResult(private val activity: CompressPDFActivity) {
         // true while the super-compress limit is not reached (-1 means unlimited)
         val isSubscribed = withContext(Dispatchers.IO) {
             var limits = PdfToolType.SUPER_COMPRESS.pdfToolCode
-            val limitRecord = viewModel.profileRepository.getLimitRecord(limits)
+            val limitRecord = viewModel.profileRepository.getLimitByCode(limits)!!
             if (limitRecord.maxLimit == -1) return@withContext true
             // A maxLimit below -1 never counts as reached, so such records allow the save.
             if (limitRecord.usage >= limitRecord.maxLimit && limitRecord.maxLimit > -1) {
-                e_2.o(limitRecord)
+                LimitUtils.isResetLimit(limitRecord)
                 viewModel.profileRepository.recordUsage(limitRecord, 0L)
             }
             !(limitRecord.usage >= limitRecord.maxLimit && limitRecord.maxLimit > -1)
@@ -29,7 +30,7 @@ class SaveCompressResult(private val activity: CompressPDFActivity) {
         // Returning here means nothing is saved.
         if (shouldAutoCompress && activity.viewModel.compressing.value != false && !isSubscribed) {
             withContext(Dispatchers.Main) {
-                CompressInfoDialog(activity).show()
+                (CompressInfoDialog(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
             }
             return
         }
@@ -39,10 +40,10 @@ class SaveCompressResult(private val activity: CompressPDFActivity) {
         val ocrViewModel = activity.viewModel
         val cachedFolder = ocrViewModel.folderResult.value!!
         withContext(Dispatchers.IO) {
-            DocumentOcrRunner(
+            (DocumentOcrRunner(
                 ocrViewModel,
-                cachedFolder
-            ).run()
+                cachedFolder, null
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
         }
         val intent = Intent().apply {
             putExtra("id", activity.viewModel.folderResult.value?.folder?.id)
@@ -50,7 +51,7 @@ class SaveCompressResult(private val activity: CompressPDFActivity) {
         // Usage is tracked only when compressing is exactly true.
         if (activity.hasMatchingToolCode()) {
             if (activity.viewModel.compressing.value == true) {
-                activity.pdfToolsLimitUtil.trackCode(PdfToolType.SUPER_COMPRESS)
+                activity.pdfCompressor.trackCode(PdfToolType.SUPER_COMPRESS)
             }
         }
         // The extra id is null when folderResult or its folder is missing.

@@ -11,6 +11,7 @@ import app.docs.callbacks.PdfManager;
 import util.MapUtils;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.permissions.ScanMode;
 
 /**
  * Collects file paths from the entries and returns the path from createPdfFromImages as the

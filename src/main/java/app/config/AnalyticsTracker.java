@@ -228,6 +228,15 @@ public final class AnalyticsTracker {
     // The same event calls under the names and shapes that the callers use: the arguments left
     // out are the defaults of trackEvent (no bundle, no content info).
 
+    // sendCountryEvent under the names the document and page screens call it by.
+    public final void logValueEvent(int delay, String event) {
+        sendCountryEvent(delay, event);
+    }
+
+    public final void logEventInfo(int delay, String event) {
+        sendCountryEvent(delay, event);
+    }
+
     public final void logEvent(String eventName, String contentType, Bundle bundle, String contentInfo) {
         trackEvent(eventName, contentType, bundle, contentInfo);
     }

@@ -2,14 +2,14 @@ package app.config;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 import functions.PrefsReader;
 import livedata.PrefsChangeListener;
 
 /**
  * Observes the key "showRestoreHomeScreen" and no other, whatever preferences file is passed in.
  */
-public final class PreferenceLiveData extends H_2 {
+public final class PreferenceLiveData extends MutableLiveData<Object> {
 
     public static final int defaultKind = 0;
 
@@ -33,16 +33,16 @@ public final class PreferenceLiveData extends H_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onActive() {
         // The current stored value is pushed before the listener is registered, so observers start
         // with it even if the key never changes.
-        m(this.reader.invoke(this.prefs, this.key, this.defaultValue));
+        setValue(this.reader.invoke(this.prefs, this.key, this.defaultValue));
         this.prefs.registerOnSharedPreferenceChangeListener(this.listener);
     }
 
     @Override
-    public final void i() {
-        // Pairs with the registration in h(). Without it the preferences would keep holding this
+    public final void onInactive() {
+        // Pairs with the registration in onActive(). Without it the preferences would keep holding this
         // listener.
         this.prefs.unregisterOnSharedPreferenceChangeListener(this.listener);
     }

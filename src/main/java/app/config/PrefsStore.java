@@ -33,6 +33,11 @@ public final class PrefsStore {
         return PreferenceManager.getDefaultSharedPreferences(this.application).getBoolean(key, defaultValue);
     }
 
+    /** The same as getBooleanOr, under the name the PDF tools jobs call it by. */
+    public final boolean getBoolean(final String key, final boolean defaultValue) {
+        return getBooleanOr(key, defaultValue);
+    }
+
     /**
      * A missing key reads as 0.
      */

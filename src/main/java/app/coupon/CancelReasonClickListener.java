@@ -55,7 +55,7 @@ public final class CancelReasonClickListener implements View.OnClickListener {
                 this.activity.analyticsUtils.trackEvent("select_item", "cancel_anyways", null, null);
                 this.activity.analyticsUtils.trackEvent("select_item", "reasons_cancel_subs", null, this.activity.reason);
                 ((CardView) this.activity.binding.progressLayout.progressCard).setVisibility(View.VISIBLE);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelPlanCoroutine(this.activity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> CancelSubscriptionActionKt.cancelSubscription(this.activity, cont));
             }
             break;
         }

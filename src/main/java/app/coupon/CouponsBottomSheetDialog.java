@@ -36,7 +36,7 @@ public final class CouponsBottomSheetDialog extends BottomSheetDialog {
         super(baseActivity, R.style.NoBackgroundDialogThemeFlexible);
         this.coupons = coupons;
         this.viewModel = plansViewModel;
-        this.lifecycleOwner$delegate = LifecycleOwnerKt.createOwnerLazy(NativeAdListenerWrapper.ownerFactory);
+        this.lifecycleOwner$delegate = kotlin.LazyKt.lazy(NativeAdListenerWrapper.ownerFactory);
     }
 
     @Override // android.app.Dialog

@@ -15,6 +15,7 @@ import mironor.scanner.docs.purchase.ui.PlansActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.DispatchLambda;
 import app.sheets2.MultiModeBottomSheet;
+import app.permissions.ArrayUtils;
 import mironor.scanner.docs.purchase.databinding.ActivityPlansBinding;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import androidx.core.content.res.ResourcesCompat;

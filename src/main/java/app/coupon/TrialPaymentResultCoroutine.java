@@ -3,6 +3,7 @@ package app.coupon;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import app.business.CommonUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;

@@ -23,7 +23,7 @@ public final class TrialScreenClickListener implements View.OnClickListener {
             this.activity.finish();
             break;
         default:
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartTrialCoroutine(this.activity, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> TrialCheckoutActionKt.trialCheckout(this.activity, cont));
             break;
         }
     }

@@ -3,6 +3,11 @@ package app.crop;
 import android.view.View;
 
 import listener.PaymentMethod;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
 
 /**
  * The meaning of kind depends on the callback. In onSelect, 0 means an ExtraTextOverlay target; in

@@ -37,6 +37,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.business.CommonUtils;
 
 /**
  * Coroutine body that writes one UserPlanRecord and then a fixed list of PdfLimitRecord rows.

@@ -76,6 +76,16 @@ public final class DocumentBinding implements ViewBinding {
         this.dividerBottom = dividerBottom;
     }
 
+    // The layout's progress view (kept out of the constructor, looked up on the root): the screen's
+    // progress bar and its loading overlay.
+    public View getProgressBar() {
+        return root.findViewById(2131363513);
+    }
+
+    public View getLoadingOverlay() {
+        return root.findViewById(2131363513);
+    }
+
     @Override
     @NonNull
     public RelativeLayout getRoot() {

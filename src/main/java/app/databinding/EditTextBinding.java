@@ -32,6 +32,11 @@ public final class EditTextBinding implements ViewBinding {
     public final ImageView bottomLeftHandle;
     @NonNull
     public final ImageView bottomRightHandle;
+    /** The names the resize handlers (app.callbacks.SwitchTask) use: the frame and the bottom handle. */
+    @NonNull
+    public final RelativeLayout contentFrame;
+    @NonNull
+    public final ImageView bottomHandle;
 
     private EditTextBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout sbvEditTextContainer, @NonNull TextView sbvEditText,
             @NonNull ImageView topLeftHandle, @NonNull ImageView topRightHandle,
@@ -43,6 +48,8 @@ public final class EditTextBinding implements ViewBinding {
         this.topRightHandle = topRightHandle;
         this.bottomLeftHandle = bottomLeftHandle;
         this.bottomRightHandle = bottomRightHandle;
+        this.contentFrame = sbvEditTextContainer;
+        this.bottomHandle = bottomRightHandle;
     }
 
     @Override

@@ -32,6 +32,13 @@ public final class ImageEditBinding implements ViewBinding {
     public final ImageView bottomLeftHandle;
     @NonNull
     public final ImageView bottomRightHandle;
+    /** The names the resize handlers (app.callbacks.SwitchTask) use: the frame and the bottom handle. */
+    @NonNull
+    public final RelativeLayout contentFrame;
+    @NonNull
+    public final ImageView bottomHandle;
+    @NonNull
+    public final ImageView imageView;
 
     private ImageEditBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout sbvImageContainer, @NonNull ImageView sbvImage,
             @NonNull ImageView topLeftHandle, @NonNull ImageView topRightHandle,
@@ -43,6 +50,9 @@ public final class ImageEditBinding implements ViewBinding {
         this.topRightHandle = topRightHandle;
         this.bottomLeftHandle = bottomLeftHandle;
         this.bottomRightHandle = bottomRightHandle;
+        this.contentFrame = sbvImageContainer;
+        this.bottomHandle = bottomRightHandle;
+        this.imageView = sbvImage;
     }
 
     @Override

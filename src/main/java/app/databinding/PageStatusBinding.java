@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 /**
  * Holds the page status views. bind checks that all required children exist before building it.

@@ -78,6 +78,21 @@ public final class ProfileBinding implements ViewBinding {
     @NonNull
     public final FrameLayout loadingLayout;
 
+    // The same views under the names that ProfileStateObserver reads them by (the first commit's
+    // binding field names): a my plan, c renew badge, d plan details, g plan button, i container,
+    // j loading overlay, k user name, m backed-up documents, o plan active until.
+    @NonNull
+    public final TextView a, c, d, k, m, o;
+
+    @NonNull
+    public final Button g;
+
+    @NonNull
+    public final LinearLayout i;
+
+    @NonNull
+    public final FrameLayout j;
+
     private ProfileBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvUserName,
             @NonNull TextView tvStorageUsed, @NonNull TextView tvMyPlan, @NonNull TextView tvPlanActiveUntil,
             @NonNull TextView tvBackedUpDocs, @NonNull TextView renewBadge, @NonNull Button btnPlan,
@@ -102,6 +117,15 @@ public final class ProfileBinding implements ViewBinding {
         this.sharePrompt = sharePrompt;
         this.tnc = tnc;
         this.loadingLayout = loadingLayout;
+        this.a = tvMyPlan;
+        this.c = renewBadge;
+        this.d = planDetails;
+        this.g = btnPlan;
+        this.i = container;
+        this.j = loadingLayout;
+        this.k = tvUserName;
+        this.m = tvBackedUpDocs;
+        this.o = tvPlanActiveUntil;
     }
 
     @Override

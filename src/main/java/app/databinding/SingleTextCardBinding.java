@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 /**
  * Card root with one required text view.

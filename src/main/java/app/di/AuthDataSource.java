@@ -28,4 +28,9 @@ public final class AuthDataSource extends ResultFetcher {
     public final boolean isPermaTokenAuth() {
         return this.sharedPrefs.getBoolean("permaTokenAuth");
     }
+
+    // Signed in is holding the permanent token, under the name the page screens call it by.
+    public final boolean isLoggedIn() {
+        return isPermaTokenAuth();
+    }
 }

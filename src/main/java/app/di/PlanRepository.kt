@@ -136,6 +136,16 @@ class PlanRepository(
 
     fun getLimitByCode(code: String): PdfLimitRecord? = pdfLimitDao.findByCode(code)
 
+    // A tool's limit record and its usage update under the names the document actions call them
+    // by (the record must exist: every tool's record is seeded).
+    fun getToolLimit(code: String): PdfLimitRecord = getLimitByCode(code)!!
+
+    fun getPdfLimit(code: String): PdfLimitRecord = getLimitByCode(code)!!
+
+    suspend fun saveToolLimit(limit: PdfLimitRecord, increment: Long) = recordUsage(limit, increment)
+
+    suspend fun updateUsage(limit: PdfLimitRecord, value: Long) = recordUsage(limit, value)
+
     fun observeLimitByCode(code: String): QueryLiveData<PdfLimitRecord?> {
         // Each call binds its own code, so every observer gets its own query object.
         val query = RoomSQLiteQuery.acquire("select * from kaagazpdftoolslimit where code = ?", 1)
@@ -221,6 +231,9 @@ class PlanRepository(
             query.release()
         }
     }
+
+    // The plan row observed under the name the screens call it by (the user's profile plan).
+    fun getProfile(): QueryLiveData<UserPlanRecord?> = observePlan()
 
     fun observePlan(): QueryLiveData<UserPlanRecord?> {
         // This uses the same row key as getPlan, and it is re-run when kaagazplusplans changes.

@@ -39,6 +39,8 @@ import kotlinx.coroutines.launch
 import app.startup.LandingNavigator
 import androidx.preference.PreferenceManager as PreferenceStore
 import sharedlinks.SharedLinksViewModel
+import java.io.File
+import java.math.BigInteger
 
 // One function object shared by many call sites; caseIndex picks the action run against target.
 class DispatchLambda(

@@ -56,6 +56,11 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.content.Context
+import app.ads.CacheEntry
+import app.cloud.signin.DateConverter
+import app.format.MapEntryFormatter
+import java.io.File
 
 /**
  * Shared zero-argument lambda; [kind] selects which captured action runs on
@@ -214,7 +219,7 @@ class DispatchLambda(
                     activity.setResult(-1, intent)
                     activity.finish()
                 } else {
-                    ActionSheet.show(activity, PageClickHandler(activity, 0))
+                    ActionSheet.show(activity, PageClickHandler(0, activity))
                 }
             }
             10 -> {
@@ -230,7 +235,7 @@ class DispatchLambda(
                 val rows = ArrayList<FolderRow>()
                 rows.add(first as FolderRow)
                 val activity = second as FolderActivity
-                activity.lifecycleScope.launch(Dispatchers.Main, block = DeleteTagCoroutine(rows, activity, null))
+                activity.lifecycleScope.launch(Dispatchers.Main, block = { DeleteTagCoroutine(rows, activity) })
             }
             12 -> {
                 val url = (first as UserPlanRecord).upgradeUrl
@@ -247,7 +252,7 @@ class DispatchLambda(
                 val activity = first as HomeActivity
                 activity.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = EnableSelectionTask(activity, second as String, null)
+                    block = { EnableSelectionTask(activity, second as String)() }
                 )
             }
             14 -> {
@@ -255,7 +260,7 @@ class DispatchLambda(
                 fragment.analytics().logEvent("select_item", "delFolder", null, null)
                 fragment.lifecycleScope.launch(
                     Dispatchers.Main,
-                    block = AddToListCoroutine(second as CachedFolder, fragment, null)
+                    block = { AddToListCoroutine(second as CachedFolder, fragment) }
                 )
             }
             15 -> {
@@ -279,7 +284,7 @@ class DispatchLambda(
                 val activity = first as SearchActivity
                 activity.lifecycleScope.launch(
                     Dispatchers.Main,
-                    block = AddDocumentJob(second as CachedFolder, activity, null)
+                    block = { AddDocumentJob(second as CachedFolder, activity).run() }
                 )
             }
             18 -> {
@@ -312,7 +317,7 @@ class DispatchLambda(
             20 -> {
                 val viewModel = (first as BenefitsListFragment).referralViewModel
                 val saleItem = second as SaleItem
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = BuyItemWithPoints(viewModel, saleItem, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = { BuyItemWithPoints(viewModel, saleItem).execute() })
             }
             21 -> {
                 // The scan mode is set before the launch, so it is already DOCUMENT when the scan

@@ -53,3 +53,6 @@ suspend fun PageActivity.DeletePageCoroutine() {
         analyticsUtils.logEvent("select_item", "delFile", null, null)
     }
 }
+
+/** The page screen's delete of the page shown, as its click handler calls it. */
+suspend fun deletePageCoroutine(activity: PageActivity) = activity.DeletePageCoroutine()

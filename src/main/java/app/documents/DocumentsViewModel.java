@@ -82,6 +82,27 @@ public final class DocumentsViewModel extends ViewModel {
      * Runs IoJob on the IO dispatcher. It hands back the suspended marker so the caller suspends;
      * otherwise it returns Unit and drops IoJob's value.
      */
+    // The page screen's suspending calls (Kotlin sees each as a suspend function): the copy-OCR
+    // refresh (runOnIo), loading a folder as the result (LoadFolderJob) and storing page entries
+    // with OCR and upload (RunOcrJob).
+    public final Object saveToGallery(Continuation continuation) {
+        return runOnIo(this, continuation);
+    }
+
+    public final Object loadDocumentData(long folderId, int sortOrder, Continuation continuation) {
+        return BuildersKt.withContext(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new LoadFolderJob(this, folderId, sortOrder, null), continuation);
+    }
+
+    public final Object saveEntries(java.util.List entries, Continuation continuation) {
+        return BuildersKt.withContext(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new RunOcrJob(this, entries, null), continuation);
+    }
+
+    // The page list's PDF (ExportJob) in the given folder, with watermark, border, page numbers and
+    // password.
+    public final Object createPdfFile(java.util.ArrayList items, String watermark, String outputPath, String fileName, boolean addBorder, boolean addPageNumbers, String password, Continuation continuation) {
+        return BuildersKt.withContext(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ExportJob(this, items, watermark, outputPath, fileName, addBorder, addPageNumbers, password, null), continuation);
+    }
+
     public static final Object runOnIo(DocumentsViewModel documentsViewModel, Continuation continuation) {
         Object o = BuildersKt.withContext(Dispatchers.getIO(), new IoJob(documentsViewModel, null), continuation);
         return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : o;

@@ -5,7 +5,6 @@ import androidx.work.WorkHelpers
 import app.permissions.ScanMode as Premium
 import app.config.appendIdSuffix as buildFileName
 import app.config.copyFile
-import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
 import kotlinx.coroutines.Dispatchers
@@ -25,18 +24,18 @@ suspend fun PageActivity.FinishScanCoroutine(
     val newFileNameWithExtension =
         buildFileName(documentType, croppedFilesPath[0])
 
-    val croppedFile = File(viewModel.result.value?.getCacheDir(), newFileNameWithExtension)
-    val originalFile = File(viewModel.result.value?.getLocalDir(), newFileNameWithExtension)
+    val croppedFile = File(viewModel.result.value?.croppedDir(), newFileNameWithExtension)
+    val originalFile = File(viewModel.result.value?.originalDir(), newFileNameWithExtension)
 
     // Only the original directory is created when missing. The cropped directory is not created
     // here.
-    if (!viewModel.result.value?.getLocalDir()!!.exists()) {
-        viewModel.result.value?.getLocalDir()!!.mkdir()
+    if (!viewModel.result.value?.originalDir()!!.exists()) {
+        viewModel.result.value?.originalDir()!!.mkdir()
     }
     copyFile(croppedFilesObject, croppedFile)
     copyFile(originalFilesObject, originalFile)
 
-    val currentFileEntry = viewModel.result.value?.entries?.get(binding.pager.currentItem)
+    val currentFileEntry = viewModel.result.value?.entries?.get(binding.x.currentItem)
 
     // The entry is renamed before saving, so the stored record names the copied file.
     currentFileEntry?.file?.name = newFileNameWithExtension
@@ -44,7 +43,9 @@ suspend fun PageActivity.FinishScanCoroutine(
     if (currentFileEntry != null) {
         entriesList.add(currentFileEntry)
 
-        withContext(Dispatchers.IO, RunOcrJob(viewModel, entriesList, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO) {
+            viewModel.saveEntries(entriesList)
+        }
     }
     if (premiumFeature != Premium.NONE) {
         WorkHelpers.consumePremiumFeature(profileRepository, premiumFeature)
@@ -55,6 +56,6 @@ suspend fun PageActivity.FinishScanCoroutine(
         if (premiumFeature == Premium.IDSCAN) "id_$documentType" else "document"
     analyticsUtils.logEvent("select_content", "doc_type", null, documentIdSORF)
     collectViewModelState()
-    analyticsUtils.sendCountryEvent(2, "scan-completed-from-Page-activity")
+    analyticsUtils.logEventInfo(2, "scan-completed-from-Page-activity")
     setResult(Activity.RESULT_OK)
 }

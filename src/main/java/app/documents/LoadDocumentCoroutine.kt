@@ -1,7 +1,6 @@
 package app.documents
 
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,5 +9,7 @@ suspend fun PageActivity.LoadDocumentCoroutine() {
     val documentId = intent.getLongExtra("DOCUMENT_ID", -1)
     // The loading flag is set before the IO load begins.
     viewModel.loadingState.value = true
-    withContext(Dispatchers.IO, LoadFolderJob(this@LoadDocumentCoroutine.viewModel, documentId, 10, null) as suspend CoroutineScope.() -> Any?)
+    withContext(Dispatchers.IO) {
+        this@LoadDocumentCoroutine.viewModel.loadDocumentData(documentId, 10)
+    }
 }

@@ -9,5 +9,5 @@ suspend fun DocumentsViewModel.loadFilesCoroutine(fileList: ArrayList<CachedFold
     loadingState.postValue(true)
     val result = saveImagesToGallery.exportImages(fileList, folderName)
     loadingState.postValue(false)
-    return result
+    return result as ArrayList<CachedFolder>
 }

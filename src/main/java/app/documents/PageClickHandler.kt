@@ -26,30 +26,30 @@ class PageClickHandler(private val type: Int, private val activity: PageActivity
             1 -> {
                 // Deletion runs in the activity's lifecycle scope, so it is cancelled if the
                 // activity is destroyed.
-                activity.lifecycleScope.launch(Dispatchers.Main) { activity.DeletePageCoroutine() }
+                activity.lifecycleScope.launch(Dispatchers.Main) { deletePageCoroutine(activity) }
             }
             2 -> {
                 // From type 2 on, signed-out users get the sign-in screen instead of the action.
-                if (!activity.viewModel.authRepository.isPermaTokenAuth()) activity.startActivity(Intent(activity, SignInActivity::class.java))
-                else with(PageActivity) { activity.OCRToolActivity() }
+                if (!activity.viewModel.authRepository.isLoggedIn()) activity.startActivity(Intent(activity, SignInActivity::class.java))
+                else PageActivity.processCurrentPage(activity)
             }
             3 -> {
-                if (!activity.viewModel.authRepository.isPermaTokenAuth()) activity.startActivity(Intent(activity, SignInActivity::class.java))
+                if (!activity.viewModel.authRepository.isLoggedIn()) activity.startActivity(Intent(activity, SignInActivity::class.java))
                 else {
                     // Mode 1 swaps the bottom toolbar for the selection toolbar.
-                    activity.pageMode = 1
+                    activity.mode = 1
                     activity.binding.bottomToolbar.visibility = View.GONE
                     activity.binding.selectionToolbar.visibility = View.VISIBLE
                 }
             }
             4 -> {
-                if (!activity.viewModel.authRepository.isPermaTokenAuth()) activity.startActivity(Intent(activity, SignInActivity::class.java))
-                else with(PageActivity) { activity.OCRToolActivity() }
+                if (!activity.viewModel.authRepository.isLoggedIn()) activity.startActivity(Intent(activity, SignInActivity::class.java))
+                else PageActivity.processCurrentPage(activity)
             }
             else -> {
-                if (!activity.viewModel.authRepository.isPermaTokenAuth()) activity.startActivity(Intent(activity, SignInActivity::class.java))
+                if (!activity.viewModel.authRepository.isLoggedIn()) activity.startActivity(Intent(activity, SignInActivity::class.java))
                 else {
-                    activity.pageMode = 1
+                    activity.mode = 1
                     activity.binding.bottomToolbar.visibility = View.GONE
                     activity.binding.selectionToolbar.visibility = View.VISIBLE
                 }

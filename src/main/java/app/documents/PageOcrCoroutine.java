@@ -11,7 +11,6 @@ import app.folder.cache.CachedFolder;
 import app.folder.cache.FileEntry;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lists.MapUtils;
 import ads.ShareDialogs;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,14 +50,15 @@ public final class PageOcrCoroutine extends SuspendLambda implements Function2<O
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // s is the list handed to the menu and both callbacks; it gets at most the one current entry.
-    ArrayList s = MapUtils.newListAfterResultCheck(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
+    ArrayList s = new ArrayList();
     PageActivity pageActivity = this.$activity;
     DocumentsViewModel documentsViewModel = pageActivity.viewModel;
     if (documentsViewModel == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
-    CachedFolder cachedFolder = (CachedFolder) documentsViewModel.result.d();
+    CachedFolder cachedFolder = (CachedFolder) documentsViewModel.result.getValue();
     if (cachedFolder != null) {
       ArrayList arrayList = cachedFolder.entries;
       if (arrayList != null) {

@@ -16,6 +16,9 @@ import mironor.scanner.docs.pdf.ui.document.page.PageActivity
 
 // type selects which observer of the page screen this instance acts as
 class PageViewBinder(private val type: Int, private val activity: PageActivity) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    // The page screen builds its observers as PageViewBinder(this, type).
+    constructor(activity: PageActivity, type: Int) : this(type, activity)
+
     override fun onChanged(value: Any?) = invoke(value)
 
     /**

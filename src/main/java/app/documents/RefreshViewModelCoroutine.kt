@@ -4,5 +4,5 @@ package app.documents
  * This only calls saveToGallery. Nothing else is refreshed.
  */
 suspend fun DocumentsViewModel.RefreshViewModelCoroutine() {
-    CopyOcrCoroutine2()
+    saveToGallery()
 }

@@ -21,6 +21,11 @@ public class LoadingEvent {
         return content;
     }
 
+    /** The same as getContentIfNotHandled, under the name the folder list's observer uses. */
+    public final Object consume() {
+        return getContentIfNotHandled();
+    }
+
     /** Returns the content whether or not it was handled already. */
     public final Object content() {
         return content;

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.CancellationSignal
 import app.database.dao.ExperimentDeleteCallable
 import app.database.dao.ScalarQueryCallable
-import app.query.RoomSqlQueryFactory
-import app.room.RoomCoroutines
+import androidx.room.RoomSQLiteQuery as RoomSqlQueryFactory
+import androidx.room.CoroutinesRoom as RoomCoroutines
 import app.work.BackgroundTask
 import com.dorvador.sdk.mediation.Experiment
 import com.dorvador.sdk.mediation.database.AdsSterDatabase
@@ -13,7 +13,7 @@ import com.dorvador.sdk.mediation.database.ExperimentEntity
 import java.util.concurrent.TimeUnit
 
 internal class PlacementVariantResolver(val context: Context) {
-    private val dao by lazy { AdsSterDatabase.executor.instance(context)?.getPlacementDao() }
+    private val dao by lazy { AdsSterDatabase.getInstance(context).getExperimentDao() }
     /**
      * Returns the stored variant for this placement and experiment, or picks and stores a new one.
      * Returns null when the experiment is disabled, the database is unavailable, or the stored
@@ -25,7 +25,7 @@ internal class PlacementVariantResolver(val context: Context) {
         }
         val dao = dao ?: return null
         val experimentId = experiment.id
-        val countQuery = RoomSqlQueryFactory.acquire(2, "SELECT COUNT() FROM experiment WHERE placement = ? and experiment_id = ?")
+        val countQuery = RoomSqlQueryFactory.acquire("SELECT COUNT() FROM experiment WHERE placement = ? and experiment_id = ?", 2)
         if (placement == null) {
             countQuery.bindNull(1)
         } else {
@@ -36,7 +36,7 @@ internal class PlacementVariantResolver(val context: Context) {
         } else {
             countQuery.bindString(2, experimentId)
         }
-        val rowCount = (RoomCoroutines.execute(dao.database, CancellationSignal(), ScalarQueryCallable(dao, countQuery, 1)) as Number).toInt()
+        val rowCount = (RoomCoroutines.execute(dao.database, false, CancellationSignal(), ScalarQueryCallable(dao, countQuery, 1)) as Number).toInt()
         if (rowCount == 0) {
             // No stored assignment yet: pick a variant and keep it until the experiment's duration ends
             val endTime = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(experiment.durationInMinutes.toLong())
@@ -47,16 +47,16 @@ internal class PlacementVariantResolver(val context: Context) {
                 experiment.value?.converValueToFloat() ?: 0.5f
                 if (Math.random() > variantValue) "P" else "S" }.getOrNull()
                 ?: if (Math.random() > 0.5) "P" else "S"
-            RoomCoroutines.executeInTransaction(
-                dao.database,
-                BackgroundTask(4, dao, ExperimentEntity(placement = placement, experimentId = experiment.id, value = selectedVariant, experimentEndTimestamp = endTime))
+            RoomCoroutines.execute(
+                dao.database, true,
+                BackgroundTask(4, dao, ExperimentEntity(placement = placement ?: "", experimentId = experiment.id, value = selectedVariant, experimentEndTimeStamp = endTime))
             )
             return selectedVariant
         }
 
         val activeExperimentId = experiment.id
-        val variantQuery = RoomSqlQueryFactory.acquire(3,
-            "SELECT value FROM experiment WHERE placement = ? and experiment_id = ? and experiment_end_timestamp > ?")
+        val variantQuery = RoomSqlQueryFactory.acquire(
+            "SELECT value FROM experiment WHERE placement = ? and experiment_id = ? and experiment_end_timestamp > ?", 3)
         if (placement == null) {
             variantQuery.bindNull(1)
         } else {
@@ -70,10 +70,10 @@ internal class PlacementVariantResolver(val context: Context) {
         variantQuery.bindLong(3, System.currentTimeMillis())
         // Only rows whose end time is still in the future match, so an expired row yields null
         // here.
-        val countVariant = RoomCoroutines.execute(dao.database, CancellationSignal(), ScalarQueryCallable(dao, variantQuery, 0)) as String?
+        val countVariant = RoomCoroutines.execute(dao.database, false, CancellationSignal(), ScalarQueryCallable(dao, variantQuery, 0)) as String?
         if (countVariant == null) {
             // The stored assignment has expired: remove it
-            RoomCoroutines.executeInTransaction(dao.database, ExperimentDeleteCallable(placement, 0, experiment.id, dao))
+            RoomCoroutines.execute(dao.database, true, ExperimentDeleteCallable(placement, 0, experiment.id, dao))
         }
         // After an expired row is deleted this returns null, and the next call finds no row and
         // assigns a new variant.

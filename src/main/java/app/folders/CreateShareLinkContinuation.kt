@@ -26,7 +26,7 @@ internal suspend fun SearchViewModel.createShareLink(
     if (result != null && result.status == Result.Status.SUCCESS) {
         // A success with no link posts a message and returns before anything is stored or counted.
         if ((result.data as SharedLinkEntity?)?.link.isNullOrEmpty()) {
-            isFiltered.value =
+            filterActiveOnly.value =
                 Pair("Document Already Backed up in different account", true)
             superSearchNudgeVisible.value = false
             return
@@ -47,20 +47,20 @@ internal suspend fun SearchViewModel.createShareLink(
                 total += 1
             }
             profileRepository.recordUsage(q, 1)
-            isRenaming = fetchDocument(SHARE_AS_LINK_ONE_TIME_CREATE)
+            isRenaming = fetchDocument(SHARE_AS_LINK_ONE_TIME_CREATE) as Boolean
         } else {
             val p = profileRepository.getLimitByCode(SHARE_AS_LINK_MULTIPLE_TIME_CREATE.pdfToolCode)!!.apply {
                 usage += 1
                 total += 1
             }
             profileRepository.recordUsage(p, 1)
-            isDeleting = fetchDocument(SHARE_AS_LINK_MULTIPLE_TIME_CREATE)
+            isDeleting = fetchDocument(SHARE_AS_LINK_MULTIPLE_TIME_CREATE) as Boolean
         }
         // Not null here, since an empty link returned earlier.
-        isFiltered.value = Pair(link.link!!, false)
+        filterActiveOnly.value = Pair(link.link!!, false)
     } else {
         // Covers a missing token and any non-success status.
-        isFiltered.value = Pair("", true)
+        filterActiveOnly.value = Pair("", true)
     }
     superSearchNudgeVisible.value = false
 }

@@ -28,23 +28,26 @@ import app.folders.DocumentViewHolder
 import app.folders.DocumentMenuClickListener
 import app.home3.ClickActionListener
 import app.folders.SearchViewModel
-import app.folders.FolderItemListener
+import app.folders.SearchClickListener as FolderItemListener
 import app.folders.SearchResultType
 import app.folders.DocumentDiffCallback
-import app.invalidation.AdapterBase
-import app.invalidation.AsyncDiffer
-import app.invalidation.DiffSnapshot
+import androidx.paging.PagedListAdapter
+import androidx.paging.AsyncPagedListDiffer
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.DiffUtil
+import mironor.scanner.docs.pdf.R
 import fileview.actions.ListUpdateForwarder
 import mironor.scanner.docs.core.data.entities.SortedFolders
 import app.config.dpToPx
 import app.config.formatDate
 import utils.MiscUtils
+import app.invalidation.DiffSnapshot
 
 class FolderAdapter(
     private val itemListener: FolderItemListener,
     private val viewModel: SearchViewModel,
-    lifecycleOwner: u_2
-) : AdapterBase<CachedFolder>(DIFF_CALLBACK, 0) {
+    lifecycleOwner: LifecycleCoroutineScope
+) : PagedListAdapter<CachedFolder, RecyclerView.ViewHolder>(DIFF_CALLBACK as DiffUtil.ItemCallback<CachedFolder>) {
 
     /**
      * Set in onCreateViewHolder from the parent. Every bind path reads it, so binding relies on a
@@ -56,10 +59,10 @@ class FolderAdapter(
      * Item count and item lookup come from this differ, not from a list held by AdapterBase. Both
      * use the same DIFF_CALLBACK.
      */
-    private val differ : AsyncDiffer<CachedFolder?> =
-        AsyncDiffer(
+    private val differ : AsyncPagedListDiffer<CachedFolder> =
+        AsyncPagedListDiffer(
             ListUpdateForwarder(AdapterListUpdateCallback(this), 1),
-            AsyncDifferConfig.Builder<CachedFolder?>(DIFF_CALLBACK).build()
+            AsyncDifferConfig.Builder<CachedFolder>(DIFF_CALLBACK as DiffUtil.ItemCallback<CachedFolder>).build()
         )
 
     /**
@@ -71,8 +74,8 @@ class FolderAdapter(
      * When the new list has more than one item, position 1 gets a partial rebind carrying a
      * hideBanner payload.
      */
-    override fun onDiffSnapshot(snapshot: DiffSnapshot?) {
-        if (snapshot != null && snapshot.newList.size > 1){
+    override fun onCurrentListChanged(snapshot: PagedList<CachedFolder>?) {
+        if (snapshot != null && snapshot.size > 1){
             // hideBanner matches none of the keys checked in the payload bind. There it only
             // refreshes selectedIndex and the click listeners.
             notifyItemChanged(1, mapOf("hideBanner" to true))
@@ -213,7 +216,7 @@ class FolderAdapter(
                             Glide.with(context)
                                 .load(it)
                                 .override(200, 300)
-                                .b()
+                                .centerCrop()
                                 .into(thumbnailImage)
                         }
 
@@ -445,7 +448,7 @@ class FolderAdapter(
                                                         Glide.with(context)
                                                             .load(it)
                                                             .override(200, 300)
-                                                            .b()
+                                                            .centerCrop()
                                                             .into(viewHolder.binding.thumbnailImage)
                                                     }
                                                 }

@@ -3,9 +3,8 @@ package app.folders
 import android.app.Dialog
 import android.widget.TextView
 import app.folder.cache.CachedFolder
-import app.folder.ids.folderId
 import app.folder.tasks.LiveDataObserver
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import app.startup.StorageMode
 import mironor.scanner.docs.core.data.entities.SharedLink
 import mironor.scanner.docs.core.data.entities.SortedFolders
@@ -73,7 +72,7 @@ class SearchLinkHandler (val activity: SearchActivity, val folder: CachedFolder,
                                 activity.lifecycleScope.launch(Dispatchers.IO) {
                                     ProfileLoadAction(folder, activity).invoke()
                                 }
-                                val uploadWorkId = activity.mironorWorkScheduler.scheduleUpload(folder.folder.folderId)
+                                val uploadWorkId = activity.mironorWorkScheduler.scheduleUpload(folder.folder.id!!)
                                 activity.mironorWorkScheduler.observe(uploadWorkId, activity, LiveDataObserver(2, activity, it, folder))
                             }
                             false -> {
@@ -81,7 +80,7 @@ class SearchLinkHandler (val activity: SearchActivity, val folder: CachedFolder,
                                 dialog.setContentView(R.layout.dialog_cloud_storage)
                                 dialog.setCancelable(true)
 
-                                val getPremiumTextView: TextView = dialog.findViewById(R.id.btn_get_premium)
+                                val getPremiumTextView: TextView = dialog.findViewById(R.id.btn_get_premium)!!
                                 getPremiumTextView.setOnClickListener (SearchClickListener(activity, 7))
                                 dialog.show()
                                 // The nudge set visible above is hidden again once the dialog

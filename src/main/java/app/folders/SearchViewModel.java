@@ -32,6 +32,7 @@ import app.di.PlanRepository;
 import app.module.DocumentRepository;
 import kotlin.jvm.internal.Intrinsics;
 import sharedlink.SharedLinkRepository;
+import app.work3.IntentHelper;
 
 /**
  * Holds search screen state as LiveData plus the repositories and use cases that act on documents.
@@ -39,7 +40,7 @@ import sharedlink.SharedLinkRepository;
 public final class SearchViewModel extends ViewModel {
     public boolean isRenaming;
     public boolean isDeleting;
-    public Map labelMap;
+    public Map<Long, Integer> labelMap;
     public boolean isEditing;
     public boolean isExporting;
     public boolean isSelectionMode;
@@ -60,7 +61,7 @@ public final class SearchViewModel extends ViewModel {
     public final DocumentRepository documentsRepository;
     public final LuceneHolder searchEngine;
     public final TokenManager tempTokenManager;
-    public final MutableLiveData searchQuery;
+    public final MutableLiveData<String> searchQuery;
     public final MutableLiveData ocrLanguage;
     public final MutableLiveData searchResults;
     public final MutableLiveData isMoving;
@@ -72,6 +73,14 @@ public final class SearchViewModel extends ViewModel {
     public final MutableLiveData errorMessage;
     public final MutableLiveData isProcessing;
     public final LiveData searchResultsLive;
+
+    /**
+     * The share-link result (link or message, failed) under the name createShareLink uses; it is
+     * isFiltered.
+     */
+    public final MutableLiveData getFilterActiveOnly() {
+        return this.isFiltered;
+    }
 
     public SearchViewModel(FolderService fetchDocumentUseCase, FolderUpdater saveDocumentUseCase, PrefsStore sharedPrefs,
             PdfExporter preparePdfFromPagesUseCase, ImageExporter saveImagesToGalleryUseCase,

@@ -77,7 +77,7 @@ public final class FolderClickListener implements View.OnClickListener {
                     // Throws if analyticsUtils was never set, before any event is logged or screen
                     // opened.
                     if (analyticsTracker != null) {
-                        analyticsTracker.trackEvent("select_content", "folder_opened", (String) null, String.valueOf(folderRow.itemCount));
+                        analyticsTracker.trackEvent("select_content", "folder_opened", (android.os.Bundle) null, String.valueOf(folderRow.itemCount));
                         FragmentActivity activity = fragment.getActivity();
                         Intent intent2 = new Intent(activity, FolderActivity.class);
                         intent2.putExtra("FOLDER_ID", (Long) sortedTag.getId());

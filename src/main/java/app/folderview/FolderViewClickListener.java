@@ -43,7 +43,7 @@ public final class FolderViewClickListener implements View.OnClickListener {
             default:
                 int fragmentMarker = FolderViewFragment.initMarker;
                 Intrinsics.checkNotNullParameter(folderViewFragment, "this$0");
-                int dialogMarker = FolderNameDialog.initMarker;
+                int dialogMarker = FolderViewFragment.initMarker;
                 // requireActivity throws when the fragment is detached, so adding only proceeds
                 // while it is attached.
                 FragmentActivity requireActivity = folderViewFragment.requireActivity();

@@ -1,5 +1,6 @@
 package app.home2;
 
+import app.cloud.signin.DateConverter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.work.WorkManager;
 import kotlin.coroutines.Continuation;
@@ -46,7 +47,7 @@ public final class BackupAllDocsAction extends SuspendLambda implements Function
         // enqueued under.
         WorkManager.getInstance(homeActivity).cancelUniqueWork("backupAllDocs");
         homeActivity.getMironorWorkScheduler().cancel();
-        homeActivity.getViewModel().getOperationState().setValue(CardStates.convert(InProgressCancelState.IN_PROGRESS_CANCEL_STATE));
+        homeActivity.getViewModel().getOperationState().setValue(DateConverter.convert(InProgressCancelState.IN_PROGRESS_CANCEL_STATE));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.os.Environment
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
+import utils.hide
+import utils.show
 import android.view.View
 import app.util.CommonUtils.showToast
 import java.io.File

@@ -17,18 +17,18 @@ import androidx.work.WorkInfo
 import com.google.gson.Gson
 import java.util.Objects
 import app.ads.ClickRouter
-import app.home2.CardStates as DateConverter
+import app.cloud.signin.DateConverter
 import app.config.PrefsStore
 import app.config.RemoteConfigHelper
-import app.coroutines.CoroutineLauncher
-import app.databinding.DialogRestoreDocumentsBinding
+import kotlinx.coroutines.CoroutineScope
+import app.databinding.ConfirmBottomSheetBinding as DialogRestoreDocumentsBinding
 import app.dispatch2.DispatchLambda
-import app.dispatchers.DispatcherProvider
+import kotlinx.coroutines.CoroutineStart
 import app.document.actions.LambdaObserver
 import app.events.LoadingEvent
-import app.lifecycle.LifecycleScopes
+import landing.HomeEventBus
 import app.listing.ListGroup
-import app.mainthread.MainDispatcherHolder
+import app.databinding.ConfirmBottomSheetBinding
 import app.home.HomeActivityUtils
 import app.nudges.DelayedNudge
 import app.permissions.AmazonBidHelper
@@ -46,6 +46,7 @@ import mironor.scanner.docs.cloud.service.RestoreWorker
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity
 import mironor.scanner.docs.pdf.ui.home.HomeActivity
 import mironor.scanner.docs.pdf.ui.home.dialogs.RatingFragment
+import app.permissions.ArrayUtils
 
 /**
  * Observer and callback for [HomeActivity]; [caseId] selects which of the screen's
@@ -71,7 +72,7 @@ class HomeCallback(
                         // The banner becomes visible only when both displayText and
                         // viewModel.bannerConfig are non-null. A null displayText hides it
                         // whatever the config.
-                        if (activity.viewModel.bannerConfig != null) {
+                        if (activity.viewModel.notificationCards.value != null) {
                             activity.binding.clBanner.visibility = View.VISIBLE
                             activity.binding.tvBanner.text = banner.displayText
                             activity.binding.cvBanner.setOnClickListener(
@@ -82,7 +83,7 @@ class HomeCallback(
                         }
                         val dl = banner.dynamicLink
                         // The dynamic-link navigation menu is built only for country code "in".
-                        if (dl != null && activity.countryProvider.getCountryCode() == "in") {
+                        if (dl != null && activity.countryCode.detectCountry() == "in") {
                             HomeActivityUtils.buildNavigationMenu(activity, dl)
                         }
                         // When the banner has no update, the stored JSON is removed so an earlier
@@ -129,7 +130,7 @@ class HomeCallback(
                 val pto = o as ProfileTypeOptionsResponse?
                 activity.viewModel.profileType.observe(
                     activity,
-                    LambdaObserver(4, androidx.lifecycle.n0_2(21, activity, pto))
+                    LambdaObserver(4, androidx.lifecycle.n0_2(21, activity, pto) as (Any?) -> Unit)
                 )
                 return unit
             }
@@ -168,7 +169,7 @@ class HomeCallback(
                     if (planImage != null) {
                         activity.setActionbarImage(
                             planImage,
-                            DispatchLambda(12, rec, activity)
+                            DispatchLambda(12, rec, activity) as () -> Unit
                         )
                     }
                     val recurring = rec.recurring
@@ -213,7 +214,7 @@ class HomeCallback(
                     // premium. That is the opposite premium-history case from the renewal branch
                     // above.
                     val justExpired = expiry < 0L && !everPremium
-                    val region = activity.countryProvider.getCountryCode()
+                    val region = activity.countryCode.detectCountry()
                     val sessionStr = PrefsStore.getString(activity.sharedPreferences, "sessionCount")
                     if (sessionStr != null && !sessionStr.isBlank()) {
                         // toLong throws NumberFormatException if the stored sessionCount is not
@@ -246,7 +247,7 @@ class HomeCallback(
                     }
                     // R.id.tvUpgrade in the navigation header
                     val titleLabel = activity.binding.navView
-                        .getChildAt(0).findViewById<TextView>(2131364244)
+                        .getChildAt(0).findViewById<TextView>(2131364244)!!
                     // Only the exact plan name "Free" gets the free title and label. Any other
                     // name, including null, gets the paid label.
                     if (rec.name == "Free") {
@@ -354,7 +355,7 @@ class HomeCallback(
                         } else if (notification.cancelable) {
                             adapter.items.add(notification)
                             adapter.notifyItemInserted(adapter.items.lastIndex)
-                            val fn = adapter.analytics as Function1<Int, Unit>
+                            val fn = adapter.analyticsOrCallback as Function1<Int, Unit>
                             fn.invoke(adapter.items.lastIndex)
                         } else {
                             adapter.items.add(0, notification)
@@ -383,14 +384,12 @@ class HomeCallback(
                         activity.importPdf()
                     }
                 } else if (notification is InProgressRetryState) {
-                    activity.workScheduler.startRestore()
+                    activity.workScheduler.restoreDocuments()
                 } else if (notification is InProgressCancelState) {
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.lifecycleScope(activity),
-                        DispatcherProvider.io,
-                        null,
-                        BackupAllDocsAction(activity, null),
-                        2
+                    activity.lifecycleScope.launch(
+                        Dispatchers.IO,
+                        CoroutineStart.DEFAULT,
+                        BackupAllDocsAction(activity, null) as suspend CoroutineScope.() -> Unit
                     )
                 } else if (notification is FailedOperationState || notification == FailedState.FAILED_INSTANCE) {
                     val plan = activity.viewModel.userPlan.value as UserPlanRecord?
@@ -417,13 +416,13 @@ class HomeCallback(
                 // This is the cancel action, which cancels the WorkManager work by tag for the
                 // card's operation kind.
                 if (notification is InProgressOperationState) {
-                    WorkController.getInstance(activity).cancelByTag("importPdf")
+                    WorkController.getInstance(activity).cancelAllWorkByTag("importPdf")
                 } else if (notification is InProgressRetryState) {
                     val scheduler = activity.workScheduler
                     // MAX_RETRIES is a shared static. Setting it to 0 before cancelling the chain
                     // leaves it at 0 for the rest of the process unless it is set again.
                     RestoreWorker.MAX_RETRIES = 0
-                    scheduler.workController.cancelByTag("TAG_RESTORE_WORKERS_CHAIN")
+                    scheduler.workManager.cancelAllWorkByTag("TAG_RESTORE_WORKERS_CHAIN")
                 } else if (notification is InProgressCancelState) {
                     WorkController.getInstance(activity).cancelAllWorkByTag("backupAllDocs")
                 }
@@ -629,7 +628,7 @@ class HomeCallback(
                                 maxRetries = 2131100186
                             }
                             activity.viewModel.operationState.setValue(resultState)
-                            activity.viewModel.refreshDocuments.setValue(LoadingEvent(java.lang.Boolean.TRUE))
+                            HomeEventBus.events.setValue(LoadingEvent(java.lang.Boolean.TRUE))
                         }
                         // Failed and cancelled imports show the same "PDF import stopped" card.
                         WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> {
@@ -810,7 +809,7 @@ class HomeCallback(
                     val hasPlan = activity.viewModel.userPlan.isInitialized
                     if (hasPlan && activity.viewModel.userPlan.value != null) {
                         val rec = activity.viewModel.userPlan.value as UserPlanRecord
-                        if (rec.cloudDocumentCount != -1) {
+                        if (rec.backedUpDocCount != -1) {
                             val analytics = activity.analyticsUtils
                             val positiveAction = HomeActionRunner(activity, 4)
                             val negativeAction = HomeActionRunner(activity, 5)
@@ -820,7 +819,7 @@ class HomeCallback(
                                 analytics,
                                 positiveAction,
                                 negativeAction,
-                                rec2.cloudDocumentCount
+                                rec2.backedUpDocCount
                             )
                             val inflater = LayoutInflater.from(sheet.context)
                             val root = inflater.inflate(2131558699, null, false)

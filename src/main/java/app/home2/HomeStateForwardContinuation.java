@@ -6,7 +6,7 @@ import mironor.scanner.docs.pdf.ui.home.HomeActivity;
  * Captures one activity and one state so that a run hands exactly that state to the view model's
  * operationState.
  */
-public final class HomeStateForwardContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HomeStateForwardContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final HomeActivity $activity;
     public final OperationState $state;

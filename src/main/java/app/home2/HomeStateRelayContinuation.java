@@ -6,7 +6,7 @@ import mironor.scanner.docs.pdf.ui.home.HomeActivity;
  * Does the same steps as HomeStateForwardContinuation: it captures an activity and a state, then
  * hands the state to that activity's view model operationState.
  */
-public final class HomeStateRelayContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HomeStateRelayContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final HomeActivity $activity;
     public final OperationState $state;

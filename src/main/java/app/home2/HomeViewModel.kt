@@ -173,6 +173,16 @@ class HomeViewModel(
     /** The same flag, under the names the export and indexing steps use. */
     val loadingState: MutableLiveData<Boolean> get() = isLoading
     val loading: MutableLiveData<Boolean> get() = isLoading
+    /** The profile type the user picked; the profile-type options are matched against it (HomeCallback 6). */
+    val profileType = MutableLiveData<String?>()
+    /** Whether to offer restoring the documents backed up in the cloud (HomeCallback 13). */
+    val showRestoreDialog = MutableLiveData<Boolean>()
+
+    /** Reloads the home data (a "reload" event of HomeEventBus): the document and folder lists. */
+    fun loadHomeData() {
+        refreshData()
+    }
+
     /** A one-shot event once documents were merged into one. */
     val loadingEventState = MutableLiveData<LoadingEvent>()
     /** The events that FileViewFragment follows: the list's state and its selection. */

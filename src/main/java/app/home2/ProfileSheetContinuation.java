@@ -23,7 +23,7 @@ import mironor.scanner.docs.auth.data.entities.ProfileTypeOptionsResponse;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import app.config.PrefsStore;
 
-public final class ProfileSheetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProfileSheetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final HomeActivity $activity;
     public final ProfileTypeOptionsResponse $response;

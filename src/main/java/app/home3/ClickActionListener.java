@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.folder.cache.CachedFolder;
 import app.folder.tasks.FolderGridAdapter;
-import app.folder.tasks.FolderListAdapter;
+import app.folder.tasks.FileFolderListAdapter;
 import app.folder.tasks.PrepareDocumentCoroutine;
 import app.folders.FolderAdapter;
 import app.folders.FolderDetailLoadJob;
-import colorpicker.ColorAdapter;
-import com.facebook.appevents.PayloadUtils;
-import com.google.firebase.crashlytics.internal.model.ModelChecks;
+import app.search.filter.TileAdapter;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import databinding.ActivityBinding;
 import fileview.actions.ConfigSaveCoroutine;
@@ -74,7 +74,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
             // Template like toggle
             case 0: {
-                ModelChecks.verify(target);
+                Intrinsics.checkNotNull(target);
                 Template template = (Template) extra;
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 Intrinsics.checkNotNullParameter(template, "$currentTemplate");
@@ -105,7 +105,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
             // Color swatch click
             case 2: {
-                ColorAdapter colorAdapter = (ColorAdapter) target;
+                TileAdapter colorAdapter = (TileAdapter) target;
                 String color = (String) payload;
 
                 int defaultPosition = ColorViewHolder.defaultPosition;
@@ -135,7 +135,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
             // Folder list: toggle selection, or open the document
             case 3: {
-                FolderListAdapter folderListAdapter = (FolderListAdapter) target;
+                FileFolderListAdapter folderListAdapter = (FileFolderListAdapter) target;
                 CachedFolder accountManager = (CachedFolder) payload;
 
                 Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
@@ -219,7 +219,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                     Boolean bool = Boolean.TRUE;
                     // Passing a non-null payload lets the row rebind partially instead of fully.
-                    documentListAdapter.notifyItemChanged(pos, PayloadUtils.payloadOf(new Pair<>("selectionIndex", bool)));
+                    documentListAdapter.notifyItemChanged(pos, MapsKt.mapOf(new Pair<>("selectionIndex", bool)));
                 } else {
                     // Outside selection mode, a tap opens the document on the IO dispatcher within
                     // the viewModel owner's lifecycle.

@@ -38,8 +38,8 @@ public final class SearchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CharSequence text = binding.searchBox.getText();
-                    Intrinsics.checkNotNullExpressionValue(text, "binding.searchBox.text");
+                    CharSequence text = binding.searchField.getText();
+                    Intrinsics.checkNotNullExpressionValue(text, "binding.searchField.text");
                     // Only non-empty text goes on to the viewModel step; an empty box returns
                     // without effect.
                     if (text.length() > 0) {
@@ -58,7 +58,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Clears the search box; the binding must already be set.
-                    binding.searchBox.setText("");
+                    binding.searchField.setText("");
                     return;
                 }
             case 2:
@@ -85,8 +85,8 @@ public final class SearchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CharSequence text = binding.searchBox.getText();
-                    Intrinsics.checkNotNullExpressionValue(text, "binding.searchBox.text");
+                    CharSequence text = binding.searchField.getText();
+                    Intrinsics.checkNotNullExpressionValue(text, "binding.searchField.text");
                     // The text is read again only when non-empty; empty text goes straight to the
                     // analyticsUtils step.
                     if (text.length() > 0) {
@@ -95,7 +95,7 @@ public final class SearchClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Objects.toString(binding2.searchBox.getText());
+                        Objects.toString(binding2.searchField.getText());
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                     throw null;

@@ -6,6 +6,7 @@ import app.util.MapUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.business.CommonUtils;
 
 public final class ListGroup {
     public final String action;

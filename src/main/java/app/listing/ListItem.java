@@ -1,6 +1,7 @@
 package app.listing;
 
 import app.util.MapUtils;
+import app.business.CommonUtils;
 
 // import app.business.CommonUtils; (the hash steps are util.MapUtils)
 

@@ -35,6 +35,22 @@ import pool.AdLoadedListener;
 import mediation.InterstitialAdWrapper;
 import ads.adapter.RewardedAdLoadCallback;
 import reflect.adapter.AdManagerRequestFactory;
+import app.ads.AdListener2;
+import app.profile.ResultListener;
+import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
+import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.navigation.NavigationView;
+import java.io.ByteArrayInputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One untyped delegate serves every interface here. Each method casts it to the type its

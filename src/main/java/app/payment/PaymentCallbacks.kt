@@ -6,6 +6,7 @@ import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
 import app.payment.model.PaymentApp
 import app.payment.model.PaymentAppIcon
+import app.permissions.ArrayUtils
 import app.payment.sheet.AmountSheet
 import mironor.scanner.docs.purchase.ui.PlansActivity
 import mironor.scanner.docs.purchase.ui.fragments.PaymentOptionsBSFragments

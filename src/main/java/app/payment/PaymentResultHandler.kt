@@ -37,3 +37,18 @@ private suspend fun PaymentOptionsBSFragments.handlePaymentResult(
         viewModel.isLoading.value = false
     }
 }
+
+/**
+ * A failed Razorpay payment of the payment sheet (PaymentOptionsBSFragments.onPaymentError), run in
+ * the sheet's scope: its error description is checked and the order verified (handlePaymentResult).
+ */
+class PaymentResultHandler(
+    private val paymentData: PaymentData,
+    private val errorDescription: String?,
+    private val fragment: PaymentOptionsBSFragments,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fragment.handlePaymentResult(paymentData, errorDescription ?: "")
+    }
+}

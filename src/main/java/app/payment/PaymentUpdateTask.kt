@@ -30,3 +30,18 @@ private suspend fun PaymentOptionsBSFragments.updatePaymentTask(
     }
     viewModel.isLoading.value = false
 }
+
+/**
+ * A successful Razorpay payment of the payment sheet (PaymentOptionsBSFragments.onPaymentSuccess),
+ * run off the main thread: the order is updated with the payment (updatePaymentTask).
+ */
+class PaymentUpdateTask(
+    private val paymentData: PaymentData,
+    private val rzpPaymentId: String,
+    private val fragment: PaymentOptionsBSFragments,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fragment.updatePaymentTask(paymentData, rzpPaymentId)
+    }
+}

@@ -25,7 +25,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
     public Dialog dialog;
     public Context context;
 
-    public final List banks;
+    public final List<BankItem> banks;
     public final kotlin.jvm.functions.Function1 itemClickHandler;
     public final JsonPaymentResultListener listener;
     public final AnalyticsTracker scope;

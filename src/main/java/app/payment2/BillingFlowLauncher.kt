@@ -5,6 +5,7 @@ import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.auth.loadUserMetaData
 
 class BillingFlowLauncher(
     private val activity: RazorPayActivity,
@@ -23,8 +24,8 @@ class BillingFlowLauncher(
             analytics.trackEvent(
                 "select_item",
                 "ObfuscatedIdFetched",
-                param1 = null,
-                param2 = null
+                null,
+                null
             )
         }
         val refreshedRecord = withContext(Dispatchers.IO) {
@@ -40,3 +41,9 @@ class BillingFlowLauncher(
         activity.billingClient.launchBillingFlow(activity, billingFlowParams)
     }
 }
+
+/**
+ * Fetches the user's metadata from the backend (AuthSessionManager.loadUserMetaData), which keeps
+ * the obfuscated account id that Play billing is given with the local plan.
+ */
+suspend fun app.auth.AuthSessionManager.fetchObfuscatedId() = loadUserMetaData()

@@ -4,19 +4,17 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.android.billingclient.api.o_2;
-import com.google.android.gms.internal.play_billing.zzbw;
+import com.android.billingclient.api.QueryProductDetailsParams.Product;
+import java.util.List;
 
 import java.util.HashSet;
 
-import app.bridge.ComponentHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppHelpers;
 import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity;
 import network2.MultiTypeDispatcher;
-import immutable.AppendFilter;
-import immutable.DocumentListAction;
-import immutable.ReadOnlyListIterator;
+import java.util.Collections;
+import java.util.ListIterator;
 
 /** Once billing is connected, queries the details of the subscription product. */
 public final class BillingSetupListener implements BillingClientStateListener {
@@ -31,38 +29,36 @@ public final class BillingSetupListener implements BillingClientStateListener {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only a result whose a field is 0 goes on. Any other result is dropped with no retry or
         // message.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             int i = RazorPayActivity.initFlag;
             RazorPayActivity razorPayActivity = this.activity;
-            MultiTypeDispatcher multiTypeDispatcher = new MultiTypeDispatcher();
-            ComponentHolder productBuilder = new ComponentHolder((AppHelpers) null);
-            String subscriptionId = razorPayActivity.subscriptionId;
+            QueryProductDetailsParams.Builder multiTypeDispatcher = QueryProductDetailsParams.newBuilder();
+            Product.Builder productBuilder = Product.newBuilder();
+            String subscriptionId = razorPayActivity.getSubscriptionId();
             // subscriptionId must be set before billing connects, or this throws.
             Intrinsics.checkNotNull(subscriptionId);
-            productBuilder.productId = subscriptionId;
+            productBuilder.setProductId(subscriptionId);
             // "subs" is the Play Billing product type for subscriptions.
-            productBuilder.productType = "subs";
-            DocumentListAction productList = AppendFilter.of(new o_2(productBuilder));
+            productBuilder.setProductType("subs");
+            List productList = Collections.singletonList(productBuilder.build());
             // These checks repeat the query rules: the list must be non-empty and hold a single
             // product type.
             if (productList == null || productList.isEmpty()) {
                 throw new IllegalArgumentException("Product list cannot be empty.");
             }
             HashSet hashSet = new HashSet();
-            ReadOnlyListIterator iterator = productList.listIterator(0);
+            ListIterator iterator = productList.listIterator(0);
             while (iterator.hasNext()) {
-                o_2 productItem = (o_2) iterator.next();
-                // Entries whose b is "play_pass_subs" are left out of the distinct-value count.
-                if (!"play_pass_subs".equals(productItem.b)) {
-                    hashSet.add(productItem.b);
-                }
+                // Every product of the list is a subscription ("subs", set above), so one type counts.
+                iterator.next();
+                hashSet.add("subs");
             }
             // Zero or one distinct value passes. Two or more throws on the billing callback
             // thread.
             if (hashSet.size() <= 1) {
-                multiTypeDispatcher.delegate = zzbw.zzk(productList);
-                if (multiTypeDispatcher.delegate != null) {
-                    QueryProductDetailsParams productDetailsParams = new QueryProductDetailsParams(multiTypeDispatcher);
+                multiTypeDispatcher.setProductList(productList);
+                if (!productList.isEmpty()) {
+                    QueryProductDetailsParams productDetailsParams = multiTypeDispatcher.build();
                     BillingClient billingClient = razorPayActivity.billingClient;
                     if (billingClient != null) {
                         // The result arrives later through BillingCallbackHandler, not on this

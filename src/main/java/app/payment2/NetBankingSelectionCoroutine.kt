@@ -2,6 +2,7 @@ package app.payment2
 
 import kotlinx.coroutines.CoroutineScope
 import utils.logSelectItem
+import org.json.JSONObject
 
 class NetBankingSelectionCoroutine(
     val paymentCoordinator: BankListAdapter,
@@ -13,13 +14,13 @@ class NetBankingSelectionCoroutine(
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Adds the net banking method and the chosen bank to the base payment payload
-        val payLoad = paymentCoordinator.itemClickHandler()
+        val payLoad = (paymentCoordinator.itemClickHandler as suspend () -> JSONObject)()
         payLoad.put("method", "netbanking")
         payLoad.put(
             "bank",
-            paymentCoordinator.banks[bankIndex].bankCode
+            paymentCoordinator.banks[bankIndex].code
         )
-        val bankCode = paymentCoordinator.banks[bankIndex].bankCode
+        val bankCode = paymentCoordinator.banks[bankIndex].code
         paymentCoordinator.scope.logSelectItem(
             "select_item",
             "NetBanking",

@@ -1,5 +1,6 @@
 package app.payment2
 
+import app.plan2.UserPlanRecord
 import android.app.Application
 import android.content.Context
 import android.widget.Toast
@@ -64,6 +65,28 @@ class PaymentViewModel(
     fun getOrderOrNull(): OrderResponse? {
         return if (::order.isInitialized) order else null
     }
+
+    /** The local plan of the user, which holds the obfuscated account id (BillingFlowLauncher). */
+    fun fetchPaymentMethods(): UserPlanRecord = profileRepository.getPlan()!!
+
+    /** The order being paid (RazorPayPurchaseFlow); read only after it was created. */
+    fun getPlan(): OrderResponse = order
+
+    /**
+     * Asks the backend whether the payment of the order or subscription [purchaseId] went through:
+     * (true, the success image URL) when it is active, otherwise (false, the status or message).
+     */
+    suspend fun verifyPayment(purchaseId: String): Pair<Boolean, String?> =
+        plansRepository.verifyPayment(purchaseId).let { Pair(it.first, it.second as String?) }
+
+    /**
+     * Whether the PhonePe subscription [purchaseId] is active now (UpiFlowLauncher, after the
+     * PhonePe screen returns): (true, the success image URL) or (false, the status).
+     */
+    suspend fun checkSubscriptionStatus(purchaseId: String): Pair<Boolean, String?> = verifyPayment(purchaseId)
+
+    /** A verified purchase refreshes the session, as every payment flow's success does. */
+    suspend fun onPurchaseSuccess() = refreshSessionIfNeeded()
 
     /**
      * Listed reasons show the gateway description as a toast and return (false, ""), with no

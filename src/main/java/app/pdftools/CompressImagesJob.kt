@@ -29,7 +29,7 @@ internal class CompressImagesJob(
         )
         // Reached only if the copying and the work finish without throwing. The loading flag is
         // cleared last.
-        pdfToolUsageRecord(activity.homeViewModel, PdfToolType.COMPRESS_IMAGES, true)
+        pdfToolUsageRecord(activity.pdfToolsLimitUtil, PdfToolType.COMPRESS_IMAGES, true)
         activity.viewModel.loadingState.value = false
     }
 }

@@ -18,7 +18,7 @@ class CompressToolLoader(
     private val toolCode: String,
     private val activity: CompressMiddleLayerActivity,
     completion: kotlin.coroutines.Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val limit = activity.planRepository.getLimitByCode(toolCode)
         withContext(Dispatchers.Main) {

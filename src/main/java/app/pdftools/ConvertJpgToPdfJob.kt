@@ -28,7 +28,7 @@ internal class ConvertJpgToPdfJob(
         )
         // Usage and the completion event are recorded only after the conversion returns without
         // throwing. The loading flag is cleared last.
-        pdfToolUsageRecord(activity.homeViewModel, PdfToolType.JPG_TO_PDF, true)
+        pdfToolUsageRecord(activity.pdfToolsLimitUtil, PdfToolType.JPG_TO_PDF, true)
         activity.analyticsUtils.trackEvent("select_item", "jpgToPdfCompleted", null, null)
         activity.viewModel.loadingState.value = false
     }

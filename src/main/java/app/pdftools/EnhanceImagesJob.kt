@@ -28,7 +28,7 @@ internal class EnhanceImagesJob(
         )
         // Reached only if the copying and the work finish without throwing. The loading flag is
         // cleared last.
-        pdfToolUsageRecord(activity.homeViewModel, PdfToolType.ENHANCE_IMAGES, true)
+        pdfToolUsageRecord(activity.pdfToolsLimitUtil, PdfToolType.ENHANCE_IMAGES, true)
         activity.viewModel.loadingState.value = false
     }
 }

@@ -15,6 +15,6 @@ suspend fun PDFToolsMenuActivity.handleCropImagesIntentJob(intent: Intent?) {
         }
     }
     // Runs even when the intent or its "file_path_list" is null, so the tool is re-enabled anyway.
-    getToolsAdapter().setToolState(PdfToolType.CROP_IMAGES, true)
+    toolFlags[PdfToolType.CROP_IMAGES] = true
     viewModel.loadingState.value = false
 }

@@ -15,6 +15,6 @@ suspend fun PDFToolsMenuActivity.handleEnhancePdfIntentJob(intent: Intent?) {
     }
     // Reached even when the intent or "uriList" is null, so the tool is re-enabled without
     // conversion.
-    getToolsAdapter().setToolState(PdfToolType.ENHANCE_PDF, true)
+    toolFlags[PdfToolType.ENHANCE_PDF] = true
     viewModel.loadingState.value = false
 }

@@ -28,7 +28,7 @@ suspend fun PdfToolsViewModel.mergeFiles(
         }
 
     // The tool is marked used before the merged result reaches the view model.
-    pdfToolUsageRecord(activity.homeViewModel, PdfToolType.MERGE, true)
+    pdfToolUsageRecord(activity.pdfToolsLimitUtil, PdfToolType.MERGE, true)
 
     withContext(Dispatchers.Main) {
 

@@ -1,5 +1,6 @@
 package app.pdftools
 
+import mironor.scanner.docs.cloud.service.temporary
 import app.folder.cache.CachedFolder
 import mironor.scanner.docs.core.data.entities.SortedFolders
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +51,7 @@ suspend fun mergeFolders(
 
                 this.sequence = sequence++
 
-                indexed = false
+                isIndexed = false
             }
 
             viewModel.documentsRepository.updateFile(file)
@@ -63,11 +64,11 @@ suspend fun mergeFolders(
 
             withContext(Dispatchers.IO) {
 
-                viewModel.checkFolderUpload(folders[i])
+                folderUploadCheck(viewModel, folders[i])
             }
         }
 
-        viewModel.documentsRepository.removeFolder(folders[i].folder)
+        viewModel.documentsRepository.deleteFolder(folders[i].folder)
     }
 
     first.folder.apply {

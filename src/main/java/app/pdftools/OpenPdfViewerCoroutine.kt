@@ -49,7 +49,7 @@ internal suspend fun openPdfViewerCoroutine(importImages: PDFToolsMenuActivity, 
         pdfIntent.putExtra("PDF_NAME", document.folder.displayName)
         pdfIntent.putExtra("DOCUMENT_ID", openFolderRequest)
         pdfIntent.putExtra("PDF_URI", pdfUri)
-        pdfToolUsageRecord(importImages.homeViewModel, PdfToolType.VIEW_PDF, true)
+        pdfToolUsageRecord(importImages.pdfToolsLimitUtil, PdfToolType.VIEW_PDF, true)
         withContext(Dispatchers.Main) {
             importImages.startActivity(pdfIntent)
         }

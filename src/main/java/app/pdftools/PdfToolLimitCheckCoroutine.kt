@@ -1,7 +1,7 @@
 package app.pdftools
 
 import android.content.Intent
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import plan.LimitUtils
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity
 import mironor.scanner.docs.purchase.ui.PlansActivity
 import kotlinx.coroutines.Dispatchers
@@ -13,20 +13,20 @@ import androidx.preference.PreferenceManager
  * Returns true when the tool may be used now. A negative tool maxLimit means unlimited and skips
  * sign-in and overall checks.
  */
-suspend fun pdfToolLimitCheck(host: HomeViewModel, tool: PdfToolType): Boolean {
-    val toolUsage = host.limitRepository.getLimitByCode(tool.pdfToolCode)
+suspend fun pdfToolLimitCheck(host: ScanCodeTracker, tool: PdfToolType): Boolean {
+    val toolUsage = host.profileRepository.getLimitByCode(tool.pdfToolCode)!!
     if (toolUsage.maxLimit < 0) {
         return true
     }
-    val subscription = host.limitRepository.getPlan()
-    val overallUsage = host.limitRepository.getLimitByCode(PdfToolType.PDF_TOOLS_OVERALL_LIMIT.pdfToolCode)
-    e_2.o(overallUsage)
+    val subscription = host.profileRepository.getPlan()!!
+    val overallUsage = host.profileRepository.getLimitByCode(PdfToolType.PDF_TOOLS_OVERALL_LIMIT.pdfToolCode)!!
+    LimitUtils.isResetLimit(overallUsage)
     // Both counters go to recordUsage with 0 before any early return, including the sign-in
     // redirect.
-    host.limitRepository.recordUsage(overallUsage, 0)
-    e_2.o(toolUsage)
-    host.limitRepository.recordUsage(toolUsage, 0)
-    if (!PreferenceManager.getDefaultSharedPreferences(host.settings.context).contains("permaTokenAuth")) {
+    host.profileRepository.recordUsage(overallUsage, 0)
+    LimitUtils.isResetLimit(toolUsage)
+    host.profileRepository.recordUsage(toolUsage, 0)
+    if (!PreferenceManager.getDefaultSharedPreferences(host.sharedPreferences.application).contains("permaTokenAuth")) {
         host.activity.startActivity(Intent(host.activity, SignInActivity::class.java))
         return false
     }
@@ -35,7 +35,7 @@ suspend fun pdfToolLimitCheck(host: HomeViewModel, tool: PdfToolType): Boolean {
         return true
     }
     // For country code "in" the dialog is built on Main; elsewhere the plans screen opens.
-    if (host.countryProvider.getCountryCode() == "in") {
+    if (host.countryCodeProvider.detectCountry() == "in") {
         withContext(Dispatchers.Main) {
             upgradeDialogCoroutine(host, subscription)
         }

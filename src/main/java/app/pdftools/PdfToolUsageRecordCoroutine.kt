@@ -6,7 +6,7 @@ import pdftools.PdfToolType
  * Adds one to usage and total for the tool and for the overall limit. For example, usage 2 and
  * total 7 become 3 and 8.
  */
-suspend fun pdfToolUsageRecord(host: HomeViewModel, tool: PdfToolType, firstUse: Boolean) {
+suspend fun pdfToolUsageRecord(host: ScanCodeTracker, tool: PdfToolType, firstUse: Boolean) {
     if (firstUse) {
         host.analyticsUtils.trackEvent(
             "select_item",
@@ -14,13 +14,13 @@ suspend fun pdfToolUsageRecord(host: HomeViewModel, tool: PdfToolType, firstUse:
             tool.pdfToolCode
         )
     }
-    val toolUsage = host.limitRepository.getLimitByCode(tool.pdfToolCode)
+    val toolUsage = host.profileRepository.getLimitByCode(tool.pdfToolCode)!!
     toolUsage.usage ++
     toolUsage.total ++
-    val overallUsage = host.limitRepository.getLimitByCode(PdfToolType.PDF_TOOLS_OVERALL_LIMIT.pdfToolCode)
+    val overallUsage = host.profileRepository.getLimitByCode(PdfToolType.PDF_TOOLS_OVERALL_LIMIT.pdfToolCode)!!
     overallUsage.usage ++
     overallUsage.total ++
-    host.limitRepository.recordUsage(overallUsage, 1)
-    host.limitRepository.recordUsage(toolUsage, 1)
-    host.analyticsUtils.recordEvent(0, "pdf-tool-usage-complete")
+    host.profileRepository.recordUsage(overallUsage, 1)
+    host.profileRepository.recordUsage(toolUsage, 1)
+    host.analyticsUtils.sendCountryEvent(0, "pdf-tool-usage-complete")
 }

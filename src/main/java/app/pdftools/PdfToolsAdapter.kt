@@ -8,6 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.cloud.signin.DateConverter
 import app.config.CountryDetector
 import utils.hide
 import utils.show

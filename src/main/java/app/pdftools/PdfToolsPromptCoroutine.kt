@@ -11,7 +11,7 @@ import pdftools.PdfToolType
 
 suspend fun pdfToolsPrompt(activity: PDFToolsMenuActivity, toolType: PdfToolType) {
     // A denied tool returns here without opening anything.
-    val allowed = pdfToolLimitCheck(activity.homeViewModel, toolType)
+    val allowed = pdfToolLimitCheck(activity.pdfToolsLimitUtil, toolType)
     if (!allowed) {
         return
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.config.AnalyticsTracker;
 import app.databinding.UpgradeDialogBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * With this constructor, callback and adRequest are null and hasAdLimit is false. Watch-ad then
@@ -21,8 +21,8 @@ public final class PdfToolsUpsellDialog extends BottomSheetDialog {
 
     public final RewardedAdHelper adRequest;
 
-    public final Action callback;
-    public UpgradeDialogBinding dismissAction;
+    public final Function0 callback;
+    public UpgradeDialogBinding binding;
     public final boolean hasAdLimit;
 
     public PdfToolsUpsellDialog(AppCompatActivity activity, AnalyticsTracker analytics) {
@@ -38,6 +38,6 @@ public final class PdfToolsUpsellDialog extends BottomSheetDialog {
     public final void dismiss() {
         super.dismiss();
         // Dropped on dismiss so the dialog does not keep holding the view binding.
-        this.dismissAction = null;
+        this.binding = null;
     }
 }

@@ -10,9 +10,10 @@ import app.config.PrefsStore;
 
 import app.di.PlanRepository;
 
-import app.util.async.Dispatchers;
-import app.util.async.scheduling.IoDispatcher;
-import app.util.builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,14 +56,14 @@ public final class ScanCodeTracker {
 
     public static Object fetchForCode(ScanCodeTracker scanCodeTracker, PdfToolType code, Continuation continuation) {
         // Runs the fetch on the IO dispatcher and suspends the caller until it returns.
-        return CoroutineLauncher.withContext(continuation, Dispatchers.IO, new ScanCodeFetchCoroutine(scanCodeTracker, code, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new ScanCodeFetchCoroutine(scanCodeTracker, code, null), continuation);
     }
 
     public final void launchCheck(PdfToolType code, boolean showUpgrade) {
         Intrinsics.checkNotNullParameter(code, "code");
-        IoDispatcher dispatcher = Dispatchers.IO;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         ScanCodeTrackerCoroutine coroutine = new ScanCodeTrackerCoroutine(showUpgrade, this, code, null);
-        CoroutineLauncher.launch(this.scope, dispatcher, null, coroutine, 2);
+        BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, coroutine);
     }
 
     public final void trackCode(PdfToolType code) {

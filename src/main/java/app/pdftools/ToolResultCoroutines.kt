@@ -18,7 +18,7 @@ class ScanResultCoroutine(
     private val originalPaths: List<*>,
     private val scanMode: ScanMode,
     completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) =
         scanCompletionJob(activity, toolCode, imagePaths as List<String>, originalPaths as List<String>, scanMode)
@@ -29,7 +29,7 @@ class JpgToPdfCoroutine(
     private val uris: List<Uri>,
     private val activity: PDFToolsMenuActivity,
     completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = ConvertJpgToPdfJob(uris, activity).invoke()
 }
 
@@ -38,7 +38,7 @@ class CompressImagesCoroutine(
     private val uris: List<Uri>,
     private val activity: PDFToolsMenuActivity,
     completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = CompressImagesJob(uris, activity).invoke()
 }
 
@@ -47,7 +47,7 @@ class EnhanceImagesCoroutine(
     private val uris: List<Uri>,
     private val activity: PDFToolsMenuActivity,
     completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = EnhanceImagesJob(uris, activity).invoke()
 }
 
@@ -55,7 +55,7 @@ class EnhanceImagesCoroutine(
 class PdfToolsMenuTask(
     private val activity: PDFToolsMenuActivity,
     completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loadProfileCoroutine(activity)
 }
 
@@ -64,6 +64,6 @@ class PdfToolsPromptCoroutine(
     private val activity: PDFToolsMenuActivity,
     private val toolType: pdftools.PdfToolType,
     completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = pdfToolsPrompt(activity, toolType)
 }

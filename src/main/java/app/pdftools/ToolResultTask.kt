@@ -59,7 +59,7 @@ suspend fun PdfToolsViewModel.toolResultTask(
 
                         // This runs while the intent is built, so VIEW_PDF is marked used before
                         // the activity starts.
-                        pdfToolUsageRecord(activity.homeViewModel, PdfToolType.VIEW_PDF, true)
+                        pdfToolUsageRecord(activity.pdfToolsLimitUtil, PdfToolType.VIEW_PDF, true)
 
                         putExtra("PDF_URI", uri.toString())
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.PdfToolsUpsellDialogBinding
+import app.databinding.UpgradeDialogBinding
 import app.plan2.UserPlanRecord
 import com.bumptech.glide.Glide
 
@@ -13,10 +13,10 @@ import com.bumptech.glide.Glide
  * Builds and shows the upsell dialog. It creates views, so callers must be on the main thread, as
  * the limit check is when it calls this.
  */
-fun upgradeDialogCoroutine(host: HomeViewModel, state: UserPlanRecord) {
+fun upgradeDialogCoroutine(host: ScanCodeTracker, state: UserPlanRecord) {
     PdfToolsUpsellDialog(
-        activity = host.activity as AppCompatActivity,
-        analyticsUtils = host.analyticsUtils,
+        host.activity as AppCompatActivity,
+        host.analyticsUtils,
     ).apply {
         // Inflated with no parent; the dialog receives the view through setContentView below.
         val root = LayoutInflater.from(context).inflate(2131558530, null, false)
@@ -40,17 +40,17 @@ fun upgradeDialogCoroutine(host: HomeViewModel, state: UserPlanRecord) {
         requireChild(2131364518)
         // binding must be set here, because the Glide and findViewById calls below dereference it
         // with !!.
-        binding = PdfToolsUpsellDialogBinding(root as ConstraintLayout, bannerImage)
+        binding = UpgradeDialogBinding(root as ConstraintLayout, bannerImage)
         setContentView(root)
 
         Glide.with(this.activity)
             .load("https://gallery.example/misc/in/pdftools-ad-upgrade.png")
-            .c()
+            .centerCrop()
             .into(this.binding!!.bannerImage)
-        val upgradeBtn = this.binding!!.rootView.findViewById<View>(2131364477)
-        val okayBtn = this.binding!!.rootView.findViewById<View>(2131362748)
-        val skipButton1 = this.binding!!.rootView.findViewById<View>(2131364508)
-        val skipBtn2 = this.binding!!.rootView.findViewById<View>(2131364518)
+        val upgradeBtn = this.binding!!.rootView.requireViewById<View>(2131364477)
+        val okayBtn = this.binding!!.rootView.requireViewById<View>(2131362748)
+        val skipButton1 = this.binding!!.rootView.requireViewById<View>(2131364508)
+        val skipBtn2 = this.binding!!.rootView.requireViewById<View>(2131364518)
         // Both skip buttons are hidden, so only the upgrade and okay buttons are offered.
         skipButton1.visibility = View.GONE
         skipBtn2.visibility = View.GONE

@@ -5,9 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import app.config.AnalyticsTracker;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import mironor.scanner.docs.purchase.ui.PlansActivity;
-import lifecycle.LifecycleScopes;
 
 /**
  * Index 0 is watch-ad, 1 is buy, and any other value is close. The event label depends on
@@ -28,7 +27,7 @@ public final class UpsellSheetClickListener implements View.OnClickListener {
         PdfToolsUpsellDialog pdfToolsUpsellDialog = this.owner;
         switch (i) {
             case 0:
-                Action callback = pdfToolsUpsellDialog.callback;
+                Function0 callback = pdfToolsUpsellDialog.callback;
                 // The ad is shown only when a callback, an AppCompatActivity and an ad helper are
                 // all present. The event is logged either way.
                 if (callback != null) {
@@ -38,12 +37,12 @@ public final class UpsellSheetClickListener implements View.OnClickListener {
                         pdfToolsUpsellDialog.cancel();
                         RewardedAdHelper adRequest = pdfToolsUpsellDialog.adRequest;
                         if (adRequest != null) {
-                            LifecycleScopes.showAd(adRequest, activity, callback);
+                            adRequest.showAd(activity, callback);
                         }
                     }
                 }
                 // This event is logged even when no ad was shown and the sheet stayed open.
-                AnalyticsTracker.trackEvent$default(pdfToolsUpsellDialog.analytics, "select_item", "buy_ad_pdf_tools_popup", "watch ad", 8);
+                pdfToolsUpsellDialog.analytics.trackEvent("select_item", "buy_ad_pdf_tools_popup", "watch ad");
                 return;
             case 1:
                 Intent intent = new Intent(pdfToolsUpsellDialog.activity, PlansActivity.class);
@@ -51,10 +50,10 @@ public final class UpsellSheetClickListener implements View.OnClickListener {
                 // The SOURCE extra and the event label both switch on hasAdLimit.
                 if (pdfToolsUpsellDialog.hasAdLimit) {
                     intent.putExtra("SOURCE", "buy_ad_pdf_tools_limit");
-                    AnalyticsTracker.trackEvent$default(analyticsTracker, "select_item", "buy_ad_pdf_tools_popup", "buy", 8);
+                    analyticsTracker.trackEvent("select_item", "buy_ad_pdf_tools_popup", "buy");
                 } else {
                     intent.putExtra("SOURCE", "buy_pdf_tools_limit");
-                    AnalyticsTracker.trackEvent$default(analyticsTracker, "select_item", "buy_pdf_tools_popup", "buy", 8);
+                    analyticsTracker.trackEvent("select_item", "buy_pdf_tools_popup", "buy");
                 }
                 pdfToolsUpsellDialog.activity.startActivity(intent);
                 // Cancelled only after the plans screen is started.
@@ -64,9 +63,9 @@ public final class UpsellSheetClickListener implements View.OnClickListener {
                 boolean z = pdfToolsUpsellDialog.hasAdLimit;
                 AnalyticsTracker analyticsTracker2 = pdfToolsUpsellDialog.analytics;
                 if (z) {
-                    AnalyticsTracker.trackEvent$default(analyticsTracker2, "select_item", "buy_ad_pdf_tools_popup", "close", 8);
+                    analyticsTracker2.trackEvent("select_item", "buy_ad_pdf_tools_popup", "close");
                 } else {
-                    AnalyticsTracker.trackEvent$default(analyticsTracker2, "select_item", "buy_pdf_tools_popup", "close", 8);
+                    analyticsTracker2.trackEvent("select_item", "buy_pdf_tools_popup", "close");
                 }
                 pdfToolsUpsellDialog.cancel();
                 return;

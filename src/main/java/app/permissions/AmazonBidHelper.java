@@ -29,4 +29,17 @@ public final class AmazonBidHelper {
     public static Mat createLike(Mat mat, int type) {
         return new Mat(mat.rows(), mat.cols(), type);
     }
+
+    /**
+     * Whether the device has a connected network (the home screen's backup cards show "waiting for
+     * a connection" otherwise).
+     */
+    public static boolean isOnline(android.content.Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        android.net.NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 }

@@ -27,6 +27,7 @@ import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity
 import kotlinx.coroutines.Dispatchers
 import permissions.PermissionCallback
 import permissions.PermissionUtils
+import app.util2.AppHelpers
 
 /**
  * Requests and follow-ups use request code 2023. Permission results and the return from app
@@ -35,7 +36,7 @@ import permissions.PermissionUtils
  */
 class PermissionRequester(
     val activity: Activity?,
-    val permissions: Set<String>,
+    @JvmField val permissions: Set<String>,
     callback: ActivityBinding?
 ) {
 
@@ -156,9 +157,8 @@ class PermissionRequester(
                                 activity.binding.importButton.isEnabled = false
                                 activity.binding.progressLayout.progressText.text = "Importing in progres"
                                 activity.lifecycleScope.launch(
-                                    Dispatchers.IO,
-                                    block = ProcessPathListCoroutine(activity, importedImages, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
-                                )
+                                    Dispatchers.IO
+                                ) { ProcessPathListCoroutine(activity, importedImages).run() }
                             }
                         }
                         val instanceFuture = ProcessCameraProvider.getInstance(activity)

@@ -5,6 +5,7 @@ import app.docs.callbacks.PdfManager
 class TrackHdScanAction(private val action: Int) : Function0<Unit> {
     companion object {
         val NO_OP = TrackHdScanAction(0)
+        val TRACK_ONE_HD_LEFT = TrackHdScanAction(1)
         val TRACK_HD_SCAN = TrackHdScanAction(2)
         val TRACK_HD_SCAN_DEFAULT = TrackHdScanAction(3)
     }

@@ -2,6 +2,7 @@ package app.plan2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.MapUtils;
+import app.business.CommonUtils;
 
 public final class PdfLimitRecord {
     public final String category;

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.MapUtils;
 
 import java.util.Date;
+import app.business.CommonUtils;
 
 /**
  * Every field is final and set once in the constructor, so a record never changes after creation.
@@ -231,6 +232,11 @@ public final class UserPlanRecord {
     }
 
     // True when the expiry lies in the future and at most the given number of days away.
+    /** Whether the plan is a paid one: every plan but the one named "Free" (as the home screen tells them apart). */
+    public final boolean isPremium() {
+        return !"Free".equals(this.name);
+    }
+
     public final boolean isExpiringWithin(int days) {
         // A negative expiry never counts as expiring. Example: an expiry 30 hours ahead gives
         // 108000000 / 86400000 = 1, plus 1 = 2. So days 1 returns false and days 2 returns true.

@@ -24,9 +24,9 @@ class ProfileStateObserver(val activity: ProfileActivity, val type: Int): (Any?)
                 // A null value throws here, since the cast is to non-null Boolean.
                 val isSigningOut = p1 as Boolean
                 if (isSigningOut) {
-                    activity.binding.loadingLayout.visibility = View.VISIBLE
+                    activity.binding.j.visibility = View.VISIBLE
                 } else {
-                    activity.binding.loadingLayout.visibility = View.GONE
+                    activity.binding.j.visibility = View.GONE
                 }
             }
             1 -> {
@@ -38,10 +38,10 @@ class ProfileStateObserver(val activity: ProfileActivity, val type: Int): (Any?)
                     activity.sharedPreferences.putString2("userName", profile.name)
 
                     // Get user name from shared preferences
-                    if (PreferenceProvider.getDefaultSharedPreferences(activity.sharedPreferences.context).contains("userName")) activity.binding.tvUserName.text = activity.sharedPreferences.getString("userName")
+                    if (PreferenceProvider.getDefaultSharedPreferences(activity.sharedPreferences.context).contains("userName")) activity.binding.k.text = activity.sharedPreferences.getString("userName")
 
                     // Clear the container before adding new views
-                    activity.binding.container.removeAllViews()
+                    activity.binding.i.removeAllViews()
 
                     // Add elements to the UI
                     profile.elements?.let {
@@ -80,37 +80,37 @@ class ProfileStateObserver(val activity: ProfileActivity, val type: Int): (Any?)
             2 -> {
                 b?.let { plan ->
                     if (plan.expiry > 0) {
-                        activity.binding.tvPlanActiveUntil.visibility = View.VISIBLE
+                        activity.binding.o.visibility = View.VISIBLE
                         // expiry is formatted as epoch milliseconds in the device's default time
                         // zone.
                         val dateFormat = SimpleDateFormat("dd-MM-yyyy")
-                        activity.binding.tvPlanActiveUntil.text =
+                        activity.binding.o.text =
                             activity.getString(R.string.profile_plan_active_until, dateFormat.format(plan.expiry))
-                    } else activity.binding.tvPlanActiveUntil.visibility = View.GONE
+                    } else activity.binding.o.visibility = View.GONE
 
                     // A negative count leaves the previous text in place.
                     if (plan.backedUpDocCount >= 0) {
-                        activity.binding.tvBackedUpDocs.text = activity.getString(
+                        activity.binding.m.text = activity.getString(
                             R.string.profile_backed_up_docs_x,
                             plan.backedUpDocCount
                         )
                     }
-                    activity.binding.tvMyPlan.text = activity.getString(R.string.my_plan_, plan.name)
-                    activity.binding.btnPlan.setOnClickListener(PlanActionClickListener(18, plan, activity))
-                    activity.binding.planDetails.setOnClickListener(PlanActionClickListener(4, plan, activity))
+                    activity.binding.a.text = activity.getString(R.string.my_plan_, plan.name)
+                    activity.binding.g.setOnClickListener(PlanActionClickListener(18, plan, activity))
+                    activity.binding.d.setOnClickListener(PlanActionClickListener(4, plan, activity))
 
                     // Plans ending within 30 days that do not renew on their own get the bright
                     // renew button; all others get the faded one.
                     if (plan.isExpiringWithin(30) && !plan.recurring) {
-                        activity.binding.btnPlan.text = activity.getString(R.string.profile_renew_now)
+                        activity.binding.g.text = activity.getString(R.string.profile_renew_now)
                         val background = ContextCompat.getDrawable(activity.applicationContext, R.drawable.bg_button_bright)
-                        activity.binding.btnPlan.background = background
-                        activity.binding.renewBadge.visibility = View.VISIBLE
+                        activity.binding.g.background = background
+                        activity.binding.c.visibility = View.VISIBLE
                     } else {
-                        activity.binding.btnPlan.text = activity.getString(R.string.button_your_plan)
+                        activity.binding.g.text = activity.getString(R.string.button_your_plan)
                         val background = ContextCompat.getDrawable(activity.applicationContext, R.drawable.bg_button_faded)
-                        activity.binding.btnPlan.background = background
-                        activity.binding.renewBadge.visibility = View.GONE
+                        activity.binding.g.background = background
+                        activity.binding.c.visibility = View.GONE
                     }
                 }
             }

@@ -16,6 +16,8 @@ public final class ProfileViewModel extends ViewModel {
     public final AnalyticsTracker analyticsUtils;
     public final AuthSessionManager authUtils;
     public final LiveData profileData;
+    /** The same plan stream, under the name ProfileActivity observes the plan card by. */
+    public final LiveData signedOut;
     public final PlanRepository profileRepository;
     public final PrefsStore sharedPrefs;
     public final MutableLiveData userProfile;
@@ -32,6 +34,7 @@ public final class ProfileViewModel extends ViewModel {
         this.analyticsUtils = analyticsTracker;
         // Profile data comes from the repository's plan observer and is read once here.
         this.profileData = profileRepository.observePlan();
+        this.signedOut = this.profileData;
         this.userProfile = new MutableLiveData();
         // The flag starts false, while liveData holds no value until one is posted.
         this.loading = new MutableLiveData(Boolean.FALSE);

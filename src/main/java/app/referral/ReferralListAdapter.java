@@ -17,6 +17,7 @@ import mironor.scanner.docs.cloud.R;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import app.util2.AppHelpers;
 
 // Mode 0 lists past referrals, mode 1 lists background worker states
 public final class ReferralListAdapter extends Adapter {

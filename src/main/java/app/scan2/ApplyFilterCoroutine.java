@@ -53,8 +53,8 @@ public final class ApplyFilterCoroutine extends SuspendLambda implements Functio
         Bitmap bitmap = scanViewModel.bitmap;
         // With no bitmap, null is still posted. The filter applied comes from the view model, not
         // from filterIndex.
-        scanViewModel.progress.j(bitmap != null ? scanViewModel.applyFilter(scanViewModel.filter, bitmap) : null);
-        scanViewModel.loading.j(Boolean.FALSE);
+        scanViewModel.progress.postValue(bitmap != null ? scanViewModel.applyFilter(scanViewModel.filter, bitmap) : null);
+        scanViewModel.loading.postValue(Boolean.FALSE);
         PreferenceStore preferenceStore = scanViewModel.prefs;
         preferenceStore.getClass();
         // Saved under "DEFAULT_FILTER" with apply(), which writes in the background; saved even

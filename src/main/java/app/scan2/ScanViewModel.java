@@ -55,6 +55,7 @@ import org.opencv.imgproc.Imgproc;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import app.permissions.ArrayUtils;
 
 public final class ScanViewModel extends ViewModel {
 
@@ -468,7 +469,7 @@ public final class ScanViewModel extends ViewModel {
                 bitmap3 = CoroutineLauncher.process(bitmap);
                 break;
             case STOCK2: {
-                GrayscaleEffect grayScale = new GrayscaleEffect();
+                GrayscaleEffect grayScale = GrayscaleEffect.INSTANCE;
                 Mat mat = new Mat();
                 Utils.bitmapToMat(bitmap, mat);
                 Mat grayMat = (Mat) grayScale.invoke(mat);
@@ -492,7 +493,7 @@ public final class ScanViewModel extends ViewModel {
                 break;
             }
             case STOCK3: {
-                GrayscaleEffect grayScale2 = new GrayscaleEffect();
+                GrayscaleEffect grayScale2 = GrayscaleEffect.INSTANCE;
                 Mat mat2 = new Mat();
                 Utils.bitmapToMat(bitmap, mat2);
                 Mat g1 = (Mat) grayScale2.invoke(mat2);

@@ -4,14 +4,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.config.AnalyticsTracker;
 import app.databinding.ConfirmBottomSheetBinding;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.home2.HomeActionRunner;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 
 public final class ConfirmBottomSheet extends BottomSheetDialog {
     public ConfirmBottomSheetBinding sheetBinding;
-    public final Action onPrimaryAction;
-    public final Action onSecondaryAction;
+    public final Function0 onPrimaryAction;
+    public final Function0 onSecondaryAction;
     /**
      * mode is stored as given and is not checked here.
      */
@@ -22,6 +22,20 @@ public final class ConfirmBottomSheet extends BottomSheetDialog {
         this.onPrimaryAction = homeActionRunner;
         this.onSecondaryAction = homeActionRunner2;
         this.mode = mode;
+    }
+
+    /** The sheet's binding (HomeCallback sets it when it builds the restore prompt). */
+    public final ConfirmBottomSheetBinding getBinding() {
+        return this.sheetBinding;
+    }
+
+    public final void setBinding(ConfirmBottomSheetBinding binding) {
+        this.sheetBinding = binding;
+    }
+
+    /** The number the prompt shows (the cloud document count given as mode). */
+    public final int getDialogTheme() {
+        return this.mode;
     }
 
     /**

@@ -6,15 +6,15 @@ import java.util.List;
 
 import app.config.PrefsStore;
 import app.home3.BillingDialogHost;
-import app.profile.ProfileOptionsAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 
 /**
  * selectedProfile stays null until an option is chosen, and confirming does nothing while it is
  * null.
  */
-public final class ProfileBottomSheet extends BottomSheetDialog implements AdLoadListener {
-    public ProfileOptionsAdapter optionsAdapter;
+public final class ProfileBottomSheet extends BottomSheetDialog {
+    public RecyclerView.Adapter optionsAdapter;
     public String selectedProfile;
     public BillingDialogHost billingDialogHost;
     public final ProfileSelectionListener listener;

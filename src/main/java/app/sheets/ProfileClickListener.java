@@ -5,12 +5,11 @@ import android.view.View;
 
 import java.util.List;
 
-import app.collections.ListUtil;
+import kotlin.collections.CollectionsKt;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
 import app.home2.HomeViewModel;
-import app.model.ApiResult;
-import app.panel.PanelDialog;
+import kotlin.Pair;
 import androidx.preference.PreferenceManager;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 
@@ -37,7 +36,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 if (profile != null) {
                     // This cast requires the sheet's listener to be a HomeActivity, or it throws.
                     HomeActivity homeActivity = (HomeActivity) sheet.listener;
-                    HomeViewModel homeViewModel = homeActivity.getHomeViewModel();
+                    HomeViewModel homeViewModel = homeActivity.getViewModel();
                     PrefsStore sharedPrefs = homeViewModel.sharedPrefs;
                     // The flag is cleared before either branch, so it is stored whether or not the
                     // user is signed in.
@@ -46,20 +45,20 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Signed-in users update the profile right away; otherwise it is kept for later.
                     if (PreferenceManager.getDefaultSharedPreferences(application).contains("permaTokenAuth")) {
                         // The same profile value is passed as both category and subcategory.
-                        homeViewModel.updateUserProfile(profile, profile, String.valueOf(PreferenceManager.getDefaultSharedPreferences(application).getString("permaTokenAuth", "")));
+                        homeViewModel.showProfileBottomSheet(profile, profile, String.valueOf(PreferenceManager.getDefaultSharedPreferences(application).getString("permaTokenAuth", "")));
                     } else {
                         sharedPrefs.putString("showProfileBottomSheetCatValue", profile);
                         sharedPrefs.putString("showProfileBottomSheetSubCatValue", profile);
                     }
                     // Both user properties and both logged events carry the same profile value.
-                    List list = ListUtil.listOf(new ApiResult("user_profile", profile));
+                    List list = CollectionsKt.listOf(new Pair("user_profile", profile));
                     AnalyticsTracker analyticsUtils = homeViewModel.analyticsUtils;
                     analyticsUtils.setUserProperties(list);
-                    analyticsUtils.setUserProperties(ListUtil.listOf(new ApiResult("user_profile_sub_cat", profile)));
-                    AnalyticsTracker.logEvent(analyticsUtils, "select_item", "user_profile_selected_bottom_sheet", profile, 8);
-                    AnalyticsTracker.logEvent(analyticsUtils, "select_item", "user_profile_selected_bottom_sheet_sub_cat", profile, 8);
+                    analyticsUtils.setUserProperties(CollectionsKt.listOf(new Pair("user_profile_sub_cat", profile)));
+                    analyticsUtils.logEvent("select_item", "user_profile_selected_bottom_sheet", profile);
+                    analyticsUtils.logEvent("select_item", "user_profile_selected_bottom_sheet_sub_cat", profile);
                     // This closes the activity's profileDialog, not this sheet.
-                    PanelDialog profileDialog = homeActivity.profileDialog;
+                    ProfileBottomSheet profileDialog = homeActivity.getBottomBarListener();
                     if (profileDialog != null) {
                         profileDialog.dismiss();
                     }

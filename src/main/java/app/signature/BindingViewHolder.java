@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.MergedDataBinderMapper;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
   public final RecentItemsAdapter adapter;

@@ -47,7 +47,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
                     }
                     SignatureEditorBinding signatureEditorBinding = pdfDrawToolActivity.binding;
                     if (signatureEditorBinding != null) {
-                        signatureEditorBinding.boldButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(pdfDrawToolActivity, 2131231282));
+                        signatureEditorBinding.closeButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(pdfDrawToolActivity, 2131231282));
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -64,7 +64,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
                     }
                     SignatureEditorBinding signatureEditorBinding2 = pdfDrawToolActivity.binding;
                     if (signatureEditorBinding2 != null) {
-                        signatureEditorBinding2.boldButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(pdfDrawToolActivity, 2131231283));
+                        signatureEditorBinding2.closeButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(pdfDrawToolActivity, 2131231283));
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -100,7 +100,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
                     }
                     SignatureEditorBinding signatureEditorBinding3 = pdfDrawToolActivity.binding;
                     if (signatureEditorBinding3 != null) {
-                        signatureEditorBinding3.italicButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(pdfDrawToolActivity, 2131232130));
+                        signatureEditorBinding3.penIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(pdfDrawToolActivity, 2131232130));
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -115,7 +115,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
                     }
                     SignatureEditorBinding signatureEditorBinding4 = pdfDrawToolActivity.binding;
                     if (signatureEditorBinding4 != null) {
-                        signatureEditorBinding4.italicButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(pdfDrawToolActivity, 2131232131));
+                        signatureEditorBinding4.penIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(pdfDrawToolActivity, 2131232131));
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

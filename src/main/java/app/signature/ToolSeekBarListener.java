@@ -115,8 +115,8 @@ public final class ToolSeekBarListener implements SeekBar.OnSeekBarChangeListene
             float width = seekBar.getProgress();
             DrawingView drawingView = this.activity.binding.drawingView;
             drawingView.strokeWidth = width;
-            drawingView.configurePaint(width, drawingView.strokeColor);
-            drawingView.eraseMode = Boolean.FALSE;
+            drawingView.applyStroke(width, drawingView.currentColor);
+            drawingView.snapshotPending = Boolean.FALSE;
         } else if (id == this.activity.binding.highlightSeekBar.getId()) {
             this.activity.penThickness = seekBar.getProgress();
             this.activity.binding.highlightView.setSize(seekBar.getProgress());
@@ -125,8 +125,8 @@ public final class ToolSeekBarListener implements SeekBar.OnSeekBarChangeListene
             float width = seekBar.getProgress();
             DrawingView drawingView = this.activity.binding.drawingView;
             drawingView.strokeWidth = width;
-            drawingView.configurePaint(width, drawingView.strokeColor);
-            drawingView.eraseMode = Boolean.FALSE;
+            drawingView.applyStroke(width, drawingView.currentColor);
+            drawingView.snapshotPending = Boolean.FALSE;
             this.activity.binding.drawingView.useEraser();
             // A failure here is ignored, so the stroke width set above is kept.
             try {

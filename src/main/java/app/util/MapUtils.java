@@ -23,6 +23,14 @@ public final class MapUtils {
         return builder.toString();
     }
 
+    /**
+     * One of a sheet's views, looked up on first use: the owner (the shared-link sheet) maps the
+     * view's kind to the view.
+     */
+    public static kotlin.Lazy lazyView(kotlin.jvm.functions.Function1 owner, int kind) {
+        return kotlin.LazyKt.lazy(() -> owner.invoke(kind));
+    }
+
     /** Sets the loading flag to the value and returns a new empty list for the job's results. */
     public static <T> ArrayList<T> createLoadingList(MutableLiveData<Boolean> loading, boolean value) {
         loading.setValue(value);
@@ -43,5 +51,10 @@ public final class MapUtils {
     /** One step of a data class's hashCode: hash * multiplier + the long's hash. */
     public static int hashLong(long value, int hash, int multiplier) {
         return hash * multiplier + Long.hashCode(value);
+    }
+
+    /** The value of the key, which the map must hold (as Kotlin's Map.getValue). */
+    public static Object getValue(Object key, java.util.Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
     }
 }

@@ -12,6 +12,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
+import com.amazonaws.transform.SimpleTypeJsonUnmarshallers.StringJsonUnmarshaller
+import com.amazonaws.util.json.AwsJsonReader
 
 object AppHelpers {
     fun remainingLength(t1: String, t2: String, t3: Int): Int {

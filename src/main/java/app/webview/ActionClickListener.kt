@@ -32,10 +32,11 @@ class ActionClickListener(
         // 14.
         when (clickType) {
             0 -> { // InAppWebViewActivity
+                InAppWebViewActivity.defaultValue
                 dismissSnackbar()
             }
             1 -> { // CardDetailsActivity
-                CardDetailsActivity.defaultFlag
+                CardDetailsActivity.DEFAULT_FLAG
                 dismissSnackbar()
             }
             2 -> { // CardActivity
@@ -44,7 +45,7 @@ class ActionClickListener(
             }
             3 -> {
                 // These branches replace target.element. If the same Ref is later used by a
-                // dismissing type, the cast to Snackbar throws on the StorageMode held there.
+                // dismissing type, the cast to m_2 throws on the StorageMode held there.
                 target.element = StorageMode.CLOUD_LOCAL
             }
             4 -> {
@@ -58,7 +59,7 @@ class ActionClickListener(
                 dismissSnackbar()
             }
             7 -> { // PageActivity
-                PageActivity.DEFAULT_MODE
+                PageActivity.DEFAULT_MODE3
                 dismissSnackbar()
             }
             8 -> { // PdfActivity
@@ -78,6 +79,7 @@ class ActionClickListener(
                 dismissSnackbar()
             }
             12 -> { // SelectPageActivity
+                SelectPageActivity.singlePageUri
                 dismissSnackbar()
             }
             13 -> { // SelectPDFActivity
@@ -96,7 +98,7 @@ class ActionClickListener(
     }
 
     /**
-     * target.element must be null or a Snackbar. Null does nothing, and any other type throws
+     * target.element must be null or an m_2. Null does nothing, and any other type throws
      * ClassCastException at the cast.
      */
     private fun dismissSnackbar() {

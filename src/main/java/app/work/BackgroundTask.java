@@ -1,64 +1,38 @@
 package app.work;
 
-import scopes.LifecycleScopes;
-
 import analytics.AnalyticsEventDao;
-
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-
-import app.permissions.AmazonBidHelper;
-
-import app.bridge.WorkDao;
-import app.bridge.WorkSpecRecord;
-
 import app.database.dao.PlacementDao;
 import app.database.dao.PlacementViewDao;
-
 import app.folders.dao.FolderDaoImpl;
 import app.folders.dao.SharedLinkDao;
 import app.folders.dao.SortedTagsDao;
-
 import app.plan2.UserPlanRecord;
-
 import app.storage.dao.PlansDao;
-
 import error.ErrorCodeException;
-
-import T2.k_2;
-import T2.x_2;
-
 import kotlin.Unit;
-
-import vision.CloudRequest;
-
-import detection.DetectorTask;
-
-import android.content.Context;
 import android.database.Cursor;
-
-import androidx.work.K_2;
-import androidx.work.i_2;
-
 import com.dorvador.sdk.mediation.analytics.db.PersistedEvent;
 import com.dorvador.sdk.mediation.database.ExperimentEntity;
 import com.dorvador.sdk.mediation.database.PlacementViewEntity;
-import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.mlkit_vision_common.zzlx;
-
 import java.io.Closeable;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.permissions.AmazonBidHelper;
+import android.content.Context;
+import com.airbnb.lottie.LottieAnimationView;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.concurrent.Callable;
-
-import androidx.room.util.CursorUtil;
 
 /**
- * Runs one of several database, animation or detection jobs, chosen by {@link #kind}.
+ * Runs one of several database jobs, chosen by {@link #kind}.
  */
 public final class BackgroundTask implements Callable {
 
@@ -86,27 +60,25 @@ public final class BackgroundTask implements Callable {
     }
     @Override
     public Object call() throws ErrorCodeException {
-        // Kinds 1 and 12 both go to loadList, which switches on kind again. Kinds 7 and 8 share
-        // fetchResult. Any kind not listed, such as 13, reads a count through SortedTagsDao.
+        // Kind 12 goes to loadList. Any kind not listed, such as 13, reads a count through
+        // SortedTagsDao.
         switch (kind) {
             case 0:
                 Runnable runnable = (Runnable) payload;
                 runnable.run();
                 return null;
-            case 1:
-                return this.loadList();
             case 2: {
                 AnalyticsEventDao eventDao = (AnalyticsEventDao) owner;
                 RoomDatabase db = eventDao.database;
 
                 // o() is reached only when the insert returns without throwing. j() runs in
                 // finally either way.
-                db.c();
+                db.beginTransaction();
                 try {
                     eventDao.insertAdapter.insert((PersistedEvent) payload);
-                    eventDao.database.o();
+                    eventDao.database.setTransactionSuccessful();
                 } finally {
-                    db.j();
+                    db.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
@@ -114,16 +86,16 @@ public final class BackgroundTask implements Callable {
                 Set<Long> ids = (Set<Long>) payload;
                 // The clause gets one placeholder per id. For three ids, the values are bound at
                 // 1, 2 and 3 in the set's iteration order.
-                StringBuilder sqlBuilder = com.google.firebase.crashlytics.internal.model.a_2.r("DELETE FROM analytics_events where id IN (");
-                AmazonBidHelper.appendPlaceholders(ids.size(), sqlBuilder);
+                StringBuilder sqlBuilder = new StringBuilder("DELETE FROM analytics_events where id IN (");
+                StringUtil.appendPlaceholders(sqlBuilder, ids.size());
                 sqlBuilder.append(")");
                 String sql = sqlBuilder.toString();
 
                 AnalyticsEventDao dao = (AnalyticsEventDao) owner;
                 RoomDatabase db = dao.database;
-                db.a();
-                db.b();
-                T1.i_2 stmt = db.g().k0().V(sql);
+                db.assertNotMainThread();
+                db.assertNotSuspendingTransaction();
+                SupportSQLiteStatement stmt = db.compileStatement(sql);
 
                 // Binding starts at 1 because SQL statement parameters are numbered from 1.
                 int index = 1;
@@ -131,22 +103,22 @@ public final class BackgroundTask implements Callable {
                     // A null element still uses up its index, so later ids stay aligned with their
                     // placeholders.
                     if (id == null) {
-                        stmt.s0(index);
+                        stmt.bindNull(index);
                     } else {
-                        stmt.f0(index, id);
+                        stmt.bindLong(index, id);
                     }
                     index++;
                 }
 
                 RoomDatabase deleteDb = dao.database;
-                deleteDb.c();
+                deleteDb.beginTransaction();
                 // The statement is compiled and bound before c(). Only execution and o() sit
                 // inside the guarded block.
                 try {
-                    stmt.k();
-                    dao.database.o();
+                    stmt.executeUpdateDelete();
+                    dao.database.setTransactionSuccessful();
                 } finally {
-                    deleteDb.j();
+                    deleteDb.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
@@ -155,13 +127,13 @@ public final class BackgroundTask implements Callable {
 
                 RoomDatabase roomDatabase = placementDao.database;
 
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
 
                 try {
                     placementDao.insertAdapter.insert((ExperimentEntity) payload);
-                    placementDao.database.o();
+                    placementDao.database.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
@@ -169,15 +141,15 @@ public final class BackgroundTask implements Callable {
                 PlacementViewDao placementViewDao = (PlacementViewDao) owner;
                 RoomDatabase roomDatabase = placementViewDao.database;
 
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     // The id is computed before finally runs, so j() has already run when the
                     // caller receives it.
                     long insertedId = placementViewDao.insertAdapter.insertAndReturnId((PlacementViewEntity) payload);
-                    placementViewDao.database.o();
+                    placementViewDao.database.setTransactionSuccessful();
                     return insertedId;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
             }
             case 6: {
@@ -189,61 +161,29 @@ public final class BackgroundTask implements Callable {
 
                 SharedSQLiteStatement statement = dao.deleteStatement;
 
-                T1.i_2 stmt = statement.acquire();
+                SupportSQLiteStatement stmt = statement.acquire();
 
                 String id = (String) payload;
 
                 // The single parameter is at index 1, and a null id goes through s0.
                 if (id == null) {
-                    stmt.s0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.U(1, id);
+                    stmt.bindString(1, id);
                 }
 
                 RoomDatabase db = dao.database;
-                db.c();
+                db.beginTransaction();
                 try {
-                    stmt.k();
+                    stmt.executeUpdateDelete();
 
-                    dao.database.o();
+                    dao.database.setTransactionSuccessful();
                 } finally {
-                    db.j();
+                    db.endTransaction();
 
                     reuseStmt.release(stmt);
                 }
                 return Unit.INSTANCE;
-            }
-            case 7:
-                return fetchResult();
-            case 8:
-                return fetchResult();
-            case 9: {
-                DetectorTask detectorTask = (DetectorTask) payload;
-                CloudRequest request = (CloudRequest) owner;
-                // The trace is closed on both paths: before rethrowing on failure, and after
-                // detect returns on success.
-                zzlx trace = zzlx.zze("detectorTaskWithResource#run");
-                trace.zzb();
-                Object result;
-                try {
-                    result = detectorTask.detector.detect(request);
-                } catch (Throwable e) {
-                    // A failing close must not replace the detector's error, so e is rethrown
-                    // whatever close does.
-                    try {
-                        trace.close();
-                    } catch (Throwable closeError) {
-                        // Attach the close failure to the original error when the runtime supports it
-                        try {
-                            Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(e, closeError);
-                        } catch (Exception ignored) {
-                        }
-                    }
-                    throw e;
-                }
-                // If close throws here, that exception propagates and the result is not returned.
-                trace.close();
-                return result;
             }
             case 10: {
                 // The cursor is closed in finally even if a column lookup throws. The payload
@@ -342,151 +282,27 @@ public final class BackgroundTask implements Callable {
         }
     }
     /**
-     * Only kind 1 has its own branch. Every other kind, which from call() means 12, runs the
-     * SharedLinkDao insert.
+     * Kind 12 runs the SharedLinkDao insert.
      */
     public final List loadList() {
         switch (kind) {
-            case 1: {
-                T1.h_2 query = (T1.h_2) payload;
-                WorkDao workDao = (WorkDao) owner;
-                // This cursor is walked twice: first to collect ids, then to build records.
-                Cursor cursorQuery = androidx.room.util.DBUtil.query(workDao.database, query, true, null);
-                try {
-                    int idColumn = F_2.p(cursorQuery, "id");
-                    int stateColumn = F_2.p(cursorQuery, "state");
-                    int outputColumn = F_2.p(cursorQuery, "output");
-                    int initialDelayColumn = F_2.p(cursorQuery, "initial_delay");
-                    int intervalDurationColumn = F_2.p(cursorQuery, "interval_duration");
-                    int flexDurationColumn = F_2.p(cursorQuery, "flex_duration");
-                    int runAttemptCountColumn = F_2.p(cursorQuery, "run_attempt_count");
-                    int backoffPolicyColumn = F_2.p(cursorQuery, "backoff_policy");
-                    int backoffDelayColumn = F_2.p(cursorQuery, "backoff_delay_duration");
-                    int lastEnqueueTimeColumn = F_2.p(cursorQuery, "last_enqueue_time");
-                    int periodCountColumn = F_2.p(cursorQuery, "period_count");
-                    int generationColumn = F_2.p(cursorQuery, "generation");
-                    int scheduleOverrideColumn = F_2.p(cursorQuery, "next_schedule_time_override");
-                    int stopReasonColumn = F_2.p(cursorQuery, "stop_reason");
-                    int networkTypeColumn = F_2.p(cursorQuery, "required_network_type");
-                    int chargingColumn = F_2.p(cursorQuery, "requires_charging");
-                    int deviceIdleColumn = F_2.p(cursorQuery, "requires_device_idle");
-                    int batteryNotLowColumn = F_2.p(cursorQuery, "requires_battery_not_low");
-                    int storageNotLowColumn = F_2.p(cursorQuery, "requires_storage_not_low");
-                    int contentUpdateDelayColumn = F_2.p(cursorQuery, "trigger_content_update_delay");
-                    int maxContentDelayColumn = F_2.p(cursorQuery, "trigger_max_content_delay");
-                    int contentUriTriggersColumn = F_2.p(cursorQuery, "content_uri_triggers");
-                    HashMap tagsById = new HashMap();
-                    HashMap progressById = new HashMap();
-                    // The first pass gives each id an empty list in both maps, so loadTags and
-                    // loadProgress can fill them in bulk before any record is built.
-                    while (cursorQuery.moveToNext()) {
-                        String tagKey = cursorQuery.getString(idColumn);
-                        if (((ArrayList) tagsById.get(tagKey)) == null) {
-                            tagsById.put(tagKey, new ArrayList());
-                        }
-                        String progressKey = cursorQuery.getString(idColumn);
-                        if (((ArrayList) progressById.get(progressKey)) == null) {
-                            progressById.put(progressKey, new ArrayList());
-                        }
-                    }
-                    // This rewinds to before the first row so the next moveToNext lands on row 0.
-                    // Without it, the second loop would see no rows.
-                    cursorQuery.moveToPosition(-1);
-                    workDao.loadTags(tagsById);
-                    workDao.loadProgress(progressById);
-                    // The list is sized to the row count, with one record per row.
-                    ArrayList records = new ArrayList(cursorQuery.getCount());
-                    while (cursorQuery.moveToNext()) {
-                        // A column index of -1 means the column is absent from the result. Those
-                        // fields fall back to null, 0 or false.
-                        String id = (idColumn == -1 || cursorQuery.isNull(idColumn)) ? null : cursorQuery.getString(idColumn);
-                        K_2 state = stateColumn == -1 ? null : LifecycleScopes.toState(cursorQuery.getInt(stateColumn));
-                        i_2 output = outputColumn == -1 ? null : i_2.b(cursorQuery.isNull(outputColumn) ? null : cursorQuery.getBlob(outputColumn));
-                        long initialDelay = initialDelayColumn == -1 ? 0L : cursorQuery.getLong(initialDelayColumn);
-                        long intervalDuration = intervalDurationColumn == -1 ? 0L : cursorQuery.getLong(intervalDurationColumn);
-                        long flexDuration = flexDurationColumn == -1 ? 0L : cursorQuery.getLong(flexDurationColumn);
-                        int runAttemptCount = runAttemptCountColumn == -1 ? 0 : cursorQuery.getInt(runAttemptCountColumn);
-                        androidx.work.a_2 backoffPolicy = backoffPolicyColumn == -1 ? null : LifecycleScopes.toBackoffPolicy(cursorQuery.getInt(backoffPolicyColumn));
-                        long backoffDelay = backoffDelayColumn == -1 ? 0L : cursorQuery.getLong(backoffDelayColumn);
-                        long lastEnqueueTime = lastEnqueueTimeColumn == -1 ? 0L : cursorQuery.getLong(lastEnqueueTimeColumn);
-                        int periodCount = periodCountColumn == -1 ? 0 : cursorQuery.getInt(periodCountColumn);
-                        int generation = generationColumn == -1 ? 0 : cursorQuery.getInt(generationColumn);
-                        long scheduleOverride = scheduleOverrideColumn == -1 ? 0L : cursorQuery.getLong(scheduleOverrideColumn);
-                        int stopReason = stopReasonColumn == -1 ? 0 : cursorQuery.getInt(stopReasonColumn);
-                        androidx.work.x_2 networkType = networkTypeColumn == -1 ? null : LifecycleScopes.toNetworkType(cursorQuery.getInt(networkTypeColumn));
-                        boolean requiresCharging = chargingColumn == -1 ? false : cursorQuery.getInt(chargingColumn) != 0;
-                        boolean requiresDeviceIdle = deviceIdleColumn == -1 ? false : cursorQuery.getInt(deviceIdleColumn) != 0;
-                        boolean requiresBatteryNotLow = batteryNotLowColumn == -1 ? false : cursorQuery.getInt(batteryNotLowColumn) != 0;
-                        boolean requiresStorageNotLow = storageNotLowColumn == -1 ? false : cursorQuery.getInt(storageNotLowColumn) != 0;
-                        long contentUpdateDelay = contentUpdateDelayColumn == -1 ? 0L : cursorQuery.getLong(contentUpdateDelayColumn);
-                        long maxContentDelay = maxContentDelayColumn == -1 ? 0L : cursorQuery.getLong(maxContentDelayColumn);
-                        LinkedHashSet contentUriTriggers = contentUriTriggersColumn == -1 ? null : LifecycleScopes.toContentUriTriggers(cursorQuery.isNull(contentUriTriggersColumn) ? null : cursorQuery.getBlob(contentUriTriggersColumn));
-                        androidx.work.e_2 constraints = new androidx.work.e_2(networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, maxContentDelay, contentUriTriggers);
-                        // Rows sharing an id get the same list instances from the maps. The empty
-                        // fallback covers ids the maps lack.
-                        ArrayList tags = (ArrayList) tagsById.get(cursorQuery.getString(idColumn));
-                        if (tags == null) {
-                            tags = new ArrayList();
-                        }
-                        ArrayList progress = (ArrayList) progressById.get(cursorQuery.getString(idColumn));
-                        if (progress == null) {
-                            progress = new ArrayList();
-                        }
-                        records.add(new WorkSpecRecord(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, periodCount, generation, scheduleOverride, stopReason, tags, progress));
-                    }
-                    return records;
-                } finally {
-                    cursorQuery.close();
-                }
-            }
             default: {
                 SharedLinkDao linkDao = (SharedLinkDao) owner;
                 RoomDatabase db = linkDao.database;
 
-                db.c();
+                db.beginTransaction();
                 try {
                     // The ids are returned only if the insert did not throw, and j() runs either
                     // way.
                     final List<Long> insertedIds = linkDao.insertAdapter.insertAndReturnIdsList((List) payload);
-                    linkDao.database.o();
+                    linkDao.database.setTransactionSuccessful();
                     return insertedIds;
                 } finally {
-                    db.j();
+                    db.endTransaction();
                 }
             }
         }
     }
-
-    /**
-     * Kind 7 loads by name through the view's context. Kind 8 and any other kind parse the payload
-     * stream.
-     */
-    public final x_2 fetchResult() {
-        int kind = this.kind;
-        Object owner = this.owner;
-        switch (kind) {
-            case 7:
-                LottieAnimationView view = (LottieAnimationView) owner;
-                x_2 result;
-                // When view.n is set, the third argument is "asset_" plus the name, so
-                // "intro.json" gives "asset_intro.json". Otherwise it is null.
-                if (view.n) {
-                    Context context = view.getContext();
-                    String data = (String) payload;
-                    HashMap hashMap = k_2.a;
-                    String str = "asset_" + data;
-                    result = k_2.b(context, data, str);
-                } else {
-                    result = k_2.b(view.getContext(), (String) payload, null);
-                }
-                return result;
-            default:
-                // In this branch owner is a String passed with the stream, not a view.
-                InputStream inputStream = (InputStream) payload;
-                return k_2.c(inputStream, (String) owner);
-        }
-    }
-
 
     @Override
     public final void finalize() throws Throwable {

@@ -6,6 +6,22 @@ import app.crop.ExtraTextOverlay
 import app.crop.LogoBoxController
 import binding2.FrameBinding
 import binding2.GridBinding
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.view.View
+import android.view.ViewTreeObserver
+import android.webkit.WebView
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.vungle.ads.InitializationListener
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.locks.Condition
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
 
 /**
  * One Runnable serves several tasks. caseId selects the branch and fixes what each untyped field

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class PageBatch implements Parcelable {
     public static final PageBatchCreator CREATOR = new PageBatchCreator();
     public String name;
-    public ArrayList pages = new ArrayList<>();
+    public ArrayList<CropData> pages = new ArrayList<>();
 
     @Override
     public int describeContents() {

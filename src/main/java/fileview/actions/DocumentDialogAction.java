@@ -10,7 +10,7 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
  * Coroutine body that opens a bottom sheet for one document. It uses the fragment held by the
  * adapter's item listener.
  */
-public final class DocumentDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DocumentDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DocumentListAdapter adapter;
     public final CachedFolder document;
 

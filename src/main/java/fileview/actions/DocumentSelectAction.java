@@ -6,7 +6,7 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 /**
  * Coroutine body that hands the tapped document to the fragment's upload handler.
  */
-public final class DocumentSelectAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DocumentSelectAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DocumentListAdapter adapter;
     public final CachedFolder document;
 

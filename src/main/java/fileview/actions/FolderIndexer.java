@@ -9,7 +9,7 @@ import java.util.List;
  * Coroutine body that numbers or clears the selection index of every folder in the adapter's
  * current list, then launches a refresh of the adapter.
  */
-public final class FolderIndexer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FolderIndexer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final DocumentListAdapter adapter;
     public final boolean shouldIndex;

@@ -6,7 +6,7 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 /**
  * Coroutine body that logs an open-folder event and opens the tapped folder in the fragment.
  */
-public final class OpenFolderAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenFolderAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DocumentListAdapter adapter;
     public final CachedFolder document;
 

@@ -11,7 +11,7 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
  * Coroutine body run when a scan starts from the file view. It launches the scanner, logs the
  * event and shows the tooltip.
  */
-public final class ScanBeginAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScanBeginAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FileViewFragment fragment;
     public final androidx.lifecycle.LiveData liveData;
 

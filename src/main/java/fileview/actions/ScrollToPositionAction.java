@@ -6,7 +6,7 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 /**
  * Coroutine body that smooth-scrolls the fragment's list to the position fixed at construction.
  */
-public final class ScrollToPositionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScrollToPositionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FileViewFragment fragment;
     public final int position;
 

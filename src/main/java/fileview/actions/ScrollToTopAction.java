@@ -7,7 +7,7 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
  * Coroutine body that launches a scroll to position 0 as a separate coroutine in the fragment's
  * lifecycle scope.
  */
-public final class ScrollToTopAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScrollToTopAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FileViewFragment fragment;
 
     public ScrollToTopAction(FileViewFragment fileViewFragment, kotlin.coroutines.Continuation continuation) {

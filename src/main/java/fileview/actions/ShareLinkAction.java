@@ -9,7 +9,7 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
  * Coroutine body that stores a shared link for a document through the view model, then logs the
  * share.
  */
-public final class ShareLinkAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShareLinkAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CachedFolder document;
     public final FileViewFragment fragment;
     public final SharedLink link;

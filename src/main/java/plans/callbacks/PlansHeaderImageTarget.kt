@@ -23,20 +23,20 @@ class PlansHeaderImageTarget(
         // The cast requires the request to load a Drawable.
         val drawable = resource as Drawable
         fragment.run {
-            (binding!!.footerRow as ImageView).setImageDrawable(drawable)
+            (binding.footerRow as ImageView).setImageDrawable(drawable)
             // scale the header to the screen width, keeping the image's aspect ratio
             val height =
                 (resources.displayMetrics.widthPixels * (drawable.intrinsicHeight.toFloat() / drawable.intrinsicWidth))
                     .toInt()
             // Example: a 1080 px wide screen and an 800x400 image give a height of 540.
-            binding!!.footerRow.layoutParams.height = height
-            binding!!.footerRow.requestLayout()
+            binding.footerRow.layoutParams.height = height
+            binding.footerRow.requestLayout()
 
-            val params = binding!!.inputField.layoutParams as ViewGroup.MarginLayoutParams
+            val params = binding.inputField.layoutParams as ViewGroup.MarginLayoutParams
             // The price grid starts at 44% of the header height. A 540 px header gives a 237 px
             // top margin.
             params.topMargin = (height * 0.44f).toInt()
-            binding!!.inputField.layoutParams = params
+            binding.inputField.layoutParams = params
         }
     }
 }

@@ -42,9 +42,9 @@ class PlansVariantALambda(
                         ctx,
 
                         viewModel.plansResponseLiveData.value?.plans?.firstOrNull { plan -> plan.selected })
-                    (binding!!.inputField as RecyclerView).adapter = planPriceAdapter
+                    (binding.inputField as RecyclerView).adapter = planPriceAdapter
                     // Three price cards per grid row.
-                    (binding!!.inputField as RecyclerView).layoutManager = GridLayoutManager(requireContext(), 3)
+                    (binding.inputField as RecyclerView).layoutManager = GridLayoutManager(requireContext(), 3)
                 }
 
                 // The note row shows only when the response carries link text, which is rendered
@@ -52,9 +52,9 @@ class PlansVariantALambda(
                 plansResponse.linkText?.let {
 
                     fragment.run {
-                        binding!!.noteText.visibility = View.VISIBLE
-                        (binding!!.detailsLabel as TextView).text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT)
-                        binding!!.noteText.setOnClickListener(
+                        binding.noteText.visibility = View.VISIBLE
+                        (binding.detailsLabel as TextView).text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                        binding.noteText.setOnClickListener(
                             SwitchClickListener(
                                 11,
                                 this,
@@ -64,7 +64,7 @@ class PlansVariantALambda(
                     }
                 } ?: run {
                     fragment.run {
-                        binding!!.noteText.visibility = View.GONE
+                        binding.noteText.visibility = View.GONE
                     }
                 }
 
@@ -73,23 +73,23 @@ class PlansVariantALambda(
                 val plan = p1 as Plan
                 fragment.run {
                     val layoutParams =
-                        binding!!.rootFrame.layoutParams as ViewGroup.MarginLayoutParams
+                        binding.rootFrame.layoutParams as ViewGroup.MarginLayoutParams
                     // A non-null appliedCoupon switches the banner to the coupon layout. Otherwise
                     // the no-coupon branch below runs.
                     plan.appliedCoupon?.let {
-                        with(binding!!) {
+                        with(binding) {
                             subtitle.visibility = View.GONE
                         }
                         // coupon is present
                         layoutParams.topMargin = -2
-                        binding!!.rootFrame.layoutParams = layoutParams
-                        binding!!.rootFrame.setBackgroundResource(R.drawable.bg_coupon_curved_two_sides)
+                        binding.rootFrame.layoutParams = layoutParams
+                        binding.rootFrame.setBackgroundResource(R.drawable.bg_coupon_curved_two_sides)
 
                         plan.compareImage?.let { img ->
                             run {
                                 Glide.with(this)
                                     .load(img)
-                                    .into(this.binding!!.extraText as ImageView)
+                                    .into(this.binding.extraText as ImageView)
                             }
                         }
 
@@ -100,38 +100,38 @@ class PlansVariantALambda(
                         // decides whether the image or the text view stays visible.
                         plan.coupons?.forEach { c ->
                             c.plansMandateImage?.let {
-                                binding!!.contentLayout.visibility = View.GONE
-                                binding!!.progressView.visibility = View.VISIBLE
+                                binding.contentLayout.visibility = View.GONE
+                                binding.progressView.visibility = View.VISIBLE
                                 Glide.with(this)
                                     .load(it)
-                                    .into(this@run.binding!!.progressView as ImageView)
+                                    .into(this@run.binding.progressView as ImageView)
                             } ?: run {
-                                binding!!.progressView.visibility = View.GONE
-                                binding!!.subtitle.visibility = View.GONE
-                                binding!!.contentLayout.visibility = View.VISIBLE
-                                binding!!.priceText.text = c.longDesc
+                                binding.progressView.visibility = View.GONE
+                                binding.subtitle.visibility = View.GONE
+                                binding.contentLayout.visibility = View.VISIBLE
+                                binding.priceText.text = c.longDesc
                                 if (c.selected) {
                                     appliedCouponCode = c.code
                                 }
                             }
                         }
 
-                        binding!!.title.text =
+                        binding.title.text =
                             appliedCouponCode + " Coupon Applied"
                     } ?: kotlin.run {
                         // no coupon applied to the selected plan
-                        binding!!.contentLayout.visibility = View.GONE
-                        binding!!.progressView.visibility = View.GONE
+                        binding.contentLayout.visibility = View.GONE
+                        binding.progressView.visibility = View.GONE
 
-                        binding!!.title.text = "No Coupon Applied"
-                        binding!!.subtitle.visibility = View.VISIBLE
+                        binding.title.text = "No Coupon Applied"
+                        binding.subtitle.visibility = View.VISIBLE
 
                         layoutParams.topMargin = 1
-                        binding!!.rootFrame.layoutParams = layoutParams
-                        binding!!.rootFrame.setBackgroundResource(R.drawable.bg_no_ads_plans)
+                        binding.rootFrame.layoutParams = layoutParams
+                        binding.rootFrame.setBackgroundResource(R.drawable.bg_no_ads_plans)
                     }
 
-                    ((binding!!.inputField as RecyclerView).adapter as? PlanPriceAdapter)?.notifyDataSetChanged()
+                    ((binding.inputField as RecyclerView).adapter as? PlanPriceAdapter)?.notifyDataSetChanged()
                 }
             }
         }

@@ -36,19 +36,19 @@ class PlansVariantBLambda(private val fragment: PlansFragmentVariantB, private v
                     fragment.requireContext(),
                     fragment.viewModel.plansResponseLiveData.value?.plans?.firstOrNull { it.selected }
                 )
-                fragment.binding!!.rvPlan.adapter = fragment.planPriceAdapter
-                fragment.binding!!.rvPlan.layoutManager = GridLayoutManager(fragment.requireContext(), 3)
+                fragment.binding.rvPlan.adapter = fragment.planPriceAdapter
+                fragment.binding.rvPlan.layoutManager = GridLayoutManager(fragment.requireContext(), 3)
                 // A null linkText hides the row, so a row shown for an earlier response does not
                 // stay visible.
                 planResponse.linkText?.let { linkText ->
-                    fragment.binding!!.clLlmvtLy.isVisible = true
-                    fragment.binding!!.tvLtItemN.text = HtmlCompat.fromHtml(linkText, HtmlCompat.FROM_HTML_MODE_COMPACT)
-                    fragment.binding!!.clLlmvtLy.setOnClickListener(SwitchClickListener(12, fragment, planResponse))
-                } ?: run { fragment.binding!!.clLlmvtLy.isVisible = false }
+                    fragment.binding.clLlmvtLy.isVisible = true
+                    fragment.binding.tvLtItemN.text = HtmlCompat.fromHtml(linkText, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                    fragment.binding.clLlmvtLy.setOnClickListener(SwitchClickListener(12, fragment, planResponse))
+                } ?: run { fragment.binding.clLlmvtLy.isVisible = false }
             }
             else -> {
                 planResponse as Plan
-                fragment.binding!!.apply {
+                fragment.binding.apply {
                     planResponse.compareImage?.let {
                         Glide.with(fragment)
                             .load(it)

@@ -33,25 +33,25 @@ class PlansVariantCLambda(private val fragment: PlansFragmentVariantC, private v
                     fragment,
                     fragment.viewModel.plansResponseLiveData.value?.plans?.firstOrNull { it.selected }
                 )
-                fragment.binding!!.rvPlan.adapter = fragment.planPriceAdapter
-                fragment.binding!!.rvPlan.layoutManager = LinearLayoutManager(fragment.requireContext())
+                fragment.binding.rvPlan.adapter = fragment.planPriceAdapter
+                fragment.binding.rvPlan.layoutManager = LinearLayoutManager(fragment.requireContext())
                 // A null linkText hides the row, so a link shown by an earlier response does not
                 // remain.
                 planResponse.linkText?.let { linkText ->
-                    fragment.binding!!.clLlmvtLy.isVisible = true
-                    fragment.binding!!.tvLtItemN.text = HtmlCompat.fromHtml(linkText, HtmlCompat.FROM_HTML_MODE_COMPACT)
-                    fragment.binding!!.clLlmvtLy.setOnClickListener(
+                    fragment.binding.clLlmvtLy.isVisible = true
+                    fragment.binding.tvLtItemN.text = HtmlCompat.fromHtml(linkText, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                    fragment.binding.clLlmvtLy.setOnClickListener(
                         SwitchClickListener(
                             13,
                             fragment,
                             planResponse
                         )
                     )
-                } ?: run { fragment.binding!!.clLlmvtLy.isVisible = false }
+                } ?: run { fragment.binding.clLlmvtLy.isVisible = false }
             }
             else -> {
                 planResponse as Plan
-                fragment.binding!!.apply {
+                fragment.binding.apply {
                     planResponse.compareImage?.let {
                         Glide.with(fragment)
                             .load(it)

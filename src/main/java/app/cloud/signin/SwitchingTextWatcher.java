@@ -27,7 +27,7 @@ import utils.MiscUtils;
 public final class SwitchingTextWatcher implements TextWatcher {
     /**
      * Values 0 to 6 have their own branch in onTextChanged; any other value, including the 7 set
-     * by the SheetLibrary constructor, forwards the change to a TextWatcher.
+     * by the ItemHolder constructor, forwards the change to a TextChangeHandler.
      */
     public final int type;
     /**
@@ -208,7 +208,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
     }
 
     /**
-     * The SheetLibrary must also be a TextWatcher, because type 7 reaches the default branch
+     * The ItemHolder must also be a TextChangeHandler, because type 7 reaches the default branch
      * and is cast to one.
      */
     public SwitchingTextWatcher(SheetLibrary target) {

@@ -18,6 +18,15 @@ public final class ActionSheetDialog extends BottomSheetDialog {
     public final Function0 onSecondaryAction;
     public final Function0 onTertiaryAction;
 
+    // The sheet's host activity and its document, under the names the document screen reads.
+    public final Activity getHost() {
+        return this.activity;
+    }
+
+    public final CachedFolder getDocument() {
+        return this.folder;
+    }
+
     public ActionSheetDialog(Activity activity, CachedFolder cachedFolder, DocumentMenuAction action, DocumentMenuAction action2, DocumentMenuAction action3) {
         super(activity, 2132082987);
         this.activity = activity;

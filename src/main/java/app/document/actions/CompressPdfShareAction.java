@@ -2,6 +2,7 @@ package app.document.actions;
 
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import app.folder.cache.CachedFolder;
+import model.Document;
 
 /**
  * Coroutine block for the compress-PDF choice, logged under "share": records the choice, then

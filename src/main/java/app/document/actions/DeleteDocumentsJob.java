@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.folder.cache.CachedFolder;
+import model.Document;
 
 /**
  * Coroutine block that deletes each document's folder in list order and returns the same list.

@@ -84,7 +84,7 @@ class DocumentActionLambda(
 
             5 -> {
                 // The ad container is hidden before the scan work is started on IO.
-                activity.binding.adContainer.visibility = View.GONE
+                activity.binding.fcvScanComplete.visibility = View.GONE
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     activity.scanStart()
                 }

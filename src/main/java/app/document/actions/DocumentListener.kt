@@ -75,10 +75,10 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                             Snackbar.make(window.decorView, message, 0).show()
                         }
                     } else {
-                        activity.binding.root.findViewById<View>(2131363513)!!.visibility = 0
+                        activity.binding.loadingOverlay.visibility = 0
                     }
                 } else {
-                    activity.binding.root.findViewById<View>(2131363513)!!.visibility = 8
+                    activity.binding.loadingOverlay.visibility = 8
                     val intent = Intent()
                     intent.action = "android.intent.action.SEND"
                     // Once not pending, the first element must be the link String, otherwise the
@@ -200,7 +200,7 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                         activity.invalidateOptionsMenu()
                     }
                     // Setup Adapter
-                    val itemListener = activity.lifecycleObserver
+                    val itemListener = activity.itemListener
                     val pageAdapter = PageAdapter()
                     pageAdapter.document = doc
                     pageAdapter.itemListener = itemListener
@@ -209,7 +209,7 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                     // The drag helper is bound to the same adapter that the list receives below,
                     // so drag moves act on the displayed pages.
                     val touchHelper = ItemTouchHelper(DocumentDragTouchCallback(pageAdapter))
-                    activity.touchHelper = touchHelper
+                    activity.itemTouchHelper = touchHelper
                     touchHelper.attachToRecyclerView(activity.binding.pageList)
                     activity.binding.pageList.adapter = activity.pageAdapter
                     // A missing document is treated as having no password, which hides the
@@ -313,9 +313,9 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
             }
             11 -> {
                 if (z) {
-                    activity.binding.root.findViewById<View>(2131363513)!!.visibility = 0
+                    activity.binding.progressBar.visibility = 0
                 } else {
-                    activity.binding.root.findViewById<View>(2131363513)!!.visibility = 8
+                    activity.binding.progressBar.visibility = 8
                 }
             }
             // Every mode change resets the adapter selection before the bars are swapped, so no
@@ -365,7 +365,7 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                 if (!z) {
                     // The view model flag is written only when leaving selection mode; entering
                     // leaves it as it is.
-                    activity.viewModel.editMode.value = z
+                    activity.viewModel.selectionMode.value = z
                 }
                 activity.binding.selectionBar.root.visibility = if (z) 0 else 8
                 activity.binding.toolBar.root.visibility = if (!z) 0 else 8
@@ -405,11 +405,11 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
         when (selector) {
             19 -> activity.viewModel.extendSharedLink(sharedLink)
             18 -> activity.viewModel.revokeSharedLink(sharedLink)
-            17 -> DocumentActivity.handleCloudUpload(activity, sharedLink)
-            20 -> DocumentActivity.handleCloudUpload(activity, sharedLink)
+            17 -> DocumentActivity.shareLink(activity, sharedLink)
+            20 -> DocumentActivity.shareLink(activity, sharedLink)
             21 -> activity.viewModel.revokeSharedLink(sharedLink)
             22 -> activity.viewModel.extendSharedLink(sharedLink)
-            24 -> DocumentActivity.handleCloudUpload(activity, sharedLink)
+            24 -> DocumentActivity.shareLink(activity, sharedLink)
             25 -> activity.viewModel.revokeSharedLink(sharedLink)
             else -> activity.viewModel.extendSharedLink(sharedLink)
         }

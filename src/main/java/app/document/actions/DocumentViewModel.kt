@@ -35,17 +35,22 @@ import sharedlink.SharedLinkRepository
 import java.util.Date
 
 class DocumentViewModel(
+    @JvmField
     val documentsRepository: DocumentRepository,
     private val app: MironorApp,
+    @JvmField
     val analyticsUtils: AnalyticsTracker,
+    @JvmField
     val sharedPrefs: PrefsStore,
     val backupRepository: BackupRepository,
     private val fetchDocumentUseCase: FolderService,
     val preparePdfFromPagesUseCase: PdfExporter,
     val saveImagesToGalleryUseCase: ImageExporter,
     private val fetchFolderUseCase: DocumentsAccess,
+    @JvmField
     val profileRepository: PlanRepository,
     val sharedLinkRepository: SharedLinkRepository,
+    @JvmField
     val ocrHelper: OcrHelper,
     private val mironorAiRepository: ChatRepository,
     private val mironorWorkScheduler : WorkScheduler,
@@ -85,11 +90,25 @@ class DocumentViewModel(
     val sharedPreferences get() = sharedPrefs
     @JvmField val sharingInProgress = MutableLiveData(false)
     @JvmField val editMode = MutableLiveData(false)
+    // The screen's observed events under the names it observes them by: loading, the link result,
+    // and the link update / delete / failure flags.
+    @JvmField val loading = _isLoading
+    @JvmField val uiEvent = linkResult
+    @JvmField val pageEvent = _isExporting
+    @JvmField val toolEvent = _isPrinting
+    @JvmField val syncEvent = _canShare
     @JvmField val reorderMode = MutableLiveData(false)
+    // Selection mode is editMode, split mode reorderMode, under the names their setters use.
+    @JvmField val selectionMode = editMode
+    @JvmField val isSplitMode = reorderMode
 
+    @JvmField
     var oneTimeExtendEnabled = false
+    @JvmField
     var multipleTimeExtendEnabled = false
+    @JvmField
     var oneTimeCreateEnabled = false
+    @JvmField
     var multipleTimeCreateEnabled = false
     /**
      * Built on the first getSharedState call from the folder held at that moment; later document
@@ -101,6 +120,9 @@ class DocumentViewModel(
     fun getSharedState(): ChatViewModel {
         return sharedState.value
     }
+
+    // The assistant under the name the chat callbacks use.
+    fun queryHandler(): ChatViewModel = getSharedState()
     init {
         // The Edit_Sheet event is sent once per view model, 500 ms after creation, off the main
         // thread.
@@ -112,6 +134,24 @@ class DocumentViewModel(
 
 
     companion object {
+        // The scan completion's loads and exports of a document, under the names it calls.
+        suspend fun loadFolderFromId(viewModel: DocumentViewModel, folderId: Long): CachedFolder? =
+            viewModel.fetchDocument(folderId)
+
+        suspend fun generateImagesFromPages(viewModel: DocumentViewModel, entries: ArrayList<*>, displayName: String): ArrayList<String> =
+            viewModel.saveImagesToGalleryUseCase.exportImages(entries, displayName) as ArrayList<String>
+
+        /** The document's PDF in Downloads, with its watermark, border, page numbers and password. */
+        suspend fun generatePasswordProtectedPdf(
+            viewModel: DocumentViewModel,
+            entries: ArrayList<*>,
+            watermark: String?,
+            displayName: String,
+            showBorder: Boolean,
+            showPageNumbers: Boolean,
+            folderPassword: String?
+        ): String = viewModel.saveDocumentDetails(entries, watermark, app.config.getDownloadsPath(), displayName, showBorder, showPageNumbers, folderPassword)
+
         suspend fun createDocument(
             viewModel: DocumentViewModel,
             imageUris: MutableList<String>,
@@ -269,22 +309,22 @@ class DocumentViewModel(
         cachePaths: ArrayList<*>,
         watermark: String?,
         cacheDir: String,
-        docName: String,
+        docName: String?,
         pageBorder: Boolean,
         pageNumber: Boolean,
         folderPassword: String?
     ): String {
         return withContext(Dispatchers.IO) {
-            val pdfPath = preparePdfFromPagesUseCase.exportPdf(
+            val pdfPath = preparePdfFromPagesUseCase.execute(
                 cachePaths,
-                watermark,
-                cacheDir,
                 docName,
+                folderPassword,
+                cacheDir,
                 pageBorder,
                 pageNumber,
-                folderPassword
-            ) as String
-            pdfPath
+                watermark
+            )
+            pdfPath as String
         }
     }
 
@@ -303,6 +343,7 @@ class DocumentViewModel(
     }
 
     var selectedLink: UserPlanRecord? = null
+    @JvmField
     var isProcessing = false
 
     suspend fun updateDocument(document: CachedFolder){
@@ -312,6 +353,24 @@ class DocumentViewModel(
     }
 
     var isSharing = false
+
+    // The screen's names for building the document's PDF and adding pages to a document.
+    suspend fun createPdf(
+        cachePaths: ArrayList<*>,
+        watermark: String?,
+        cacheDir: String,
+        docName: String,
+        pageBorder: Boolean,
+        pageNumber: Boolean,
+        folderPassword: String?
+    ): String = saveDocumentDetails(cachePaths, watermark, cacheDir, docName, pageBorder, pageNumber, folderPassword)
+
+    suspend fun addPages(id: Long, imageUris: List<String>, cachePaths: List<String>) = saveDocument(id, imageUris, cachePaths)
+
+    /** Creates the shared link (CreateSharedLinkCoroutine) in the view model's scope. */
+    fun createSharedLink(sharedLink: SharedLink) {
+        viewModelScope.launch { CreateSharedLinkCoroutine(this@DocumentViewModel, sharedLink).run() }
+    }
 
     /**
      * Makes a new document of the page images (imageUris with their cached copies, matched by
@@ -329,8 +388,8 @@ class DocumentViewModel(
     }
 
     suspend fun createDocument(
-        imageUris: List<String>,
-        cachePaths: List<String>,
+        imageUris: List<*>,
+        cachePaths: List<*>,
         docName: String? = null,
         id: Long = -666,
         saveInGallery: Boolean = false,
@@ -338,12 +397,12 @@ class DocumentViewModel(
         merge: Boolean = false
     ): CachedFolder? = withContext(Dispatchers.IO) {
         if (id != -666L) {
-            saveDocument(id, ArrayList(imageUris), cachePaths)
+            saveDocument(id, imageUris.map { it as String }, cachePaths.map { it as String })
             return@withContext fetchDocument(id)
         }
         val folder = documentsRepository.createFolder(docName, false) ?: return@withContext null
         for ((index, uri) in imageUris.withIndex()) {
-            documentsRepository.addFileToFolder(folder, uri, cachePaths[index], index, 0)
+            documentsRepository.addFileToFolder(folder, uri as String, cachePaths[index] as String, index, 0)
         }
         val folderId = folder.id?.toLong() ?: return@withContext null
         ocrHelper.runOcr(folderId)

@@ -2,11 +2,11 @@ package app.document.actions
 
 import app.folder.cache.CachedFolder
 import app.folder.cache.FileEntry
-import utils.onFilesSaved
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.util.Utils
 
 /**
  * Saves the chosen files as images, then reports them and logs analytics.
@@ -19,11 +19,11 @@ suspend fun downloadImagesCoroutine(activity: DocumentActivity, files: ArrayList
     val displayName = (documentVM.currentDocument.value as CachedFolder?)?.folder?.displayName!!
 
     val imagePaths = withContext(Dispatchers.IO) {
-        documentVM.saveImagesToGalleryUseCase.exportImages(files, displayName) as ArrayList<String>
+        loadImagesCoroutine(documentVM, files, fileName = displayName)
     }
 
-    onFilesSaved(activity, imagePaths.toTypedArray())
+    Utils.onFilesSaved(activity, imagePaths.toTypedArray())
 
-    activity.showMessageSnackbar(activity.getString(R.string.toast_file_save_mironor))
+    activity.showMessageDialog(activity.getString(R.string.toast_file_save_mironor))
     activity.analyticsUtils.logEvent("select_item", "downloadImg", null, "scanMultipleSelectImg")
 }

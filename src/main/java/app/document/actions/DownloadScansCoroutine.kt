@@ -36,7 +36,7 @@ suspend fun DocumentActivity.downloadScansCoroutine(documentList: ArrayList<Scan
     }
     // This is back on the calling context, and pdf is the file written to the downloads path.
     shareFile(pdf)
-    showMessageSnackbar(getString(R.string.file_save_downloads))
+    showMessageDialog(getString(R.string.file_save_downloads))
     analyticsUtils.logEvent(
         "select_item",
         "downloadMultipleScans",

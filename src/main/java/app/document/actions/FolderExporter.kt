@@ -25,7 +25,7 @@ class FolderExporter(
                 folder.folder.displayName!!,
                 showBorder,
                 showPageNumbers,
-                folderPassword))
+                folderPassword) as String)
         }
         owner.isLoading.postValue(false)
         return uris

@@ -23,5 +23,5 @@ suspend fun DocumentViewModel.generatePdfCoroutine(
 ,
     )
     isLoading.postValue(false)
-    return prepare
+    return prepare as String
 }

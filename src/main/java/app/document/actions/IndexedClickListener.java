@@ -17,6 +17,14 @@ public final class IndexedClickListener implements View.OnClickListener {
         this.action = function1;
     }
 
+    /**
+     * A tile of a list whose adapter handles the click itself (the document screen's PageAdapter):
+     * the adapter is told the tile's position.
+     */
+    public IndexedClickListener(Function1 adapter, int position, int i) {
+        this(i, view -> adapter.invoke(position));
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.index;

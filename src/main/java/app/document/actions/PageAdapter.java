@@ -17,12 +17,13 @@ import java.util.Date;
 import app.folder.cache.CachedFolder;
 import app.folder.cache.FileEntry;
 import app.document.actions.IndexedClickListener;
+import model.Document;
 
 /**
  * Adapter for a document's pages. Selection lives in each page's checked flag, and drag reordering
  * renumbers and saves the page sequence.
  */
-public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveListener {
+public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveListener, kotlin.jvm.functions.Function1<Object, Object> {
 
 	/**
 	 * document must be set before the adapter is used; every method that reads a null document
@@ -118,6 +119,28 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 		folderLayout.setOnLongClickListener(new PageLongClickListener(this, position));
 		folderLayout.setOnClickListener(new IndexedClickListener(this, position, 11));
 		folderLayout.setOnTouchListener(new DragTouchListener(this, pageViewHolder, 0));
+	}
+
+	/**
+	 * A page tile's click (IndexedClickListener): in selection mode the page's check flips and the
+	 * tile is redrawn; otherwise the page opens in the page screen at its position, through the
+	 * screen's page launcher (the document reloads when that screen returns RESULT_OK).
+	 */
+	@Override
+	public final Object invoke(Object tilePosition) {
+		int position = (Integer) tilePosition;
+		FileEntry page = (FileEntry) this.document.entries.get(position);
+		if (this.showSelectionIcon) {
+			page.checked = !page.checked;
+			notifyItemChanged(position);
+		} else {
+			mironor.scanner.docs.pdf.ui.document.DocumentActivity activity = ((ActivityItemListener) this.itemListener).activity;
+			android.content.Intent intent = new android.content.Intent(activity, mironor.scanner.docs.pdf.ui.document.page.PageActivity.class);
+			intent.putExtra("DOCUMENT_ID", (long) this.document.folder.getId());
+			intent.putExtra("IMAGE_INDEX", position);
+			activity.resultLauncherPickPage.launch(intent);
+		}
+		return kotlin.Unit.INSTANCE;
 	}
 
 	@Override

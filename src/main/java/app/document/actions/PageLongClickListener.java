@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import app.folder.cache.CachedFolder;
 import app.folder.cache.FileEntry;
+import model.Document;
 
 /**
  * Long-press handler for one page tile. It toggles the activity's isBusy flag and flips that

@@ -39,7 +39,7 @@ class PdfToolActionHandler(
                     // Splitting needs at least two pages; a single page shows the invalid-split
                     // message.
                     if (currentDocument.fileCount > 1) {
-                        viewModel.reorderMode.value = true
+                        viewModel.isSplitMode.value = true
                     } else {
                         Toast.makeText(activity, activity.getString(R.string.pdf_split_invalid_msg), Toast.LENGTH_LONG).show()
                     }

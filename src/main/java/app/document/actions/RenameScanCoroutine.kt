@@ -19,3 +19,17 @@ suspend fun renameScanCoroutine(projectName : String, activity: DocumentActivity
     // The new name is sent as the event value.
     activity.analyticsUtils.logEvent("select_item", "rename_file_scan_completed", null, projectName)
 }
+
+/**
+ * The rename dialog's action for a document: renames it to the entered name
+ * (renameScanCoroutine). The continuation argument is the decompiled block's completion.
+ */
+class RenameScanCoroutine(
+    private val document: CachedFolder,
+    private val activity: DocumentActivity,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (String) -> Unit {
+    override suspend fun invoke(name: String) {
+        renameScanCoroutine(name, activity, document)
+    }
+}

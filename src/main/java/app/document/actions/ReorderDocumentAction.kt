@@ -12,7 +12,7 @@ class ReorderDocumentAction(
     suspend operator fun invoke() {
         val viewModel = this.activity.viewModel
         // Document state is saved on IO before RESULT_OK is set and the activity closes.
-        withContext(Dispatchers.IO) { viewModel.deleteUploadedFolder(this.document) }
+        withContext(Dispatchers.IO) { viewModel.deleteUploadedFolder(document) }
         this.activity.setResult(-1)
         this.activity.finish()
     }

@@ -14,7 +14,7 @@ class ReturnDocumentsAction(private val document: CachedFolder, private val acti
         // The list save completes before the state update, and both finish before RESULT_OK is
         // set.
         withContext(Dispatchers.IO, DeleteDocumentsJob(this.activity.viewModel, documents, null) as suspend CoroutineScope.() -> Any?)
-        withContext(Dispatchers.IO) { this.activity.viewModel.deleteUploadedFolder(this.document) }
+        withContext(Dispatchers.IO) { activity.viewModel.deleteUploadedFolder(document) }
         this.activity.setResult(-1)
         this.activity.finish()
     }

@@ -20,7 +20,7 @@ suspend fun DocumentActivity.saveImagesCoroutine(documentList: ArrayList<ScanEnt
     }
     // The list is spread because shareFile takes varargs. An empty result passes no files.
     shareFile(*images.toTypedArray())
-    showMessageSnackbar(getString(R.string.toast_file_save_mironor))
+    showMessageDialog(getString(R.string.toast_file_save_mironor))
     analyticsUtils.logEvent(
         "select_item",
         "downloadImg",

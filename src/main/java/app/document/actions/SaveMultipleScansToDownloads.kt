@@ -4,11 +4,11 @@ import androidx.preference.PreferenceManager
 import app.config.PrefsStore
 import app.folder.cache.CachedFolder
 import app.folder.cache.FileEntry
-import utils.onFilesSaved
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.util.Utils
 
 /**
  * Like the single-scan save, but it builds the PDF from only the given files.
@@ -34,9 +34,9 @@ suspend fun saveMultipleScansToDownloads(activity: DocumentActivity, files : Arr
         generatePasswordPdfCoroutine(documentVM, files, watermarkText = watermarkText, fileName = displayName, addBorder = addBorder, addPage = addPage, password = password)
     }
 
-    onFilesSaved(activity, arrayOf(pdfPath))
+    Utils.onFilesSaved(activity, arrayOf(pdfPath))
 
-    activity.showMessageSnackbar(activity.getString(R.string.file_save_downloads))
+    activity.showMessageDialog(activity.getString(R.string.file_save_downloads))
     // This is logged only when PDF generation and saving returned without throwing.
     activity.analyticsUtils.logEvent("select_item", "downloadMultipleScans", null, null)
 }

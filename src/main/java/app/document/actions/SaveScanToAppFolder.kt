@@ -1,11 +1,11 @@
 package app.document.actions
 
 import app.folder.cache.CachedFolder
-import utils.onFilesSaved
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.util.Utils
 
 /**
  * Exports every entry as images named after the current document; no PDF is built.
@@ -18,10 +18,10 @@ suspend fun saveScanToAppFolder(activity: DocumentActivity, documentInfo : Cache
 
     // Images load on the IO dispatcher. The returned paths are what gets reported as saved.
     val imagePaths = withContext(Dispatchers.IO) {
-        documentVM.saveImagesToGalleryUseCase.exportImages(files, displayName) as ArrayList<String>
+        loadImagesCoroutine(documentVM, files, fileName = displayName)
     }
 
-    onFilesSaved(activity, imagePaths.toTypedArray())
+    Utils.onFilesSaved(activity, imagePaths.toTypedArray())
 
-    activity.showMessageSnackbar(activity.getString(R.string.toast_file_save_mironor))
+    activity.showMessageDialog(activity.getString(R.string.toast_file_save_mironor))
 }

@@ -3,11 +3,11 @@ package app.document.actions
 import androidx.preference.PreferenceManager
 import app.config.PrefsStore
 import app.folder.cache.CachedFolder
-import utils.onFilesSaved
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.util.Utils
 
 /**
  * Builds one PDF from every entry of documentInfo. It applies the watermark, border and
@@ -37,6 +37,6 @@ suspend fun saveSingleScanWithWatermark(activity: DocumentActivity, documentInfo
         generatePasswordPdfCoroutine(documentVM, files, watermarkText = watermarkText, fileName = displayName, addBorder = addBorder, addPage = addPage, password = password)
     }
 
-    onFilesSaved(activity, arrayOf(pdfPath))
-    activity.showMessageSnackbar(activity.getString(R.string.file_save_downloads))
+    Utils.onFilesSaved(activity, arrayOf(pdfPath))
+    activity.showMessageDialog(activity.getString(R.string.file_save_downloads))
 }

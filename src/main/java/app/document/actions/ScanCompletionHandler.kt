@@ -1,12 +1,11 @@
 package app.document.actions
 
 import app.permissions.ScanMode
-import utils.onFilesSaved
-import app.config.getDownloadsPath
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import files.SavedFiles
 
 class ScanCompletionHandler(
     private val activity: DocumentActivity,
@@ -30,7 +29,7 @@ class ScanCompletionHandler(
             viewModel.currentDocument.value
         }
         activity.analyticsUtils.trackEvent("select_content", "openFolder", null, "scanComplete")
-        val newDocument = viewModel.createDocument(selectedFolders as List<String>, selectedFiles as List<String>, documentNumber = documentNumber)
+        val newDocument = viewModel.createDocument(selectedFolders, selectedFiles, documentNumber = documentNumber)
         // When createDocument returns null, nothing is saved or merged, but analytics still fire
         // and the activity still relaunches.
         newDocument?.let {
@@ -42,16 +41,17 @@ class ScanCompletionHandler(
                 folderId != null) {
                 viewModel.isLoading.postValue(true)
                 // The loading flag posted above is only cleared at the end of FolderMerger.run.
-                withContext(Dispatchers.IO) { viewModel.fetchDocument(folderId) }?.let { loadedFolder ->
+                withContext(Dispatchers.IO) { DocumentViewModel.loadFolderFromId(viewModel, folderId) }?.let { loadedFolder ->
                     val entries = loadedFolder.entries
                     val displayName = loadedFolder.folder.displayName!!
-                    onFilesSaved(
+                    SavedFiles.register(
                         activity,
                         withContext(Dispatchers.IO) {
-                            viewModel.saveImagesToGalleryUseCase.exportImages(
+                            DocumentViewModel.generateImagesFromPages(
+                                viewModel,
                                 entries,
                                 displayName
-                            ) as ArrayList<String>
+                            )
                         }.toTypedArray(),
                     )
                 }
@@ -62,7 +62,7 @@ class ScanCompletionHandler(
                     .getBoolean(activity.getString(R.string.save_pdf_key), false) &&
                 folderId != null) {
                 viewModel.isLoading.postValue(true)
-                withContext(Dispatchers.IO) { viewModel.fetchDocument(folderId) }?.let { loadedFolder ->
+                withContext(Dispatchers.IO) { DocumentViewModel.loadFolderFromId(viewModel, folderId) }?.let { loadedFolder ->
                     val entries = loadedFolder.entries
                     val watermark = activity.sharedPreferences.getString(activity.getString(R.string.watermark_key))
                     // The PDF is named after the document the scan is merged into
@@ -72,14 +72,13 @@ class ScanCompletionHandler(
                     val showPageNumbers = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.context)
                         .getBoolean(activity.getString(R.string.page_number_key), false)
                     val folderPassword = loadedFolder.folder.folderPassword
-                    onFilesSaved(
+                    SavedFiles.register(
                         activity,
                         arrayOf(
                             withContext(Dispatchers.IO) {
-                                viewModel.saveDocumentDetails(
+                                DocumentViewModel.generatePasswordProtectedPdf(viewModel,
                                     entries,
                                     watermark,
-                                    getDownloadsPath(),
                                     displayName,
                                     showBorder,
                                     showPageNumbers,

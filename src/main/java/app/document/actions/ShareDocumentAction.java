@@ -2,6 +2,7 @@ package app.document.actions;
 
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import app.folder.cache.CachedFolder;
+import model.Document;
 
 /**
  * Coroutine block that starts sharing the given document from the activity and records the share

@@ -12,15 +12,17 @@ import androidx.core.content.ContextCompat;
 import app.config.AnalyticsTracker;
 import app.folder.cache.CachedFolder;
 import kotlin.Lazy;
+import app.util.MapUtils;
 import mironor.scanner.docs.core.data.entities.SharedLink;
 import mironor.scanner.docs.core.ui.BaseActivity;
+import app.util.MapUtils;
 
 /**
  * Bottom sheet around a shared link. The show*State methods switch between the create form and the
  * link display, and the highlight methods restyle the tabs and the action button label. Any view
  * lookup may return null, so every access is checked.
  */
-public final class ShareLinkSheet {
+public final class ShareLinkSheet implements Function1<Object, Object> {
     public final Activity activity;
     public final AnalyticsTracker analytics;
     public final boolean canCreateLink;
@@ -86,40 +88,46 @@ public final class ShareLinkSheet {
         this.analytics = analytics;
         // Uses the same theme resource as the sheet in SheetActions.
         this.bottomSheet = new BottomSheetDialog(baseActivity, 2132082987);
-        this.cancelButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 0));
-        this.spinnerView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 14));
-        this.progressView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 8));
-        this.contentView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 10));
+        this.cancelButton$delegate = MapUtils.lazyView(this, 0);
+        this.spinnerView$delegate = MapUtils.lazyView(this, 14);
+        this.progressView$delegate = MapUtils.lazyView(this, 8);
+        this.contentView$delegate = MapUtils.lazyView(this, 10);
         // sharedLink and selectedLink are separate lazy values. showExpiringState reads the first
         // and showUnlimitedState the second.
-        this.sharedLink$delegate = kotlin.LazyKt.lazy(() -> folder.lastSharedLink);
-        this.actionButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 18));
-        this.linkContainer$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 6));
-        this.linkText$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 26));
-        this.toggleView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 19));
-        this.switchView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 20));
-        this.validityTabText$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 28));
-        this.upgradeTabText$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 24));
-        this.upgradeTabBackground$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 9));
-        this.unlimitedTabText$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 21));
-        this.titleView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 2));
-        this.createTabBackground$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 7));
-        this.createTabText$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 23));
-        this.daysLeftText$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 29));
-        this.emptyView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 4));
-        this.expiryView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 3));
-        this.footerView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 27));
-        this.footerContainer$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 5));
-        this.closeButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 12));
-        this.iconView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 25));
-        this.shareButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 13));
-        this.deleteButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 16));
-        this.backButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 17));
-        this.copyButton$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 15));
-        this.helpView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 11));
-        this.dividerView$delegate = kotlin.LazyKt.lazy(new DialogViewLookup(this, 22));
-        this.selectedLink$delegate = kotlin.LazyKt.lazy(() -> folder.sharedLink);
+        this.sharedLink$delegate = kotlin.LazyKt.lazy(new CrossPosition(this));
+        this.actionButton$delegate = MapUtils.lazyView(this, 18);
+        this.linkContainer$delegate = MapUtils.lazyView(this, 6);
+        this.linkText$delegate = MapUtils.lazyView(this, 26);
+        this.toggleView$delegate = MapUtils.lazyView(this, 19);
+        this.switchView$delegate = MapUtils.lazyView(this, 20);
+        this.validityTabText$delegate = MapUtils.lazyView(this, 28);
+        this.upgradeTabText$delegate = MapUtils.lazyView(this, 24);
+        this.upgradeTabBackground$delegate = MapUtils.lazyView(this, 9);
+        this.unlimitedTabText$delegate = MapUtils.lazyView(this, 21);
+        this.titleView$delegate = MapUtils.lazyView(this, 2);
+        this.createTabBackground$delegate = MapUtils.lazyView(this, 7);
+        this.createTabText$delegate = MapUtils.lazyView(this, 23);
+        this.daysLeftText$delegate = MapUtils.lazyView(this, 29);
+        this.emptyView$delegate = MapUtils.lazyView(this, 4);
+        this.expiryView$delegate = MapUtils.lazyView(this, 3);
+        this.footerView$delegate = MapUtils.lazyView(this, 27);
+        this.footerContainer$delegate = MapUtils.lazyView(this, 5);
+        this.closeButton$delegate = MapUtils.lazyView(this, 12);
+        this.iconView$delegate = MapUtils.lazyView(this, 25);
+        this.shareButton$delegate = MapUtils.lazyView(this, 13);
+        this.deleteButton$delegate = MapUtils.lazyView(this, 16);
+        this.backButton$delegate = MapUtils.lazyView(this, 17);
+        this.copyButton$delegate = MapUtils.lazyView(this, 15);
+        this.helpView$delegate = MapUtils.lazyView(this, 11);
+        this.dividerView$delegate = MapUtils.lazyView(this, 22);
+        this.selectedLink$delegate = kotlin.LazyKt.lazy(new SelectedLinkLoader(this));
         this.validity = ValidityOption.ONE_DAY;
+    }
+
+    /** The sheet's view of the given kind (MapUtils.lazyView looks each up through this once). */
+    @Override
+    public final Object invoke(Object kind) {
+        return new DialogViewLookup(this, (Integer) kind).invoke();
     }
 
     public final View getProgressView() {

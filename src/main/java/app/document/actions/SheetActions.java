@@ -10,6 +10,11 @@ import app.folder.cache.CachedFolder;
 
 public final class SheetActions {
     public final BottomSheetDialog sheet;
+
+    // The sheet under the name the document screen reads.
+    public final BottomSheetDialog getDialog() {
+        return this.sheet;
+    }
     public final Function1 onShare;
     public final Function0 onDelete;
     public final Function0 onCopy;

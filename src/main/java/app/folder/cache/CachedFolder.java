@@ -105,6 +105,16 @@ public final class CachedFolder {
         return new CachedFolder(this.folder.copy(), this.app, this.repository, this.label, this.scope, 1);
     }
 
+    // The folder's cropped-page and original-page directories under the names the page screen
+    // reads (getCacheDir and getLocalDir).
+    public final File croppedDir() {
+        return getCacheDir();
+    }
+
+    public final File originalDir() {
+        return getLocalDir();
+    }
+
     public final File getLocalDir() {
         String name = this.folder.getName();
         if (name != null) {
@@ -157,6 +167,24 @@ public final class CachedFolder {
             // default dispatcher.
             BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new EntryLoadJob(arrayList, this, null));
         }
+    }
+
+    // The folder under the names the document screen reads: its pages (entries), their count, its
+    // id and its upload state.
+    public final ArrayList<FileEntry> getPages() {
+        return this.entries;
+    }
+
+    public final int getPageCount() {
+        return this.fileCount;
+    }
+
+    public final Long getFolderId() {
+        return this.folder.getId();
+    }
+
+    public final void setUploadState(SortedFolders.UploadState uploadState) {
+        updateUploadState(uploadState);
     }
 
     public final void updateUploadState(SortedFolders.UploadState uploadState) {

@@ -46,6 +46,20 @@ public final class FileEntry {
         this.defaultPath = path;
     }
 
+    // The entry under the names the document screen reads: its document (folder), its page (file)
+    // and its image path.
+    public final SortedFolders getDocument() {
+        return this.folder;
+    }
+
+    public final SortedFiles getPage() {
+        return this.file;
+    }
+
+    public final String getImagePath() {
+        return getPath();
+    }
+
     public final String getPath() {
         return this.overridePath != null ? this.overridePath : this.defaultPath;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.scan.ScanResult;
-import scopes.LifecycleScopes;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Type 0 handles a scan activity result and any other type handles a picked Uri.
@@ -37,11 +37,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(data, "data");
                 // Only RESULT_OK (-1) goes on. Cancelled or failed results are dropped.
                 if (data.getResultCode() == -1) {
-                    ScanResult scanResult = com.facebook.appevents.g_2.b(data.getData());
-                    AdLoadResult adLoadResult = new AdLoadResult(folderActivity, scanResult.imageUris, scanResult.imagePaths, scanResult.count, scanResult.scanType, null);
+                    ScanResult scanResult = ScanResult.fromIntent(data.getData());
+                    FolderScanCompletion adLoadResult = new FolderScanCompletion(folderActivity, scanResult.imageUris, scanResult.originalUris, scanResult.docType, scanResult.premiumFeature);
                     // Launched on the activity's lifecycle scope, so the work is cancelled if the
                     // activity is destroyed.
-                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderActivity), Dispatchers.getIO(), null, adLoadResult, 2, null);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> adLoadResult.run(c));
                     break;
                 }
                 break;
@@ -51,8 +51,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(folderActivity, "this$0");
                 // A null Uri, as when the picker is cancelled, does nothing.
                 if (it != null) {
-                    Function2 loadSizeBlock = new LoadSizeBlock(it, folderActivity, null);
-                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderActivity), MainDispatcherLoader.dispatcher, null, loadSizeBlock, 2, null);
+                    Function2 loadSizeBlock = (s, c) -> UriImportHandlerKt.handleUriImport(it, folderActivity, (kotlin.coroutines.Continuation) c);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderActivity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, loadSizeBlock);
                     break;
                 }
                 break;

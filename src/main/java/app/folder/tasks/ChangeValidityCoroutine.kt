@@ -32,7 +32,7 @@ internal class ChangeValidityCoroutine(val viewModel: SharedLinkViewModel, val s
             // The local copy is written only after the server accepted the update.
             viewModel.documentsRepository.updateSharedLink(sharedLink)
             if (!oneTime) {
-                val record = viewModel.profileRepository.getLimitByCode(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND.pdfToolCode)
+                val record = viewModel.profileRepository.getLimitByCode(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND.pdfToolCode)!!
                 // The record is changed in place: total and usageCount each grow by one, so 3 and
                 // 2 become 4 and 3.
                 val usage = record.also {
@@ -43,7 +43,7 @@ internal class ChangeValidityCoroutine(val viewModel: SharedLinkViewModel, val s
                 // Read after recordUsage, so the flag reflects the new count.
                 viewModel.isValidityMultipleShared = SharedLinkViewModel.checkShareLimit(viewModel.profileRepository, PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND)
             } else {
-                val record = viewModel.profileRepository.getLimitByCode(PdfToolType.SHARE_AS_LINK_ONE_TIME_EXTEND.pdfToolCode)
+                val record = viewModel.profileRepository.getLimitByCode(PdfToolType.SHARE_AS_LINK_ONE_TIME_EXTEND.pdfToolCode)!!
                 val usage = record.also {
                     it.total++
                     it.usageCount++

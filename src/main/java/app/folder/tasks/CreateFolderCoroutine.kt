@@ -1,6 +1,7 @@
 package app.folder.tasks
 
 import pdftools.PdfToolType
+import app.events.LoadingEvent
 
 suspend fun createFolderCoroutine(
     folderId: Long?,
@@ -16,7 +17,7 @@ suspend fun createFolderCoroutine(
     viewModel.documentsRepository.createTag(null, normalizedId, folderName)
     viewModel.launchRefresh()
     val pdfToolCode = PdfToolType.FOLDER_INSIDE_FOLDER.getPdfToolCode()
-    val usageCounter = viewModel.profileRepository.getLimitByCode(pdfToolCode)
+    val usageCounter = viewModel.profileRepository.getLimitByCode(pdfToolCode)!!
     // The usage is counted only after the tag is created, and is recorded with 1L.
     usageCounter.usage++
     usageCounter.total++

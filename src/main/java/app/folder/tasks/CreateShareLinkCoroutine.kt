@@ -18,8 +18,8 @@ suspend fun createShareLinkCoroutine(
     // Without a temp token no request is made, and the null response takes the failure path.
     val response = if (viewModel.tempTokenManager.getToken() != null) {
         viewModel.sharedLinkRepository.createLink(
-            document.folder.name,
-            document.folder.displayName,
+            document.folder.name!!,
+            document.folder.displayName!!,
             link.validity
         )
     } else null
@@ -42,7 +42,7 @@ suspend fun createShareLinkCoroutine(
 
     // The link is set before insertion so the stored row has it; the id comes from the insert.
     link.link = entity?.link
-    link.id = viewModel.documentsRepository.insertSharedLink(link)
+    link.id = viewModel.documentsRepository.insertSharedLink(link) as Long?
 
     // Only QUICK_LINK and PRO_LINK are attached to the document; other types are saved but not
     // attached.
@@ -57,7 +57,7 @@ suspend fun createShareLinkCoroutine(
     if (link.validity == 1) {
         val usage = viewModel.profileRepository.getLimitByCode(
             PdfToolType.SHARE_AS_LINK_ONE_TIME_CREATE.getPdfToolCode()
-        )
+        )!!
         usage.usage++
         usage.total++
         viewModel.profileRepository.recordUsage(usage, 1L)
@@ -68,7 +68,7 @@ suspend fun createShareLinkCoroutine(
     } else {
         val usage = viewModel.profileRepository.getLimitByCode(
             PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_CREATE.getPdfToolCode()
-        )
+        )!!
         usage.usage++
         usage.total++
         viewModel.profileRepository.recordUsage(usage, 1L)

@@ -18,7 +18,7 @@ suspend fun createSubFolder(activity: FolderActivity, folderName: String) {
     // one.
     val record = activity.profileRepository.getLimitByCode(
         PdfToolType.FOLDER_INSIDE_FOLDER.pdfToolCode
-    )
+    )!!
     record.usage += 1L
     record.total++
     activity.profileRepository.recordUsage(record, 1L)

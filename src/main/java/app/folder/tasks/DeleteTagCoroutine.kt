@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun DeleteTagCoroutine(
-    res: ArrayList<CachedFolder>,
+    res: ArrayList<app.folder.cache.FolderRow>,
     activity: FolderActivity
 ) {
     // refresh and the analytics event run only after deleteTag has finished on IO.

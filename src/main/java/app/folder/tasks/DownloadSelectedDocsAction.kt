@@ -13,7 +13,7 @@ class DownloadSelectedDocsAction(
 ) {
     suspend operator fun invoke() {
         // Selection mode ends before any download work starts.
-        folderActivity.viewModel.isSelectionMode.m(false)
+        folderActivity.viewModel.isSelectionMode.setValue(false)
         val folderViewModel = folderActivity.viewModel
         // R.string.watermark_key
         val watermark = PreferenceManager.getDefaultSharedPreferences(folderActivity.sharedPrefs.application)

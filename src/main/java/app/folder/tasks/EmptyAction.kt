@@ -10,5 +10,8 @@ class EmptyAction(kind: Int) : () -> Unit {
     companion object {
         val instance = EmptyAction(0)
         val secondInstance = EmptyAction(1)
+        // The callers' names for the two no-op callbacks.
+        @JvmField val zeroArg = instance
+        @JvmField val oneArg = secondInstance
     }
 }

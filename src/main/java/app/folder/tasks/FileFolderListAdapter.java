@@ -112,7 +112,7 @@ public final class FileFolderListAdapter extends PagedListAdapter {
      * Returns a new list of items whose selectedIndex is above -1, in selection order. A null
      * differ list or null entries give an empty list, never null.
      */
-    public final ArrayList getSelectedFolders() {
+    public final ArrayList<CachedFolder> getSelectedFolders() {
         List<CachedFolder> cachedList=null;
         ArrayList selectedItems = new ArrayList();
         AsyncPagedListDiffer differ=this.folderDiffer;
@@ -159,6 +159,27 @@ public final class FileFolderListAdapter extends PagedListAdapter {
         }
         new android.os.Handler(android.os.Looper.getMainLooper()).post(this::notifyDataSetChanged);
         this.menuListener.isLoading().postValue(Boolean.FALSE);
+    }
+
+    /** The folder screen's names for the selection list, the sub-folder rows, the view model and the scope. */
+    public final ArrayList<CachedFolder> getSelectedItems() {
+        return getSelectedFolders();
+    }
+
+    public final List<FolderRow> getItems() {
+        return this.folders;
+    }
+
+    public final SharedLinkViewModel getViewModel() {
+        return this.menuListener;
+    }
+
+    public final kotlinx.coroutines.CoroutineScope getScope() {
+        return this.lifecycleOwner;
+    }
+
+    public final void setSelectionMode(boolean enabled) {
+        setSelectionEnabled(enabled);
     }
 
     public final void setSelectionEnabled(boolean enabled) {

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import dialogs.DialogHelper
+import utils.MessageUtils
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity
@@ -44,7 +44,7 @@ class FolderActionLambda(
             1 -> {
                 // Storage permission is requested only when it is missing and canRequest() is
                 // false; every other case goes straight to the PDF picker.
-                if (!PermissionUtils.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) && !PermissionUtils.canRequest()) {
+                if (!PermissionUtils.hasPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) && !PermissionUtils.isTiramisuOrAbove()) {
                     activity.permissionLauncher.launch(
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
@@ -84,7 +84,7 @@ class FolderActionLambda(
                 val message = activity.getString(R.string.toast_fill_name)
                 val okText = activity.getString(R.string.ok)
                 // DialogCallbackLambda(0) is the callback for the single OK button.
-                DialogHelper.show(activity, message, okText, DialogCallbackLambda(0))
+                androidx.appcompat.app.AlertDialog.Builder(activity).setMessage(message).setPositiveButton(okText, null).show()
             }
 
             6 -> {
@@ -93,7 +93,7 @@ class FolderActionLambda(
 
             7 -> {
                 val message = activity.getString(R.string.storage_permission_denied_msg)
-                DialogHelper.toast(activity, message)
+                MessageUtils.showToast(activity, message)
             }
 
             else -> {
@@ -101,7 +101,7 @@ class FolderActionLambda(
                 val description = activity.getString(R.string.storage_permission_required_message)
                 // Action 7 is handed to the rationale as its callback, which shows the
                 // permission-denied toast.
-                PermissionUtils.showRationale(activity, title, description, FolderActionLambda(activity, 7))
+                PermissionUtils.showPermissionDialog(activity, title, description, FolderActionLambda(activity, 7))
             }
         }
     }

@@ -30,14 +30,14 @@ internal class FolderActionListener(
         }
         val modeSelection = context as StorageMode
         when (modeSelection) {
-            StorageMode.DEFAULT -> {
+            StorageMode.LOCAL -> {
                 activity.analyticsUtils.trackEvent("select_item", "delFolder", null, null)
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     addFolderToListCoroutine(document, activity)
                 }
             }
 
-            StorageMode.EXTERNAL -> {
+            StorageMode.ONLY_CLOUD -> {
                 activity.analyticsUtils.trackEvent("select_item", "delFolderFromCloud", null, "onlyCloud")
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     deleteFromCloudCoroutine(document, activity)
@@ -45,7 +45,7 @@ internal class FolderActionListener(
             }
 
             // HYBRID records both the local and the cloud event before acting.
-            StorageMode.HYBRID -> {
+            StorageMode.CLOUD_LOCAL -> {
                 activity.analyticsUtils.trackEvent("select_item", "delFolder", null, null)
                 activity.analyticsUtils.trackEvent("select_item", "delFolderFromCloud", null, "onlyCloud")
                 activity.lifecycleScope.launch(Dispatchers.Main) {
@@ -78,7 +78,7 @@ internal class FolderActionListener(
             val dialog = Dialog(activity)
             dialog.setContentView(R.layout.layout_cloud_limit_excedded)
             dialog.setCancelable(true)
-            dialog.findViewById<TextView>(R.id.dialogUnderstand)
+            dialog.findViewById<TextView>(R.id.dialogUnderstand)!!
                 .setOnClickListener(FolderClickListener(activity, 7))
             dialog.show()
             activity.viewModel.loadingState.postValue(false)

@@ -3,11 +3,11 @@ package app.folder.tasks
 import ads.ShareDialogs
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.n0_2
-import app.common.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import app.config.DialogClickListener
 import app.folder.cache.CachedFolder
 import app.panel.AlertDialogBuilder
-import com.ixlatro.androidSDK.utility.a_2
+import com.ixlatro.androidSDK.utility.DialogClickListener as a_2
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
@@ -27,10 +27,10 @@ class FolderActionRunnable(private val activity: FolderActivity,
         when (action) {
             // Coroutines go on lifecycleScope, so they are cancelled if the activity is destroyed.
             0 -> activity.lifecycleScope.launch(Dispatchers.Main) { mergePdfAndDelete(selected, activity) }
-            1 -> activity.lifecycleScope.launch(Dispatchers.Main) { MergeAndKeepPdfAction(selected, activity) }
+            1 -> activity.lifecycleScope.launch(Dispatchers.Main) { MergeAndKeepPdfAction(selected, activity)() }
             // The export is launched, then action mode is cleared at once without waiting.
             2 -> run {
-                activity.lifecycleScope.launch(Dispatchers.Main) { PrepareExportCoroutine(activity, selected, null, "shareMultipleDocs", null) }
+                activity.lifecycleScope.launch(Dispatchers.Main) { activity.PrepareExportCoroutine(selected as ArrayList<Any>, "", "shareMultipleDocs") }
                 activity.viewModel.actionMode.postValue(false)
             }
 
@@ -40,11 +40,11 @@ class FolderActionRunnable(private val activity: FolderActivity,
                 activity.viewModel.actionMode.postValue(false)
             }
 
-            4 -> activity.lifecycleScope.launch(Dispatchers.Main) { DownloadSelectedDocsAction(selected, activity) }
-            5 -> activity.lifecycleScope.launch(Dispatchers.Main) { SaveSelectedDocsAction(selected, activity) }
+            4 -> activity.lifecycleScope.launch(Dispatchers.Main) { DownloadSelectedDocsAction(selected, activity)() }
+            5 -> activity.lifecycleScope.launch(Dispatchers.Main) { SaveSelectedAsImagesAction(selected, activity)() }
             6 -> run {
                 activity.analyticsUtils.logEvent("select_item", "delFolder", null,null)
-                activity.lifecycleScope.launch(Dispatchers.Main) { ShareListCoroutine(selected, activity) }
+                activity.lifecycleScope.launch(Dispatchers.Main) { ShareListCoroutine(selected, activity).run() }
             }
 
             else -> {
@@ -52,8 +52,8 @@ class FolderActionRunnable(private val activity: FolderActivity,
                 if (!activity.checkSelectionLimit(1)) return
                 // With "permaTokenAuth" stored, the survey dialog replaces the delete
                 // confirmation.
-                if (PrefsProvider.prefs(activity.sharedPrefs.context).contains("permaTokenAuth")) {
-                    ShareDialogs.showSurveyDialog(activity, n0_2(20, activity, selected))
+                if (PrefsProvider.getDefaultSharedPreferences(activity.sharedPrefs.context).contains("permaTokenAuth")) {
+                    ShareDialogs.showSurveyDialog(activity, n0_2(20, activity, selected) as (app.startup.StorageMode) -> Unit)
                 } else {
                     // Pressing the positive button runs this class again with action 6.
                     val sharing = FolderActionRunnable(activity, selected, 6)

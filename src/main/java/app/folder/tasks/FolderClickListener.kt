@@ -10,6 +10,7 @@ import mironor.scanner.docs.core.ui.common.InAppWebViewActivity
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import mironor.scanner.docs.pdf.R
 
 /**
  * The action code chosen at construction decides what every click on the view does.
@@ -21,7 +22,7 @@ class FolderClickListener(private val activity: FolderActivity, private val acti
             0 -> {
                 // Does nothing until documentIds is set.
                 if (activity.documentIds != null)
-                    activity.lifecycleScope.launch(block = MoveFilesAndFinish(activity, null))
+                    activity.lifecycleScope.launch { moveFilesAndFinish(activity) }
             }
 
             1 -> {
@@ -45,7 +46,7 @@ class FolderClickListener(private val activity: FolderActivity, private val acti
                 popupMenu.show()
             }
 
-            4 -> activity.lifecycleScope.launch(Dispatchers.Main, block = PrepareFolderItemsAction(activity, view, null))
+            4 -> activity.lifecycleScope.launch(Dispatchers.Main) { PrepareFolderItemsAction(activity, view)() }
 
             5 -> {
                 if (!activity.checkSelectionLimit(1)) return
@@ -87,7 +88,7 @@ class FolderClickListener(private val activity: FolderActivity, private val acti
                 activity.startActivityForResult(intent, 2002)
             }
 
-            6 -> activity.lifecycleScope.launch(Dispatchers.Main, block = LoadFoldersCoroutine2(activity, view, null))
+            6 -> activity.lifecycleScope.launch(Dispatchers.Main) { LoadFoldersCoroutine2(activity, view) }
 
             7 -> {
                 val intent = Intent(activity, InAppWebViewActivity::class.java)
@@ -98,7 +99,7 @@ class FolderClickListener(private val activity: FolderActivity, private val acti
 
             else -> {
                 // Every action code not listed above ends up here.
-                activity.lifecycleScope.launch(Dispatchers.Main, block = AddFolderCheck(activity, null))
+                activity.lifecycleScope.launch(Dispatchers.Main) { addFolderCheck(activity) }
                 activity.analyticsUtils.trackEvent("select_item", "add_folder_nudge", null, null)
             }
         }

@@ -11,8 +11,10 @@ import app.config.formatDate
 import app.folder.cache.CachedFolder
 import app.folder.cache.FolderRow
 import app.home3.ClickActionListener
-import app.invalidation.AdapterBase
-import app.invalidation.AsyncDiffer
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.paging.AsyncPagedListDiffer
+import mironor.scanner.docs.pdf.R
 import app.pdf.tools.ToolActionClickListener
 import app.lorbera.SelectPdfHolder
 import app.search.filter.ItemClickListener
@@ -30,7 +32,7 @@ class FolderGridAdapter(
     val context: Context,
     val currentFolderId: Long,
     val selectMode: Boolean
-) : AdapterBase(diffCallback, 0) {
+) : PagedListAdapter<CachedFolder, RecyclerView.ViewHolder>(diffCallback as DiffUtil.ItemCallback<CachedFolder>) {
 
     /**
      * positionsByName maps a folder name to its selection order. On every bind in select mode it
@@ -40,9 +42,9 @@ class FolderGridAdapter(
     var highlightedItem: CachedFolder? = null
     val positionsByName = HashMap<String, Int>()
 
-    val differ = AsyncDiffer(
-        AdapterUpdateCallback(AdapterListUpdateCallback(this), this, 1),
-        AsyncDifferConfig.Builder(diffCallback).build()
+    val differ = AsyncPagedListDiffer(
+        OffsetListUpdateCallback(AdapterListUpdateCallback(this), this, 1),
+        AsyncDifferConfig.Builder(diffCallback as DiffUtil.ItemCallback<CachedFolder>).build()
     )
 
     /**
@@ -80,7 +82,7 @@ class FolderGridAdapter(
             }
 
             ROW_TYPE_CONTENT -> {
-                holder as FolderViewHolder2
+                holder as FolderGridViewHolder
                 // Subtract the header count to turn the adapter position into a differ index.
                 val item = differ.getItem(position - getItemsSize())
                 val binding = holder.binding
@@ -94,7 +96,7 @@ class FolderGridAdapter(
                             200,
                             300
                         )
-                        .b()
+                        .centerCrop()
                         .into(binding.thumbnail)
 
                     binding.countText.text = folder.displayName
@@ -150,7 +152,7 @@ class FolderGridAdapter(
      * In select mode the selection state is refreshed from positionsByName first. A folder with a
      * null name keeps its previous selectedIndex.
      */
-    fun bindFolderClick(holder: FolderViewHolder2, position: Int, item: CachedFolder?, ) {
+    fun bindFolderClick(holder: FolderGridViewHolder, position: Int, item: CachedFolder?, ) {
         if (item != null) {
             val binding = holder.binding
             if (selectMode) {
@@ -207,7 +209,7 @@ class FolderGridAdapter(
                     R.layout.folder_item,
                     parent, false
                 )
-                FolderViewHolder2(itemView)
+                FolderGridViewHolder(itemView)
             }
 
             else -> throw IllegalArgumentException("Invalid view type")
@@ -225,7 +227,7 @@ class FolderGridAdapter(
     ) {
         when (holder.itemViewType) {
             ROW_TYPE_CONTENT -> {
-                if (holder is FolderViewHolder2) {
+                if (holder is FolderGridViewHolder) {
                     // Header positions yield null here, so no selection state is touched for them.
                     val item =
                         (if (position >= (items?.size ?: 0)) differ.getItem(position - (items?.size
@@ -248,7 +250,7 @@ class FolderGridAdapter(
                         } else {
                             val map = payloads[0] as Map<*, *>
                             val data =
-                                differ.currentList?.list?.get((position - (items?.size ?: 0)))
+                                differ.currentList?.get((position - (items?.size ?: 0)))
 
                             data?.apply {
                                 // A flag that is missing or null counts as false. The folderName
@@ -280,7 +282,7 @@ class FolderGridAdapter(
                                             200,
                                             300
                                         )
-                                        .b()
+                                        .centerCrop()
                                         .into(holder.binding.thumbnail)
                                 }
 

@@ -74,15 +74,15 @@ public final class FolderItemClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                intent.putExtra("navigation_folder_mode", viewModel.navigationFolderMode);
-                intent.putExtra("DOCUMENT_ID", activity.documentIds);
+                intent.putExtra("navigation_folder_mode", viewModel.isNavigationMode());
+                intent.putExtra("DOCUMENT_ID", activity.getDocumentIds());
                 intent.putExtra("item_count", itemCount);
                 SharedLinkViewModel viewModel2 = activity.viewModel;
                 if (viewModel2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                intent.putExtra("folder_to_be_moved_from", viewModel2.folderToBeMovedFrom);
+                intent.putExtra("folder_to_be_moved_from", viewModel2.getFoldersToBeMovedFrom());
                 SharedLinkViewModel viewModel3 = activity.viewModel;
                 if (viewModel3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -91,7 +91,7 @@ public final class FolderItemClickListener implements View.OnClickListener {
                 // In navigation mode the child activity is started for a result with request code
                 // 2002, so the result handling must use the same code. Otherwise it is started
                 // plainly.
-                if (viewModel3.navigationFolderMode) {
+                if (viewModel3.isNavigationMode()) {
                     activity.startActivityForResult(intent, 2002);
                 } else {
                     activity.startActivity(intent);

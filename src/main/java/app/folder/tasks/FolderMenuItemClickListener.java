@@ -18,13 +18,13 @@ import app.folder.cache.FolderRow;
 import app.folderview.FolderAdapter;
 import app.folderview.FragmentRef;
 import app.folderview.RenameTagFolderContinuation;
-import app.home2.DocumentShareViewModel;
+import app.home2.HomeViewModel;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment;
 
 /**
- * One listener for three menus, chosen by kind: 0 casts owner to FolderListAdapter, 1 to
+ * One listener for three menus, chosen by kind: 0 casts owner to FileFolderListAdapter, 1 to
  * HomeActivity (position then carries the list type), any other to FolderAdapter. An owner of the
  * wrong type throws ClassCastException on the first click.
  */
@@ -43,7 +43,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
     public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (this.kind) {
             case 0:
-                return onFolderListMenuItem((FolderListAdapter) this.owner, this.position, menuItem);
+                return onFolderListMenuItem((FileFolderListAdapter) this.owner, this.position, menuItem);
             case 1:
                 return onSortMenuItem(this.position, (HomeActivity) this.owner, menuItem);
             default:
@@ -56,7 +56,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
      * Handles the info and rename items for a folder row. Returns true for every item id,
      * including unknown ones, so the click is always reported as handled.
      */
-    private static boolean onFolderListMenuItem(FolderListAdapter folderListAdapter, int position, MenuItem menuItem) {
+    private static boolean onFolderListMenuItem(FileFolderListAdapter folderListAdapter, int position, MenuItem menuItem) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
@@ -69,7 +69,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 if (row != null) {
                     listener.getClass();
                     FolderActivity this_showInfo = listener.activity;
-                    ShareDialogs.showInfoDialog(this_showInfo, new DispatchLambda(11, row, this_showInfo));
+                    ShareDialogs.INSTANCE.showInfoDialog(this_showInfo, new DispatchLambda(11, row, this_showInfo));
                 }
             }
         } else if (itemId == 2131363560 && mutableList != null) {
@@ -83,7 +83,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 // A folder with a null name gets no rename dialog. Otherwise its current name is
                 // passed to the dialog.
                 if (name != null) {
-                    int dialogDefault = FolderNameDialog.DEFAULT_VALUE;
+                    int dialogDefault = FolderNameDialog.defaultValue;
                     DateConverter.showNameDialog("Rename", this_showNameFolderDialog, new RenameFolderUiCoroutine(this_showNameFolderDialog, row, null), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this_showNameFolderDialog), name, 32);
                 }
             }
@@ -104,11 +104,11 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
         // still returns true.
         switch (menuItem.getItemId()) {
             case 2131363309:
-                DocumentShareViewModel viewModel = homeActivity.getViewModel();
+                HomeViewModel viewModel = homeActivity.getViewModel();
                 SortField sortField = SortField.DATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField, "<set-?>");
                 viewModel.sortBy = sortField;
-                DocumentShareViewModel viewModel2 = homeActivity.getViewModel();
+                HomeViewModel viewModel2 = homeActivity.getViewModel();
                 SortOrder sortOrder = SortOrder.DESC;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortOrder, "<set-?>");
                 viewModel2.sortOrder = sortOrder;
@@ -120,11 +120,11 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 homeActivity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Date(New to Old)");
                 break;
             case 2131363310:
-                DocumentShareViewModel viewModel3 = homeActivity.getViewModel();
+                HomeViewModel viewModel3 = homeActivity.getViewModel();
                 SortField sortField2 = SortField.DATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField2, "<set-?>");
                 viewModel3.sortBy = sortField2;
-                DocumentShareViewModel viewModel4 = homeActivity.getViewModel();
+                HomeViewModel viewModel4 = homeActivity.getViewModel();
                 SortOrder sortOrder2 = SortOrder.ASC;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortOrder2, "<set-?>");
                 viewModel4.sortOrder = sortOrder2;
@@ -136,11 +136,11 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 homeActivity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Date(Old to New)");
                 break;
             case 2131363311:
-                DocumentShareViewModel viewModel5 = homeActivity.getViewModel();
+                HomeViewModel viewModel5 = homeActivity.getViewModel();
                 SortField sortField3 = SortField.NAME;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField3, "<set-?>");
                 viewModel5.sortBy = sortField3;
-                DocumentShareViewModel viewModel6 = homeActivity.getViewModel();
+                HomeViewModel viewModel6 = homeActivity.getViewModel();
                 SortOrder sortOrder3 = SortOrder.ASC;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortOrder3, "<set-?>");
                 viewModel6.sortOrder = sortOrder3;
@@ -152,11 +152,11 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 homeActivity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Name (A-Z)");
                 break;
             case 2131363312:
-                DocumentShareViewModel viewModel7 = homeActivity.getViewModel();
+                HomeViewModel viewModel7 = homeActivity.getViewModel();
                 SortField sortField4 = SortField.NAME;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField4, "<set-?>");
                 viewModel7.sortBy = sortField4;
-                DocumentShareViewModel viewModel8 = homeActivity.getViewModel();
+                HomeViewModel viewModel8 = homeActivity.getViewModel();
                 SortOrder sortOrder4 = SortOrder.DESC;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortOrder4, "<set-?>");
                 viewModel8.sortOrder = sortOrder4;
@@ -186,12 +186,12 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "folders[position]");
             FolderRow row = (FolderRow) obj;
             fragmentRef.getClass();
-            androidx.fragment.app.D_2 fragment = fragmentRef.fragment;
+            androidx.fragment.app.Fragment fragment = fragmentRef.fragment;
             // requireActivity throws if the fragment is no longer attached when the item is
             // clicked.
             FragmentActivity requireActivity = fragment.requireActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            ShareDialogs.showInfoDialog(requireActivity, new DispatchLambda(15, row, fragment));
+            ShareDialogs.INSTANCE.showInfoDialog(requireActivity, new DispatchLambda(15, row, fragment));
         } else if (itemId == 2131363560) {
             Object obj2 = arrayList.get(position);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "folders[position]");
@@ -203,7 +203,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
             String name = row2.tag.getName();
             // A null folder name skips the rename dialog, as in the list menu.
             if (name != null) {
-                int dialogDefault = FolderNameDialog.DEFAULT_VALUE;
+                int dialogDefault = FolderNameDialog.defaultValue;
                 FragmentActivity requireActivity2 = folderViewFragment.requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 RenameTagFolderContinuation renameTagFolderContinuation = new RenameTagFolderContinuation(folderViewFragment, row2, null);

@@ -22,7 +22,7 @@ public final class FolderNameDialog extends BottomSheetDialog {
     public final CoroutineScope scope;
     public final boolean isRename;
 
-    public FolderNameDialog(String title, FragmentActivity activity, Function2 callback, u_2 scope, String nameToBeDisplayed, boolean isRename) {
+    public FolderNameDialog(String title, FragmentActivity activity, Function2 callback, LifecycleCoroutineScope scope, String nameToBeDisplayed, boolean isRename) {
         super(activity, 2132083099);
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Only activity and nameToBeDisplayed are checked; title and callback may be null.

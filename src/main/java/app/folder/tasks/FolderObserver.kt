@@ -7,16 +7,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import app.document.actions.LambdaObserver
-import androidx.paging.PagedList
 import app.events.LoadingEvent
 import app.folder.cache.CachedFolder
-import app.folder.cache.FolderRow
 import com.google.android.material.snackbar.Snackbar
 import mironor.scanner.docs.core.data.entities.SharedLink
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.invalidation.DiffSnapshot
 
 /**
  * One observer class serves many LiveData sources. kt picks the branch, and o must have the type
@@ -27,13 +26,13 @@ class FolderObserver(private val activity: FolderActivity,
 
     override fun invoke(o: Any?): Unit {
         when (kt) {
-            0 -> submitItems(o as PagedList<CachedFolder>)
+            0 -> submitItems(o as DiffSnapshot)
             1 -> handleResult(o as LoadingEvent?)
             // Boolean-driven kinds (2, 3, 10, 12, 14, 15, 16) go through the invoke(Boolean)
             // overload, which switches on kt again.
             2 -> invoke(o as Boolean)
             3 -> invoke(o as Boolean)
-            4 -> submitItems(o as PagedList<CachedFolder>)
+            4 -> submitItems(o as DiffSnapshot)
             5 -> {
                 val str = o as String?
                 with(activity.viewModel) {
@@ -44,7 +43,7 @@ class FolderObserver(private val activity: FolderActivity,
                     // search results show. A null or blank query reloads the folder.
                     if (str != null && !str.isBlank()) {
                         documents?.removeObservers(this@FolderObserver.activity)
-                        selectedDocuments.postValue(ArrayList())
+                        selectedItems.postValue(ArrayList())
                         searchResults.observe(this@FolderObserver.activity, LambdaObserver(2, FolderObserver(this@FolderObserver.activity, 4)))
                     } else {
                         this@FolderObserver.activity.loadDocuments()
@@ -59,7 +58,7 @@ class FolderObserver(private val activity: FolderActivity,
                 if ((o as Int) <= 0) {
                     activity.binding.promptView.visibility = View.VISIBLE
                     if (!activity.viewModel.isReadOnly) {
-                        activity.binding.promptView.setOnClickListener(FolderClickListener(activity, 8))
+                        activity.binding.promptView.setOnClickListener(FolderClickListener2(activity, 8))
                     } else {
                         activity.binding.promptView.setOnClickListener(null)
                     }
@@ -72,7 +71,7 @@ class FolderObserver(private val activity: FolderActivity,
             9 -> handleResult(o as LoadingEvent?)
             10 -> invoke(o as Boolean)
             11 -> {
-                val list = o as List<FolderRow>
+                val list = o as List<ListItem2>
                 // The copy is taken before items is cleared, so the data survives even if items
                 // and list are the same instance.
                 val cloneList = list.toMutableList()
@@ -88,14 +87,14 @@ class FolderObserver(private val activity: FolderActivity,
                     }
                     val view = activity.findViewById<ConstraintLayout>(R.id.empty_upgrade_shimmer)
                     val button = activity.findViewById<Button>(R.id.empty_upgrade_button)
-                    button!!.setOnClickListener(FolderClickListener(activity, 9))
-                    view!!.setOnClickListener(FolderClickListener(activity, 10))
+                    button!!.setOnClickListener(FolderClickListener2(activity, 9))
+                    view!!.setOnClickListener(FolderClickListener2(activity, 10))
                 } else {
                     activity.binding.emptyView.visibility = View.GONE
                 }
                 with(activity.fileFolderListAdapter) {
-                    this.folders?.clear()
-                    this.folders?.addAll(cloneList)
+                    this.items?.clear()
+                    this.items?.addAll(cloneList)
                     notifyDataSetChanged()
                 }
 
@@ -144,7 +143,7 @@ class FolderObserver(private val activity: FolderActivity,
         }
     }
 
-    fun submitItems(snapshot: PagedList<CachedFolder>) {
+    fun submitItems(snapshot: DiffSnapshot) {
         with(activity.fileFolderListAdapter) {
             // Throws if the adapter has no differ.
             this.folderDiffer!!.submitList(snapshot)
@@ -184,7 +183,7 @@ class FolderObserver(private val activity: FolderActivity,
                 // Any selection change forces list mode and rebuilds the options menu.
                 activity.isListMode = true
                 activity.invalidateOptionsMenu()
-                activity.fileFolderListAdapter.setSelectionEnabled(b)
+                activity.fileFolderListAdapter.setSelectionMode(b)
                 activity.binding.selectionBar.visibility = if(b)View.VISIBLE else View.GONE
                 // Read-only folders never show the add button, whatever the selection state.
                 if (activity.viewModel.isReadOnly) {
@@ -196,8 +195,8 @@ class FolderObserver(private val activity: FolderActivity,
             3 -> with(activity.fileFolderListAdapter) {
                 // Loading is flagged on the calling thread before the background select-all
                 // starts.
-                menuListener.isLoading.value = true
-                lifecycleOwner.launch(Dispatchers.IO) {
+                viewModel.isLoading.value = true
+                scope.launch(Dispatchers.IO) {
                     setAllSelected(b)
                 }
             }

@@ -11,7 +11,7 @@ import app.folder.cache.CachedFolder
 import app.mironor.ksearch.ocr.OcrHelper
 import app.module.DocumentRepository
 import app.ui.actions.ActionHandler
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import folders.CloudFileChecker
 import folders.FolderImporter
 import folders.FolderService
@@ -57,7 +57,7 @@ class FolderViewModel(
     /**
      * Derived again from refreshTrigger each time it emits.
      */
-    val searchResultsLiveData = Transformations.switchMap(refreshTrigger, ActionHandler(this, 23) as (Any) -> androidx.lifecycle.LiveData<Any?>)
+    val searchResultsLiveData = refreshTrigger.switchMap(ActionHandler(this, 23) as (Any) -> androidx.lifecycle.LiveData<Any?>)
     val folderResult: MutableLiveData<CachedFolder> = MutableLiveData()
     val isFolderLoading = MutableLiveData(false)
     val isDocumentSaving = MutableLiveData(false)

@@ -6,7 +6,7 @@ import androidx.work.WorkInfo;
 import app.folder.cache.CachedFolder;
 import kotlinx.coroutines.BuildersKt;
 import fileview.actions.ShareLinkAction;
-import app.home2.DocumentShareViewModel;
+import app.home2.HomeViewModel;
 import mironor.scanner.docs.core.data.entities.SharedLink;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import livedata.MapLiveDataTask;
-import scopes.LifecycleScopes;
-import search.SearchShareLinkAction;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import app.folders.CreateShareLinkContinuationKt;
 import app.folders.SearchViewModel;
 
 /**
@@ -61,14 +61,14 @@ public final class LiveDataObserver implements Observer {
                 if (state == WorkInfo.State.SUCCEEDED) {
                     // The follow-up runs on the lifecycle scope, so it is dropped if the activity
                     // is destroyed first.
-                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new FolderShareLinkTask(activity, sharedLink, document, null), 2, null);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CreateShareLinkCoroutineKt.createShareLinkCoroutine(activity.viewModel, sharedLink, document, c));
                 } else if (state == WorkInfo.State.FAILED) {
-                    FolderScreenViewModel viewModel = activity.viewModel;
+                    SharedLinkViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.shareLinkLoading.j(Boolean.FALSE);
+                    viewModel.getLoadingState().postValue(Boolean.FALSE);
                 }
                 return;
             }
@@ -83,15 +83,15 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(workInfo, "workInfo");
                 WorkInfo.State state = workInfo.getState();
                 if (state == WorkInfo.State.SUCCEEDED) {
-                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), null, new ShareLinkAction(fragment, sharedLink, document, null), 2, null);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareLinkAction(fragment, sharedLink, document, null));
                 } else if (state == WorkInfo.State.FAILED) {
-                    DocumentShareViewModel viewModel = fragment.viewModel;
+                    HomeViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // A failure is reported as an empty string paired with TRUE.
-                    viewModel.shareLinkResult.j(new Pair("", Boolean.TRUE));
+                    viewModel.getErrorState().postValue(new Pair("", Boolean.TRUE));
                 }
                 return;
             }
@@ -106,20 +106,20 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(workInfo, "workInfo");
                 WorkInfo.State state = workInfo.getState();
                 if (state == WorkInfo.State.SUCCEEDED) {
-                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new SearchShareLinkAction(activity, sharedLink, document, null), 2, null);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CreateShareLinkContinuationKt.createShareLink(activity.viewModel, document, sharedLink, c));
                 } else if (state == WorkInfo.State.FAILED) {
                     SearchViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.shareLinkResult.j(new Pair("", Boolean.TRUE));
+                    viewModel.isFiltered.postValue(new Pair("", Boolean.TRUE));
                 }
                 return;
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) host;
-                androidx.lifecycle.J_2 result = (androidx.lifecycle.J_2) subject;
+                androidx.lifecycle.MutableLiveData result = (androidx.lifecycle.MutableLiveData) subject;
                 Function1 mapFunction = (Function1) extra;
                 Intrinsics.checkNotNullParameter(scope, "$scope");
                 Intrinsics.checkNotNullParameter(result, "$result");
@@ -128,7 +128,7 @@ public final class LiveDataObserver implements Observer {
                 if (obj != null) {
                     // Each non-null value starts its own coroutine on the given scope, so
                     // cancelling that scope stops pending mappings.
-                    BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new MapLiveDataTask(result, mapFunction, obj, null), 2, null);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> { result.postValue(mapFunction.invoke(obj)); return Unit.INSTANCE; });
                 }
                 return;
             }

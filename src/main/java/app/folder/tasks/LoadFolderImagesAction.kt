@@ -3,7 +3,7 @@ package app.folder.tasks
 import app.folder.cache.CachedFolder
 
 class LoadFolderImagesAction(
-    private val folderViewModel: FolderViewModel,
+    private val folderViewModel: SharedLinkViewModel,
     private val allDocsList: ArrayList<CachedFolder>,
 ) {
     /**
@@ -11,18 +11,18 @@ class LoadFolderImagesAction(
      * folder order. One analytics event is logged per folder.
      */
     suspend operator fun invoke(): ArrayList<String?> {
-        folderViewModel.isLoading.j(true)
+        folderViewModel.isLoading.postValue(true)
         val arrayList = ArrayList<String?>()
         for (cachedFolder in allDocsList) {
             arrayList.addAll(
-                folderViewModel.saveAsImagesUseCase.execute(
+                folderViewModel.saveImagesToGalleryUseCase.exportImages(
                     cachedFolder.entries,
                     cachedFolder.folder.displayName
-                )
+                ) as Collection<String?>
             )
             folderViewModel.analyticsUtils.logEvent("select_item", "saveFolderAsImage")
         }
-        folderViewModel.isLoading.j(false)
+        folderViewModel.isLoading.postValue(false)
         return arrayList
     }
 }

@@ -22,7 +22,7 @@ class MergeAndKeepPdfAction(
         // dispatcher, is taken as the new document id.
         val mergedDocId =
             if (docsList != null) {
-                val pageListBuilder = PageListBuilder(folderActivity.viewModel, docsList)
+                val pageListBuilder = suspend { buildPageList(folderActivity.viewModel, docsList) }
                 withContext(Dispatchers.IO) {
                     pageListBuilder()
                 } as Long?
@@ -31,11 +31,11 @@ class MergeAndKeepPdfAction(
             }
         // The list is refreshed and selection mode ends whether or not a merge happened.
         folderActivity.viewModel.refreshIfNeeded()
-        folderActivity.viewModel.isSelectionMode.m(false)
+        folderActivity.viewModel.isSelectionMode.setValue(false)
         // Only a positive id opens the merged document; null, zero or negative ids open nothing.
         if (mergedDocId != null && mergedDocId > 0) {
             folderActivity.lifecycleScope.launch {
-                ItemClickListener(folderActivity, false, mergedDocId)()
+                folderActivity.OpenDocumentCoroutine(false, mergedDocId)
             }
         }
     }

@@ -25,6 +25,6 @@ suspend fun mergePdfAndDelete(selected: ArrayList<CachedFolder>?, activity: Fold
     val folderId = selectedItem?.folder?.id
     // The merged document is opened only for a positive folder id.
     if (folderId != null && folderId > 0) {
-        activity.lifecycleScope.launch { OpenDocumentCoroutine(activity, false, folderId) }
+        activity.lifecycleScope.launch { activity.OpenDocumentCoroutine(false, folderId) }
     }
 }

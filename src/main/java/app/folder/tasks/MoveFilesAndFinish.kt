@@ -15,7 +15,7 @@ suspend fun moveFilesAndFinish(activity: FolderActivity) {
     }
     val folderId = viewModel.currentFolderId
     withContext(Dispatchers.IO) {
-        LoadFoldersCoroutine(viewModel, listOfIds, folderId)
+        LoadFoldersCoroutine(viewModel, ArrayList(listOfIds), folderId, null).invokeSuspend(Unit)
     }
     withContext(Dispatchers.IO) {
         trackMoveToFolder(activity)

@@ -12,7 +12,7 @@ suspend fun FolderActivity.OpenDocumentCoroutine(showScanComplete: Boolean, docu
     // message.
     val showScanCompleteMessage: Boolean = withContext(Dispatchers.IO) {
         viewModel.CheckScanCompleteCoroutine()
-    }.showAds && showScanComplete
+    }?.showAds == true && showScanComplete
     val intent = Intent(this, DocumentActivity::class.java)
     intent.putExtra("DOCUMENT_ID", documentId)
     intent.putExtra("is_scan_complete_shown", showScanCompleteMessage)

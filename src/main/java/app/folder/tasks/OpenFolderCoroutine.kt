@@ -17,7 +17,7 @@ class OpenFolderCoroutine(
         // loaded.
         val planResult = withContext(Dispatchers.IO, LoadPlanCoroutine(activity.viewModel, null))
         if (planResult.showAds) {
-            activity.blockerAdManager.loadBlockerAd(activity)
+            activity.premiumManager.loadBlockerAd(activity)
         }
         // The result of N_2.x is handed to ObserveProfileCoroutine, which runs on the Main
         // dispatcher.

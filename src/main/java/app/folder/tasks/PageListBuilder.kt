@@ -8,7 +8,7 @@ import app.util2.AppHelpers
  * order of items.
  */
 suspend fun buildPageList(
-    viewModel: FolderViewModel,
+    viewModel: SharedLinkViewModel,
     items: MutableList<CachedFolder>
 ): Long {
     val savedPages = mutableListOf<CachedFolder>()

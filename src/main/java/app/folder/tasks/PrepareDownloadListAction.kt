@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PrepareDownloadListAction(
-    private val folderViewModel: FolderViewModel,
+    private val folderViewModel: SharedLinkViewModel,
     private val allDocsList: ArrayList<CachedFolder>,
     private val watermark: String?,
     private val addPageBorder: Boolean,
@@ -17,7 +17,7 @@ class PrepareDownloadListAction(
      * border and page-number options. It returns the resulting paths.
      */
     suspend operator fun invoke(): ArrayList<String?> {
-        folderViewModel.isLoading.j(true)
+        folderViewModel.isLoading.postValue(true)
         val watermarkPdfCoroutine = WatermarkPdfCoroutine(
             folderViewModel,
             allDocsList,
@@ -30,7 +30,7 @@ class PrepareDownloadListAction(
         val arrayList = withContext(Dispatchers.IO) {
             watermarkPdfCoroutine()
         } as ArrayList<String?>
-        folderViewModel.isLoading.j(false)
+        folderViewModel.isLoading.postValue(false)
         return arrayList
     }
 }

@@ -35,8 +35,8 @@ class ResolveFolderItemsAction(
             ShowFolderDialogSuspend(
                 folderActivity,
                 view,
-                boxList
-            )()
+                boxList, null
+            ).invokeSuspend(Unit)
         }
     }
 }

@@ -15,7 +15,7 @@ class SaveSelectedAsImagesAction(
      * It passes the paths to the media scan before showing the toast.
      */
     suspend operator fun invoke() {
-        folderActivity.viewModel.isSelectionMode.m(false)
+        folderActivity.viewModel.isSelectionMode.setValue(false)
         val loadFolderImagesAction = LoadFolderImagesAction(folderActivity.viewModel, allDocsList)
         val arrayList = withContext(Dispatchers.IO) {
             loadFolderImagesAction()

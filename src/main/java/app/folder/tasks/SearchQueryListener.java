@@ -37,12 +37,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             case 0: {
                 Intrinsics.checkNotNullParameter(newText, "p0");
                 FolderActivity activity = (FolderActivity) this.$this_attachSearchHandler;
-                FolderScreenViewModel viewModel = activity.viewModel;
+                SharedLinkViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.searchQuery.m(newText);
+                viewModel.getSearchQuery().setValue(newText);
                 // Every change is logged with the raw query text as the value.
                 activity.getAnalyticsUtils().trackEvent("select_item", "textsearch", null, newText);
                 break;
@@ -52,7 +52,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 SharedLinksViewModel viewModel = ((MySharedLinksActivity) this.$this_attachSearchHandler).getViewModel();
                 // Filtering runs on a coroutine in the view model scope, so it is cancelled when
                 // that view model is cleared.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new FilterLinksCoroutine(viewModel, newText, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterLinksCoroutine(viewModel, newText, null));
                 break;
             }
             case 2: {
@@ -85,7 +85,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.searchQuery.m(newText);
+                viewModel.getSearchQuery().setValue(newText);
                 AnalyticsTracker analyticsUtils = activity.analyticsUtils;
                 if (analyticsUtils == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");

@@ -68,8 +68,8 @@ class SharedLinkViewModel(
     var isValidityOneTimeShared = false
     var isValidityMultipleShared = false
     var hasFetched = false
-    var sortField = SortField.DATE
-    var sortOrder = SortOrder.DESC
+    @JvmField var sortField = SortField.DATE
+    @JvmField var sortOrder = SortOrder.DESC
     /**
      * -1 until a link is set. launchRefresh skips the refresh only for -666.
      */
@@ -117,6 +117,80 @@ class SharedLinkViewModel(
     val shareLinkResult = MutableLiveData<Pair<String, Boolean>>()
     val searchResults = searchQuery.switchMap { DocumentRepository.searchFoldersByText(documentsRepository, it, viewModelScope) }
     var isReadOnly = false
+    // CreateShareLinkCoroutine's names for the one-time and multiple-time create allowances.
+    var isOneTimeAllowed: Boolean
+        get() = oneTimeShared
+        set(value) {
+            oneTimeShared = value
+        }
+    var isMultipleAllowed: Boolean
+        get() = multipleShared
+        set(value) {
+            multipleShared = value
+        }
+
+    // The folder tasks' names for the open folder's id, the selection mode and the busy flag.
+    val currentFolderId get() = folderId
+    val actionMode get() = isSelectionMode
+    val isBusy get() = isLoading
+    /** The reload request after a change (FolderObserver kind 6 reloads on a true event). */
+    val loadingEvent get() = itemCount
+
+    /** The document [documentId] loaded afresh with [totalFileCount] of its pages (FolderService). */
+    suspend fun fetchDocument(documentId: Long, totalFileCount: Int): CachedFolder? =
+        fetchDocumentUseCase.fetchFolder(documentId, totalFileCount) as CachedFolder?
+
+    /** The share-link allowance of [tool], as the folder tasks ask it of the view model. */
+    suspend fun checkShareLimit(profileRepository: PlanRepository, tool: PdfToolType): Boolean =
+        Companion.checkShareLimit(profileRepository, tool)
+
+    /** Removes the document's copy from the cloud; true when the backend confirmed it. */
+    suspend fun deleteFromCloud(document: CachedFolder): Boolean =
+        deleteDocumentFromCloudUseCase.check(document)?.status == mironor.scanner.docs.core.data.entities.Result.Status.SUCCESS
+
+    /**
+     * Deletes the sub-folders of [rows] with everything filed under them: LoadSortedFoldersCoroutine
+     * walks each sub-folder's tree, deleting its documents, then the tags.
+     */
+    suspend fun deleteTag(rows: ArrayList<FolderRow>) {
+        withContext(
+            Dispatchers.IO,
+            folders.LoadSortedFoldersCoroutine(rows.map { it.tag }, deleteFoldersUseCase, sortField, sortOrder, null)
+                as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+        )
+    }
+
+    /** Reloads the open folder's sub-folders and documents. */
+    fun refresh() {
+        loadItems()
+        refreshEvent.value = LoadingEvent(true)
+    }
+
+    /** Creates [link] for the document being shared ([preparedDocument]); nothing without one. */
+    suspend fun createShareLink(link: SharedLink) {
+        preparedDocument.value?.let { createShareLinkCoroutine(this, link, it) }
+    }
+
+    /** Changes a shared link's validity (one-time or multiple-time), as ActionDispatcher asks it. */
+    suspend fun shareLink(link: SharedLink, oneTime: Boolean) {
+        withContext(Dispatchers.Main) { ChangeValidityCoroutine(this@SharedLinkViewModel, link, oneTime).run() }
+    }
+
+    /** The user's plan (whether ads show), for the scan-complete message; null when none is stored. */
+    fun CheckScanCompleteCoroutine(): app.plan2.UserPlanRecord? = profileRepository.getPlan()
+
+    /**
+     * The "delete from this device" choice of the delete sheet (FolderActionListener, analytics
+     * "delFolder"): the documents are deleted locally; a cloud copy stays.
+     */
+    suspend fun saveFolders(folders: List<CachedFolder>) {
+        withContext(Dispatchers.IO) {
+            folders.forEach { documentsRepository.deleteFolder(it.folder) }
+        }
+    }
+
+    /** FolderObserver's name for [selectedDocuments]. */
+    val selectedItems get() = selectedDocuments
     val renameEvent = MutableLiveData(false)
     val deleteEvent = MutableLiveData(false)
     val toastEvent = MutableLiveData(false)
@@ -150,6 +224,19 @@ class SharedLinkViewModel(
     /** Saves imported pages as a new document in the folder [tagId] (see FolderUpdater). */
     suspend fun addFiles(sourcePaths: List<String>, originalPaths: List<String>, name: String?, tagId: Long, createIfMissing: Boolean): CachedFolder? =
         saveDocumentUseCase.updateFolder(sourcePaths, originalPaths, name, tagId, createIfMissing, 1, 0) as CachedFolder?
+
+    /**
+     * The filter menu of the folder screen: loads the open folder's sub-folders (the tags its
+     * documents can be filed under) afresh, in the current sort order, as the rows of the list.
+     */
+    suspend fun loadTagFilter() {
+        val rows = withContext(Dispatchers.IO) {
+            documentsRepository.getTagsSorted(sortField, sortOrder, viewModelScope, folderId).map { tag ->
+                FolderRow(tag, documentsRepository.getTagFoldersForTag(tag.id).size)
+            }
+        }
+        openFolderEvent.value = rows
+    }
 
     /** Takes the open folder's name from its stored tag, which another screen may have renamed. */
     fun loadFolderDetails() {
@@ -229,7 +316,7 @@ class SharedLinkViewModel(
             position: Int
         ) = withContext(Dispatchers.IO) {
             // Runs the merge on IO and returns merge's result.
-            viewModel.mergeDocumentAndKeepUseCase.merge(documents, pages, name, folderId, keepOriginals, position)
+            viewModel.mergeDocumentAndKeepUseCase.saveFolder(documents)
         }
 
         fun logDocumentNameChange(viewModel: SharedLinkViewModel, document: CachedFolder) {

@@ -5,17 +5,18 @@ import android.view.View;
 import java.util.ArrayList;
 
 import ads.ShareDialogs;
+import app.folder.cache.CachedFolder;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 
 /**
  * Coroutine that shows the documents menu anchored at anchorView for the given document ids.
  */
-public final class ShowFolderDialogSuspend extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ShowFolderDialogSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FolderActivity activity;
     public final View anchorView;
-    public final ArrayList<Long> items;
+    public final ArrayList<CachedFolder> items;
 
-    public ShowFolderDialogSuspend(FolderActivity folderActivity, View view, ArrayList<Long> arrayList, kotlin.coroutines.Continuation continuation2) {
+    public ShowFolderDialogSuspend(FolderActivity folderActivity, View view, ArrayList<CachedFolder> arrayList, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = folderActivity;
         this.anchorView = view;
@@ -25,7 +26,7 @@ public final class ShowFolderDialogSuspend extends kotlin.jvm.internal.Lambda im
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         View view = this.anchorView;
-        ArrayList<Long> arrayList = this.items;
+        ArrayList<CachedFolder> arrayList = this.items;
         return new ShowFolderDialogSuspend(this.activity, view, arrayList, continuation2);
     }
 
@@ -41,7 +42,7 @@ public final class ShowFolderDialogSuspend extends kotlin.jvm.internal.Lambda im
         FolderActivity folderActivity = this.activity;
         // The two actions differ only in FolderActionRunnable kind (2 and 3). Both receive the
         // same items list as this menu.
-        ShareDialogs.showDocumentsMenu(folderActivity, this.anchorView, this.items, new FolderActionRunnable(folderActivity, this.items, 2), new FolderActionRunnable(this.activity, this.items, 3), EmptyAction.oneArg, false);
+        ShareDialogs.INSTANCE.showDocumentsMenu(folderActivity, this.anchorView, this.items, new FolderActionRunnable(folderActivity, this.items, 2), new FolderActionRunnable(this.activity, this.items, 3), EmptyAction.oneArg, false);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Shows the folder action-mode menu anchored at a view, with clicks routed to actions for the
  * selected documents and folders.
  */
-public final class ShowPopupMenuContinuation extends SuspendLambda implements Function2 {
+public final class ShowPopupMenuContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ FolderActivity activity;
     public final /* synthetic */ View anchor;
     public final /* synthetic */ ArrayList documents;
@@ -65,7 +65,7 @@ public final class ShowPopupMenuContinuation extends SuspendLambda implements Fu
         Intrinsics.checkNotNullParameter(context, "context");
         // PopupMenu is a view-based widget, so this block must run on the main thread.
         PopupMenu popup = new PopupMenu(context, anchor);
-        popup.getMenuInflater().inflate(com.pdf.scanner.pdfscanner.pdfapp.R.menu.folder_actionmode_menu, popup.getMenu());
+        popup.getMenuInflater().inflate(mironor.scanner.docs.pdf.R.menu.folder_actionmode_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(new PopupMenuClickListener(actionTask, folderAction, 1));
         popup.show();
         return Unit.INSTANCE;

@@ -3,15 +3,13 @@ package app.folder.tasks;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import dependency.SortField;
-import dependency.SortOrder;
-import events.LoadingEvent;
+import app.dependency.SortField;
+import app.dependency.SortOrder;
+import app.events.LoadingEvent;
 import mironor.scanner.docs.core.ui.BaseActivity;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 import mironor.scanner.docs.pdf.ui.mysharedlinks.MySharedLinksActivity;
 import kotlin.jvm.internal.Intrinsics;
-import sharedlinks.LinkSortField;
-import sharedlinks.LinkSortOrder;
 
 /**
  * Serves the sort popup on two screens. $type 0 expects the host to be a FolderActivity and any
@@ -42,7 +40,7 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
                     case 2131363309: {
                         // Every re-read of viewModel throws if the property was never initialized,
                         // so the menu must not be shown before the activity sets it.
-                        FolderScreenViewModel viewModel = activity.viewModel;
+                        SharedLinkViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -61,14 +59,14 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         }
                         // This comes only after both field and order are set, so whatever it
                         // triggers reads the new pair rather than a half-changed one.
-                        viewModel.refreshEvent.j(new LoadingEvent(Boolean.TRUE));
+                        viewModel.getRefreshEvent().postValue(new LoadingEvent(Boolean.TRUE));
                         // The analytics label names the chosen order and has to match the field
                         // and order set above.
                         activity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Date(New to Old)");
                         break;
                     }
                     case 2131363310: {
-                        FolderScreenViewModel viewModel = activity.viewModel;
+                        SharedLinkViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -85,12 +83,12 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        viewModel.refreshEvent.j(new LoadingEvent(Boolean.TRUE));
+                        viewModel.getRefreshEvent().postValue(new LoadingEvent(Boolean.TRUE));
                         activity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Date(Old to New)");
                         break;
                     }
                     case 2131363311: {
-                        FolderScreenViewModel viewModel = activity.viewModel;
+                        SharedLinkViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -107,12 +105,12 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        viewModel.refreshEvent.j(new LoadingEvent(Boolean.TRUE));
+                        viewModel.getRefreshEvent().postValue(new LoadingEvent(Boolean.TRUE));
                         activity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Name (A-Z)");
                         break;
                     }
                     case 2131363312: {
-                        FolderScreenViewModel viewModel = activity.viewModel;
+                        SharedLinkViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -129,7 +127,7 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        viewModel.refreshEvent.j(new LoadingEvent(Boolean.TRUE));
+                        viewModel.getRefreshEvent().postValue(new LoadingEvent(Boolean.TRUE));
                         activity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Name(Z-A)");
                         break;
                     }
@@ -148,16 +146,16 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
                     case 2131363309:
                         // Shared links take field and order together in one call, so there is no
                         // half-updated state here.
-                        mySharedLinksActivity.getViewModel().sortLinks(LinkSortField.DATE, LinkSortOrder.DESC);
+                        mySharedLinksActivity.getViewModel().sortLinks(sharedlinks.SortField.DATE, sharedlinks.SortOrder.DESC);
                         break;
                     case 2131363310:
-                        mySharedLinksActivity.getViewModel().sortLinks(LinkSortField.DATE, LinkSortOrder.ASC);
+                        mySharedLinksActivity.getViewModel().sortLinks(sharedlinks.SortField.DATE, sharedlinks.SortOrder.ASC);
                         break;
                     case 2131363311:
-                        mySharedLinksActivity.getViewModel().sortLinks(LinkSortField.NAME, LinkSortOrder.ASC);
+                        mySharedLinksActivity.getViewModel().sortLinks(sharedlinks.SortField.NAME, sharedlinks.SortOrder.ASC);
                         break;
                     case 2131363312:
-                        mySharedLinksActivity.getViewModel().sortLinks(LinkSortField.NAME, LinkSortOrder.DESC);
+                        mySharedLinksActivity.getViewModel().sortLinks(sharedlinks.SortField.NAME, sharedlinks.SortOrder.DESC);
                         break;
                     default:
                         break;

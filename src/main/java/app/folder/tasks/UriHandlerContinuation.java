@@ -11,12 +11,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import values.LazyValue;
+import app.docs.callbacks.PdfManager;
 
 /**
  * Checks whether the file at uri is password protected, in the context of activity.
  */
-public final class UriHandlerContinuation extends SuspendLambda implements Function2 {
+public final class UriHandlerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Uri uri;
     public final /* synthetic */ FolderActivity activity;
 
@@ -40,8 +40,8 @@ public final class UriHandlerContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        LazyValue instance = PdfManager.instance;
-        PdfManager pdfManager = com.facebook.appevents.g_2.c();
+        PdfManager instance = PdfManager.instance;
+        PdfManager pdfManager = PdfManager.getInstance();
         // This block's result is the check result rather than Unit. The check runs on whichever
         // dispatcher launched the block.
         return pdfManager.isPasswordProtected(this.activity, this.uri);

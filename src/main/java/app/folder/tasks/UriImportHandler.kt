@@ -13,11 +13,11 @@ suspend fun handleUriImport(uri: Uri, folderActivity: FolderActivity) {
     // postValue is used so the flag can be set from a thread other than main.
     viewModel.isLoading.postValue(true)
     val pendingUri = uri
-    val ok = withContext(Dispatchers.IO) { UriHandlerContinuation(pendingUri, activity) }
+    val ok = withContext(Dispatchers.IO) { UriHandlerContinuation(pendingUri, activity, null).invokeSuspend(Unit) as Boolean }
     // A true result shows the hint dialog; false imports the URI directly on IO.
     if (ok) {
-        ShareDialogs.showHintInputDialog(activity, n0_2(19, activity, pendingUri), EmptyAction.zeroArg)
+        ShareDialogs.showHintInputDialog(activity, n0_2(19, activity, pendingUri) as (String) -> Unit, EmptyAction.zeroArg)
     } else {
-        withContext(Dispatchers.IO) { ImportUriCoroutine(pendingUri, activity) }
+        withContext(Dispatchers.IO) { importUriCoroutine(activity, pendingUri) }
     }
 }

@@ -140,4 +140,9 @@ public final class FolderDaoImpl implements FolderDao {
         }
         return SortedFolders.UploadState.valueOf(value);
     }
+
+    /** The same conversion, under the name RestoreWorker reads. */
+    public static SortedFolders.UploadState toUploadState(String value) {
+        return stringToUploadState(value);
+    }
 }

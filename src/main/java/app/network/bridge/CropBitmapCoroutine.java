@@ -5,9 +5,12 @@ import android.graphics.PointF;
 
 import java.util.HashMap;
 
+import app.util.MapUtils;
+
 import org.opencv.core.CvType;
 import org.opencv.core.MatOfPoint2f;
 import org.opencv.core.Point;
+import app.permissions.Quad;
 import app.permissions.ScanBitmapKt;
 import document.model.CropData;
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureTransformActivity;
@@ -22,6 +25,8 @@ import kotlinx.coroutines.CoroutineScope;
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
+import app.util.MapUtils;
+import app.permissions.Quad;
 
 /**
  * Loads a page image, applies its rotation and, when all four corners are set, warps the
@@ -69,14 +74,14 @@ public final class CropBitmapCoroutine extends SuspendLambda implements Function
         if (!(points == null || points.get(0) == null || points.get(1) == null || points.get(2) == null || points.get(3) == null)) {
             // Canvas coordinates are scaled to bitmap pixels: x by scaleY and y by scaleX. For
             // example, x 150 with scaleY 2 gives 300.
-            float x0 = ((PointF) kotlin.collections.MapsKt.getValue(points, 0)).x * scaleY;
-            float x1 = ((PointF) kotlin.collections.MapsKt.getValue(points, 1)).x * scaleY;
-            float x2 = ((PointF) kotlin.collections.MapsKt.getValue(points, 2)).x * scaleY;
-            float x3 = ((PointF) kotlin.collections.MapsKt.getValue(points, 3)).x * scaleY;
-            float y0 = ((PointF) kotlin.collections.MapsKt.getValue(points, 0)).y * scaleX;
-            float y1 = ((PointF) kotlin.collections.MapsKt.getValue(points, 1)).y * scaleX;
-            float y2 = ((PointF) kotlin.collections.MapsKt.getValue(points, 2)).y * scaleX;
-            float y3 = ((PointF) kotlin.collections.MapsKt.getValue(points, 3)).y * scaleX;
+            float x0 = ((PointF) MapUtils.getValue(0, points)).x * scaleY;
+            float x1 = ((PointF) MapUtils.getValue(1, points)).x * scaleY;
+            float x2 = ((PointF) MapUtils.getValue(2, points)).x * scaleY;
+            float x3 = ((PointF) MapUtils.getValue(3, points)).x * scaleY;
+            float y0 = ((PointF) MapUtils.getValue(0, points)).y * scaleX;
+            float y1 = ((PointF) MapUtils.getValue(1, points)).y * scaleX;
+            float y2 = ((PointF) MapUtils.getValue(2, points)).y * scaleX;
+            float y3 = ((PointF) MapUtils.getValue(3, points)).y * scaleX;
             // A negative x0 or x2 sets both of them to 0, so the two corners stay level.
             if (x0 < 0.0f || x2 < 0.0f) {
                 x0 = 0.0f;

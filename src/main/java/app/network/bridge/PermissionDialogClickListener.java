@@ -32,7 +32,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
             // A null permissionHandler ends in a throw before the dialog is dismissed, so the
             // dialog stays open.
-            PermissionRequester permissionHandler = activity.permissionHandler;
+            PermissionRequester permissionHandler = activity.cameraAndStoragePermissionHandler;
             if (permissionHandler == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraAndStoragePermissionHandler");
                throw null;
@@ -45,7 +45,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
          case 1: {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
-            PermissionRequester permissionHandler = activity.permissionHandler;
+            PermissionRequester permissionHandler = activity.cameraAndStoragePermissionHandler;
             if (permissionHandler == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraAndStoragePermissionHandler");
                throw null;
@@ -57,7 +57,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
          case 2: {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
-            PermissionRequester permissionHandler = activity.permissionHandler;
+            PermissionRequester permissionHandler = activity.cameraAndStoragePermissionHandler;
             if (permissionHandler == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraAndStoragePermissionHandler");
                throw null;
@@ -69,7 +69,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
          default: {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
-            PermissionRequester permissionHandler = activity.permissionHandler;
+            PermissionRequester permissionHandler = activity.cameraAndStoragePermissionHandler;
             if (permissionHandler == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraAndStoragePermissionHandler");
                throw null;

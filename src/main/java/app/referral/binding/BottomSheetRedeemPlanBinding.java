@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import mironor.scanner.docs.referral.R;
+import androidx.databinding.DataBinderMapperImpl;
 
 /**
  * Data-binding base class for the redeem-plan sheet. The generated Impl supplies the five view

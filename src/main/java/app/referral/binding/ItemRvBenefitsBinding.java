@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import mironor.scanner.docs.referral.R;
+import androidx.databinding.DataBinderMapperImpl;
 
 /**
  * Data-binding base for item_rv_benefits; ItemRvBenefitsBindingImpl supplies the binding logic.

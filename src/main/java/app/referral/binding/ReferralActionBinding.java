@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import mironor.scanner.docs.referral.R;
+import androidx.databinding.DataBinderMapperImpl;
 
 /**
  * Holds the views of the item_rv_referral_action layout. Every field is final and set once in the

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import mironor.scanner.docs.referral.R;
+import androidx.databinding.DataBinderMapperImpl;
 
 /**
  * Holds the views of the item_rv_referral_plan layout. cvItemBenefits is the layout's root view;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import mironor.scanner.docs.referral.R;
+import androidx.databinding.DataBinderMapperImpl;
 
 /**
  * Holds the views of the item_rv_transaction_history layout. The concrete subclass in this package

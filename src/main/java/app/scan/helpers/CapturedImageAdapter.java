@@ -2,7 +2,7 @@ package app.scan.helpers;
 
 import app.folder.tasks.MultiDiffCallback;
 
-import app.invalidation.AdapterBase;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.lambdas.SwitchLambda;
 
@@ -28,13 +28,13 @@ import mironor.scanner.docs.scanner.R;
  * Adapter for the captured-page strip. Each row inflates captured_image_item and is bound from a
  * PreviewModel held in the differ's current list.
  */
-public final class CapturedImageAdapter extends AdapterBase {
+public final class CapturedImageAdapter extends ListAdapter {
     public static final MultiDiffCallback DIFF_CALLBACK = new MultiDiffCallback(2);
     public final ItemActionListener itemListener;
     public final AppCompatActivity activity;
 
     public CapturedImageAdapter(ItemActionListener itemListener, AppCompatActivity activity) {
-        super(DIFF_CALLBACK, 1);
+        super(DIFF_CALLBACK);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemListener, "itemListener");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.itemListener = itemListener;
@@ -52,11 +52,11 @@ public final class CapturedImageAdapter extends AdapterBase {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FileViewHolder holder = (FileViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
-        Object differ = this.differ;
-        ((androidx.recyclerview.widget.h_2) differ).f.size();
+        Object differ = this.getCurrentList();
+        ((java.util.List) differ).size();
         // Items are read straight from the differ's current list by position and cast, so that
         // list must hold only PreviewModel entries.
-        PreviewModel itemModel = (PreviewModel) ((androidx.recyclerview.widget.h_2) differ).f.get(position);
+        PreviewModel itemModel = (PreviewModel) ((java.util.List) differ).get(position);
         CropData page = itemModel.page;
         // A row whose page is null gets no number, image or click listeners.
         if (page != null) {
@@ -71,14 +71,14 @@ public final class CapturedImageAdapter extends AdapterBase {
             // capture.
             if (path != null) {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(previewImage.getContext()).load(path)
-                        .override(100, 100)).b()).into(previewImage);
+                        .override(100, 100)).centerCrop()).into(previewImage);
             } else {
                 // No stored path yet: show the image once the crop result arrives
-                androidx.lifecycle.H_2 var10000 = page.cropLiveData;
+                androidx.lifecycle.LiveData var10000 = page.cropLiveData;
                 SwitchLambda var7 = new SwitchLambda(holder, 11);
                 // The observer is bound to the holder's activity lifecycle, so updates stop when
                 // that activity is destroyed.
-                var10000.f(holder.activity, new PlansObserverAdapter(6, var7));
+                var10000.observe(holder.activity, new PlansObserverAdapter(6, var7));
             }
 
             // Action 0 handles the remove button and action 1 handles a tap on the preview.

@@ -2,14 +2,14 @@ package app.scan.helpers;
 
 import android.view.View;
 
-import androidx.camera.extensions.internal.sessionprocessor.e_2;
+import androidx.core.content.ContextCompat;
 
-import databinding.ScanBinding;
+import app.camera.ScanBinding;
 import app.docs.callbacks.PdfManager;
 import mironor.scanner.docs.scanner.R;
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
-import permissions.ScanMode;
-import tips.TipBuilder;
+import app.permissions.ScanMode;
+import app.tips.TipBuilder;
 
 /**
  * Click handler for the HD toggle. It flips HD scan on or off based on the HD label's current
@@ -31,22 +31,22 @@ public final class HdToggleClickListener implements View.OnClickListener {
         ScanActivity scanActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanActivity, "this$0");
         // An open tip is dismissed on every click, before either branch runs.
-        TipBuilder tipBuilder = e_2.b;
+        TipBuilder tipBuilder = TipBuilder.current;
         if (tipBuilder != null) {
             tipBuilder.dismiss();
         }
         // The HD label is highlighted while HD scan is on.
-        boolean isHdOn = scanActivity.getBinding().hdLabel.getCurrentTextColor() == h0.h_2.getColor(scanActivity, R.color.color_FFD15C);
+        boolean isHdOn = scanActivity.getBinding().hdLabel.getCurrentTextColor() == ContextCompat.getColor(scanActivity, R.color.color_FFD15C);
         // Turning HD off: both labels go white, the icon shows off, and the mode becomes NONE.
         if (isHdOn) {
             ScanBinding binding = scanActivity.getBinding();
             int whiteColor = R.color.white_color;
-            int color = h0.h_2.getColor(scanActivity, whiteColor);
+            int color = ContextCompat.getColor(scanActivity, whiteColor);
             binding.standardLabel.setTextColor(color);
-            scanActivity.getBinding().hdLabel.setTextColor(h0.h_2.getColor(scanActivity, whiteColor));
+            scanActivity.getBinding().hdLabel.setTextColor(ContextCompat.getColor(scanActivity, whiteColor));
             scanActivity.getBinding().toggleIcon.setImageResource(R.drawable.ic_toggle_off);
             ScanMode currentMode = PdfManager.scanMode;
-            com.facebook.appevents.g_2.i(ScanMode.NONE);
+            PdfManager.scanMode = ScanMode.NONE;
         } else {
             int mode = this.requestedMode;
             // For mode 1 or 0 with hdEnabled, turning HD on goes through the premium dialog and
@@ -58,7 +58,7 @@ public final class HdToggleClickListener implements View.OnClickListener {
                 return;
             }
             ScanMode currentMode = PdfManager.scanMode;
-            com.facebook.appevents.g_2.i(ScanMode.HDSCAN);
+            PdfManager.scanMode = ScanMode.HDSCAN;
         }
         // The new status is the opposite of what the label showed. The toggle and the HdScanStatus
         // preference always get the same value.

@@ -7,11 +7,11 @@ import androidx.camera.view.PreviewView;
 
 import app.signature.ZoomTouchHandler;
 
-import app.ui.actions.TouchListener;
+import androidx.camera.core.Camera;
 
-import app.ui.touch.CameraTouchListener;
+import androidx.camera.core.Camera;
 
-import app.scan.binding.ScanBinding;
+import app.camera.ScanBinding;
 
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 
@@ -21,9 +21,9 @@ import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ScanActivity activity;
     public final View previewView;
-    public final TouchListener touchListener;
+    public final Camera touchListener;
 
-    public PreviewLayoutListener(PreviewView previewView, ScanActivity scanActivity, CameraTouchListener touchListener) {
+    public PreviewLayoutListener(PreviewView previewView, ScanActivity scanActivity, Camera touchListener) {
         this.previewView = previewView;
         this.activity = scanActivity;
         this.touchListener = touchListener;

@@ -31,7 +31,7 @@ class ScanActionLambda(
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                PermissionRequester(activity, perms, LogoBoxPositioner(activity, 0))
+                PermissionRequester(activity, perms.toSet(), ActivityBinding(activity, 0))
             }
 
             1 -> { // ID card side selection dialog
@@ -41,13 +41,13 @@ class ScanActionLambda(
                 // around the dialog.
                 dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
                 dialog.setCancelable(true)
-                val llCard1 = dialog.findViewById<android.view.View>(R.id.llCard1)
-                val llCard2 = dialog.findViewById<android.view.View>(R.id.llCard2)
+                val llCard1 = dialog.findViewById<android.view.View>(R.id.llCard1)!!
+                val llCard2 = dialog.findViewById<android.view.View>(R.id.llCard2)!!
                 // Both cards share one listener class, and the last argument (0 or 1) tells which
                 // card was picked.
                 llCard1.setOnClickListener(ScanModeDialogClickListener(activity, dialog, 0))
                 llCard2.setOnClickListener(ScanModeDialogClickListener(activity, dialog, 1))
-                dialog.setOnCancelListener(com.facebook.internal.P_2(activity, 1))
+                dialog.setOnCancelListener { activity.binding.tvDocScanTitle.performClick() }
                 dialog
             }
 
@@ -65,12 +65,12 @@ class ScanActionLambda(
             }
 
             18 -> {
-                activity.getSharedPrefs().incrementCount("enableTorchTipCount")
+                activity.sharedPrefs.incrementInt("enableTorchTipCount")
                 Unit
             }
 
             19 -> {
-                activity.getSharedPrefs().incrementCount("hdScanOverTipCount")
+                activity.sharedPrefs.incrementInt("hdScanOverTipCount")
                 Unit
             }
 
@@ -87,12 +87,12 @@ class ScanActionLambda(
                         activity,
                         19
                     )
-                ).also { androidx.camera.extensions.internal.sessionprocessor.e_2.b = it }.show()
+                ).also { TipBuilder.current = it }.show()
                 Unit
             }
 
             21 -> {
-                activity.getSharedPrefs().incrementCount("idScanTipCount")
+                activity.sharedPrefs.incrementInt("idScanTipCount")
                 Unit
             }
 
@@ -108,17 +108,17 @@ class ScanActionLambda(
                         activity,
                         21
                     )
-                ).also { androidx.camera.extensions.internal.sessionprocessor.e_2.b = it }.show()
+                ).also { TipBuilder.current = it }.show()
                 Unit
             }
 
             23 -> {
-                activity.getSharedPrefs().incrementCount("showHdScanTipCount")
+                activity.sharedPrefs.incrementInt("showHdScanTipCount")
                 Unit
             }
 
             24 -> {
-                activity.getSharedPrefs().incrementCount("oneHdScanTipCount")
+                activity.sharedPrefs.incrementInt("oneHdScanTipCount")
                 Unit
             }
 
@@ -135,19 +135,19 @@ class ScanActionLambda(
      */
     private fun runAction() {
         when (actionId) {
-            2 -> activity.getPermissionManager().run {
+            2 -> activity.permissionManager.run {
                 requestPermissions(permissions)
             }
 
-            3 -> activity.getPermissionManager().run {
+            3 -> activity.permissionManager.run {
                 handleResult()
             }
 
-            4 -> activity.getPermissionManager().run {
+            4 -> activity.permissionManager.run {
                 openAppSettings()
             }
 
-            5 -> activity.getPermissionManager().run {
+            5 -> activity.permissionManager.run {
                 handleResult()
             }
 
@@ -180,7 +180,7 @@ class ScanActionLambda(
                     pdfLauncher.launch(android.content.Intent(this, mironor.scanner.docs.scanner.ui.transform.TransformActivity::class.java))
                     // Disabling the button after launching keeps a second tap from launching
                     // again.
-                    getBinding().proceedButton.isEnabled = false
+                    binding.proceedButton.isEnabled = false
                     // The page count is logged as a string.
                     app.docs.callbacks.PdfManager.primaryHandler?.logSelectItemEvent(
                         "scan_proceed",
@@ -192,9 +192,9 @@ class ScanActionLambda(
             10 -> activity.setHdScanToggle(false)
             // Ids 11 and 13 also persist the off state under "HdScanStatus". Ids 10 and 12 change
             // only the toggle.
-            11 -> activity.run { setHdScanToggle(false); getSharedPrefs().putBoolean("HdScanStatus", false) }
+            11 -> activity.run { setHdScanToggle(false); sharedPrefs.putBoolean("HdScanStatus", false) }
             12 -> activity.setHdScanToggle(false)
-            13 -> activity.run { setHdScanToggle(false); getSharedPrefs().putBoolean("HdScanStatus", false) }
+            13 -> activity.run { setHdScanToggle(false); sharedPrefs.putBoolean("HdScanStatus", false) }
             14 -> activity.run {
                 val intent = android.content.Intent(
                     this,
@@ -241,7 +241,7 @@ class ScanActionLambda(
                         activity,
                         24
                     )
-                ).also { androidx.camera.extensions.internal.sessionprocessor.e_2.b = it }.show()
+                ).also { TipBuilder.current = it }.show()
             }
         }
     }

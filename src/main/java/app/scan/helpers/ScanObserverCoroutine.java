@@ -57,7 +57,7 @@ public final class ScanObserverCoroutine extends SuspendLambda implements Functi
         scanViewModel.isProcessing.observe(scanActivity, new LiveDataObserverAdapter(7, new ScanScreenCallback(scanActivity, 1)));
         // This LiveData is static rather than per view model, but the activity owner still scopes
         // the observer.
-        PdfManager.viewModelFactory.observe(scanActivity, new LiveDataObserverAdapter(7, new ScanScreenCallback(scanActivity, 2)));
+        PdfManager.scanModeStates.observe(scanActivity, new LiveDataObserverAdapter(7, new ScanScreenCallback(scanActivity, 2)));
         ScanViewModel scanViewModel2 = scanActivity.viewModel;
         if (scanViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

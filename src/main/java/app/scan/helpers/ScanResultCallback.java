@@ -28,6 +28,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
+import app.permissions.ArrayUtils;
 
 /**
  * Result handlers for the scan screen's launchers, selected by action. Cases 2, 3 and 5 behave the

@@ -9,11 +9,12 @@ import mironor.scanner.docs.scanner.R
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import app.scan.ScanController
-import scancontrol.ScanMode
+import app.scan.ScanMode
 import app.docs.callbacks.SessionState
-import tooltip.Tooltip
+import app.tips.TipBuilder as Tooltip
+import app.docs.callbacks.PdfManager
 import app.iap.cache.CloseUtils
 
 /**
@@ -32,13 +33,13 @@ class ScanScreenCallback(
                 // Index 0 selects single-sided ID scan and any other number selects double-sided.
                 // A value that is not a Number throws ClassCastException.
                 if ((value as Number).toInt() == 0) {
-                    ScanController.selectScanMode(ScanMode.ID_SCAN_SINGLE)
+                    ScanController.setScanMode(ScanMode.ID_SCAN_SINGLE)
                 } else {
-                    ScanController.selectScanMode(ScanMode.ID_SCAN_DOUBLE)
+                    ScanController.setScanMode(ScanMode.ID_SCAN_DOUBLE)
                 }
                 // The document is copied only when present, so a null leaves the view model's
                 // current document in place.
-                val document = ScanController.document
+                val document = ScanController.currentBuffer
                 if (document != null) {
                     activity.viewModel.document = document
                 }
@@ -57,9 +58,9 @@ class ScanScreenCallback(
                 val hdTrials = map[PremiumFeature.HDSCAN] as Int?
                 if (hdTrials != null) {
                     var shownCount = hdTrials
-                    val hdScanRequested = PrefsProvider.getPreferences(activity.sharedPrefs.context).getBoolean("HdScanStatus", false)
-                    val hasUsedHd = PrefsProvider.getPreferences(activity.sharedPrefs.context).getBoolean("HAS_USED_HD", false)
-                    activity.sharedPrefs.update(SessionState)
+                    val hdScanRequested = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getBoolean("HdScanStatus", false)
+                    val hasUsedHd = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getBoolean("HAS_USED_HD", false)
+                    activity.sharedPrefs.getBoolean(SessionState.currentKey)
                     var dialogShown = false
                     // -2 hides the HD toggle entirely; -1 hides only the trial counter
                     if (hdTrials == -2) {
@@ -68,7 +69,7 @@ class ScanScreenCallback(
                         if (hdTrials == -1) {
                             activity.binding.hdCount.setVisibility(8)
                             if (hdScanRequested) {
-                                com.facebook.appevents.g_2.i(PremiumFeature.HDSCAN)
+                                PdfManager.scanMode = PremiumFeature.HDSCAN
                             }
                         } else if (hdTrials != 1 && hdTrials != 0 || !hasUsedHd) {
                             if (hdTrials > 0) {
@@ -80,7 +81,7 @@ class ScanScreenCallback(
                                 }
                                 activity.binding.hdCount.setText(shownCount.toString())
                                 if (hdScanRequested) {
-                                    com.facebook.appevents.g_2.i(PremiumFeature.HDSCAN)
+                                    PdfManager.scanMode = PremiumFeature.HDSCAN
                                 }
                             } else {
                                 activity.binding.hdCount.setVisibility(8)
@@ -113,7 +114,7 @@ class ScanScreenCallback(
                         // activity is destroyed. It receives shownCount, which may be the +1
                         // display value.
                         activity.lifecycleScope.launch {
-                            updateHdTrials(dialogShown, activity, shownCount)
+                            ScanTipsCheck(kotlin.jvm.internal.Ref.BooleanRef().also { it.element = dialogShown }, activity, kotlin.jvm.internal.Ref.IntRef().also { it.element = shownCount })
                         }
                         activity.binding.hdToggle.setOnClickListener(HdToggleClickListener(activity, hdTrials, hasUsedHd))
                     }
@@ -121,22 +122,22 @@ class ScanScreenCallback(
                 // ID trials are handled separately from HD. The pending ID request is read even
                 // when the map has no IDSCAN entry.
                 val idTrials = map[PremiumFeature.IDSCAN] as Int?
-                val idScanRequested = PrefsProvider.getPreferences(activity.sharedPrefs.context).getBoolean("IdScanStatus", false)
+                val idScanRequested = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getBoolean("IdScanStatus", false)
                 if (idTrials != null) {
                     activity.viewModel.pageCount = idTrials
                     if (idTrials > 0) {
                         activity.binding.tvIdScanTrials.setText(idTrials.toString())
                     } else {
                         val tvIdScanTrials = activity.findViewById<TextView>(R.id.tvIdScanTrials)
-                        CloseUtils.hide(tvIdScanTrials)
+                        CloseUtils.hide(tvIdScanTrials!!)
                     }
                 }
                 if (idScanRequested) {
-                    com.facebook.appevents.g_2.i(PremiumFeature.IDSCAN)
+                    PdfManager.scanMode = PremiumFeature.IDSCAN
                     // Clicking and then clearing "IdScanStatus" makes a pending ID scan request
                     // run only once.
                     activity.binding.btnIdScan.performClick()
-                    activity.sharedPrefs.setKey("IdScanStatus", false)
+                    activity.sharedPrefs.putBoolean("IdScanStatus", false)
                 }
                 return Unit
             }
@@ -192,13 +193,13 @@ class ScanScreenCallback(
                 activity.tipBuilder = null
                 if (value && !activity.isFirstLaunch) {
                     // Suggest the torch only after the first session and at most three times
-                    if (PrefsProvider.getPreferences(activity.sharedPrefs.context).getInt("SESSION_COUNT", 0) >= 1
-                        && PrefsProvider.getPreferences(activity.sharedPrefs.context).getInt("enableTorchTipCount", 0) < 3
+                    if (PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getInt("SESSION_COUNT", 0) >= 1
+                        && PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getInt("enableTorchTipCount", 0) < 3
                     ) {
-                        val anchor: View = activity.findViewById(R.id.flashlight)
+                        val anchor: View = activity.findViewById(R.id.flashlight)!!
                         val text = activity.getString(R.string.tip_enable_torch)
                         tooltip = Tooltip(TipLevel.SUGGESTION, anchor, 0, activity, text, 0, null, ScanActionLambda(activity, 18), 100)
-                        androidx.camera.extensions.internal.sessionprocessor.e_2.b = tooltip
+                        Tooltip.current = tooltip
                     }
                     // This stays null when the session or tip counts rule the tip out.
                     activity.tipBuilder = tooltip

@@ -1,9 +1,9 @@
 package app.scan.helpers
 
-import H1.PrefsProvider
-import P3.TipBuilder
+import androidx.preference.PreferenceManager
+import app.tips.TipBuilder
 import android.view.View
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import app.tips.showTipIfAllowed
 import app.permissions.TipLevel
 import mironor.scanner.docs.scanner.R
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity
@@ -32,17 +32,17 @@ suspend fun ScanTipsCheck(
         var tipSuggested = false
 
         // Suggest HD scan in the first and third session until HD scan has been used
-        if (!PrefsProvider.getPreferences(activity.preferenceStore.context)
+        if (!PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application)
                 .getBoolean("HAS_USED_HD", false)) {
 
             val sessionCount =
-                PrefsProvider.getPreferences(activity.preferenceStore.context)
+                PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application)
                     .getInt("SESSION_COUNT", 0)
 
             // Showing is allowed only in session 1 or 3, and only while showHdScanTipCount is 0 or
             // 1.
             if ((sessionCount == 1 || sessionCount == 3) &&
-                PrefsProvider.getPreferences(activity.preferenceStore.context)
+                PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application)
                     .getInt("showHdScanTipCount", 0) < 2) {
 
                 val hdScanButton: View =
@@ -57,10 +57,10 @@ suspend fun ScanTipsCheck(
                         hdScanButton,
                         context = activity,
                         message = tipText,
-                        onAction = ActionLambda(activity, 23)
+                        onAction = ScanActionLambda(activity, 23)
                     )
 
-                e_2.b = tip
+                TipBuilder.current = tip
 
                 tip.show()
 
@@ -78,20 +78,20 @@ suspend fun ScanTipsCheck(
 
                 1 -> {
                     tipShown =
-                        e_2.j(
+                        showTipIfAllowed(
                             activity,
                             "oneHdScanTipCount",
-                            ActionLambda(activity, 25)
+                            ScanActionLambda(activity, 25)
                         )
                 }
 
                 0 -> {
 
                     tipShown =
-                        e_2.j(
+                        showTipIfAllowed(
                             activity,
                             "hdScanOverTipCount",
-                            ActionLambda(activity, 20)
+                            ScanActionLambda(activity, 20)
                         )
                 }
             }
@@ -100,10 +100,10 @@ suspend fun ScanTipsCheck(
             if (!tipShown) {
 
                 tipShown =
-                    e_2.j(
+                    showTipIfAllowed(
                         activity,
                         "idScanTipCount",
-                        ActionLambda(activity, 22)
+                        ScanActionLambda(activity, 22)
                     )
             }
 

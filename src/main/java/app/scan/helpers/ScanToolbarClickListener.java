@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.camera.core.impl.I0_2;
+import androidx.camera.core.CameraControl;
 
 import app.scan.ScanController;
 import app.scan.ScanMode;
@@ -20,17 +20,17 @@ import app.permissions.IdCardSelectorClickListener;
 
 import app.iap.cache.CloseUtils;
 
-import common.PhotoCapture;
+import androidx.camera.core.ImageCapture;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import core.CursorUtil;
+import app.tips.TipBuilder;
 
 import document.model.PageBatch;
 
-import result.LaunchRequest;
+import androidx.core.content.ContextCompat;
 
-import tips.TipBuilder;
+import app.tips.TipBuilder;
 
 import mironor.scanner.docs.scanner.R;
 import mironor.scanner.docs.scanner.R;
@@ -62,7 +62,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, "it");
-                IdCardTypeCallback onCardSelected = new IdCardTypeCallback(activity, 0);
+                ScanScreenCallback onCardSelected = new ScanScreenCallback(activity, 0);
                 // If no inflater is returned, the popup is built with null content and no card
                 // listeners are attached.
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
@@ -82,7 +82,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 }
                 // The popup is shifted left by the value i_2.m returns for 6.0F. Gravity 1 is
                 // Gravity.CENTER_HORIZONTAL.
-                window.showAsDropDown(v, -(int) com.facebook.appevents.i_2.m(activity, 6.0F), 0, 1);
+                window.showAsDropDown(v, -(int) app.config.FileUtilsKt.dpToPx(activity, 6.0F), 0, 1);
                 return;
             }
             case 1: {
@@ -97,9 +97,9 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 }
                 // The flag and icon change even when cameraControl is null. The camera receives
                 // the new torch state only when a control exists.
-                I0_2 cameraControl = activity.cameraControl;
+                CameraControl cameraControl = activity.cameraControl;
                 if (cameraControl != null) {
-                    cameraControl.c(activity.viewModel.torchOn);
+                    cameraControl.enableTorch(activity.viewModel.torchOn);
                 }
                 return;
             }
@@ -117,13 +117,13 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                PhotoCapture imageCapture = activity.imageCapture;
+                ImageCapture imageCapture = activity.imageCapture;
                 if (imageCapture != null) {
-                    imageCapture.capture(ContextHelper.getMainExecutor(activity), new CaptureCallback(activity, 0));
+                    imageCapture.takePicture(ContextCompat.getMainExecutor(activity), new CaptureCallback(activity, 0));
                 }
                 // The capturing flag and loading text are set even when imageCapture is null and
                 // no capture was started.
-                activity.viewModel.capturing.m(Boolean.TRUE);
+                activity.viewModel.capturing.setValue(Boolean.TRUE);
                 activity.getBinding().loadingLayout.loadingText.setText("Scanning PDF");
                 return;
             }
@@ -135,7 +135,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 // Any other mode does nothing.
                 switch (scanMode) {
                     case DOCUMENT:
-                        LaunchRequest var32 = CursorUtil.createRequest();
+                        String var32 = "image/*";
                         activity.docImportLauncher.launch(var32);
                         return;
                     case ID_SCAN_SINGLE:
@@ -218,7 +218,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                     var10 = activity.getBinding().llHdScanBtn;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var10, "binding.llHdScanBtn");
                     CloseUtils.show(var10);
-                    Button var16 = activity.getBinding().btnProceed;
+                    android.widget.ImageView var16 = activity.getBinding().btnProceed;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var16, "binding.btnProceed");
                     CloseUtils.show(var16);
                     // currentBuffer is read again after setScanMode because the mode change can
@@ -238,7 +238,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any tip that is showing is dismissed before the ID scan tab reacts.
-                TipBuilder var12 = androidx.camera.extensions.internal.sessionprocessor.e_2.b;
+                TipBuilder var12 = TipBuilder.current;
                 if (var12 != null) {
                     var12.dismiss();
                 }
@@ -255,9 +255,9 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                 if (activity.viewModel.pageCount == 0) {
                     activity.showPremiumDialog(
                             app.permissions.ScanMode.IDSCAN,
-                            NoOpAction.second,
-                            NoOpAction.third,
-                            NoOpAction.fourth,
+                            NoOpActionKt.getNoOpAction(),
+                            NoOpActionKt.getNoOpAction(),
+                            NoOpActionKt.getNoOpAction(),
                             false
                     );
                 } else if (activity.viewModel.getDocument().pages.size() > 0) {

@@ -22,6 +22,7 @@ import document.model.PageBatch;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.permissions.ArrayUtils;
 
 /**
  * Scan screen state. document must be set before getDocument or addPage, and cachePath before an
@@ -34,7 +35,12 @@ public final class ScanViewModel extends ViewModel {
     public boolean isSaving;
     public final MutableLiveData isProcessing = new MutableLiveData(Boolean.FALSE);
     public final MutableLiveData isBusy = new MutableLiveData(Boolean.FALSE);
-    public final MutableLiveData pages = new MutableLiveData(EmptyList.INSTANCE);
+    public final MutableLiveData<java.util.List<Object>> pages = new MutableLiveData(EmptyList.INSTANCE);
+    /** Whether the scan screen's loader shows; a single-page save clears it when done. */
+    public final MutableLiveData loaderVisible = new MutableLiveData(Boolean.FALSE);
+    /** Whether the torch is on, and whether a capture is under way (ScanToolbarClickListener). */
+    public boolean torchOn;
+    public final MutableLiveData capturing = new MutableLiveData(Boolean.FALSE);
     public int pageCount;
     public PaperCornerDetector saveJob;
     public final MutableLiveData saveResult;
@@ -47,6 +53,11 @@ public final class ScanViewModel extends ViewModel {
     /**
      * An unassigned document throws here rather than returning null.
      */
+    /** The document under the name the scan screen's callbacks use. */
+    public final PageBatch getPageBatch() {
+        return getDocument();
+    }
+
     public final PageBatch getDocument() {
         PageBatch cropData = this.document;
         if (cropData != null) {

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adlog.AdLogEvent;
+import app.camera.ScanBinding.ProgressBinding;
 import mironor.scanner.docs.scanner.ui.ad.ScannerAdView;
 import mironor.scanner.docs.scanner.ui.transform.PolygonView;
 import androidx.viewbinding.ViewBinding;
@@ -131,7 +131,7 @@ public final class ScannerScreenBinding implements ViewBinding {
      * extraContent is an AdLogEvent. A cast that is valid for one layout throws ClassCastException
      * for the other.
      */
-    public ScannerScreenBinding(ConstraintLayout root, ScannerAdView contentArea, Button labelFour, Button labelFive, Button labelSix, Button labelSeven, ImageView imageOne, ImageView imageTwo, ConstraintLayout container, ConstraintLayout bottomPanel, ConstraintLayout topPanel, AdLogEvent extraContent, FrameLayout footerView, ImageView imageThree, ImageView imageFour, ImageView imageFive, ImageView imageSix, LinearLayout animationView, RelativeLayout progressBar, PolygonView firstRadio, RelativeLayout secondRadio, RelativeLayout thirdRadio, ImageView radioGroup, FrameLayout overlayView, TextView titleText, TextView labelOne, TextView labelTwo, TextView labelThree) {
+    public ScannerScreenBinding(ConstraintLayout root, ScannerAdView contentArea, Button labelFour, Button labelFive, Button labelSix, Button labelSeven, ImageView imageOne, ImageView imageTwo, ConstraintLayout container, ConstraintLayout bottomPanel, ConstraintLayout topPanel, ProgressBinding extraContent, FrameLayout footerView, ImageView imageThree, ImageView imageFour, ImageView imageFive, ImageView imageSix, LinearLayout animationView, RelativeLayout progressBar, PolygonView firstRadio, RelativeLayout secondRadio, RelativeLayout thirdRadio, ImageView radioGroup, FrameLayout overlayView, TextView titleText, TextView labelOne, TextView labelTwo, TextView labelThree) {
         this.root = root;
         this.contentArea = contentArea;
         this.labelFour = labelFour;
@@ -161,5 +161,75 @@ public final class ScannerScreenBinding implements ViewBinding {
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
+        this.adView = contentArea;
+        this.btnNext = labelFour;
+        this.btnPrevious = labelFive;
+        this.btnRotateLeft = labelSix;
+        this.btnRotateRight = labelSeven;
+        this.cvCrop = container;
+        this.cvNoCrop = bottomPanel;
+        this.cvProgressdialog = extraContent;
+        this.flImageContainer = footerView;
+        this.imgAutoCrop = imageThree;
+        this.imgNoCrop = imageFour;
+        this.polygonView = firstRadio;
+        this.tvAutoCrop = titleText;
+        this.tvCropHeading = labelOne;
+        this.tvNoCrop = labelTwo;
+        this.tvPage = labelThree;
+        this.previewImage = radioGroup;
+        this.progressLayout = progressBar;
+        this.backButton = labelFive;
+        this.doneButton = labelFour;
+        this.rotateLeftButton = labelSix;
+        this.rotateRightButton = labelSeven;
+    }
+
+    // The crop screen's (activity_transform) views under their layout ids, and under the names its
+    // helpers use; set by the second constructor.
+    public ScannerAdView adView;
+    public Button btnNext;
+    public Button btnPrevious;
+    public Button btnRotateLeft;
+    public Button btnRotateRight;
+    public ConstraintLayout cvCrop;
+    public ConstraintLayout cvNoCrop;
+    public ProgressBinding cvProgressdialog;
+    public FrameLayout flImageContainer;
+    public ImageView imgAutoCrop;
+    public ImageView imgNoCrop;
+    public PolygonView polygonView;
+    public TextView tvAutoCrop;
+    public TextView tvCropHeading;
+    public TextView tvNoCrop;
+    public TextView tvPage;
+    public View previewImage;
+    public View progressLayout;
+    public View backButton;
+    public View doneButton;
+    public View rotateLeftButton;
+    public View rotateRightButton;
+
+    /** Inflates activity_transform, the crop screen. */
+    public static ScannerScreenBinding inflate(android.view.LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(mironor.scanner.docs.scanner.R.layout.activity_transform, null, false);
+        FrameLayout progress = root.findViewById(mironor.scanner.docs.scanner.R.id.cvProgressdialog);
+        return new ScannerScreenBinding(root, root.findViewById(mironor.scanner.docs.scanner.R.id.adView),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.btnNext), root.findViewById(mironor.scanner.docs.scanner.R.id.btnPrevious),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.btnRotateLeft), root.findViewById(mironor.scanner.docs.scanner.R.id.btnRotateRight),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.crossLeft), root.findViewById(mironor.scanner.docs.scanner.R.id.crossRight),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.cvCrop), root.findViewById(mironor.scanner.docs.scanner.R.id.cvNoCrop),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.cvCropOptions),
+                new ProgressBinding(progress, progress.findViewById(mironor.scanner.docs.scanner.R.id.tvProgress)),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.flImageContainer),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.imgAutoCrop), root.findViewById(mironor.scanner.docs.scanner.R.id.imgNoCrop),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.ivPreviewLeft), root.findViewById(mironor.scanner.docs.scanner.R.id.ivPreviewRight),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.llControls), root.findViewById(mironor.scanner.docs.scanner.R.id.pbLoading),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.polygonView),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.rlPreviewLeft), root.findViewById(mironor.scanner.docs.scanner.R.id.rlPreviewRight),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.sourceImageView),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.flCropTop),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.tvAutoCrop), root.findViewById(mironor.scanner.docs.scanner.R.id.tvCropHeading),
+                root.findViewById(mironor.scanner.docs.scanner.R.id.tvNoCrop), root.findViewById(mironor.scanner.docs.scanner.R.id.tvPage));
     }
 }

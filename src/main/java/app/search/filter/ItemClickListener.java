@@ -148,8 +148,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // getClass() only forces a NullPointerException when the sheet is null.
                 sheet.getClass();
                 Intrinsics.checkNotNullParameter(visaType, "visaType");
-                sheet.widthMm = visaType.widthMm;
-                sheet.heightMm = visaType.heightMm;
+                sheet.widthMm = visaType.width;
+                sheet.heightMm = visaType.height;
                 sheet.sheetIndex = position;
                 // The old row is redrawn before selectedIndex moves, so both the old and new rows
                 // rebind. Clicking the current row redraws it twice.
@@ -170,7 +170,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 10: {
                 // Kind 10 needs the host's listener to be a Function1, while kind 16 casts the
                 // same field to PlanSelectionListener.
-                BillingDialogHost billingHost = (BillingDialogHost) target;
+                PlanAdapter billingHost = (PlanAdapter) target;
                 Intrinsics.checkNotNullParameter(billingHost, "this$0");
                 ((Function1) billingHost.listener).invoke(billingHost.plans.get(position));
                 return;
@@ -387,7 +387,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                BillingDialogHost billingHost = (BillingDialogHost) target;
+                PlanAdapter billingHost = (PlanAdapter) target;
                 Intrinsics.checkNotNullParameter(billingHost, "this$0");
                 // Same search as kind 15, but here each plan is its own row, so plan indices go
                 // straight to notifyItemChanged.

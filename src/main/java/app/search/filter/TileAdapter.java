@@ -28,7 +28,7 @@ import mironor.scanner.docs.creations.R;
 import mironor.scanner.docs.creations.data.entities.Tile;
 
 import passportphoto.sheets.ColorViewHolder;
-import passportphoto.sheets.SheetCommunicator;
+import sheets.PassportPhotoHost;
 
 /**
  * kind 0 shows Tile rows in TileViewHolder; any other kind shows colour strings in
@@ -48,7 +48,7 @@ public final class TileAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
     public List items;
 
-    public TileAdapter(Context context, SheetCommunicator listener) {
+    public TileAdapter(Context context, PassportPhotoHost listener) {
         super();
         this.kind = 1;
         this.items = kotlin.collections.CollectionsKt.emptyList();
@@ -97,19 +97,19 @@ public final class TileAdapter extends RecyclerView.Adapter {
                 // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
                 // IllegalArgumentException on anything it cannot read.
                 ColorStateList tint = ColorStateList.valueOf(Color.parseColor(color));
-                colorViewHolder.colorView.setBackgroundTintList(tint);
-                TileAdapter adapter = colorViewHolder.adapter;
+                colorViewHolder.cardColorPallet.setBackgroundTintList(tint);
+                TileAdapter adapter = colorViewHolder.colorListener;
                 // Only the row at the adapter's selectedPosition shows the indicator. INVISIBLE
                 // keeps the other rows' space so they stay aligned.
                 int selected = adapter.selectedPosition;
-                View indicator = colorViewHolder.selectionIndicator;
+                View indicator = colorViewHolder.selectedColorView;
                 if (selected == position) {
                     indicator.setVisibility(View.VISIBLE);
                 } else {
                     indicator.setVisibility(View.INVISIBLE);
                 }
                 ClickActionListener clickListener = new ClickActionListener(adapter, color, position, 2);
-                colorViewHolder.itemRoot.setOnClickListener(clickListener);
+                colorViewHolder.itemView.setOnClickListener(clickListener);
                 return;
             }
         }

@@ -8,8 +8,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
-import androidx.lifecycle.H_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.LiveData as H_2
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import bgremoval.RemoveBackgroundTask
 import browse.DocumentListViewModel
@@ -17,14 +17,14 @@ import browse.FolderSearchViewModel
 import common.DesignsAdapter
 import common.PhotoFlow
 import comparators.ListComparator
-import core.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import creations.CreationCallback
 import creations.CreationClickTask
 import creations.CreationItem
 import creations.OpenBusinessSiteTask
 import creations.PosterGate
-import dispatch.Pools
-import eventimpl.EventSourceImpl
+import kotlinx.coroutines.Dispatchers
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as EventSourceImpl
 import folderui.FolderItem
 import indexing.IndexSettings
 import indexing.SearchHit
@@ -46,22 +46,22 @@ import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
 import kotlin.jvm.internal.Lambda
 import landing.FolderText
 import landing.OpenCompressPdfTask
-import landing.OpenEditPdfTask
+import ads.OpenPdfEditAction as OpenEditPdfTask
 import landing.OpenPdfTask
-import listeners.SourceListener
-import livedata.Event
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener as SourceListener
+import app.events.LoadingEvent as Event
 import lookup.DocumentSearchViewModel
-import mainloop.MainDispatch
-import model.LayoutState
-import notices.Notice
-import observers.StateObserver
-import observers.StateTracker
+import kotlinx.coroutines.CoroutineScope
+import app.ads.AdEventListener as LayoutState
+import com.google.android.material.snackbar.Snackbar as Notice
+import adapters.GamAdLoadListener as StateObserver
+import adapters.GamUnifiedAdapter as StateTracker
 import org.json.JSONObject
 import passport.SavePhotoTask
-import preferences.PreferenceAccess
-import progress.ProgressViewModel
+import androidx.preference.PreferenceManager as PreferenceAccess
+import app.document.actions.DocumentViewModel as ProgressViewModel
 import app.module.DocumentRepository
-import results.SenderRequest
+import androidx.activity.result.IntentSenderRequest as SenderRequest
 import search.IndexResultsTask
 import search.SearchStatus
 import search.SuperSearchViewModel
@@ -70,11 +70,14 @@ import sharedlinks.SharedLinkItem
 import sharedlinks.SharedLinksViewModel
 import sharing.UpdateLinkValidityTask
 import sorting.CountComparator
-import tasks.Launcher
-import textindex.WordTerm
+import kotlinx.coroutines.launch
+import org.apache.lucene.index.Term as WordTerm
 import textquery.PhraseMatch
-import utils.SharedPrefs
+import app.config.PrefsStore as SharedPrefs
 import workers.StatusListAdapter
+import android.content.Context
+import java.lang.ref.WeakReference
+import java.util.concurrent.CancellationException
 
 /**
  * One handler whose behaviour is picked by caseType. receiver is the object captured for that
@@ -90,23 +93,23 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
         when (caseId) {
             22 ->
                 return (receiver as FolderSearchViewModel).let{
-                    DocumentRepository.searchInFolder(it.repository, text!!, it.folderId, i0_2.f(it)) }
+                    DocumentRepository.searchInFolder(it.repository, text!!, it.folderId, it.viewModelScope) }
             23 ->
                 return if (text != null && !text.isBlank()) (receiver as DocumentListViewModel).let{
                     if (it.folderId == -1L) {
-                        DocumentRepository.search(it.repository, text, i0_2.f(it), null, 22)
+                        DocumentRepository.search(it.repository, text, it.viewModelScope, null, 22)
                     }
                     else {
-                        DocumentRepository.searchInFolder(it.repository, text, it.folderId, i0_2.f(it))
+                        DocumentRepository.searchInFolder(it.repository, text, it.folderId, it.viewModelScope)
                     }
                 }
                 else (receiver as DocumentListViewModel).let{
-                    if (!it.insideFolder) DocumentRepository.listAll(it.repository, it.sortField, it.sortOrder, i0_2.f(it))
-                    else DocumentRepository.listInFolder(it.repository, it.folderId, it.sortField, it.sortOrder, i0_2.f(it))
+                    if (!it.insideFolder) DocumentRepository.listAll(it.repository, it.sortField, it.sortOrder, it.viewModelScope)
+                    else DocumentRepository.listInFolder(it.repository, it.folderId, it.sortField, it.sortOrder, it.viewModelScope)
                 }
             24 ->
                 return (receiver as DocumentSearchViewModel).let{
-                    DocumentRepository.search(it.repository, text!!, i0_2.f(it), null, 22) }
+                    DocumentRepository.search(it.repository, text!!, it.viewModelScope, null, 22) }
             else -> {
                 val h1 = receiver as SuperSearchViewModel
                 val hits: MutableMap<Long, Int>?
@@ -186,7 +189,7 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                 }
                 h1.documentHits = hits
                 hits.toString()
-                val d = i0_2.f(h1)
+                val d = h1.viewModelScope
                 val map = h1.documentHits
                 // The hit document ids limit the repository search only when filterByHits is on
                 // and counts exist. Otherwise null is passed.
@@ -220,12 +223,12 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                             )
                         }
                         // Runs only when at least one document matched.
-                        Launcher.launch(i0_2.f(h1), null, null, IndexResultsTask(h1, null), 3)
+                        h1.viewModelScope.launch(block = IndexResultsTask(h1, null) as suspend CoroutineScope.() -> Unit)
                         val analyticsUtils = h1.analyticsUtils
                         val sharedPrefs = analyticsUtils.sharedPrefs
                         // Logged once per install: the flag is stored after the first log, so
                         // later searches skip it.
-                        if (!PreferenceAccess.of(sharedPrefs.context).getBoolean("super_search_access", false)) {
+                        if (!PreferenceAccess.getDefaultSharedPreferences(sharedPrefs.context).getBoolean("super_search_access", false)) {
                             analyticsUtils.logEvent("select_item", "super_search_access", null, null)
                             sharedPrefs.putBoolean("super_search_access", true)
                         }
@@ -248,8 +251,8 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
      */
     override fun invoke(p1: Any?): Any? {
         when (caseId) {
-            8 -> { (receiver as StateObserver).state = p1 as LayoutState?; return Unit }
-            9 -> { (receiver as StateTracker).state = p1 as LayoutState?; return Unit }
+            8 -> { (receiver as StateObserver).eventListener = p1 as LayoutState?; return Unit }
+            9 -> { (receiver as StateTracker).eventListener = p1 as LayoutState?; return Unit }
             // Builds "key=value" with both parts URL-encoded as UTF-8, so key "a b" with value 5
             // gives "a+b=5". It returns null when the key is absent or encoding throws.
             10 -> return (p1 as String).let{
@@ -268,7 +271,7 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
             }
             11 -> {
                 val listener = receiver as SourceListener
-                (p1 as EventSourceImpl).listeners.add(listener)
+                (p1 as EventSourceImpl).addListener(listener)
                 return Unit
             }
             12 -> { invoke(p1 as Bitmap?); return Unit }
@@ -279,7 +282,7 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                     try {
                         val intentSender = it.intentSender
                         val createRequest =
-                            SenderRequest(intentSender, null, 0, 0)
+                            SenderRequest.Builder(intentSender).build()
                         (receiver as SignInActivity).phoneHintResultLauncher.launch(createRequest)
                     } catch (exception: IntentSender.SendIntentException) {
                         exception.printStackTrace()
@@ -326,18 +329,18 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                         var emailOrMobile: String? = ""
                         // Email is preferred when stored and non-blank, then a non-blank mobile.
                         // Otherwise an empty string is passed to the business-site task.
-                        if (PreferenceAccess.of(thiscontext.sharedPreferences.context).contains("userEmail") && SharedPrefs.getString(thiscontext.sharedPreferences, "userEmail").let { it != null && !it.isBlank() }) {
+                        if (PreferenceAccess.getDefaultSharedPreferences(thiscontext.sharedPreferences.context).contains("userEmail") && SharedPrefs.getString(thiscontext.sharedPreferences, "userEmail").let { it != null && !it.isBlank() }) {
                             emailOrMobile = SharedPrefs.getString(thiscontext.sharedPreferences, "userEmail")
-                        } else if (PreferenceAccess.of(thiscontext.sharedPreferences.context).contains("userMobile")) {
+                        } else if (PreferenceAccess.getDefaultSharedPreferences(thiscontext.sharedPreferences.context).contains("userMobile")) {
                             val mobile = SharedPrefs.getString(thiscontext.sharedPreferences, "userMobile")
                             if (mobile != null && !mobile.isBlank()) {
                                 emailOrMobile = SharedPrefs.getString(thiscontext.sharedPreferences, "userMobile")
                             }
                         }
-                        Launcher.launch(LifecycleScopes.scopeOf(thiscontext), Pools.background, null,
+                        thiscontext.lifecycleScope.launch(Dispatchers.IO, block =
                             OpenBusinessSiteTask(
                                 thiscontext, emailOrMobile, null
-                            ), 2
+                            ) as suspend CoroutineScope.() -> Unit
                         )
                     }
                     "kaagazscanner://deeplinks/poster_home" -> {
@@ -356,7 +359,7 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                     }
                 }
                 // The click task is launched after every branch, whichever link was chosen.
-                Launcher.launch(LifecycleScopes.scopeOf(thiscontext), Pools.background, null, CreationClickTask(thiscontext, null), 2)
+                thiscontext.lifecycleScope.launch(Dispatchers.IO, block = CreationClickTask(thiscontext, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
 
@@ -396,7 +399,7 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                         val tags = viewModel.repository.findTag(folder.id)
                         FolderItem(
                             folder, viewModel.app, viewModel.repository,
-                            tags?.name, i0_2.f(viewModel), 1)
+                            tags?.name, viewModel.viewModelScope, 1)
                     } else {
                         null
                     }
@@ -439,17 +442,17 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                     }
                     1 -> {
                         val activity = receiver as NewLandingActivity
-                        Launcher.launch(LifecycleScopes.scopeOf(activity), Pools.background, null, OpenPdfTask(activity, null), 2)
+                        activity.lifecycleScope.launch(Dispatchers.IO, block = OpenPdfTask(activity, null) as suspend CoroutineScope.() -> Unit)
                         activity.analyticsUtils.logEvent("select_item", "landing_screen_clicks", null, "open_pdf")
                     }
                     2 -> {
                         val activity = receiver as NewLandingActivity
-                        Launcher.launch(LifecycleScopes.scopeOf(activity), Pools.background, null, OpenEditPdfTask(activity, null), 2)
+                        activity.lifecycleScope.launch(Dispatchers.IO, block = OpenEditPdfTask(activity, null) as suspend CoroutineScope.() -> Unit)
                         activity.analyticsUtils.logEvent("select_item", "landing_screen_clicks", null, "edit_pdf")
                     }
                     3 -> {
                         val activity = receiver as NewLandingActivity
-                        Launcher.launch(LifecycleScopes.scopeOf(activity), Pools.background, null, OpenCompressPdfTask(activity, null), 2)
+                        activity.lifecycleScope.launch(Dispatchers.IO, block = OpenCompressPdfTask(activity, null) as suspend CoroutineScope.() -> Unit)
                         activity.analyticsUtils.logEvent("select_item", "landing_screen_clicks", null, "compress_pdf")
                     }
                     else -> throw IllegalArgumentException("unknown position value; applicable values range from 0..3")
@@ -468,7 +471,7 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                 val isValidityOne = position == 1
                 val viewModel = validityDialog.viewModel
                 // Saves the link's new validity in the background.
-                Launcher.launch(i0_2.f(viewModel), Pools.background, null, UpdateLinkValidityTask(viewModel, sharedLink, isValidityOne, null), 2)
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateLinkValidityTask(viewModel, sharedLink, isValidityOne, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -480,14 +483,14 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                 // runs on the main dispatcher.
                 val image = bitmap!!
                 val activity = receiver as BackgroundRemovalActivity
-                val scope = LifecycleScopes.scopeOf(activity)
-                Launcher.launch(scope, MainDispatch.dispatcher, null, RemoveBackgroundTask(activity, image, null), 2)
+                val scope = activity.lifecycleScope
+                scope.launch(Dispatchers.Main, block = RemoveBackgroundTask(activity, image, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 val activity = receiver as PassportPhotoActivity
                 // Saving is launched even with a null bitmap. The photo is stored either way, but
                 // rendering happens only for a non-null bitmap.
-                Launcher.launch(LifecycleScopes.scopeOf(activity), null, null, SavePhotoTask(activity, bitmap, null), 3)
+                activity.lifecycleScope.launch(block = SavePhotoTask(activity, bitmap, null) as suspend CoroutineScope.() -> Unit)
                 activity.photo = bitmap
                 if (bitmap != null) {
                     activity.render(bitmap, activity.sizeFor(activity.selectedSize.toString()))

@@ -18,12 +18,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class f_2 {
 
-    public final PrefsStore prefs;
+    /** The prefs where a downloaded segmentation model is recorded ("bg_remover_library_downloaded"). */
+    public final PrefsStore b;
 
     public Object d;
 
     public f_2(PrefsStore prefs) {
-        this.prefs = prefs;
+        this.b = prefs;
     }
 
     public final void i(Bitmap bitmap, Function1<? super Bitmap, ?> onResult, Function0<?> onFailure) {

@@ -21,6 +21,7 @@ import app.imageview.ImageViewModel
 import pageselector.SelectPageViewModel
 import app.compress.CompressViewModel
 import di.YerComponentProvider
+import mironor.scanner.docs.referral.di.components.ReferralComponentProvider
 import app.folders.SearchViewModel
 import app.ralbetro.ui.YerViewModel
 import defaults.DefaultViewModel as ItemCallbackFactory
@@ -70,7 +71,7 @@ import dagger.internal.DoubleCheck
 import ads.ProviderFactory as ReferralVmFactory
 import z4.AppComponentBuilder
 
-class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentProvider,
+class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentProvider, ReferralComponentProvider,
     PurchaseComponentProvider, ResourceProvider, AuthComponentProvider, ValueProvider,
     ShareDialog, ConfigProvider, ActivityCallbacks, AdLogEvent, mironor.scanner.docs.creations.di.CreationsComponentProvider {
 

@@ -38,13 +38,13 @@ class BackgroundRemovalActivity : BaseActivity() {
 
     lateinit var binding: CropScreenBinding;
 
-    var originalBitmap: Bitmap? = null
-    var cutoutBitmap: Bitmap? = null
-    var displayedBitmap: Bitmap? = null
-    var croppedImagePath: String? = null;
+    @JvmField var originalBitmap: Bitmap? = null
+    @JvmField var cutoutBitmap: Bitmap? = null
+    @JvmField var displayedBitmap: Bitmap? = null
+    @JvmField var croppedImagePath: String? = null;
 
     lateinit var bgRemover: f_2;
-    val boundsTransition = ChangeBounds()
+    @JvmField val boundsTransition = ChangeBounds()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,5 @@
 package mironor.scanner.docs.cloud.service
 
-import app.cloud.signin.DateConverter
 import app.config.PrefsStore
 import app.di.AuthDataSource
 import app.di.PlanRepository
@@ -18,6 +17,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import mironor.scanner.docs.cloud.data.entities.Backup
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.core.data.entities.Folder
@@ -119,9 +119,9 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
             folder.lastAccess
         ).apply {
             uploadState = SortedFolders.UploadState.UPLOADED
-            isTemporary = true
+            temporary = true
         }
-        val folderId = documentsRepository.foldersDao.insertFolder(sortedFolder)
+        val folderId = documentsRepository.folderDao.insert(sortedFolder)
         sortedFolder.id = folderId
 
         if (folder.tag.isNotEmpty()) {
@@ -141,7 +141,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                 var parentTag: SortedTags? = null
                 tagPath?.forEachIndexed { index, tagName ->
                     val existingTag: SortedTags? = if (index == 0) {
-                        documentsRepository.getTagByName(tagName, true)
+                        documentsRepository.getTag(tagName, true)
                     } else {
                         val parentId = parentTag?.id!!
                         val tagsDao = documentsRepository.tagsDao
@@ -152,7 +152,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                         query.bindLong(1, parentId)
                         query.bindLong(2, 1L)
                         query.bindString(3, tagName)
-                        val db = tagsDao.database
+                        val db = tagsDao.db
                         // These raw Room queries run synchronously on the worker's thread. Room
                         // throws here if the thread is inside a suspending transaction.
                         db.assertNotSuspendingTransaction()
@@ -190,7 +190,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                         newTag.name = tagName
                         newTag.parentId = parentTag?.id
                         newTag.folder = true
-                        newTag.id = documentsRepository.tagsDao.insertTag(newTag)
+                        newTag.id = documentsRepository.tagsDao.insert(newTag)
                         parentTag = newTag
                     } else {
                         parentTag = existingTag
@@ -201,22 +201,22 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                 val tagName = tag?.name!!
                 // A tag without a parent is matched by name and its own folder flag, and is
                 // inserted if no match is found.
-                sortedTag = documentsRepository.getTagByName(tagName, tag!!.folder)
+                sortedTag = documentsRepository.getTag(tagName, tag!!.folder)
                 if (sortedTag == null) {
                     sortedTag = SortedTags()
                     sortedTag.name = tag.name
                     sortedTag.folder = tag.folder
-                    sortedTag.id = documentsRepository.tagsDao.insertTag(sortedTag)
+                    sortedTag.id = documentsRepository.tagsDao.insert(sortedTag)
                 }
             }
             val folderTag = FolderTag()
             folderTag.folderId = folderId
             folderTag.tagid = sortedTag?.id
-            documentsRepository.folderTagDao.insertTag(folderTag)
+            documentsRepository.folderTagDao.insert(folderTag)
         } else {
             // A folder without tags still gets a folder-tag link, through addFolderTag with a
             // fixed id.
-            documentsRepository.updateFolderTag(sortedFolder, -666L)
+            documentsRepository.addFolderTag(sortedFolder, -666L)
 
         }
         return sortedFolder
@@ -275,7 +275,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                         // The row is inserted only after the whole file has been written. A file
                         // row therefore implies a complete local file, and a later run skips that
                         // page through the existence check.
-                        documentsRepository.filesDao.insertFile(sortedfile)
+                        documentsRepository.filesDao.insert(sortedfile)
                         pagesRestored.incrementAndGet()
                         file.name
                         // Update progress immediately after successful file download
@@ -310,7 +310,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
             )
             query.bindString(1, folderName)
             query.bindString(2, fileName)
-            val db = filesDao.database
+            val db = filesDao.db
             db.assertNotSuspendingTransaction()
             val cursor = DBUtil.query(db, query, false, null)
             try {
@@ -331,7 +331,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                     sortedFile.name = if (cursor.isNull(fileNameIndex)) null else cursor.getString(fileNameIndex)
                     val createDate =
                         if (cursor.isNull(fileCreateDateIndex)) null else cursor.getLong(fileCreateDateIndex)
-                    sortedFile.createDate = DateConverter.fromTimestamp(createDate)
+                    sortedFile.createDate = filesDao.converters.fromTimestamp(createDate)
                     sortedFile.sequence =
                         if (cursor.isNull(fileSequenceIndex)) null else cursor.getInt(fileSequenceIndex)
                     sortedFile.backupName =
@@ -367,7 +367,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
 
             // Runs the call synchronously on the calling thread and records it with Firebase
             // Performance.
-            val response: Response? = okHttpClient.newCall(request).execute()
+            val response: Response? = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
             response?.let {
                 if (it.isSuccessful) {
                     val body = it.body
@@ -435,13 +435,14 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                     var sortedFolder: SortedFolders? = null
                     val savedFolderName = fetchedFolder.name
                     if (savedFolderName != null) {
-                        val folderDao = documentsRepository.foldersDao as FolderDaoImpl
+                        val folderDao = documentsRepository.folderDao as FolderDaoImpl
+                        val converters = folderDao.converters
                         // An existing folder with the same name is reused instead of creating a
                         // second row. It keeps its current temporary flag until the count check
                         // below.
                         val query = RoomSQLiteQuery.acquire("select * from sortedfolders where foldername = ? limit 1", 1)
                         query.bindString(1, savedFolderName)
-                        val db = folderDao.database
+                        val db = folderDao.db
                         db.assertNotSuspendingTransaction()
                         val cursor = DBUtil.query(db, query, false, null)
                         try {
@@ -467,25 +468,25 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                                     if (cursor.isNull(displayNameIndex)) null else cursor.getString(displayNameIndex)
                                 val createDate =
                                     if (cursor.isNull(createDateIndex)) null else cursor.getLong(createDateIndex)
-                                existingFolder.createDate = DateConverter.fromTimestamp(createDate)
-                                existingFolder.modiDate = DateConverter.fromTimestamp(
+                                existingFolder.createDate = converters.fromTimestamp(createDate)
+                                existingFolder.modiDate = converters.fromTimestamp(
                                     if (cursor.isNull(modiDateIndex)) null else cursor.getLong(modiDateIndex)
                                 )
-                                existingFolder.lastAccess = DateConverter.fromTimestamp(
+                                existingFolder.lastAccess = converters.fromTimestamp(
                                     if (cursor.isNull(lastAccessIndex)) null else cursor.getLong(lastAccessIndex)
                                 )
                                 existingFolder.shareCount =
                                     if (cursor.isNull(shareCountIndex)) null else cursor.getInt(shareCountIndex)
                                 val temporary =
                                     if (cursor.isNull(temporaryIndex)) null else cursor.getInt(temporaryIndex)
-                                existingFolder.isTemporary = if (temporary == null) null else temporary != 0
+                                existingFolder.temporary = if (temporary == null) null else temporary != 0
                                 existingFolder.compression =
                                     if (cursor.isNull(compressionIndex)) null else cursor.getInt(compressionIndex)
                                 existingFolder.filesUploaded = cursor.getInt(filesUploadedIndex)
                                 existingFolder.folderPassword =
                                     if (cursor.isNull(passwordIndex)) null else cursor.getString(passwordIndex)
                                 existingFolder.uploadState =
-                                    FolderDaoImpl.stringToUploadState(cursor.getString(uploadStateIndex))
+                                    FolderDaoImpl.toUploadState(cursor.getString(uploadStateIndex))
                                 sortedFolder = existingFolder
                             }
                         } finally {
@@ -515,7 +516,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
 
                     // If all files are present, finalize the folder
                     val uploadedFileCount = sortedFolder.id?.let { id ->
-                        documentsRepository.filesDao.countFilesInFolder(id)
+                        documentsRepository.filesDao.getFilesCount(id)
                     } ?: 0
                     // A folder becomes non-temporary only when its row count equals the number of
                     // distinct page names. For example, with 5 distinct pages and 4 stored, it
@@ -523,7 +524,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                     // rows left by an earlier run into the same folder, because an existing folder
                     // with this name is reused.
                     if (uniqueFiles.size == uploadedFileCount) {
-                        sortedFolder.isTemporary = false
+                        sortedFolder.temporary = false
                         sortedFolder.displayName
                         documentsRepository.updateFolder(sortedFolder)
                         documentsRestored.incrementAndGet()
@@ -568,7 +569,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
     override suspend fun doWork(): Result {
         // Success status is reported only if documentsRestored ends up equal to the plan's
         // document count. A folder that never completes keeps the two unequal.
-        totalDocuments.set(profileRepository.getPlan()!!.backedUpDocCount)
+        totalDocuments.set(profileRepository.getPlan().documentCount)
 
         var currentPage = 0
         val pageSize = 20

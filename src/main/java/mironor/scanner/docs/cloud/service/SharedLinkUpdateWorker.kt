@@ -78,7 +78,7 @@ class SharedLinkUpdateWorker(val appContext: Context,workerParams: WorkerParamet
         return if(response.status==mironor.scanner.docs.core.data.entities.Result.Status.SUCCESS){
             var sharedLinkDBObjectList= ArrayList<SharedLink>()
             // DAO task that runs before the fetched links are converted
-            val linkDao = repository.sharedLinkDao as SharedLinkDao
+            val linkDao = repository.linkDao as SharedLinkDao
             CoroutinesRoom.execute(linkDao.database, true, DaoTask(linkDao, 7))
             var sharedLinkEntity=response.data as AllSharedLinkEntity?
             sharedLinkEntity?.links?.forEach {
@@ -87,7 +87,7 @@ class SharedLinkUpdateWorker(val appContext: Context,workerParams: WorkerParamet
                     sharedLinkDBObjectList.add(it1)
                 }
             }
-            val listDao = repository.sharedLinkDao as SharedLinkDao
+            val listDao = repository.linkDao as SharedLinkDao
             CoroutinesRoom.execute(listDao.database, true, BackgroundTask(12, listDao, sharedLinkDBObjectList))
             ListenableWorker.Result.success()
         }else{

@@ -53,6 +53,8 @@ public final class ActivityPlansBinding implements ViewBinding {
     public final LinearLayout bottomBar;
     public final FrameLayout fgContainerPaymentOptions;
     public final FrameLayout loadingOverlay;
+    /** The payment sheet's name for the loading overlay. */
+    public final FrameLayout progressOverlay;
     public final BottomSlidingPlanDetails bottomPlanDetails;
 
     private ActivityPlansBinding(SlidingUpPanelLayout rootView) {
@@ -84,6 +86,7 @@ public final class ActivityPlansBinding implements ViewBinding {
         this.bottomBar = rootView.findViewById(R.id.bottomBar);
         this.fgContainerPaymentOptions = rootView.findViewById(R.id.fg_container_payment_options);
         this.loadingOverlay = rootView.findViewById(R.id.loadingOverlay);
+        this.progressOverlay = this.loadingOverlay;
         this.bottomPlanDetails = rootView.findViewById(R.id.bottomPlanDetails);
     }
 

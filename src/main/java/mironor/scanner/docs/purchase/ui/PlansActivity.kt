@@ -90,7 +90,7 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
     private val sourceParam: String?
         get() = intent.data?.getQueryParameter("source") ?: intent.getStringExtra("SOURCE")
 
-    fun showPaymentError(paymentId: String, orderId: String) {
+    fun showPaymentError(paymentId: String?, orderId: String?) {
         // A paymentId of "NA" marks the case where payment methods never loaded. It is tracked and
         // worded apart from a failed payment.
         val message = if (paymentId != "NA") {
@@ -134,7 +134,7 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
      * The error screen starts before the sheet is removed. commitAllowingStateLoss lets the
      * removal run even after state was saved, where commit would throw.
      */
-    fun dismissPaymentOptions(paymentId: String, orderId: String) {
+    fun dismissPaymentOptions(paymentId: String?, orderId: String?) {
         showPaymentError(paymentId, orderId)
         val supportFragmentManager = supportFragmentManager
         val findFragmentByTag =

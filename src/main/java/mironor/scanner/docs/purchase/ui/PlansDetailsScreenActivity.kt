@@ -1,6 +1,6 @@
 package mironor.scanner.docs.purchase.ui
 
-import actions.AdLoadListener
+import app.document.actions.LambdaObserver as AdLoadListener
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider

@@ -1,13 +1,13 @@
 package mironor.scanner.docs.purchase.ui
 
 import androidx.viewbinding.ViewBindings
-import prefs.PrefsProvider
+import androidx.preference.PreferenceManager
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
 import app.coupon.CancelReasonCheckListener
 import app.coupon.CancelReasonClickListener
 import app.di.PlanRepository
-import bindings.CardBinding
+import mironor.scanner.docs.purchase.databinding.LayoutLoaderBinding as CardBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -22,12 +22,11 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import plans.PlansRepository
-import layouts.BankListAdapter
+import mironor.scanner.docs.purchase.databinding.ActivityPremiumCancelReasonBinding as BankListAdapter
 import javax.inject.Inject
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.purchase.R
 import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
-import ud.l_2
 
 /**
  * Cancellation-feedback screen: asks the user for a reason, then lets them continue with the plan,
@@ -46,10 +45,10 @@ class PremiumCancelReasonActivity : BaseActivity() {
     lateinit var analyticsUtils: AnalyticsTracker
 
     @Inject
-    lateinit var repository: PlanRepository
+    lateinit var profileRepository: PlanRepository
 
     @Inject
-    lateinit var subscriptionManager: PlansRepository
+    lateinit var plansRepository: PlansRepository
 
     /**
      * Assigned in onCreate before any listener is attached, so handlers reached from the views can
@@ -60,7 +59,7 @@ class PremiumCancelReasonActivity : BaseActivity() {
      * Starts as the text of the "costly" option, so it has a value even if the user never changes
      * the selection.
      */
-    var feedbackText: String? = null
+    @JvmField var reason: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -169,14 +168,14 @@ class PremiumCancelReasonActivity : BaseActivity() {
         sharedPrefs = component.appComponent.prefsStoreProvider.get()
         analyticsUtils = component.appComponent.createAnalyticsTracker()
 
-        repository = component.appComponent.planRepositoryProvider.get()
-        subscriptionManager = component.appComponent.plansRepositoryProvider.get()
+        profileRepository = component.appComponent.planRepositoryProvider.get()
+        plansRepository = component.appComponent.plansRepositoryProvider.get()
 
         inflateActionbar("Cancel Subscription")
-        var userName = PrefsProvider.getPreferences(sharedPrefs.application)
+        var userName = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application)
             .getString("userName", "")!!
         // When this check is true, the stored name is replaced by a fixed fallback.
-        val isBlankString = l_2.N0(userName)
+        val isBlankString = userName.isBlank()
         if (isBlankString)
             userName = "Mironor User"
 
@@ -185,7 +184,7 @@ class PremiumCancelReasonActivity : BaseActivity() {
         // messages below.
         val planExpiryDate = intent.getStringExtra("param_expiry_date_user_plan")
         val planName = intent.getStringExtra("param_plan_name_cncel")
-        feedbackText = binding.rbCostly.text.toString()
+        reason = binding.rbCostly.text.toString()
         binding.tvUser.text = "$userName before you proceed..."
 
         binding.tvMironorPremiumStop.text = "Stop $planName plan"

@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -39,9 +40,9 @@ class PremiumTrialScreenActivity : BaseActivity() {
     var plansResponse: PlansResponse? = null
     lateinit var analyticsUtils: AnalyticsTracker
     var paymentNudgeConfig: String? = ""
-    lateinit var firstResultLauncher: ActivityResultLauncher<Array<String>>
-    lateinit var secondResultLauncher: ActivityResultLauncher<Array<String>>
-    lateinit var thirdResultLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var razorPayScreenLauncher: ActivityResultLauncher<Intent>
+    lateinit var errorLauncher: ActivityResultLauncher<Intent>
+    lateinit var successLauncher: ActivityResultLauncher<Intent>
 
     /**
      * Returns the first plan flagged selected. It returns null when there is no response, no plan
@@ -164,17 +165,17 @@ class PremiumTrialScreenActivity : BaseActivity() {
         (binding.headerView as ImageView).setOnClickListener(TrialScreenClickListener(this, 1))
         // Result launchers must be registered during onCreate; registering after the activity has
         // started throws IllegalStateException.
-        firstResultLauncher =
+        razorPayScreenLauncher =
             registerForActivityResult(
                 OpenDocumentContract(),
                 TrialResultListener(this, 0)
             )
-        secondResultLauncher =
+        errorLauncher =
             registerForActivityResult(
                 OpenDocumentContract(),
                 TrialResultListener(this, 1)
             )
-        thirdResultLauncher =
+        successLauncher =
             registerForActivityResult(
                 OpenDocumentContract(),
                 TrialResultListener(this, 2)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding as RootBinding
+import app.wallet.flow.RedeemPlanInflater
 
 abstract class ViewBindingBottomSheetFragment<VB : RootBinding>(val bindingFactory: (LayoutInflater) -> VB) : BaseBottomSheetFragment() {
 

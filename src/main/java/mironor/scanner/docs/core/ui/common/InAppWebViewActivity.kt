@@ -24,11 +24,12 @@ import mironor.scanner.docs.core.ui.BaseActivity
 import app.ui.binding.MultiRootBinding
 import common.HomeVideoBinding
 import com.google.android.material.snackbar.Snackbar as MessageBar
+import views.ViewLookup
 
 class InAppWebViewActivity : BaseActivity() {
     private lateinit var binding: MultiRootBinding
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
-    var pendingUri: Uri? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var pendingUri: Uri? = null
 
     private val permissionLauncher =
         registerForActivityResult<Array<String>, Map<String, Boolean>>(
@@ -187,5 +188,14 @@ class InAppWebViewActivity : BaseActivity() {
         )
 
         snackbar.show()
+    }
+
+    companion object {
+        /** The screen's default value, which ActionClickListener reads. */
+        const val defaultValue = 0
+
+        /** The screen's storage-permission check, as its file chooser (FileChooserChromeClient) calls it. */
+        @JvmStatic
+        fun checkStoragePermissions(activity: InAppWebViewActivity): Boolean = activity.checkStoragePermissions()
     }
 }

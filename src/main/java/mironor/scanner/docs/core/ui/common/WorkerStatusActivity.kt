@@ -19,6 +19,7 @@ import androidx.work.WorkInfo
 import androidx.room.util.StringUtil
 import java.util.UUID
 import mironor.scanner.docs.core.R
+import views.ViewLookup
 
 class WorkerStatusActivity : AppCompatActivity() {
     lateinit var binding: ScreenBinding

@@ -6,28 +6,17 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.config.AnalyticsTracker
-import checks.StateChecks
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.PlayerView
-import immutables.FixedList
-import immutables.FixedMaps
 import mironor.scanner.docs.core.R
-import loading.BitmapTask
-import mediaconfig.ClipConfigBuilder
-import mediaconfig.DrmConfig
-import mediaconfig.LiveConfigBuilder
-import mediasource.FolderViewHolder
-import playback.ClipSettings
-import playback.DrmSettings
-import playback.MediaDetails
-import playback.MediaEntry
-import playback.MediaLocation
-import playback.PlayerBuilder
-import playback.PlayerInstance
-import playback.RequestInfo
-import player.ComponentProvider
-import strings.StringUtils
+import com.google.android.exoplayer2.upstream.DefaultDataSource as BitmapTask
+import com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory as FolderViewHolder
+import com.google.android.exoplayer2.MediaItem as MediaEntry
+import com.google.android.exoplayer2.ExoPlayer.Builder as PlayerBuilder
+import com.google.android.exoplayer2.ExoPlayer as PlayerInstance
+import android.text.TextUtils as StringUtils
 import video.helpers.VideoPlaybackListener
+import player.ComponentProvider
 import java.util.Collections
 
 class CustomVideoPlayer(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
@@ -43,61 +32,34 @@ class CustomVideoPlayer(context: Context, attrs: AttributeSet) : RelativeLayout(
         val view = inflate(context, R.layout.layout_custom_video_player, null)
         addView(view)
 
-        forYouIntroductoryVideo = findViewById(R.id.for_you_introductory_video)
-        ivVolume = findViewById(R.id.iv_volume)
-        thumbnail = findViewById(R.id.iv_thumbnail)
-        playBtn = findViewById(R.id.iv_play_btn)
+        forYouIntroductoryVideo = findViewById<PlayerView>(R.id.for_you_introductory_video)!!
+        ivVolume = findViewById<ImageView>(R.id.iv_volume)!!
+        thumbnail = findViewById<ImageView>(R.id.iv_thumbnail)!!
+        playBtn = findViewById<ImageView>(R.id.iv_play_btn)!!
     }
 
 
-    private lateinit var exoPlayer: PlayerInstance
+    lateinit var exoPlayer: PlayerInstance
 
     /**
      * Builds a new player on every call and stores it in exoPlayer, so the click listeners and
      * releasePlayer act on the latest one.
      */
     fun playVideo(videoUrl: String, cat: String?, analyticsUtils: AnalyticsTracker) {
-        val renderersFactory = PlayerBuilder(context, ComponentProvider(context, 6), ComponentProvider(context, 7))
+        val renderersFactory = PlayerBuilder(context)
         exoPlayer = renderersFactory.build()
         // Progressive MP4 item without clipping, DRM scheme or live settings
-        val clipConfigBuilder = ClipConfigBuilder()
-        val drmConfig = DrmConfig(1)
-        val streamKeys: List<Nothing> = Collections.emptyList()
-        val emptyHeaders = FixedMaps.EMPTY
-        val emptySubtitles = FixedList.EMPTY
-        val liveConfigBuilder = LiveConfigBuilder()
-        val requestInfo = RequestInfo.EMPTY
         val videoUri =
             Uri.parse(videoUrl)
-        // A license URI is only accepted together with a DRM scheme.
-        StateChecks.checkArgument(drmConfig.licenseUri == null || drmConfig.scheme != null)
-        // mediaLocation is null only when videoUri is null.
-        val mediaLocation = if (videoUri != null) {
-            MediaLocation(
-                videoUri,
-                "application/mp4",
-                if (drmConfig.scheme != null) DrmSettings(drmConfig) else null,
-                null,
-                streamKeys,
-                null,
-                emptySubtitles
-            )
-        } else {
-            null
-        }
-        val mediaItem = MediaEntry(
-            "",
-            ClipSettings(clipConfigBuilder),
-            mediaLocation,
-            liveConfigBuilder.build(),
-            MediaDetails.EMPTY,
-            requestInfo
-        )
-        val mediaSource = FolderViewHolder(BitmapTask(context))
-            .create(mediaItem)
+        val mediaItem = MediaEntry.Builder()
+            .setUri(videoUri)
+            .setMimeType("application/mp4")
+            .build()
+        val mediaSource = FolderViewHolder(BitmapTask.Factory(context))
+            .createMediaSource(mediaItem)
         forYouIntroductoryVideo.setUseArtwork(true)
         exoPlayer.setMediaSource(mediaSource)
-        exoPlayer.seekTo(0, 0L, false)
+        exoPlayer.seekTo(0, 0L)
         exoPlayer.prepare()
         forYouIntroductoryVideo.player = exoPlayer
         forYouIntroductoryVideo.useController = false
@@ -112,8 +74,7 @@ class CustomVideoPlayer(context: Context, attrs: AttributeSet) : RelativeLayout(
                 exoPlayer.play()
             }
         }
-        exoPlayer.listeners.add(VideoPlaybackListener(this, analyticsUtils, cat))
-        exoPlayer.refreshState()
+        exoPlayer.addListener(VideoPlaybackListener(this, analyticsUtils, cat))
         // The volume icon starts out matching the player's current volume, where 0 counts as
         // muted.
         if (exoPlayer.volume > INITIAL_VALUE) {
@@ -145,7 +106,7 @@ class CustomVideoPlayer(context: Context, attrs: AttributeSet) : RelativeLayout(
         @JvmStatic
         fun CustomVideoPlayer.loadThumbnail(imageResource: String?) {
             // A null or empty source leaves the current thumbnail untouched.
-            if (imageResource != null && !StringUtils.isEmptyText(imageResource)) {
+            if (imageResource != null && !StringUtils.isEmpty(imageResource)) {
                 Glide.with(context).load(imageResource)
                     .into(thumbnail)
             }
@@ -160,7 +121,7 @@ class CustomVideoPlayer(context: Context, attrs: AttributeSet) : RelativeLayout(
             if (exoPlayer.isPlaying) {
                 // Whole seconds, truncated; for example 2500 ms gives 2, and anything under 1000
                 // ms gives 0 and logs nothing.
-                val durationSeconds = exoPlayer.currentDuration() / 1000
+                val durationSeconds = exoPlayer.currentPosition / 1000
                 if (durationSeconds > 0L) {
                     analyticsUtils.trackEvent(
                         "select_item",

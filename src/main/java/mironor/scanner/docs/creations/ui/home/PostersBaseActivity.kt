@@ -49,7 +49,7 @@ import app.auth.ImageType
  */
 class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListener,
     ValueProvider, PosterActionListener, BusinessCategoryHost, TemplateSelectionCallback,
-    PosterItem, PosterHostListener, BusinessPosterHost, ForYouHost, PosterSelectionHost {
+    PosterItem, PosterHostListener, BusinessPosterHost, ForYouHost, PosterSelectionHost, posters.PostersHost {
 
     companion object {
         /**

@@ -22,7 +22,7 @@ class LikedEventFragment : Fragment(), LikedEventListener,
         const val DEFAULT_POSITION = 0
     }
 
-    override fun onLikedEventClicked(body: LikedEventBody) {
+    override fun onLiked(body: LikedEventBody) {
         throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")
     }
 

@@ -101,7 +101,7 @@ class ScanCompleteFragment : Fragment() {
         val appAdapter = AppComponentProvider.getComponent()
 
         // These casts throw ClassCastException if the providers return other types.
-        sharedPrefs = appAdapter.prefs.get() as PrefsStore
+        sharedPrefs = appAdapter.prefsProvider.get() as PrefsStore
 
         analyticsUtils = appAdapter.createAnalyticsTracker()
         profileRepository  = appAdapter.profileRepositoryProvider.get() as PlanRepository
@@ -251,7 +251,7 @@ class ScanCompleteFragment : Fragment() {
                     binding!!.defaultAdImage.visibility = View.VISIBLE
                     val requestBuilder = Glide.with(requireActivity())
                         .load("https://gallery.papyra.example/Pop%20Up%20Ads%20-%20Marketing/DefaultAd-Admob-20Jun.jpg")
-                    requestBuilder.c().into(binding!!.defaultAdImage)
+                    requestBuilder.centerCrop().into(binding!!.defaultAdImage)
                 }
             }
 

@@ -33,6 +33,7 @@ import app.config.AnalyticsTracker as AnalyticsUtils
 import app.config.CountryDetector as CountryCodeProvider
 import app.config.PrefsStore as SharedPrefs
 import androidx.viewbinding.ViewBindings
+import views.ViewLookup
 
 class NewLandingActivity : BaseActivity() {
     @Inject
@@ -63,7 +64,11 @@ class NewLandingActivity : BaseActivity() {
     }
 
     lateinit var landingPresenter: LandingPresenter
+    @JvmField
     var currentTool: PdfTool? = null
+
+    // The import the landing screen hands on to home; cleared when the scan tool opens home
+    var pendingImport: Any? = null
     lateinit var recentToolsStore: RecentToolsStore
     var currentDocumentCount: Long = 0L
 

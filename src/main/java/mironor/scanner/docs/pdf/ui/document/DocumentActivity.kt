@@ -48,25 +48,15 @@ import app.folder.tasks.FolderNameDialog
 import app.document.actions.ActionSheetDialog
 import app.document.actions.ActivityItemListener
 import documentui.ChatFragmentAction
-import app.document.actions.UnlockPdfContinuation
 import app.document.actions.DocumentActionLambda
-import app.document.actions.DocumentListener as DocumentCallback
-import app.document.actions.DocumentActionClickListener as DocumentClickListener
-import app.document.actions.CompressPdfShareAction as DocumentIoTask
-import app.document.actions.openPdfCoroutine
-import kotlinx.coroutines.CoroutineScope
-import app.document.actions.DocumentMenuAction as DocumentItemAction
+import documentui.DocumentCallback
+import documentui.DocumentClickListener
+import documentui.DocumentItemAction
 import documentui.DocumentMenuJob
 import app.document.actions.DocumentResultCallback
-import app.document.actions.CreateSharedLinkCoroutine
 import app.document.actions.DocumentViewModel
-import app.document.actions.FunctionObserver
-import app.document.actions.LoadDocumentIdCoroutine
 import app.document.actions.PageAdapter
-import app.document.actions.DragStartListener as PageDragListener
-import app.document.actions.PdfPrintAdapter
-import mironor.scanner.docs.pdf.ui.document.pdfviewer.BottomSheetPdfOptions
-import app.document.actions.renameScanCoroutine
+import documentui.PageDragListener
 import app.document.actions.SharedLinkWorkObserver
 import app.document.actions.SheetActionListener
 import app.document.actions.SheetActions
@@ -106,6 +96,16 @@ import app.config.PrefsStore
 import utils.MiscUtils
 import androidx.viewbinding.ViewBindings
 import db.WorkScheduler as KaagazWorkScheduler
+import documentui.CurrentDocumentIoTask
+import documentui.DocumentIoTask
+import documentui.DocumentLoadJob
+import documentui.FunctionObserver
+import documentui.PdfPrintAdapter
+import documentui.PdfToolsJob
+import documentui.ProfileChangeHandler
+import app.document.actions.RenameScanCoroutine
+import documentui.UploadDocumentJob
+import documentui.ViewPdfJob
 
 /**
  * Screen for one document. The document comes from the view model, and the screen switches between
@@ -130,12 +130,17 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     private lateinit var resultLauncherScan: ActivityResultLauncher<Intent>
     private lateinit var resultLauncherPdfEdit: ActivityResultLauncher<Intent>
     lateinit var pdfToolsLimitUtil: PdfToolsLimitUtil
-    lateinit var touchHelper: ItemTouchHelper
+    private lateinit var touchHelper: ItemTouchHelper
     var pageAdapter: PageAdapter? = null
     var bottomSheet: BottomSheetDialog? = null
     private lateinit var countryCodeProvider: CountryCodeProvider
     var isLocked: Boolean = false
     val lifecycleObserver: ActivityItemListener = ActivityItemListener(this)
+    // The page list's listener and drag helper under the names the screen's listeners use.
+    val itemListener: ActivityItemListener get() = lifecycleObserver
+    var itemTouchHelper: ItemTouchHelper
+        get() = touchHelper
+        set(value) { touchHelper = value }
     var isNormalMode = true
     /**
      * These launchers are registered while the activity is being constructed, and the others are
@@ -198,7 +203,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                     cacheDir.mkdir()
                 }
                 val viewModel = activity.viewModel
-                val pages = viewModel.document.value?.entries!!
+                val pages = viewModel.document.value?.pages!!
                 // The watermark, page border and page number choices come from preferences. This
                 // makes the printed file match the user's PDF settings.
                 val watermark = PrefsStore.getString(activity.sharedPreferences, activity.getString(2132018629))
@@ -209,7 +214,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 val pageNumber = PreferenceLookup.getDefaultSharedPreferences(activity.sharedPreferences.context)
                     .getBoolean(activity.getString(2132018067), false)
                 val folderPassword = activity.viewModel.document.value!!.folder.folderPassword
-                val pdfPath = viewModel.saveDocumentDetails(
+                val pdfPath = viewModel.createPdf(
                     pages,
                     watermark,
                     absolutePath,
@@ -234,6 +239,10 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 )
             }
         }
+
+        // The share action of the shared-link sheet: the same as handleCloudUpload.
+        @JvmStatic
+        fun shareLink(activity: DocumentActivity, sharedLink: SharedLink) = handleCloudUpload(activity, sharedLink)
 
         @JvmStatic
         fun openDocument(activity: DocumentActivity, documentId: Long?) {
@@ -276,7 +285,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             // value must be non-null; isUploaded()!! throws otherwise.
             val value = activity.viewModel.document.value
             if (value?.isUploaded()!!) {
-                activity.lifecycleScope.launch { CreateSharedLinkCoroutine(activity.viewModel, sharedLink).run() }
+                activity.viewModel.createSharedLink(sharedLink)
             } else {
                 activity.viewModel.sharingInProgress.postValue(true)
                 // The quota is treated as full when the stored current size reaches the total. For
@@ -295,19 +304,22 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                     activity.viewModel.sharingInProgress.postValue(false)
                 } else {
                     // The document is marked ENQUEUED before the job and the work are started.
-                    activity.viewModel.document.value?.updateUploadState(
+                    activity.viewModel.document.value?.setUploadState(
                         SortedFolders.UploadState.ENQUEUED
                     )
                     activity.lifecycleScope.launch(
                         Dispatchers.IO,
-                        // The ENQUEUED state set above is stored before the upload work starts.
-                        block = { activity.viewModel.documentsRepository.updateFolder(value!!.folder) }
+                        block = UploadDocumentJob(
+                            value!!,
+                            activity,
+                            null
+                        )
                     )
                     val scheduler = activity.mironorWorkScheduler
                     // The work id returned here is observed with this activity as lifecycle owner.
                     // SharedLinkWorkObserver is handed the requested sharedLink.
                     val uuid = scheduler.enqueueUpload(value.folder.id!!)
-                    activity.viewModel.isLoading.postValue(true)
+                    activity.viewModel.loading.postValue(true)
                     activity.mironorWorkScheduler.observeWork(
                         uuid,
                         activity,
@@ -334,13 +346,13 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             var docId: Long? = -1L
             var pathNum = 1
             for (entry in pages) {
-                val sameDocument = docId == entry.folder.id
-                val document = entry.folder
+                val sameDocument = docId == entry.document.id
+                val document = entry.document
                 if (!sameDocument) {
                     docId = document.id
                     pathNum = 1
                 }
-                val imagePath1 = entry.path
+                val imagePath1 = entry.getImagePath()
                 // Entries without an image path are skipped and do not use up a number.
                 if (imagePath1 != null) {
                     val imageFile = File(imagePath1)
@@ -383,8 +395,8 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         analyticsUtils.logEvent("select_content", "addPage", null, "addPdf")
         pdfToolsLimitUtil.launchCheck(PdfToolType.MERGE, false)
         val viewModel = viewModel
-        viewModel.saveDocument(intent.getLongExtra("DOCUMENT_ID", -1L), pages, pages)
-        this.viewModel.isLoading.postValue(false)
+        viewModel.addPages(intent.getLongExtra("DOCUMENT_ID", -1L), pages, pages)
+        this.viewModel.loading.postValue(false)
     }
 
     override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
@@ -414,7 +426,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 cachedFolder,
                 this,
                 null
-            ) as suspend CoroutineScope.() -> Unit
+            )
         )
     }
 
@@ -468,7 +480,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         if (cachedFolder != null) {
             lifecycleScope.launch(
                 Dispatchers.IO,
-                block = { UnlockPdfContinuation(cachedFolder, this@DocumentActivity).run() }
+                block = CurrentDocumentIoTask(cachedFolder, this, null)
             )
         }
     }
@@ -481,7 +493,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         analyticsUtils.logEvent("select_item", "viewPDF", null, source)
         lifecycleScope.launch(
             Dispatchers.Main,
-            block = { openPdfCoroutine() }
+            block = ViewPdfJob(this, null)
         )
     }
 
@@ -492,11 +504,11 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
      */
     fun openPdfEditor(documentFolder: CachedFolder) {
         val intent = Intent(this, SelectPageActivity::class.java)
-        if (documentFolder.fileCount == 1) {
+        if (documentFolder.pageCount == 1) {
             intent.putExtra("hasOnePage", true)
             intent.putExtra(
                 "singlePageUri",
-                documentFolder.entries[0].path
+                documentFolder.pages[0].getImagePath()
             )
         }
         intent.putExtra("DOCUMENT_ID", documentFolder.folder.id)
@@ -512,11 +524,11 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
      */
     fun openSignaturePageSelector(documentFolder: CachedFolder) {
         val intent = Intent(this, SelectPageActivity::class.java)
-        if (documentFolder.fileCount == 1) {
+        if (documentFolder.pageCount == 1) {
             intent.putExtra("hasOnePage", true)
             intent.putExtra(
                 "singlePageUri",
-                documentFolder.entries[0].path
+                documentFolder.pages[0].getImagePath()
             )
         }
         intent.putExtra("DOCUMENT_ID", documentFolder.folder.id)
@@ -572,7 +584,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             val secondAction = DocumentItemAction(this, docFolder, 3)
             val thirdAction = DocumentItemAction(this, docFolder, 4)
             val dialog = ActionSheetDialog(this, docFolder, firstAction, secondAction, thirdAction)
-            val view = LayoutInflater.from(dialog.activity).inflate(2131558696, null, false)
+            val view = LayoutInflater.from(dialog.host).inflate(2131558696, null, false)
             ViewBindings.findChildViewById<android.view.View>(view, 2131362859) as ImageView?
                 ?: throw missingViewError(view, 2131362859)
             ViewBindings.findChildViewById<android.view.View>(view, 2131362901) as ImageView?
@@ -616,9 +628,9 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             dialog.binding!!.llActionSecondary.setOnClickListener(SheetClickListener(dialog, 1))
             dialog.binding!!.llActionPrimary.setOnClickListener(SheetClickListener(dialog, 2))
             val sheetBinding = dialog.binding!!
-            val document = dialog.folder
+            val document = dialog.document
             sheetBinding.tvTitle.text = document.folder.displayName
-            val size = ShareDialogs.documentSize(document)
+            val size = ShareDialogs.getDocumentSize(document)
             var date = ""
             // Strips the brackets and spaces the unit. For example, "(1.2MB)" becomes "1.2 MB".
             val sizeText = size.replace("(", "").replace(")", "").replace("MB", " MB").replace("KB", " KB")
@@ -636,7 +648,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             }
             // Subtitle format is "date • size • folderId". When createDate is null the date is
             // empty, so the text starts with " • ".
-            dialog.binding!!.tvSubtitle.text = date + " \u2022 " + sizeText + " \u2022 " + document.folder.id
+            dialog.binding!!.tvSubtitle.text = date + " \u2022 " + sizeText + " \u2022 " + document.folderId
             val thumbnailBinding = dialog.binding!!
             // The thumbnail is requested at 200 by 200 pixels.
             Glide.with(dialog.context).load(document.previewName).override(200, 200).centerCrop()
@@ -652,11 +664,12 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     fun renameDocument(f: CachedFolder) {
         val displayName: String? = f.folder.displayName
         if (displayName != null) {
-            val renameAction: suspend (String) -> Unit = { renameScanCoroutine(it, this, f) }
             FolderNameDialog(
                 "Rename",
                 this,
-                renameAction as Function2<*, *, *>,
+                RenameScanCoroutine(
+                    f, this, null
+                ) as Function2<*, *, *>,
                 lifecycleScope,
                 displayName,
                 true).show()
@@ -669,8 +682,8 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         // loop, so the button is toggled.
         val docFlags: CachedFolder? = viewModel.document.value
         if (docFlags != null) {
-            for (documents in docFlags.entries) {
-                if (!documents.file.ocrBackup) {
+            for (documents in docFlags.pages) {
+                if (!documents.page.ocrBackup) {
                     return
                 }
             }
@@ -680,6 +693,33 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 MiscUtils.hide(binding.mironorAiBtn)
             }
         }
+    }
+
+    /**
+     * Starts the scanner for pages to add to this document, through the scan launcher whose result
+     * ScanCompletionHandler merges in. The camera_click preference and the loaded tool limits go
+     * along as the home screen's scan start passes them.
+     */
+    fun scanStartUpload(limits: Any?) {
+        helpers.launchScanner(
+            PdfManager.getInstance(), this,
+            PreferenceLookup.getDefaultSharedPreferences(this).getBoolean(getString(2132017307), false),
+            resultLauncherSomething, true, null, limits
+        )
+    }
+
+    /**
+     * Asks before deleting the whole document (every page was selected for deletion): the delete
+     * confirmation, whose yes runs the document's delete action.
+     */
+    fun showUploadConfirmation() {
+        val document = viewModel.document.value ?: return
+        val builder = DialogBuilder(this)
+        builder.setTitle(2132017457)
+        builder.setMessage(getString(2132017399))
+        builder.setPositiveButton(getString(2132018654), DialogClickListener(DocumentItemAction(this, document, 1), 1))
+        builder.setNegativeButton(getString(2132018008)) { dialog, _ -> dialog.dismiss() }
+        builder.show()
     }
 
     fun showLockedMessage() {
@@ -718,7 +758,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                     27
                 )
             )
-            val dialog = sheetActions.sheet
+            val dialog = sheetActions.dialog
             dialog.setContentView(LayoutInflater.from(dialog.context).inflate(2131558546, null))
             val tvTitle = dialog.findViewById<TextView>(2131364228)
             val tvSubtitle = dialog.findViewById<TextView>(2131364074)
@@ -731,7 +771,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             if (tvTitle != null) {
                 tvTitle.text = folder.displayName
             }
-            val size = ShareDialogs.documentSize(f)
+            val size = ShareDialogs.getDocumentSize(f)
             var date = ""
             val sizeText = size.replace("(", "").replace(")", "").replace("MB", " MB").replace("KB", " KB")
             val createDate = folder.createDate
@@ -745,7 +785,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 }
             }
             if (tvSubtitle != null) {
-                tvSubtitle.text = date + " \u2022 " + sizeText + " \u2022 " + f.folder.id
+                tvSubtitle.text = date + " \u2022 " + sizeText + " \u2022 " + f.folderId
             }
             if (ivThumbnail != null) {
                 Glide.with(dialog.context).load(f.previewName).override(200, 200).centerCrop().into(ivThumbnail)
@@ -767,6 +807,16 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             dialog.show()
         }
     }
+
+    // The saved-files message under the name the save actions call it by.
+    fun showMessageDialog(message: String) = showMessageSnackbar(message)
+
+    // Files the save actions have just written, made known to the media store as the other save
+    // actions do (Utils.onFilesSaved).
+    fun shareFile(vararg paths: String?) = app.util.Utils.onFilesSaved(this, paths)
+
+    // Printing as the document's own suspend call (the companion's printDocument).
+    suspend fun printDocument() = printDocument(this)
 
     fun showMessageSnackbar(message: String) {
         // The dismiss action needs the snackbar, but the snackbar is built with that action. The
@@ -817,7 +867,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 super.onBackPressed()
                 // The event is logged after super.onBackPressed(), so it is recorded only once the
                 // default back handling has run.
-                analyticsUtils.sendCountryEvent(0, "document_back_pressed")
+                analyticsUtils.logValueEvent(0, "document_back_pressed")
             }
         }
     }
@@ -988,19 +1038,19 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         inflateActionbar()
         lifecycleScope.launch(
             Dispatchers.Main,
-            block = { LoadDocumentIdCoroutine(this@DocumentActivity).run() }
+            block = DocumentLoadJob(this, null)
         )
         // All observers are bound to this activity's lifecycle. They stop delivering when it is
         // not active and are removed when it is destroyed.
         viewModel.getSharedState().chatMessages.observe(this, FunctionObserver(0, DocumentCallback(this, 8)))
         viewModel.getSharedState().statusState.observe(this, FunctionObserver(0, DocumentCallback(this, 10)))
-        profileRepository.observePlan().observe(this, FunctionObserver(0) { })
-        viewModel.isLoading.observe(this, FunctionObserver(0, DocumentCallback(this, 11)))
+        profileRepository.getProfile().observe(this, FunctionObserver(0, ProfileChangeHandler.INSTANCE))
+        viewModel.loading.observe(this, FunctionObserver(0, DocumentCallback(this, 11)))
         viewModel.sharingInProgress.observe(this, FunctionObserver(0, DocumentCallback(this, 12)))
-        viewModel.linkResult.observe(this, FunctionObserver(0, DocumentCallback(this, 13)))
-        viewModel.isExporting.observe(this, FunctionObserver(0, DocumentCallback(this, 14)))
-        viewModel.isPrinting.observe(this, FunctionObserver(0, DocumentCallback(this, 15)))
-        viewModel.canShare.observe(this, FunctionObserver(0, DocumentCallback(this, 16)))
+        viewModel.uiEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 13)))
+        viewModel.pageEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 14)))
+        viewModel.toolEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 15)))
+        viewModel.syncEvent.observe(this, FunctionObserver(0, DocumentCallback(this, 16)))
         viewModel.document.observe(this, FunctionObserver(0, DocumentCallback(this, 5)))
         viewModel.editMode.observe(this, FunctionObserver(0, DocumentCallback(this, 6)))
         viewModel.reorderMode.observe(this, FunctionObserver(0, DocumentCallback(this, 7)))
@@ -1139,7 +1189,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                         analyticsUtils.logEvent("select_item", "pdf", null, "topBar")
                         lifecycleScope.launch(
                             Dispatchers.Main,
-                            block = { BottomSheetPdfOptions.show(this@DocumentActivity, { tool -> DocumentCallback(this@DocumentActivity, 0).invoke(tool) }, profileRepository) }
+                            block = PdfToolsJob(this, null)
                         )
                     } else if (itemId == 2131363328) {
                         lifecycleScope.launch(

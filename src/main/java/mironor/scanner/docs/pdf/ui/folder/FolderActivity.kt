@@ -92,7 +92,7 @@ class FolderActivity : BaseActivity() {
     lateinit var uploadManager: UploadManager
 
     var isListMode = true
-    var items = ArrayList<Any>()
+    var items = ArrayList<FileFolderItem>()
 
     /**
      * registerForActivityResult must run before the activity reaches STARTED, so the launchers are
@@ -223,6 +223,15 @@ class FolderActivity : BaseActivity() {
         viewModel.refreshEvent.value = Event(true)
     }
 
+    /** The folder tasks' name for the work scheduler ([uploadManager]). */
+    val mironorWorkScheduler get() = uploadManager
+
+    /** The folder tasks' name for [hasMinimumSelection]. */
+    fun checkSelectionLimit(count: Int): Boolean = hasMinimumSelection(count)
+
+    /** The folder tasks' name for [showFolderActionsDialog]. */
+    fun showOptionsDialog() = showFolderActionsDialog()
+
     fun showToast(text: String) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
     }
@@ -244,7 +253,7 @@ class FolderActivity : BaseActivity() {
      * selection, the message gets 2 and "s". With count 1 the suffix is empty.
      */
     fun hasMinimumSelection(count: Int): Boolean {
-        if (fileFolderListAdapter.getSelectedFolders().size < count) {
+        if (fileFolderListAdapter.getSelectedItems().size < count) {
             val suffix = if (count > 1) "s" else ""
             Toast.makeText(this, getString(R.string.select_minimum_items, count, suffix), Toast.LENGTH_LONG).show()
             return false

@@ -47,8 +47,6 @@ import mironor.scanner.docs.cloud.service.CloudUtils
 import app.databinding.HomeBinding
 import mironor.scanner.docs.pdf.MironorApp
 import app.home.HomeActivityUtils
-import app.home2.CardStates
-import app.home2.InProgressOperationState
 import utils.hide
 import features.FeatureManager
 import fileview.actions.ShortcutHost
@@ -161,6 +159,25 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
                 withContext(Dispatchers.Main) { (OpenPdfCoroutine(uri, activity, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
             }
         }
+    }
+
+    /** The work scheduler, under the name the home callbacks use. */
+    val workScheduler: WorkScheduler get() = mironorWorkScheduler
+
+    /** The row under the toolbar (the files/folders tabs) that the search hides. */
+    val lowerMenu: View get() = binding.homeTabLayout
+
+    /** Whether storage access is granted; asks for it (reqCode comes back in onRequestPermissionsResult) when not. */
+    fun checkStoragePermission(reqCode: Int): Boolean = requestPermissionsIfNeeded(reqCode)
+
+    /** Opens the PDF picker for an import (the import card's retry). */
+    fun importPdf() {
+        requestPdfPicker()
+    }
+
+    /** The WhatsApp import: the PDF picker, where WhatsApp's shared documents are picked. */
+    fun importFromWhatsapp() {
+        requestPdfPicker()
     }
 
     fun openPlansScreen(activity: HomeActivity, source: String) {
@@ -282,7 +299,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         // one that is pending or running. The "importPdf" LiveData observer in onCreate follows
         // this chain.
         scheduler.workManager.beginUniqueWork("importPdf", ExistingWorkPolicy.REPLACE, request).enqueue()
-        val state = CardStates.asQueued(InProgressOperationState.IN_PROGRESS_STATE)
+        val state = app.cloud.signin.DateConverter.asQueued(InProgressOperationState.IN_PROGRESS_STATE)
         viewModel.operationState.value = state
         Objects.toString(state.status)
     }
@@ -351,7 +368,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
             R.string.navigation_drawer_close
         )
 
-        includeLayout = findViewById<RelativeLayout>(R.id.include2)
+        includeLayout = findViewById<RelativeLayout>(R.id.include2)!!
 
         binding.homeActivityDrawerLayout.addDrawerListener(toggle)
         binding.homeActivityDrawerLayout.addDrawerListener(

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.pdf.ui.mysharedlinks
 
-import bindings.HomeVideoBinding
+import common.HomeVideoBinding
 import android.app.SearchManager
 import android.content.Context
 import android.text.Html
@@ -36,10 +36,10 @@ class MySharedLinksActivity : BaseActivity() {
      * Built on first access. onCreate first reads it only after viewModelFactory is assigned, so
      * keep that order.
      */
-    private val viewModel: SharedLinksViewModel by lazy(DispatchLambda(this, 26))
+    val viewModel: SharedLinksViewModel by lazy { DispatchLambda(this, 26)() as SharedLinksViewModel }
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: MySharedLinksBinding
+    lateinit var binding: MySharedLinksBinding
     lateinit var appDependency: AnalyticsTracker
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
@@ -70,7 +70,7 @@ class MySharedLinksActivity : BaseActivity() {
         val dependencies = AppComponentProvider.getComponent()
         baseBlockerAdHostScreen = dependencies.createSettings()
         sharedPreferences = dependencies.sharedPrefsProvider.get()
-        viewModelFactory = dependencies.viewModelFactoryProvider.get()
+        viewModelFactory = dependencies.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         appDependency = dependencies.createAnalyticsTracker()
 
         ClickHandler(this, 2).apply {

@@ -21,6 +21,7 @@ import app.pdftools.OptionsBottomSheet
 import app.pdftools.PdfToolPermissions
 import app.pdftools.PdfToolsObserver
 import app.pdftools.PdfToolsViewModel
+import app.pdftools.ScanCodeTracker
 import app.pdftools.ToolActionCallback
 import app.di.PlanRepository
 import kotlinx.coroutines.launch
@@ -75,6 +76,9 @@ class PDFToolsMenuActivity : BaseActivity() {
 
     lateinit var homeViewModel: HomeViewModel
 
+    /** The PDF tool limit helper: checks a tool's limit before it opens and records its uses. */
+    lateinit var pdfToolsLimitUtil: ScanCodeTracker
+
     /** The tool the user picked last; the pickers' results are routed by it. */
     lateinit var selectedTool: PdfToolType
 
@@ -114,6 +118,7 @@ class PDFToolsMenuActivity : BaseActivity() {
         cloudUtils = component.cloudUtilsProvider.get() as CloudUtils
         mironorWorkScheduler = component.createDatabaseHelper()
         viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelProvider.Factory
+        pdfToolsLimitUtil = ScanCodeTracker(this, lifecycleScope, profileRepository, analyticsUtils, sharedPrefs, countryCodeProvider)
         viewModel = ViewModelProvider(this, viewModelFactory)[PdfToolsViewModel::class.java]
         homeViewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
         inflateActionbar(getString(R.string.pdf_tools))

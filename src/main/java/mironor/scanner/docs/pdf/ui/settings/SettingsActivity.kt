@@ -20,7 +20,7 @@ class SettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.settings_activity)
         // Must come before the ViewModel lookup, which uses the injected viewModelFactory.
-        MironorApp.appComponent.inject(this)
+        viewModelFactory = MironorApp.appComponent.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         viewModel = ViewModelProvider(
             viewModelStore,
             viewModelFactory,

@@ -128,7 +128,7 @@ class SplashActivity : BaseActivity() {
                             "PERIODIC_WORKERS_TAG_OCR_SAVE_INDEX",
                             "PERIODIC_WORKERS_TAG_OCR_UPLOAD"
                         )
-                        val ref = Ref.ObjectRef<Any?>()
+                        val ref = Ref.BooleanRef()
                         for (tag in tags) {
                             val workInfos = WorkManager.getInstance(applicationContext).getWorkInfosByTagLiveData(tag)
                             workInfos.observe(this, LambdaObserver(23, n0_2(27, workScheduler, ref) as (Any?) -> Unit))

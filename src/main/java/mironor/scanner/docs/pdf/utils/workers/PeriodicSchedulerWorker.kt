@@ -15,11 +15,11 @@ import app.mironor.ksearch.common.OcrSaveIndexWorker
 import app.mironor.ksearch.common.OcrUploadWorker
 import app.auth.AuthSessionManager
 import app.auth.AuthState
-import mironor.scanner.docs.pdf.ui.cloud.UploadWorker
 import mironor.scanner.docs.pdf.MironorApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
+import mironor.scanner.docs.cloud.service.UploadWorker
 
 /**
  * Each run enqueues one-shot cloud and OCR jobs under fixed unique names.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.MultiStateBinding
 import app.config.AnalyticsTracker
 import app.contacts.injectContactNumber
-import app.contracts.OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as OpenDocumentContract
 import app.document.actions.LambdaObserver
 import app.navigation.BackPressHandler
 import app.payment.ContactNumberCallback
@@ -32,7 +32,7 @@ import app.payment2.JsonPaymentResultListener
 import app.payment2.PaymentViewModel
 import app.results.SharedResults
 import views.ViewLookup
-import com.google.firebase.inappmessaging.internal.c_2
+import app.payment.UpiFlowResultCallback as c_2
 import com.razorpay.PaymentData
 import com.razorpay.Razorpay
 import mironor.scanner.docs.purchase.R
@@ -83,7 +83,7 @@ class PaymentOptionsBSFragments : Fragment(), JsonPaymentResultListener {
         super.onCreate(savedInstanceState)
         val purchaseComponent =
             (requireActivity().applicationContext as PurchaseComponentProvider).getStorageComponent()
-        viewModelFactory = purchaseComponent.appComponent.viewModelFactoryProvider.get()
+        viewModelFactory = purchaseComponent.appComponent.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         analyticsUtils = purchaseComponent.appComponent.createAnalyticsTracker()
         // The view model is scoped to the activity, so the same instance is shared with the
         // activity's other fragments and outlives this one.
@@ -214,7 +214,7 @@ class PaymentOptionsBSFragments : Fragment(), JsonPaymentResultListener {
         // getRazorPay is called only after startPayment has been handed the Razorpay instance. The
         // WebView is hidden before being attached to it.
         binding.extraView.visibility = View.GONE
-        viewModel.getRazorPay().setWebView(binding.extraView)
+        viewModel.razorPay.setWebView(binding.extraView as WebView)
         binding.contentLayout.setOnClickListener(PaymentOptionClickListener(this@PaymentOptionsBSFragments, 0))
         binding.iconView.setOnClickListener(PaymentOptionClickListener(this@PaymentOptionsBSFragments, 1))
         binding.messageView.setOnClickListener(PaymentOptionClickListener(this@PaymentOptionsBSFragments, 2))
@@ -241,5 +241,10 @@ class PaymentOptionsBSFragments : Fragment(), JsonPaymentResultListener {
                 ContactNumberCallback(payload, onContactProvided, 0)
             )
         }
+    }
+
+    companion object {
+        /** The flag value the sheet's click listeners read as their default (PaymentOptionClickListener). */
+        const val DEFAULT_FLAGS = 0
     }
 }

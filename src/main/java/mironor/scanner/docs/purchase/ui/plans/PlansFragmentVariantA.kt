@@ -36,7 +36,7 @@ class PlansFragmentVariantA : Fragment(), PlanSelectionListener {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: PlansViewModel
-    var binding: SubscriptionScreenBinding? = null
+    lateinit var binding: SubscriptionScreenBinding
     var planPriceAdapter: PlanPriceAdapter? = null
     var source: String? = null
 
@@ -125,7 +125,6 @@ class PlansFragmentVariantA : Fragment(), PlanSelectionListener {
         super.onDestroy()
         // Cleared in onDestroy rather than onDestroyView, so binding stays set between those two
         // calls.
-        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

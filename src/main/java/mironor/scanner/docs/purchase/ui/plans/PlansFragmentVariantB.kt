@@ -34,7 +34,7 @@ class PlansFragmentVariantB : Fragment(), PlanSelectionListener {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: PlansViewModel
-    var binding: FragmentPlansVariantCBinding? = null
+    lateinit var binding: FragmentPlansVariantCBinding
     var planPriceAdapter: PlanPriceAdapter? = null
     var source: String? = null
 
@@ -118,7 +118,6 @@ class PlansFragmentVariantB : Fragment(), PlanSelectionListener {
     override fun onDestroy() {
         super.onDestroy()
         // Cleared only in onDestroy, so binding outlives the view until then.
-        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ class PlansFragmentVariantC : Fragment(),PlanVariantCommunicator {
      * Set in onCreateView and cleared in onDestroy. Because onViewCreated runs between those two,
      * its non-null assertions hold there.
      */
-    var binding:FragmentPlansVariantCBinding? = null
+    lateinit var binding:FragmentPlansVariantCBinding
 
 
     var planPriceAdapter: PlanVariantAdapter? = null
@@ -163,7 +163,6 @@ class PlansFragmentVariantC : Fragment(),PlanVariantCommunicator {
         super.onDestroy()
         // After this the binding no longer references the view tree. Any later binding!! access
         // would throw.
-        binding = null
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

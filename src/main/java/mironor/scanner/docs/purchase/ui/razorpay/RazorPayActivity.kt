@@ -35,7 +35,7 @@ import app.payment2.BillingSetupListener
 import app.payment2.CardDetailsSubmitter
 import app.payment2.JsonPaymentResultListener
 import app.payment2.OrderVerifier
-import payment.PaymentListCallback
+import app.payment2.RazorPayActivityCallback as PaymentListCallback
 import app.payment2.PaymentSuccessHandler
 import app.payment2.PaymentViewModel
 import sheet.launchCardPayment
@@ -59,7 +59,22 @@ class RazorPayActivity : BaseActivity(),JsonPaymentResultListener {
     var googlePlanName: String? = null
     var googleOfferId: String? = null
 
+    /** The session manager under the name the Play billing flow (BillingFlowLauncher) reads. */
+    val authUtils: AuthSessionManager
+        get() = authSessionManager
+
+    /** The Play subscription product to buy (GOOGLE_PLAN_NAME; BillingSetupListener queries it). */
+    val subscriptionId: String?
+        get() = googlePlanName
+
+    /** The offer of that product to buy (GOOGLE_OFFER_ID; BillingCallbackHandler picks its token). */
+    val planId: String?
+        get() = googleOfferId
+
     companion object {
+        /** The values the billing and toggle listeners read from the screen's class. */
+        const val classInit = 0
+        const val initFlag = 0
         private const val DEFAULT_VALUE = 0
     }
 
@@ -249,6 +264,16 @@ class RazorPayActivity : BaseActivity(),JsonPaymentResultListener {
             outState.putParcelable("order_response", order)
         }
     }
+
+    /** Card payment data (CardPaymentFlow) goes the way of every payment's data. */
+    fun submitPaymentData(payload: JSONObject) = onPaymentDataSuccess(payload)
+
+    /**
+     * When the screen was opened only to launch Google Play billing, nothing else is on it, so a
+     * failed purchase closes it (PurchaseResultHandler).
+     */
+    val finishOnResult: Boolean
+        get() = launchPlayBilling
 
     // Asks for a contact number first when the payload has none
     @Throws(JSONException::class)

@@ -8,7 +8,7 @@ import android.text.style.ImageSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import com.bumptech.glide.Glide
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.config.AnalyticsTracker
 import app.referral.binding.BottomSheetRedeemPlanBinding
 import java.util.Locale
@@ -30,11 +30,11 @@ class RedeemPlanBottomSheet :
     var onEarnMore: () -> Unit = {}
 
     // Only touches the binding so that it gets created
-    override fun BottomSheetRedeemPlanBinding.initViews() {
+    override fun initViews(binding: BottomSheetRedeemPlanBinding) {
         binding.apply { }
     }
 
-    override fun BottomSheetRedeemPlanBinding.onBindingCreated() {
+    override fun onBindingCreated(binding: BottomSheetRedeemPlanBinding) {
         saleItem = arguments?.getParcelable("saleItem")
         // getInt yields 0 when the key is absent, and the whole value is null when there are no
         // arguments.

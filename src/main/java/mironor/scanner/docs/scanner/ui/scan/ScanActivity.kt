@@ -95,6 +95,9 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
 
     val pickerLazy = lazy(ScanActionLambda(this, 17))
 
+    /** The camera preview's height: the screen width times 4/3 (ScanActionLambda 17). */
+    val previewHeight: Int get() = pickerLazy.value as Int
+
     val shakeListener = LightSensorListener(this)
 
     /**
@@ -111,11 +114,21 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
     val pdfLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this, 5)::onActivityResult)
 
     val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this, 6)::onActivityResult)
+
+    // The ID-scan flow's launchers under the names its steps use: the front side's transform
+    // answers to cropLauncher, the back side's to pdfLauncher.
+    val idScanLauncher get() = cropLauncher
+    val backsideLauncher get() = pdfLauncher
+    // The document import of the scan toolbar picks images like the gallery button.
+    val docImportLauncher get() = galleryLauncher
     //endregion
 
     val adapterObserver = AdapterObserver(this, 2)
 
     var isFirstLaunch = true
+
+    /** The tip on screen, if any (the torch tip of ScanScreenCallback). */
+    var tipBuilder: app.tips.TipBuilder? = null
 
     var isIdScan = false
 
@@ -319,9 +332,9 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
 
     fun showPremiumDialog(
         feature: PremiumFeature,
-        yes: () -> Unit,
-        no: () -> Unit,
-        actionAfterAd: () -> Unit,
+        yes: () -> Any?,
+        no: () -> Any?,
+        actionAfterAd: () -> Any?,
         showWatchAdButton: Boolean
     ) {
         var dialog = Dialog(this)
@@ -451,7 +464,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
     override fun onRemove(pos: Int) {
 
         val intent = Intent(this@ScanActivity, PreviewActivity::class.java)
-        intent.putExtra("IMAGE_URL", (viewModel.document.pages[pos] as CropData).path)
+        intent.putExtra("IMAGE_URL", viewModel.document.pages[pos].path)
         startActivity(intent)
     }
 
@@ -469,7 +482,7 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
 
             // Reindex and refresh LiveData
             val updatedList = viewModel.document.pages.mapIndexed { position, it ->
-               PreviewModel(position, it as CropData)
+               PreviewModel(position, it)
             }
 
             viewModel.pages.value = updatedList

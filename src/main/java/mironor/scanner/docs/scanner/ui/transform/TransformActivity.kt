@@ -10,11 +10,11 @@ import android.view.WindowInsetsController
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.contracts.OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as OpenDocumentContract
 import app.docs.callbacks.PdfManager
 import app.docs.callbacks.SessionState
-import app.extensions.hide
-import app.prefs.PrefsProvider
+import utils.hide
+import androidx.preference.PreferenceManager
 import app.results.ResultHandler
 import app.scan.ScanController
 import app.scan.ScanMode
@@ -23,11 +23,11 @@ import app.transform.TransformClickListener
 import app.transform.TransformObserver
 import app.transform.TransformViewModel
 import app.transform.TransformView
-import com.facebook.appevents.g_2
+import androidx.lifecycle.ViewModelProvider.Factory
 import document.model.CropMode
 import document.model.PageBatch
 import mironor.scanner.docs.scanner.R
-import mironor.scanner.docs.scanner.databinding.ActivityTransformBinding
+import app.scanner.binding.ScannerScreenBinding as ActivityTransformBinding
 
 class TransformActivity : AppCompatActivity(),ViewTreeObserver.OnGlobalLayoutListener,TransformView {
 
@@ -149,13 +149,13 @@ class TransformActivity : AppCompatActivity(),ViewTreeObserver.OnGlobalLayoutLis
         setContentView(binding.root)
         supportActionBar?.hide()
 
-        val viewModelFactory: ViewModelProvider.Factory = g_2.d().i.get()
+        val viewModelFactory: ViewModelProvider.Factory = PdfManager.sharedConfig.viewModelFactoryProvider.get() as Factory
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[TransformViewModel::class.java]
         binding.flImageContainer.viewTreeObserver.addOnGlobalLayoutListener(this)
 
 
         // A missing session key counts as false, which hides the ad view.
-        if(PrefsProvider.session(application).getBoolean(SessionState.currentKey, false)){
+        if(PreferenceManager.getDefaultSharedPreferences(application).getBoolean(SessionState.currentKey, false)){
             binding.adView.visibility = View.VISIBLE
         }
         else

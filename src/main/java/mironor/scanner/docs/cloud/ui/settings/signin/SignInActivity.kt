@@ -69,6 +69,8 @@ class SignInActivity : BaseActivity() {
     lateinit var userSession: UserSession
     lateinit var cloudDocsManager: TokenManager
     lateinit var subscriptionManager: BackgroundWorkScheduler
+    /** The app's navigation; the skip path (NavigateAfterSignInCoroutine) needs it set. */
+    lateinit var navigation: app.dependency.LandingNavigation
 
     lateinit var googleSignInClient: GoogleSignInClient
 
@@ -129,6 +131,7 @@ class SignInActivity : BaseActivity() {
         userSession = appComponent.appComponent.tokenManagerProvider.get() as UserSession
         cloudDocsManager = appComponent.appComponent.syncServiceProvider.get() as TokenManager
         subscriptionManager = appComponent.appComponent.fileServiceFactory.get() as BackgroundWorkScheduler
+        navigation = appComponent.appComponent.bottomNavigationProvider.get()
 
         disableBlockerAd()
         // The progress overlay stays hidden until a sign-in actually starts.

@@ -27,6 +27,9 @@ class CardDetailsActivity: BaseActivity() {
     companion object {
         @JvmField
         val defaultFlag: Int = 0
+
+        /** The same default, under the name ActionClickListener reads. */
+        const val DEFAULT_FLAG: Int = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

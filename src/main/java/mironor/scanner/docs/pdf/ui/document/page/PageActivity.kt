@@ -2,7 +2,6 @@ package mironor.scanner.docs.pdf.ui.document.page
 
 import app.documents.TwoActionSheet
 import app.documents.LoadDocumentCoroutine
-import app.documents.ocrBitmapCoroutine
 import app.documents.DocumentsViewModel
 import app.documents.PageClickListener
 import app.documents.PageResultCallback
@@ -32,13 +31,19 @@ import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.documents.OcrBitmapCoroutine
 
 class PageActivity : BaseActivity() {
 
     var imageIndex = -1
     private var adHostScreen: PagesAdapter? = null
-    var pageMode = DEFAULT_MODE
-    lateinit var profileRepository: PlanRepository
+    private var pageMode = DEFAULT_MODE
+    private lateinit var pdfUtils: PlanRepository
+    // The plan repository and the mode under the names the page screen's helpers use.
+    val profileRepository: PlanRepository get() = pdfUtils
+    var mode: Int
+        get() = pageMode
+        set(value) { pageMode = value }
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var analyticsUtils: AnalyticsTracker
     lateinit var binding: ActivityPageBinding
@@ -132,6 +137,19 @@ class PageActivity : BaseActivity() {
         }
     }
 
+    /**
+     * Retakes the page shown (its index is kept in imageIndex): the scanner opens through the
+     * image launcher, whose result replaces that page (FinishScanCoroutine). The camera_click
+     * preference and the loaded tool limits go along as the other screens' scan starts pass them.
+     */
+    fun observeProfile(profileData: Any?) {
+        helpers.launchScanner(
+            app.docs.callbacks.PdfManager.getInstance(), this,
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(2132017307), false),
+            imagePickerLauncher, true, null, profileData
+        )
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPageBinding.inflate(layoutInflater)
@@ -145,7 +163,7 @@ class PageActivity : BaseActivity() {
         viewModelFactory = appComponent.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         sharedPrefs = appComponent.sharedPrefs()
         analyticsUtils = appComponent.analyticsUtils()
-        profileRepository = appComponent.planRepositoryProvider.get()
+        pdfUtils = appComponent.planRepositoryProvider.get()
         appComponent.pageActivityDependency()
         val ocrProcessor = appComponent.ocrProcessorProvider.get()
 
@@ -155,10 +173,10 @@ class PageActivity : BaseActivity() {
         inflateActionbar()
         // Observers are registered before collection starts, so the first emitted state is not
         // missed.
-        viewModel.userProfile.observe(this, PageViewBinder(0, this))
-        viewModel.loadingState.observe(this, PageViewBinder(1, this))
-        viewModel.result.observe(this, PageViewBinder(2, this))
-        viewModel.selection.observe(this, PageViewBinder(3, this))
+        viewModel.userProfile.observe(this, PageViewBinder(this, 0))
+        viewModel.loadingState.observe(this, PageViewBinder(this, 1))
+        viewModel.result.observe(this, PageViewBinder(this, 2))
+        viewModel.selection.observe(this, PageViewBinder(this, 3))
 
         collectViewModelState()
 
@@ -211,6 +229,11 @@ class PageActivity : BaseActivity() {
      */
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** OCR of the page shown (OCRToolActivity), as the page screen's click handler calls it. */
+        fun processCurrentPage(activity: PageActivity) = activity.OCRToolActivity()
+        /** The same default mode, under the name ActionClickListener reads. */
+        const val DEFAULT_MODE3 = DEFAULT_MODE
         private const val EDIT_MODE = 1
         private const val MODIFY_MODE = 2
 
@@ -231,7 +254,7 @@ class PageActivity : BaseActivity() {
                     // to this activity's lifecycle.
                     pageViewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = { pageViewModel.ocrBitmapCoroutine(currentImage) }
+                        block = OcrBitmapCoroutine(pageViewModel, currentImage)
                     )
                 }
             } else {

@@ -68,6 +68,7 @@ import mironor.scanner.docs.pdf.ui.splash.SplashActivity
 import mironor.scanner.docs.purchase.ui.PlansActivity
 import mironor.scanner.docs.purchase.ui.PremiumTrialScreenActivity
 import kotlinx.coroutines.withContext
+import app.business.CommonUtils
 
 class PdfViewActivity : BaseActivity() {
     //blocker ad
@@ -662,7 +663,15 @@ class PdfViewActivity : BaseActivity() {
 
 
         setContentView(binding.root)
-        MironorApp.component.inject(this)
+        // The component's injection of this screen: its fields from the app component, as the
+        // other screens take them.
+        val appComponent = MironorApp.appComponent
+        viewModelFactory = appComponent.viewModelFactoryProvider.get() as ViewModelProvider.Factory
+        analyticsUtils = appComponent.analyticsUtils()
+        countryCodeProvider = appComponent.countryCodeProvider()
+        profileRepository = appComponent.profileRepositoryProvider.get()
+        tempTokenManager = appComponent.syncServiceProvider.get() as TokenManager
+        ocrProcessor = OCRProcessor()
         // This screen disables BaseActivity's own blocker ad. Its ads are shown through
         // showBlockerAds and onBackPressed instead.
         disableBlockerAd()

@@ -54,6 +54,13 @@ class CompressPDFActivity : BaseActivity() {
     lateinit var binding: CompressPdfBinding
     lateinit var documentUri: Uri
 
+    /** The preferences (the same store as [preferences]), read by the compression job. */
+    val sharedPrefs: PrefsStore
+        get() = preferences
+
+    /** The compressed PDF that the preview shows, set by the compression job. */
+    var uri: Uri? = null
+
     /**
      * The folder result is read on the calling thread before the IO launch, so it is a snapshot
      * and may still be null if loadFolder has not finished.

@@ -43,7 +43,29 @@ class HighlightView(context: Context, attrs: AttributeSet) : View(context, attrs
 
     companion object {
         var defaultStrokeSize = 16
+
+        /** The stroke size a reset starts from (the shared [defaultStrokeSize]). */
+        val DEFAULT_STROKE_SIZE: Int
+            get() = defaultStrokeSize
     }
+
+    // The names the draw tool screen (PdfDrawToolActivity) resets the view by.
+    val pathHistory: Stack<Any?>
+        get() = history
+    val paths: ArrayList<PathSegment>
+        get() = strokes
+    var canvasBitmap: Bitmap?
+        get() = mBitmap
+        set(value) { mBitmap = value }
+    var drawCanvas: Canvas?
+        get() = bitmapCanvas
+        set(value) { bitmapCanvas = value }
+    var currentColor: Int
+        get() = strokeColor
+        set(value) { strokeColor = value }
+    var strokeSize: Int
+        get() = strokeWidth
+        set(value) { strokeWidth = value }
 
     init {
         paint.isAntiAlias = true

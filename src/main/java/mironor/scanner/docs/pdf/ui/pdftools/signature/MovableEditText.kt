@@ -39,6 +39,10 @@ class MovableEditText : Fragment() {
     private var pinching = false
 
     private var bounds = Rect()
+
+    // The frame's hit rectangle, as the resize handler (app.callbacks.SwitchTask) fills it
+    val hitRect: Rect
+        get() = bounds
     private val maxWidth = 900
 
     var text = ""
@@ -136,6 +140,12 @@ class MovableEditText : Fragment() {
      */
     private val moveListener = MovableEditTouchListener(this, 0)
     private val resizeListener = MovableEditTouchListener(this, 1)
+
+    companion object {
+        /** The default (0) that the touch listener reads before each gesture. */
+        @JvmField
+        val initialValue = 0
+    }
 
 
 }

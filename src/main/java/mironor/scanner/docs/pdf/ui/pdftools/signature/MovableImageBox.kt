@@ -28,6 +28,10 @@ class MovableImageBox : Fragment() {
 
     private var bounds = Rect()
 
+    // The frame's hit rectangle, as the resize handler (app.callbacks.SwitchTask) fills it
+    val hitRect: Rect
+        get() = bounds
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

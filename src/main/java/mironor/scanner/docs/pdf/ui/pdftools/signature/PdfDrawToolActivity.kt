@@ -37,13 +37,13 @@ import app.signature.RecentItemsAdapter
 import app.signature.TextStyleClickListener
 import app.signature.ToolCallbacks
 import app.signature.ToolSeekBarListener
-import cache.CachePolicies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.github.naz013.colorslider.ColorSlider
-import compat.ContextColorCompat
-import contracts.OpenDocumentContract
+import androidx.core.content.ContextCompat as ContextColorCompat
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as OpenDocumentContract
 import dialogs.DialogClickListener
-import imaging.LifecycleScopes
+import androidx.core.view.drawToBitmap
 import java.io.File
 import java.io.FileOutputStream
 import mironor.scanner.docs.core.ui.BaseActivity
@@ -86,6 +86,10 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
         @JvmField
         val DEFAULT_INDEX = 0
 
+        /** The same default (0) under the name the seek bar listener reads it by. */
+        @JvmField
+        val staticState = 0
+
         @JvmStatic
         fun applyDefaultBrush(activity: PdfDrawToolActivity) {
             // The stroke width comes from eraserThickness, not penThickness. penThickness sizes
@@ -98,7 +102,7 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
             val eraserView = activity.binding.drawingView
             // A null xfermode returns the paint to normal drawing, so no blend mode left over from
             // erasing remains.
-            eraserView.paint.xfermode = null
+            eraserView.linePaint.xfermode = null
             eraserView.snapshotPending = false
             // A failure while setting up the highlight, for example colorIndex outside 0..10, is
             // ignored. The drawing view is already set up by this point.
@@ -187,7 +191,7 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
         imageUri = intent.getStringExtra("imageUri") ?: ""
 
         // position is zero-based, so position 0 is shown as "Page 1".
-        val pageLabel = com.google.firebase.crashlytics.internal.model.a_2.h("Page ", intent.getIntExtra("position", 0) + 1)
+        val pageLabel = "Page " + (intent.getIntExtra("position", 0) + 1)
         binding.label.text = pageLabel
 
         loadImage(originalImageUri!!)
@@ -343,7 +347,7 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
                 showToolPanel(index)
                 val value = penThickness.toInt()
                 binding.highlightSeekBar.progress = value
-                val metrics = PdfManager.getDisplayMetrics2(this)
+                val metrics = resources.displayMetrics
                 val view = binding.highlightView
                 view.pathHistory.clear()
                 view.paths.clear()
@@ -504,7 +508,7 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
                 else -> {
                     val bitmapWidth = currentBitmap!!.width
                     val bitmapHeight = currentBitmap!!.height
-                    val newBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, currentBitmap!!.config)
+                    val newBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, currentBitmap!!.config!!)
                     val canvas = Canvas(newBitmap)
                     val imageRect = ImageUtils.getImageRect(binding.previewImage)
                     val scaledSize = ImageUtils.getScaledSize(binding.previewImage)
@@ -621,8 +625,8 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun loadImage(imageUri: String) {
-        val requestBuilder = Glide.b(this).c(this).b().f(CachePolicies.loadPolicy).I(imageUri).v(true)
-        requestBuilder.G(ActivityBitmapTarget(this, 1), null, requestBuilder, MiscUtils.smallPool)
+        val requestBuilder = Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).load(imageUri).skipMemoryCache(true)
+        requestBuilder.into(ActivityBitmapTarget(this, 1))
     }
 
     fun showToolMenu() {
@@ -720,7 +724,7 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
         val height = currentBitmap!!.height
         // Draws onto a fresh bitmap the size of currentBitmap, so the saved page keeps its full
         // resolution whatever the on-screen size is.
-        val mutableBitmap = Bitmap.createBitmap(width, height, currentBitmap!!.config)
+        val mutableBitmap = Bitmap.createBitmap(width, height, currentBitmap!!.config!!)
         val canvas = Canvas(mutableBitmap)
         val imageRect = ImageUtils.getImageRect(binding.previewImage)
         val scaledSize = ImageUtils.getScaledSize(binding.previewImage)
@@ -742,7 +746,7 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
             3 -> movableImageBox!!.binding!!.sbvImageContainer
             else -> movableEditText!!.binding!!.sbvEditTextContainer
         }
-        val fragBitmap = LifecycleScopes.toBitmap(targetFragment)
+        val fragBitmap = targetFragment.drawToBitmap()
         // Same screen-to-bitmap scaling as the draw and highlight path. fragBitmap is a snapshot
         // of the container view, so only what that view renders ends up in the page.
         overlayBitmap = Bitmap.createScaledBitmap(fragBitmap, (fragBitmap.width * scaleX).toInt(), (fragBitmap.height * scaleY).toInt(), false)

@@ -176,7 +176,7 @@ class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
         }
         // signedOut gets a second observer further down, so each emitted value reaches both
         // observer modes.
-        viewModel.profileData.observe(this, Observer(ProfileStateObserver(this, 3)))
+        viewModel.signedOut.observe(this, Observer(ProfileStateObserver(this, 3)))
 
         // The wallet balance view is shown only when the showReferral flag is set; it defaults to
         // hidden.
@@ -211,7 +211,7 @@ class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
 
         viewModel.userProfile.observe(this, Observer(ProfileStateObserver(this, 1)))
 
-        viewModel.profileData.observe(this, Observer(ProfileStateObserver(this, 2)))
+        viewModel.signedOut.observe(this, Observer(ProfileStateObserver(this, 2)))
     }
 
     fun cancelAndFinish() {
@@ -335,7 +335,12 @@ class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
 
         // Injection must run before the view model is fetched, because the provider getter reads
         // the lateinit viewModelFactory.
-        MironorApp.appComponent.inject(this)
+        MironorApp.appComponent.let {
+            mironorWorkScheduler = it.createDatabaseHelper()
+            viewModelFactory = it.viewModelFactoryProvider.get() as ViewModelProvider.Factory
+            analyticsUtils = it.createAnalyticsTracker()
+            sharedPreferencesHelper = it.planRepositoryProvider.get()
+        }
 
         viewModel = viewModelProvider.get(ProfileViewModel::class.java)
 

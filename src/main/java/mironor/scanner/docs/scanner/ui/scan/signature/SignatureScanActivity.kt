@@ -354,7 +354,7 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
      */
     override fun onPreview(position: Int) {
         val intent = Intent(this, PreviewActivity::class.java)
-        intent.putExtra("IMAGE_URL", (viewModel.getDocument().pages[position] as CropData).path)
+        intent.putExtra("IMAGE_URL", viewModel.getDocument().pages[position].path)
         startActivity(intent)
     }
 
@@ -369,7 +369,7 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
             viewModel.pages.value = viewModel.getDocument().pages.mapIndexed { index, cropData ->
                 PreviewModel(
                     index,
-                    cropData as CropData
+                    cropData
                 )
             }
         }

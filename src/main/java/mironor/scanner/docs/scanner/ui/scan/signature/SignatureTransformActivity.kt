@@ -90,14 +90,14 @@ class SignatureTransformActivity : AppCompatActivity(), ViewTreeObserver.OnGloba
         )
         setContentView(binding.root)
 
-        binding.titleText.visibility = View.INVISIBLE
+        binding.tvPage.visibility = View.INVISIBLE
 
         supportActionBar?.hide()
         PdfManager.featureEnabled
 
         viewModelFactory = (PdfManager.sharedConfig.viewModelFactoryProvider as DependencyProvider<*>).get()
                 as ViewModelProvider.Factory
-        binding.bottomCard.setBackgroundColor(
+        binding.flImageContainer.setBackgroundColor(
             ContextColorCompat.getColor(
                 this,
                 android.R.color.white
@@ -112,27 +112,27 @@ class SignatureTransformActivity : AppCompatActivity(), ViewTreeObserver.OnGloba
         )
         // This cast requires the container's parent to be a ConstraintLayout, or it throws
         // ClassCastException.
-        val params = binding.bottomCard.getLayoutParams() as ConstraintLayout.LayoutParams
+        val params = binding.flImageContainer.getLayoutParams() as ConstraintLayout.LayoutParams
         params.setMargins(
             (radiusPx / 4).toInt(),
             (radiusPx / 3).toInt(),
             (radiusPx / 4).toInt(),
             (radiusPx * 1).toInt()
         )
-        binding.bottomCard.setLayoutParams(params)
+        binding.flImageContainer.setLayoutParams(params)
         // The view model must be assigned before the first layout pass, because onGlobalLayout
         // calls setup on it.
         viewModel = ViewModelProvider(this, viewModelFactory).get(TransformViewModel::class.java)
 
-        val vto = binding.bottomCard.getViewTreeObserver()
+        val vto = binding.flImageContainer.getViewTreeObserver()
         vto.addOnGlobalLayoutListener(this)
 
         // The ad shows only when the stored flag is true. A missing key defaults to false and
         // hides it.
         if (PreferenceManager.getDefaultSharedPreferences(application).getBoolean(SessionState.currentKey, false)) {
-            binding.contentContainer.setVisibility(View.VISIBLE)
+            binding.adView.setVisibility(View.VISIBLE)
         } else {
-            binding.contentContainer.setVisibility(View.GONE)
+            binding.adView.setVisibility(View.GONE)
         }
 
         binding.overlayContainer.setOnClickListener(TransformClickListener(this, 0))
@@ -150,19 +150,19 @@ class SignatureTransformActivity : AppCompatActivity(), ViewTreeObserver.OnGloba
         // Moving to the second page applies the first page's NO_CROP choice to every page. Pages
         // reached any other way keep their own crop mode.
         if (index == 1) {
-            if ((viewModel.document.pages[0] as CropData).cropMode
+            if (viewModel.document.pages[0].cropMode
                 == CropMode.NO_CROP
             ) {
                 for (page in viewModel.document.pages) {
-                    (page as CropData).cropMode = CropMode.NO_CROP
+                    page.cropMode = CropMode.NO_CROP
                 }
             }
         }
         // The index must lie within the pages list, or get throws IndexOutOfBoundsException.
-        val page: CropData = viewModel.document.pages.get(index) as CropData
+        val page: CropData = viewModel.document.pages.get(index)
         viewModel.loadPage(page)
         // The label is one-based, so index 0 in a three-page batch shows page 1 of 3.
-        binding.titleText.setText(
+        binding.tvPage.setText(
             getString(
                 R.string.page_of,
                 index + 1,
@@ -174,9 +174,9 @@ class SignatureTransformActivity : AppCompatActivity(), ViewTreeObserver.OnGloba
     override fun onGlobalLayout() {
         // Removing the listener first makes this body run only once. Global layout fires on every
         // layout pass, and without removal the setup below and the return to page 0 would repeat.
-        binding.bottomCard.getViewTreeObserver().removeOnGlobalLayoutListener(this)
-        binding.bottomCard.getMeasuredWidth()
-        binding.bottomCard.getMeasuredHeight()
+        binding.flImageContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this)
+        binding.flImageContainer.getMeasuredWidth()
+        binding.flImageContainer.getMeasuredHeight()
         var pageBatch: PageBatch? = null
 
         // A signature path takes priority and becomes a one-page batch. Otherwise the MIRONOR_DOC
@@ -190,8 +190,8 @@ class SignatureTransformActivity : AppCompatActivity(), ViewTreeObserver.OnGloba
         }
 
         if (pageBatch == null) pageBatch = getIntent().getParcelableExtra<PageBatch>("MIRONOR_DOC")!!
-        (binding.bottomPanel as PolygonView).borderWidth
-        (binding.bottomPanel as PolygonView).borderWidth
+        binding.polygonView.borderWidth
+        binding.polygonView.borderWidth
         val intPadding = resources.getDimension(R.dimen.framePadding).toInt()
         viewModel.setup(pageBatch, intPadding, applicationContext, lifecycleScope)
         this.showPage(0)
@@ -245,4 +245,9 @@ class SignatureTransformActivity : AppCompatActivity(), ViewTreeObserver.OnGloba
             }
             file.absolutePath
         }
+
+    companion object {
+        /** The screen's base value, which its click listener and observers read (TransformClickListener, TransformObserver, CropBitmapCoroutine). */
+        const val ZERO = 0
+    }
 }

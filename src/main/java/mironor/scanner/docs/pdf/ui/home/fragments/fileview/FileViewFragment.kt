@@ -584,7 +584,7 @@ class FileViewFragment : Fragment() {
             tooltip = builder.build()
         }
 
-        binding.editButton.setOnClickListener {
+        binding.editButton?.setOnClickListener {
             showTooltip()
         }
         binding.scanButton.setOnClickListener {

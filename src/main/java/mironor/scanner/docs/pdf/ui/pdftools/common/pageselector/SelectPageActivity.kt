@@ -354,4 +354,9 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
         snackbar = SnackbarUtils.make(this, message ?: "", getString(R.string.ok), { snackbar?.dismiss() }, binding.rlRoot)
         snackbar.show()
     }
+
+    companion object {
+        /** The key of the single page's uri extra; ActionClickListener reads it. */
+        const val singlePageUri = "singlePageUri"
+    }
 }

@@ -1,4 +1,4 @@
-package app.document.actions
+package documentui
 
 import android.os.Bundle
 import android.os.CancellationSignal
