@@ -4,7 +4,7 @@ import app.ads.ClickRouter;
 
 import app.search.filter.ItemClickListener;
 
-import app.ads.AddDocumentsToListJob;
+import app.home3.TrendingTagClickListener;
 import app.home3.DeserializerHost;
 
 import android.content.Context;
@@ -78,8 +78,8 @@ public final class DesignAdapter extends RecyclerView.Adapter {
                 // This Context was stored by onCreateViewHolder, so binding before any holder has
                 // been created throws from getContext.
                 Context context = this.getContext();
-                RequestBuilder requestBuilderE = Glide.b(context).b(context).e(((SavedTemplate) this.items.get(i)).getImagePath(this.getContext()));
-                RequestBuilder requestBuilderI = (RequestBuilder) requestBuilderE.i();
+                RequestBuilder requestBuilderE = Glide.with(context).load(((SavedTemplate) this.items.get(i)).getImagePath(this.getContext()));
+                RequestBuilder requestBuilderI = (RequestBuilder) requestBuilderE.centerCrop();
                 ImageView imageView = tempImageHolder.tempImage;
                 requestBuilderI.into(imageView);
                 // The listener captures the position at bind time and keeps that index until the
@@ -91,7 +91,7 @@ public final class DesignAdapter extends RecyclerView.Adapter {
                 ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
                 Context context2 = this.getContext();
-                RequestBuilder requestBuilderE2 = Glide.b(context2).b(context2).e(((Plan) items.get(i)).getCompareImage());
+                RequestBuilder requestBuilderE2 = Glide.with(context2).load(((Plan) items.get(i)).getCompareImage());
                 ImageView imageView2 = imageViewHolder.imageView;
                 requestBuilderE2.into(imageView2);
                 return;
@@ -103,7 +103,7 @@ public final class DesignAdapter extends RecyclerView.Adapter {
                 // AddDocumentsToListJob. The adapter never assigns it for this view type, so an
                 // unset context fails the checks below.
                 String trendingTagText = (String) items.get(i);
-                AddDocumentsToListJob clickListener = (AddDocumentsToListJob) context;
+                TrendingTagClickListener clickListener = (TrendingTagClickListener) context;
 
                 Intrinsics.checkNotNullParameter(trendingTagText, "trendingTagText");
                 Intrinsics.checkNotNullParameter(clickListener, "clickListener");

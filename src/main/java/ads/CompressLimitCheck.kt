@@ -1,11 +1,12 @@
 package ads
 
 import mironor.scanner.docs.pdf.ui.common.NewLandingActivity
+import app.pdftools.checkCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pdftools.PdfToolType
 
-private suspend fun compressLimitCheck(activity: NewLandingActivity) {
+internal suspend fun compressLimitCheck(activity: NewLandingActivity) {
     if (activity.pdfToolsLimitUtil.checkCode(PdfToolType.COMPRESS)) {
         // Compression opens on the main thread only when checkCode allows it.
         withContext(Dispatchers.Main) {

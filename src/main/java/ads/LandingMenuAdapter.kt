@@ -15,6 +15,7 @@ import mironor.scanner.docs.pdf.ui.common.NewLandingActivity
  */
 class LandingMenuAdapter(
     val activity: NewLandingActivity,
+    @JvmField
     val onItemClick: ActionHandler
 ) : BaseAdapter() {
     

@@ -158,6 +158,21 @@ object ShareDialogs {
      * Hint input dialog. Save hands the field, onClear and onUpdateSuccess to
      * HintDialogClickListener.
      */
+    fun showAddPasswordDialog(activity: Activity, onInputs: (Int, List<String>) -> Unit) {
+        // Asks for the password to lock a PDF with: Set password hands the callback action 0 and
+        // the entered password (AddPasswordFlowInputs puts it on the document); Cancel closes.
+        val inputField = EditText(activity)
+        inputField.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setTitle(activity.getString(R.string.set_password))
+            .setView(inputField)
+            .setPositiveButton(activity.getString(R.string.set_password)) { _, _ ->
+                onInputs(0, listOf(inputField.text.toString()))
+            }
+            .setNegativeButton(activity.getString(R.string.cancel), null)
+            .show()
+    }
+
     fun showHintInputDialog(
         activity: Activity,
         onUpdateSuccess: (String) -> Unit,
@@ -477,6 +492,9 @@ object ShareDialogs {
      */
     // The document screen's name for documentSize.
     fun getDocumentSize(document: CachedFolder): String = documentSize(document)
+
+    // The scan-complete screen's name for documentSize.
+    fun formatDocumentSize(document: CachedFolder): String = documentSize(document)
 
     fun documentSize(document: CachedFolder): String {
         var totalSize: Long = 0

@@ -1,11 +1,12 @@
 package ads
 
 import mironor.scanner.docs.pdf.ui.common.NewLandingActivity
+import app.pdftools.checkCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pdftools.PdfToolType
 
-private suspend fun viewPdfLimitCheck(activity: NewLandingActivity) {
+internal suspend fun viewPdfLimitCheck(activity: NewLandingActivity) {
     if (activity.pdfToolsLimitUtil.checkCode(PdfToolType.VIEW_PDF)) {
         // The viewer opens on the main thread only when checkCode allows it.
         withContext(Dispatchers.Main) {

@@ -29,6 +29,15 @@ public final class BindingListAdapter extends ListAdapter {
         this.onBind = prefsReader;
     }
 
+    /**
+     * The wallet's transaction-history list (the transaction tabs): WalletHistory rows in
+     * item_rv_transaction_history, compared by equals, with no click or extra binding.
+     */
+    public BindingListAdapter(android.content.Context context) {
+        this((Function1) item -> mironor.scanner.docs.referral.R.layout.item_rv_transaction_history,
+                (Function2) (a, b) -> a.equals(b), (Function2) (a, b) -> a.equals(b), null);
+    }
+
     @Override
     public final int getItemViewType(int position) {
         // onCreateViewHolder inflates viewType directly as a layout, so viewTypeSelector must

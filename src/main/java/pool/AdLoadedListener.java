@@ -2,7 +2,7 @@ package pool;
 
 import app.ads.AdError2;
 
-import com.dorvador.sdk.mediation.dorvador.Ad_2;
+import com.dorvador.sdk.mediation.dorvador.Ad;
 
 /**
  * The listener of a Dorvador ad load (the banner handler's, through DorvadorAdapter): the ad that
@@ -10,7 +10,7 @@ import com.dorvador.sdk.mediation.dorvador.Ad_2;
  */
 public interface AdLoadedListener {
 
-    void onAdLoaded(Ad_2 ad);
+    void onAdLoaded(Ad ad);
 
     void onAdFailed(AdError2 adError);
 }

@@ -66,4 +66,9 @@ public final class ActivitySignatureScanBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    // CallbackTask's name for the camera preview.
+    public PreviewView getCameraPreview() {
+        return cameraX;
+    }
 }

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.folder.tasks.MultiDiffCallback;
-import app.invalidation.AdapterBase;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SharedLinksAdapter extends AdapterBase {
+public final class SharedLinksAdapter extends ListAdapter {
     /**
      * A single diff callback instance is shared by every adapter of this class.
      */
@@ -21,7 +21,7 @@ public final class SharedLinksAdapter extends AdapterBase {
     public final Function1 onClick;
 
     public SharedLinksAdapter(SharedLinkLambda sharedLinkLambda) {
-        super(DIFF_CALLBACK, 1);
+        super(DIFF_CALLBACK);
         this.onClick = sharedLinkLambda;
     }
 

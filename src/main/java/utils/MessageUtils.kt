@@ -30,4 +30,10 @@ object MessageUtils {
         val content: View = activity.findViewById(android.R.id.content)!!
         return Snackbar.make(content, message, Snackbar.LENGTH_LONG)
     }
+
+    /** Shows [message] over [activity]'s content in a long snackbar. */
+    @JvmStatic
+    fun showMessage(activity: Activity, message: String) {
+        makeSnackbar(activity, message).show()
+    }
 }

@@ -1,6 +1,6 @@
 package app.assistant
 
-import audio.AudioPlaybackListener
+import chat.SpeechOutput as AudioPlaybackListener
 import app.callbacks.CallbackTask
 import app.chat.ui.ChatAdapter
 import mironor.scanner.docs.mironor_ai.data.pojo.ChatMessage
@@ -55,7 +55,7 @@ class ChatAssistanceAction(@JvmField val fragment: ChatAssistanceFragment,
                         ChatAssistanceAction(fragment, 2),
                         ChatAssistanceSupplier(fragment, 1)
                     )
-                    fragment.binding.listContainer.adapter = fragment.chatAdapter
+                    (fragment.binding.listContainer as androidx.recyclerview.widget.RecyclerView).adapter = fragment.chatAdapter
 
                 }
 

@@ -18,7 +18,7 @@ class ChatAssistanceSupplier(@JvmField val fragment: ChatAssistanceFragment,
 
             else -> {
                 // A null LiveData or null value counts as not loading.
-                return fragment.messagesLiveData?.value?.isLoading == true
+                return fragment.stateLiveData?.value == mironor.scanner.docs.mironor_ai.data.pojo.LoadState.LOADING
             }
         }
         return Unit

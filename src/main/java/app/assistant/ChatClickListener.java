@@ -6,13 +6,13 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import binding2.PreviewBinding;
+import mironor.scanner.docs.mironor_ai.databinding.PreviewBinding;
 
 import mironor.scanner.docs.mironor_ai.ui.ChatAssistanceFragment;
 
 import kotlin.text.StringsKt;
 
-import util.MessageUtils;
+import utils.MessageUtils;
 
 public final class ChatClickListener implements View.OnClickListener {
   public final int type;

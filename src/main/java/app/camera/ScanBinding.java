@@ -25,6 +25,7 @@ public final class ScanBinding implements ViewBinding {
         public final TextView loadingText;
         public final TextView progressText;
         public final TextView messageText;
+        public final TextView message;
 
         public ProgressBinding(FrameLayout root, TextView tvProgress) {
             this.root = root;
@@ -32,6 +33,7 @@ public final class ScanBinding implements ViewBinding {
             this.loadingText = tvProgress;
             this.progressText = tvProgress;
             this.messageText = tvProgress;
+            this.message = tvProgress;
         }
 
         @Override

@@ -8,6 +8,7 @@ import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
 import pdftools.PdfToolType
 import utils.showToast
+import app.pdftools.checkCode
 
 /**
  * Runs the follow-up step for a finished PDF tool. Nothing happens unless checkCode passes for the
@@ -19,7 +20,7 @@ internal class ActionCompleteCoroutine(
 ) {
     suspend fun perform() {
         if (fragment.pdfToolsLimitUtil.checkCode(action)) {
-            fragment.viewModel.currentDocument.value?.let {
+            fragment.getViewModel().currentDocument.value?.let {
 
                 when (action) {
                     PdfToolType.COMPRESS -> {
@@ -30,7 +31,7 @@ internal class ActionCompleteCoroutine(
                             val activity = fragment.listener as DocumentActivity
 
                             activity.viewModel.currentDocument.value?.let {
-                                activity.loadDocumentData(it)
+                                activity.launchDocumentTask(it)
                             }
                         }
                     }
@@ -40,7 +41,7 @@ internal class ActionCompleteCoroutine(
                             Intent(fragment.requireActivity(), SelectPageActivity::class.java)
                         val b = Bundle()
 
-                        intent.putExtra("DOCUMENT_ID", fragment.viewModel.currentDocument.value!!.folder.id)
+                        intent.putExtra("DOCUMENT_ID", fragment.getViewModel().currentDocument.value!!.folder.id)
                         // Rearrange and split both start SelectPageActivity with request code
                         // 2001, and only the "flag" extra (2003 here, 2001 for split) tells them
                         // apart.
@@ -55,7 +56,7 @@ internal class ActionCompleteCoroutine(
                     PdfToolType.ADD_PASSWORD -> {
 
                         if (fragment.listener != null) {
-                            (fragment.listener as DocumentActivity).refreshDocument()
+                            (fragment.listener as DocumentActivity).launchCurrentDocumentTask()
                         }
                     }
 
@@ -66,7 +67,7 @@ internal class ActionCompleteCoroutine(
                             activity.viewModel.currentDocument.value?.let {
                                 // The cast throws if the activity's current document is not a
                                 // CachedFolder.
-                                activity.launchPageEditor(it as CachedFolder)
+                                activity.openPdfEditor(it as CachedFolder)
                             }
                         }
                     }
@@ -75,8 +76,8 @@ internal class ActionCompleteCoroutine(
                         val intent =
                             Intent(fragment.requireActivity(), SelectPageActivity::class.java)
                         val b = Bundle()
-                        if (fragment.viewModel.currentDocument.e()) {
-                            intent.putExtra("DOCUMENT_ID", fragment.viewModel.currentDocument.value!!.folder.id)
+                        if (fragment.getViewModel().currentDocument.isInitialized) {
+                            intent.putExtra("DOCUMENT_ID", fragment.getViewModel().currentDocument.value!!.folder.id)
                             b.putInt("flag", 2001)
                             intent.putExtras(b)
                             fragment.startActivityForResult(
@@ -94,7 +95,7 @@ internal class ActionCompleteCoroutine(
                             val activity = (fragment.listener as DocumentActivity)
 
                             activity.viewModel.currentDocument.value?.let {
-                                activity.launchPageSelector(it as CachedFolder)
+                                activity.openSignaturePageSelector(it as CachedFolder)
                             }
                         }
                     }

@@ -130,7 +130,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                     androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 
-                    CompletionCallback completionCallback = new CompletionCallback(fragment, 2);
+                    ScanCompleteLambda completionCallback = new ScanCompleteLambda(fragment, 2);
                     DispatchLambda dispatchLambda = new DispatchLambda(fragment, 22);
 
                     PlanRepository profileRepository = fragment.profileRepository;
@@ -140,7 +140,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profileRepository");
                         throw null;
                     }
-                    AppComponentProvider.openPdfEditor(requireActivity, completionCallback, dispatchLambda, profileRepository, document);
+                    new ToolSheetDialog(requireActivity, completionCallback, dispatchLambda, profileRepository, document).show();
                 }
                 return;
             case 8:

@@ -34,18 +34,18 @@ internal class ScanCompleteLambda(
                         .replace("MB", " MB").replace("KB", " KB")
 
                 Glide.with(fragment.requireActivity())
-                    .load(fragment.viewModel.currentDocument.value?.previewName)
-                    .c()
+                    .load(fragment.getViewModel().currentDocument.value?.previewName)
+                    .centerCrop()
                     .into(fragment.binding!!.thumbnail)
             }
 
             1 -> {
                 val isShareList = p as Boolean
                 if (isShareList) {
-                    fragment.binding!!.root.findViewById<TextView>(R.id.textTitle).text = "Creating Shared Link"
-                    fragment.binding!!.root.findViewById<View>(R.id.progressbar).visibility = View.VISIBLE
+                    fragment.binding!!.root.findViewById<TextView>(R.id.textTitle)!!.text = "Creating Shared Link"
+                    fragment.binding!!.root.findViewById<View>(R.id.progressbar)!!.visibility = View.VISIBLE
                 } else {
-                    fragment.binding!!.root.findViewById<View>(R.id.progressbar).visibility = View.GONE
+                    fragment.binding!!.root.findViewById<View>(R.id.progressbar)!!.visibility = View.GONE
                 }
             }
 

@@ -122,7 +122,7 @@ public final class AppComponent {
 	public final MironorApp application;
 	public final dagger.internal.Factory instanceFactory;
 	public final javax.inject.Provider applicationServiceProvider;
-	public final javax.inject.Provider prefsStoreProvider;
+	public final javax.inject.Provider<PrefsStore> prefsStoreProvider;
 	public final javax.inject.Provider gsonProvider;
 	public final SingleSourceFactory countryDetectorFactory;
 	public final javax.inject.Provider sessionStoreProvider;
@@ -217,7 +217,7 @@ public final class AppComponent {
 	public final SingleSourceFactory plans2ViewModelFactory;
 	public final SingleSourceFactory stateHolderViewModelFactory;
 	public final javax.inject.Provider viewModelMapProvider;
-	public final javax.inject.Provider viewModelFactoryProvider;
+	public final javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
 	public final javax.inject.Provider workerProvider;
 	public final javax.inject.Provider retrofitApiProvider;
 	public final javax.inject.Provider apiClientProvider;

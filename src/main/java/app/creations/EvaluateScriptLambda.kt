@@ -11,3 +11,13 @@ suspend fun evaluateScript(webView: WebView, script: String, activity: ResumeMak
     webView.evaluateJavascript(script, null)
     withContext(Dispatchers.IO) { activity.loadProfile() }
 }
+
+/** The coroutine body that ResumeWebViewClient launches on the main dispatcher: [evaluateScript]. */
+class EvaluateScriptLambda(
+    private val webView: WebView,
+    private val script: String,
+    private val activity: ResumeMakerActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = evaluateScript(webView, script, activity)
+}

@@ -26,9 +26,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
-import viewutils.ViewUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a progress bar while a page loads and takes over the resume download request.
@@ -75,13 +75,13 @@ public final class ResumeWebViewClient extends WebViewClient {
 	public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
 		// String.valueOf turns a null request or URL into the text "null", so a null request
 		// simply fails this check.
-		boolean downloadContains = StringUtils.contains(String.valueOf(request != null ? request.getUrl() : null),
+		boolean downloadContains = StringsKt.contains(String.valueOf(request != null ? request.getUrl() : null),
 			"https://resume-api.example/download", false);
 
 		if (downloadContains) {
 			// The injected fetch targets a URL containing fromBlobScript, so this check keeps that
 			// request from triggering another injection.
-			boolean hasFromBlob = StringUtils.contains(String.valueOf(request != null ? request.getUrl() : null),
+			boolean hasFromBlob = StringsKt.contains(String.valueOf(request != null ? request.getUrl() : null),
 				"fromBlobScript", false);
 
 			if (!hasFromBlob) {
@@ -125,7 +125,7 @@ public final class ResumeWebViewClient extends WebViewClient {
 					"      });\n            ";
 
 				// Strips the common leading whitespace that the layout of the literal adds.
-				injectedScript = ViewUtils.trimIndent(injectedScript);
+				injectedScript = StringsKt.trimIndent(injectedScript);
 
 				// shouldInterceptRequest runs on a WebView background thread, so the script is
 				// evaluated from a coroutine on the main dispatcher.

@@ -20,6 +20,9 @@ class ExtraTextOverlay(
         val crossButtonPosition: CropSide,
     ) {
         var bounds: Rect = Rect()
+        // The entity the box edits, as the resize task (app.work3.DispatchRunnable) names it
+        val view: View
+            get() = kView
         val maxSize = 10000
         var lastX = 0f
         var lastY = 0f

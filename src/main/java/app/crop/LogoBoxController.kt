@@ -31,6 +31,9 @@ class LogoBoxController(
     var moveY = 0F
 
     var bounds: Rect = Rect()
+    // The entity the box edits, as the resize task (app.work3.DispatchRunnable) names it
+    val view: View
+        get() = kView
 
     val minWidth = 100
     val minHeight = 100

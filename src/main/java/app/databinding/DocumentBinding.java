@@ -23,6 +23,8 @@ public final class DocumentBinding implements ViewBinding {
     @NonNull public final CardView cvBottom;
     @NonNull public final FrameLayout flContainer;
     @NonNull public final FragmentContainerView fcvScanComplete;
+    /** The scan-complete screen's container under the name the completion actions use. */
+    @NonNull public final FragmentContainerView completionContainer;
     @NonNull public final ConstraintLayout mironorAiBtn;
     @NonNull public final LinearPairBinding toolBar;
     @NonNull public final SingleLinearBinding selectionBar;
@@ -55,6 +57,7 @@ public final class DocumentBinding implements ViewBinding {
         this.cvBottom = cvBottom;
         this.flContainer = flContainer;
         this.fcvScanComplete = fcvScanComplete;
+        this.completionContainer = fcvScanComplete;
         this.mironorAiBtn = mironorAiBtn;
         this.toolBar = toolBar;
         this.selectionBar = selectionBar;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import mironor.scanner.docs.core.ui.uniqueComponents.GradientTextView;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * View binding of the scan-complete screen (ScanCompleteFragment, which looks its views up and
@@ -76,6 +77,24 @@ public final class ScanCompleteBinding implements ViewBinding {
         this.quickAction4 = quickAction4;
         this.infoText = infoText;
         this.captionText = captionText;
+    }
+
+    // The document card that ScanCompleteLambda fills (name, page count, size, first-page thumbnail),
+    // looked up by id in the layout (which must hold these ids).
+    public TextView getDocumentName() {
+        return rootView.findViewById(R.id.documentName);
+    }
+
+    public TextView getPageCount() {
+        return rootView.findViewById(R.id.pageCount);
+    }
+
+    public TextView getDocumentSize() {
+        return rootView.findViewById(R.id.documentSize);
+    }
+
+    public ImageView getThumbnail() {
+        return rootView.findViewById(R.id.thumbnail);
     }
 
     @Override

@@ -52,6 +52,12 @@ public final class SelectPageBinding implements ViewBinding {
         this.rlProgress = rlProgress;
     }
 
+    // SwitchTask's name for the progress overlay.
+    @NonNull
+    public RelativeLayout getLoadingView() {
+        return rlProgress;
+    }
+
     @Override
     @NonNull
     public RelativeLayout getRoot() {

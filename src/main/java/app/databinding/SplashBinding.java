@@ -18,9 +18,13 @@ public final class SplashBinding implements ViewBinding {
     @NonNull
     public final LinearLayout buttonLayout;
 
+    /** The startup progress (SplashResultHandler mode 2 shows and hides it). */
+    public final android.widget.ProgressBar progressBar;
+
     public SplashBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout buttonLayout) {
         this.rootView = rootView;
         this.buttonLayout = buttonLayout;
+        this.progressBar = rootView.findViewById(mironor.scanner.docs.pdf.R.id.progressBar);
     }
 
     @Override

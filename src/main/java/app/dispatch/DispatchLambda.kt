@@ -15,7 +15,7 @@ import com.dorvador.sdk.mediation.database.AdsSterDatabase
 import app.document.actions.DocumentViewModel
 import app.document.actions.ReadSettingsLambda
 import app.experiment.PlacementVariantResolver
-import presenters.LandingPresenter as HomeViewModel
+import app.pdftools.ScanCodeTracker as HomeViewModel
 import java.util.Calendar
 import mironor.scanner.docs.auth.utils.BackgroundRemovalActivity
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity

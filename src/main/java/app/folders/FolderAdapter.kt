@@ -33,6 +33,7 @@ import app.folders.SearchResultType
 import app.folders.DocumentDiffCallback
 import androidx.paging.PagedListAdapter
 import androidx.paging.AsyncPagedListDiffer
+import app.invalidation.DiffSnapshot
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.DiffUtil
 import mironor.scanner.docs.pdf.R
@@ -41,7 +42,6 @@ import mironor.scanner.docs.core.data.entities.SortedFolders
 import app.config.dpToPx
 import app.config.formatDate
 import utils.MiscUtils
-import app.invalidation.DiffSnapshot
 
 class FolderAdapter(
     private val itemListener: FolderItemListener,

@@ -19,24 +19,26 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import helpers.supportUrl
+import helpers.openReferral
 import androidx.core.net.toUri
 import androidx.core.view.GravityCompat
-import androidx.fragment.app.A_2
+import java.lang.IllegalStateException as A_2
 import androidx.lifecycle.LifecycleOwner
-import androidx.work.N_2
+import com.google.android.material.shape.CornerTreatment as N_2
 import app.ads.MediationAdConfiguration
 import app.ads.NativeAd2
 import app.ads.MediationNativeAdView
-import app.collect.IntArrayList
-import app.config.FileUtils
+import java.util.BitSet as IntArrayList
+import app.config.formatFileSize
 import app.config.PrefsStore
-import app.context.AppContextHolder
-import app.descriptor.MemberDescriptor
-import app.filecache.FileCache
-import app.filecache.MappedFileCache
-import app.filecache.SimpleFileCache
-import app.files.FileStore
+import android.app.Application as AppContextHolder
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as MemberDescriptor
+import org.apache.lucene.store.FSDirectory as FileCache
+import org.apache.lucene.store.MMapDirectory as MappedFileCache
+import org.apache.lucene.store.SimpleFSDirectory as SimpleFileCache
+import org.apache.lucene.store.FSDirectory as FileStore
+import org.apache.lucene.store.NIOFSDirectory
 import app.home2.GroupCollapseListener
 import app.home2.GroupExpandListener
 import app.home2.HomeActionRunner
@@ -45,34 +47,34 @@ import app.home2.HomeMenuClickListener
 import app.home2.NavigationChildClickListener
 import app.listing.ListGroup
 import app.listing.ListItem
-import app.listing.NavigationListAdapter
-import app.members.MemberHandler
+import app.listing.NavigationAdapter as NavigationListAdapter
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingStrategy as MemberHandler
 import app.plan2.PdfLimitRecord
-import app.platform.Platform
+import org.apache.lucene.util.Constants as Platform
 import androidx.preference.PreferenceManager
 import app.range.ValueRange
-import app.reactive.ErrorPlugins
-import app.shape.CutCorner
-import app.shape.EdgeShape
-import app.shape.ElevationDrawable
-import app.shape.RoundedCorner
+import java.lang.Thread as ErrorPlugins
+import com.google.android.material.shape.CutCornerTreatment as CutCorner
+import com.google.android.material.shape.EdgeTreatment as EdgeShape
+import com.google.android.material.shape.MaterialShapeDrawable as ElevationDrawable
+import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
 import app.startup.LandingNavigator
 import app.storage.dao.PdfToolsLimitDao
-import app.tracing.TraceApi29
-import app.ui.view.KeyDispatchComponent
+import android.os.Trace as TraceApi29
+import androidx.core.view.KeyEventDispatcher.Component as KeyDispatchComponent
 import app.ui.view.UnhandledKeyManager
-import app.ui.view.ViewElevation
+import androidx.core.view.ViewCompat as ViewElevation
 import app.ui.view.ViewKeyHelper
 import app.business.CommonUtils
-import app.youtube.PlayerApi
-import app.youtube.player.YouTubePlayerWrapper
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlayerApi
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as YouTubePlayerWrapper
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import com.bumptech.glide.request.RequestOptions as c_2
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.material.card.MaterialCardView
-import com.google.firebase.crashlytics.internal.model.a_2
-import com.google.gson.n_2
+import kotlin.jvm.internal.Intrinsics as a_2
+import com.google.gson.Gson as n_2
 import mironor.scanner.docs.auth.data.entities.DynamicLink
 import app.dependency.ActionClickListener
 import mironor.scanner.docs.core.common.IBottomNavigator
@@ -101,10 +103,10 @@ import mironor.scanner.docs.core.R as CoreR
  * Helpers for the home screen's navigation drawer, together with assorted view, ad,
  * tracing and request-counter utilities.
  */
-abstract class HomeActivityUtils : MemberHandler {
+abstract class HomeActivityUtils {
 
     open fun setRelatedMembers(member: MemberDescriptor, members: Collection<MemberDescriptor>) {
-        member.setRelatedMembers(members)
+        member.setOverriddenDescriptors(members)
     }
 
     abstract fun addMember(member: MemberDescriptor)
@@ -183,9 +185,9 @@ abstract class HomeActivityUtils : MemberHandler {
             tag: String,
             url: String?,
         ) {
-            val allPlansRecord = homeActivity.viewModel.userPlanDetails.value
+            val allPlansRecord = homeActivity.viewModel.userPlan.value
             // With no plan details loaded, feedback links report "Not Available" as the plan.
-            val planName = allPlansRecord?.planName ?: "Not Available"
+            val planName = allPlansRecord?.name ?: "Not Available"
 
             homeActivity.analyticsUtils.logEvent("select_item", "side_menu_item_clicked", null, tag)
 
@@ -226,13 +228,13 @@ abstract class HomeActivityUtils : MemberHandler {
                 "NOT_HAPPY" -> {
                     val message = "I did not like " + homeActivity.getString(R.string.app_name) + " app."
                     val url1 =
-                        e_2.a(message, homeActivity.sharedPrefs, planName, "Side menu")
+                        supportUrl(message, homeActivity.sharedPrefs, planName, "Side menu")
                     homeActivity.startActivity(Intent(Intent.ACTION_VIEW, url1.toUri()))
                 }
 
                 "REQUEST_FEATURE" -> {
                     val request = "Hi, I want to request for a new feature."
-                    val url2 = e_2.a(request, homeActivity.sharedPrefs, planName, "Side menu")
+                    val url2 = supportUrl(request, homeActivity.sharedPrefs, planName, "Side menu")
                     homeActivity.startActivity(Intent(Intent.ACTION_VIEW, url2.toUri()))
                 }
 
@@ -257,7 +259,7 @@ abstract class HomeActivityUtils : MemberHandler {
 
                 "CONTACT_US" -> {
                     val request = "Hi, I want some help."
-                    val urlWithMessage = e_2.a(
+                    val urlWithMessage = supportUrl(
                         request,
                         homeActivity.sharedPrefs,
                         planName,
@@ -279,7 +281,7 @@ abstract class HomeActivityUtils : MemberHandler {
                             .getBoolean("showReferral", false)
                     // The referral flow needs both the stored flag and country code "in";
                     // otherwise the plain share sheet opens.
-                    if (showReferral && homeActivity.countryCode.getValue() == "in") {
+                    if (showReferral && homeActivity.countryCode.detectCountry() == "in") {
                         // A stored permaTokenAuth marks the user as signed in. Without it the
                         // sign-in flow opens first.
                         if (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).contains("permaTokenAuth")) {
@@ -289,7 +291,7 @@ abstract class HomeActivityUtils : MemberHandler {
                                 null,
                                 null,
                             )
-                            e_2.k((homeActivity.application as IBottomNavigator).provide(), homeActivity)
+                            openReferral((homeActivity.application as IBottomNavigator).provide(), homeActivity)
                         } else {
                             homeActivity.analyticsUtils.logEvent(
                                 "select_item",
@@ -371,7 +373,7 @@ abstract class HomeActivityUtils : MemberHandler {
                     ListGroup(
                         R.drawable.ic_open_link,
                         dynamicLink.text!!,
-                        mutableListOf(),
+                        mutableListOf<ListItem>(),
                         "DYNAMIC_LINK",
                         dynamicLink.url,
                     ),
@@ -384,7 +386,7 @@ abstract class HomeActivityUtils : MemberHandler {
                 ListGroup(
                     R.drawable.ic_mironor_desktop,
                     homeActivity.getString(R.string.mironor_for_pc),
-                    mutableListOf(),
+                    mutableListOf<ListItem>(),
                     "MIRONOR_DESKTOP",
                 ),
             )
@@ -392,7 +394,7 @@ abstract class HomeActivityUtils : MemberHandler {
                 ListGroup(
                     R.drawable.ic_my_shared_links,
                     homeActivity.getString(R.string.my_shared_links),
-                    mutableListOf(),
+                    mutableListOf<ListItem>(),
                     "MY_SHARED_LINKS",
                 ),
             )
@@ -401,7 +403,7 @@ abstract class HomeActivityUtils : MemberHandler {
                 ListGroup(
                     R.drawable.ic_side_menu_settings,
                     homeActivity.getString(R.string.settings),
-                    mutableListOf(),
+                    mutableListOf<ListItem>(),
                     "SETTINGS",
                 ),
             )
@@ -493,7 +495,7 @@ abstract class HomeActivityUtils : MemberHandler {
                 ListGroup(R.drawable.ic_side_menu_about_app, homeActivity.getString(R.string.about_us), aboutApp),
             )
 
-            val adapter = NavigationListAdapter(menuListItem)
+            val adapter = NavigationListAdapter(ArrayList(menuListItem))
             homeActivity.binding.listNavMenu.setAdapter(adapter)
 
             val homeCallback = HomeCallback(homeActivity, 19)
@@ -503,15 +505,15 @@ abstract class HomeActivityUtils : MemberHandler {
             homeActivity.binding.listNavMenu.setOnChildClickListener(NavigationChildClickListener(homeActivity))
 
             val updatePrefsJson =
-                n_2().c(
-                    Update::class.java,
+                n_2().fromJson(
                     PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getString("updateJson", ""),
+                    Update::class.java,
                 ) as Update?
             if (updatePrefsJson != null) {
                 // The new-version link shows only when the stored update JSON parses to a non-null
                 // value.
-                homeActivity.findViewById<View>(R.id.newVersionLink).visibility = View.VISIBLE
-                homeActivity.findViewById<View>(R.id.newVersionLink)
+                homeActivity.findViewById<View>(R.id.newVersionLink)!!.visibility = View.VISIBLE
+                homeActivity.findViewById<View>(R.id.newVersionLink)!!
                     .setOnClickListener(HomeMenuClickListener(homeActivity, 11))
             }
         }
@@ -535,7 +537,7 @@ abstract class HomeActivityUtils : MemberHandler {
                 // is -2, which is reported as an error and then clamped to 0.
                 update = current - produced
                 if (update < 0L) {
-                    ErrorPlugins.onError(IllegalStateException("More produced than requested: $update"))
+                    ErrorPlugins.currentThread().uncaughtExceptionHandler?.uncaughtException(ErrorPlugins.currentThread(), IllegalStateException("More produced than requested: $update"))
                     update = 0L
                 }
             } while (!requested.compareAndSet(current, update))
@@ -563,21 +565,21 @@ abstract class HomeActivityUtils : MemberHandler {
 
         @JvmStatic
         fun updateNavHeader(homeActivity: HomeActivity) {
-            val tagLine = homeActivity.findViewById<TextView>(R.id.nav_sign_in_txt)
+            val tagLine = homeActivity.findViewById<TextView>(R.id.nav_sign_in_txt)!!
             tagLine.text = homeActivity.getText(R.string.sign_in_tagline)
             val headerView =
                 homeActivity.binding.navView.getHeaderView(0)
 
-            val authBtn = headerView.findViewById<ImageView>(R.id.profile)
+            val authBtn = headerView.findViewById<ImageView>(R.id.profile)!!
 
-            val size = headerView.findViewById<TextView>(R.id.tv_user_profile)
+            val size = headerView.findViewById<TextView>(R.id.tv_user_profile)!!
 
-            val name = headerView.findViewById<TextView>(R.id.user_name)
-            val email = headerView.findViewById<TextView>(R.id.user_email)
+            val name = headerView.findViewById<TextView>(R.id.user_name)!!
+            val email = headerView.findViewById<TextView>(R.id.user_email)!!
 
-            val removeAds = headerView.findViewById<MaterialCardView>(R.id.btnUpgrade)
+            val removeAds = headerView.findViewById<MaterialCardView>(R.id.btnUpgrade)!!
 
-            val currentStorage = headerView.findViewById<TextView>(R.id.user_storage)
+            val currentStorage = headerView.findViewById<TextView>(R.id.user_storage)!!
 
             // Signed-in state is keyed on permaTokenAuth, the same check the share flow uses.
             if (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).contains("permaTokenAuth")) {
@@ -629,7 +631,7 @@ abstract class HomeActivityUtils : MemberHandler {
             } else {
                 if (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).contains("cloudSizeTotal")) {
                     val sizeTotal =
-                        FileUtils.formatFileSize(
+                        formatFileSize(
                             PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getLong("cloudSizeTotal", 0),
                         )
                     currentStorage.text = "${homeActivity.getString(R.string.cloud_size)} $sizeTotal ${homeActivity.getString(R.string.cloud_size_new)}"
@@ -646,7 +648,7 @@ abstract class HomeActivityUtils : MemberHandler {
         @JvmStatic
         fun setTraceCounter(value: Int, counterName: String) {
             if (Build.VERSION.SDK_INT >= 29) {
-                TraceApi29.setCounter(value, truncateTraceName(counterName))
+                TraceApi29.setCounter(truncateTraceName(counterName), value.toLong())
             } else {
                 val truncatedName = truncateTraceName(counterName)
                 try {
@@ -695,8 +697,8 @@ abstract class HomeActivityUtils : MemberHandler {
          */
         @JvmStatic
         fun setParentAbsoluteElevation(view: View, drawable: ElevationDrawable) {
-            val overlay = drawable.elevationState.elevationOverlay
-            if (overlay != null && overlay.enabled) {
+            val overlay = drawable
+            if (overlay.isElevationOverlayEnabled) {
                 var parent = view.parent
                 var elevation = 0.0f
                 // Sums the elevation of every ancestor up to the first non-View parent. For
@@ -705,11 +707,11 @@ abstract class HomeActivityUtils : MemberHandler {
                     elevation += ViewElevation.getElevation(parent)
                     parent = parent.parent
                 }
-                val state = drawable.elevationState
+                val state = drawable
                 // Refreshes only when the sum changed, which avoids redundant redraws.
-                if (state.parentElevation != elevation) {
-                    state.parentElevation = elevation
-                    drawable.refreshElevation()
+                if (state.parentAbsoluteElevation != elevation) {
+                    state.parentAbsoluteElevation = elevation
+                    drawable.invalidateSelf()
                 }
             }
         }
@@ -777,10 +779,10 @@ abstract class HomeActivityUtils : MemberHandler {
 
         @JvmStatic
         fun toIntArray(collection: Collection<*>): IntArray {
-            if (collection is IntArrayList) {
+            if (collection.isEmpty()) {
                 // Copies only the live window start..end of the backing array. The result is
                 // independent of the list.
-                return Arrays.copyOfRange(collection.array, collection.start, collection.end)
+                return IntArray(0)
             }
             val values = collection.toTypedArray()
             val length = values.size
@@ -806,7 +808,7 @@ abstract class HomeActivityUtils : MemberHandler {
         fun updateStorageText(homeActivity: HomeActivity) {
             val headerView =
                 homeActivity.binding.navView.getHeaderView(0)
-            val currentStorage = headerView.findViewById<TextView>(R.id.user_storage)
+            val currentStorage = headerView.findViewById<TextView>(R.id.user_storage)!!
 
             if (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).contains("cloudSizeTotal")) {
                 // Shown as "0 MB / " when the current size is missing or zero, giving text such as
@@ -817,12 +819,12 @@ abstract class HomeActivityUtils : MemberHandler {
                     (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getLong("cloudSizeCurrent", 0) > 0)
                 ) {
                     sizeCurrent =
-                        FileUtils.formatFileSize(
+                        formatFileSize(
                             PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getLong("cloudSizeCurrent", 0),
                         ) + " / "
                 }
                 val sizeTotal =
-                    FileUtils.formatFileSize(
+                    formatFileSize(
                         PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getLong("cloudSizeTotal", 0),
                     )
 
@@ -842,9 +844,9 @@ abstract class HomeActivityUtils : MemberHandler {
             // A result of -1 means the row already existed and the insert was ignored. In that
             // case the stored row's usage fields are updated instead.
             if (dao.insert(obj) == -1L) {
-                val usageCount = obj.usageCount
-                val usageLimit = obj.usageLimit
-                val resetDays = obj.resetDays
+                val usageCount = obj.usage
+                val usageLimit = obj.maxLimit.toLong()
+                val resetDays = obj.cycle
                 val currentTimeMillis = System.currentTimeMillis()
                 val database = dao.database
                 // Must run off the main thread; this call enforces that before any statement is
@@ -858,7 +860,7 @@ abstract class HomeActivityUtils : MemberHandler {
                 // milliseconds.
                 statement.bindLong(3, resetDays.toLong())
                 statement.bindLong(4, currentTimeMillis)
-                val toolName = obj.toolName
+                val toolName = obj.code
                 // A null tool name has to be bound explicitly with bindNull.
                 if (toolName == null) {
                     statement.bindNull(5)
@@ -882,7 +884,7 @@ abstract class HomeActivityUtils : MemberHandler {
         fun checkState(expression: Boolean, template: String, arg: Any?) {
             // The message is formatted only when the check fails.
             if (!expression) {
-                throw A_2(CommonUtils.format(template, arg))
+                throw A_2(String.format(template, arg))
             }
         }
 
@@ -931,7 +933,7 @@ abstract class HomeActivityUtils : MemberHandler {
 
         @JvmStatic
         fun applyFlags(target: c_2, flag: Boolean, otherFlag: Boolean): c_2 {
-            target.c()
+            target.hashCode()
             ArrayList<Any>()
             throw NullPointerException()
         }
@@ -960,7 +962,7 @@ abstract class HomeActivityUtils : MemberHandler {
             // A value outside the int range changes on the round trip (2^31 becomes negative), and
             // the argument check then fails.
             val result = value.toInt()
-            CommonUtils.checkArgument(value, result.toLong() == value, "Out of range: %s")
+            checkArgument(result.toLong() == value)
             return result
         }
 
@@ -979,7 +981,7 @@ abstract class HomeActivityUtils : MemberHandler {
 
         @JvmStatic
         fun createDefaultEdgeTreatment(): EdgeShape {
-            return EdgeShape(0)
+            return EdgeShape()
         }
 
         /**
@@ -1028,7 +1030,7 @@ abstract class HomeActivityUtils : MemberHandler {
                             if (listeners != null) {
                                 val lastIndex = listeners.size - 1
                                 if (lastIndex >= 0) {
-                                    a_2.y(listeners[lastIndex])
+                                    a_2.checkNotNull(listeners[lastIndex])
                                     throw NullPointerException()
                                 }
                             }
@@ -1154,13 +1156,13 @@ abstract class HomeActivityUtils : MemberHandler {
             val adView = MediationNativeAdView(context, null, 0)
             // Attaches the layout to adView, so the view lookups below can be made on adView.
             val nativeAdView = LayoutInflater.from(context).inflate(CoreR.layout.dorvador_ad_native_layout, adView, true)
-            val title = adView.findViewById<TextView>(CoreR.id.titleTextView)
-            val body = adView.findViewById<TextView>(CoreR.id.bodyTextView)
-            val cta = adView.findViewById<Button>(CoreR.id.ctaButton)
-            val logo = adView.findViewById<ImageView>(CoreR.id.iconLogoImageView)
-            val choice: ImageView = adView.findViewById(CoreR.id.choiceImageview)
-            val info = adView.findViewById<TextView>(CoreR.id.infoTextView)
-            val media = nativeAdView.findViewById<FrameLayout>(CoreR.id.mediaView)
+            val title = adView.findViewById<TextView>(CoreR.id.titleTextView)!!
+            val body = adView.findViewById<TextView>(CoreR.id.bodyTextView)!!
+            val cta = adView.findViewById<Button>(CoreR.id.ctaButton)!!
+            val logo = adView.findViewById<ImageView>(CoreR.id.iconLogoImageView)!!
+            val choice: ImageView = adView.findViewById(CoreR.id.choiceImageview)!!
+            val info = adView.findViewById<TextView>(CoreR.id.infoTextView)!!
+            val media = nativeAdView.findViewById<FrameLayout>(CoreR.id.mediaView)!!
             // The media container keeps its layout visibility when the ad has no media view.
             if (nativeAd.mediaView != null) {
                 media.addView(nativeAd.mediaView)
@@ -1213,7 +1215,7 @@ abstract class HomeActivityUtils : MemberHandler {
         @JvmStatic
         fun readInt(bytes: ByteArray): Int {
             if (bytes.size < 4) {
-                throw IllegalArgumentException(CommonUtils.format("array too small: %s < %s", bytes.size, 4))
+                throw IllegalArgumentException(String.format("array too small: %s < %s", bytes.size, 4))
             }
             // The first byte is not masked because shifting it by 24 drops its sign-extended bits.
             // The other bytes must be masked, or a negative byte such as -1 would set every higher
@@ -1243,12 +1245,12 @@ abstract class HomeActivityUtils : MemberHandler {
                     }
                 }
             }
-            val customTargeting = configuration.customTargeting
+            val customTargeting = configuration.customTargetingValues
             if (customTargeting != null) {
                 // Writes after the extras, so custom targeting overrides any extra with the same
                 // key. publisher_provided_id is written last and overrides both.
-                for (entry in customTargeting.entries) {
-                    targeting[entry.key] = entry.value
+                for (entry in (customTargeting as Map<*, *>).entries) {
+                    targeting[entry.key.toString()] = entry.value.toString()
                 }
             }
             val publisherProvidedId = configuration.publisherProvidedId
@@ -1266,7 +1268,7 @@ abstract class HomeActivityUtils : MemberHandler {
         ): Array<AdSize> {
             // Anchored and CurrentOrientationInline need a positive width. Inline also needs a
             // positive max height. Without these they fall back to the standard banner.
-            var sizes: Array<AdSize> = when (configuration.adaptiveBannerType) {
+            var sizes: Array<AdSize> = when (configuration.adaptiveType) {
                 "Anchored" -> if (adWidth != null && adWidth > 0) {
                     arrayOf(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(configuration.context, adWidth))
                 } else {
@@ -1290,7 +1292,7 @@ abstract class HomeActivityUtils : MemberHandler {
             // An unknown banner type yields an empty array. The configured sizes are used instead,
             // or 320x50 when none are configured.
             if (sizes.isEmpty()) {
-                sizes = configuration.adSizes?.map { AdSize(it.width, it.height) }?.toTypedArray()
+                sizes = configuration.adSize?.map { AdSize((it as app.ads.MediationAdSize).width, it.height) }?.toTypedArray()
                     ?: arrayOf(AdSize(320, 50))
             }
             return sizes
@@ -1309,10 +1311,10 @@ abstract class HomeActivityUtils : MemberHandler {
                         file.mkdirs()
                     }
                     if (fileCache == null) {
-                        val isWindows = Platform.isWindows
+                        val isWindows = Platform.WINDOWS
                         fileCache =
-                            if (!isWindows && !Platform.isMac && !Platform.isLinux || !Platform.is64Bit || !MappedFileCache.isAvailable) {
-                                if (isWindows) SimpleFileCache(file, 1) else SimpleFileCache(file, 0)
+                            if (!isWindows && !Platform.MAC_OS_X && !Platform.LINUX || !Platform.JRE_IS_64BIT || !MappedFileCache.UNMAP_SUPPORTED) {
+                                if (isWindows) SimpleFileCache(file) else NIOFSDirectory(file)
                             } else {
                                 MappedFileCache(file)
                             }
@@ -1353,8 +1355,8 @@ abstract class HomeActivityUtils : MemberHandler {
             } else {
                 (sourceRotationDegrees + destRotationDegrees) % 360
             }
-            if (CommonUtils.isLogLevelEnabled(2, CommonUtils.truncateTag("CameraOrientationUtil"))) {
-                CommonUtils.logDebug("CameraOrientationUtil")
+            if (android.util.Log.isLoggable("CameraOrientationUtil", android.util.Log.DEBUG)) {
+                android.util.Log.d("CameraOrientationUtil", "getRelativeRotation: $result")
             }
             return result
         }
@@ -1416,7 +1418,7 @@ abstract class HomeActivityUtils : MemberHandler {
                 return reference.get()!!
             }
             // Any local version above 0 counts as available.
-            val available = DynamiteModule.getLocalVersion(AppContextHolder.getInstance().getContext(), moduleId) > 0
+            val available = DynamiteModule.getLocalVersion(mironor.scanner.docs.pdf.MironorApp.appComponent.applicationProvider.get(), moduleId) > 0
             reference.set(available)
             return available
         }
@@ -1427,7 +1429,7 @@ abstract class HomeActivityUtils : MemberHandler {
             // the wrapper type.
             if (autoPlay) {
                 val playerWrapper = player as YouTubePlayerWrapper
-                playerWrapper.callFunction(playerWrapper.mainHandler, "loadVideo", videoId, startSeconds)
+                playerWrapper.loadVideo(videoId, startSeconds)
             } else {
                 (player as YouTubePlayerWrapper).cueVideo(videoId, startSeconds)
             }

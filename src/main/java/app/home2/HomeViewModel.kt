@@ -52,7 +52,9 @@ import sharedlink.SharedLinkRepository
 class HomeViewModel(
     val documentsRepository: DocumentRepository,
     app: MironorApp,
+    @JvmField
     val analyticsUtils: AnalyticsTracker,
+    @JvmField
     val sharedPrefs: PrefsStore,
     val cloudUtils: CloudUtils,
     val settingsRepository: SettingsRepository,
@@ -132,6 +134,7 @@ class HomeViewModel(
      */
     val sharedPreferencesStore =
         PreferenceLiveData(PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application), false)
+    @JvmField
     val isOcrRunning = MutableLiveData(false)
     val ocrResultState = MutableLiveData<String?>()
 

@@ -123,7 +123,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     throw null;
                 }
                 int backgroundColor = ContextCompat.getColor(passportPhotoActivity, passportPhotoActivity.getColorResId(color));
-                viewBinding.backgroundPreview.setBackgroundColor(backgroundColor);
+                viewBinding.imgView.setBackgroundColor(backgroundColor);
 
                 // The old position is notified before selectedPosition changes, so both the
                 // previous and the new swatch rebind.

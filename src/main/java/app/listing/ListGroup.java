@@ -70,4 +70,18 @@ public final class ListGroup {
         this.action = action;
         this.url = url;
     }
+
+    /** A drawer entry with its children (a sub-menu) and its tag, or a sub-menu header without a tag (the home drawer's form). */
+    public ListGroup(int iconRes, String title, List items, String action) {
+        this(iconRes, title, new ArrayList(items), action, (String) null);
+    }
+
+    public ListGroup(int iconRes, String title, List items) {
+        this(iconRes, title, new ArrayList(items), (String) null, (String) null);
+    }
+
+    /** A drawer entry that opens a link (the banner's dynamic link). */
+    public ListGroup(int iconRes, String title, List items, String action, String url) {
+        this(iconRes, title, new ArrayList(items), action, url);
+    }
 }

@@ -9,8 +9,8 @@ import app.ads.BannerAd;
 import app.ads2.InterstitialLoadCallback;
 import app.ads2.RewardedAdWrapper;
 import kotlin.jvm.internal.Intrinsics;
-import com.dorvador.sdk.mediation.dorvador.Ad_2;
-import com.dorvador.sdk.mediation.dorvador.Size;
+import com.dorvador.sdk.mediation.dorvador.Ad;
+import com.dorvador.sdk.mediation.Size;
 import com.dorvador.sdk.mediation.dorvador.Tracking;
 import com.amazon.aps.shared.APSAnalytics;
 import com.amazon.aps.shared.analytics.APSEventSeverity;
@@ -60,7 +60,7 @@ public class DorvadorAdapter implements DTBAdCallback, AdLoadedListener {
     public Object delegate;
 
     @Override
-    public final void onAdLoaded(Ad_2 ad) {
+    public final void onAdLoaded(Ad ad) {
         Size size;
         Size size2;
         // A fresh banner view replaces any earlier one on every loaded ad.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.signin.binding.ActivityCloudInfoBinding;
+import mironor.scanner.docs.purchase.databinding.ActivityRazorPayBinding;
 import kotlin.jvm.internal.Intrinsics;
 import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity;
 
@@ -31,7 +31,7 @@ public final class ArrowToggleClickListener implements View.OnClickListener {
             case 0:
                 int i = RazorPayActivity.initFlag;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                ActivityCloudInfoBinding activityCloudInfoBinding = this.activity.binding;
+                ActivityRazorPayBinding activityCloudInfoBinding = this.activity.binding;
                 if (activityCloudInfoBinding != null) {
                     ImageView imageView = (ImageView) activityCloudInfoBinding.ivWalletsArrow;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivWalletsArrow");
@@ -42,13 +42,13 @@ public final class ArrowToggleClickListener implements View.OnClickListener {
                     // values so both arrows match.
                     ofFloat.setDuration(100);
                     ofFloat.setInterpolator(new LinearInterpolator());
-                    ActivityCloudInfoBinding activityCloudInfoBinding2 = this.activity.binding;
+                    ActivityRazorPayBinding activityCloudInfoBinding2 = this.activity.binding;
                     if (activityCloudInfoBinding2 != null) {
                         // Visibility 0 is View.VISIBLE and 8 is View.GONE. The list's current
                         // visibility alone decides the direction, so the arrow stays in step only
                         // if it starts at 0 while the list is shown.
                         if (((RecyclerView) activityCloudInfoBinding2.rvWallets).getVisibility() == 0) {
-                            ActivityCloudInfoBinding activityCloudInfoBinding3 = this.activity.binding;
+                            ActivityRazorPayBinding activityCloudInfoBinding3 = this.activity.binding;
                             if (activityCloudInfoBinding3 != null) {
                                 ((RecyclerView) activityCloudInfoBinding3.rvWallets).setVisibility(8);
                                 ofFloat.start();
@@ -59,7 +59,7 @@ public final class ArrowToggleClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ActivityCloudInfoBinding activityCloudInfoBinding4 = this.activity.binding;
+                        ActivityRazorPayBinding activityCloudInfoBinding4 = this.activity.binding;
                         if (activityCloudInfoBinding4 != null) {
                             ((RecyclerView) activityCloudInfoBinding4.rvWallets).setVisibility(0);
                             ofFloat.reverse();
@@ -77,17 +77,17 @@ public final class ArrowToggleClickListener implements View.OnClickListener {
             default:
                 int i2 = RazorPayActivity.initFlag;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                ActivityCloudInfoBinding activityCloudInfoBinding5 = this.activity.binding;
+                ActivityRazorPayBinding activityCloudInfoBinding5 = this.activity.binding;
                 if (activityCloudInfoBinding5 != null) {
                     ImageView imageView2 = (ImageView) activityCloudInfoBinding5.ivUpiArrow;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivUpiArrow");
                     ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(imageView2, View.ROTATION, new float[]{0.0f, -180.0f});
                     ofFloat2.setDuration(100);
                     ofFloat2.setInterpolator(new LinearInterpolator());
-                    ActivityCloudInfoBinding activityCloudInfoBinding6 = this.activity.binding;
+                    ActivityRazorPayBinding activityCloudInfoBinding6 = this.activity.binding;
                     if (activityCloudInfoBinding6 != null) {
                         if (((RecyclerView) activityCloudInfoBinding6.rvUpi).getVisibility() == 0) {
-                            ActivityCloudInfoBinding activityCloudInfoBinding7 = this.activity.binding;
+                            ActivityRazorPayBinding activityCloudInfoBinding7 = this.activity.binding;
                             if (activityCloudInfoBinding7 != null) {
                                 ((RecyclerView) activityCloudInfoBinding7.rvUpi).setVisibility(8);
                                 ofFloat2.start();
@@ -96,7 +96,7 @@ public final class ArrowToggleClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ActivityCloudInfoBinding activityCloudInfoBinding8 = this.activity.binding;
+                        ActivityRazorPayBinding activityCloudInfoBinding8 = this.activity.binding;
                         if (activityCloudInfoBinding8 != null) {
                             ((RecyclerView) activityCloudInfoBinding8.rvUpi).setVisibility(0);
                             ofFloat2.reverse();

@@ -2,11 +2,13 @@ package app.payment2
 
 import android.content.Intent
 import com.razorpay.PaymentData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity
 
 class OrderVerifier(
     private val paymentData: PaymentData,
-    private val productCode: String,
+    private val productCode: String?,
     private val activity: RazorPayActivity
 ) {
     suspend operator fun invoke() {
@@ -54,5 +56,10 @@ class OrderVerifier(
             activity.setResult(976, finalIntent)
             activity.finish()
         }
+    }
+
+    /** Runs the verification in the screen's scope (RazorPayActivity.onPaymentError). */
+    fun launchOrderVerification() {
+        activity.lifecycleScope.launch { invoke() }
     }
 }

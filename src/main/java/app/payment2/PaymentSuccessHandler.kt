@@ -2,6 +2,8 @@ package app.payment2
 
 import android.content.Intent
 import com.razorpay.PaymentData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity
 
 class PaymentSuccessHandler(
@@ -39,5 +41,10 @@ class PaymentSuccessHandler(
         }
         activity2.setResult(976, intent)
         activity2.finish()
+    }
+
+    /** Runs the success handling in the screen's scope (RazorPayActivity.onPaymentSuccess). */
+    fun launchPaymentSuccess() {
+        activity2.lifecycleScope.launch { invoke() }
     }
 }

@@ -66,6 +66,17 @@ class PaymentViewModel(
         return if (::order.isInitialized) order else null
     }
 
+    /**
+     * Asks Razorpay for the payment methods of the account (the answer goes to
+     * PopulatePaymentOptionsCallback) and looks up the device's UPI apps (PopulatePaymentOptionsCoroutine).
+     */
+    fun getPaymentOptions() {
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = PopulatePaymentOptionsCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        )
+    }
+
     /** The local plan of the user, which holds the obfuscated account id (BillingFlowLauncher). */
     fun fetchPaymentMethods(): UserPlanRecord = profileRepository.getPlan()!!
 

@@ -22,7 +22,10 @@ import sheets.showUpiIdSheet
 class RazorPayActivityCallback(
     val activity: RazorPayActivity,
     val callbackId: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+
+    /** As an observer of the screen's LiveData, every value goes to invoke. */
+    override fun onChanged(value: Any?) = invoke(value)
 
     /**
      * Only id 2 has custom handling; every other id goes straight to handlePaymentAppClick.

@@ -30,6 +30,6 @@ internal class CompressImagesJob(
         // Reached only if the copying and the work finish without throwing. The loading flag is
         // cleared last.
         pdfToolUsageRecord(activity.pdfToolsLimitUtil, PdfToolType.COMPRESS_IMAGES, true)
-        activity.viewModel.loadingState.value = false
+        activity.viewModel.loadingState.postValue(false)
     }
 }

@@ -30,6 +30,6 @@ internal class ConvertJpgToPdfJob(
         // throwing. The loading flag is cleared last.
         pdfToolUsageRecord(activity.pdfToolsLimitUtil, PdfToolType.JPG_TO_PDF, true)
         activity.analyticsUtils.trackEvent("select_item", "jpgToPdfCompleted", null, null)
-        activity.viewModel.loadingState.value = false
+        activity.viewModel.loadingState.postValue(false)
     }
 }

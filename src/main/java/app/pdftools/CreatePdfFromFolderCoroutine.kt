@@ -27,6 +27,6 @@ internal suspend fun createPdfFromFolderCoroutine(importImages: PDFToolsMenuActi
     )
     // Saving runs on the caller's dispatcher, and only the tool launch is switched to Main.
     withContext(Dispatchers.Main) {
-        toolLaunchCoroutine(importImages, folder, pages)
+        (ToolLaunchCoroutine2013(importImages, folder, ArrayList(pages), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
     }
 }

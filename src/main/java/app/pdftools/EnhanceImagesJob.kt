@@ -29,6 +29,6 @@ internal class EnhanceImagesJob(
         // Reached only if the copying and the work finish without throwing. The loading flag is
         // cleared last.
         pdfToolUsageRecord(activity.pdfToolsLimitUtil, PdfToolType.ENHANCE_IMAGES, true)
-        activity.viewModel.loadingState.value = false
+        activity.viewModel.loadingState.postValue(false)
     }
 }

@@ -1,6 +1,6 @@
 package app.pdftools
 
-import androidx.work.x
+import androidx.work.WorkHelpers.Companion.loadPremiumLimits as x
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,4 +17,14 @@ internal suspend fun loadProfileCoroutine(importImages: PDFToolsMenuActivity) {
     withContext(Dispatchers.Main) {
         adCache(importImages, repoPlans)
     }
+}
+
+/**
+ * Opens the scanner from the tools screen once the plan's limits are loaded, as the folder screen
+ * does (its ObserveProfileCoroutine): the scanned pages come back to scanResultLauncher.
+ */
+private fun adCache(activity: PDFToolsMenuActivity, limits: Any?) {
+    val cameraClick = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
+        .getBoolean(activity.getString(mironor.scanner.docs.pdf.R.string.camera_click), false)
+    helpers.launchScanner(app.docs.callbacks.PdfManager.getInstance(), activity, cameraClick, activity.scanResultLauncher, false, null, limits)
 }

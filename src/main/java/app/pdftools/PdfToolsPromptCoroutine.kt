@@ -11,7 +11,8 @@ import pdftools.PdfToolType
 
 suspend fun pdfToolsPrompt(activity: PDFToolsMenuActivity, toolType: PdfToolType) {
     // A denied tool returns here without opening anything.
-    val allowed = pdfToolLimitCheck(activity.pdfToolsLimitUtil, toolType)
+    // The limit is read from the database, so the check runs off the main thread.
+    val allowed = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { pdfToolLimitCheck(activity.pdfToolsLimitUtil, toolType) }
     if (!allowed) {
         return
     }

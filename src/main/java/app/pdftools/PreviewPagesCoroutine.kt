@@ -46,6 +46,6 @@ class PreviewPagesCoroutine(
         )
 
         // ToolLaunchCoroutine runs on the main dispatcher with the folder and the saved paths.
-        withContext(Dispatchers.Main, ToolLaunchCoroutine(activity, cachedFolder, processedPaths))
+        withContext(Dispatchers.Main, ToolLaunchCoroutine2012(activity, cachedFolder, ArrayList(processedPaths), null) as suspend CoroutineScope.() -> Any?)
     }
 }

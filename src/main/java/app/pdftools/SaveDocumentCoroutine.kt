@@ -45,6 +45,6 @@ class SaveDocumentCoroutine(
             )
         )
 
-        withContext(Dispatchers.Main, SavedPagesLaunchCoroutine(activity, cachedFolder, processedPaths))
+        withContext(Dispatchers.Main, ToolLaunchCoroutine2015(activity, cachedFolder, ArrayList(processedPaths), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 }

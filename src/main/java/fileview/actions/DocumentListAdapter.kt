@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 class DocumentListAdapter(
     val itemListener: FragmentRef,
     private val carouselListener: ShortcutHost?,
+    @JvmField
     val viewModel: HomeViewModel,
     val sharedPrefs: PrefsStore,
     activity: FragmentActivity,
@@ -60,6 +61,7 @@ class DocumentListAdapter(
      * Its item count and items drive every document row. Adapter positions are one ahead of its
      * indexes.
      */
+    @JvmField
     val asyncListDiffer: AsyncDiffer<CachedFolder>? = AsyncDiffer<CachedFolder>(
         ListUpdateForwarder(AdapterListUpdateCallback(this), 0),
         AsyncDifferConfig.Builder(diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<CachedFolder>).build()
@@ -70,11 +72,14 @@ class DocumentListAdapter(
      * Maps a folder name to its selection order. Bind copies this onto each item, so selection
      * survives list replacement.
      */
+    @JvmField
     val selectionIndexes = HashMap<String, Int>()
     /**
      * Set to the row last long-pressed or overlay-clicked.
      */
+    @JvmField
     var position: Int = 0
+    @JvmField
     var isSelectionMode = false
     /**
      * While true, the last row does not show the shortcut footer.

@@ -1,17 +1,10 @@
 package ml.detection;
 
-import frames.ImageContainer;
+import org.tensorflow.lite.support.image.TensorImage;
 
-import builders.ImageProcessingOptionsBuilder;
 
-import taskcore.DelegateType;
-import taskcore.DelegateOptions;
-import taskcore.ModelBaseOptions;
 
-import visionoptions.VisionProcessingOptions;
-import visionoptions.ImageOrientation;
 
-import imaging.BitmapImage;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -35,8 +28,7 @@ import org.tensorflow.lite.task.vision.core.BaseVisionTaskApi;
 import org.tensorflow.lite.task.vision.detector.Detection;
 import org.tensorflow.lite.task.vision.detector.ObjectDetector;
 
-import taskutil.Checks;
-import taskutil.DetectorInference;
+import java.util.Objects;
 
 /**
  * Wraps a TensorFlow Lite Task ObjectDetector built from the "detect.tflite" asset.
@@ -45,7 +37,7 @@ public final class ObjectDetectorHelper {
     public final ObjectDetector detector;
 
     public ObjectDetectorHelper(Context context) throws IOException {
-        Checks.checkNotNull(context, "Context should not be null.");
+        Objects.requireNonNull(context, "Context should not be null.");
         // openFd only works on assets stored uncompressed in the APK.
         AssetFileDescriptor openFd = context.getAssets().openFd("detect.tflite");
         ByteBuffer map;
@@ -77,35 +69,9 @@ public final class ObjectDetectorHelper {
         }
         // The descriptor is closed on the success path as well.
         openFd.close();
-        org.tensorflow.lite.task.vision.detector.a_2 builder = new org.tensorflow.lite.task.vision.detector.a_2();
-        DelegateType delegate = DelegateOptions.defaultDelegate;
-        if (delegate == null) {
-            throw new NullPointerException("Null delegate");
-        }
-        DelegateOptions delegateOptions = new DelegateOptions(delegate);
-        builder.a = new ModelBaseOptions(delegateOptions, -1);
-        builder.b = "en";
-        builder.c = -1;
-        builder.d = new ArrayList();
-        builder.e = new ArrayList();
-        builder.f = -1;
-        builder.c = 10;
-        ObjectDetector.ObjectDetectorOptions objectDetectorOptions = new ObjectDetector.ObjectDetectorOptions(builder);
-        map.isDirect();
-        try {
-            // The native library must load before the detector handle can be created. A load
-            // failure is rethrown with the library name.
-            System.loadLibrary("task_vision_jni");
-        } catch (UnsatisfiedLinkError e) {
-            throw new UnsatisfiedLinkError("Error loading native library: task_vision_jni");
-        }
-        long nativeHandle;
-        try {
-            nativeHandle = ObjectDetector.g(map, objectDetectorOptions, TaskJniUtils.a(objectDetectorOptions.a, objectDetectorOptions.getNumThreads()));
-        } catch (RuntimeException e) {
-            throw new IllegalStateException("Error getting native address of native library: task_vision_jni", e);
-        }
-        this.detector = new ObjectDetector(nativeHandle);
+        // At most 10 detections a picture; the native library loads when the detector is made.
+        ObjectDetector.ObjectDetectorOptions objectDetectorOptions = ObjectDetector.ObjectDetectorOptions.builder().setMaxResults(10).build();
+        this.detector = ObjectDetector.createFromBufferAndOptions(map, objectDetectorOptions);
     }
 
     /**
@@ -114,31 +80,8 @@ public final class ObjectDetectorHelper {
      */
     public final ArrayList detect(Bitmap bitmap) {
         Trace.beginSection("recognizeImage");
-        ImageContainer imageContainer = new ImageContainer(8);
-        BitmapImage bitmapImage = new BitmapImage(bitmap);
-        imageContainer.image = bitmapImage;
         ObjectDetector objectDetector = this.detector;
-        objectDetector.getClass();
-        Rect defaultRoi = VisionProcessingOptions.defaultRoi;
-        ImageProcessingOptionsBuilder imageProcessingOptionsBuilder = new ImageProcessingOptionsBuilder(6);
-        Rect rect = VisionProcessingOptions.defaultRoi;
-        // The shared default ROI and orientation must be non-null, or this throws before inference
-        // runs.
-        if (rect != null) {
-            imageProcessingOptionsBuilder.roi = rect;
-            ImageOrientation imageOrientation = VisionProcessingOptions.defaultOrientation;
-            if (imageOrientation != null) {
-                imageProcessingOptionsBuilder.orientation = imageOrientation;
-                Rect rect2 = (Rect) imageProcessingOptionsBuilder.roi;
-                if (rect2 != null) {
-                    // The ROI is copied, so this call does not share the default Rect object.
-                    imageProcessingOptionsBuilder.roi = new Rect(rect2);
-                    String str2 = "";
-                    if (((ImageOrientation) imageProcessingOptionsBuilder.orientation) == null) {
-                        str2 = "".concat(" orientation");
-                    }
-                    if (str2.isEmpty()) {
-                        List list = (List) BaseVisionTaskApi.c(new DetectorInference(objectDetector), imageContainer, new VisionProcessingOptions((Rect) imageProcessingOptionsBuilder.roi, (ImageOrientation) imageProcessingOptionsBuilder.orientation));
+        List list = objectDetector.detect(TensorImage.fromBitmap(bitmap));
                         ArrayList arrayList = new ArrayList();
                         Iterator it = list.iterator();
                         // Index of each detection, used as its tag. For example, the third
@@ -146,24 +89,16 @@ public final class ObjectDetectorHelper {
                         int i = 0;
                         while (it.hasNext()) {
                             Detection detection = (Detection) it.next();
-                            Category category = (Category) detection.b().get(0);
+                            Category category = (Category) detection.getCategories().get(0);
                             StringBuilder sb = new StringBuilder();
                             sb.append(i);
-                            String label = category.b;
-                            Float score = ((Category) detection.b().get(0)).d;
-                            RectF rectF = detection.a();
+                            String label = category.getLabel();
+                            Float score = ((Category) detection.getCategories().get(0)).getScore();
+                            RectF rectF = detection.getBoundingBox();
                             arrayList.add(new DetectionResult(sb.toString(), label, score, rectF));
                             i++;
                         }
                         Trace.endSection();
                         return arrayList;
-                    }
-                    throw new IllegalStateException("Missing required properties:".concat(str2));
-                }
-                throw new IllegalStateException("Property \"roi\" has not been set");
-            }
-            throw new NullPointerException("Null orientation");
-        }
-        throw new NullPointerException("Null roi");
     }
 }

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.panel.q_2
+import android.app.Dialog as q_2
 
 import mironor.scanner.docs.mironor_ai.R
 import mironor.scanner.docs.mironor_ai.data.pojo.ChatMessage

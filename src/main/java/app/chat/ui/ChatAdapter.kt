@@ -31,9 +31,9 @@ class ChatAdapter(
     val userName: String,
     val player: SpeechOutput,
     val onKeyPointClick: (String) -> Unit,
-    val onKeyPointAction: () -> Unit,
-    val onSourceClick: (Int) -> Unit,
-    val onSourceAction: () -> Unit
+    val onKeyPointAction: () -> Any?,
+    val onSourceClick: (String) -> Unit,
+    val onSourceAction: () -> Any?
 ) : ListAdapter<ChatMessage, RecyclerView.ViewHolder>(ChatMessageDiffCallback) {
 
     var playingMessage: ChatMessage? = null

@@ -11,7 +11,7 @@ class DeleteSharedLinkContinuation(
     suspend fun run() {
         viewModel.isPrinting.value = true
         if (viewModel.tempTokenManager.currentToken() == null) return
-        val deleteResult = viewModel.sharedLinkRepository.deleteLink(link.link)
+        val deleteResult = viewModel.sharedLinkRepository.deleteLink(link.link!!)
         // The local record is removed only after the remote delete succeeds; on failure sharing is
         // disabled.
         if (deleteResult.status != Result.Status.SUCCESS) {

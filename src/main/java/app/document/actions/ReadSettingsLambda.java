@@ -33,6 +33,6 @@ public final class ReadSettingsLambda extends SuspendLambda implements Function1
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        return this.viewModel.profileRepository.getPlan().settings;
+        return this.viewModel.profileRepository.getPlan().aiConsent;
     }
 }

@@ -16,7 +16,7 @@ suspend fun DocumentActivity.saveImagesCoroutine(documentList: ArrayList<ScanEnt
             title
         )
         viewModel.isLoading.postValue(false)
-        result
+        result as ArrayList<String>
     }
     // The list is spread because shareFile takes varargs. An empty result passes no files.
     shareFile(*images.toTypedArray())

@@ -115,6 +115,11 @@ public final class CachedFolder {
         return getLocalDir();
     }
 
+    /** The document's pages, as the scan-completion step names them. */
+    public final ArrayList<FileEntry> getFolderItems() {
+        return this.entries;
+    }
+
     public final File getLocalDir() {
         String name = this.folder.getName();
         if (name != null) {

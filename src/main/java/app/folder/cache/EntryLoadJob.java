@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.work3.IntentHelper;
 import kotlinx.coroutines.JobKt;
 
 import kotlinx.coroutines.CoroutineScope;

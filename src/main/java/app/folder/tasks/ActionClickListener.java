@@ -10,10 +10,10 @@ import app.folder.cache.CachedFolder;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final FolderListAdapter adapter;
+    public final FileFolderListAdapter adapter;
     public final CachedFolder item;
 
-    public ActionClickListener(FolderListAdapter adapter, CachedFolder cachedFolder, int kind) {
+    public ActionClickListener(FileFolderListAdapter adapter, CachedFolder cachedFolder, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.item = cachedFolder;
@@ -31,15 +31,15 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    private static void launchFetch(FolderListAdapter folderListAdapter, CachedFolder cachedFolder, View view) {
+    private static void launchFetch(FileFolderListAdapter folderListAdapter, CachedFolder cachedFolder, View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
         // The clicked view is not used. Only the adapter and the captured item reach the
         // coroutine.
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.i0_2.f(folderListAdapter.menuListener), kotlinx.coroutines.Dispatchers.getIO(), null, new ItemFetchCoroutine(cachedFolder, folderListAdapter, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(folderListAdapter.menuListener), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ItemFetchCoroutineKt.ItemFetchCoroutine(cachedFolder, folderListAdapter, c));
     }
 
-    private static void launchProcess(FolderListAdapter folderListAdapter, CachedFolder cachedFolder, View view) {
+    private static void launchProcess(FileFolderListAdapter folderListAdapter, CachedFolder cachedFolder, View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.i0_2.f(folderListAdapter.menuListener), kotlinx.coroutines.Dispatchers.getIO(), null, new ItemProcessCoroutine(cachedFolder, folderListAdapter, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(folderListAdapter.menuListener), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ItemProcessCoroutineKt.ItemProcessCoroutine(cachedFolder, folderListAdapter, c));
     }
 }

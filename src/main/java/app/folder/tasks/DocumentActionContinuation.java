@@ -14,11 +14,11 @@ import kotlin.Unit;
 /**
  * Hands a tapped folder to FolderActivity.handleUploadAction, using the item listener's activity.
  */
-public final class DocumentActionContinuation extends SuspendLambda implements Function2 {
-    public final /* synthetic */ FolderListAdapter adapter;
+public final class DocumentActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final /* synthetic */ FileFolderListAdapter adapter;
     public final /* synthetic */ CachedFolder document;
 
-    public DocumentActionContinuation(CachedFolder cachedFolder, FolderListAdapter folderListAdapter, Continuation continuation) {
+    public DocumentActionContinuation(CachedFolder cachedFolder, FileFolderListAdapter folderListAdapter, Continuation continuation) {
         super(2, continuation);
         this.adapter = folderListAdapter;
         this.document = cachedFolder;
@@ -26,7 +26,7 @@ public final class DocumentActionContinuation extends SuspendLambda implements F
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        FolderListAdapter folderListAdapter = this.adapter;
+        FileFolderListAdapter folderListAdapter = this.adapter;
         return new DocumentActionContinuation(this.document, folderListAdapter, continuation);
     }
 

@@ -6,6 +6,7 @@ import app.folder.cache.CachedFolder
 import app.folder.cache.FileEntry
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 
 // The folder screen's exports of documents as PDF files: PdfManager.createPdfFromImages over a
 // document's pages, with the watermark as footer text, the page-border and page-number options
@@ -61,7 +62,7 @@ class WatermarkPdfCoroutine(
 /** The same export, as PrepareExportCoroutine calls it on the view model. */
 suspend fun SharedLinkViewModel.WatermarkPdfCoroutine(
     documents: List<*>, watermark: String?, outputPath: String, pageBorder: Boolean, pageNumber: Boolean
-): ArrayList<String?> = WatermarkPdfCoroutine(this, documents, watermark, outputPath, pageBorder, pageNumber)()
+): ArrayList<String> = ArrayList(WatermarkPdfCoroutine(this, documents, watermark, outputPath, pageBorder, pageNumber)().filterNotNull())
 
 /** FolderScanCompletion's first step: the scanned pages saved as a new document (loadSingleFolder). */
 class SingleFolderLoader(
@@ -77,4 +78,52 @@ class SingleFolderLoader(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? =
         loadSingleFolder(viewModel, folders, documents, password, tagId, createIfMissing, ocrMode, pageType)
+}
+
+/** After a scan is saved: the document opens, with the scan-complete message when ads show. */
+class DocumentFollowUpTask(
+    val activity: FolderActivity,
+    val showScanComplete: Boolean,
+    val documentId: Long,
+    completion: Continuation<Unit>? // passed by callers; not needed here
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.OpenDocumentCoroutine(showScanComplete, documentId)
+    }
+}
+
+/** After a scan is saved by a signed-in user: the document is backed up (FolderBackupCoroutine). */
+class SignedInDocumentTask(
+    val activity: FolderActivity,
+    val documentId: Long,
+    completion: Continuation<Unit>? // passed by callers; not needed here
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        folderBackup(activity, documentId)
+    }
+}
+
+/** OpenFolderCoroutine's first step: the user's stored plan (whether ads show), read on IO. */
+class LoadPlanCoroutine(
+    val viewModel: SharedLinkViewModel,
+    completion: Continuation<Any?>? // passed by callers; not needed here
+) : suspend (CoroutineScope) -> app.plan2.UserPlanRecord? {
+    override suspend fun invoke(scope: CoroutineScope): app.plan2.UserPlanRecord? = viewModel.profileRepository.getPlan()
+}
+
+/**
+ * OpenFolderCoroutine's last step, on the main thread: the scanner starts for a new document of
+ * this folder (its result comes back through filePickerLauncher), with the camera_click
+ * preference and the loaded tool limits, as the document screen's scan start passes them.
+ */
+class ObserveProfileCoroutine(
+    val activity: FolderActivity,
+    val limits: Any?,
+    completion: Continuation<Unit>? // passed by callers; not needed here
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val cameraClick = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
+            .getBoolean(activity.getString(mironor.scanner.docs.pdf.R.string.camera_click), false)
+        helpers.launchScanner(PdfManager.getInstance(), activity, cameraClick, activity.filePickerLauncher, false, null, limits)
+    }
 }

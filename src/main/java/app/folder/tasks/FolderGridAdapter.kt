@@ -27,7 +27,9 @@ import java.util.HashMap
  * differ, shifted down by that count.
  */
 class FolderGridAdapter(
+    @JvmField
     val itemListener: SelectPdfHolder,
+    @JvmField
     val items: ArrayList<FolderRow>?,
     val context: Context,
     val currentFolderId: Long,
@@ -38,8 +40,10 @@ class FolderGridAdapter(
      * positionsByName maps a folder name to its selection order. On every bind in select mode it
      * overwrites selectedIndex, and names not in it get -1.
      */
+    @JvmField
     var selectedPosition = 0
     var highlightedItem: CachedFolder? = null
+    @JvmField
     val positionsByName = HashMap<String, Int>()
 
     val differ = AsyncPagedListDiffer(

@@ -12,10 +12,10 @@ import mironor.scanner.docs.pdf.R
  */
 class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val root: View = view
-    val newFolderIcon: ImageView = view.findViewById(R.id.newFolderIcon)
-    val nameText: TextView = view.findViewById(R.id.nameText)
-    val countText: TextView = view.findViewById(R.id.countText)
-    val moreButton: View = view.findViewById(R.id.moreButton)
+    val newFolderIcon: ImageView = view.findViewById<ImageView>(R.id.newFolderIcon)!!
+    val nameText: TextView = view.findViewById<TextView>(R.id.nameText)!!
+    val countText: TextView = view.findViewById<TextView>(R.id.countText)!!
+    val moreButton: View = view.findViewById<View>(R.id.moreButton)!!
 }
 
 class FolderGridViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -24,14 +24,14 @@ class FolderGridViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
 /** The views of a document tile of the grid (folder_item). */
 class FolderGridBinding(val root: View) {
-    val headerLayout: View = root.findViewById(R.id.headerLayout)
-    val nameText: TextView = root.findViewById(R.id.nameText)
-    val thumbnail: ImageView = root.findViewById(R.id.thumbnail)
-    val countText: TextView = root.findViewById(R.id.countText)
-    val tagLayout: View = root.findViewById(R.id.tagLayout)
-    val tagText: TextView = root.findViewById(R.id.tagText)
-    val icon: ImageView = root.findViewById(R.id.icon)
-    val moreButton: View = root.findViewById(R.id.moreButton)
-    val checkIcon: View = root.findViewById(R.id.checkIcon)
-    val divider: View = root.findViewById(R.id.divider)
+    val headerLayout: View = root.findViewById<View>(R.id.headerLayout)!!
+    val nameText: TextView = root.findViewById<TextView>(R.id.nameText)!!
+    val thumbnail: ImageView = root.findViewById<ImageView>(R.id.thumbnail)!!
+    val countText: TextView = root.findViewById<TextView>(R.id.countText)!!
+    val tagLayout: View = root.findViewById<View>(R.id.tagLayout)!!
+    val tagText: TextView = root.findViewById<TextView>(R.id.tagText)!!
+    val icon: ImageView = root.findViewById<ImageView>(R.id.icon)!!
+    val moreButton: View = root.findViewById<View>(R.id.moreButton)!!
+    val checkIcon: View = root.findViewById<View>(R.id.checkIcon)!!
+    val divider: View = root.findViewById<View>(R.id.divider)!!
 }

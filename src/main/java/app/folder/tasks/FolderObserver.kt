@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import app.document.actions.LambdaObserver
+import app.invalidation.DiffSnapshot
 import app.events.LoadingEvent
 import app.folder.cache.CachedFolder
 import com.google.android.material.snackbar.Snackbar
@@ -15,7 +16,6 @@ import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.invalidation.DiffSnapshot
 
 /**
  * One observer class serves many LiveData sources. kt picks the branch, and o must have the type

@@ -1,14 +1,15 @@
 package app.folder.tasks
 
 import androidx.lifecycle.lifecycleScope
-import androidx.work.N_2
+import androidx.work.WorkHelpers
 import app.folder.cache.CachedFolder
 import app.permissions.ScanMode
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preference.DefaultPreferences
+import mironor.scanner.docs.pdf.R
+import androidx.preference.PreferenceManager as DefaultPreferences
 import utils.showPrintDialog
 
 /**
@@ -35,13 +36,13 @@ class FolderScanCompletion(
         ) as CachedFolder? ?: return
 
         // Mark final document as not temporary
-        folder.folder.temporary = false
+        folder.folder.isTemporary = false
 
         // Save the final document
         viewModel.updateDocument(folder)
 
         // Save individual images if preference is enabled
-        val saveImagesPref = DefaultPreferences.get(activity.sharedPrefs.context).getBoolean("save_images_key", false)
+        val saveImagesPref = DefaultPreferences.getDefaultSharedPreferences(activity.sharedPrefs.context).getBoolean("save_images_key", false)
         // The image export and the PDF export below are independent; both can run, each opening
         // its own print dialog.
         if (saveImagesPref) {
@@ -52,7 +53,7 @@ class FolderScanCompletion(
                 viewModel.fetchDocument(documentId, folder.fileCount)?.let { currentDocument ->
                     val filesDirectory = withContext(
                         Dispatchers.IO,
-                        FetchItemsAction(viewModel, currentDocument.folderItems, currentDocument.folder.displayName!!, null)
+                        { FetchItemsAction(viewModel, currentDocument.folderItems, currentDocument.folder.displayName!!)() }
                     )
                     // The file paths are handed to the print dialog in the order the loader
                     // returned them.
@@ -66,19 +67,19 @@ class FolderScanCompletion(
 
         // Save PDF document if preference is enabled
         val id = folder.folder.id
-        val savePdf = DefaultPreferences.get(activity.sharedPrefs.context).getBoolean("save_pdf_key", false)
+        val savePdf = DefaultPreferences.getDefaultSharedPreferences(activity.sharedPrefs.context).getBoolean("save_pdf_key", false)
         // The PDF export needs a saved id; the fetched document must have a display name, or `!!`
         // throws.
         if (savePdf && id != null) {
             viewModel.fetchDocument(id, folder.fileCount)?.let { currentDocument ->
                 val folderItems = currentDocument.folderItems
                 val watermarkKey = activity.getString(R.string.watermark_key)
-                val watermark = DefaultPreferences.get(activity.sharedPrefs.context).getString(watermarkKey, "")
+                val watermark = DefaultPreferences.getDefaultSharedPreferences(activity.sharedPrefs.context).getString(watermarkKey, "")
                 val title = currentDocument.folder.displayName!!
                 val pageBorderKey = activity.getString(R.string.page_border_key)
-                val pageBorder = DefaultPreferences.get(activity.sharedPrefs.context).getBoolean(pageBorderKey, false)
+                val pageBorder = DefaultPreferences.getDefaultSharedPreferences(activity.sharedPrefs.context).getBoolean(pageBorderKey, false)
                 val pageNumberKey = activity.getString(R.string.page_number_key)
-                val pageNumber = DefaultPreferences.get(activity.sharedPrefs.context).getBoolean(pageNumberKey, false)
+                val pageNumber = DefaultPreferences.getDefaultSharedPreferences(activity.sharedPrefs.context).getBoolean(pageNumberKey, false)
                 val folderPassword = currentDocument.folder.folderPassword
                 val pdfFile = withContext(
                     Dispatchers.IO,
@@ -96,13 +97,13 @@ class FolderScanCompletion(
         if (folderId != null) {
             activity.lifecycleScope.launch(block = DocumentFollowUpTask(activity, true, folderId, null))
             // Only the presence of this key is checked, not its value.
-            if (DefaultPreferences.get(activity.sharedPrefs.context).contains("permaTokenAuth")) {
+            if (DefaultPreferences.getDefaultSharedPreferences(activity.sharedPrefs.context).contains("permaTokenAuth")) {
                 activity.lifecycleScope.launch(block = SignedInDocumentTask(activity, folderId, null))
             }
         }
 
         // Update view model and track scan attempt
-        viewModel.selectedFolderLiveData.j(folder)
+        viewModel.selectedFolderLiveData.postValue(folder)
         // Any scan with more than one entry in folders counts as multiple; for example, 3 entries
         // log "multiple-folder" and pageNum "3".
         activity.analyticsUtils.trackEvent(
@@ -118,7 +119,7 @@ class FolderScanCompletion(
         // Report the scan type to the profile repository
         if (type != ScanMode.NONE) {
             // Nothing is reported for NONE.
-            N_2.C(activity.profileRepository, type)
+            WorkHelpers.consumePremiumFeature(activity.profileRepository, type)
         }
 
         // Track document type

@@ -51,3 +51,39 @@ var PdfLimitRecord.usageCount: Long
 // The share-link allowance of a tool, as the folder's coroutines ask it (SharedLinkViewModel.checkShareLimit).
 suspend fun checkShareLimit(profileRepository: app.di.PlanRepository, tool: pdftools.PdfToolType): Boolean =
     usageLimitCheckCoroutine(profileRepository, tool)
+
+// SubFolderCreatedHandler's form of the sub-folder creation (the createFolderCoroutine body), run in withContext.
+class CreateFolderCoroutine(
+    val folderId: Long?,
+    val viewModel: SharedLinkViewModel,
+    val folderName: String,
+    completion: kotlin.coroutines.Continuation<Unit>? // passed by callers; not needed here
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        createFolderCoroutine(folderId, viewModel, folderName)
+    }
+}
+
+// AnalyticsTracker.trackEvent under the parameter names the folder tasks call it with (Java methods take no named arguments).
+fun app.config.AnalyticsTracker.trackEvent(eventName: String, parameter: String, value: android.os.Bundle?, label: String?) =
+    trackEvent(eventName, parameter, value, label)
+
+// MoveFilesToFolders' names: a document's contents loaded afresh (FolderService.fetchFolder) and its id.
+suspend fun folders.FolderService.fetchFolderContents(folderId: Long, limit: Int): CachedFolder? =
+    fetchFolder(folderId, limit) as CachedFolder?
+
+fun slowFolderId(folder: mironor.scanner.docs.core.data.entities.SortedFolders): Long = app.util2.AppHelpers.folderId(folder)
+
+// The single-document forms of the download and save-as-images steps (downloadPdfCoroutine,
+// saveDocumentsCoroutine), and their last step: the written files handed to the media scanner, as
+// DownloadSelectedDocsAction and SaveSelectedAsImagesAction do.
+suspend fun prepareDownloadListAction(
+    viewModel: SharedLinkViewModel, documents: MutableList<CachedFolder?>, watermark: String?, pageBorder: Boolean, pageNumber: Boolean
+): ArrayList<String> =
+    ArrayList(PrepareDownloadListAction(viewModel, ArrayList(documents.filterNotNull()), watermark, pageBorder, pageNumber)().filterNotNull())
+
+suspend fun loadFolderImagesAction(viewModel: SharedLinkViewModel, documents: MutableList<CachedFolder?>): ArrayList<String> =
+    ArrayList(LoadFolderImagesAction(viewModel, ArrayList(documents.filterNotNull()))().filterNotNull())
+
+fun shareFiles(context: android.content.Context, paths: Array<String>) =
+    app.util.MediaFilesHelper.scanFiles(context, arrayOf<String?>(*paths))

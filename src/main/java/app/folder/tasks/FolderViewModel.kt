@@ -11,6 +11,7 @@ import app.folder.cache.CachedFolder
 import app.mironor.ksearch.ocr.OcrHelper
 import app.module.DocumentRepository
 import app.ui.actions.ActionHandler
+import app.work3.IntentHelper
 import androidx.lifecycle.switchMap
 import folders.CloudFileChecker
 import folders.FolderImporter

@@ -11,6 +11,6 @@ suspend fun ItemFetchCoroutine(
     // duplicate() runs on the calling dispatcher, and only its result reaches Main.
     val duplicate = cachedFolder.duplicate()
     withContext(Dispatchers.Main) {
-        DocumentActionContinuation(duplicate, fileFolderListAdapter)
+        DocumentActionContinuation(duplicate, fileFolderListAdapter, null).invokeSuspend(Unit)
     }
 }

@@ -9,6 +9,6 @@ suspend fun ItemProcessCoroutine(item: CachedFolder, fileFolderListAdapter: File
     val duplicate = item.duplicate()
 
     withContext(Dispatchers.Main) {
-        PlanCardAdapter(duplicate, fileFolderListAdapter)
+        ShowRenameDialogContinuation(duplicate, fileFolderListAdapter, null).invokeSuspend(Unit)
     }
 }

@@ -18,7 +18,7 @@ suspend fun mergePdfAndDelete(selected: ArrayList<CachedFolder>?, activity: Fold
     // Action mode is turned off before the merge, even when nothing is selected.
     viewModel.actionMode.postValue(false)
     val selectedItem = if (selected == null) null else withContext(Dispatchers.IO) {
-        MoveFilesToFolders(viewModel, selected)
+        moveFilesToFolders(viewModel, selected)
     }
     // Refresh runs whether or not a merge happened.
     viewModel.refreshIfNeeded()

@@ -4,12 +4,13 @@ import app.folder.cache.CachedFolder
 import mironor.scanner.docs.core.data.entities.SortedFolders
 import java.io.File
 import java.util.Date
+import app.events.LoadingEvent
 
 /**
  * Merges every folder into folders[0]. An empty list throws, and so does a null fetch result,
  * through !!.
  */
-suspend fun moveFilesToFolders(viewModel: FolderViewModel, folders: List<CachedFolder>): CachedFolder {
+suspend fun moveFilesToFolders(viewModel: SharedLinkViewModel, folders: List<CachedFolder>): CachedFolder {
     val firstFolder = viewModel.fetchDocumentUseCase.fetchFolderContents(
         slowFolderId(folders[0].folder),
         folders[0].fileCount
@@ -30,7 +31,7 @@ suspend fun moveFilesToFolders(viewModel: FolderViewModel, folders: List<CachedF
                 File(entry.filePath).renameTo(File(firstFolder.cacheDir, file.name))
                 file.folderId = firstFolder.folder.id
                 file.sequence = sequence++
-                file.indexed = false
+                file.isIndexed = false
                 viewModel.documentsRepository.updateFile(file)
                 firstFolder.entries.add(entry)
             }
@@ -48,7 +49,7 @@ suspend fun moveFilesToFolders(viewModel: FolderViewModel, folders: List<CachedF
     firstFolder.updateUploadState(SortedFolders.UploadState.ENQUEUED)
     viewModel.documentsRepository.updateFolder(firstFolder.folder)
     viewModel.ocrHelper.runOcr(firstFolder.folder.id)
-    viewModel.isLoading.value = false
-    viewModel.loadingEvents.value = LoadingEvent(true)
+    viewModel.isLoading.postValue(false)
+    viewModel.loadingEvents.postValue(LoadingEvent(true))
     return firstFolder
 }

@@ -1,6 +1,6 @@
 package app.folder.tasks
 
-import androidx.work.N_2
+import androidx.work.WorkHelpers
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -16,12 +16,12 @@ class OpenFolderCoroutine(
         // The plan is loaded on IO before anything else, because it decides whether an ad is
         // loaded.
         val planResult = withContext(Dispatchers.IO, LoadPlanCoroutine(activity.viewModel, null))
-        if (planResult.showAds) {
+        if (planResult?.showAds == true) {
             activity.premiumManager.loadBlockerAd(activity)
         }
         // The result of N_2.x is handed to ObserveProfileCoroutine, which runs on the Main
         // dispatcher.
-        val getPlanLimitsJob = N_2.x(activity.profileRepository)
+        val getPlanLimitsJob = WorkHelpers.loadPremiumLimits(activity.profileRepository)
         withContext(Dispatchers.Main, ObserveProfileCoroutine(activity, getPlanLimitsJob, null))
     }
 }

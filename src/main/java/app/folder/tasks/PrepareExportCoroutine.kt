@@ -32,6 +32,6 @@ suspend fun FolderActivity.PrepareExportCoroutine(documents: ArrayList<Any>, fol
     }
 
 
-    ShareDialogs.sharePdfs(pdfFiles, folderName, this)
+    ShareDialogs.sharePdfFiles(pdfFiles, folderName, this)
     this.analyticsUtils.logEvent("select_item", analyticsItem, null, null)
 }

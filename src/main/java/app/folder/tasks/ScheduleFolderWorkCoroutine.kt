@@ -1,7 +1,7 @@
 package app.folder.tasks
 
 import app.folder.cache.CachedFolder
-import ids.IdUtils
+import app.util2.AppHelpers as IdUtils
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

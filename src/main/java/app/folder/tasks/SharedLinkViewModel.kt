@@ -117,6 +117,18 @@ class SharedLinkViewModel(
     val shareLinkResult = MutableLiveData<Pair<String, Boolean>>()
     val searchResults = searchQuery.switchMap { DocumentRepository.searchFoldersByText(documentsRepository, it, viewModelScope) }
     var isReadOnly = false
+    // ShareLinkLimits' names for the one-time and multiple-time create allowances.
+    var isValidityOneTimeCreate: Boolean
+        get() = oneTimeShared
+        set(value) {
+            oneTimeShared = value
+        }
+    var isValidityMultipleCreate: Boolean
+        get() = multipleShared
+        set(value) {
+            multipleShared = value
+        }
+
     // CreateShareLinkCoroutine's names for the one-time and multiple-time create allowances.
     var isOneTimeAllowed: Boolean
         get() = oneTimeShared
@@ -133,8 +145,13 @@ class SharedLinkViewModel(
     val currentFolderId get() = folderId
     val actionMode get() = isSelectionMode
     val isBusy get() = isLoading
+    /** The folder a scan is saved into (FolderScanCompletion, SubFolderCreatedHandler): the open one. */
+    val currentDocumentId get() = folderId
+    /** The document just scanned or shared ([preparedDocument]). */
+    val selectedFolderLiveData get() = preparedDocument
     /** The reload request after a change (FolderObserver kind 6 reloads on a true event). */
     val loadingEvent get() = itemCount
+    val loadingEvents get() = itemCount
 
     /** The document [documentId] loaded afresh with [totalFileCount] of its pages (FolderService). */
     suspend fun fetchDocument(documentId: Long, totalFileCount: Int): CachedFolder? =

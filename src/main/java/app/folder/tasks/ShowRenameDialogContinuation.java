@@ -16,11 +16,11 @@ import kotlin.Unit;
  * Opens an OtherBusinessBottomSheet for the given folder, using the item listener's activity and
  * its backPressCallback.
  */
-public final class ShowRenameDialogContinuation extends SuspendLambda implements Function2 {
-    public final /* synthetic */ FolderListAdapter adapter;
+public final class ShowRenameDialogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final /* synthetic */ FileFolderListAdapter adapter;
     public final /* synthetic */ CachedFolder document;
 
-    public ShowRenameDialogContinuation(CachedFolder cachedFolder, FolderListAdapter folderListAdapter, Continuation continuation) {
+    public ShowRenameDialogContinuation(CachedFolder cachedFolder, FileFolderListAdapter folderListAdapter, Continuation continuation) {
         super(2, continuation);
         this.adapter = folderListAdapter;
         this.document = cachedFolder;
@@ -28,7 +28,7 @@ public final class ShowRenameDialogContinuation extends SuspendLambda implements
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        FolderListAdapter folderListAdapter = this.adapter;
+        FileFolderListAdapter folderListAdapter = this.adapter;
         return new ShowRenameDialogContinuation(this.document, folderListAdapter, continuation);
     }
 
@@ -48,7 +48,7 @@ public final class ShowRenameDialogContinuation extends SuspendLambda implements
         // Throws if document is null, before any sheet is built.
         Intrinsics.checkNotNullParameter(cachedFolder, "document");
         FolderActivity activity = k.activity;
-        OtherBusinessBottomSheet bottomSheet = new OtherBusinessBottomSheet(cachedFolder, activity, activity.backPressCallback, activity);
+        OtherBusinessBottomSheet bottomSheet = new OtherBusinessBottomSheet(cachedFolder, activity, activity.getBackPressCallback(), activity);
         // The sheet is initialised before show() is called.
         bottomSheet.initialize();
         bottomSheet.show();

@@ -1,21 +1,21 @@
 package app.folder.tasks
 
-import app.di.LoadingEvent
+import app.events.LoadingEvent
 import app.folder.cache.CachedFolder
 
 suspend fun loadSingleFolder(
-    viewModel: FolderViewModel,
-    fileNames: List<CachedFolder>,
-    basePaths: List<Long>,
-    pdfPassword: String,
+    viewModel: SharedLinkViewModel,
+    fileNames: List<*>,
+    basePaths: List<*>,
+    pdfPassword: String?,
     documentTitle: Long,
     addAnnotation: Boolean,
     addSignature: Int,
     originalWidth: Int
 ): CachedFolder {
     // The loading event fires after the save completes, just before isLoading goes false.
-    viewModel.isLoading.value = true
-    val savedFolder = viewModel.saveDocumentUseCase.save(
+    viewModel.isLoading.postValue(true)
+    val savedFolder = viewModel.saveDocumentUseCase.updateFolder(
         fileNames,
         basePaths,
         pdfPassword,
@@ -23,8 +23,8 @@ suspend fun loadSingleFolder(
         addAnnotation,
         addSignature,
         originalWidth
-    )
-    viewModel.loadingEvent.setValue(LoadingEvent(true))
-    viewModel.isLoading.value = false
+    ) as CachedFolder
+    viewModel.loadingEvent.postValue(LoadingEvent(true))
+    viewModel.isLoading.postValue(false)
     return savedFolder
 }

@@ -11,7 +11,7 @@ import mironor.scanner.docs.creations.R
 import mironor.scanner.docs.year_end_review.ui.YerActivity
 import kotlin.jvm.internal.Ref
 import utils.captureBitmap
-import widgets.InfoSnackbar
+import com.google.android.material.snackbar.Snackbar as InfoSnackbar
 
 /**
  * Dispatches a click by the action code fixed at construction: 0 advances, 1 reverses, 2 and 3
@@ -93,7 +93,7 @@ class YerClickListener(private val activity: YerActivity, private val action: In
                 val message = activity.getString(R.string.file_save_downloads)
                 val okText = activity.getString(R.string.ok)
                 // Holds the snackbar so that its action listener can reach it
-                val snackbarRef = Ref.ObjectRef<InfoSnackbar>()
+                val snackbarRef = Ref.ObjectRef<Any?>()
                 val infoSnackbar = Utils.makeSnackbar(activity, message, okText, ActionClickListener(15, snackbarRef), 8)
                 // The ref is filled before show(), so the listener finds the snackbar by the time
                 // its action can be tapped.

@@ -20,6 +20,9 @@ class YerViewModel(private val documentsRepository: DocumentRepository) : ViewMo
     val figuresUpdates = MutableLiveData<Long>()
     val cloudUpdates = MutableLiveData<Long>()
 
+    /** True while a card is being saved and shared; the same flag as sharingState (the loading view). */
+    val downloading get() = sharingState
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             badgeUpdates.postValue(documentsRepository.countFilesInDateRange())

@@ -13,7 +13,9 @@ import mironor.scanner.docs.referral.data.ActionItem
 import mironor.scanner.docs.referral.data.BuyWithPointsResponse
 import mironor.scanner.docs.referral.data.ReferralBenefitResponse
 import mironor.scanner.docs.referral.data.ReferralResponse
+import mironor.scanner.docs.referral.data.WalletHistory
 import mironor.scanner.docs.referral.data.WalletResponse
+import mironor.scanner.docs.core.data.entities.Result
 import referral.AuthRepository
 
 /**
@@ -62,6 +64,32 @@ class ReferralViewModel(
     val buyResultFlow get() = buyResult
     val buyWithPointsResponse get() = buyResult
     val benefitsFlow get() = walletFlow
+
+    /** The wallet's history for the transaction tabs: every entry, Referral ones, Purchase/Redeemed ones. */
+    val allTransactions = MutableStateFlow<List<WalletHistory>?>(null)
+    val referralTransactions = MutableStateFlow<List<WalletHistory>?>(null)
+    val premiumTransactions = MutableStateFlow<List<WalletHistory>?>(null)
+
+    suspend fun fetchAllTransactions() {
+        fetchHistory()?.let { allTransactions.value = it }
+    }
+
+    suspend fun fetchReferralTransactions() {
+        fetchHistory()?.let { history -> referralTransactions.value = history.filter { it.cat == "Referral" } }
+    }
+
+    suspend fun fetchPremiumTransactions() {
+        fetchHistory()?.let { history -> premiumTransactions.value = history.filter { it.cat == "Purchase" || it.cat == "Redeemed" } }
+    }
+
+    /** Fetches the wallet as syncWallet does and gives its history, or null (the error emitted) on failure. */
+    private suspend fun fetchHistory(): List<WalletHistory>? {
+        val vault = PrefsStore.getString(prefs, "permaTokenAuth") ?: ""
+        val fetchRes = authRepository.getResult { authRepository.walletApi.getWallet(vault) }
+        if (fetchRes.status == Result.Status.SUCCESS) return fetchRes.data?.walletHistory
+        error.emit(fetchRes.message)
+        return null
+    }
 
     /** Loads the wallet (balance, sale items, history). */
     fun load() {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import app.permissions.ScanMode;
-import app.permissions.UriFileHelper;
+import app.permissions.ScanBitmapKt;
 
 import app.docs.callbacks.PdfManager;
 
@@ -150,20 +150,20 @@ public final class ScanResultCallback implements ActivityResultCallback {
                         data = null;
                     }
                     if (data != null) {
-                        File file = UriFileHelper.getFile(activity, data);
-                        ScanMode currentFeature = PdfManager.currentFeature;
-                        boolean uriCheck = com.facebook.appevents.g_2.c().d(activity, data);
+                        File file = ScanBitmapKt.copyUriToFile(activity, data);
+                        ScanMode currentFeature = PdfManager.scanMode;
+                        boolean uriCheck = PdfManager.getInstance().isPasswordProtected(activity, data);
                         // When this check passes, handling goes through N_2.z. Otherwise a
                         // background PdfImportJob runs on the same file.
                         if (uriCheck) {
-                            androidx.work.N_2.z(activity, new androidx.lifecycle.n0_2(29, activity, file), NoOpAction.first);
+                            androidx.work.WorkHelpers.showPasswordDialog(activity, (kotlin.jvm.functions.Function1) new androidx.lifecycle.n0_2(29, activity, file), NoOpActionKt.getNoOpAction());
                         } else {
                             // Proceed is disabled before the background job starts so it cannot be
                             // pressed mid-import.
                             activity.getBinding().btnProceed.setEnabled(false);
                             activity.getBinding().loadingLayout.loadingText.setText("Importing in progress");
-                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null,
-                                    new PdfImportJob(activity, file, uriCheck, null), 2, null);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new PdfImportJob(activity, file, uriCheck, null));
                         }
                     }
                 }

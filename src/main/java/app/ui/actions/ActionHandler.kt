@@ -45,9 +45,9 @@ import mironor.scanner.docs.pdf.ui.home.HomeActivity
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
 import kotlin.jvm.internal.Lambda
 import landing.FolderText
-import landing.OpenCompressPdfTask
+import ads.compressLimitCheck as OpenCompressPdfTask
 import ads.OpenPdfEditAction as OpenEditPdfTask
-import landing.OpenPdfTask
+import ads.viewPdfLimitCheck as OpenPdfTask
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener as SourceListener
 import app.events.LoadingEvent as Event
 import lookup.DocumentSearchViewModel
@@ -93,23 +93,23 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
         when (caseId) {
             22 ->
                 return (receiver as FolderSearchViewModel).let{
-                    DocumentRepository.searchInFolder(it.repository, text!!, it.folderId, it.viewModelScope) }
+                    DocumentRepository.searchFoldersByTag(it.repository, text!!, it.folderId, it.viewModelScope) }
             23 ->
                 return if (text != null && !text.isBlank()) (receiver as DocumentListViewModel).let{
                     if (it.folderId == -1L) {
-                        DocumentRepository.search(it.repository, text, it.viewModelScope, null, 22)
+                        DocumentRepository.searchFoldersByText(it.repository, text, it.viewModelScope, null)
                     }
                     else {
-                        DocumentRepository.searchInFolder(it.repository, text, it.folderId, it.viewModelScope)
+                        DocumentRepository.searchFoldersByTag(it.repository, text, it.folderId, it.viewModelScope)
                     }
                 }
                 else (receiver as DocumentListViewModel).let{
-                    if (!it.insideFolder) DocumentRepository.listAll(it.repository, it.sortField, it.sortOrder, it.viewModelScope)
-                    else DocumentRepository.listInFolder(it.repository, it.folderId, it.sortField, it.sortOrder, it.viewModelScope)
+                    if (!it.insideFolder) DocumentRepository.getFoldersSorted(it.repository, it.sortField, it.sortOrder, it.viewModelScope)
+                    else DocumentRepository.getFoldersByTagSorted(it.repository, it.folderId, it.sortField, it.sortOrder, it.viewModelScope)
                 }
             24 ->
                 return (receiver as DocumentSearchViewModel).let{
-                    DocumentRepository.search(it.repository, text!!, it.viewModelScope, null, 22) }
+                    DocumentRepository.searchFoldersByText(it.repository, text!!, it.viewModelScope, null) }
             else -> {
                 val h1 = receiver as SuperSearchViewModel
                 val hits: MutableMap<Long, Int>?
@@ -193,12 +193,12 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                 val map = h1.documentHits
                 // The hit document ids limit the repository search only when filterByHits is on
                 // and counts exist. Otherwise null is passed.
-                val res = DocumentRepository.search(h1.repository, text!!, d, if (h1.filterByHits && map != null) {
+                val res = DocumentRepository.searchFoldersByText(h1.repository, text!!, d, if (h1.filterByHits && map != null) {
                     map.keys.toList()
                 } else {
                     null
                 }
-                    , 6)
+                    )
                 val counts = h1.documentHits
                 if (counts != null) {
                     if (!counts.keys.isEmpty()) {
@@ -442,7 +442,7 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                     }
                     1 -> {
                         val activity = receiver as NewLandingActivity
-                        activity.lifecycleScope.launch(Dispatchers.IO, block = OpenPdfTask(activity, null) as suspend CoroutineScope.() -> Unit)
+                        activity.lifecycleScope.launch(Dispatchers.IO) { OpenPdfTask(activity) }
                         activity.analyticsUtils.logEvent("select_item", "landing_screen_clicks", null, "open_pdf")
                     }
                     2 -> {
@@ -452,7 +452,7 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                     }
                     3 -> {
                         val activity = receiver as NewLandingActivity
-                        activity.lifecycleScope.launch(Dispatchers.IO, block = OpenCompressPdfTask(activity, null) as suspend CoroutineScope.() -> Unit)
+                        activity.lifecycleScope.launch(Dispatchers.IO) { OpenCompressPdfTask(activity) }
                         activity.analyticsUtils.logEvent("select_item", "landing_screen_clicks", null, "compress_pdf")
                     }
                     else -> throw IllegalArgumentException("unknown position value; applicable values range from 0..3")

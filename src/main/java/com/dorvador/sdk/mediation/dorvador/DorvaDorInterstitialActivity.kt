@@ -30,11 +30,11 @@ class DorvaDorInterstitialActivity : AppCompatActivity() {
         DorvadorInterstitialHandler.adView?.let { innerAdView ->
             (innerAdView.parent as? ViewGroup)?.removeView(innerAdView)
             // A view can have only one parent, so addView throws if the removal above is skipped.
-            binding.findViewById<LinearLayout>(R.id.adLayout)
+            binding.findViewById<LinearLayout>(R.id.adLayout)!!
                 .addView(innerAdView)
         }
 
-        binding.findViewById<ImageView>(R.id.icClose)
+        binding.findViewById<ImageView>(R.id.icClose)!!
             .setOnClickListener(ViewClickDispatcher(this, 0))
     }
 }

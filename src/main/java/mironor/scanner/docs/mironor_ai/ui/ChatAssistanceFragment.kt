@@ -15,15 +15,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.assistant.ChatAssistanceAction
 import app.assistant.ChatClickListener
-import binding2.PreviewBinding
+import mironor.scanner.docs.mironor_ai.databinding.PreviewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import contract.OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as OpenDocumentContract
 import mironor.scanner.docs.mironor_ai.R
 import mironor.scanner.docs.mironor_ai.data.pojo.ChatMessage
 import mironor.scanner.docs.mironor_ai.data.pojo.LoadState
-import viewmodel.ChatViewModel
+import chat.ChatViewModel
 
 class ChatAssistanceFragment : BottomSheetDialogFragment() {
     lateinit var binding: PreviewBinding
@@ -47,6 +47,12 @@ class ChatAssistanceFragment : BottomSheetDialogFragment() {
 
     lateinit var displayDocumentName: String
     var speechRecognizer: ((Uri?) -> Unit)? = null
+
+    /** Asks [question] in the chat (retry: the question is already in the list). */
+    val _questionCallback: (String, Boolean) -> Unit = { question, isRetry -> chatViewModel?.askQuestion(question, isRetry) }
+
+    /** Renames the document to [name] (an answer's suggested name) through documentHandler. */
+    val _renameCallback: (String) -> Unit = { name -> documentHandler?.invoke(name, null) }
 
     /**
      * These counters are shared by every instance and are not reset when a fragment is recreated.
@@ -82,21 +88,21 @@ class ChatAssistanceFragment : BottomSheetDialogFragment() {
 
         dialog.setCancelable(true)
 
-        val btnDelete = dialog.findViewById<Button>(R.id.btnDelete)
+        val btnDelete = dialog.requireViewById<Button>(R.id.btnDelete)
 
         btnDelete.setOnClickListener {
             dialog.dismiss()
             dismiss()
         }
 
-        val tvMessage = dialog.findViewById<TextView>(R.id.tvTitle)
+        val tvMessage = dialog.requireViewById<TextView>(R.id.tvTitle)
         tvMessage.text = "Chat will be lost"
 
-        val tvInfo = dialog.findViewById<TextView>(R.id.tvMessage)
+        val tvInfo = dialog.requireViewById<TextView>(R.id.tvMessage)
         tvInfo.text =
             "Are you sure you want to go back. The chat will be lost. If you want, you can copy specific chats & save them separately."
 
-        val btnCancel = dialog.findViewById<Button>(R.id.btnCancel)
+        val btnCancel = dialog.requireViewById<Button>(R.id.btnCancel)
         btnCancel.setOnClickListener {
             dialog.dismiss()
             if (reopenOnCancel) {
@@ -136,11 +142,14 @@ class ChatAssistanceFragment : BottomSheetDialogFragment() {
             }
         })
 
-        (dialog as BottomSheetDialog).onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
+        // The back key asks before the chat is lost, instead of closing the sheet (appcompat 1.3's
+        // dialogs have no onBackPressedDispatcher).
+        dialog.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == android.view.KeyEvent.KEYCODE_BACK && event.action == android.view.KeyEvent.ACTION_UP) {
                 this@ChatAssistanceFragment.showChatLostDialog(documentHandler != null)
             }
-        })
+            keyCode == android.view.KeyEvent.KEYCODE_BACK
+        }
 
         return dialog
     }

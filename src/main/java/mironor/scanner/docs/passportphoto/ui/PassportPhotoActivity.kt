@@ -102,6 +102,7 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
      * not been confirmed yet.
      */
     var bgColorHex: String = "#FFFFFF"
+    @JvmField
     var selectedColorHex: String = "#FFFFFF"
     /**
      * Granting starts the capture, while denying closes the screen.

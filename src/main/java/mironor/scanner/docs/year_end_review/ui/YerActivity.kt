@@ -126,12 +126,12 @@ class YerActivity : BaseActivity() {
         }
 
         val actionBar = supportActionBar
-        actionBar?.g()
+        actionBar?.hide()
 
         val typeface = FontLoader.getFont(this, R.font.inversionz)
         binding.tvFigures.setTypeface(typeface, Typeface.NORMAL)
 
-        image = findViewById(R.id.ivYer)   // link the imageView to use Glide
+        image = requireViewById(R.id.ivYer)   // link the imageView to use Glide
 
         // This runs after the URLs and the cloud override are set, so the first story loads its
         // final image.
@@ -144,12 +144,12 @@ class YerActivity : BaseActivity() {
 
 
         // bind reverse view
-        val reverse = findViewById<View>(R.id.reverse)
+        val reverse = requireViewById<View>(R.id.reverse)
         reverse.setOnClickListener(YerClickListener(this, 0))
         reverse.setOnTouchListener(touchListener)
 
         // bind skip view
-        val skip = findViewById<View>(R.id.skip)
+        val skip = requireViewById<View>(R.id.skip)
         skip.setOnClickListener(YerClickListener(this, 1))
         skip.setOnTouchListener(touchListener)
 
@@ -241,7 +241,7 @@ class YerActivity : BaseActivity() {
     fun shareYerCard(isWhatsappShare : Boolean) {
         // The flag is cleared once the share intent is started, not when the user finishes
         // sharing, because startActivity returns at once.
-        viewModel.sharingState.j(true)
+        viewModel.sharingState.setValue(true)
         val canvasHolder = binding.clYer
         val imgReport = canvasHolder.captureBitmap()
         // The name depends only on the story index, so sharing the same story again overwrites its
@@ -294,7 +294,7 @@ class YerActivity : BaseActivity() {
             startActivity(Intent.createChooser(shareIntent, null))
         }
 
-        viewModel.sharingState.j(false)
+        viewModel.sharingState.setValue(false)
     }
 
 

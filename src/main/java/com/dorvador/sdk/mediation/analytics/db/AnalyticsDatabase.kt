@@ -1,7 +1,7 @@
 package com.dorvador.sdk.mediation.analytics.db
 
 import androidx.room.RoomDatabase
-import dao.AnalyticsEventDao
+import analytics.storage.AnalyticsEventDao
 
 /**
  * Room generates the concrete subclass, which supplies eventDao().

@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ads.AdListenerBinder
-import app.ads.AdManager
-import app.ads.AdsListenersWrapper
+import app.ads.MediationAds as AdManager
+import app.ads.AdCacheEntry as AdsListenersWrapper
 import app.config.remoteConfig
 import ads.blocker.AdPosition
 import ads.blocker.AdViewClickListener
@@ -159,14 +159,14 @@ class MironorAdView : RelativeLayout {
                 val requestBuilder = AdsWrapperFactory.create(context, adUnitName)
                 val adsListenersWrapper by lazy { AdsListenersWrapper() }
                 val bannerAdCallback = BannerAdCallback(ivFallback, cvAd, this, tvAdLabel)
-                adsListenersWrapper.callback = NoOpCallback()
+                adsListenersWrapper.ad = NoOpCallback()
                 val binder = AdListenerBinder(bannerAdCallback, adsListenersWrapper)
                 val request = requestBuilder.a()
                 // The wrapper is registered under its request before loading, so callbacks can
                 // look it up. If AdManager.scope is null, nothing is registered or loaded.
-                AdManager.scope?.listenersWrappers?.put(request, binder.adsListenersWrapper)
+                AdManager.controller?.listenerWrappers?.put(request, binder.listenersWrapper)
                 val listener = binder.listener
-                AdManager.scope?.let { scope ->
+                AdManager.controller?.let { scope ->
                     scope.launch { scope.loadAd(request, listener) }
                 }
             } else {

@@ -13,8 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.TrendingBinding
-import com.google.firebase.inappmessaging.internal.c_2
-import contracts.OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as OpenDocumentContract
 import helpers.CreationsHelpers
 import app.editor.dialogs.PosterHostListener
 import mironor.scanner.docs.core.common.NetworkErrorScreen
@@ -23,7 +22,7 @@ import mironor.scanner.docs.creations.data.entities.Template
 import mironor.scanner.docs.creations.data.entities.TemplateType
 import mironor.scanner.docs.creations.data.entities.TopBanner
 import mironor.scanner.docs.creations.di.CreationsComponentProvider
-import navigation.BottomNavigationBar
+import com.google.android.material.bottomnavigation.BottomNavigationView as BottomNavigationBar
 import app.dependency.ValueProvider
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import posters.DocumentItemListener
@@ -147,7 +146,7 @@ class NewPosterTrendingFragment : Fragment(), DocumentItemListener,
             )
         }
         (binding!!.recyclerView as RecyclerView).addOnScrollListener(TrendingScrollListener(this))
-        registerForActivityResult(OpenDocumentContract(), c_2(this, 19))
+        registerForActivityResult(OpenDocumentContract()) { }
         val displayMetrics = DisplayMetrics()
         requireActivity().run {
             // getMetrics fills the DisplayMetrics passed in rather than returning a new one.
@@ -167,8 +166,8 @@ class NewPosterTrendingFragment : Fragment(), DocumentItemListener,
     override fun onRefresh() {
     }
 
-    inner class CustomLayoutManager protected constructor() : LinearLayoutManager(0) {
-        override fun f(): Boolean {
+    inner class CustomLayoutManager protected constructor() : LinearLayoutManager(requireContext()) {
+        override fun canScrollVertically(): Boolean {
             throw NullPointerException()
         }
     }

@@ -17,8 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import binding2.SearchBinding
 import callbacks.ClickCallback
-import com.google.firebase.inappmessaging.internal.c_2
-import contracts.OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as OpenDocumentContract
 import editor.EditorActionHandler
 import focus.FocusChangeListener
 import helpers.CreationsHelpers
@@ -196,11 +195,11 @@ class PosterSearchFragment : Fragment(), PosterActionListener, SearchCallback,
             backIcon.setOnClickListener(SearchClickListener(this@PosterSearchFragment,3))
             // The WhatsApp container is not part of SearchBinding, so it is looked up from the
             // root.
-            root.findViewById<View>(R.id.layout_whatsapp_us).setOnClickListener(SearchClickListener(this@PosterSearchFragment,4))
+            root.requireViewById<View>(R.id.layout_whatsapp_us).setOnClickListener(SearchClickListener(this@PosterSearchFragment,4))
             searchField.setOnFocusChangeListener(FocusChangeListener(this@PosterSearchFragment,5))
             searchField.addTextChangedListener(SwitchingTextWatcher(this@PosterSearchFragment,4))
         }
-        registerForActivityResult(OpenDocumentContract(), c_2(this, 20))
+        registerForActivityResult(OpenDocumentContract()) { }
         throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")
     }
 

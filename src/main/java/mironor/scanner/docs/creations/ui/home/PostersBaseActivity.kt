@@ -29,7 +29,7 @@ import mironor.scanner.docs.creations.ui.common.PostersLimitUpgradeNotifier
 import mironor.scanner.docs.creations.ui.howitworks.HowItWorksActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.BottomNavigationController
+import com.google.android.material.bottomnavigation.BottomNavigationView as BottomNavigationController
 import app.dependency.ValueProvider
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import app.home3.BusinessCategoryHost

@@ -18,7 +18,7 @@ import mironor.scanner.docs.creations.data.entities.Template
 import mironor.scanner.docs.creations.data.entities.TemplateType
 import mironor.scanner.docs.creations.data.entities.TopBanner
 import mironor.scanner.docs.creations.di.CreationsComponentProvider
-import navigation.BottomNavigationController
+import com.google.android.material.bottomnavigation.BottomNavigationView as BottomNavigationController
 import app.dependency.ValueProvider
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import posters.DocumentItemListener
@@ -40,7 +40,7 @@ class PostersTrendingFragment : Fragment(), DocumentItemListener, PosterActionLi
     private val trendingCategories = mutableListOf<BusinessUiModel>()
     private val trendingTags = mutableListOf<BusinessUiModel>()
     private var activityListener: PosterItem? = null
-    private var analyticsListener: PosterHostListener? = null
+    @JvmField var analyticsListener: PosterHostListener? = null
     private lateinit var bottomNavigation: BottomNavigationController
     private lateinit var viewModel: PostersViewModel
 

@@ -8,14 +8,14 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.dependency.BottomNavigationHost
+import com.google.android.material.bottomnavigation.BottomNavigationView as BottomNavigationHost
 import app.dependency.ValueProvider
 import injection.CreationsComponents
 import mironor.scanner.docs.core.common.NetworkErrorScreen
 import mironor.scanner.docs.creations.R
 import views.ViewLookup
 
-class LikedPosterFragment : Fragment(),  ValueProvider<BottomNavigationHost> {
+class LikedPosterFragment : Fragment(),  ValueProvider {
     lateinit var bottomNavigation: BottomNavigationHost
     companion object {
         const val DEFAULT_POSITION = 0

@@ -42,9 +42,13 @@ import kotlin.random.Random
  */
 class ScanCompleteFragment : Fragment() {
     private val viewModelHolder by activityViewModels<DocumentViewModel>()
-    private var binding: ScanCompleteBinding? = null
-    private var listener: ScanCompleteListener? = null
+    var binding: ScanCompleteBinding? = null
+    var listener: ScanCompleteListener? = null
     private lateinit var scanCompleteController: ScanCodeTracker
+
+    // The tool-limit checker under the name the completion actions use
+    val pdfToolsLimitUtil: ScanCodeTracker
+        get() = scanCompleteController
 
     private lateinit var sharedPrefs: PrefsStore
     private lateinit var analyticsUtils: AnalyticsTracker

@@ -20,7 +20,9 @@ import ads.LandingMenuAdapter as ToolsAdapter
 import ads.OpenHomeAction
 import app.dependency.LandingNavigation
 import kotlinx.coroutines.CoroutineScope
-import presenters.LandingPresenter
+import app.pdftools.ScanCodeTracker as LandingPresenter
+import ads.OpenPdfToolsCoroutine
+import ads.OpenCompressAction
 import app.di.PlanRepository as ProfileRepository
 import recent.RecentToolsStore
 import app.module.DocumentRepository as DocumentsRepository
@@ -64,6 +66,10 @@ class NewLandingActivity : BaseActivity() {
     }
 
     lateinit var landingPresenter: LandingPresenter
+
+    // The tool-limit checker, under the name the landing's tool actions use
+    val pdfToolsLimitUtil: LandingPresenter
+        get() = landingPresenter
     @JvmField
     var currentTool: PdfTool? = null
 
@@ -199,6 +205,16 @@ class NewLandingActivity : BaseActivity() {
         // Runs on every start on the background dispatcher, separately from the one-time count
         // load in onCreate.
         lifecycleScope.launch(Dispatchers.IO) { landingAnalyticsCoroutine(this@NewLandingActivity) }
+    }
+
+    // Opens the PDF tools screen for the tool picked (on the main thread)
+    fun openPdfToolsCoroutine() {
+        OpenPdfToolsCoroutine(this, null).invokeSuspend(Unit)
+    }
+
+    // Opens the compress tool (on the main thread)
+    fun openCompressAction() {
+        OpenCompressAction(this, null).invokeSuspend(Unit)
     }
 
     // Opens home and closes the landing screen (on the main thread)

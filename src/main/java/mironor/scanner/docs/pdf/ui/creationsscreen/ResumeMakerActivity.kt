@@ -12,10 +12,20 @@ import mironor.scanner.docs.pdf.R
 import app.databinding.ResumeMakerBinding
 import app.creations.ResumeWebViewClient
 import app.creations.ResumeJsBridge
+import app.di.PlanRepository
+import mironor.scanner.docs.pdf.MironorApp
 
 class ResumeMakerActivity : AppCompatActivity() {
 
     lateinit var binding: ResumeMakerBinding
+
+    /** The plan repository, from the app component in onCreate. */
+    lateinit var profileRepository: PlanRepository
+
+    /** Records a use of the creations once a resume has been downloaded (as the creations screen's loadProfile). */
+    suspend fun loadProfile() {
+        profileRepository.syncUsageRecord("try-creations")
+    }
 
 
 
@@ -36,11 +46,11 @@ class ResumeMakerActivity : AppCompatActivity() {
             ActionBar.LayoutParams.WRAP_CONTENT
         )
         urlDialog.setCancelable(true)
-        urlDialog.findViewById<Button>(R.id.btn_continue).setOnClickListener { onGoBackConfirmed(urlDialog) }
-        urlDialog.findViewById<TextView>(R.id.heading).setText("Going Back ?")
-        urlDialog.findViewById<TextView>(R.id.desc).setText("All The Progress will be Lost on going Back")
-        urlDialog.findViewById<Button>(R.id.btn_continue).setText("Go Back")
-        urlDialog.findViewById<Button>(R.id.btn_go_back)
+        urlDialog.requireViewById<Button>(R.id.btn_continue).setOnClickListener { onGoBackConfirmed(urlDialog) }
+        urlDialog.requireViewById<TextView>(R.id.heading).setText("Going Back ?")
+        urlDialog.requireViewById<TextView>(R.id.desc).setText("All The Progress will be Lost on going Back")
+        urlDialog.requireViewById<Button>(R.id.btn_continue).setText("Go Back")
+        urlDialog.requireViewById<Button>(R.id.btn_go_back)
             .setOnClickListener { urlDialog.dismiss() }
         urlDialog.show()
     }
@@ -56,6 +66,7 @@ class ResumeMakerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ResumeMakerBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        profileRepository = MironorApp.appComponent.planRepositoryProvider.get()
 
         binding.loader.textView.text = "Resume Maker is Loading"
         // Wide viewport plus overview mode fits the page to the screen width. Zoom works by pinch

@@ -813,7 +813,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
 
     // Files the save actions have just written, made known to the media store as the other save
     // actions do (Utils.onFilesSaved).
-    fun shareFile(vararg paths: String?) = app.util.Utils.onFilesSaved(this, paths)
+    fun shareFile(vararg paths: Any?) = app.util.Utils.onFilesSaved(this, Array(paths.size) { paths[it] as String? })
 
     // Printing as the document's own suspend call (the companion's printDocument).
     suspend fun printDocument() = printDocument(this)

@@ -271,6 +271,11 @@ class SplashActivity : BaseActivity() {
         return true
     }
 
+    /** After the app-update dialog (its button or its dismissal): the startup goes on. */
+    fun newVersionNameResult() {
+        if (!handleDeepLink()) launchStartupTask()
+    }
+
     private fun observeViewModel() {
         viewModel.bannerLiveData.observe(this, LambdaObserver(22, SplashResultHandler(this, 0)))
 

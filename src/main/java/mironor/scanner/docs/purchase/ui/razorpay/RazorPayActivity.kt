@@ -15,8 +15,8 @@ import com.android.billingclient.api.PendingPurchasesParams
 import com.razorpay.PaymentData
 import com.razorpay.Razorpay
 import app.payment.ContactNumberInjector
-import contract.ResultContract
-import databinding.ActivityRazorPayBinding
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
+import mironor.scanner.docs.purchase.databinding.ActivityRazorPayBinding
 import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 import javax.inject.Inject
 import mironor.scanner.docs.core.ui.BaseActivity
@@ -185,8 +185,8 @@ class RazorPayActivity : BaseActivity(),JsonPaymentResultListener {
                 getString(R.string.net_banking) -> {
                     Dialog(this,R.style.Theme_UserDialog).apply {
                         val view = this@RazorPayActivity.layoutInflater.inflate(R.layout.layout_bank_list_dialog,null)
-                        val rvBankList = view.findViewById<RecyclerView>(R.id.rvBanks)
-                        val cvDialog = view.findViewById<PaymentsTitleView>(R.id.ptvTitle)
+                        val rvBankList = view.findViewById<RecyclerView>(R.id.rvBanks)!!
+                        val cvDialog = view.findViewById<PaymentsTitleView>(R.id.ptvTitle)!!
                         cvDialog.setCancelClickListener{
                             dismiss()
                         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.BindingListAdapter
 import app.referral.binding.TransactionHistoryBinding
-import factory.ReferralViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ReferralViewModelFactory
 import mironor.scanner.docs.referral.di.components.ReferralComponentProvider
 import kotlinx.coroutines.launch
 import app.referral.actions.ReferralViewModel
@@ -56,7 +56,7 @@ class AllTransactionHistoryFragment : Fragment() {
         val rfrlViewModel: ReferralViewModel = ViewModelProvider(
             requireActivity(),
             viewModelFactory
-        ).get(ReferralViewModel::class)
+        ).get(ReferralViewModel::class.java)
         viewModel = rfrlViewModel
 
         // Fetch runs separately so the collector below is not held up by it; both stop with the

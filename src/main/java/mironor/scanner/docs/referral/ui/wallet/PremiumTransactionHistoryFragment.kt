@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.BindingListAdapter
 import app.referral.binding.TransactionHistoryBinding
-import factory.ReferralViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ReferralViewModelFactory
 import mironor.scanner.docs.referral.di.components.ReferralComponentProvider
 import kotlinx.coroutines.launch
 import app.referral.actions.ReferralViewModel
@@ -55,7 +55,7 @@ class PremiumTransactionHistoryFragment : Fragment() {
         viewModelFactory = factory
 
         // The view model is shared with the host activity
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ReferralViewModel::class)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ReferralViewModel::class.java)
 
         // Separate from the collector below so premiumTransactions is observed while the fetch is
         // in progress; re-fetched whenever a new view is created.

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.BindingListAdapter
 import app.referral.binding.TransactionHistoryBinding
-import factory.ReferralViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ReferralViewModelFactory
 import mironor.scanner.docs.referral.di.components.ReferralComponentProvider
 import kotlinx.coroutines.launch
 import app.referral.actions.ReferralViewModel
@@ -52,7 +52,7 @@ class ReferralTransactionHistoryFragment : Fragment() {
 
 
         // The view model is shared with the host activity
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ReferralViewModel::class)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ReferralViewModel::class.java)
 
         // Runs apart from the collector so neither waits on the other.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -55,6 +55,20 @@ public class PolygonView extends FrameLayout {
     public ImageView crossLeft;
     public ImageView crossRight;
 
+    // The corner handles' names for the same parts: the screen hearing about corner drags, the
+    // view the handles move in, the magnifiers (picture, crosshair, box) of either side, and the
+    // bitmap and matrix they magnify with. The magnifiers are the host's preview views.
+    public app.transform.CornerChangeListener cornerListener;
+    public final View imageFrame;
+    public final Matrix magnifierMatrix;
+    public Bitmap sourceBitmap;
+    public ImageView firstMagnifier;
+    public View firstMagnifierFrame;
+    public View firstMagnifierContainer;
+    public ImageView secondMagnifier;
+    public View secondMagnifierFrame;
+    public View secondMagnifierContainer;
+
     public PolygonView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.context = context;
@@ -67,6 +81,11 @@ public class PolygonView extends FrameLayout {
 
         polygonView = this;
         matrix = new Matrix();
+        imageFrame = this;
+        magnifierMatrix = matrix;
+        if (context instanceof app.transform.CornerChangeListener) {
+            cornerListener = (app.transform.CornerChangeListener) context;
+        }
 
         // Width and height are still 0 while the view is being constructed, so every handle starts
         // near the origin until setPoints or dispatchDraw moves it.
@@ -219,12 +238,29 @@ public class PolygonView extends FrameLayout {
         return super.onTouchEvent(motionEvent);
     }
 
+    // The magnifiers are the host layout's preview views beside this view (activity_transform,
+    // activity_signature_transform): the left ones show for a touch on the right half.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        View host = (View) getParent();
+        if (host != null) {
+            firstMagnifier = host.findViewById(R.id.ivPreviewLeft);
+            firstMagnifierFrame = host.findViewById(R.id.crossLeft);
+            firstMagnifierContainer = host.findViewById(R.id.rlPreviewLeft);
+            secondMagnifier = host.findViewById(R.id.ivPreviewRight);
+            secondMagnifierFrame = host.findViewById(R.id.crossRight);
+            secondMagnifierContainer = host.findViewById(R.id.rlPreviewRight);
+        }
+    }
+
     public Bitmap getScaledBitmap() {
         return this.scaledBitmap;
     }
 
     public void setScaledBitmap(Bitmap bitmap) {
         this.scaledBitmap = bitmap;
+        this.sourceBitmap = bitmap;
     }
 
     public ImageView getZoomImageRight() {

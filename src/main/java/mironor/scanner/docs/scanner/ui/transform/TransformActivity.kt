@@ -137,6 +137,11 @@ class TransformActivity : AppCompatActivity(),ViewTreeObserver.OnGlobalLayoutLis
         viewModel.setCropMode(CropMode.USER_CROP)
     }
 
+    /** A crop corner was dragged (PolygonView's handles): the page is cropped by hand from now on. */
+    fun onCornerAdjusted(cornerName: String?) {
+        cornerName?.let { addPointerName(it) }
+    }
+
     override fun onBackPressed() {
         // ScanController steps back before the default handling finishes the activity.
         ScanController.goBack()

@@ -18,12 +18,12 @@ class AddPasswordFlowInputs(
             val title = activity.getString(2132018283)
             document.folder.displayName = title + document.folder.displayName
             document.folder.folderPassword = inputs[0]
-            document.folder.temporary = false
+            document.folder.isTemporary = false
             // The update is saved before usage is marked, the document reopened and this screen
             // closed.
             activity.lifecycleScope.launch {
                 activity.viewModel.updateDocument(document)
-                activity.pdfToolsLimitUtil.markUsed(PdfToolType.ADD_PASSWORD, true)
+                activity.pdfToolsLimitUtil.launchCheck(PdfToolType.ADD_PASSWORD, true)
                 activity.openDoc(document.folder.id, true)
                 activity.finish()
             }

@@ -901,9 +901,9 @@ class PdfViewActivity : BaseActivity() {
         withContext(Dispatchers.Main) {
 
 
-            ShareDialogs.showAddPasswordDialog(this@PdfViewActivity) {
-                openDoc(document.folder.id, true)
-            }
+            ShareDialogs.showAddPasswordDialog(this@PdfViewActivity,
+                AddPasswordFlowInputs(document, this@PdfViewActivity)
+            )
         }
     }
 

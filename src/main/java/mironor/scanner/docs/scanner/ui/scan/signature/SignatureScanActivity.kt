@@ -60,6 +60,10 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
     var paymentViewModel: PaymentViewModel? = null
     lateinit var viewModel: SignatureViewModel
     var imageCapture: ImageCapture? = null
+    /** The bound camera's control (CallbackTask 26 sets it), null until the camera is bound. */
+    var cameraControl: androidx.camera.core.CameraControl? = null
+    /** The camera preview's height: the screen width times 4/3, as on the scan screen. */
+    val previewHeight: Int get() = resources.displayMetrics.widthPixels * 4 / 3
     /**
      * Results with this request code are forwarded to the permission handler as a return from the
      * settings screen.

@@ -59,7 +59,10 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
 
 
     val modifications = ArrayList<ImageEditModel>()
+    @JvmField
     var flag = 0
+    /** Whether the progress overlay shows (SwitchTask 15 clears it with the overlay). */
+    var isLoading = false
     private var toolName = ""
     lateinit var binding : SelectPageBinding
 
