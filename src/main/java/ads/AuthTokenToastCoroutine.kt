@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task
 import mironor.scanner.docs.pdf.ui.common.BaseLandingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.auth.handleGoogleSignIn
 
 /**
  * Runs sign-in handling on IO. A non-null result is shown as a long toast after returning to the

@@ -220,7 +220,7 @@ object ShareDialogs {
         text: String,
         activity: FragmentActivity,
         onUpdateClick: (String, String) -> Unit,
-        lifecycleScope: androidx.lifecycle.u_2,
+        lifecycleScope: androidx.lifecycle.LifecycleCoroutineScope,
         title: String,
         onClear: () -> Unit
     ) {
@@ -250,6 +250,32 @@ object ShareDialogs {
 
         focusAndShowKeyboard(editText)
         odcSetName.show()
+    }
+
+    /**
+     * The document menu's rename (DocumentMenuClickListener): the same dialog, prefilled with the
+     * old name under the hint as title. OK with a blank name runs onSameName; otherwise onPositive
+     * gets the entered name (RenameDialogClickListener hands it the suspend callback).
+     */
+    @JvmName("showDocumentRenameDialog")
+    @Suppress("UNCHECKED_CAST")
+    fun showEditTextDialog(
+        oldName: String,
+        fragmentContext: FragmentActivity,
+        onPositive: suspend (String) -> Unit,
+        scope: androidx.lifecycle.LifecycleCoroutineScope,
+        hint: String,
+        onSameName: () -> Any?
+    ) {
+        showEditTextDialog(oldName, fragmentContext, onPositive as (String, String) -> Unit, scope, hint) { onSameName() }
+    }
+
+    /**
+     * The document screen's delete of an uploaded document (DocumentActivity.shareDocumentLink):
+     * the same storage choice dialog (device, cloud, or both), the choice going to onChoice.
+     */
+    fun showSharedLinkOptions(activity: Activity, onChoice: (StorageMode) -> Any?) {
+        showSurveyDialog(activity) { onChoice(it) }
     }
 
     /**

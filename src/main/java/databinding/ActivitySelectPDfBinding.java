@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -24,13 +25,16 @@ public final class ActivitySelectPDfBinding implements ViewBinding {
     public final LinearLayout emptyContainerLayout;
     @NonNull
     public final View popupAnchor;
+    @NonNull
+    public final TextView noPdfAvailable;
 
     private ActivitySelectPDfBinding(@NonNull CoordinatorLayout rootLayout, @NonNull RecyclerView recyclerView,
-            @NonNull LinearLayout emptyContainerLayout, @NonNull View popupAnchor) {
+            @NonNull LinearLayout emptyContainerLayout, @NonNull View popupAnchor, @NonNull TextView noPdfAvailable) {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.emptyContainerLayout = emptyContainerLayout;
         this.popupAnchor = popupAnchor;
+        this.noPdfAvailable = noPdfAvailable;
     }
 
     @Override
@@ -49,6 +53,7 @@ public final class ActivitySelectPDfBinding implements ViewBinding {
         return new ActivitySelectPDfBinding((CoordinatorLayout) rootView,
                 rootView.findViewById(R.id.recyclerView),
                 rootView.findViewById(R.id.emptyContainerLayout),
-                rootView.findViewById(R.id.popupAnchor));
+                rootView.findViewById(R.id.popupAnchor),
+                rootView.findViewById(R.id.noPdfAvailable));
     }
 }

@@ -14,3 +14,7 @@ fun supportUrl(message: String, prefs: PrefsStore, planName: String, source: Str
     val text = "$message\nPlan: $planName\nFrom: $source"
     return "https://wa.me/" + (if (number > 0L) number.toString() else "") + "?text=" + Uri.encode(text)
 }
+
+/** The same link with the plan given by its id (the error screen's "contact us"). */
+fun supportUrl(message: String, prefs: PrefsStore, planId: Long, source: String): String =
+    supportUrl(message, prefs, planId.toString(), source)

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * A native image backed by a drawable, with an optional source URL.

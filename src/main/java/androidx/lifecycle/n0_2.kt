@@ -272,7 +272,7 @@ class n0_2(
                     activity3.binding.progressLayout.setVisibility(8)
                     activity3.binding.contentLayout.setVisibility(0)
                     activity3.binding.actionsLayout.setVisibility(0)
-                    val fileHelper = com.facebook.appevents.g_2.c()
+                    val fileHelper = app.docs.callbacks.PdfManager.getInstance()
                     val file = fileHelper.getFile(activity3, activity3.uri)
                     // The action bar title is set only when the file exists; otherwise the bar is
                     // left unchanged.
@@ -538,7 +538,7 @@ class n0_2(
                 val messageText = (firstCapture as Ref.ObjectRef<*>).element as String
                 val errorActivity = secondCapture as ErrorActivity
                 val sharedPrefs = errorActivity.sharedPrefs
-                val link = androidx.camera.extensions.internal.sessionprocessor.e_2.a(messageText, sharedPrefs, planId, "Error Screen")
+                val link = helpers.supportUrl(messageText, sharedPrefs, planId, "Error Screen")
                 val uri2 = Uri.parse(link)
                 val intent = Intent("android.intent.action.VIEW", uri2)
                 errorActivity.startActivity(intent)

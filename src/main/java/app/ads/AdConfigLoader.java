@@ -35,4 +35,13 @@ public final class AdConfigLoader {
         Intrinsics.checkNotNullExpressionValue(asString, "remoteConfig.getValue(key).asString()");
         return (AdConfiguration) gson.fromJson(asString, AdConfiguration.class);
     }
+
+    /**
+     * The mediation's configuration, read once on first use (EventLogger takes its logging
+     * settings from it); null while remote config has none.
+     */
+    public final kotlin.Lazy<com.dorvador.sdk.mediation.Config> config = kotlin.LazyKt.lazy(() -> {
+        AdConfiguration adConfiguration = getAdConfiguration();
+        return adConfiguration != null ? adConfiguration.getConfig() : null;
+    });
 }

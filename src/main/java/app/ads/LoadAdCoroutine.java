@@ -195,14 +195,14 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                 }
                 listener.onAdShown((NativeAd2) response);
                 unit = Unit.INSTANCE;
-            } else if (response instanceof NativeAd3) {
+            } else if (response instanceof RewardedAd2) {
                 manager.pendingPlacements.get(request);
                 listener.getClass();
                 unit = Unit.INSTANCE;
-            } else if (response instanceof NativeAdContainer) {
+            } else if (response instanceof NativeAd3) {
                 // A container is delivered as a banner first, then as a native ad, then as a
                 // custom ad; if all three are null nothing is delivered and null is returned.
-                NativeAdContainer adContainer = (NativeAdContainer) response;
+                NativeAd3 adContainer = (NativeAd3) response;
                 BannerAd bannerAd = adContainer.getBannerAd();
                 if (bannerAd != null) {
                     AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
@@ -230,7 +230,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                         }
                         listener.onAdShown(nativeAd);
                         unit = Unit.INSTANCE;
-                    } else if (adContainer.getCustomAd() != null) {
+                    } else if (adContainer.getCustomFormatAd() != null) {
                         AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
                         if (statusCompleter != null) {
                             AdListenerWrapper adListener = statusCompleter.ad;

@@ -19,6 +19,11 @@ public abstract class NativeAd2 implements AdInfo {
     /**
      * Empty defaults, so implementers need override only the hooks they use.
      */
+    /** The mediation mapper's name for registering the ad's views (NativeAdMapper.trackViews). */
+    public void trackViews(View view, Map assetViews) {
+        registerView(view, assetViews);
+    }
+
     public void onImpressionTracked() {
     }
 

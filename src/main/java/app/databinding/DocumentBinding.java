@@ -89,6 +89,28 @@ public final class DocumentBinding implements ViewBinding {
         return root.findViewById(2131363513);
     }
 
+    // The password row of a locked document (looked up on the root like the progress view): the
+    // row, its masked password and the show/hide toggle (DocumentListener, ClickRouter 26).
+    public View getPasswordContainer() {
+        return root.findViewById(mironor.scanner.docs.pdf.R.id.passwordContainer);
+    }
+
+    public TextView getTvPassword() {
+        return root.findViewById(mironor.scanner.docs.pdf.R.id.tvPassword);
+    }
+
+    public TextView getPasswordText() {
+        return getTvPassword();
+    }
+
+    public TextView getTvShowPassword() {
+        return root.findViewById(mironor.scanner.docs.pdf.R.id.tvShowPassword);
+    }
+
+    public TextView getPasswordReveal() {
+        return getTvShowPassword();
+    }
+
     @Override
     @NonNull
     public RelativeLayout getRoot() {

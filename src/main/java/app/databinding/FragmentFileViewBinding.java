@@ -1,8 +1,10 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -50,6 +52,30 @@ public final class FragmentFileViewBinding implements ViewBinding {
     @NonNull
     public final FloatingActionButton scanFab;
 
+    /**
+     * The views the file view's observers (FileViewCallback) switch, under the names they use:
+     * h the progress overlay (a its root, b its label), n the loading indicator, i the action row,
+     * m the document list, j the empty state, l the selection bar, f the backup prompt.
+     */
+    public final Overlay h;
+    public final View n;
+    public final View i;
+    public final View m;
+    public final View j;
+    public final View l;
+    public final View f;
+
+    /** The progress overlay shown while a shared link is created, updated or deleted. */
+    public static final class Overlay {
+        public final View a;
+        public final TextView b;
+
+        Overlay(View a, TextView b) {
+            this.a = a;
+            this.b = b;
+        }
+    }
+
     private FragmentFileViewBinding(@NonNull RelativeLayout rootView) {
         this.rootView = rootView;
         this.recyclerView = rootView.findViewById(R.id.recyclerView);
@@ -61,6 +87,13 @@ public final class FragmentFileViewBinding implements ViewBinding {
         this.scanButton = rootView.findViewById(R.id.scanButton);
         this.importFab = rootView.findViewById(R.id.importFab);
         this.scanFab = rootView.findViewById(R.id.scanFab);
+        this.h = new Overlay(rootView.findViewById(R.id.fileViewProgressOverlay), rootView.findViewById(R.id.fileViewProgressLabel));
+        this.n = rootView.findViewById(R.id.fileViewLoading);
+        this.i = rootView.findViewById(R.id.fileViewActions);
+        this.m = this.recyclerView;
+        this.j = rootView.findViewById(R.id.fileViewEmpty);
+        this.l = rootView.findViewById(R.id.fileViewSelectionBar);
+        this.f = this.backupButton;
     }
 
     @NonNull

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Panel with three included paint button bindings, a color list and their container.
@@ -53,6 +55,12 @@ public abstract class PaintPanelBinding extends ViewDataBinding {
         this.redButton = redButton;
         this.colorList = colorList;
         this.paintContainer = paintContainer;
+    }
+
+    /** The recent-signature screen's panel (activity_recent_signature), built by the data-binding mapper. */
+    @NonNull
+    public static PaintPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, mironor.scanner.docs.pdf.R.layout.activity_recent_signature, null, false);
     }
 
 }

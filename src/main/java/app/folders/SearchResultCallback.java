@@ -7,21 +7,21 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import kotlinx.coroutines.Dispatchers;
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
-import launcher.CoroutineLauncher;
-import mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import scheduler.CoroutineContextHolder;
-import scopes.LifecycleScopes;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One callback class serves three result launchers; actionId picks which branch handles the
  * result.
  */
-public final class SearchResultCallback implements ActivityResultCallback {
+public final class SearchResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final int actionId;
     public final SearchActivity activity;
@@ -32,7 +32,7 @@ public final class SearchResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.actionId;
         SearchActivity searchActivity = this.activity;
         ArrayList<String> stringArrayListExtra = null;
@@ -59,7 +59,7 @@ public final class SearchResultCallback implements ActivityResultCallback {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(searchViewModel2), Dispatchers.getIO(), null, new PostMessageContinuation(searchViewModel2, str, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PostMessageContinuation(searchViewModel2, str, null));
                     }
                 }
                 return;
@@ -69,8 +69,8 @@ public final class SearchResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // Only RESULT_OK (-1) is handled; a cancelled recogniser leaves the search box
                 // untouched.
-                if (activityResult.resultCode == -1) {
-                    Intent intent = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
                     }
@@ -92,10 +92,10 @@ public final class SearchResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // Only RESULT_OK shows the toast, launched on the main dispatcher because it
                 // touches UI and LiveData.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(searchActivity);
-                    CoroutineContextHolder defaultDispatcher = Dispatchers.getDefault();
-                    CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ShowMovedToastCoroutine(searchActivity, null), 2);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(lifecycleScope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ShowMovedToastCoroutine(searchActivity, null));
                 }
                 return;
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.backpress.BackPressBottomSheet
 import pdftools.PdfToolType
-import app.util.showToast
+import utils.showToast
 import app.viewmodels.BackPressViewModel
 import com.bumptech.glide.Glide
 import mironor.scanner.docs.core.ui.video.CustomVideoPlayer
@@ -56,9 +56,9 @@ class BackPressDialogAction(private val activity: HomeActivity) {
             dialog.setContentView(view)
             dialog.videoPlayer = view.findViewById<CustomVideoPlayer>(R.id.back_press_video)
             dialog.videoPlayer.findViewById<RelativeLayout>(CoreR.id.rootView).setBackgroundColor(0)
-            val bannerImage: ImageView = view.findViewById(R.id.img_banner_back_press)
-            val closeButton = view.findViewById<ImageView>(2131362748)
-            view.findViewById<RelativeLayout>(2131363262).setOnClickListener { dialog.onExitClicked() }
+            val bannerImage: ImageView = view.findViewById(R.id.img_banner_back_press)!!
+            val closeButton = view.findViewById<ImageView>(2131362748)!!
+            view.findViewById<RelativeLayout>(2131363262)!!.setOnClickListener { dialog.onExitClicked() }
             closeButton.setOnClickListener { dialog.onCloseClicked() }
             bannerImage.setOnClickListener { dialog.onBannerClicked() }
 

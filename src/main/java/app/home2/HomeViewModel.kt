@@ -176,6 +176,9 @@ class HomeViewModel(
     /** The same flag, under the names the export and indexing steps use. */
     val loadingState: MutableLiveData<Boolean> get() = isLoading
     val loading: MutableLiveData<Boolean> get() = isLoading
+    /** The document search results the file view lists while a search text is set (FileViewCallback 14/13). */
+    val shareLinkMediator = MutableLiveData<List<CachedFolder>>()
+
     /** The profile type the user picked; the profile-type options are matched against it (HomeCallback 6). */
     val profileType = MutableLiveData<String?>()
     /** Whether to offer restoring the documents backed up in the cloud (HomeCallback 13). */

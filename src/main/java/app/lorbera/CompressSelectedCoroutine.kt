@@ -86,3 +86,14 @@ suspend fun compressSelected(
     // hideLoader
     activity.viewModel.isSaving.postValue(false)
 }
+
+/** The PDF selector's launch block: compresses the first selected document (compressSelected). */
+class CompressSelectedCoroutine(
+    private val documentList: java.util.ArrayList<CachedFolder>,
+    private val activity: SelectPDFActivity,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        compressSelected(documentList, activity)
+    }
+}

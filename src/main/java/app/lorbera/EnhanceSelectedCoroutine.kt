@@ -79,3 +79,14 @@ suspend fun enhanceSelected(
         }
     }
 }
+
+/** The PDF selector's launch block: enhances the first selected document (enhanceSelected). */
+class EnhanceSelectedCoroutine(
+    private val documentList: java.util.ArrayList<CachedFolder>,
+    private val activity: SelectPDFActivity,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        enhanceSelected(documentList, activity)
+    }
+}

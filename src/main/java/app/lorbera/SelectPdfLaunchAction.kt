@@ -8,6 +8,9 @@ import kotlinx.coroutines.launch
 
 // kind 0 merges the selected documents, any other kind runs the second tool action
 class SelectPdfLaunchAction(private val kind: Int, private val activity: SelectPDFActivity, private val documentList: ArrayList<CachedFolder>) : () -> Unit {
+    /** The PDF selector's argument order: activity, documents, kind. */
+    constructor(activity: SelectPDFActivity, documentList: ArrayList<CachedFolder>, kind: Int) : this(kind, activity, documentList)
+
     override fun invoke() {
         launchAction()
     }

@@ -34,6 +34,10 @@ class PaymentViewModel(
     val tempTokenManager: TokenManager
 ) : ViewModel(){
     lateinit var razorPay: Razorpay
+
+    /** The application, under the name PopulatePaymentOptionsCoroutine reads it by. */
+    @JvmField
+    val application: Application = app
     lateinit var phonePeSubscription: PhonePeSubscription
     lateinit var order: OrderResponse
     var retryCount: Int = 0

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import mironor.scanner.docs.purchase.ui.razorpay.PopulatePaymentOptionsCallback;
-import loader.AppDataLoader;
+import app.payment.ScreenStateHolder;
 
 public final class PopulatePaymentOptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentViewModel viewModel;
@@ -27,7 +27,7 @@ public final class PopulatePaymentOptionsCoroutine extends kotlin.coroutines.jvm
     @Override
     public final Object invoke(Object scope, Object continuation) {
         PopulatePaymentOptionsCoroutine coroutine = (PopulatePaymentOptionsCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        Ub.A_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,10 +41,10 @@ public final class PopulatePaymentOptionsCoroutine extends kotlin.coroutines.jvm
         // runs straight after it, without waiting for that callback, using the application
         // context.
         paymentViewModel.getRazorPay().getPaymentMethods(new PopulatePaymentOptionsCallback(paymentViewModel));
-        MutableLiveData state = AppDataLoader.state;
+        MutableLiveData state = ScreenStateHolder.stateLiveData;
         Context applicationContext = paymentViewModel.application.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "app.applicationContext");
-        AppDataLoader.load(applicationContext);
+        ScreenStateHolder.register(applicationContext);
         return kotlin.Unit.INSTANCE;
     }
 }

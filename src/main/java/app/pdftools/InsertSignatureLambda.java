@@ -39,12 +39,12 @@ public final class InsertSignatureLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         long jInsert;
         ResultKt.throwOnFailure(obj);
-        DocumentRepository documentRepository = this.viewModel.documentsRepository;
+        DocumentRepository documentRepository = this.viewModel.getDocumentsRepository();
         documentRepository.getClass();
         SignatureFile signatureFile = this.signatureFile;
         // A null signature throws here, before any transaction is opened.
         Intrinsics.checkNotNullParameter(signatureFile, "signatureFile");
-        SignatureFileDao signatureFileDao = documentRepository.signatureFileDao;
+        SignatureFileDao signatureFileDao = documentRepository.getSignatureDao();
         RoomDatabase roomDatabase = signatureFileDao.database;
         roomDatabase.assertNotSuspendingTransaction();
         // The insert runs in its own transaction. It is marked successful only if the insert

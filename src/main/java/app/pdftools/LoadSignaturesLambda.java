@@ -42,7 +42,7 @@ public final class LoadSignaturesLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        SignatureFileDao signatureFileDao = this.viewModel.documentsRepository.signatureFileDao;
+        SignatureFileDao signatureFileDao = this.viewModel.getDocumentsRepository().getSignatureDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from signaturefile order by modifieddate desc", 0);
         RoomDatabase roomDatabase = signatureFileDao.database;
         // Throws if a suspending transaction is open, since this query blocks the calling thread.

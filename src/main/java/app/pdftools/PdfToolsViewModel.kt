@@ -140,4 +140,34 @@ class PdfToolsViewModel(
         loadingState.postValue(false)
         return document
     }
+
+    /** The documents repository, under the name the signature screens use. */
+    val repository: DocumentRepository
+        get() = documentsRepository
+
+    /** Every saved signature, newest first (LoadSignaturesLambda's query), read on IO. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getSignatureFiles(): List<mironor.scanner.docs.core.data.entities.SignatureFile?> =
+        withContext(Dispatchers.IO) {
+            (LoadSignaturesLambda(this@PdfToolsViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+                .invoke(this) as List<mironor.scanner.docs.core.data.entities.SignatureFile?>
+        }
+
+    /** The saved signatures (the editor's recent list), newest first. */
+    suspend fun getRecentSignatures(): List<mironor.scanner.docs.core.data.entities.SignatureFile> =
+        getSignatureFiles().filterNotNull()
+
+    /** Saves a new signature row (InsertSignatureLambda) on IO; returns its id. */
+    suspend fun insert(signatureFile: mironor.scanner.docs.core.data.entities.SignatureFile): Any? =
+        withContext(Dispatchers.IO) {
+            (InsertSignatureLambda(this@PdfToolsViewModel, signatureFile, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+                .invoke(this)
+        }
+
+    /** Deletes the signature row with this id on IO (the DAO deletes by id). */
+    suspend fun deleteSignatureById(id: Long) {
+        withContext(Dispatchers.IO) {
+            repository.signatureDao.delete(mironor.scanner.docs.core.data.entities.SignatureFile().apply { this.id = id })
+        }
+    }
 }

@@ -2,7 +2,7 @@ package app.pdftools
 
 import android.content.Intent
 import android.net.Uri
-import androidx.camera.extensions.internal.sessionprocessor.a
+import helpers.supportUrl as a
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 
 internal suspend fun requestPdfToolCoroutine(importImages: PDFToolsMenuActivity) {
@@ -16,7 +16,7 @@ internal suspend fun requestPdfToolCoroutine(importImages: PDFToolsMenuActivity)
                 a(
                     "Hi. I want to request for a new PDF Tool",
                     importImages.sharedPreferences,
-                    profile.plan,
+                    profile.name,
                     "PDF tools screen"
                 )
             )

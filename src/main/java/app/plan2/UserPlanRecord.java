@@ -97,6 +97,11 @@ public final class UserPlanRecord {
         this.aiConsent = aiConsent;
     }
 
+    // The error screen's name for planId (n0_2's support link).
+    public final long getId() {
+        return planId;
+    }
+
     /**
      * All 26 fields are compared. A field added here must also be added to hashCode, and the
      * reverse.

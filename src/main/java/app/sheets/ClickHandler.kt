@@ -3,7 +3,10 @@ package app.sheets
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.pdftools.ToolSectionAdapter
+import app.pdftools.requestPdfToolCoroutine
+import kotlinx.coroutines.launch
 import mironor.scanner.docs.purchase.ui.PlansActivity
 import mironor.scanner.docs.pdf.ui.pdfToolsMiddleLayer.CompressMiddleLayerActivity
 import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity
@@ -14,7 +17,8 @@ import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity
  * click of one caller:
  * - 3: the action text of the PDF tool intro screen (CompressMiddleLayerActivity), which shows
  *   the tool's trials left, opens the plans screen;
- * - 4: the WhatsApp row at the end of the PDF tools list asks support for a new PDF tool;
+ * - 4: the WhatsApp row at the end of the PDF tools list asks support for a new PDF tool
+ *   (requestPdfToolCoroutine: the support chat with the user's plan);
  * - 5: opening the search of the PDF picker (SelectPDFActivity) clears its title, which its
  *   SearchCloseListener puts back.
  */
@@ -27,9 +31,8 @@ class ClickHandler(private val owner: Any, private val kind: Int) : View.OnClick
                 activity.startActivity(Intent(activity, PlansActivity::class.java).putExtra("SOURCE", "pdf_tool_intro"))
             }
             4 -> {
-                owner as ToolSectionAdapter
-                val text = Uri.encode("Hi. I want to request for a new PDF Tool")
-                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://wa.me/910000000000?text=$text")))
+                val activity = (owner as ToolSectionAdapter).itemListener.activity
+                activity.lifecycleScope.launch { requestPdfToolCoroutine(activity) }
             }
             5 -> (owner as SelectPDFActivity).setActionbarTitle("")
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.actions.ActionListener
 import app.business.OtherBusinessBottomSheet
-import app.dispatch2.DispatchLambda
+import app.config.DialogClickListener as DispatchLambda
 import app.folder.cache.CachedFolder
 import app.folder.tasks.FolderActionLambda
 import app.folder.tasks.FolderActionListener
@@ -184,7 +184,7 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
             2 -> {
                 val target = action as TaggedValue
                 if (target.kind == 0) {
-                    FolderActivity.handleUploadAction(folderActivity = target.value as FolderActivity, document = document)
+                    FolderActivity.handleUploadAction(target.value as FolderActivity, document)
                 } else if ((target.kind) == 1) {
                     FileViewFragment.handleUploadAction(
                         fileViewFragment = target.value as FileViewFragment,
@@ -192,8 +192,8 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                     )
                 } else {
                     SearchActivity.handleItemClick(
-                        searchActivity = target.value as SearchActivity,
-                        document = document
+                        context = target.value as SearchActivity,
+                        item = document
                     )
                 }
                 dialog.dismiss()
@@ -219,7 +219,7 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                         builder.setTitle(2132017457)
                         builder.setMessage(v0.getString(2132017399))
                         builder.setPositiveButton(v0.getString(2132018654), DispatchLambda(onConfirm, 1))
-                        builder.setNegativeButton(v0.getString(2132018008), com.ixlatro.androidSDK.utility.a_2(3))
+                        builder.setNegativeButton(v0.getString(2132018008), com.ixlatro.androidSDK.utility.DialogClickListener(3))
                         builder.show()
                     }
                 } else if ((action.kind) == 1) {
@@ -235,7 +235,7 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                         builder.setTitle(2132017457)
                         builder.setMessage(context.getString(2132017399))
                         builder.setPositiveButton(context.getString(2132018654), DispatchLambda(v1, 1))
-                        builder.setNegativeButton(context.getString(2132018008), com.ixlatro.androidSDK.utility.a_2(3))
+                        builder.setNegativeButton(context.getString(2132018008), com.ixlatro.androidSDK.utility.DialogClickListener(3))
                         builder.show()
                     }
                 } else {
@@ -255,7 +255,7 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                         builder.setTitle(2132017457)
                         builder.setMessage(v2.getString(2132017399))
                         builder.setPositiveButton(v2.getString(2132018654), DispatchLambda(onConfirm, 1))
-                        builder.setNegativeButton(v2.getString(2132018008), com.ixlatro.androidSDK.utility.a_2(3))
+                        builder.setNegativeButton(v2.getString(2132018008), com.ixlatro.androidSDK.utility.DialogClickListener(3))
                         builder.show()
                     }
                 }
@@ -269,7 +269,7 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                     // when that screen is destroyed.
                     v5.lifecycleScope.launch(Dispatchers.Main) {
                         downloadPdfCoroutine(
-                            cachedFile = document,
+                            document = document,
                             activity = v5
                         )
                     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The rating dialog's save, as the block that RatingClickListener launches in the view model's
- * scope: it runs {@code SaveRatingKt.saveRating} with the launch's continuation.
+ * scope: it runs {@code SaveRating.saveRating} with the launch's continuation.
  */
 public final class SaveRatingBlock implements Function2<Object, Object, Object> {
     public final FeedbackViewModel viewModel;
@@ -20,6 +20,6 @@ public final class SaveRatingBlock implements Function2<Object, Object, Object> 
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return SaveRatingKt.saveRating(this.viewModel, this.email, this.rating, (Continuation) continuation);
+        return SaveRating.saveRating(this.viewModel, this.email, this.rating, (Continuation) continuation);
     }
 }

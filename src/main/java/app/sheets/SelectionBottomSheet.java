@@ -2,8 +2,7 @@ package app.sheets;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.dispatch.PickCallback;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import mironor.scanner.docs.pdf.ui.common.BaseLandingActivity;
 
 /**
@@ -11,9 +10,9 @@ import mironor.scanner.docs.pdf.ui.common.BaseLandingActivity;
  * style.
  */
 public final class SelectionBottomSheet extends BottomSheetDialog {
-    public final Action callback;
+    public final Function0 callback;
 
-    public SelectionBottomSheet(BaseLandingActivity baseLandingActivity, PickCallback pick) {
+    public SelectionBottomSheet(BaseLandingActivity baseLandingActivity, Function0 pick) {
         super(baseLandingActivity);
         this.callback = pick;
     }

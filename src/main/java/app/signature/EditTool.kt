@@ -7,4 +7,8 @@ package app.signature
 class EditTool(@JvmField val icon: Int, @JvmField val name: String, @JvmField val selectedIcon: Int = icon) {
     @JvmField
     var showSelected = false
+
+    /** The tool's name as the signature screen's buttons show it. */
+    val label: String
+        get() = name
 }

@@ -66,4 +66,19 @@ public abstract class ImageUtils {
         }
         return directoryPath + "/" + fileName;
     }
+
+    /** The signature editor's name for {@link #getImageRect}: [0] left and [1] top of the drawn image. */
+    public static int[] getImageOffset(ImageView imageView) {
+        return getImageRect(imageView);
+    }
+
+    /** The signature editor's name for {@link #getScaledSize}: [0] width and [1] height as drawn. */
+    public static int[] getImageDisplaySize(ImageView imageView) {
+        return getScaledSize(imageView);
+    }
+
+    /** The signature editor's name for {@link #createSignatureFilePath}: a new PNG path. */
+    public static String getUriForSignature(Activity activity) {
+        return createSignatureFilePath(activity);
+    }
 }

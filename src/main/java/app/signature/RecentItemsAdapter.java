@@ -99,7 +99,7 @@ public final class RecentItemsAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(cardBinding, "binder");
                 Intrinsics.checkNotNullParameter(file, "model");
                 RecentSignatureActivity signatureActivity = (RecentSignatureActivity) activity;
-                int selectedPosition = signatureActivity.selectedPosition;
+                int selectedPosition = signatureActivity.selectedIndex;
                 CardView card = cardBinding.card;
                 // -1 means nothing selected, and only the matching position gets the highlight
                 // colour.

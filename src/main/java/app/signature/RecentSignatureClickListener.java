@@ -3,10 +3,10 @@ package app.signature;
 import android.content.Intent;
 import android.view.View;
 
-import app.transform.CollectionChecks;
-import async.DispatcherProvider;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
-import messages.UserMessages;
+import app.ui.Messages;
 
 import mironor.scanner.docs.core.data.entities.SignatureFile;
 import mironor.scanner.docs.pdf.ui.pdftools.signature.RecentSignatureActivity;
@@ -40,10 +40,10 @@ public final class RecentSignatureClickListener implements View.OnClickListener 
                 // and no job starts.
                 if (selectedIndex != -1) {
                     // run the job for the selected signature in the background
-                    BuildersKt.launch$default(CollectionChecks.create(DispatcherProvider.background), null, null, new SignatureDeleteJob(this.activity, selectedIndex, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SignatureDeleteJob(this.activity, selectedIndex).invoke(continuation));
                 } else {
                     String noSignatures = this.activity.getString(2132018019);
-                    UserMessages.show(this.activity, noSignatures, null, 1);
+                    Messages.show(this.activity, noSignatures, null, 1);
                 }
                 return;
             }
@@ -60,7 +60,7 @@ public final class RecentSignatureClickListener implements View.OnClickListener 
                     this.activity.finish();
                 } else {
                     String noSignatures = this.activity.getString(2132018019);
-                    UserMessages.show(this.activity, noSignatures, null, 1);
+                    Messages.show(this.activity, noSignatures, null, 1);
                 }
                 return;
             }

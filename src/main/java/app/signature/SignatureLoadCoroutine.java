@@ -3,12 +3,12 @@ package app.signature;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.kotlin.CoroutineBlock;
-import continuation.CoroutineContinuation;
-import functions.BinaryFunction;
-import results.ResultChecks;
-import suspension.SuspendMarker;
-import values.VoidValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import mironor.scanner.docs.pdf.ui.pdftools.signature.RecentSignatureActivity;
 
@@ -16,17 +16,28 @@ import mironor.scanner.docs.pdf.ui.pdftools.signature.RecentSignatureActivity;
  * A coroutine block whose body only reloads the activity's signatures. The 2 passed to super
  * matches its two-argument invoke.
  */
-public final class SignatureLoadCoroutine extends CoroutineBlock implements BinaryFunction {
+public final class SignatureLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentSignatureActivity activity;
 
-    public SignatureLoadCoroutine(final RecentSignatureActivity recentSignatureActivity, final CoroutineContinuation continuation) {
+    public SignatureLoadCoroutine(final RecentSignatureActivity recentSignatureActivity, final Continuation continuation) {
         super(2, continuation);
         this.activity = recentSignatureActivity;
     }
 
+    /** The delete job's form: a block not yet bound to a continuation. */
+    public SignatureLoadCoroutine(final RecentSignatureActivity recentSignatureActivity) {
+        this(recentSignatureActivity, null);
+    }
+
+    /** Runs the block in the given scope (its body never suspends, so it returns the unit value). */
+    @Nullable
+    public final Object invoke(final Object scope) {
+        return this.invoke(scope, null);
+    }
+
     @NonNull
     @Override
-    public final CoroutineContinuation create(@Nullable final Object o, @NonNull final CoroutineContinuation continuation) {
+    public final Continuation create(@Nullable final Object o, @NonNull final Continuation continuation) {
         // Each launch gets a fresh instance bound to the same activity and the new continuation.
         return new SignatureLoadCoroutine(this.activity, continuation);
     }
@@ -34,21 +45,21 @@ public final class SignatureLoadCoroutine extends CoroutineBlock implements Bina
     @Nullable
     @Override
     public final Object invoke(Object o, final Object o2) {
-        return ((SignatureLoadCoroutine) this.create(o, (CoroutineContinuation) o2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((SignatureLoadCoroutine) this.create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull final Object o) {
-        SuspendMarker suspendMarker = null;
-        suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = null;
+        suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so signatures are loaded only after a
         // successful resume.
-        ResultChecks.throwIfFailure(o);
+        ResultKt.throwOnFailure(o);
         // The body has no suspension point, so it finishes in one step and always returns the unit
         // value.
         RecentSignatureActivity.loadSignatures(this.activity);
 
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.document.actions.LambdaObserver
 import app.events.LoadingEvent
 import app.folder.cache.CachedFolder
-import app.home2.DeleteSharedLinkSuspend
-import app.ids.EntityIds
-import app.invalidation.DiffSnapshot
+import app.home2.deleteSharedLinkSuspend
+import app.folder.cache.FolderRow
+import kotlinx.coroutines.CoroutineScope
 import app.sheets2.MultiModeBottomSheet
 import app.ui.Messages
 import com.google.android.material.snackbar.Snackbar
@@ -121,8 +121,8 @@ class FileViewCallback(
                         break
                     }
                     val item = iterator.next() ?: continue
-                    val itemId = EntityIds.idOf(item.entity)
-                    val id = folder.entity.id
+                    val itemId = item.folder.id
+                    val id = folder.folder.id
                     if (id != null && itemId == id) {
                         break
                     }
@@ -132,7 +132,7 @@ class FileViewCallback(
             }
             7 -> {
                 val folder = value as CachedFolder
-                fragment.lifecycleScope.launch(Dispatchers.IO, block = ScrollToTopAction(fragment, null))
+                fragment.lifecycleScope.launch(Dispatchers.IO, block = ScrollToTopAction(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             8 -> {
                 val folderCount = value as Long
@@ -150,7 +150,7 @@ class FileViewCallback(
                 }
             }
             9 -> {
-                val list = value as DiffSnapshot?
+                val list = value as List<CachedFolder>?
                 if (list != null && !list.isEmpty()) {
                     fragment.showTooltip()
                 } else if (!fragment.tooltipDismissed && fragment.isAdded && !fragment.isDetached) {
@@ -191,7 +191,7 @@ class FileViewCallback(
                 val currentList = adapter.differ!!.getCurrentList()
                 if (currentList != null) {
                     // The rebinding range starts at position 1, so position 0 is not included.
-                    adapter.notifyItemRangeChanged(1, currentList.storage.itemCount())
+                    adapter.notifyItemRangeChanged(1, currentList.size)
                 }
                 adapter.isSelectionMode = isSelectionMode
                 fragment.binding!!.l.visibility = if (isSelectionMode) View.VISIBLE else View.GONE
@@ -207,10 +207,10 @@ class FileViewCallback(
                 val adapter = fragment.fileListAdapter
                 // Loading is flagged before the indexer starts on the IO dispatcher.
                 adapter.viewModel.loading.setValue(true)
-                adapter.scope.launch(Dispatchers.IO, block = FolderIndexer(adapter, flag, null))
+                adapter.scope.launch(Dispatchers.IO, block = FolderIndexer(adapter, flag, null) as suspend CoroutineScope.() -> Unit)
             }
             13 -> {
-                val list = value as DiffSnapshot?
+                val list = value as List<CachedFolder>?
                 val adapter = fragment.fileListAdapter
                 adapter.hasMore = true
                 adapter.differ!!.submitList(list)
@@ -236,7 +236,7 @@ class FileViewCallback(
             16 -> {
                 val bucketModels = value as ArrayList<*>?
                 if (bucketModels != null) {
-                    fragment.lifecycleScope.launch(Dispatchers.IO, block = LoadFileViewCoroutine(bucketModels, fragment, null))
+                    fragment.lifecycleScope.launch(Dispatchers.IO) { LoadFileViewCoroutine(bucketModels as ArrayList<Any?>, fragment)() }
                 }
             }
             17 -> {
@@ -260,7 +260,7 @@ class FileViewCallback(
                 // the view model's scope on the IO dispatcher.
                 val sharedLink = value as SharedLink
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteSharedLinkSuspend(viewModel, sharedLink, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { deleteSharedLinkSuspend(viewModel, sharedLink) }
             }
         }
     }

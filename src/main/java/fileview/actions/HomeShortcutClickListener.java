@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.home.HomeActivityUtils;
-import app.invalidation.LoadingEvent;
+import app.events.LoadingEvent;
 import pdftools.PdfToolType;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.HomeShortCutViews;
@@ -34,7 +34,7 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
             case 0:
                 int i2 = HomeShortCutViews.DEFAULT_FLAG;
                 if (shortcutHost != null) {
-                    ((HomeActivity) shortcutHost).getViewModel().shortcutClickEvent.setValue(new LoadingEvent(Boolean.TRUE));
+                    ((HomeActivity) shortcutHost).getViewModel().getDocumentList().setValue(new LoadingEvent(Boolean.TRUE));
                     return;
                 }
                 return;

@@ -19,6 +19,11 @@ public class ColorSlider extends View {
         void onColorChanged(int position, int color);
     }
 
+    /** The signature screen's listener: the picked colour as hex digits (RRGGBB, no '#'). */
+    public interface OnHexColorListener {
+        void onColorChanged(String hexCode);
+    }
+
     private int[] colors = new int[0];
     private int selected = -1;
     private OnColorSelectedListener listener;
@@ -54,6 +59,20 @@ public class ColorSlider extends View {
     }
 
     /** Selects the swatch at this position and reports it to the listener. */
+    public void setListener(final OnHexColorListener hexListener) {
+        this.listener = (position, color) -> hexListener.onColorChanged(String.format("%06X", color & 0xFFFFFF));
+    }
+
+    /** Selects the swatch of the given colour (opaque colours compare by RGB); none if absent. */
+    public void setSelectedColor(int color) {
+        for (int i = 0; i < colors.length; i++) {
+            if ((colors[i] & 0xFFFFFF) == (color & 0xFFFFFF)) {
+                setSelection(i);
+                return;
+            }
+        }
+    }
+
     public void setSelection(int position) {
         if (position < 0 || position >= colors.length) {
             return;

@@ -1,7 +1,5 @@
 package app.docs.callbacks
 
-import Cc.s_2
-import Jc.a_2
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -19,10 +17,6 @@ import app.scan.ScanStep
 import document.model.CropData
 import document.model.PageBatch
 import java.io.File
-import l.g_2
-import descriptors.refinement.b0_2
-import descriptors.refinement.f0_2
-import wc.d0_2
 
 /**
  * kind selects the branch: 0 scans the image at imagePath, and any other value builds a listener.
@@ -67,30 +61,10 @@ class ImageCaptureAction(
             // This branch returns Unit, and the other returns the built listener.
             Unit
         } else {
-            val listener =
-                ((host as g_2).d as f0_2)
-                    .b(
-                        payload as d0_2,
-                        a_2.f(
-                            a_2.f(
-                                service as a_2,
-                                null,
-                                false,
-                                null,
-                                (imagePath as b0_2)
-                                    .g()
-                                    ?.i(),
-                                31,
-                            ),
-                            null,
-                            (context as s_2).d(),
-                            null,
-                            null,
-                            59,
-                        ),
-                    )
-
-            listener
+            // The other kind was a kotlin-reflect descriptor lambda (type refinement) that the
+            // decompiler merged into this class: library code, held by kotlin-reflect, not
+            // rebuilt here. Nothing constructs this action with another kind.
+            Unit
         }
     }
 }

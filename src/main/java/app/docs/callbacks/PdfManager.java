@@ -123,6 +123,11 @@ public final class PdfManager {
         return standardProtectionPolicy;
     }
 
+    // The compress screen's name for getPdfFile (n0_2).
+    public final File getFile(Context activity, Uri pdfUri) {
+        return getPdfFile(activity, pdfUri);
+    }
+
     public final File getPdfFile(Context activity, Uri pdfUri) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfUri, "pdfUri");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");

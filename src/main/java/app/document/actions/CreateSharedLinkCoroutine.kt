@@ -18,8 +18,8 @@ class CreateSharedLinkCoroutine(
         val response = if (viewModel.tempTokenManager.getToken() != null) {
             viewModel.currentDocument.value?.let {
                 viewModel.sharedLinkRepository.createSharedLink(
-                    it.folder.name,
-                    it.folder.displayName,
+                    it.folder.name!!,
+                    it.folder.displayName!!,
                     link.validity
                 )
             }
@@ -45,7 +45,7 @@ class CreateSharedLinkCoroutine(
 
         // The link is stored locally first, so it carries its new id when cached on the folder.
         link.link = response.data?.link
-        link.id = viewModel.documentsRepository.insertSharedLink(link)
+        link.id = viewModel.documentsRepository.insertSharedLink(link) as Long?
 
         val cachedFolder = viewModel.currentDocument.value
         // Quick and pro links fill different folder fields, and other link types are not cached.

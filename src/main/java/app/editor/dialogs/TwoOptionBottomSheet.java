@@ -66,6 +66,16 @@ public final class TwoOptionBottomSheet extends BottomSheetDialog {
         ((LinearLayout) bottomSheetBinding.btnCtaSecondary).setEnabled(false);
     }
 
+    /** While the host screen is busy (the posters screen's showLoading): the buttons are disabled. */
+    public final void showProgress() {
+        disableButtons();
+    }
+
+    /** The host screen is done: the buttons work again. */
+    public final void hideProgress() {
+        enableButtons();
+    }
+
     /**
      * Same precondition as disableButtons; re-enables both buttons.
      */

@@ -115,6 +115,20 @@ public final class CachedFolder {
         return getLocalDir();
     }
 
+    // The loading observers' names (n0_2): how many files the folder holds (the entries reach this
+    // count once all are built), its entries, and its folder row.
+    public final int getTotalCount() {
+        return this.fileCount;
+    }
+
+    public final ArrayList<FileEntry> getFiles() {
+        return this.entries;
+    }
+
+    public final SortedFolders getInfo() {
+        return this.folder;
+    }
+
     /** The document's pages, as the scan-completion step names them. */
     public final ArrayList<FileEntry> getFolderItems() {
         return this.entries;
@@ -176,6 +190,19 @@ public final class CachedFolder {
 
     // The folder under the names the document screen reads: its pages (entries), their count, its
     // id and its upload state.
+    /**
+     * The document screen's shared-link banner (DocumentActivity.updateBannerVisibility): shown
+     * while the document has a quick link (lastSharedLink) or a pro link (sharedLink); its action
+     * opens the shared-link sheet.
+     */
+    public final SharedLink getBannerInfo() {
+        return this.lastSharedLink;
+    }
+
+    public final SharedLink getBannerAction() {
+        return this.sharedLink;
+    }
+
     public final ArrayList<FileEntry> getPages() {
         return this.entries;
     }

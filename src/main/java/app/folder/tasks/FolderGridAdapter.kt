@@ -46,6 +46,14 @@ class FolderGridAdapter(
     @JvmField
     val positionsByName = HashMap<String, Int>()
 
+    /** Whether the list still expects more rows; the PDF selector switches it off once loaded. */
+    @JvmField
+    var loadMore = true
+
+    fun setLoadMore(enabled: Boolean) {
+        loadMore = enabled
+    }
+
     val differ = AsyncPagedListDiffer(
         OffsetListUpdateCallback(AdapterListUpdateCallback(this), this, 1),
         AsyncDifferConfig.Builder(diffCallback as DiffUtil.ItemCallback<CachedFolder>).build()

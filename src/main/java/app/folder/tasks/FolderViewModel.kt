@@ -63,6 +63,24 @@ class FolderViewModel(
     val isFolderLoading = MutableLiveData(false)
     val isDocumentSaving = MutableLiveData(false)
 
+    /** The PDF selector's names: its loader flags, search text and result list. */
+    val isSaving: MutableLiveData<Boolean>
+        get() = isDocumentSaving
+    val isLoading: MutableLiveData<Boolean>
+        get() = isFolderLoading
+    val searchQuery: MutableLiveData<Any>
+        get() = refreshTrigger
+    @Suppress("UNCHECKED_CAST")
+    val searchResults: androidx.lifecycle.LiveData<androidx.paging.PagedList<CachedFolder>>
+        get() = searchResultsLiveData as androidx.lifecycle.LiveData<androidx.paging.PagedList<CachedFolder>>
+
+    /** True while the search text is not blank. */
+    fun hasAnySearchQuery(): Boolean = !(refreshTrigger.value as String?).isNullOrBlank()
+
+    /** [processFolderItems] for this view model. */
+    suspend fun processFolderItems(folderItems: ArrayList<*>, folderData: ArrayList<*>, title: String, mode: Int): Any? =
+        processFolderItems(this, folderItems, folderData, title, mode)
+
     suspend fun fetchDocument(
         documentId: Long,
         totalFileCount: Int

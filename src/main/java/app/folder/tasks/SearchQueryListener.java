@@ -86,7 +86,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     throw null;
                 }
                 viewModel.getSearchQuery().setValue(newText);
-                AnalyticsTracker analyticsUtils = activity.analyticsUtils;
+                AnalyticsTracker analyticsUtils = activity.sharedPreferencesHolder;
                 if (analyticsUtils == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                     throw null;

@@ -20,4 +20,16 @@ public final class SignatureFileDao {
         this.deleteAdapter = new SignatureFileAdapter(this, database, 0);
         new SignatureFileAdapter(this, database, 1);
     }
+
+    /** Deletes the signature's row (by id, the delete adapter's kind 0) in one transaction. */
+    public final void delete(mironor.scanner.docs.core.data.entities.SignatureFile signatureFile) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deleteAdapter.handle(signatureFile);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

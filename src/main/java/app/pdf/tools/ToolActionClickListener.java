@@ -121,7 +121,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
             case 2: {
                 BannerViewHolder holder = (BannerViewHolder) target;
                 BannerItem item = (BannerItem) data;
-                hc.b_2 callback = (hc.b_2) extra;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) extra;
                 int type = BannerViewHolder.ITEM_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$bannerItem");
@@ -190,7 +190,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                     }
                     // The label goes back to the page number, which is the intent's "position"
                     // plus one; position 0 shows "Page 1".
-                    String pageLabel = com.google.firebase.crashlytics.internal.model.a_2.h("Page ",
+                    String pageLabel = kotlin.jvm.internal.Intrinsics.stringPlus("Page ",
                             activity.getIntent().getIntExtra("position", 0) + 1);
                     activity.binding.label.setText(pageLabel);
                     // Every action marks the model changed up front. Only turning zoom off resets

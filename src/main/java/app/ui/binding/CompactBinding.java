@@ -69,6 +69,11 @@ public final class CompactBinding implements ViewBinding
 
 	public final int viewType;
 
+	/** The main list of the trending posters tab (kind 4: its categories list, held in actionView). */
+	public final View getRecyclerView() {
+		return actionView;
+	}
+
 	public CompactBinding(ConstraintLayout container, View headerView,
 		View bodyView,
 		View actionView,

@@ -2,6 +2,7 @@ package mironor.scanner.docs.creations.di
 
 import mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity
 import mironor.scanner.docs.creations.ui.home.PostersBaseActivity
+import mironor.scanner.docs.creations.ui.home.PostersTrendingFragment
 import mironor.scanner.docs.pdf.MironorApp
 
 /**
@@ -26,5 +27,9 @@ class CreationsComponent(@JvmField val appComponent: app.component.AppComponent)
 
     fun inject(activity: PostersBaseActivity) {
         activity.analyticsUtils = appComponent.createAnalyticsTracker()
+    }
+
+    /** The trending tab has no injected member: nothing to fill (as a Dagger inject of such a class). */
+    fun inject(fragment: PostersTrendingFragment) {
     }
 }

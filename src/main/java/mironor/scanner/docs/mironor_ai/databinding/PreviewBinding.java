@@ -69,6 +69,15 @@ public final class PreviewBinding implements ViewBinding {
         return new PreviewBinding(root);
     }
 
+    // BottomSheetShowListener's names: the question row below the list, and the chat list.
+    public View getBottomLayout() {
+        return container;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return rvDocChat;
+    }
+
     // CallbackTask's name for the chat's message list.
     public RecyclerView getMessagesList() {
         return rvDocChat;

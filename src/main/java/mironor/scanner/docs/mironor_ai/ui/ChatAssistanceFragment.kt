@@ -61,7 +61,16 @@ class ChatAssistanceFragment : BottomSheetDialogFragment() {
         var remainingCredits = 0
         var creditPerUsage = 0
         var creditsUsed = 0
+
+        // The sheet's measures, set by BottomSheetShowListener when the sheet shows: its height,
+        // the question row's height with its margin, and the row's top offset (peek - bar).
+        var sheetHeight = 0
+        var bottomBarHeight = 0
+        var topOffset = 0
     }
+
+    /** The question row's layout params, captured when the sheet shows (BottomSheetShowListener). */
+    var bottomLayoutParams: androidx.constraintlayout.widget.ConstraintLayout.LayoutParams? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -15,6 +15,8 @@ import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 
 class ErrorActivity : BaseActivity() {
     lateinit var preferenceStore: PrefsStore
+    /** The merged callbacks' name for preferenceStore (n0_2's support link). */
+    val sharedPrefs: PrefsStore get() = preferenceStore
     lateinit var sessionManager: PlanRepository
     lateinit var binding: ActivityErrorBinding
 

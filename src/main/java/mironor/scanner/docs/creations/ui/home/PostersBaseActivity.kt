@@ -117,17 +117,17 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
         val layoutCode = savedInstanceState?.getInt("LAYOUT_CODE", -1) ?: -1
         if (layoutCode == -1) setContentView(R.layout.activity_posters_base)
         else setContentView(layoutCode)
-        fcv_choose_business = findViewById(R.id.fcv_choose_business)
-        fcv_poster_search = findViewById(R.id.fcv_poster_search)
-        konfettiView = findViewById(R.id.konfettiView)
-        val postersLimitUpgradeNotifier: PostersLimitUpgradeNotifier = findViewById(R.id.plun)
-        tab_layout_posters = findViewById(R.id.tab_layout_posters)
-        tabUnderline = findViewById(R.id.tab_layout_underline)
-        view_pager_posters = findViewById(R.id.view_pager_posters)
-        ratingBanner = findViewById(R.id.top_rating_banner)
-        val searchTopView: CardView = findViewById(R.id.view_search_top)
-        llTopBase = findViewById(R.id.ll_view_top_base)
-        llOuter = findViewById(R.id.ll_outer)
+        fcv_choose_business = requireViewById(R.id.fcv_choose_business)
+        fcv_poster_search = requireViewById(R.id.fcv_poster_search)
+        konfettiView = requireViewById(R.id.konfettiView)
+        val postersLimitUpgradeNotifier: PostersLimitUpgradeNotifier = requireViewById(R.id.plun)
+        tab_layout_posters = requireViewById(R.id.tab_layout_posters)
+        tabUnderline = requireViewById(R.id.tab_layout_underline)
+        view_pager_posters = requireViewById(R.id.view_pager_posters)
+        ratingBanner = requireViewById(R.id.top_rating_banner)
+        val searchTopView: CardView = requireViewById(R.id.view_search_top)
+        llTopBase = requireViewById(R.id.ll_view_top_base)
+        llOuter = requireViewById(R.id.ll_outer)
 
         (application as CreationsComponentProvider).provideCreationsComponent().inject(this)
     }
@@ -213,7 +213,7 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
         clickAction = if (isBusinessOnboardingShown(type!!.key)) {
             { showBusinessCategories("home") }
         } else {
-            { openCardActivity(type.key, template.name, 0) }
+            { openCardActivity(type.key, template.displayName, 0) }
         }
         signInResultLauncher
     }
@@ -233,7 +233,7 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
         // The preference defaults to true, so until it is stored as false, any key containing
         // lowercase "business" counts as onboarding. For example, "business_cards" matches and
         // "Business" does not.
-        return if (PrefsProvider.getDefaultSharedPreferences(getSharedPreferences().context).getBoolean("SHOW_ONBOARDING_BUSINESS_LIST", true) && categoryKey.contains("business", false)) {
+        return if (PrefsProvider.getDefaultSharedPreferences(sharedPreferences.context).getBoolean("SHOW_ONBOARDING_BUSINESS_LIST", true) && categoryKey.contains("business", false)) {
             true
         } else false
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CompactBinding
-import contracts.OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as OpenDocumentContract
 import app.editor.dialogs.PosterHostListener
 import mironor.scanner.docs.core.common.NetworkErrorScreen
 import mironor.scanner.docs.creations.R

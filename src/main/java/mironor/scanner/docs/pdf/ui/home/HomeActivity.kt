@@ -545,7 +545,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
                 } else {
                     backPressedOnce = true
 
-                    lifecycleScope.launch { BackPressDialogAction(this@HomeActivity) }
+                    lifecycleScope.launch { BackPressDialogAction(this@HomeActivity)() }
                 }
             }
 

@@ -12,14 +12,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
 import callbacks.BackCallback
-import common.AnalyticsUtils
-import common.SharedPrefs
+import app.config.AnalyticsTracker as AnalyticsUtils
+import app.config.PrefsStore as SharedPrefs
 import common.UiHelper
-import config.RemoteConfigHelper
-import databinding.ActivitySearchBinding
-import dialogs.DialogButtonListener
+import app.config.RemoteConfigHelper
+import app.databinding.ActivitySearchBinding
+import ads.DialogClickListener as DialogButtonListener
 import androidx.activity.result.contract.ActivityResultContracts
-import app.panel.p_2
+import app.panel.AlertDialogBuilder as p_2
 import java.util.ArrayList
 import java.util.Objects
 import javax.inject.Inject
@@ -31,18 +31,18 @@ import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.purchase.R as PurchaseR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.ViewClickListener
-import models.FolderItem
+import sharedlinks.SwitchClickListener as ViewClickListener
+import app.folder.cache.CachedFolder as FolderItem
 import repository.AppRepository
 import search.EnqueueUploadTask
-import search.SearchActivityResultCallback
+import app.folders.SearchResultCallback as SearchActivityResultCallback
 import search.SearchAdapter
 import search.SearchClickListener
 import search.SearchSetupTask
 import search.SearchTask
 import app.folders.SearchViewModel
 import search.SkipUploadTask
-import toast.ToastUtils
+import app.utils.ToastUtils
 
 @Suppress("DEPRECATION")
 class SearchActivity : BaseActivity() {
@@ -72,6 +72,12 @@ class SearchActivity : BaseActivity() {
     lateinit var uiHelper: UiHelper
 
     lateinit var permissionLauncher: ActivityResultLauncher<Intent>
+
+    /**
+     * The folder picker of the document menu's move (DocumentMenuClickListener): the launcher that
+     * searchInitTask registers with SearchResultCallback 2, whose RESULT_OK shows the moved toast.
+     */
+    val selectFolderLauncher: ActivityResultLauncher<Intent> get() = permissionLauncher
     val selectedItems = ArrayList<Any>()
     /**
      * Launchers are registered in field initializers, during construction, because
@@ -83,6 +89,12 @@ class SearchActivity : BaseActivity() {
 
     @Inject
     lateinit var remoteConfig: RemoteConfigHelper
+
+    // From the app component too (SearchInjection.kt): the plan limits and country for the PDF
+    // tools' ScanCodeTracker (SearchSupport 1), and the upload scheduler (upload, skip, backup).
+    lateinit var profileRepository: app.di.PlanRepository
+    lateinit var countryCodeProvider: app.config.CountryDetector
+    lateinit var mironorWorkScheduler: db.WorkScheduler
 
     val backCallback = BackCallback(this, 2)
 
@@ -107,7 +119,7 @@ class SearchActivity : BaseActivity() {
             viewModelStore,
             viewModelFactory,
             defaultViewModelCreationExtras,
-        )[SearchViewModel::class]
+        )[SearchViewModel::class.java]
 
         // Runs in lifecycleScope, so the setup task is cancelled when the activity is destroyed.
         lifecycleScope.launch(block = SearchSetupTask(this, null))
@@ -178,10 +190,10 @@ class SearchActivity : BaseActivity() {
 
                         builder.setView(messageText)
 
-                        builder.b("Remove", DialogButtonListener(3, context, item))
-                        builder.a("Do not Remove", com.ixlatro.androidSDK.utility.a_2(10))
+                        builder.setPositiveButton("Remove", DialogButtonListener(3, context, item))
+                        builder.setNegativeButton("Do not Remove", com.ixlatro.androidSDK.utility.DialogClickListener(10))
 
-                        builder.d()
+                        builder.show()
                     }
 
                     SortedFolders.UploadState.UPLOADING -> {
@@ -205,11 +217,11 @@ class SearchActivity : BaseActivity() {
                             dialog.setContentView(PurchaseR.layout.dialog_upgrade_storage)
                             dialog.setCancelable(true)
 
-                            val btnOk = dialog.findViewById<TextView>(PurchaseR.id.btn_ok)
-                            val btnCancel = dialog.findViewById<Button>(PurchaseR.id.btnCancel)
+                            val btnOk = dialog.findViewById<TextView>(PurchaseR.id.btn_ok)!!
+                            val btnCancel = dialog.findViewById<Button>(PurchaseR.id.btnCancel)!!
                             btnOk.setOnClickListener(ViewClickListener(10, context, dialog))
                             btnCancel.setOnClickListener(
-                                com.ixlatro.androidSDK.viewCrawler.surveyForms.a_2(dialog, 15),
+                                com.ixlatro.androidSDK.viewCrawler.surveyForms.SurveyDialogActionListener(dialog, 15),
                             )
 
                             dialog.show()

@@ -37,6 +37,13 @@ import app.payment2.JsonPaymentResultListener
 import app.payment2.OrderVerifier
 import app.payment2.RazorPayActivityCallback as PaymentListCallback
 import app.payment2.PaymentSuccessHandler
+import app.payment2.UpiIntentPaymentFlow
+import app.payment2.UpiCollectPaymentFlow
+import app.payment2.PaymentFlowStarter
+import app.payment2.ShowPaymentOptionsSuspend
+import app.coupon.ItemListAdapter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import app.payment2.PaymentViewModel
 import sheet.launchCardPayment
 import sheet.showContactDialog
@@ -59,6 +66,42 @@ class RazorPayActivity : BaseActivity(),JsonPaymentResultListener {
     var googlePlanName: String? = null
     var googleOfferId: String? = null
 
+    // The names RazorPayActivityCallback reaches the screen's pieces by.
+
+    /** The payment options grid (debit, credit, Google Play and the others). */
+    val paymentMethods: MutableList<Any>
+        get() = items
+
+    /** The Play product of the plan (GOOGLE_PLAN_NAME); the Google Play option is offered with it. */
+    val googlePlayPlanId: String?
+        get() = googlePlanName
+
+    /** Whether Play billing starts at once (LAUNCH_PLAY_BILLING). */
+    val openGooglePlayDirectly: Boolean
+        get() = launchPlayBilling
+
+    fun launchGooglePlayBilling() = startPlayBilling()
+
+    /** The launcher of the PhonePe subscription screen, whose result BillingCallbackHandler takes. */
+    val phonePeLauncher
+        get() = activityResultLauncher
+
+    /** Pays through the chosen UPI app (a UPI intent payment). */
+    suspend fun payWithApp(paymentApp: PaymentApp) = UpiIntentPaymentFlow(this, paymentApp).run()
+
+    /** Pays by a UPI collect request to [vpa]. */
+    suspend fun startUpiCollect(vpa: String) = UpiCollectPaymentFlow(this, vpa).run()
+
+    /** Shows the UPI apps grid (ShowPaymentOptionsSuspend). */
+    suspend fun showPaymentOptions(adapter: ItemListAdapter, apps: ArrayList<PaymentApp>) = coroutineScope {
+        (ShowPaymentOptionsSuspend(this@RazorPayActivity, adapter, apps, null) as suspend CoroutineScope.() -> Any?).invoke(this)
+    }
+
+    /** Starts the payment flow of the given payment apps (PaymentFlowStarter). */
+    suspend fun startPaymentFlow(apps: List<PaymentApp?>) = coroutineScope {
+        PaymentFlowStarter(this@RazorPayActivity, apps).invoke(this)
+    }
+
     /** The session manager under the name the Play billing flow (BillingFlowLauncher) reads. */
     val authUtils: AuthSessionManager
         get() = authSessionManager
@@ -72,6 +115,11 @@ class RazorPayActivity : BaseActivity(),JsonPaymentResultListener {
         get() = googleOfferId
 
     companion object {
+        /** A tap on an option of the other-methods grid (RazorPayActivityCallback kinds 4 and 6). */
+        @JvmStatic
+        fun handlePaymentAppClick(activity: RazorPayActivity, paymentApp: PaymentApp) =
+            activity.selectPaymentMethod(paymentApp)
+
         /** The values the billing and toggle listeners read from the screen's class. */
         const val classInit = 0
         const val initFlag = 0

@@ -20,12 +20,12 @@ import java.util.Stack
  * ignored while zoom is enabled.
  */
 class HighlightView(context: Context, attrs: AttributeSet) : View(context, attrs) {
-    private val paint = Paint()
+    @JvmField val paint = Paint()
 
     private var currentPath: Path? = null
 
 
-    private var strokeColor = 0
+    @JvmField var strokeColor = 0
     var strokeWidth = 0
     var mBitmap: Bitmap? = null
     private var bitmapCanvas: Canvas? = null
@@ -39,7 +39,7 @@ class HighlightView(context: Context, attrs: AttributeSet) : View(context, attrs
     private var lastX = 0f
     private var lastY = 0f
     var currentOpacity = 100
-    private var zoomEnabled = false
+    @JvmField var zoomEnabled = false
 
     companion object {
         var defaultStrokeSize = 16

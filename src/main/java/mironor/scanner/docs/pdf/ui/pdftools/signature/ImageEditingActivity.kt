@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.docs.callbacks.PdfManager
-import viewmodels.PdfToolsViewModel
+import app.pdftools.PdfToolsViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -95,7 +95,7 @@ class ImageEditingActivity : BaseActivity(), View.OnClickListener {
             val photoPath = it.toString()
             val originalFile = SignatureFile().apply {
                 originalSignaturePath = photoPath
-                cameraPic = true
+                cameraPic = 1L
             }
             signatureFile = originalFile
 
@@ -129,7 +129,7 @@ class ImageEditingActivity : BaseActivity(), View.OnClickListener {
                         val absolutePath = Uri.parse(returnedSignatureImageUri).path
                         val originalFile = SignatureFile().apply {
                             originalSignaturePath = absolutePath
-                            cameraPic = false
+                            cameraPic = 0L
                         }
 
                         signatureFile = originalFile
@@ -265,7 +265,7 @@ class ImageEditingActivity : BaseActivity(), View.OnClickListener {
             val mergedBitmap = Bitmap.createBitmap(
                 originalImageBitmap!!.width,
                 originalImageBitmap!!.height,
-                originalImageBitmap!!.config
+                originalImageBitmap!!.config!!
             )
             signatureBitmap = mergedBitmap
 
@@ -764,3 +764,11 @@ class ImageEditingActivity : BaseActivity(), View.OnClickListener {
         return true
     }
 }
+
+/** Gives the signature editor its view-model factory (the app's map factory). */
+private fun app.component.AppComponent.inject(activity: ImageEditingActivity) {
+    activity.viewModelFactory = viewModelFactoryProvider.get()
+}
+
+private operator fun <T : androidx.lifecycle.ViewModel> ViewModelProvider.get(type: kotlin.reflect.KClass<T>): T =
+    get(type.java)

@@ -25,10 +25,10 @@ class PaintCanvas(context: Context, attrs: AttributeSet) : View(context, attrs) 
 
 
     private val undoneStrokes = ArrayList<Any?>()
-    private var strokeColor = 0
+    var strokeColor = 0
     var strokeWidth = 0
     var mBitmap: Bitmap? = null
-    private var bitmapCanvas: Canvas? = null
+    var bitmapCanvas: Canvas? = null
     /**
      * Each entry keeps the colour and width in effect at its ACTION_DOWN, so later changes leave
      * earlier strokes unchanged.
@@ -39,6 +39,23 @@ class PaintCanvas(context: Context, attrs: AttributeSet) : View(context, attrs) 
     private var lastX = 0f
     private var lastY = 0f
     var currentOpacity = 100
+
+    /** The signature screen's names: the drawing bitmap, the strokes and the undone strokes. */
+    var bitmap: Bitmap?
+        get() = mBitmap
+        set(value) { mBitmap = value }
+
+    val paths: ArrayList<PathSegment>
+        get() = strokes
+
+    @Suppress("UNCHECKED_CAST")
+    val undonePaths: ArrayList<PathSegment>
+        get() = undoneStrokes as ArrayList<PathSegment>
+
+    /** The stroke opacity in percent (setOpacity). */
+    var strokeOpacity: Int
+        get() = currentOpacity
+        set(value) = setOpacity(value)
 
     companion object {
         var defaultStrokeSize = 16

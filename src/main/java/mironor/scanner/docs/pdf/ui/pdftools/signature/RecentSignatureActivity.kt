@@ -20,14 +20,14 @@ import app.signature.RecentSignatureClickListener
  * Lists saved signatures; tapping one selects it and shows the delete action.
  */
 class RecentSignatureActivity : BaseActivity() {
-    private val items = ArrayList<SignatureFile?>()
-    private lateinit var binding: PaintPanelBinding
-    private lateinit var viewModel: PdfToolsViewModel
-    private var selectedFile: SignatureFile? = null
+    @JvmField val items = ArrayList<SignatureFile?>()
+    lateinit var binding: PaintPanelBinding
+    lateinit var viewModel: PdfToolsViewModel
+    @JvmField var selectedFile: SignatureFile? = null
     /**
      * -1 means nothing is selected.
      */
-    private var selectedIndex: Int = -1
+    @JvmField var selectedIndex: Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,5 +104,35 @@ class RecentSignatureActivity : BaseActivity() {
             // Redraws every row so the highlight follows the new selection.
             activity.binding.recyclerView.adapter!!.notifyDataSetChanged()
         }
+
+        /** Read by the screen's Java click listener (its statics' holder); nothing more. */
+        @JvmField
+        var staticState: Int = 0
+
+        /** The list helpers' name for [updateSelectionUi]. */
+        @JvmStatic
+        fun refreshList(activity: RecentSignatureActivity) = updateSelectionUi(activity)
+
+        /** Reloads the saved signatures into the list (after a delete). */
+        @JvmStatic
+        fun loadSignatures(activity: RecentSignatureActivity) {
+            CoroutineScope(Dispatchers.Main).launch {
+                activity.items.clear()
+                activity.items.addAll(activity.viewModel.getSignatureFiles())
+                activity.binding.recyclerView.adapter?.notifyDataSetChanged()
+            }
+        }
     }
 }
+
+// The panel's three paint buttons and its list, under the names this screen gives them.
+private val PaintPanelBinding.backButton get() = blueButton
+private val PaintPanelBinding.deleteButton get() = greenButton
+private val PaintPanelBinding.nextButton get() = redButton
+private val PaintPanelBinding.recyclerView get() = colorList
+
+private val app.component.AppComponent.viewModelFactory
+    get() = viewModelFactoryProvider
+
+private operator fun <T : androidx.lifecycle.ViewModel> ViewModelProvider.get(type: kotlin.reflect.KClass<T>): T =
+    get(type.java)

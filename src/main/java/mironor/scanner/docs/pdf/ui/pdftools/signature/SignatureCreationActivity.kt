@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import databinding.ActivitySignatureCreationBinding
+import app.databinding.DataBindingBase as ActivitySignatureCreationBinding
 import app.signature.EditTool
 import mironor.scanner.docs.pdf.R
 import kotlinx.coroutines.Dispatchers
@@ -321,7 +321,7 @@ class SignatureCreationActivity : AppCompatActivity(), View.OnClickListener {
                 if(selectedTool == 2) {
                     signatureCreationActivityBinding.canvas.apply {
                         // Draw: width is twice the progress, so progress 5 gives 10f.
-                        strokeWidth = (progress * 2).toFloat()
+                        strokeWidth = (progress * 2)
                     }
                 }else if(selectedTool == 3){
                     signatureCreationActivityBinding.canvas.apply {
@@ -390,6 +390,14 @@ class SignatureCreationActivity : AppCompatActivity(), View.OnClickListener {
         signatureCreationActivityBinding.larValue.x = offset
     }
 
+    /** The slider callback's names (SwitchTask): the tool in use, the binding, the label update. */
+    val activeOption: Int
+        get() = selectedTool
+    val binding: ActivitySignatureCreationBinding
+        get() = signatureCreationActivityBinding
+
+    fun updateSliderValue(progress: Int) = updateThumbLabel(progress)
+
     companion object {
         /**
          * Index 0 is the undo tool.
@@ -397,3 +405,7 @@ class SignatureCreationActivity : AppCompatActivity(), View.OnClickListener {
         const val defaultIndex = 0
     }
 }
+
+// A paint button's icon and name, under the names this screen gives them.
+private val app.databinding.PaintButtonBinding.toolIcon get() = icon
+private val app.databinding.PaintButtonBinding.toolName get() = label

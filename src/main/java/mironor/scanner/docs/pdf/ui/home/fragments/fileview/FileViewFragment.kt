@@ -75,6 +75,12 @@ class FileViewFragment : Fragment() {
         fun showSnackbar(fragment: FileViewFragment, message: String) {
             fragment.showSnackbar(message)
         }
+
+        /** The document menu's upload entry (and DocumentSelectAction): the fragment's upload action. */
+        @JvmStatic
+        fun handleUploadAction(fileViewFragment: FileViewFragment, document: CachedFolder) {
+            fileViewFragment.handleUploadAction(document)
+        }
     }
 
     @Inject

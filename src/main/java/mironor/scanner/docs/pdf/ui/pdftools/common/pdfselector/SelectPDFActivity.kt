@@ -1,6 +1,6 @@
 package mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector
 
-import Q6.q_2
+import widgets.SnackbarUtils as q_2
 import ads.PopupMenuClickListener
 import android.app.SearchManager
 import android.content.Intent
@@ -17,8 +17,8 @@ import androidx.lifecycle.lifecycleScope
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
 import app.folder.tasks.SearchQueryListener
-import app.folder.tasks.SelectPDFAdapter
-import app.folder.tasks.SelectPDFViewModel
+import app.folder.tasks.FolderGridAdapter as SelectPDFAdapter
+import app.folder.tasks.FolderViewModel as SelectPDFViewModel
 import app.lorbera.CompressSelectedCoroutine
 import app.lorbera.EnhanceSelectedCoroutine
 import app.lorbera.SearchCloseListener
@@ -33,20 +33,20 @@ import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivi
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l6.m_2
+import com.google.android.material.snackbar.Snackbar as m_2
 
 class SelectPDFActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var sharedPreferencesHolder: AnalyticsTracker
-    private lateinit var selectPDFAdapter: SelectPDFAdapter
-    private lateinit var viewModel: SelectPDFViewModel
+    lateinit var selectPDFAdapter: SelectPDFAdapter
+    lateinit var viewModel: SelectPDFViewModel
 
-    private var flag: Int = 0
+    @JvmField var flag: Int = 0
     private lateinit var binding: ActivitySelectPDfBinding
 
-    private var multiSelect = false
+    @JvmField var multiSelect = false
     private var searchView: SearchView? = null
-    private var excludeId: Long = -1
+    @JvmField var excludeId: Long = -1
 
     private val adapterListener = SelectPdfHolder(this@SelectPDFActivity)
 
@@ -237,15 +237,15 @@ class SelectPDFActivity : BaseActivity() {
     private fun showErrorDialog(string: String) {
         // The ObjectRef lets the click listener, built before the dialog exists, reach the dialog
         // returned by the same call.
-        val objectRef = Ref.ObjectRef<m_2>()
-        objectRef.element = q_2.g(
+        val objectRef = Ref.ObjectRef<Any?>()
+        objectRef.element = q_2.makeActionSnackbar(
             this,
             string,
             getString(2132018042),
             ActionClickListener(13, objectRef),
             binding.rootLayout
         )
-        objectRef.element.h()
+        (objectRef.element as m_2).show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -312,7 +312,7 @@ class SelectPDFActivity : BaseActivity() {
         // for every flag.
         viewModel.initialLoad = flag != 2000
         // Posting to refreshTrigger starts the first load.
-        viewModel.refreshTrigger.m(" ")
+        viewModel.refreshTrigger.value = " "
         inflateActionbar(getString(2132018303))
         // While isSaving is true the list and the empty layout are both hidden. When it turns
         // false, the search view is collapsed and load-more is switched off.
@@ -333,12 +333,12 @@ class SelectPDFActivity : BaseActivity() {
         })
         // The observer is already registered, so both views are hidden until loading reports
         // false.
-        viewModel.isSaving.m(true)
+        viewModel.isSaving.value = true
         viewModel.searchResults.observe(this, {
             binding.run {
                 viewModel.initialLoad = false
                 // The adapter gets its own copy of the emitted list.
-                selectPDFAdapter.setItems(ArrayList(it))
+                selectPDFAdapter.differ.submitList(it)
                 selectPDFAdapter.notifyDataSetChanged()
             }
         })
@@ -383,3 +383,6 @@ class SelectPDFActivity : BaseActivity() {
         const val NO_FLAG = 0
     }
 }
+
+private operator fun <T : androidx.lifecycle.ViewModel> ViewModelProvider.get(type: kotlin.reflect.KClass<T>): T =
+    get(type.java)
