@@ -12,6 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.folder.cache.CachedFolder;
 import app.folder.tasks.DeleteFolderFromCloudCoroutine;
 import app.folders.SearchRefreshTask;
+import fileview.actions.DeleteFolderFromCloudCoroutineKt;
 import app.sheets2.MultiModeBottomSheet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // The deletion runs as a coroutine in the activity's lifecycle scope on the main
                 // dispatcher, so it is tied to that activity's lifetime.
-                BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new DeleteFolderFromCloudCoroutine(folder, activity, null), 2, null);
+                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFolderFromCloudCoroutine(folder, activity, null));
                 return;
             }
             case 2: {
@@ -73,7 +74,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // Same flow as key 1, but it uses the fileview DeleteFolderFromCloudCoroutine and
                 // the fragment's lifecycle scope.
-                BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new fileview.actions.DeleteFolderFromCloudCoroutine(document, fragment, null), 2, null);
+                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> DeleteFolderFromCloudCoroutineKt.deleteFolderFromCloud(document, fragment, cont));
                 return;
             }
             case 3: {
@@ -86,7 +87,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // Key 3 launches SearchRefreshTask for the document in the search activity's
                 // lifecycle scope.
-                BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new SearchRefreshTask(document, activity, null), 2, null);
+                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchRefreshTask(document, activity, null));
                 return;
             }
             default: {

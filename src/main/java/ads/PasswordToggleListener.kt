@@ -3,9 +3,9 @@ package ads
 import android.app.Activity
 import android.text.InputType
 import android.view.View
-import app.R
-import app.databinding.ActivityPasswordBinding
-import h0.h_2
+import mironor.scanner.docs.pdf.R
+import databinding.RenameDialogBinding as ActivityPasswordBinding
+import androidx.core.content.ContextCompat as h_2
 import kotlin.jvm.internal.Ref
 
 /**

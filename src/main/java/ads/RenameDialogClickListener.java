@@ -51,7 +51,7 @@ public final class RenameDialogClickListener implements DialogInterface.OnClickL
         } else {
             CoroutineDispatcher defaultContext = Dispatchers.getDefault();
             // The EditText itself is passed, not a snapshot of its text.
-            BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new EditTextSuspendAction(onUpdateClick, input, null), 2, null);
+            BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditTextSuspendAction(onUpdateClick, input, null));
         }
     }
 

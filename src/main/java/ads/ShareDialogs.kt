@@ -1,6 +1,6 @@
 package ads
 
-import actions.ActionClickListener
+import app.chat.ui.ActionClickListener
 import app.panel.AlertDialogBuilder
 import android.app.Activity
 import android.app.Dialog
@@ -22,7 +22,7 @@ import android.widget.EditText
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import callbacks.DispatchLambda
+import app.dispatch2.DispatchLambda
 import app.ads.ClickRouter
 import databinding.RenameDialogBinding
 import app.ads.loader.ViewClickDispatcher
@@ -35,9 +35,12 @@ import options.StorageOptionClickListener
 import app.startup.StorageMode
 import app.config.AnalyticsTracker
 import app.config.FocusKeyboardListener
-import utils.copyFile
-import utils.getFileUri
-import utils.sanitizeFileName
+import app.config.copyFile
+import app.config.getFileUri
+import app.config.sanitizeFileName
+import com.applovin.impl.L0_2
+import com.ixlatro.androidSDK.utility.DialogClickListener
+import com.ixlatro.androidSDK.viewCrawler.surveyForms.SurveyDialogActionListener
 import java.io.File
 import java.text.DecimalFormat
 
@@ -51,7 +54,7 @@ object ShareDialogs {
      * Shows a cancelable full-width dialog. OK hands onUpdateClick and the dialog to
      * DialogCallbackClickListener, and Cancel goes through ClickRouter with analyticsUtils.
      */
-    fun showAnalyticsDialog(activity: Activity, onUpdateClick: () -> Unit, analyticsUtils: AnalyticsTracker) {
+    fun showAnalyticsDialog(activity: Activity, onUpdateClick: () -> Any?, analyticsUtils: AnalyticsTracker) {
 
         val dialog = Dialog(activity)
         dialog.setContentView(R.layout.message_archive)
@@ -66,11 +69,11 @@ object ShareDialogs {
         )
         dialog.setCancelable(true)
 
-        val okayButton = dialog.findViewById<Button>(R.id.button_okay)
+        val okayButton = dialog.requireViewById<Button>(R.id.button_okay)
         okayButton.setOnClickListener(DialogCallbackClickListener(onUpdateClick, dialog, 0))
 
         // Handle click event for "Cancel" button
-        val cancelButton = dialog.findViewById<Button>(R.id.button_cancel)
+        val cancelButton = dialog.requireViewById<Button>(R.id.button_cancel)
         cancelButton.setOnClickListener(ClickRouter(24, analyticsUtils, dialog))
 
 
@@ -80,6 +83,7 @@ object ShareDialogs {
     /**
      * Rename dialog with two fields. Both use nameFilter and start masked as password text.
      */
+    @JvmStatic
     fun showRenameDialog(activity: Activity, onUpdateClick: (String, String) -> Unit) {
 
         val inflater = LayoutInflater.from(activity)
@@ -139,8 +143,8 @@ object ShareDialogs {
         // The parent is null because the dialog supplies its own container, so the root's layout
         // params from XML are not applied.
         val view = inflater.inflate(R.layout.sync_info_dialog, null)
-        val okButton = view.findViewById<TextView>(R.id.textViewOk2)
-        val cancelButton = view.findViewById<TextView>(R.id.textViewCancel2)
+        val okButton = view.requireViewById<TextView>(R.id.textViewOk2)
+        val cancelButton = view.requireViewById<TextView>(R.id.textViewCancel2)
         builder.setView(view)
         val alertDialog = builder.create()
         alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -173,9 +177,10 @@ object ShareDialogs {
             .show()
     }
 
+    @JvmStatic
     fun showHintInputDialog(
         activity: Activity,
-        onUpdateSuccess: (String) -> Unit,
+        onUpdateSuccess: (String) -> Any?,
         onClear: () -> Unit
     ) {
         val builder = AlertDialogBuilder(activity)
@@ -184,7 +189,7 @@ object ShareDialogs {
 
         // Create custom view for the dialog
         val dialogView = activity.layoutInflater.inflate(R.layout.dialog_input, null)
-        val inputField = dialogView.findViewById<EditText>(R.id.input_field)
+        val inputField = dialogView.requireViewById<EditText>(R.id.input_field)
         inputField.hint = activity.getString(R.string.hint_hint1)
 
         builder.setView(dialogView)
@@ -199,7 +204,7 @@ object ShareDialogs {
         // Set negative button action
         builder.setNegativeButton(
             activity.getString(R.string.cancel),
-            com.ixlatro.androidSDK.utility.a_2(2)
+            com.ixlatro.androidSDK.utility.DialogClickListener(2)
         )
 
 
@@ -227,7 +232,7 @@ object ShareDialogs {
         val odcSetName = AlertDialogBuilder(activity)
         odcSetName.setTitle(title)
         val dialogView = activity.layoutInflater.inflate(R.layout.dialog_input, null)
-        val editText = dialogView.findViewById<EditText>(R.id.input_field)
+        val editText = dialogView.requireViewById<EditText>(R.id.input_field)
 
 
         // The filter is set before setText, so preset text longer than 50 characters is cut to 50.
@@ -245,7 +250,7 @@ object ShareDialogs {
 
         odcSetName.setNegativeButton(
             activity.getString(R.string.cancel),
-            com.ixlatro.androidSDK.utility.a_2(6)
+            com.ixlatro.androidSDK.utility.DialogClickListener(6)
         )
 
         focusAndShowKeyboard(editText)
@@ -296,26 +301,26 @@ object ShareDialogs {
         // picking an option uses LOCAL.
         val selectedStorage = Ref.ObjectRef<StorageMode>().apply { element = StorageMode.LOCAL }
 
-        dialog.findViewById<View>(R.id.radio_button_local)
-            .setOnClickListener(com.ixlatro.androidSDK.viewCrawler.surveyForms.a_2(dialog, 7))
+        dialog.requireViewById<View>(R.id.radio_button_local)
+            .setOnClickListener(com.ixlatro.androidSDK.viewCrawler.surveyForms.SurveyDialogActionListener(dialog, 7))
 
-        dialog.findViewById<View>(R.id.radio_button_local)
-            .setOnClickListener(com.ixlatro.androidSDK.viewCrawler.surveyForms.a_2(dialog, 8))
+        dialog.requireViewById<View>(R.id.radio_button_local)
+            .setOnClickListener(com.ixlatro.androidSDK.viewCrawler.surveyForms.SurveyDialogActionListener(dialog, 8))
 
-        dialog.findViewById<View>(R.id.radio_button_cloud)
-            .setOnClickListener(com.ixlatro.androidSDK.viewCrawler.surveyForms.a_2(dialog, 9))
+        dialog.requireViewById<View>(R.id.radio_button_cloud)
+            .setOnClickListener(com.ixlatro.androidSDK.viewCrawler.surveyForms.SurveyDialogActionListener(dialog, 9))
 
 
-        dialog.findViewById<View>(R.id.layout_local)
+        dialog.requireViewById<View>(R.id.layout_local)
             .setOnClickListener(StorageOptionClickListener(3, selectedStorage))
 
-        dialog.findViewById<View>(R.id.layout_drive)
+        dialog.requireViewById<View>(R.id.layout_drive)
             .setOnClickListener(StorageOptionClickListener(4, selectedStorage))
 
-        dialog.findViewById<View>(R.id.layout_dropbox)
+        dialog.requireViewById<View>(R.id.layout_dropbox)
             .setOnClickListener(StorageOptionClickListener(5, selectedStorage))
 
-        dialog.findViewById<View>(R.id.button_open)
+        dialog.requireViewById<View>(R.id.button_open)
             .setOnClickListener(
                 com.applovin.impl.L0_2(
                     13,
@@ -380,6 +385,7 @@ object ShareDialogs {
      * Flattens every document's entries into one list, keeping the order, then shows the same menu
      * as for pages.
      */
+    @JvmStatic
     fun showDocumentsMenu(
         context: Context,
         anchorView: View,
@@ -464,6 +470,36 @@ object ShareDialogs {
         popupMenu.show()
     }
 
+
+    /**
+     * showPagesPopupMenu in the static form that the document and image screens call, the object
+     * passed first.
+     */
+    @JvmStatic
+    fun showPagesPopupMenu(
+        dialogs: ShareDialogs,
+        context: Context,
+        anchorView: View,
+        pages: ArrayList<FileEntry>,
+        onSharePdfClick: () -> Unit,
+        onShareJpgClick: () -> Unit,
+    ) = dialogs.showPagesPopupMenu(context, anchorView, pages, onSharePdfClick, onShareJpgClick)
+
+    /** The page screen's save menu (PageClickListener): the same popup, PDF or JPG. */
+    @JvmStatic
+    fun showSaveMenu(
+        dialogs: ShareDialogs,
+        context: Context,
+        anchorView: View,
+        pages: ArrayList<FileEntry>,
+        onSharePdfClick: () -> Unit,
+        onShareJpgClick: () -> Unit,
+    ) = dialogs.showPagesPopupMenu(context, anchorView, pages, onSharePdfClick, onShareJpgClick)
+
+    /** The share-link sheet's delete confirmation (ShareLinkActionListener): showAnalyticsDialog. */
+    @JvmStatic
+    fun showConfirmationDialog(activity: Activity, onUpdateClick: () -> Any?, analyticsUtils: AnalyticsTracker) =
+        showAnalyticsDialog(activity, onUpdateClick, analyticsUtils)
 
     @JvmField
     val nameFilter = NoWhitespaceInputFilter()

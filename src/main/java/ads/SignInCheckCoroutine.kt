@@ -9,7 +9,7 @@ import mironor.scanner.docs.cloud.R
 import mironor.scanner.docs.pdf.ui.common.BaseLandingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lambdas.ActivityCallback
+import app.dispatch.DispatchLambda as ActivityCallback
 import android.preference.PreferenceManager
 import app.sheets.ClickHandler
 import app.sheets.SelectionBottomSheet
@@ -45,16 +45,10 @@ internal suspend fun SignInCheckCoroutine(activity: BaseLandingActivity) {
             val sheetView =
                 LayoutInflater.from(bottomSheetDialog.context).inflate(R.layout.bottom_sheet_resign_in, null)
             bottomSheetDialog.setContentView(sheetView)
-            sheetView.findViewById<View>(R.id.okButton_layout)
+            sheetView.findViewById<View>(R.id.okButton_layout)!!
                 .setOnClickListener(ClickHandler(bottomSheetDialog, 0))
 
 
-            bottomSheetDialog.setOnDismissListener(
-                com.vungle.ads.internal.presenter.b_2(
-                    activity,
-                    3
-                )
-            )
             bottomSheetDialog.show()
         }
     }

@@ -9,16 +9,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lang.ApiResult;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 
 public final class ToolMenuAdapter extends ArrayAdapter {
-    public final ApiResult[] items;
+    public final Pair[] items;
     public final int itemWidth;
     public final Context context;
 
-    public ToolMenuAdapter(DocumentActivity context, ApiResult[] items) {
+    public ToolMenuAdapter(DocumentActivity context, Pair[] items) {
         // 2131558662 is the row layout. It is inflated again below to measure the widest row.
         super(context, 2131558662, items);
         this.context = context;
@@ -37,9 +37,9 @@ public final class ToolMenuAdapter extends ArrayAdapter {
         int widestIndex = 0;
         if (index <= lastIndex) {
             while (true) {
-                ApiResult item = items[index];
-                ApiResult currentWidest = items[widestIndex];
-                if (((String) item.label).length() > ((String) currentWidest.label).length()) {
+                Pair item = items[index];
+                Pair currentWidest = items[widestIndex];
+                if (((String) item.getSecond()).length() > ((String) currentWidest.getSecond()).length()) {
                     widestIndex = index;
                 }
 
@@ -57,9 +57,9 @@ public final class ToolMenuAdapter extends ArrayAdapter {
         TextView labelView = (TextView) view.findViewById(2131363898);
         // An empty items array throws here. label must be a String and icon a Number, or the casts
         // fail.
-        ApiResult widest = items[widestIndex];
-        iconView.setImageResource(((Number) widest.icon).intValue());
-        labelView.setText((CharSequence) widest.label);
+        Pair widest = items[widestIndex];
+        iconView.setImageResource(((Number) widest.getFirst()).intValue());
+        labelView.setText((CharSequence) widest.getSecond());
         view.measure(widthSpec, heightSpec);
         this.itemWidth = view.getMeasuredWidth();
     }
@@ -82,9 +82,9 @@ public final class ToolMenuAdapter extends ArrayAdapter {
         view.setLayoutParams(lp);
         ImageView imageView = (ImageView) view.findViewById(2131362732);
         TextView textView = (TextView) view.findViewById(2131363898);
-        ApiResult item = this.items[position];
-        imageView.setImageResource(((Number) item.icon).intValue());
-        textView.setText((CharSequence) item.label);
+        Pair item = this.items[position];
+        imageView.setImageResource(((Number) item.getFirst()).intValue());
+        textView.setText((CharSequence) item.getSecond());
         return view;
     }
 

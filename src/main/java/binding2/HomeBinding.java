@@ -34,6 +34,8 @@ public final class HomeBinding implements ViewBinding {
 	public final TextView messageText;
 	public final TextView titleText;
 	public final EditText searchField;
+	/** searchField under the name the card screen (CardActivity, ClickRouter) uses: its extra-text field. */
+	public final EditText etExtraText;
 	public final ImageView icon;
 	public final ImageView closeIcon;
 	public final CardView card;
@@ -61,6 +63,7 @@ public final class HomeBinding implements ViewBinding {
 		this.negativeButton = button3;
 		this.content = content;
 		this.searchField = searchField;
+		this.etExtraText = searchField;
 		// icon comes from icon4, not from icon1. Reordering the icon arguments changes which image
 		// is bound.
 		this.icon = icon4;

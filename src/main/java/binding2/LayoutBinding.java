@@ -66,6 +66,47 @@ public final class LayoutBinding implements ViewBinding {
 	 * Every branch casts to ConstraintLayout. Call this only when container really is one, meaning
 	 * kind 0, 2 or 3.
 	 */
+	/**
+	 * The my-designs list's names (kind 1, ActionHandler): its "no designs" layout (llNoDocs,
+	 * in quaternary) and its card list (rvCards, in button).
+	 */
+	public View getEmptyView() {
+		return this.quaternary;
+	}
+
+	public View getRecyclerView() {
+		return this.button;
+	}
+
+	/**
+	 * The home video sheet's binding (MultiModeBottomSheet, kind 1): its close button, in button,
+	 * and its RelativeLayout root.
+	 */
+	public LayoutBinding(int kind, View button, ViewGroup container) {
+		this.kind = kind;
+		this.container = container;
+		this.button = button;
+		this.secondary = null;
+		this.tertiary = null;
+		this.quaternary = null;
+	}
+
+	/**
+	 * The renew-warning sheet's names (MultiModeBottomSheet, kind 4): its image (quaternary), its
+	 * cancel button (secondary) and its continue button (tertiary).
+	 */
+	public View getImageView() {
+		return this.quaternary;
+	}
+
+	public View getFirstButton() {
+		return this.secondary;
+	}
+
+	public View getLastButton() {
+		return this.tertiary;
+	}
+
 	public ConstraintLayout asConstraintLayout() {
 		switch (kind) {
 			case 0: return (ConstraintLayout) this.container;

@@ -23,6 +23,7 @@ class ChatViewModel(
     val sharedPrefs: PrefsStore,
     @JvmField
     val repository: ChatRepository,
+    @JvmField
     val scope: CoroutineScope,
     document: MutableLiveData<CachedFolder?>,
     val consentChecker: suspend () -> Boolean,
@@ -33,6 +34,9 @@ class ChatViewModel(
      * Caches the consentChecker result. Once true, StartChatCoroutine stops calling the checker.
      */
     var consentGiven = false
+
+    // The chat's scope as a field, under the name the document screen's chat start reads (Java).
+    @JvmField val chatScope: CoroutineScope = scope
     val document: LiveData<CachedFolder?> = document
     val chatMessages = MutableLiveData<List<ChatMessage>>()
 
@@ -43,7 +47,13 @@ class ChatViewModel(
     @JvmField
     var lastResponse: ChatResponse = ChatResponse.EMPTY
     val optionsState: MutableLiveData<LoadingState> = MutableLiveData<LoadingState>()
+
+    // The document screen's names for the chat sheet's inputs: the sheets' loading state and the chat's messages.
+    val loading: LiveData<LoadingState> get() = optionsState
+    val chatList: LiveData<List<ChatMessage>> get() = chatMessages
     val statusState = MutableLiveData<ChatEligibility>()
+    /** statusState under the name the AI demo screen observes. */
+    val status: LiveData<ChatEligibility> get() = statusState
     val creditState = MutableLiveData<Int?>()
     val errorMessage = "Something went wrong, please check internet connection"
     val maxCount = 10

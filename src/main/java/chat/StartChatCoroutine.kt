@@ -16,6 +16,9 @@ import kotlinx.coroutines.launch
 internal class StartChatCoroutine internal constructor(
     private val vm: ChatViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    // The form the document screen's chat start builds (Java), with the decompiled continuation.
+    internal constructor(vm: ChatViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(vm)
+
     override suspend fun invoke(scope: CoroutineScope) {
         vm.optionsState.setValue(LoadingState(SheetType.CHAT_OPTIONS, false, null))
         // With no stored "permaTokenAuth" entry the user counts as signed out, and no later check

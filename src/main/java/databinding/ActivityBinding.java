@@ -34,6 +34,8 @@ public final class ActivityBinding implements ViewBinding {
     public final ConstraintLayout viewAlert;
     public final ConstraintLayout viewInfo;
     public final ConstraintLayout viewToast;
+    /** The photo preview (imgView) under the name PreviewBitmapCoroutine shows the photo in. */
+    public final ImageView photoView;
 
     public ActivityBinding(ConstraintLayout root, ConstraintLayout bottomSheetColorPalette, ConstraintLayout bottomSheetPassportConfig, ImageButton btnBackColor, TextView btnChangeBg, TextView btnChangePhotoSize, TextView btnDownload, TextView btnRetake, ImageButton btnRightColor, ConstraintLayout constraintLayout3, ImageView imgView, RelativeLayout progressMessageDownload, RecyclerView rvColor, ImageView tvMessageView, TextView tvSelectedColor, TextView tvSizeInfo, ConstraintLayout viewAlert, ConstraintLayout viewInfo, ConstraintLayout viewToast) {
         this.root = root;
@@ -55,6 +57,7 @@ public final class ActivityBinding implements ViewBinding {
         this.viewAlert = viewAlert;
         this.viewInfo = viewInfo;
         this.viewToast = viewToast;
+        this.photoView = imgView;
     }
 
     @Override

@@ -97,6 +97,16 @@ public final class ActivityPageBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout loadingOverlay;
+    // The page-loading callback's names (androidx.lifecycle.n0_2, case 18): the overlay's text, the
+    // overlay, the pages' area and the pager.
+    @NonNull
+    public final TextView loadingText;
+    @NonNull
+    public final FrameLayout progressLayout;
+    @NonNull
+    public final CoordinatorLayout pageContainer;
+    @NonNull
+    public final ViewPager viewPager;
 
     public ActivityPageBinding(@NonNull LinearLayout rootView, @NonNull CoordinatorLayout snackbarParent, @NonNull ViewPager pager, @NonNull TextView pageCountText, @NonNull LinearLayout defaultControls, @NonNull ImageView editButton, @NonNull ImageView deleteButton, @NonNull ImageView moreButton, @NonNull LinearLayout editControls, @NonNull ImageView rotateButton, @NonNull ImageView cropButton, @NonNull ImageView doneButton, @NonNull LinearLayout modifyControls, @NonNull SeekBar firstSeekBar, @NonNull SeekBar secondSeekBar, @NonNull ImageView saveButton, @NonNull LinearLayout extraControls, @NonNull LinearLayout ocrPanel, @NonNull ImageView ocrBackButton, @NonNull ImageView ocrCopyButton, @NonNull ImageView ocrShareButton, @NonNull LinearLayout bottomToolbar, @NonNull LinearLayout selectionToolbar, @NonNull FrameLayout adBanner, @NonNull FrameLayout loadingOverlay) {
         this.rootView = rootView;
@@ -124,6 +134,10 @@ public final class ActivityPageBinding implements ViewBinding {
         this.selectionToolbar = selectionToolbar;
         this.adBanner = adBanner;
         this.loadingOverlay = loadingOverlay;
+        this.loadingText = loadingOverlay.findViewById(R.id.loadingText);
+        this.progressLayout = loadingOverlay;
+        this.pageContainer = snackbarParent;
+        this.viewPager = pager;
     }
 
     @Override

@@ -28,6 +28,14 @@ public final class ImageViewBinding implements ViewBinding {
     public final Button doneButton;
     @NonNull
     public final FrameLayout loadingLayout;
+    // The loading callback's names (androidx.lifecycle.n0_2, case 24): the overlay's text, the
+    // overlay itself, and the bar of buttons.
+    @NonNull
+    public final android.widget.TextView loadingText;
+    @NonNull
+    public final FrameLayout progressLayout;
+    @NonNull
+    public final android.widget.LinearLayout toolsLayout;
 
     private ImageViewBinding(@NonNull FrameLayout rootLayout, @NonNull ImageView imageView,
             @NonNull ImageView closeButton, @NonNull ImageView backButton, @NonNull Button doneButton,
@@ -38,6 +46,9 @@ public final class ImageViewBinding implements ViewBinding {
         this.backButton = backButton;
         this.doneButton = doneButton;
         this.loadingLayout = loadingLayout;
+        this.loadingText = rootLayout.findViewById(R.id.loadingText);
+        this.progressLayout = loadingLayout;
+        this.toolsLayout = rootLayout.findViewById(R.id.toolsLayout);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class FolderImporter {
         // both directory paths.
         SortedFolders folder = documentRepository.createFolder(null, false);
         if (folder != null) {
-            Regex statics = FileUtilsKt.getEMAIL_REGEX();
+            Regex statics = FileUtilsKt.EMAIL_REGEX;
             String folderName = folder.getName();
             Intrinsics.checkNotNull(folderName);
             String folderPath = FileUtilsKt.getFolderPath(this.app, folderName);

@@ -84,7 +84,7 @@ public final class ImageExportCoroutine extends SuspendLambda implements Functio
                             // mkdirs also creates any missing parent directories.
                             exportDir.mkdirs();
                         }
-                        Regex statics = FileUtilsKt.getEMAIL_REGEX();
+                        Regex statics = FileUtilsKt.EMAIL_REGEX;
                         String fileName = FileUtilsKt.sanitizeFileName(displayName).concat(".jpg");
                         File target = new File(exportDir, fileName);
                         FileInputStream fileInputStream = new FileInputStream(file);

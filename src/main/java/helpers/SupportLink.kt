@@ -1,3 +1,5 @@
+@file:JvmName("SupportLink")
+
 package helpers
 
 import android.net.Uri

@@ -4,6 +4,8 @@ import app.common.ResultFetcher
 import mironor.scanner.docs.cloud.data.network.BackupApi
 import mironor.scanner.docs.cloud.data.network.UserMetaApi
 
+// Calls built over this repository for getResult: BackupCalls.kt (checkBackupExists,
+// fetchCloudOffer), which CloudUtils imports.
 /**
  * The cloud backup calls, each passed through getResult. The app version number goes with the
  * cloud-offer call.

@@ -6,19 +6,19 @@ import mironor.scanner.docs.core.data.entities.SharedLink
 
 internal suspend fun SharedLinksViewModel.deleteSharedLinkCoroutine(link: SharedLink) {
     // The delete spinner is raised before the token check.
-    loadState.value = Pair(LinkAction.DELETE_LINK, true)
+    loadState.postValue(Pair(LinkAction.DELETE_LINK, true))
     val otpValue = this.tempTokenManager.getTempToken()
     if (otpValue == null) return
-    val resultText = sharedLinkRepository.deleteLink(link.link) as Result<*>
+    val resultText = sharedLinkRepository.deleteLink(link.link!!) as Result<*>
     val dataText = resultText.data as SharedLinkEntityDelete?
     if (dataText?.response.equals("SUCCESS", false)) {
         // The local link is removed only after the server confirms.
         documentsRepository.deleteSharedLink(link)
     } else {
         // Loading is cleared before the failure flag is posted.
-        loadState.value = Pair(LinkAction.DELETE_LINK, false)
-        loadState.value = Pair(LinkAction.DELETE_LINK_FAILED, true)
+        loadState.postValue(Pair(LinkAction.DELETE_LINK, false))
+        loadState.postValue(Pair(LinkAction.DELETE_LINK_FAILED, true))
         return
     }
-    loadState.value = Pair(LinkAction.DELETE_LINK, false)
+    loadState.postValue(Pair(LinkAction.DELETE_LINK, false))
 }

@@ -24,4 +24,18 @@ public final class LinkBottomSheet {
         // SharedLinksScreen.
         this.dialog = new BottomSheetDialog(activity, 2132082987);
     }
+
+    // The flags under the names that the validity picker's OK reads (ClickRouter's last kind), in
+    // the constructor's order: a pro user, a link already shared, an editable link.
+    public boolean isPro() {
+        return firstFlag;
+    }
+
+    public boolean isShared() {
+        return secondFlag;
+    }
+
+    public boolean isEditable() {
+        return thirdFlag;
+    }
 }

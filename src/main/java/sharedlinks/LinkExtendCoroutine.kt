@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pdftools.PdfToolType
 
+// toolUsageCheck: ToolUsageCheckCoroutine.kt beside this file.
 suspend fun SharedLinksViewModel.linkExtendCoroutine() {
     // The one-time result goes to isRefreshing and the multiple-time result to isSearching. The
     // checks run one after another.

@@ -26,6 +26,25 @@ public final class SharedLinkItem {
         this.sharedLink = sharedLink;
     }
 
+    // The options sheet (SharedLinkLambda) shows the title and a "date \u2022 size" line: the
+    // folder's subtitle (its date) and its size summary.
+    public final String getTitle() {
+        return this.docTitle;
+    }
+
+    /** The list's search (ActionHandler kind 28) matches the query against the title under this name. */
+    public final String getDisplayName() {
+        return this.docTitle;
+    }
+
+    public final String getDate() {
+        return this.folderName;
+    }
+
+    public final String getSize() {
+        return this.docSize;
+    }
+
     /**
      * Two items are equal only when all five fields match. Keep this in step with hashCode.
      */

@@ -83,10 +83,10 @@ class SharedLinkLambda(private val activity : MySharedLinksActivity,
                     .inflate(R.layout.bottom_sheet_shared_link_options, null)
                 bottomSheet.setContentView(view)
 
-                val itemLayout = view.findViewById<RelativeLayout>(R.id.rlSharedLink)
-                val titleView = itemLayout.findViewById<TextView>(R.id.tvLinkTitle)
-                val detailsView = itemLayout.findViewById<TextView>(R.id.tvLinkDetails)
-                val thumbnailView = itemLayout.findViewById<ImageView>(R.id.ivLinkThumbnail)
+                val itemLayout = view.findViewById<RelativeLayout>(R.id.rlSharedLink)!!
+                val titleView = itemLayout.findViewById<TextView>(R.id.tvLinkTitle)!!
+                val detailsView = itemLayout.findViewById<TextView>(R.id.tvLinkDetails)!!
+                val thumbnailView = itemLayout.findViewById<ImageView>(R.id.ivLinkThumbnail)!!
 
                 titleView.text = sharedLinkItem.title
                 // This gives a line such as "date • size". The string template turns the Spanned
@@ -94,7 +94,7 @@ class SharedLinkLambda(private val activity : MySharedLinksActivity,
                 val bullet = Html.fromHtml("\u2022")
                 detailsView.text = "${sharedLinkItem.date} $bullet ${sharedLinkItem.size}"
                 // The thumbnail is decoded at 200×300 px rather than at its full size.
-                Glide.with(activity).load(sharedLinkItem.thumbnail).override(200, 300).b().into(thumbnailView)
+                Glide.with(activity).load(sharedLinkItem.thumbnail).override(200, 300).centerCrop().into(thumbnailView)
                 itemLayout.setOnClickListener(SheetClickListener(screen, 0))
 
                 val sharedLink = sharedLinkItem.sharedLink
@@ -145,8 +145,8 @@ class SharedLinkLambda(private val activity : MySharedLinksActivity,
                 // uses 0.
                 screen.copyButton?.setOnClickListener(SheetClickListener(screen, 1))
                 screen.validityButton?.setOnClickListener(SheetClickListener(screen, 2))
-                screen.shareButton?.setOnClickListener(SheetClickListener(screen, 3))
-                screen.deleteButton?.setOnClickListener(SheetClickListener(screen, 4))
+                screen.shareOption?.setOnClickListener(SheetClickListener(screen, 3))
+                screen.deleteOption?.setOnClickListener(SheetClickListener(screen, 4))
                 screen.saveButton?.setOnClickListener(SheetClickListener(screen, 5))
                 bottomSheet.show()
             }

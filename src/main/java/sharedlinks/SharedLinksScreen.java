@@ -2,6 +2,10 @@ package sharedlinks;
 
 import app.config.AnalyticsTracker;
 
+import android.view.View;
+import android.widget.TextView;
+import mironor.scanner.docs.pdf.R;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Lazy;
@@ -89,5 +93,85 @@ public final class SharedLinksScreen {
         this.backButton = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 4));
         this.optionsButton = kotlin.LazyKt.lazy(new ViewLookupLambda(this, 11));
         kotlin.LazyKt.lazy(new ViewLookupLambda(this, 0));
+    }
+
+    /** The validity callback (ActionHandler kind 27) names the link's row and this sheet so. */
+    public final SharedLinkItem getRow() {
+        return this.adapter;
+    }
+
+    public final BottomSheetDialog getDialog() {
+        return this.bottomSheet;
+    }
+
+    // The views of the link's options sheet (layout bottom_sheet_shared_link_options), which
+    // SharedLinkLambda sets as the sheet's content before it binds them; null before that.
+
+    public final View getLimitedOption() {
+        return this.bottomSheet.findViewById(R.id.ll_link_limited);
+    }
+
+    public final TextView getLimitedTitle() {
+        return this.bottomSheet.findViewById(R.id.tv_link_limited_title);
+    }
+
+    public final TextView getLimitedSubtitle() {
+        return this.bottomSheet.findViewById(R.id.tv_link_limited_subtitle);
+    }
+
+    public final View getLimitedCheck() {
+        return this.bottomSheet.findViewById(R.id.iv_link_limited_check);
+    }
+
+    public final View getUnlimitedOption() {
+        return this.bottomSheet.findViewById(R.id.ll_link_unlimited);
+    }
+
+    public final TextView getUnlimitedTitle() {
+        return this.bottomSheet.findViewById(R.id.tv_link_unlimited_title);
+    }
+
+    public final TextView getUnlimitedSubtitle() {
+        return this.bottomSheet.findViewById(R.id.tv_link_unlimited_subtitle);
+    }
+
+    public final View getUnlimitedCheck() {
+        return this.bottomSheet.findViewById(R.id.iv_link_unlimited_check);
+    }
+
+    public final View getLinkLayout() {
+        return this.bottomSheet.findViewById(R.id.ll_link_url);
+    }
+
+    public final TextView getLinkText() {
+        return this.bottomSheet.findViewById(R.id.tv_link_url);
+    }
+
+    public final View getCopyButton() {
+        return this.bottomSheet.findViewById(R.id.btn_link_copy);
+    }
+
+    public final TextView getValidityText() {
+        return this.bottomSheet.findViewById(R.id.tv_link_validity);
+    }
+
+    public final View getValidityButton() {
+        return this.bottomSheet.findViewById(R.id.btn_link_validity);
+    }
+
+    public final View getHintText() {
+        return this.bottomSheet.findViewById(R.id.tv_link_hint);
+    }
+
+    public final View getShareOption() {
+        return this.bottomSheet.findViewById(R.id.btn_link_share);
+    }
+
+    public final View getDeleteOption() {
+        return this.bottomSheet.findViewById(R.id.btn_link_delete);
+    }
+
+    public final View getSaveButton() {
+        return this.bottomSheet.findViewById(R.id.btn_link_save);
     }
 }

@@ -44,6 +44,7 @@ import mironor.scanner.docs.pdf.MironorApp;
 import java.util.List;
 import java.util.TreeMap;
 
+// Its Kotlin step beside it: LinkExtendCoroutine.kt (LinkExtendCoroutineKt).
 /**
  * Holds the shared-links list as a MediatorLiveData fed by a query on the "sharedlinks" table,
  * plus a load state for the LOAD_LINKS action.
@@ -60,6 +61,21 @@ public final class SharedLinksViewModel extends ViewModel {
     public final MutableLiveData loadState;
     public boolean isRefreshing;
     public List selectedLinks;
+    /** The full sorted list of link rows, before the search narrows it (ActionHandler kind 28 sets it). */
+    public List items;
+
+    /** The link rows' builder (ActionHandler kind 28) names the repository, the app and the search text so. */
+    public final DocumentRepository getRepository() {
+        return this.documentsRepository;
+    }
+
+    public final MironorApp getApp() {
+        return this.mironorApp;
+    }
+
+    public final String getQuery() {
+        return this.searchQuery;
+    }
 
     public SharedLinksViewModel(DocumentRepository documentsRepository, PlanRepository profileRepository, SharedLinkRepository sharedLinkRepository, MironorApp mironorApp, TokenManager tempTokenManager) {
         Intrinsics.checkNotNull(documentsRepository, "documentsRepository");

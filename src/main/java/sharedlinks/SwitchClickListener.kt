@@ -11,9 +11,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.n0_2
-import callbacks.SwitchCallback
+import app.dispatch2.DispatchLambda as SwitchCallback
 import com.bumptech.glide.Glide
-import common.SwitchObserver
+import plans.callbacks.PlansObserverAdapter as SwitchObserver
 import coupon.PlanCancelBottomSheetDialog
 import coupon.PlanCancelClickListener
 import mironor.scanner.docs.pdf.ui.pdfToolsMiddleLayer.CompressMiddleLayerActivity
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref
 import app.payment.sheet.AmountSheet
 import app.payment.sheet.VpaValidationHandler
 import app.plan2.UserPlanRecord
-import popup.PopupController
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip as PopupController
 import referral.BenefitsCallback
 
 // Runs the click handler selected by caseId with the captured target and argument.
@@ -137,7 +137,7 @@ class SwitchClickListener(val caseId: Int, val target: Any, val argument: Any?) 
                 // below read it back through sheet.binding.
                 sheet.binding = binding
                 sheet.setContentView(binding.root)
-                Glide.with(sheet.parentContext).load(sheet.imageUrl).c()
+                Glide.with(sheet.parentContext).load(sheet.imageUrl).centerCrop()
                     .into(sheet.binding!!.imageViewBenefits)
                 sheet.binding!!.icCancelCancelSubscription.setOnClickListener(PlanCancelClickListener(sheet, 0))
                 sheet.binding!!.btnNotCancel.setOnClickListener(PlanCancelClickListener(sheet, 1))

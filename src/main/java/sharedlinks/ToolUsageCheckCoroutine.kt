@@ -6,7 +6,7 @@ import pdftools.PdfToolType
 
 suspend fun SharedLinksViewModel.toolUsageCheck(shareMode: PdfToolType): Boolean {
     val planRepository = profileRepository
-    val toolText: PdfLimitRecord = planRepository.getLimitByCode(shareMode.pdfToolCode)
+    val toolText: PdfLimitRecord = planRepository.getPdfLimit(shareMode.pdfToolCode)
     val toolCode = toolText.maxLimit
     // A maxLimit of -1 allows unlimited use.
     if (toolCode == -1) {

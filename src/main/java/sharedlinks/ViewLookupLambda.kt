@@ -65,6 +65,7 @@ class ViewLookupLambda(private val holder : SharedLinksScreen, private val index
                 // dismissed without waiting for it, and the delete keeps running after the sheet
                 // is gone.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    // deleteSharedLinkCoroutine: sharedlinks/DeleteSharedLinkCoroutine.kt (DeleteSharedLinkCoroutineKt)
                     viewModel.deleteSharedLinkCoroutine(sharedLink)
                 }
                 holder.bottomSheet.dismiss()

@@ -1,5 +1,7 @@
 package sheet
 
+// Callers import launchCardPayment by name, as they would a class launchCardPayment (top-level function below).
+
 import app.payment.sheet.DetailSheet
 import app.payment2.CardDetailsSubmitter
 import app.payment2.PaymentViewModel

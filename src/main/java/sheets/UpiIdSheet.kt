@@ -1,5 +1,7 @@
 package sheets
 
+// Callers import showUpiIdSheet by name, as they would a class showUpiIdSheet (top-level function below).
+
 import app.payment.sheet.AmountSheet
 import app.payment2.PaymentViewModel
 import mironor.scanner.docs.core.ui.BaseActivity

@@ -36,9 +36,19 @@ public final class MapUtils {
         return new ArrayList<>();
     }
 
+    /** postAndCreateList for a job whose results are of any kind (PageListCollector's name). */
+    public static ArrayList<Object> setAndCreateList(MutableLiveData<Boolean> loading, Boolean value) {
+        return postAndCreateList(loading, value);
+    }
+
     /** One step of a data class's hashCode: (hash + the string's hash) * multiplier. */
     public static int hashStringWithMultiplier(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** The three parts of a query joined in order, e.g. "name=" + font + "&weight=400" (TextEditAdapter's font sample). */
+    public static String buildQuery(String first, String second, String third) {
+        return first + second + third;
     }
 
     /** Appends the four parts to the builder, in order. */

@@ -1,5 +1,7 @@
 package utils
 
+// Callers import logSelectItem by name, as they would a class logSelectItem (top-level function below).
+
 import app.config.AnalyticsTracker
 
 /**

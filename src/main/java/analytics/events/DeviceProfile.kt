@@ -22,6 +22,7 @@ class DeviceProfile(private val appContext: Context) : CoroutineScope {
      * Written from an IO thread and read from the caller's thread.
      */
     @Volatile
+    @get:JvmName("getAdvertisingIdValue")
     var advertisingId: String = ""
 
     val sessionId: String = SessionIdProvider.createSessionId()

@@ -18,7 +18,7 @@ import document.DocumentDeleteCloudBlock
 import document.DocumentDeleteLocalAndCloudBlock
 import document.DocumentDeleteLocalBlock
 import document.DocumentOpenProtectedPdfBlock
-import document.DocumentPagesAdapter
+import app.document.actions.PageAdapter as DocumentPagesAdapter
 import document.DocumentShareBlock
 import fileview.FileViewDeleteCloudBlock
 import fileview.FileViewDeleteLocalAndCloudBlock
@@ -55,7 +55,7 @@ import db.WorkScheduler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.events.LoadingEvent
-import page.PagePagerAdapter
+import app.documents.PagesAdapter as PagePagerAdapter
 import app.plan2.UserPlanRecord
 import app.config.PrefsStore
 import scan.ScanImportProtectedPdfBlock
@@ -132,7 +132,7 @@ class n0_2(
                     if (choice == 1) {
                         val activity2 = firstCapture as DocumentActivity
                         val list = (secondCapture as DocumentPagesAdapter).selectedItems()
-                        DocumentActivity.shareImages(list, activity2)
+                        DocumentActivity.shareDocumentPages(list, activity2)
                         activity2.analyticsUtils.logEvent("select_item", "shareImg", null, "multiSelect")
                     }
                 } else {
@@ -142,7 +142,7 @@ class n0_2(
                     activity3.analyticsUtils.logEvent("select_item", "shareDoc", null, "multiSelect")
                 }
                 val viewModel = (firstCapture as DocumentActivity).viewModel
-                viewModel.isMultiSelect.m(false)
+                viewModel.editMode.setValue(false)
             }
             18 -> {
                 onProgressUpdate(o as Int?)
@@ -282,7 +282,7 @@ class n0_2(
                     // Applies the seek bar's current value so the result matches the slider once
                     // loading ends.
                     val progress = activity3.binding.qualitySeekBar.getProgress()
-                    activity3.applyCompressionLevel(progress)
+                    activity3.compressAtLevel(progress)
                 }
             }
         }
@@ -477,7 +477,7 @@ class n0_2(
                 val strArr = arrayOf(uri.toString())
                 val strArr2 = arrayOf(str)
                 // Single-element arrays, so the Uri and the string share index 0.
-                homeActivity.openPdfs(strArr, strArr2, -666L)
+                homeActivity.enqueueImportPdf(strArr, strArr2, -666L)
             }
             26 -> {
                 val settingsFragment = firstCapture as SettingsFragment

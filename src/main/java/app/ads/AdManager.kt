@@ -1,19 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ads
 
 import analytics.events.EventFactory
 import analytics.events.EventLogger
 import android.content.Context
+import analytics.events.SessionIdProvider
+import com.dorvador.sdk.mediation.RequestConfiguration
+import com.dorvador.sdk.mediation.SDK
+import com.dorvador.sdk.mediation.SdkAdapter
 import com.dorvador.sdk.mediation.AdConfiguration
 import com.dorvador.sdk.mediation.AdType
 import com.dorvador.sdk.mediation.Placement
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 
 /**
  * The mediation manager. MediationAds builds one for the process (MediationAds.controller) from
@@ -52,6 +61,10 @@ class AdManager(
     /** The experiment repository, built on first use. */
     val experimentRepoLazy: Lazy<Any> = lazy(ServiceFactory(this, 3))
 
+    /** The experiment repository itself (ExperimentEnabledCheck reads it under this name). */
+    val experimentRepo: Any
+        get() = experimentRepoLazy.value
+
     /** Builds the analytics events (createEvent). */
     val eventLogger: EventFactory by lazy { ServiceFactory(this, 4).invoke() as EventFactory }
 
@@ -68,6 +81,34 @@ class AdManager(
 
     /** Read from remote config on every call, so a later fetch is seen; null while there is none. */
     fun getAdConfiguration(): AdConfiguration? = listener.getAdConfiguration()
+
+    /** The configuration the initialisation starts the partners from (addDocumentsToListJob). */
+    val baseConfiguration: AdConfiguration?
+        get() = getAdConfiguration()
+
+    /**
+     * Makes sure the SDK's own Firebase app exists ("DorvadorSDK", whose remote config
+     * RemoteConfigProvider reads) before the partners start.
+     */
+    fun initializeFirebase() {
+        com.google.firebase.FirebaseApp.getInstance("DorvadorSDK")
+    }
+
+    /**
+     * Whether this SDK (version 1.3.00, the one its events report) is at least a partner's
+     * minSdkVersion, compared part by part as numbers ("1.3.00" >= "1.2.5"); a part that is not a
+     * number counts as 0.
+     */
+    fun isVersionSupported(minSdkVersion: String): Boolean {
+        val current = "1.3.00".split('.').map { it.toIntOrNull() ?: 0 }
+        val minimum = minSdkVersion.split('.').map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(current.size, minimum.size)) {
+            val a = current.getOrElse(i) { 0 }
+            val b = minimum.getOrElse(i) { 0 }
+            if (a != b) return a > b
+        }
+        return true
+    }
 
     fun cancelBackfillAd() {
         backfillJob?.cancel()
@@ -98,20 +139,137 @@ class AdManager(
 
     /**
      * Asks for a replacement of the ad just served, in the manager's scope. The backfill runs
-     * under unusedLazyTwo (stateUpdateCoroutine); a new load cancels it (cancelBackfillAd).
+     * under unusedLazyTwo (stateUpdateCoroutine, in StateUpdateCoroutine.kt, which calls
+     * backfillAd); a new load cancels it (cancelBackfillAd).
      */
     fun requestBackfillAd(request: AdLoadContext) {
         backfillJob = launch { stateUpdateCoroutine(this@AdManager, request) }
     }
 
     /**
-     * Logs one event (click, impression) for an ad that an adapter served for config; ext is the
-     * event's extra data, none when null.
+     * Called on every impression with the ad unit that was shown (ImpressionReportTask): for each
+     * experiment of its placement, the view is counted in the placement's view counts
+     * (ExperimentEnabledCheck, then PlacementViewUpdate, for enabled experiments only), in the
+     * manager's scope. A placement without experiments, or no config, counts nothing.
      */
-    fun reportAdError(config: MediationAdConfiguration, event: AnalyticsEvent, adType: AdType, ext: Map<String, Any?>?) {
+    fun preloadAdsOnInit(record: AdCacheKey) {
+        val config = getAdConfiguration() ?: return
+        val placement = findPlacement(config, record.placementId) ?: return
+        val experiments = placement.experiments ?: return
+        launch {
+            for (experiment in experiments) {
+                ExperimentEnabledCheck(this@AdManager, record, experiment).check()
+            }
+        }
+    }
+
+    /**
+     * The adapter of each ad network, registered by the SDK initialisation (addDocumentsToListJob:
+     * AdapterFactory.create for every enabled partner). A load asks only the networks registered
+     * here.
+     */
+    private val adRequestMap = ConcurrentHashMap<SDK, AdCallbacks>()
+
+    fun getAdRequestMap(): MutableMap<SDK, AdCallbacks> = adRequestMap
+
+    /**
+     * The backfill itself: loads a new ad for the request's placement into the cache, serving
+     * nobody (the next load of the placement finds it there). Without a config or placement there
+     * is nothing to load.
+     */
+    suspend fun backfillAd(request: AdLoadContext) {
+        val config = getAdConfiguration() ?: return
+        val placement = findPlacement(config, request.placementId) ?: return
+        loadPlacementAds(request, placement, SessionIdProvider.generate())
+    }
+
+    /**
+     * Loads the placement's ads into the cache: its request configurations in priority order (the
+     * lowest value first, as the cache orders its entries), and in each its ad units in priority
+     * order, until one fills. Returns whether one did.
+     */
+    suspend fun loadPlacementAds(request: AdLoadContext, placement: Placement, requestId: String): Boolean {
+        for (configuration in placement.requestConfigurations.sortedBy { it.priority }) {
+            val adType = configuration.adType ?: continue
+            for (unit in configuration.sdkAdapters.sortedBy { it.priority }) {
+                // A network that the initialisation did not register is not asked.
+                val adapter = adRequestMap[unit.name] ?: continue
+                val result = loadAdUnit(adapter, request, placement, configuration, adType, unit, requestId)
+                if (result is AdSuccess) {
+                    AdCache.cacheAd(placement.id, result.data as CacheEntry)
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    /**
+     * Asks one network's adapter for one ad unit and suspends until the adapter answers through
+     * the callback: AdSuccess (the cache entry) or AdFailure. The ad SDKs load on the main thread.
+     * Each ad type has its adapter call and its callback variant (AdResponseCallback: 0 app open,
+     * 1 interstitial, 2 native, 3 native custom, 4 rewarded, 5 unified, 6 unified AOI; a banner
+     * answers through AdResponseHandler). A type no adapter serves fails the whole load with
+     * "Unsupported ad type", which the load reports as No Fill.
+     */
+    private suspend fun loadAdUnit(
+        adapter: AdCallbacks,
+        request: AdLoadContext,
+        placement: Placement,
+        configuration: RequestConfiguration,
+        adType: AdType,
+        unit: SdkAdapter,
+        requestId: String,
+    ): Any? {
+        val params = MediationAdConfiguration(
+            requestId, placement, unit.name, context, unit.adUnitId, null, unit.nativeCustomFormatId,
+            unit.sizes?.mapTo(ArrayList()) { MediationAdSize(it.width, it.height, it.id) }, null, null,
+            null, null, unit.adaptive, null, unit.ttl,
+            unit.mmpartner, false, unit.eCPM,
+        )
         eventTracker.logEvent(
             eventLogger.createEvent(
-                config.requestId, event, ext ?: emptyMap(), adType.name, config.placement.id,
+                requestId, AnalyticsEvent.AD_REQUEST_ADAPTER, emptyMap(), adType.name, placement.id,
+                unit.adUnitId, unit.name.name, params,
+            )
+        )
+        val sdkPriority = unit.priority
+        val typePriority = configuration.priority
+        return withContext(Dispatchers.Main) {
+            suspendCancellableCoroutine<Any?> { cont ->
+                fun callback(variant: Int) =
+                    AdResponseCallback(cont, sdkPriority, typePriority, params, request, this@AdManager, variant)
+                when (adType) {
+                    AdType.APP_OPEN -> adapter.onAdOpened(params, callback(0))
+                    AdType.INTERSTITIAL -> adapter.onLoadFailed(params, callback(1))
+                    AdType.NATIVE -> adapter.onLoadStarted(params, callback(2))
+                    AdType.NATIVE_CUSTOM -> adapter.onLoadSucceeded(params, callback(3))
+                    AdType.REWARDED -> adapter.onAdClicked(params, callback(4))
+                    AdType.UNIFIED -> adapter.onAdExpired(params, callback(5))
+                    AdType.UNIFIED_AOI -> adapter.onAdClosed(params, callback(6))
+                    AdType.BANNER -> adapter.onShowRequested(
+                        params,
+                        AdResponseHandler(
+                            sdkPriority, typePriority, request, this@AdManager, AdType.BANNER, params,
+                            cont as CancellableContinuationImpl<Any?>,
+                        ),
+                    )
+                    AdType.VIDEO -> throw IllegalStateException("Unsupported ad type")
+                }
+            }
+        }
+    }
+
+    /**
+     * Logs one event (click, impression, an adapter's answer) for an ad that an adapter served for
+     * config; with an error (a failed answer, AdResponseHandler) the event carries it as
+     * "errorLog", as AdResponseCallback logs it.
+     */
+    fun reportAdError(config: MediationAdConfiguration, event: AnalyticsEvent, adType: AdType, error: AdError2?) {
+        val ext: Map<String, Any?> = if (error != null) mapOf("errorLog" to error.toString()) else emptyMap()
+        eventTracker.logEvent(
+            eventLogger.createEvent(
+                config.requestId, event, ext, adType.name, config.placement.id,
                 config.adUnitId, config.sdk.name, null
             )
         )
@@ -131,5 +289,25 @@ class AdManager(
             }
         }
 
+    }
+}
+
+/**
+ * A fresh load for a placement with no cached ad (AdLoadContinuation): the placement's ad units are
+ * asked until one fills; the ad goes to the cache and the request is served from there, as a
+ * cached one is (not the first serve: isFirst false). When none fills, the listener hears No Fill
+ * (code 3), as on a cache miss with header bidding.
+ */
+internal suspend fun requestAd(
+    request: AdLoadContext,
+    manager: AdManager,
+    listener: AdListener3,
+    placement: Placement,
+    sessionId: String,
+) {
+    if (manager.loadPlacementAds(request, placement, sessionId)) {
+        manager.loadAdAsync(sessionId, placement, listener, request, false)
+    } else {
+        listener.onAdFailedToLoad(AdError2(3, "No Fill"))
     }
 }

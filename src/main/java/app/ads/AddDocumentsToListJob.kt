@@ -4,6 +4,8 @@ import android.content.Context
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
+import analytics.events.SessionIdProvider
+import launchers.CoroutineLauncher
 
 // Initializes every enabled, supported partner in parallel, then hands the results over on the main thread.
 suspend fun addDocumentsToListJob(
@@ -31,8 +33,8 @@ suspend fun addDocumentsToListJob(
             self.getAdRequestMap()[configPartner.name] = adapter
             adPartner = configPartner.name.toString()
             sdkKey = configPartner.settings.key
-            self.getEventTracker().logEvent(
-                self.getEventLogger().createEvent(
+            self.eventTracker.logEvent(
+                self.eventLogger.createEvent(
                     "",
                     AnalyticsEvent.INIT_REQUEST,
                     buildMap { put("sdkKey", sdkKey) },
@@ -78,9 +80,9 @@ suspend fun addDocumentsToListJob(
     } catch (error: Throwable) {
         // The listener gets an empty list on any failure, but nothing when the configuration is
         // null.
-        listener?.onAdsLoaded(emptyList())
-        self.getEventTracker().logEvent(
-            self.getEventLogger().createEvent(
+        listener?.onAdsLoaded(emptyList<Any>())
+        self.eventTracker.logEvent(
+            self.eventLogger.createEvent(
                 SessionIdProvider.sessionId(),
                 AnalyticsEvent.EXCEPTION,
                 buildMap {

@@ -27,7 +27,7 @@ import app.search.filter.ImageTileHolder
 import app.ui.common.BaseRecyclerAdapter
 import binding2.FrameBinding
 import binding2.GridBinding
-import chat.MessageViewHolder
+import app.chat.ui.ServerResponseViewHolder as MessageViewHolder
 import clipboard.ClipboardHelper
 import com.inmobi.media.i7_2
 import com.inmobi.media.w6_2
@@ -52,7 +52,7 @@ import mironor.scanner.docs.purchase.ui.PlansActivity
 import app.home.HomeActivityUtils
 import sharedlinks.LinkBottomSheet
 import ui.MessageHelper
-import Y6.CoroutineLauncher
+import launchers.CoroutineLauncher
 
 /**
  * One listener class serves many click sites. The kind value picks the branch and fixes the types
@@ -64,11 +64,11 @@ class ClickRouter(private val kind: Int, private val target: Any?, private val p
         when (kind) {
             0 -> {
                 val textView = target as TextView
-                val adapter = payload as DocumentPagesAdapter
+                val adapter = payload as MediationNativeAdView
                 // Only ActivityNotFoundException is caught, which covers a device with no app able
                 // to view the landing URL; the toast replaces the crash.
                 try {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(adapter.nativeAd?.advertiserBranding?.getLanding()))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(adapter.nativeAd?.advertiserBranding?.landing))
                     // NEW_TASK lets startActivity run from the view's context, which need not be
                     // an Activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -78,10 +78,10 @@ class ClickRouter(private val kind: Int, private val target: Any?, private val p
                 }
             }
             1 -> {
-                val snackbar = target as l6.m_2
+                val snackbar = target as com.google.android.material.snackbar.Snackbar
                 val listener = payload as View.OnClickListener
                 listener.onClick(view)
-                snackbar.a(1)
+                snackbar.dismiss()
             }
             2 -> i7_2.a(target as i7_2, payload as w6_2, view)
             3 -> {
@@ -110,12 +110,12 @@ class ClickRouter(private val kind: Int, private val target: Any?, private val p
             }
             6 -> {
                 val sheet = target as BaseBusinessSheet
-                val userInfoAdapter = payload as BaseRecyclerAdapter<ProfileSubCategory>
+                val userInfoAdapter = payload as BaseRecyclerAdapter
                 sheet.binding
             }
 
             7 -> {
-                val adapter = target as FilterableListAdapter<ProfileSubCategory>
+                val adapter = target as FilterableListAdapter
                 val category = payload as ProfileSubCategory
                 category.name
                 throw NullPointerException()
@@ -151,7 +151,7 @@ class ClickRouter(private val kind: Int, private val target: Any?, private val p
             10 -> {
                 val activity = target as CardActivity
                 val bottomBanner = payload as BottomBanner
-                activity.getAnalyticsUtils()
+                activity.analyticsUtils
                 throw NullPointerException()
             }
             11 -> {
@@ -160,7 +160,7 @@ class ClickRouter(private val kind: Int, private val target: Any?, private val p
                 (adapter.listener as PosterActionListener).onBannerClicked(banner)
             }
             12 -> {
-                val adapter = target as BaseRecyclerAdapter<*>
+                val adapter = target as BaseRecyclerAdapter
                 val carousel = payload as CarouselThumbnail
                 val uri = Uri.parse(carousel.url)
                 uri.getQueryParameter("key")
@@ -222,7 +222,7 @@ class ClickRouter(private val kind: Int, private val target: Any?, private val p
                 fragment.dismiss()
             }
             22 -> {
-                val addPasswordDialog = target as i.q_2
+                val addPasswordDialog = target as androidx.appcompat.app.AlertDialog
                 val dialogEvent = payload as Function2<Int, ArrayList<Any>, Any?>
                 addPasswordDialog.dismiss()
                 // The callback gets event code -1 and an empty list after the dialog is gone.
@@ -230,7 +230,7 @@ class ClickRouter(private val kind: Int, private val target: Any?, private val p
             }
             23 -> {
                 val onOkClick = target as () -> Unit
-                val alertDialog = payload as i.q_2
+                val alertDialog = payload as androidx.appcompat.app.AlertDialog
                 onOkClick.invoke()
                 alertDialog.dismiss()
             }
@@ -281,15 +281,15 @@ class ClickRouter(private val kind: Int, private val target: Any?, private val p
                     // tagged "rating-banner" and hide the banner, then fall through to openUrl
                     // like every other non-null URL. A null URL does nothing.
                     if (url.startsWith("https://play.google.com/", false)) {
-                        val viewModel = activity.getViewModel()
+                        val viewModel = activity.viewModel
                         CoroutineLauncher.launch(
                             viewModel.viewModelScope,
-                            wd.N_2.b,
+                            kotlinx.coroutines.Dispatchers.IO,
                             null,
                             RefreshDataContinuation(viewModel, "rating-banner", null),
                             2
                         )
-                        val binding = activity.getBinding()
+                        val binding = activity.binding
                         // 8 is View.GONE.
                         binding.bannerLayout.setVisibility(8)
                     }

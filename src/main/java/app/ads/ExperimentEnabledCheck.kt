@@ -1,6 +1,7 @@
 package app.ads
 
 import app.experiment.ExperimentRepositoryImpl
+import app.ads.AdManager as AdLoader
 import app.experiment.PlacementViewUpdate
 import com.dorvador.sdk.mediation.Experiment
 import kotlinx.coroutines.Dispatchers

@@ -290,7 +290,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                 adManager2.getClass();
                 Intrinsics.checkNotNullParameter(adRequest, "adRequest");
                 Intrinsics.checkNotNullParameter(loadListener, "listener");
-                BuildersKt.launch$default(adManager2, null, null, new DeserializerHost(adRequest, adManager2, loadListener, null), 3, null);
+                BuildersKt.launch(adManager2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeserializerHost(adRequest, adManager2, loadListener, null));
             }
             unit = Unit.INSTANCE;
         }

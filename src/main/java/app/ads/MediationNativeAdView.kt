@@ -17,7 +17,9 @@ class MediationNativeAdView(context: Context, attrs: AttributeSet?, defStyleAttr
     private var ctaView: View? = null
     private var logoView: View? = null
     private var advertiserView: View? = null
-    private var nativeAd: NativeAd2? = null
+    // Read by the advertiser view's click (ClickRouter kind 0: the branding's landing page).
+    @JvmField
+    var nativeAd: NativeAd2? = null
 
     fun setHeadlineView(view: View) {
         headlineView = view

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import runtime.Lazy;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsStore {
@@ -16,7 +16,7 @@ public final class PrefsStore {
         this.context = context;
         // The preferences are built lazily on the first getPrefs() call, never in this
         // constructor.
-        this.prefs = LifecycleOwnerKt.lazy(new ServiceFactory(this, 6));
+        this.prefs = kotlin.LazyKt.lazy(new ServiceFactory(this, 6));
     }
 
     public final SharedPreferences getPrefs() {

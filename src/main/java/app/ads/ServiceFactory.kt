@@ -9,6 +9,7 @@ import analytics.events.AnalyticsRepository
 import analytics.events.DeviceProfile
 import analytics.events.EventFactory
 import bidding.BidConfigStore
+import app.ads.PrefsStore as NotificationViewHolder
 
 class ServiceFactory(
     private val owner: Any,

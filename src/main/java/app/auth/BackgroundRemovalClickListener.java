@@ -15,6 +15,7 @@ import mironor.scanner.docs.auth.utils.BackgroundRemovalActivity;
 
 import kotlinx.coroutines.Dispatchers;
 
+// Its Kotlin step beside it: BackgroundRemovalTask.kt (BackgroundRemovalTaskKt).
 /**
  * Handles several buttons of BackgroundRemovalActivity with one class. type picks the action, 0 to
  * 3, and any other value runs the type 3 branch.

@@ -19,7 +19,7 @@ import mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity;
  * Handles four launcher results for the card screen. Type 0 takes the picked image, 1 the crop, 2
  * the background removal, and 3 or any unknown value re-crops.
  */
-public final class CardLauncherCallback implements androidx.activity.result.ActivityResultCallback {
+public final class CardLauncherCallback<O> implements androidx.activity.result.ActivityResultCallback<O> {
 
     public final BaseActivity activity;
     public final d_2 fragment;
@@ -46,7 +46,7 @@ public final class CardLauncherCallback implements androidx.activity.result.Acti
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(O result) {
         switch (type) {
             case 0: {
                 // Receive the picked image
@@ -56,7 +56,7 @@ public final class CardLauncherCallback implements androidx.activity.result.Acti
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_apply");
                 // fragment.b must be a CardActivity, or the cast throws ClassCastException. The
                 // buttons are re-enabled whether or not an image was picked.
-                TwoOptionBottomSheet bottomSheet = ((CardActivity) (CardActivityHolder) fragment.b).bottomSheet;
+                TwoOptionBottomSheet bottomSheet = ((CardActivity) (CardActivityHolder) fragment.b).getBottomSheet();
                 if (bottomSheet != null) {
                     bottomSheet.enableButtons();
                 }
@@ -126,7 +126,7 @@ public final class CardLauncherCallback implements androidx.activity.result.Acti
                     }
                     else {
                         CardActivity cardActivity = (CardActivity) (CardActivityHolder) fragment.b;
-                        TwoOptionBottomSheet dialog = cardActivity.bottomSheet;
+                        TwoOptionBottomSheet dialog = cardActivity.getBottomSheet();
                         if (dialog != null) {
                             dialog.dismiss();
                         }

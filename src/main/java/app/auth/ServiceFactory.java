@@ -18,7 +18,7 @@ import sharedlink.BackupRepository;
 import demo.DemoViewModel;
 import folders.FolderService;
 import folders.ViewModel;
-import chat.ChatRepository;
+import chat.data.ChatRepository;
 
 import db.WorkScheduler;
 import referral.AuthRepository;

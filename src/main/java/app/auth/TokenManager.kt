@@ -6,6 +6,8 @@ import app.config.PrefsStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+// The token calls beside this class: TempTokenCoroutine.kt (tempTokenCoroutine), FetchUserProfile.kt
+// (fetchUserProfile) and GoogleSignInHandler.kt (handleGoogleSignIn).
 class TokenManager(
     val authRepository: AuthRepository,
     @JvmField val sharedPrefs: PrefsStore,

@@ -57,7 +57,7 @@ class InterstitialLoadListener(
         }
     }
 
-    override fun getSDK(): SDK {
+    override fun getSdk(): SDK {
         return when (mode) {
             0 -> SDK.LIFTOFF
             1 -> SDK.LIFTOFF

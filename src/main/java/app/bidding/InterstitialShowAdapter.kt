@@ -26,6 +26,7 @@ class InterstitialShowAdapter(
     var interstitialAd: InterstitialAd? = null
     var presenter: MediationAdEventForwarder? = null
 
+    @get:JvmName("getBidPrice")
     var price: Double? = null
 
     override fun getAdType(): AdType {

@@ -1,10 +1,10 @@
 package app.bidding
 
-import app.camera.ApiBuilder
+import retrofit2.Retrofit.Builder as ApiBuilder
 import com.dorvador.sdk.mediation.liftoff.LiftoffApi
-import converter.ConverterFactory
-import network.ClientFactory
-import network.HttpClientBuilder
+import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
+import okhttp3.OkHttpClient as ClientFactory
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
 
 /**
  * Every invoke builds a new HTTP client and API instance; nothing is cached between calls.
@@ -15,12 +15,10 @@ object LiftoffApiProvider : () -> LiftoffApi {
         val httpBuilder = HttpClientBuilder()
         val builder = ApiBuilder()
 
-        val adIdentifierHelper = adIdentifierHelper
-
-        builder.clientFactory = ClientFactory(httpBuilder)
+        builder.callFactory(httpBuilder.build())
         builder.apply {
             baseUrl("https://rtb.ads.vungle.com/")
-            converterFactories.add(ConverterFactory.create())
+            addConverterFactory(ConverterFactory.create())
         }
 
         return builder.build().create(LiftoffApi::class.java)

@@ -4,6 +4,7 @@ import android.content.Context
 import app.ads.AdError2
 import app.ads.AdCallbacks
 import app.ads.MediationAdConfiguration
+import app.ads.MediationAdSize
 import app.ads.AdResponseCallback
 import app.ads.AdResponseHandler
 import app.ads.MediationConfiguration2
@@ -152,7 +153,7 @@ class VungleAdapter : AdCallbacks {
         val placementId = request.adUnitId
 
         var size = VungleAdSize.BANNER
-        request.adSize?.firstOrNull()?.let {
+        (request.adSize?.firstOrNull() as MediationAdSize?)?.let {
             // Only the first requested size is considered; with none, the size stays BANNER.
             size = VungleAdSize.getValidAdSizeFromSize(
                 it.width,

@@ -87,7 +87,7 @@ public final class AppInitializer extends SuspendLambda implements Function2<Obj
       // The graph is its own component.
       graph.component = graph;
       graph.application = mironorApp;
-      InstanceFactory applicationFactory = InstanceFactory.create(mironorApp);
+      dagger.internal.Factory applicationFactory = InstanceFactory.create(mironorApp);
       graph.applicationProvider = applicationFactory;
       SwitchingProvider appProvider = new SwitchingProvider(applicationFactory, 21);
       graph.coreProvider = appProvider;

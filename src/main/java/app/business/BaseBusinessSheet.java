@@ -15,6 +15,9 @@ public abstract class BaseBusinessSheet extends BottomSheetDialog implements Pos
     public static final int STATE_NONE = 0;
     public static final int STATE_DEFAULT = STATE_ACTIVE;
 
+    /** The sheet's view binding, set by the sheet that inflates it (read by ClickRouter kind 6). */
+    public androidx.viewbinding.ViewBinding binding;
+
     protected BaseBusinessSheet() {
         super((Context) null);
     }

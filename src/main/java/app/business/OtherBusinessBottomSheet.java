@@ -1,6 +1,6 @@
 package app.business;
 
-import E.s_2;
+import views.ViewLookup;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.MultiStateBinding;
@@ -94,34 +94,34 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
         // id is updated before each lookup, so on failure it names the first view that was
         // missing. For example, a layout without btn_save reports btn_save, not btn_cancel.
         int id = R.id.btn_cancel;
-        Button cancelButton = (Button) s_2.x(id, rootView);
+        Button cancelButton = (Button) ViewLookup.findChildView(id, rootView);
         if (cancelButton != null) {
             id = R.id.btn_save;
-            Button saveButton = (Button) s_2.x(id, rootView);
+            Button saveButton = (Button) ViewLookup.findChildView(id, rootView);
             if (saveButton != null) {
                 id = R.id.etField;
-                EditText fieldEdit = (EditText) s_2.x(id, rootView);
+                EditText fieldEdit = (EditText) ViewLookup.findChildView(id, rootView);
                 if (fieldEdit != null) {
                     id = R.id.iv_back;
-                    ImageView backImage = (ImageView) s_2.x(id, rootView);
+                    ImageView backImage = (ImageView) ViewLookup.findChildView(id, rootView);
                     if (backImage != null) {
                         id = R.id.text_heading;
-                        TextView headingText = (TextView) s_2.x(id, rootView);
+                        TextView headingText = (TextView) ViewLookup.findChildView(id, rootView);
                         if (headingText != null) {
                             id = R.id.tvCharCount;
-                            TextView charCountText = (TextView) s_2.x(id, rootView);
+                            TextView charCountText = (TextView) ViewLookup.findChildView(id, rootView);
                             if (charCountText != null) {
                                 id = R.id.txt_bottom_message;
-                                TextView bottomMessageText = (TextView) s_2.x(id, rootView);
+                                TextView bottomMessageText = (TextView) ViewLookup.findChildView(id, rootView);
                                 if (bottomMessageText != null) {
                                     id = R.id.txt_business_cat;
-                                    TextView businessCatText = (TextView) s_2.x(id, rootView);
+                                    TextView businessCatText = (TextView) ViewLookup.findChildView(id, rootView);
                                     if (businessCatText != null) {
                                         id = R.id.txt_business_desc;
-                                        TextView businessDescText = (TextView) s_2.x(id, rootView);
+                                        TextView businessDescText = (TextView) ViewLookup.findChildView(id, rootView);
                                         if (businessDescText != null) {
                                             id = R.id.txt_others;
-                                            TextView othersText = (TextView) s_2.x(id, rootView);
+                                            TextView othersText = (TextView) ViewLookup.findChildView(id, rootView);
                                             if (othersText != null) {
                                                 MultiStateBinding newBinding = new MultiStateBinding(
                                                         (ConstraintLayout) rootView, cancelButton,
@@ -133,7 +133,7 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
                                                 // click.
                                                 this.binding = newBinding;
 
-                                                ConstraintLayout root = newBinding.getRoot();
+                                                ConstraintLayout root = (ConstraintLayout) newBinding.getRoot();
                                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 setContentView(root);
 
@@ -162,7 +162,7 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
                                                 // ud.l_2.N0 returns false for the category name;
                                                 // otherwise the layout's own text stays. A name of
                                                 // "Retail" gives "Others - Retail".
-                                                if (!ud.l_2.N0((String) obj)) {
+                                                if (!kotlin.text.StringsKt.isBlank((String) obj)) {
                                                     MultiStateBinding sheetBinding3 = (MultiStateBinding) this.binding;
                                                     if (sheetBinding3 == null) {
                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -220,9 +220,9 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
         txtNumOfFiles.setText(folder.fileCount + " " + context.getString(R.string.lbl_documents));
 
         Context context = this.context;
-        RequestBuilder request = (RequestBuilder) Glide.e(context).e(folder.previewName).m(200, 300);
+        RequestBuilder request = (RequestBuilder) Glide.with(context).load(folder.previewName).override(200, 300);
 
-        ((RequestBuilder) request.b()).F(imgFile);
+        ((RequestBuilder) request.centerCrop()).into(imgFile);
 
         // The share list always holds exactly this one folder; it is passed on to
         // StatsTextUpdater.
@@ -265,11 +265,11 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
 
         // loadFiles is called before the observer is registered on entryCount.
         folder.loadFiles();
-        H_2 liveData = folder.entryCount;
+        LiveData liveData = folder.entryCount;
         LifecycleOwner viewLifecycleOwner = (LifecycleOwner) binding;
         // The updater receives every stat view, the share list and the file-count text, so all of
         // them are refreshed from the one entryCount observer.
         StatsTextUpdater statsTextUpdater = new StatsTextUpdater(this, txtDocuments, txtImages, txtOtherFiles, txtNotUploadedFiles, cardDocuments, cardImages, cardOtherFiles, cardPendingFiles, allItemToShare, txtNumOfFiles, mainStats);
-        liveData.f(viewLifecycleOwner, new LambdaObserver(5, statsTextUpdater));
+        liveData.observe(viewLifecycleOwner, new LambdaObserver(5, statsTextUpdater));
     }
 }

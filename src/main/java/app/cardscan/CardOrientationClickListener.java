@@ -1,6 +1,6 @@
 package app.cardscan;
 
-import invalidation.CardControls;
+import controls.CardOrientationControls;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -55,7 +55,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                 CardOrientationActivity cardOrientationActivity = this.activity;
                 // Throws if this listener was constructed with a null activity.
                 Intrinsics.checkNotNullParameter(cardOrientationActivity, "this$0");
-                CardControls cardControls = cardOrientationActivity.controls;
+                CardOrientationControls cardControls = cardOrientationActivity.controls;
                 // A null controls field throws an uninitialized-property error under the name
                 // bottomLayout, so clicks before setup are not ignored.
                 if (cardControls == null) {
@@ -100,7 +100,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                 int i2 = CardOrientationActivity.INITIAL_STATE;
                 CardOrientationActivity cardOrientationActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(cardOrientationActivity2, "this$0");
-                CardControls cardControls2 = cardOrientationActivity2.controls;
+                CardOrientationControls cardControls2 = cardOrientationActivity2.controls;
                 if (cardControls2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomLayout");
                     throw null;
@@ -140,7 +140,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                 int i3 = CardOrientationActivity.INITIAL_STATE;
                 CardOrientationActivity cardOrientationActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(cardOrientationActivity3, "this$0");
-                CardControls cardControls3 = cardOrientationActivity3.controls;
+                CardOrientationControls cardControls3 = cardOrientationActivity3.controls;
                 if (cardControls3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomLayout");
                     throw null;
@@ -211,7 +211,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                         // time.
                         seekBar.setProgress(imageTransformState6.defaultZoom);
                     } else {
-                        CardControls cardControls4 = cardOrientationActivity3.controls;
+                        CardOrientationControls cardControls4 = cardOrientationActivity3.controls;
                         if (cardControls4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomLayout");
                             throw null;
@@ -239,7 +239,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                                 }
                             } else {
                                 // Nothing is rotated: leave rotate mode without resetting
-                                CardControls cardControls5 = cardOrientationActivity3.controls;
+                                CardOrientationControls cardControls5 = cardOrientationActivity3.controls;
                                 if (cardControls5 != null) {
                                     cardControls5.showDefaultMode();
                                     // The labeled break skips the rotate-to-0 calls below.
@@ -421,7 +421,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                 int i8 = CardOrientationActivity.INITIAL_STATE;
                 CardOrientationActivity cardOrientationActivity7 = this.activity;
                 Intrinsics.checkNotNullParameter(cardOrientationActivity7, "this$0");
-                CardControls cardControls6 = cardOrientationActivity7.controls;
+                CardOrientationControls cardControls6 = cardOrientationActivity7.controls;
                 if (cardControls6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomLayout");
                     throw null;
@@ -441,12 +441,12 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                     if (cardOrientationBinding24.btnDone.isEnabled()) {
                         // The coroutine renders the card, stores it and finishes the activity
                         // itself; nothing after this launch waits for it.
-                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(cardOrientationActivity7), Dispatchers.getIO(), null,
-                                new SaveOrientedImageCoroutine(cardOrientationActivity7, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(cardOrientationActivity7), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new SaveOrientedImageCoroutine(cardOrientationActivity7, null));
                     }
                 } else if (ordinal2 == 1 || ordinal2 == 2) {
                     // Zoom or rotate mode — reset the bottom control state
-                    CardControls cardControls7 = cardOrientationActivity7.controls;
+                    CardOrientationControls cardControls7 = cardOrientationActivity7.controls;
                     if (cardControls7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomLayout");
                         throw null;

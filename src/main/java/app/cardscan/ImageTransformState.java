@@ -25,6 +25,9 @@ public final class ImageTransformState {
 
     public final HashMap<Integer, Integer> zoomLevels;
 
+    /** The cards shown (the card screen shows the first: its front and back image files). */
+    public final java.util.List<CardImagePaths> data;
+
     /**
      * sizes maps a view id to (height, width). Every view passed to rotateImage or zoomImage needs
      * an entry, or the call throws.
@@ -36,6 +39,17 @@ public final class ImageTransformState {
         this.currentZoom = 5;
         this.rotations = new HashMap<>();
         this.zoomLevels = new HashMap<>();
+        this.data = new java.util.ArrayList<>();
+    }
+
+    /** The state of the cards [cards], each view of [hashMap] starting at full size. */
+    public ImageTransformState(HashMap<Integer, Pair<Integer, Integer>> hashMap, java.util.List<CardImagePaths> cards) {
+        this.sizes = hashMap;
+        this.defaultZoom = 5;
+        this.currentZoom = 5;
+        this.rotations = new HashMap<>();
+        this.zoomLevels = new HashMap<>();
+        this.data = cards;
     }
 
     // Returns (height, width) of the view scaled by its zoom level

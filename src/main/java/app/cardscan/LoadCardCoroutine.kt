@@ -2,7 +2,7 @@ package app.cardscan
 
 import app.docs.callbacks.PdfManager
 import document.model.ResultStatus
-import usecases.LoadCardUseCase
+import app.usecases.LoadCardUseCase
 
 suspend fun loadCard(
     useCase: LoadCardUseCase,

@@ -19,7 +19,7 @@ import databinding.CardOrientationBinding;
 import document.model.CropData;
 import document.model.PageBatch;
 
-import usecase.LoadCardUseCase;
+import app.usecases.LoadCardUseCase;
 
 import java.io.File;
 import java.util.List;
@@ -99,7 +99,7 @@ public final class SaveOrientedImageCoroutine extends SuspendLambda implements F
             LinearLayout llHorizontalLayout = (LinearLayout) cardOrientationBinding2.llHorizontalLayout;
             Intrinsics.checkNotNullExpressionValue(llHorizontalLayout, "binding.llHorizontalLayout");
 
-            bitmap = androidx.core.view.ViewKt.drawToBitmap$default(llHorizontalLayout, null, 1, null);
+            bitmap = androidx.core.view.ViewKt.drawToBitmap(llHorizontalLayout, Bitmap.Config.ARGB_8888);
         } else {
             CardOrientationBinding cardOrientationBinding3 = cardOrientationActivity.binding;
             if (cardOrientationBinding3 == null) {
@@ -109,7 +109,7 @@ public final class SaveOrientedImageCoroutine extends SuspendLambda implements F
             LinearLayout llVerticalLayout = (LinearLayout) cardOrientationBinding3.llVerticalLayout;
             Intrinsics.checkNotNullExpressionValue(llVerticalLayout, "binding.llVerticalLayout");
 
-            bitmap = androidx.core.view.ViewKt.drawToBitmap$default(llVerticalLayout, null, 1, null);
+            bitmap = androidx.core.view.ViewKt.drawToBitmap(llVerticalLayout, Bitmap.Config.ARGB_8888);
         }
 
         CropData cropData = new CropData();
@@ -134,7 +134,7 @@ public final class SaveOrientedImageCoroutine extends SuspendLambda implements F
         pages.add(cropData);
 
         ScanMode scanMode = PdfManager.scanMode;
-        com.facebook.appevents.g_2.c();
+        PdfManager.getInstance();
 
         ScanResult scanResult;
         Intent orientedIntent = null;
@@ -147,8 +147,8 @@ public final class SaveOrientedImageCoroutine extends SuspendLambda implements F
             ActionDispatcher dispatcher = new ActionDispatcher(cardOrientationViewModel, 11);
             LoadCardUseCase useCase = new LoadCardUseCase();
             GlobalScope appScope = GlobalScope.INSTANCE;
-            LoadCardCoroutine tracker = new LoadCardCoroutine(useCase, batchSize, path, dispatcher, null);
-            Y6.d_2.F(appScope, null, null, tracker, 3);
+            GetLinkCall tracker = new GetLinkCall(useCase, batchSize, path, dispatcher, null);
+            kotlinx.coroutines.BuildersKt.launch(appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, tracker);
             scanResult = null;
         } else {
             scanResult = cardOrientationViewModel.buildResult(pageBatch);

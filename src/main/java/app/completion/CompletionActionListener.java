@@ -121,7 +121,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalyticsUtils().logEvent("select_item", "completion_ad_screen", null, "edit pdf");
 
-                CachedFolder document = (CachedFolder) fragment.getViewModel().currentDocument.d();
+                CachedFolder document = (CachedFolder) fragment.getViewModel().currentDocument.getValue();
                 // With no current document nothing opens, and the extra "PDFedit" event is logged
                 // only when a document exists.
                 if (document != null) {
@@ -157,7 +157,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    CachedFolder cachedFolder = (CachedFolder) documentViewModel.currentDocument.d();
+                    CachedFolder cachedFolder = (CachedFolder) documentViewModel.currentDocument.getValue();
                     // loadDocumentData runs only when a current document exists.
                     if (cachedFolder != null) {
                             documentActivity7.loadDocumentData(cachedFolder) ;

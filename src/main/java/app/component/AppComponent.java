@@ -28,6 +28,7 @@ import app.compress.CompressViewModel;
 
 import app.config.AnalyticsTracker;
 import app.config.CountryDetector;
+import app.backpress.BackPressBottomSheet;
 import app.config.PrefsStore;
 
 import app.folders.dao.FolderDao;
@@ -229,6 +230,8 @@ public final class AppComponent {
 	 * under (they were written against the component's interface, whose accessors carry the
 	 * names of what they give); each is one of the providers above, typed.
 	 */
+	/** The OCR processor, under the page screen's name (the viewer's factory takes ocrDocumentProvider for it). */
+	public final javax.inject.Provider ocrProcessorProvider;
 	public final javax.inject.Provider<PrefsStore> sharedPrefsProvider;
 	public final javax.inject.Provider<PrefsStore> sharedPreferencesProvider;
 	public final javax.inject.Provider<PrefsStore> prefsProvider;
@@ -460,6 +463,7 @@ public final class AppComponent {
 		this.mironorApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.retrofitProvider, 9));
 		this.cloudApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.cloudStoreProvider, 8));
 
+		this.ocrProcessorProvider = this.ocrDocumentProvider;
 		this.sharedPrefsProvider = this.prefsStoreProvider;
 		this.sharedPreferencesProvider = this.prefsStoreProvider;
 		this.prefsProvider = this.prefsStoreProvider;
@@ -490,6 +494,134 @@ public final class AppComponent {
 
 	public final io.grpc.okhttp.internal.f_2 bgRemover() {
 		return createHttpClient();
+	}
+
+	/** This component itself, as the passport-photo screen reads it (`appComponent.appComponentImpl`). */
+	public final AppComponent getAppComponentImpl() {
+		return this;
+	}
+
+	/*
+	 * The names the AI demo screen (DemoActivity) reads this component by: itself as the root
+	 * component, its analytics, and each view model's provider of the map above
+	 * (create<Name>InjectionKClass, the view model named in each comment).
+	 */
+	public final AppComponent getRootComponent() {
+		return this;
+	}
+
+	public final AnalyticsTracker analyticsManager() {
+		return createAnalyticsTracker();
+	}
+
+	/** {@code StartupViewModel}. */
+	public final javax.inject.Provider getCreateStartUpViewModelInjectionKClass() {
+		return this.sessionServiceFactory;
+	}
+
+	/** {@code HomeViewModel}. */
+	public final javax.inject.Provider getCreateDocumentShareViewModelInjectionKClass() {
+		return this.homeViewModel;
+	}
+
+	/** {@code SharedLinkViewModel}. */
+	public final javax.inject.Provider getCreatePdfViewerActivityViewModelInjectionKClass() {
+		return this.folderViewModelFactory;
+	}
+
+	/** {@code DocumentViewModel}. */
+	public final javax.inject.Provider getCreatePdfActionsViewModelInjectionKClass() {
+		return this.shareSheetFactory;
+	}
+
+	/** {@code CompressViewModel}. */
+	public final javax.inject.Provider getCreateCompressViewModelInjectionKClass() {
+		return this.compressViewModelFactory;
+	}
+
+	/** {@code ImageViewModel}. */
+	public final javax.inject.Provider getCreatePageLayoutViewModelInjectionKClass() {
+		return this.imageViewModelProvider;
+	}
+
+	/** {@code app.documents.DocumentsViewModel}. */
+	public final javax.inject.Provider getCreateExportViewModelInjectionKClass() {
+		return this.documentsViewModelFactory;
+	}
+
+	/** {@code SelectPageViewModel}. */
+	public final javax.inject.Provider getCreateSelectPageViewModelInjectionKClass() {
+		return this.selectPageViewModelProvider;
+	}
+
+	/** {@code PdfToolsViewModel}. */
+	public final javax.inject.Provider getCreatePdfToolsViewModelInjectionKClass() {
+		return this.pdfToolsViewModelFactory;
+	}
+
+	/** {@code PasswordViewModel}. */
+	public final javax.inject.Provider getCreatePasswordViewModelInjectionKClass() {
+		return this.passwordViewModelFactory;
+	}
+
+	/** {@code FeedbackViewModel}. */
+	public final javax.inject.Provider getCreateFeedbackViewModelInjectionKClass() {
+		return this.feedbackViewModelFactory;
+	}
+
+	/** {@code ProfileViewModel}. */
+	public final javax.inject.Provider getCreateProfileViewModelInjectionKClass() {
+		return this.profileViewModelProvider;
+	}
+
+	/** {@code PdfViewerViewModel}. */
+	public final javax.inject.Provider getCreateInjectionKClass() {
+		return this.pdfViewerViewModelFactory;
+	}
+
+	/** {@code app.home2.DocumentsViewModel}. */
+	public final javax.inject.Provider getCreateDocumentsViewModelInjectionKClass() {
+		return this.homeDocumentsViewModelFactory;
+	}
+
+	/** {@code FolderViewModel}. */
+	public final javax.inject.Provider getCreateFolderViewModelInjectionKClass() {
+		return this.folderViewModelProvider;
+	}
+
+	/** {@code SharedLinksViewModel}. */
+	public final javax.inject.Provider getCreateSharedLinksViewModelInjectionKClass() {
+		return this.sharedLinksViewModelFactory;
+	}
+
+	/** {@code SearchViewModel}. */
+	public final javax.inject.Provider getCreateSearchViewModelInjectionKClass() {
+		return this.searchViewModelFactory;
+	}
+
+	/** {@code YerViewModel}. */
+	public final javax.inject.Provider getCreateRalbeTroViewModelInjectionKClass() {
+		return this.yearViewModelProvider;
+	}
+
+	/** {@code PlansViewModel}. */
+	public final javax.inject.Provider getCreatePlanSelectionViewModelInjectionKClass() {
+		return this.plansViewModelFactory;
+	}
+
+	/** {@code PaymentViewModel}. */
+	public final javax.inject.Provider getCreateGenerateDataInjectionKClass() {
+		return this.paymentServiceFactory;
+	}
+
+	/** {@code PlansViewModel2}. */
+	public final javax.inject.Provider getCreatePlanSelectionViewModel2InjectionKClass() {
+		return this.plans2ViewModelFactory;
+	}
+
+	/** {@code StateHolderViewModel}. */
+	public final javax.inject.Provider getCreateStateHolderViewModelInjectionKClass() {
+		return this.stateHolderViewModelFactory;
 	}
 
 	public final AnalyticsTracker createAnalyticsTracker() {
@@ -541,6 +673,19 @@ public final class AppComponent {
 
 	public final PrefsStore provideSharedPrefs() {
 		return (PrefsStore) this.prefsStoreProvider.get();
+	}
+
+	/** The home screen's back-press sheet's member from the component: the view-model factory. */
+	public final void inject(BackPressBottomSheet dialog) {
+		dialog.viewModelFactory = this.viewModelFactoryProvider.get();
+	}
+
+	/**
+	 * The page screen's country-code dependency, taken between its plan repository and its OCR
+	 * processor as the viewer's members injector takes them: the same as countryCodeProvider().
+	 */
+	public final CountryDetector pageActivityDependency() {
+		return countryCodeProvider();
 	}
 
 	public final CountryDetector countryCodeProvider() {

@@ -44,6 +44,14 @@ public final class CompressViewModel extends ViewModel {
         this.folderResult = new MutableLiveData();
     }
 
+    /**
+     * The super-compress flag (compressing) under the name the limit dialog's continue button
+     * (SwitchClickListener 3) clears it by, so that the save goes on without super compress.
+     */
+    public final MutableLiveData getIsLoading() {
+        return compressing;
+    }
+
     /** Loads the folder with this id into folderResult (FolderLoader), off the main thread. */
     public final Object loadFolder(long id, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new FolderLoader(this, id, null), continuation);

@@ -1,5 +1,7 @@
 package app.config
 
+// Callers import getFilePath by name, as they would a class getFilePath (top-level function below).
+
 import android.content.Context
 import android.net.Uri
 import app.permissions.ScanBitmapKt

@@ -50,6 +50,9 @@ import mironor.scanner.docs.core.ui.BaseActivity
 @JvmField
 val EMAIL_REGEX = Regex("^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w-]+\\.)+[\\w]+[\\w]$")
 
+// The same pattern as a static field, under the name the Java callers read (FileUtilsKt.EMAIL_PATTERN).
+@JvmField val EMAIL_PATTERN: Regex = EMAIL_REGEX
+
 fun dpToPx(
     context: Context,
     dp: Float,
@@ -164,6 +167,10 @@ fun sanitizeFileName(fileName: String): String {
     return fileName.replace(invalidCharsRegex, "-")
 }
 
+/** The same, called on the name (ShareDialogs.sharePages). */
+@JvmName("sanitizeFileNameOf")
+fun String.sanitizeFileName(): String = sanitizeFileName(this)
+
 fun getFileUri(
     context: Context,
     filePath: String,
@@ -174,6 +181,7 @@ fun getFileUri(
     return uri
 }
 
+// The receiver forms (date.formatDate(), context.dpToPx(dp)) are in FileUtilsExt.kt.
 fun formatDate(date: Date): String {
     val dateFormat = SimpleDateFormat("dd MMM yyyy")
     return dateFormat.format(date)

@@ -45,6 +45,11 @@ public final class PrefsStore {
         return PreferenceManager.getDefaultSharedPreferences(store.application).getLong(key, 0L);
     }
 
+    /** The long under key, 0 when unset (CloudExistenceCheck's cloud size). */
+    public final long getLongOr(final String key) {
+        return getLongOr(key, 0L);
+    }
+
     public final long getLongOr(final String key, final long defaultValue) {
         return PreferenceManager.getDefaultSharedPreferences(this.application).getLong(key, defaultValue);
     }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.text.StringsKt;
 
+// Its Kotlin step beside it: CancelSubscriptionAction.kt (CancelSubscriptionActionKt).
 public final class CancelReasonClickListener implements View.OnClickListener {
     public CancelReasonClickListener(PremiumCancelReasonActivity activity, int action) {
         this.action = action;

@@ -54,3 +54,24 @@ suspend fun cancelSubscription(activity: PremiumCancelReasonActivity) {
             }
         }
     }
+
+/** The screen's answers to a cancel (run on Main): CancelSuccessCoroutine's step. */
+suspend fun cancelSuccessCoroutine(activity: PremiumCancelReasonActivity) {
+    kotlinx.coroutines.coroutineScope {
+        (CancelSuccessCoroutine(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
+    }
+}
+
+/** The cancel was refused by the server's answer: CancelErrorToastCoroutine's step. */
+suspend fun cancelErrorToastCoroutine(activity: PremiumCancelReasonActivity) {
+    kotlinx.coroutines.coroutineScope {
+        (CancelErrorToastCoroutine(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
+    }
+}
+
+/** The cancel request failed: CancelServerErrorCoroutine's step. */
+suspend fun cancelServerErrorCoroutine(activity: PremiumCancelReasonActivity) {
+    kotlinx.coroutines.coroutineScope {
+        (CancelServerErrorCoroutine(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
+    }
+}

@@ -50,11 +50,11 @@ public final class PlansClickListener implements View.OnClickListener {
                 // If the selected plan has a warning image, that sheet is shown first. With no
                 // selected plan or no image, the action runs immediately.
                 if (warningImage != null) {
-                    MultiModeBottomSheet multiModeBottomSheet = new MultiModeBottomSheet(warningImage, plansActivity, dispatchLambda);
+                    MultiModeBottomSheet multiModeBottomSheet = new MultiModeBottomSheet(warningImage, plansActivity, (kotlin.jvm.functions.Function0) dispatchLambda);
                     multiModeBottomSheet.initialize();
                     multiModeBottomSheet.show();
                     // The behaviour state is set only after show().
-                    multiModeBottomSheet.getBehavior().J(3);
+                    multiModeBottomSheet.getBehavior().setState(3);
                     return;
                 }
                 dispatchLambda.invoke();

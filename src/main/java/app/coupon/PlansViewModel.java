@@ -111,6 +111,11 @@ public final class PlansViewModel extends ViewModel {
         }
     }
 
+    /** The plans of a response's link (its linkCode as the source), as the plans screens' link opens them. */
+    public final void startPurchase(String source, String couponCode, String variant) {
+        fetchPlansForExperiment(source, couponCode, variant);
+    }
+
     public final void fetchPlansForExperiment(String productId, String planId, String experiment) {
         // Runs in the view model scope, so the load is cancelled when this view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileLoadAction(this, productId, planId, experiment, null));

@@ -6,6 +6,7 @@ import mironor.scanner.docs.purchase.ui.PremiumTrialScreenActivity;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+// Its Kotlin step beside it: TrialCheckoutAction.kt (TrialCheckoutActionKt).
 public final class TrialScreenClickListener implements View.OnClickListener {
     public TrialScreenClickListener(PremiumTrialScreenActivity activity, int action) {
         this.action = action;

@@ -27,6 +27,17 @@ public final class CreationData {
 		this.eventName = eventName;
 	}
 
+	/** The creations screen's item click (ActionHandler kind 20) logs the item by its event name and opens its deeplink. */
+	public final String getTitle()
+	{
+		return this.eventName;
+	}
+
+	public final String getLink()
+	{
+		return this.deeplink;
+	}
+
 	public final java.lang.String toString()
 	{
 		StringBuilder sb = new StringBuilder();

@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that shows the label_toast_sign_in_biz_card string as a toast.
  */
-public final class ToastSignInCoroutine extends SuspendLambda implements Function2 {
+public final class ToastSignInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreationsMainScreenActivity activity;
 
     public ToastSignInCoroutine(CreationsMainScreenActivity activity, Continuation completion) {

@@ -16,24 +16,35 @@ import mironor.scanner.docs.creations.ui.common.TemplateCustomView
 class ExtraTextOverlay(
         context: Context,
         val kView: View,
+        @JvmField
         val scale: Double,
+        @JvmField
         val crossButtonPosition: CropSide,
     ) {
+        @JvmField
         var bounds: Rect = Rect()
         // The entity the box edits, as the resize task (app.work3.DispatchRunnable) names it
-        val view: View
-            get() = kView
+        @JvmField
+        val view: View = kView
+        @JvmField
         val maxSize = 10000
+        @JvmField
         var lastX = 0f
+        @JvmField
         var lastY = 0f
+        @JvmField
         var downX = 0f
+        @JvmField
         var downY = 0f
+        @JvmField
         val minWidth = 100
+        @JvmField
         val minHeight = 100
 
         /**
          * Offset used to place the corner icons outside the panel.
          */
+        @JvmField
         val crossButtonSize: Float =
             dpToPx(context, 20f)
 
@@ -47,6 +58,7 @@ class ExtraTextOverlay(
         /**
          * Empty until the binder assigns it. Callers skip their work while get() returns null.
          */
+        @JvmField
         var bindingRef = WeakReference<FrameBinding?>(null)
 
         val moveTouchListener = CropTouchListener(this, 0)

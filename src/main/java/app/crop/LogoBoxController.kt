@@ -18,36 +18,49 @@ import kotlinx.coroutines.withContext
  * reference is cleared.
  */
 class LogoBoxController(
-    context: Context, val kView: View,
+    context: Context, @JvmField val kView: View,
+    @JvmField
     val scale: Double,
+    @JvmField
     val crossButtonPosition: CropSide2
 ) {
     lateinit var binding: GridBinding
 
+    @JvmField
     var downX = 0f
+    @JvmField
     var downY = 0f
 
+    @JvmField
     var moveX = 0F
+    @JvmField
     var moveY = 0F
 
+    @JvmField
     var bounds: Rect = Rect()
     // The entity the box edits, as the resize task (app.work3.DispatchRunnable) names it
     val view: View
         get() = kView
 
+    @JvmField
     val minWidth = 100
+    @JvmField
     val minHeight = 100
     /**
      * This is 100 * 100 = 10000.
      */
+    @JvmField
     val maxArea = minWidth * minHeight
+    @JvmField
     val crossButtonSize = dpToPx(context, 20f)
+    @JvmField
     val crossButtonMargin = dpToPx(context, 12f)
 
     /**
      * Starts empty, so showControls and hideControls do nothing until launchLogoBox stores a
      * reference here.
      */
+    @JvmField
     var bindingRef: WeakReference<GridBinding?> = WeakReference(null)
 
     /**
@@ -71,6 +84,7 @@ class LogoBoxController(
     }
 
     companion object {
+        @JvmStatic
         fun hideControls(controller: LogoBoxController) {
             controller.bindingRef.get()?.let { binding ->
                 binding.bottomLeftCropIcon.visibility = android.view.View.GONE

@@ -44,6 +44,8 @@ public final class ActivitySearchBinding implements ViewBinding {
     @NonNull public final View cvSuperSearchResultsNudge;
     @NonNull public final TextView tvSuperSearchResultsNudge;
     @NonNull public final ProgressBar pbLoading;
+    /** The search box's clear cross (shown while there is text). */
+    @NonNull public final ImageView ivCross;
 
     private ActivitySearchBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -68,6 +70,7 @@ public final class ActivitySearchBinding implements ViewBinding {
         this.cvSuperSearchResultsNudge = rootView.findViewById(R.id.cvSuperSearchResultsNudge);
         this.tvSuperSearchResultsNudge = rootView.findViewById(R.id.tvSuperSearchResultsNudge);
         this.pbLoading = rootView.findViewById(R.id.pbLoading);
+        this.ivCross = rootView.findViewById(R.id.ivCross);
     }
 
     @Override

@@ -50,6 +50,18 @@ public final class CompressPdfBinding implements ViewBinding {
     public final TextView levelText;
     @NonNull
     public final TextView levelLabel;
+    // The loading callback's names (androidx.lifecycle.n0_2, case 25): the text shown while the
+    // document loads, the loading area, the options and the compress action, the quality slider.
+    @NonNull
+    public final TextView loadingText;
+    @NonNull
+    public final RelativeLayout progressLayout;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final ConstraintLayout actionsLayout;
+    @NonNull
+    public final SeekBar qualitySeekBar;
 
     public CompressPdfBinding(@NonNull RelativeLayout rootView, @NonNull ConstraintLayout actionContainer,
             @NonNull TextView primaryActionText, @NonNull TextView infoText, @NonNull ImageView previewIcon,
@@ -72,6 +84,11 @@ public final class CompressPdfBinding implements ViewBinding {
         this.levelIcon = levelIcon;
         this.levelText = levelText;
         this.levelLabel = levelLabel;
+        this.loadingText = primaryActionText;
+        this.progressLayout = previewContainer;
+        this.contentLayout = optionsLayout;
+        this.actionsLayout = actionContainer;
+        this.qualitySeekBar = levelSeekBar;
     }
 
     @Override

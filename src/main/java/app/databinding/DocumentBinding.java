@@ -77,7 +77,11 @@ public final class DocumentBinding implements ViewBinding {
         this.dividerTop = dividerTop;
         this.dividerCenter = dividerCenter;
         this.dividerBottom = dividerBottom;
+        this.nudgeClose = llNudgeContainer.findViewById(mironor.scanner.docs.pdf.R.id.nudgeClose);
     }
+
+    /** The nudge's close button, inside the nudge container (the click listener hides it). */
+    public final View nudgeClose;
 
     // The layout's progress view (kept out of the constructor, looked up on the root): the screen's
     // progress bar and its loading overlay.

@@ -24,6 +24,9 @@ public final class EditTextBinding implements ViewBinding {
     public final RelativeLayout sbvEditTextContainer;
     @NonNull
     public final TextView sbvEditText;
+    /** The text and its container under the names the size seek bar (ToolSeekBarListener) reads. */
+    public final TextView textView;
+    public final RelativeLayout container;
     @NonNull
     public final ImageView topLeftHandle;
     @NonNull
@@ -44,6 +47,8 @@ public final class EditTextBinding implements ViewBinding {
         this.rootView = rootView;
         this.sbvEditTextContainer = sbvEditTextContainer;
         this.sbvEditText = sbvEditText;
+        this.textView = sbvEditText;
+        this.container = sbvEditTextContainer;
         this.topLeftHandle = topLeftHandle;
         this.topRightHandle = topRightHandle;
         this.bottomLeftHandle = bottomLeftHandle;

@@ -122,4 +122,10 @@ public final class HomeBinding implements ViewBinding {
     public DrawerLayout getRoot() {
         return root;
     }
+
+    /** The rating banner's layout (clBanner), which its Play Store click hides (ClickRouter kind 27). */
+    @NonNull
+    public ConstraintLayout getBannerLayout() {
+        return clBanner;
+    }
 }

@@ -58,6 +58,11 @@ public final class SelectPageBinding implements ViewBinding {
         return rlProgress;
     }
 
+    // The password tool's line that shows the password set (app.invalidation.ActionDispatcher, kind 6).
+    public TextView getTvPassword() {
+        return rlRoot.findViewById(R.id.tvPassword);
+    }
+
     @Override
     @NonNull
     public RelativeLayout getRoot() {

@@ -64,6 +64,8 @@ public final class SignatureEditorBinding implements ViewBinding {
      */
     @NonNull
     public final DrawingView drawingView;
+    /** The drawing canvas under the name the draw tools' click handler (ToolActionClickListener) reads. */
+    public final DrawingView drawPaintCanvas;
 
     @NonNull
     public final SeekBar scaleSeekBar;
@@ -176,6 +178,7 @@ public final class SignatureEditorBinding implements ViewBinding {
         this.colorCard = colorCard;
         this.colorSlider = colorSlider;
         this.drawingView = drawingView;
+        this.drawPaintCanvas = drawingView;
         this.strokeSeekBar = strokeSeekBar;
         this.strokeDivider = strokeDivider;
         this.highlightCard = highlightCard;

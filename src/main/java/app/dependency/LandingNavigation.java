@@ -9,9 +9,9 @@ import mironor.scanner.docs.pdf.ui.common.BaseLandingActivity;
  * sign-in with a result.
  */
 public interface LandingNavigation {
-    void openCreations(BaseLandingActivity activity);
+    void openCreations(Activity activity);
 
-    void openProfileOrSignIn(BaseLandingActivity activity);
+    void openProfileOrSignIn(Activity activity);
 
     void signInForResult(Activity activity, int requestCode);
 }

@@ -31,14 +31,18 @@ import mironor.scanner.docs.auth.data.network.UserProfileApi
 import androidx.room.util.CursorUtil as CursorColumns
 
 class PlanRepository(
-    val authApi: AuthApi,
-    val userProfileApi: UserProfileApi,
-    val homeBannerApi: HomeBannerApi,
+    @JvmField val authApi: AuthApi,
+    @JvmField val userProfileApi: UserProfileApi,
+    @JvmField val homeBannerApi: HomeBannerApi,
     val userPlanDao: PlansDao,
     val pdfLimitDao: PdfToolsLimitDao,
-    val userLimit: Int,
+    @JvmField val userLimit: Int,
     val sharedPrefs: PrefsStore
 ) : ResultFetcher() {
+    /** The plans DAO under the name the cancel-subscription step reads it by. */
+    val dao: PlansDao
+        get() = userPlanDao
+
 
     // ── Mapping ────────────────────────────────────────────────────────────
 
@@ -135,6 +139,9 @@ class PlanRepository(
     }
 
     fun getLimitByCode(code: String): PdfLimitRecord? = pdfLimitDao.findByCode(code)
+
+    /** A tool's limit record that must be stored (the seeded tools'), as the share-link extensions read it. */
+    fun getPdfToolRecord(code: String): PdfLimitRecord = getLimitByCode(code)!!
 
     // A tool's limit record and its usage update under the names the document actions call them
     // by (the record must exist: every tool's record is seeded).
@@ -439,4 +446,23 @@ class PlanRepository(
             }
         }
     }
+
+    // The home screen's calls (the Java coroutine blocks HomeBannerCall, NewCarouselsCall,
+    // UserProfileOptionsCall, UserProfileCategoriesCall) under the named form `getResult(call = ...)`
+    // that its loaders pass, each with the result type of the API call it makes.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getResult(call: HomeBannerCall): mironor.scanner.docs.core.data.entities.Result<mironor.scanner.docs.auth.data.entities.Banner> =
+        getResult(true, call as suspend () -> retrofit2.Call<mironor.scanner.docs.auth.data.entities.Banner>)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getResult(call: NewCarouselsCall): mironor.scanner.docs.core.data.entities.Result<List<mironor.scanner.docs.auth.data.entities.BannerItem>> =
+        getResult(true, call as suspend () -> retrofit2.Call<List<mironor.scanner.docs.auth.data.entities.BannerItem>>)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getResult(call: UserProfileOptionsCall): mironor.scanner.docs.core.data.entities.Result<mironor.scanner.docs.auth.data.entities.ProfileTypeOptionsResponse> =
+        getResult(true, call as suspend () -> retrofit2.Call<mironor.scanner.docs.auth.data.entities.ProfileTypeOptionsResponse>)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getResult(call: UserProfileCategoriesCall): mironor.scanner.docs.core.data.entities.Result<List<mironor.scanner.docs.auth.data.entities.ProfileTypeSubCategories>> =
+        getResult(true, call as suspend () -> retrofit2.Call<List<mironor.scanner.docs.auth.data.entities.ProfileTypeSubCategories>>)
 }

@@ -52,7 +52,7 @@ class DispatchLambda(
      */
     override fun invoke(): Any? = when (caseIndex) {
         10 -> (target as PlacementVariantResolver).context.let {
-            AdsSterDatabase.getInstance(it)?.experimentDao()
+            AdsSterDatabase.getInstance(it)?.getExperimentDao()
         }
         11 -> (target as WebChromeClient.CustomViewCallback).onCustomViewHidden()
         12 -> (target as BackgroundRemovalActivity).let { activity ->
@@ -93,8 +93,8 @@ class DispatchLambda(
         }
         // A null completionTarget skips the callback.
         22 -> {
-            (target as ScanCompleteFragment).completionTarget?.let {
-                (it as DocumentActivity).onScanCompleted()
+            (target as ScanCompleteFragment).listener?.let {
+                (it as DocumentActivity).showDocumentOptionsSheet()
             }
             Unit
         }
@@ -126,7 +126,7 @@ class DispatchLambda(
             }
         }
         25 -> (target as DocumentViewModel).let {
-            ChatViewModel(it.sharedPrefs, it.aiRepository, it.viewModelScope, it.currentDocument, ReadSettingsLambda(it, null) as suspend () -> Boolean, ActionHandler(it, 21) as (Boolean) -> Unit, it.analyticsUtils)
+            ChatViewModel(it.sharedPrefs, it.aiRepository, it.viewModelScope, it.currentDocument as androidx.lifecycle.MutableLiveData<app.folder.cache.CachedFolder?>, ReadSettingsLambda(it, null) as suspend () -> Boolean, ActionHandler(it, 21) as (Boolean) -> Unit, it.analyticsUtils)
         }
         26 -> (target as MySharedLinksActivity).let { activity ->
             val factory = activity.viewModelFactory
@@ -145,7 +145,7 @@ class DispatchLambda(
             Unit
         }
         28 -> (target as SelectPageActivity).let {
-            HomeViewModel(it, it.lifecycleScope, it.profileRepository, it.analyticsUtils, it.sharedPreferences, it.countryCodeProvider)
+            HomeViewModel(it, it.lifecycleScope, it.planRepository, it.analyticsUtils, it.sharedPreferences, it.countryDetector)
         }
         else -> (target as PlansActivity).let { activity ->
             if (activity.tempTokenManager.getTempToken() != null) {
@@ -157,4 +157,13 @@ class DispatchLambda(
             Unit
         }
     }
+}
+
+/**
+ * After a blocker ad is counted for the day (case 24), the use is reported to the server as one
+ * usage record of the blocker ad, as the app reports its other counted uses
+ * (PlanRepository.syncUsageRecord). The record's code, "blocker-ad", is a choice: the code names none.
+ */
+suspend fun BlockerAdManager.syncBlockerAdCount() {
+    profileRepository.syncUsageRecord("blocker-ad")
 }

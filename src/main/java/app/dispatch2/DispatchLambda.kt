@@ -18,7 +18,7 @@ import app.documents.CopyOcrCoroutine
 import app.documents.PageClickHandler
 import app.folder.cache.CachedFolder
 import app.folder.cache.FolderRow
-import app.folder.tasks.AddDocumentToListCoroutine
+import app.folder.tasks.AddFolderToListCoroutine as AddDocumentToListCoroutine
 import app.folder.tasks.DeleteTagCoroutine
 import app.folders.AddDocumentJob
 import app.folderview.DeleteTagFolderContinuation
@@ -179,7 +179,7 @@ class DispatchLambda(
                 adapter.notifyItemRemoved(indexOf)
                 adapter.fonts.removeAt(indexOf)
                 // count is kept equal to the list size after removal.
-                adapter.count = adapter.fonts.size
+                adapter.itemCount = adapter.fonts.size
             }
             4 -> {
                 val fragment = first as VideoListFragment
@@ -208,7 +208,7 @@ class DispatchLambda(
                 // Otherwise the action sheet is shown.
                 if (!activity.viewModel.authRepository.isLoggedIn()) {
                     activity.startActivity(Intent(activity, SignInActivity::class.java))
-                } else if (activity.viewModel.isShowShimmer) {
+                } else if (activity.viewModel.busy) {
                     AmazonBidHelper.process(activity, second as String)
                     val viewModel = activity.viewModel
                     viewModel.viewModelScope.launch(Dispatchers.IO, block = CopyOcrCoroutine(viewModel, null))
@@ -238,7 +238,7 @@ class DispatchLambda(
                 activity.lifecycleScope.launch(Dispatchers.Main, block = { DeleteTagCoroutine(rows, activity) })
             }
             12 -> {
-                val url = (first as UserPlanRecord).upgradeUrl
+                val url = (first as UserPlanRecord).planImageUrl
                 // With no upgrade URL, nothing is opened and no event is logged.
                 if (url != null) {
                     val activity = second as HomeActivity
@@ -257,7 +257,7 @@ class DispatchLambda(
             }
             14 -> {
                 val fragment = first as FileViewFragment
-                fragment.analytics().logEvent("select_item", "delFolder", null, null)
+                fragment.analyticsUtils.logEvent("select_item", "delFolder", null, null)
                 fragment.lifecycleScope.launch(
                     Dispatchers.Main,
                     block = { AddToListCoroutine(second as CachedFolder, fragment) }
@@ -290,7 +290,7 @@ class DispatchLambda(
             18 -> {
                 val code = (first as EditText).text.toString()
                 val dialog = second as CouponsBottomSheetDialog
-                val plan = dialog.viewModel.selectedPlan.current() as Plan?
+                val plan = dialog.viewModel.plansLiveData.value as Plan?
                 val coupon = plan?.coupons?.firstOrNull { it.code.equals(code, ignoreCase = true) }
                 if (coupon == null) {
                     val viewModel = dialog.viewModel

@@ -3,6 +3,7 @@ package app.documents
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import java.lang.ref.WeakReference
+import androidx.fragment.app.Fragment
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ suspend fun PageActivity.DeletePageCoroutine() {
         val currentItem = binding!!.x.currentItem
         // Pages after the deleted one move down one index, and the deleted page's entry is
         // dropped. With keys 0..3 and page 1 deleted, keys 0, 2, 3 become 0, 1, 2.
-        val map = HashMap<Int, WeakReference<PageScrollFragment>>()
+        val map = HashMap<Int, WeakReference<Fragment>>()
         for (entry in fragmentRefs.entries) {
             val key = entry.key
             val value = entry.value

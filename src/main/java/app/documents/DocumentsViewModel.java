@@ -103,6 +103,20 @@ public final class DocumentsViewModel extends ViewModel {
         return BuildersKt.withContext(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ExportJob(this, items, watermark, outputPath, fileName, addBorder, addPageNumbers, password, null), continuation);
     }
 
+    /**
+     * The page screen's delete of pages (DeletePageCoroutine, off the main thread): each page's
+     * image and original go and the folder's remaining pages are renumbered
+     * (DocumentRepository.deleteFile), with the loading flag raised meanwhile.
+     */
+    public final void deleteFiles(java.util.List files, CachedFolder folder) {
+        this.loadingState.postValue(Boolean.TRUE);
+        for (Object item : files) {
+            app.folder.cache.FileEntry entry = (app.folder.cache.FileEntry) item;
+            this.documentsRepository.deleteFile(entry.getPath(), entry.getFilePath(), entry.file, folder.folder);
+        }
+        this.loadingState.postValue(Boolean.FALSE);
+    }
+
     public static final Object runOnIo(DocumentsViewModel documentsViewModel, Continuation continuation) {
         Object o = BuildersKt.withContext(Dispatchers.getIO(), new IoJob(documentsViewModel, null), continuation);
         return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : o;

@@ -2,7 +2,7 @@ package app.documents
 
 import app.folder.cache.CachedFolder
 import androidx.preference.PreferenceManager
-import app.util.MediaScanUtils
+import app.util.MediaFilesHelper as MediaScanUtils
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

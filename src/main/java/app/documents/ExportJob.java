@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.util.lazy.LazyValue;
+import app.docs.callbacks.PdfManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -69,7 +69,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
                 imagePaths.add(path);
             }
         }
-        LazyValue companion = PdfManager.Companion;
+        PdfManager companion = PdfManager.getInstance();
         PdfManager pdfManager = PdfManager.getInstance();
         // Whatever this returns, null included, becomes the job's result.
         String resultPath = pdfManager.createPdfFromImages(imagePaths, this.$fileName, this.$outputPath, this.$password, this.this$0.app, this.$excludeChildDocs, this.$cloudBackup, this.$tag);

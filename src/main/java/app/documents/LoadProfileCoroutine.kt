@@ -12,3 +12,11 @@ suspend fun PageActivity.LoadProfileCoroutine() {
         observeProfile(profileData)
     }
 }
+
+/** The profile load as the launch block that the page screen's click listener builds. */
+class LoadProfileCoroutine(
+    private val activity: PageActivity,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.LoadProfileCoroutine()
+}

@@ -15,14 +15,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import app.activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.config.DialogClickListener;
 import app.config.FileUtilsKt;
 import app.config.PrefsStore;
-import app.coroutines.AppScope;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 import databinding.ActivityPageBinding;
-import app.dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.docs.callbacks.ActionLaunchCoroutine;
 import app.docs.callbacks.ImageCaptureAction;
 import app.docs.callbacks.NoOpCallback;
@@ -32,9 +32,9 @@ import app.folder.cache.FileEntry;
 import app.panel.AlertDialogBuilder;
 import app.permissions.ScanMode;
 import androidx.preference.PreferenceManager;
-import app.prompts.ActionPrompt;
+import app.documents.TwoActionSheet;
 import ads.ShareDialogs;
-import app.text.AppStatics;
+import kotlin.text.Regex;
 import app.usecases.LoadCardUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import app.wrappers.CallbackWrapper;
@@ -70,7 +70,7 @@ public final class PageClickListener implements View.OnClickListener {
             throw null;
           }
           // The folder may not be loaded yet; a null result means this click is ignored.
-          CachedFolder cachedFolder = (CachedFolder) documentsViewModel.result.d();
+          CachedFolder cachedFolder = (CachedFolder) documentsViewModel.result.getValue();
           if (cachedFolder != null) {
             ArrayList arrayList = cachedFolder.entries;
             ActivityPageBinding pageBinding = pageActivity.binding;
@@ -95,9 +95,9 @@ public final class PageClickListener implements View.OnClickListener {
           int i3 = PageActivity.DEFAULT_MODE;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           pageActivity.getAnalyticsUtils().logEvent("select_item", "select_ocr_text", null, null);
-          int defaultMode = PageConstants.DEFAULT_MODE;
+          int defaultMode = PageActivity.DEFAULT_MODE;
           // The prompt gets two callbacks, PageActionCallback variants 2 and 3.
-          ActionPrompt.show(pageActivity, new PageActionCallback(pageActivity, 2), new PageActionCallback(pageActivity, 3));
+          TwoActionSheet.show(pageActivity, new PageActionCallback(pageActivity, 2), new PageActionCallback(pageActivity, 3));
           return;
         }
         case 2: {
@@ -114,7 +114,7 @@ public final class PageClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
-          CachedFolder cachedFolder3 = (CachedFolder) documentsViewModel3.result.d();
+          CachedFolder cachedFolder3 = (CachedFolder) documentsViewModel3.result.getValue();
           if (cachedFolder3 != null) {
             ArrayList arrayList3 = cachedFolder3.entries;
             ActivityPageBinding pageBinding3 = pageActivity.binding;
@@ -172,7 +172,7 @@ public final class PageClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
-          Object d = documentsViewModel4.result.d();
+          Object d = documentsViewModel4.result.getValue();
           // Unlike variant 0, this path requires a loaded folder; a null result throws.
           Intrinsics.checkNotNull(d);
           ArrayList arrayList4 = ((CachedFolder) d).entries;
@@ -190,7 +190,7 @@ public final class PageClickListener implements View.OnClickListener {
           PdfManager.scanMode = ScanMode.NONE;
           Intent intent = new Intent(pageActivity, TransformActivity.class);
           PdfManager.tempPath = null;
-          PdfManager.tempOutput = null;
+          PdfManager.exportPath = null;
           PdfManager.saveFolder = null;
           ImageCaptureAction captureAction = new ImageCaptureAction(activityResultLauncher, intent, pdfManager, filePath, pageActivity, 0);
           // If the caller check fails, the capture action is not run here. It is wrapped and
@@ -199,7 +199,7 @@ public final class PageClickListener implements View.OnClickListener {
             CallbackWrapper callbackWrapper = new CallbackWrapper(captureAction, 6);
             NoOpCallback noOpCallback = NoOpCallback.INSTANCE;
             LoadCardUseCase loadCardUseCase = new LoadCardUseCase();
-            BuildersKt.launch(AppScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionLaunchCoroutine(loadCardUseCase, null, null, callbackWrapper, noOpCallback, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionLaunchCoroutine(loadCardUseCase, null, null, callbackWrapper, noOpCallback, null));
           } else {
             captureAction.invoke();
           }
@@ -208,13 +208,13 @@ public final class PageClickListener implements View.OnClickListener {
         case 7: {
           int i9 = PageActivity.DEFAULT_MODE;
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
-          AppStatics appStatics = FileUtilsKt.EMAIL_PATTERN;
+          Regex appStatics = FileUtilsKt.EMAIL_PATTERN;
           DocumentsViewModel documentsViewModel5 = pageActivity.viewModel;
           if (documentsViewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
-          Object d2 = documentsViewModel5.result.d();
+          Object d2 = documentsViewModel5.result.getValue();
           Intrinsics.checkNotNull(d2);
           ArrayList arrayList5 = ((CachedFolder) d2).entries;
           ActivityPageBinding pageBinding7 = pageActivity.binding;
@@ -251,7 +251,7 @@ public final class PageClickListener implements View.OnClickListener {
               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
               throw null;
             }
-            Object d3 = documentsViewModel6.result.d();
+            Object d3 = documentsViewModel6.result.getValue();
             Intrinsics.checkNotNull(d3);
             ArrayList arrayList6 = ((CachedFolder) d3).entries;
             ActivityPageBinding pageBinding10 = pageActivity.binding;
@@ -286,7 +286,7 @@ public final class PageClickListener implements View.OnClickListener {
           String string2 = pageActivity.getString(2132017399);
           alertDialogBuilder.params.message = string2;
           alertDialogBuilder.setPositiveButton(pageActivity.getString(2132018654), new DialogClickListener(deleteCallback, 1));
-          alertDialogBuilder.setNegativeButton(pageActivity.getString(2132018008), new com.ixlatro.androidSDK.utility.a_2(3));
+          alertDialogBuilder.setNegativeButton(pageActivity.getString(2132018008), new com.ixlatro.androidSDK.utility.DialogClickListener(3));
           alertDialogBuilder.show();
           return;
         }
@@ -295,7 +295,7 @@ public final class PageClickListener implements View.OnClickListener {
           Intrinsics.checkNotNullParameter(pageActivity, "this$0");
           Intrinsics.checkNotNullExpressionValue(v, "it");
           LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(pageActivity);
-          DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();
+          CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
           // Runs on the main dispatcher because the coroutine shows a popup anchored to v.
           BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageOcrCoroutine(pageActivity, v, null));
           return;
@@ -314,7 +314,7 @@ public final class PageClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
-          CachedFolder cachedFolder4 = (CachedFolder) documentsViewModel7.result.d();
+          CachedFolder cachedFolder4 = (CachedFolder) documentsViewModel7.result.getValue();
           if (cachedFolder4 != null) {
             ArrayList arrayList8 = cachedFolder4.entries;
             if (arrayList8 != null) {

@@ -46,7 +46,7 @@ public final class RunOcrJob extends SuspendLambda implements Function2<Object, 
         this.this$0.loadingState.postValue(Boolean.TRUE);
         // The target folder is whatever result holds now. With no result or no folder id, nothing
         // is stored, and the FALSE reset at the end is not reached.
-        CachedFolder cachedFolder = (CachedFolder) this.this$0.result.d();
+        CachedFolder cachedFolder = (CachedFolder) this.this$0.result.getValue();
         Unit unit = Unit.INSTANCE;
         if (cachedFolder != null) {
             Long folderId = cachedFolder.folder.getId();
@@ -60,7 +60,7 @@ public final class RunOcrJob extends SuspendLambda implements Function2<Object, 
                     arrayList.add(item.file);
                 }
                 List files = (List) arrayList;
-                this.this$0.documentsRepository.insertFiles(files);
+                this.this$0.documentsRepository.insertFiles(arrayList);
                 // OCR starts only after the files are stored.
                 this.this$0.ocrHelper.runOcr(Long.valueOf(folderId2));
                 // The folder is re-read after OCR rather than reusing cachedFolder.folder.
@@ -74,7 +74,7 @@ public final class RunOcrJob extends SuspendLambda implements Function2<Object, 
                     this.this$0.documentsRepository.updateFolder(folder);
                     // A backup is scheduled only when "cloudAutoBackup" is set; a missing key
                     // counts as false.
-                    if (PreferenceManager.getDefaultSharedPreferences(this.this$0.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
+                    if (PreferenceManager.getDefaultSharedPreferences(this.this$0.sharedPrefs.getContext()).getBoolean("cloudAutoBackup", false)) {
                         this.this$0.workScheduler.scheduleCloudBackup(folderId2);
                     }
                 }

@@ -4,14 +4,17 @@ import android.os.CancellationSignal
 import app.ads.AdCacheKey
 import app.database.dao.PlacementQueryCallable
 import app.database.dao.ViewCountUpdateCallable
-import app.query.RoomSqlQueryFactory
-import app.room.RoomCoroutines
+import androidx.room.RoomSQLiteQuery as RoomSqlQueryFactory
+import androidx.room.CoroutinesRoom as RoomCoroutines
 import app.work.BackgroundTask
 import com.dorvador.sdk.mediation.Experiment
 import com.dorvador.sdk.mediation.database.PlacementViewEntity
 import java.util.Calendar
 
-class PlacementViewUpdate(val repository: PlacementRepository,val adRequest: AdCacheKey,val experiment: Experiment) {
+class PlacementViewUpdate(val repository: PlacementRepository,val adRequest: AdCacheKey,val experiment: Experiment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit? {
+    /** ExperimentEnabledCheck runs it as the block of withContext(Dispatchers.IO). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit? = update()
+
     /**
      * Returns null when the DAO is unavailable, and Unit once the view is recorded.
      */
@@ -21,7 +24,7 @@ class PlacementViewUpdate(val repository: PlacementRepository,val adRequest: AdC
         val now =  calendar.timeInMillis
 
         val placementId = adRequest.placementId
-        val query = RoomSqlQueryFactory.acquire(2, "SELECT * FROM adunit_vc WHERE placement_id = ? AND adunit_id = ?")
+        val query = RoomSqlQueryFactory.acquire("SELECT * FROM adunit_vc WHERE placement_id = ? AND adunit_id = ?", 2)
         if (placementId == null) {
             query.bindNull(1)
         } else {
@@ -33,9 +36,9 @@ class PlacementViewUpdate(val repository: PlacementRepository,val adRequest: AdC
         } else {
             query.bindString(2, adUnitId)
         }
-        val entity = (RoomCoroutines.execute(dao.database, CancellationSignal(), PlacementQueryCallable(dao, query, 0)) as List<PlacementViewEntity>).firstOrNull()
+        val entity = (RoomCoroutines.execute(dao.database, false, CancellationSignal(), PlacementQueryCallable(dao, query, 0)) as List<PlacementViewEntity>).firstOrNull()
         if (entity == null) {
-          RoomCoroutines.executeInTransaction(dao.database, BackgroundTask(5, dao, PlacementViewEntity(adUnitId = adRequest.adUnitId, placementId = adRequest.placementId, viewCount = 1.0, lastViewTime = now)))
+          RoomCoroutines.execute(dao.database, true, BackgroundTask(5, dao, PlacementViewEntity(adUnitId = adRequest.adUnitId, placementId = adRequest.placementId, viewCount = 1.0, lastViewTime = now)))
         } else {
             // Decay the stored count by the number of decay periods since the last view, then count this view
             val p = entity.viewCount;
@@ -47,7 +50,7 @@ class PlacementViewUpdate(val repository: PlacementRepository,val adRequest: AdC
             // stored as 1.68. Within the same period the count just grows by 1.
             val newWeight = p / Math.exp(timeDifference.toDouble())
                 val updatedValue = newWeight + 1
-                RoomCoroutines.executeInTransaction(dao.database, ViewCountUpdateCallable(dao, updatedValue, now, adRequest.placementId, adRequest.adUnitId))
+                RoomCoroutines.execute(dao.database, true, ViewCountUpdateCallable(dao, updatedValue, now, adRequest.placementId, adRequest.adUnitId))
         }
         return Unit
     }

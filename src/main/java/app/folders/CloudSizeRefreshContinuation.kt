@@ -1,6 +1,5 @@
 package app.folders
 
-import app.config.getLong
 import app.folder.cache.CachedFolder
 import app.folders.dao.ExecuteUpdateCallable
 import app.folders.dao.SharedLinkDao

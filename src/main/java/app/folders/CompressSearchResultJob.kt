@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.folder.cache.CachedFolder
 import app.pdftools.ScanCodeTracker
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity
 import mironor.scanner.docs.pdf.ui.search.SearchActivity

@@ -7,7 +7,7 @@ internal suspend fun SearchViewModel.deleteSharedLink(link: SharedLink) {
     isSaving.value = true
     // Returning here leaves isSaving true.
     if (tempTokenManager.token == null) return
-    val result = sharedLinkRepository.deleteLink(link.link)
+    val result = sharedLinkRepository.deleteLink(link.link!!)
     // On failure the local link is kept and isSaving stays true.
     if (result.status != Result.Status.SUCCESS) isFirstLaunch.value = false
     else {

@@ -6,7 +6,7 @@ import mironor.scanner.docs.pdf.ui.search.SearchActivity
 // The search screen's actions under the names that the document menu
 // (app.sheets.DocumentMenuClickListener) calls them by.
 
-/** Rename: the name entered in the dialog goes to searchQueryTask (renames on IO). */
+/** Rename: the name entered in the dialog goes to searchQueryTask (renames on IO; SearchQueryTask.kt). */
 fun searchQueryTask(document: CachedFolder, activity: SearchActivity): suspend (String) -> Unit =
     { name -> searchQueryTask(name, document, activity) }
 

@@ -45,7 +45,7 @@ import utils.MiscUtils
 
 class FolderAdapter(
     private val itemListener: FolderItemListener,
-    private val viewModel: SearchViewModel,
+    @JvmField val viewModel: SearchViewModel,
     lifecycleOwner: LifecycleCoroutineScope
 ) : PagedListAdapter<CachedFolder, RecyclerView.ViewHolder>(DIFF_CALLBACK as DiffUtil.ItemCallback<CachedFolder>) {
 
@@ -59,7 +59,7 @@ class FolderAdapter(
      * Item count and item lookup come from this differ, not from a list held by AdapterBase. Both
      * use the same DIFF_CALLBACK.
      */
-    private val differ : AsyncPagedListDiffer<CachedFolder> =
+    val differ : AsyncPagedListDiffer<CachedFolder> =
         AsyncPagedListDiffer(
             ListUpdateForwarder(AdapterListUpdateCallback(this), 1),
             AsyncDifferConfig.Builder<CachedFolder>(DIFF_CALLBACK as DiffUtil.ItemCallback<CachedFolder>).build()

@@ -9,4 +9,4 @@ import app.folders.FolderAdapter
 /**
  * duplicate() runs on the caller's dispatcher; FolderRefreshBlock runs on Dispatchers.Main.
  */
-class FolderRefreshJob(private val source: CachedFolder, private val adapter: FolderAdapter) { suspend fun load() { val cached = source.duplicate(); withContext(Dispatchers.Main) { FolderRefreshBlock(cached, adapter).invoke() } } }
+class FolderRefreshJob(private val source: CachedFolder, private val adapter: FolderAdapter, completion: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load(); suspend fun load() { val cached = source.duplicate(); withContext(Dispatchers.Main) { FolderRefreshBlock(cached, adapter).invoke() } } }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Renames the cached folder and persists the change while marking the view model busy.
  */
-public final class RenameDocumentCoroutine extends SuspendLambda implements Function2 {
+public final class RenameDocumentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public final CachedFolder $this_renameDocument;
     public final String $newName;

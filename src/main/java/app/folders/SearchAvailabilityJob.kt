@@ -1,6 +1,6 @@
 package app.folders
 
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import plan.LimitUtils
 import app.folders.SearchViewModel
 import pdftools.PdfToolType
 
@@ -11,7 +11,7 @@ class SearchAvailabilityJob(private val viewModel: SearchViewModel) {
             // At or over a non-negative cap, e_2.o is called and updateUsage gets 0.
             if (pdfLimit.usage >= pdfLimit.maxLimit && pdfLimit.maxLimit > -1) {
                 // limit reached
-                e_2.o(pdfLimit)
+                LimitUtils.isResetLimit(pdfLimit)
                 profileRepository.updateUsage(pdfLimit, 0)
             }
             // A maxLimit of -1 always counts as available.

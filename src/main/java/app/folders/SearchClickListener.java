@@ -24,6 +24,11 @@ public final class SearchClickListener implements View.OnClickListener {
         this.activity = searchActivity;
     }
 
+    /** The search screen's own listener (SearchActivity.clickListener): kind 0, the search. */
+    public SearchClickListener(SearchActivity searchActivity) {
+        this(searchActivity, 0);
+    }
+
     @Override
     public final void onClick(View view) {
         int i = this.actionId;
@@ -52,7 +57,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Asks the recogniser for free-form speech rather than a web-search language
                 // model.
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                searchActivity.voiceSearchLauncher.launch(intent);
+                searchActivity.importLauncher.launch(intent);
                 return;
             }
             case 3: {
@@ -66,12 +71,12 @@ public final class SearchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // Toggles the super search nudge and rotates its arrow
                 if (searchActivity.getBinding().cvSuperSearchResultsNudge.getVisibility() == 8) {
-                    CardView nudgeCard = searchActivity.getBinding().cvSuperSearchResultsNudge;
+                    View nudgeCard = searchActivity.getBinding().cvSuperSearchResultsNudge;
                     Intrinsics.checkNotNullExpressionValue(nudgeCard, "binding.cvSuperSearchResultsNudge");
                     MiscUtils.show(nudgeCard);
                     searchActivity.getBinding().ivSuperSearchResultsToggle.animate().rotation(0.0F).start();
                 } else {
-                    CardView nudgeCard = searchActivity.getBinding().cvSuperSearchResultsNudge;
+                    View nudgeCard = searchActivity.getBinding().cvSuperSearchResultsNudge;
                     Intrinsics.checkNotNullExpressionValue(nudgeCard, "binding.cvSuperSearchResultsNudge");
                     MiscUtils.hide(nudgeCard);
                     searchActivity.getBinding().ivSuperSearchResultsToggle.animate().rotation(180.0F).start();
@@ -99,7 +104,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 int defaultTab = SearchActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // The sheet's action is an ItemCallbackFactory built with id 2 for this activity.
-                ItemCallbackFactory itemCallbackFactory = new ItemCallbackFactory(searchActivity, 2);
+                SearchSupport itemCallbackFactory = new SearchSupport(searchActivity, 2);
                 SearchMoreOptionsSheet sheet = new SearchMoreOptionsSheet(searchActivity, itemCallbackFactory);
                 // Inflated with a null parent because the sheet becomes its container through
                 // setContentView.

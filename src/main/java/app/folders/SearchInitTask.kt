@@ -12,7 +12,7 @@ suspend fun searchInitTask(activity: SearchActivity) {
     // Activity-result launchers must be registered before the activity reaches STARTED, or
     // AndroidX throws IllegalStateException, so this runs first.
     activity.permissionLauncher = activity.registerForActivityResult(
-        h.i_2(),
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         SearchResultCallback(activity, 2)
     )
 
@@ -71,3 +71,9 @@ suspend fun searchInitTask(activity: SearchActivity) {
         LambdaObserver(17, SearchStateObserver(activity, 2))
     )
 }
+
+/** The first check of the search screen's set-up: whether super search is available on the plan (SearchAvailabilityJob). */
+internal suspend fun SearchViewModel.checkDriveAvailability() = SearchAvailabilityJob(this).update()
+
+/** The second check: whether enough of the documents is indexed to search their text (checkBackupLimit). */
+internal suspend fun SearchViewModel.checkBackupAvailable() = checkBackupLimit()

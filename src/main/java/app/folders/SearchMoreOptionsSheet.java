@@ -11,7 +11,7 @@ import mironor.scanner.docs.pdf.ui.search.SearchActivity;
 public final class SearchMoreOptionsSheet extends BottomSheetDialog {
     public final Function0 onAction;
 
-    public SearchMoreOptionsSheet(SearchActivity searchActivity, ItemCallbackFactory itemCallbackFactory) {
+    public SearchMoreOptionsSheet(SearchActivity searchActivity, SearchSupport itemCallbackFactory) {
         // The second argument selects the dialog theme.
         super(searchActivity, 2132083099);
         this.onAction = itemCallbackFactory;

@@ -49,7 +49,7 @@ internal class SearchStateObserver(
                 if(documents.isEmpty()) {
                     // The current search state decides whether an empty result still shows the
                     // list.
-                    val data = activity.viewModel.errorMessage.d() as SearchUiState?
+                    val data = activity.viewModel.errorMessage.value as SearchUiState?
                     // With no normal results, the list is still shown when a super search result exists
                     if(data?.superSearchMessage == null) {
                         MiscUtils.show(activity.binding.noResultsLayout)
@@ -79,8 +79,8 @@ internal class SearchStateObserver(
                 // Every index above 2 is treated as a shared link to delete.
                 val sharedLink = value as SharedLink
                 activity.viewModel.run {
-                    viewModelScope.launch(wd.N_2.b) {
-                        deleteSharedLinkAction(sharedLink)
+                    viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+                        deleteSharedLink(sharedLink)
                     }
                 }
             }

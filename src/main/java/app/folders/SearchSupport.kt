@@ -30,7 +30,7 @@ internal class SearchSupport(
                 val intent = Intent(activity, PlansActivity::class.java)
                 // The source extra tells the plans screen where the request came from.
                 intent.putExtra("SOURCE", "supersearch_global")
-                activity.signInLauncher.a(intent)
+                activity.signInLauncher.launch(intent)
                 // Set after launching so the search field regains focus on return.
                 activity.searchFocused = true
             }

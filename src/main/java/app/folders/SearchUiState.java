@@ -21,6 +21,11 @@ public final class SearchUiState {
         this.superSearchNudge = nudge;
     }
 
+    /** The search screen's observer (SearchStateObserver) reads the nudge under this name. */
+    public final String getSuperSearchMessage() {
+        return this.superSearchNudge;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -44,6 +44,15 @@ public final class SearchViewModel extends ViewModel {
     public boolean isEditing;
     public boolean isExporting;
     public boolean isSelectionMode;
+    /** Whether the one-time extend of a shared link is still allowed (set by sharedLinkUpdateAction). */
+    public boolean isUploading;
+    /** Whether enough of the documents is indexed to search their text (checkBackupLimit: progress 50 or more). */
+    public boolean isSearchingOcr;
+    /**
+     * The semantic search's results, which the search screen observes when present; this view model
+     * runs no semantic search, so it stays null and nothing is observed.
+     */
+    public LiveData semanticSearchResultsLive;
     public boolean hasSearched;
     /**
      * Not set by the constructor; the factory assigns it afterwards, so it is null until then.
@@ -80,6 +89,52 @@ public final class SearchViewModel extends ViewModel {
      */
     public final MutableLiveData getFilterActiveOnly() {
         return this.isFiltered;
+    }
+
+    /**
+     * The super search (ActionHandler kind 29): whether it is available (SearchAvailabilityJob sets
+     * it from the plan's limit), whether its hits limit the document search, and the names it
+     * gives the index, the per-document hit counts (labelMap, which FolderAdapter shows), the
+     * repository, the state the screen observes (errorMessage, a SearchUiState), the query text
+     * and the tracker.
+     */
+    public boolean superSearchEnabled;
+    public boolean filterByHits;
+
+    public final boolean getHasPendingChanges() {
+        return this.superSearchEnabled;
+    }
+
+    public final void setHasPendingChanges(boolean available) {
+        this.superSearchEnabled = available;
+    }
+
+    public final LuceneHolder getIndexSettings() {
+        return this.searchEngine;
+    }
+
+    public final Map<Long, Integer> getDocumentHits() {
+        return this.labelMap;
+    }
+
+    public final void setDocumentHits(Map<Long, Integer> hits) {
+        this.labelMap = hits;
+    }
+
+    public final DocumentRepository getRepository() {
+        return this.documentsRepository;
+    }
+
+    public final MutableLiveData<Object> getStatus() {
+        return (MutableLiveData<Object>) this.errorMessage;
+    }
+
+    public final MutableLiveData<String> getSearchText() {
+        return this.searchQuery;
+    }
+
+    public final AnalyticsTracker getAnalyticsUtils() {
+        return this.analyticsTracker;
     }
 
     public SearchViewModel(FolderService fetchDocumentUseCase, FolderUpdater saveDocumentUseCase, PrefsStore sharedPrefs,
@@ -131,14 +186,22 @@ public final class SearchViewModel extends ViewModel {
         this.isProcessing = new MutableLiveData(Boolean.FALSE);
         // Derived from searchQuery through IntentHelper.map, so it changes only when the query
         // changes.
-        this.searchResultsLive = Transformations.map(this.searchQuery, new ActionHandler(this, 29));
+        this.searchResultsLive = Transformations.map((LiveData) this.searchQuery, new ActionHandler(this, 29));
     }
 
     /**
      * Runs the fetch on the IO dispatcher and hands its result back to the caller's continuation.
      */
-    public final Object fetchDocument(PdfToolType pdfToolType, Continuation continuation) {
+    public final Object fetchDocument(PdfToolType pdfToolType, Continuation<? super Boolean> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> app.folder.tasks.UsageLimitCheckCoroutineKt.usageLimitCheckCoroutine(this.profileRepository, pdfToolType, c), continuation);
+    }
+
+    /**
+     * Renames the document to newName and stores it, on IO, with isProcessing raised meanwhile
+     * (RenameDocumentCoroutine); searchQueryTask awaits it.
+     */
+    public final Object renameDocument(CachedFolder cachedFolder, String newName, Continuation<? super Unit> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new RenameDocumentCoroutine(this, cachedFolder, newName, null), continuation);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.folders
 
 import app.folder.cache.CachedFolder
-import app.prefs.PrefsProvider
+import androidx.preference.PreferenceManager as PrefsProvider
 import app.util2.shareMultiplePDF
 import app.util2.showToast
 import mironor.scanner.docs.pdf.R

@@ -12,11 +12,11 @@ internal suspend fun sharedLinkUpdateAction(
     extendOneTime: Boolean
 ) {
     // Every exit path below resets isSharing to false.
-    viewModel.isSharing.j(true)
+    viewModel.isSharing.postValue(true)
     val tempToken = viewModel.tempTokenManager.getToken()
     // Without a temporary token, no remote update is tried and no usage is counted.
     if (tempToken == null) {
-        viewModel.isSharing.j(false)
+        viewModel.isSharing.postValue(false)
         return
     }
     val sharedLinkUpdate = SharedLinkUpdate(sharedLink.link, sharedLink.validity)
@@ -25,7 +25,7 @@ internal suspend fun sharedLinkUpdateAction(
     // On failure the local link is left as it was and usage is not recorded.
     if (result.status != Result.Status.SUCCESS) {
         Log.i("ShareLink", "Not Updated")
-        viewModel.isSharing.j(false)
+        viewModel.isSharing.postValue(false)
         return
     }
     // The local copy is updated only after the remote update succeeds.
@@ -34,19 +34,19 @@ internal suspend fun sharedLinkUpdateAction(
     // result.
     if (!extendOneTime) {
         val serviceUsage =
-            viewModel.profileRepository.getLimitByCode(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND.pdfToolCode)
+            viewModel.profileRepository.getPdfLimit(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND.pdfToolCode)
         serviceUsage.usage++
         serviceUsage.total++
         viewModel.profileRepository.recordUsage(serviceUsage, 1L)
         viewModel.isSelectionMode = viewModel.fetchDocument(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND)
-        viewModel.isSharing.j(false)
+        viewModel.isSharing.postValue(false)
     } else {
         val serviceUsage =
-            viewModel.profileRepository.getLimitByCode(PdfToolType.SHARE_AS_LINK_ONE_TIME_EXTEND.pdfToolCode)
+            viewModel.profileRepository.getPdfLimit(PdfToolType.SHARE_AS_LINK_ONE_TIME_EXTEND.pdfToolCode)
         serviceUsage.usage++
         serviceUsage.total++
         viewModel.profileRepository.recordUsage(serviceUsage, 1L)
         viewModel.isUploading = viewModel.fetchDocument(PdfToolType.SHARE_AS_LINK_ONE_TIME_EXTEND)
-        viewModel.isSharing.j(false)
+        viewModel.isSharing.postValue(false)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
-import messages.ToastMaker;
+import android.widget.Toast;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Shows the document-moved toast and clears the view model's moving flag.
  */
-public final class ShowMovedToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowMovedToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchActivity activity;
 
     public ShowMovedToastCoroutine(SearchActivity searchActivity, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class ShowMovedToastCoroutine extends SuspendLambda implements Func
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.toast_document_moved)");
         // The toast is shown before the view model check, so it appears even if that check then
         // throws.
-        ToastMaker.make(activity, message, null, null, 14).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         SearchViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

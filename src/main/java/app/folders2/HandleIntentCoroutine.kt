@@ -1,5 +1,7 @@
 package app.folders2
 
+// SplashActivity imports this by name, as it would a class handleIntent (the extension below).
+
 import android.content.Intent
 import android.net.Uri
 import app.config.FileUtils
@@ -8,6 +10,7 @@ import java.util.ArrayList
 import mironor.scanner.docs.pdf.ui.splash.SplashActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+// navigateToHome is in NavigateToHomeCoroutine.kt.
 
 // Turns an incoming VIEW/EDIT/SEND intent into an IMPORT intent for the next screen
 suspend fun SplashActivity.handleIntent() {

@@ -33,9 +33,9 @@ suspend fun SplashActivity.navigateToHome(isImport: Boolean, intent: Intent) {
 
     val blockerAdController = getBaseBlockerAdHostScreen().blockerAdManager as BlockerAdController
     // GlobalScope keeps the ad load running after this activity finishes.
-    GlobalScope.launch(Dispatchers.IO) { blockerAdController.loadBlockerAd() }
+    GlobalScope.launch(Dispatchers.IO) { blockerAdController.loadBlockerAd(this@navigateToHome) }
 
-    com.facebook.appevents.g_2.c().a = interstitialAdManager as InterstitialAdController
+    app.docs.callbacks.PdfManager.getInstance().a = interstitialAdManager as InterstitialAdController
 
     val constraints = Constraints.Builder()
         .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -51,3 +51,16 @@ suspend fun SplashActivity.navigateToHome(isImport: Boolean, intent: Intent) {
     startActivity(intent)
     finish()
 }
+
+// The splash screen's members under the names navigateToHome reads them by.
+/** The blocker-ad state the screen set up (BaseActivity.baseBlockerAdHostScreen). */
+private fun SplashActivity.getBaseBlockerAdHostScreen(): ads.blocker.BlockerAdState = baseBlockerAdHostScreen
+
+/** The blocker-ad manager of that state. */
+private val ads.blocker.BlockerAdState.blockerAdManager: BlockerAdController get() = manager
+
+/** The app's interstitial ad manager (the app component's viewModelMapProvider holds it). */
+private val SplashActivity.interstitialAdManager: Any get() = adapters2.AppComponentProvider.get().viewModelMapProvider.get()
+
+/** The work scheduler the screen took from the app component. */
+private val SplashActivity.mironorWorkScheduler: db.WorkScheduler get() = workScheduler

@@ -20,3 +20,11 @@ suspend fun FolderViewFragment.addFolderTag(tagName: String) {
         tagName,
     )
 }
+
+/** addFolderTag as the folder-name dialog's save action (FolderViewClickListener, the "Add" dialog). */
+class AddFolderTagContinuation(
+    private val fragment: FolderViewFragment,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (String) -> Unit {
+    override suspend fun invoke(tagName: String) = fragment.addFolderTag(tagName)
+}

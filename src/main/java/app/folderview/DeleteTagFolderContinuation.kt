@@ -17,3 +17,14 @@ suspend fun FolderViewFragment.deleteTagFolder(folderTobeDeleted: ArrayList<Fold
         null
     )
 }
+
+/** [deleteTagFolder] as the block that the shared lambda (app.dispatch2.DispatchLambda, kind 15) launches. */
+class DeleteTagFolderContinuation(
+    private val fragment: FolderViewFragment,
+    private val rows: ArrayList<FolderRow>,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fragment.deleteTagFolder(rows)
+    }
+}

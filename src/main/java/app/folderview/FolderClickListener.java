@@ -73,7 +73,7 @@ public final class FolderClickListener implements View.OnClickListener {
                     fragment.requireActivity().finish();
                     return;
                 } else {
-                    AnalyticsTracker analyticsTracker = fragment.analyticsUtils;
+                    AnalyticsTracker analyticsTracker = fragment.appDependency;
                     // Throws if analyticsUtils was never set, before any event is logged or screen
                     // opened.
                     if (analyticsTracker != null) {

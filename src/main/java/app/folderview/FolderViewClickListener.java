@@ -48,7 +48,7 @@ public final class FolderViewClickListener implements View.OnClickListener {
                 // while it is attached.
                 FragmentActivity requireActivity = folderViewFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                DateConverter.runAction("Add", requireActivity, new AddFolderTagContinuation(folderViewFragment, null), LifecycleOwnerKt.getLifecycleScope(folderViewFragment), null, 48);
+                helpers.FolderNameDialogKt.showFolderNameDialog("Add", (androidx.appcompat.app.AppCompatActivity) requireActivity, new AddFolderTagContinuation(folderViewFragment, null), LifecycleOwnerKt.getLifecycleScope(folderViewFragment));
                 return;
         }
     }

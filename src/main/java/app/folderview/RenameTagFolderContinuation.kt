@@ -27,3 +27,12 @@ suspend fun FolderViewFragment.renameTagFolder(
         "renameTagFolder", null, updatedTagName
     )
 }
+
+/** The folder view's rename dialog action (FolderMenuItemClickListener): renameTagFolder with the name entered. */
+class RenameTagFolderContinuation(
+    private val fragment: FolderViewFragment,
+    private val row: FolderRow,
+    completion: kotlin.coroutines.Continuation<*>?, // passed by the caller; not needed here
+) : suspend (String) -> Unit {
+    override suspend fun invoke(name: String) = fragment.renameTagFolder(name, row)
+}

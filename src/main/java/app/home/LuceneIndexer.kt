@@ -15,7 +15,7 @@ class LuceneIndexer(val holder: LuceneHolder) : SearchIndexer {
         val doc = Document()
         doc.add(StringField("documentid", "$folderId", Field.Store.YES))
         doc.add(StringField("pageid", "$pageId", Field.Store.YES))
-        doc.add(TextField("content", content, Field.Store.YES))
+        doc.add(TextField("contents", content, Field.Store.YES))
         holder.writer.updateDocument(Term("pageid", "$pageId"), doc)
     }
 

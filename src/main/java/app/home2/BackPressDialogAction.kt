@@ -54,8 +54,8 @@ class BackPressDialogAction(private val activity: HomeActivity) {
 
             val view = LayoutInflater.from(dialog.context).inflate(2131558520, null)
             dialog.setContentView(view)
-            dialog.videoPlayer = view.findViewById<CustomVideoPlayer>(R.id.back_press_video)
-            dialog.videoPlayer.findViewById<RelativeLayout>(CoreR.id.rootView).setBackgroundColor(0)
+            dialog.videoPlayer = view.findViewById<CustomVideoPlayer>(R.id.back_press_video)!!
+            dialog.videoPlayer.findViewById<RelativeLayout>(CoreR.id.rootView)!!.setBackgroundColor(0)
             val bannerImage: ImageView = view.findViewById(R.id.img_banner_back_press)!!
             val closeButton = view.findViewById<ImageView>(2131362748)!!
             view.findViewById<RelativeLayout>(2131363262)!!.setOnClickListener { dialog.onExitClicked() }

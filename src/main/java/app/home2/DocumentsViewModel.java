@@ -36,6 +36,11 @@ public final class DocumentsViewModel extends ViewModel {
     /** The home carousel's cards (HomeCarouselCards[]) that LoadHomeCarouselTask posts, or null. */
     public final MutableLiveData actionState;
 
+    /** The documents search (ActionHandler kind 24) names the repository so. */
+    public final DocumentRepository getRepository() {
+        return this.documentsRepository;
+    }
+
     public DocumentsViewModel(DocumentRepository documentsRepository, MironorApp app,
                                AnalyticsTracker analyticsUtils, PrefsStore sharedPrefs,
                                CloudUtils cloudUtils, SettingsRepository settingsRepository,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.camera.DispatchTask
+import app.home2.ProgressDotSelector
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
@@ -33,7 +33,7 @@ class HomeActivityListener(
         } else {
             // Any other kind sets nothing here and posts the index to DispatchTask on the content
             // view's queue.
-            activity.binding.contentView.post(DispatchTask(activity, index, 14))
+            activity.binding.contentView.post(ProgressDotSelector(activity, index, 14))
         }
     }
 

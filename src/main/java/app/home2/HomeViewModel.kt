@@ -50,6 +50,7 @@ import androidx.preference.PreferenceManager
 import sharedlink.SharedLinkRepository
 
 class HomeViewModel(
+    @JvmField
     val documentsRepository: DocumentRepository,
     app: MironorApp,
     @JvmField
@@ -58,6 +59,7 @@ class HomeViewModel(
     val sharedPrefs: PrefsStore,
     val cloudUtils: CloudUtils,
     val settingsRepository: SettingsRepository,
+    @JvmField
     val profileRepository: PlanRepository,
     val fetchDocumentUseCase: FolderService,
     val saveDocumentUseCase: FolderUpdater,
@@ -69,6 +71,7 @@ class HomeViewModel(
     val deleteFoldersUseCase: DocumentsHolder,
     val sharedLinksDao: SharedLinkDaoApi,
     val sharedLinkRepository: SharedLinkRepository,
+    @JvmField
     val ocrHelper: OcrHelper,
     val tempTokenManager: TokenManager
 ) : ViewModel() {
@@ -91,17 +94,23 @@ class HomeViewModel(
     val sharePermissionState = MutableLiveData<Boolean>()
     val shareExpiryState = MutableLiveData<Long>()
     val shareLoadingState = MutableLiveData<Boolean>(true)
-    val shareCreatedState = MutableLiveData<Boolean>()
+    @JvmField
+    val shareCreatedState = MutableLiveData<LoadingEvent>()
 
     /**
      * Read by refreshData. A change takes effect only on the next refreshData call.
      */
+    @JvmField
     var sortBy: SortField = SortField.DATE
 
+    @JvmField
     var sortOrder: SortOrder = SortOrder.DESC
 
     val selectedDocument = MutableLiveData<CachedFolder?>()
-    val documentName = MutableLiveData<String?>()
+    /** The folder view's reload event (FolderViewFragment reloads on a true event; the sort menu posts it). */
+    @JvmField
+    val documentName = MutableLiveData<LoadingEvent>()
+    @JvmField
     val isSharing = MutableLiveData<Boolean>(false)
     val currentDocumentState = MutableLiveData<CachedFolder?>()
     val shareStatusState = MutableLiveData<Boolean>()
@@ -110,6 +119,7 @@ class HomeViewModel(
     val isProcessing = MutableLiveData<Boolean>(false)
     private val pendingShareState = MutableLiveData<Boolean?>()
     val shareDialogVisible = MutableLiveData<Boolean?>()
+    @JvmField
     val profileState = profileRepository.observePlan()
     val documentsState = documentsRepository.observeFolderCount()
     val profileSheetState = MutableLiveData<Banner>()
@@ -117,7 +127,7 @@ class HomeViewModel(
     val isLoadingShare = MutableLiveData<Boolean?>(false)
     val folderState = MutableLiveData<Boolean?>()
     val isSharedLinkEnabled = MutableLiveData<Boolean?>(false)
-    val errorState = MutableLiveData<Boolean?>()
+    val errorState = MutableLiveData<Pair<String, Boolean>>()
     val isDeleting = MutableLiveData<Boolean?>(false)
     val isMerging = MutableLiveData<Boolean?>(false)
     val isTokenValid = MutableLiveData<Boolean>(true)
@@ -144,6 +154,10 @@ class HomeViewModel(
     val storageUsage = MutableLiveData<Boolean>()
     /** The profile-type options; each arrival is matched against profileType (HomeObserver 6). */
     val syncStatus = MutableLiveData<ProfileTypeOptionsResponse?>()
+    /** The same options under the name the profile data load (loadHomeData's suspend form) sets. */
+    val userProfileState: MutableLiveData<ProfileTypeOptionsResponse?> get() = syncStatus
+    /** The profile categories that load brings along with the options. */
+    val profileCategoriesState = MutableLiveData<List<mironor.scanner.docs.auth.data.entities.ProfileTypeSubCategories>>()
     /** One-shot "import from WhatsApp" requests (HomeObserver 8). */
     val documentList = MutableLiveData<LoadingEvent>()
     /** One-shot requests for the rating dialog (HomeObserver 10). */
@@ -172,10 +186,12 @@ class HomeViewModel(
     /** The image URIs of an "IMPORT" intent, for the image import to take up. */
     val importedImageUris = MutableLiveData<ArrayList<String>?>()
     /** True while a long home-screen task (an import) runs. */
+    @JvmField
     val isLoading = MutableLiveData<Boolean>(false)
     /** The same flag, under the names the export and indexing steps use. */
     val loadingState: MutableLiveData<Boolean> get() = isLoading
-    val loading: MutableLiveData<Boolean> get() = isLoading
+    @JvmField
+    val loading: MutableLiveData<Boolean> = isLoading
     /** The document search results the file view lists while a search text is set (FileViewCallback 14/13). */
     val shareLinkMediator = MutableLiveData<List<CachedFolder>>()
 
@@ -227,6 +243,7 @@ class HomeViewModel(
     }
 
     /** The top-level folders (tags) with their document counts, as the folder view lists them; set by refreshData. */
+    @JvmField
     val shareLinkUrl = MutableLiveData<List<FolderRow>>()
 
     /**
@@ -279,6 +296,9 @@ class HomeViewModel(
     /**
      * Runs on IO, so callers may stay on the main thread.
      */
+    /** The share-link extension's name (ShareLinkValidityUpdate) for [fetchShareStatus]. */
+    suspend fun getToolState(toolType: PdfToolType): Boolean = fetchShareStatus(toolType)
+
     suspend fun fetchShareStatus(toolType: PdfToolType): Boolean {
         return withContext(Dispatchers.IO) {
             profileRepository.getLimitByCode(toolType.pdfToolCode)?.let { it.maxLimit == -1 || it.usage < it.maxLimit } ?: false
@@ -369,6 +389,32 @@ class HomeViewModel(
                 profileRepository.authApi.updateProfileCategory(currentToken, true, profileName, profileSubCat).execute()
             }
         }
+    }
+
+    /**
+     * The file list's compress (CompressPdfCoroutine), as the folder screen's: the document's PDF
+     * pages saved as a new document [name] in the folder [tagId] (FolderUpdater, with [pageCount]
+     * and [pageType] passed on).
+     */
+    suspend fun createCompressedFolder(sourcePaths: List<String>, originalPaths: List<String>, name: String?, tagId: Long, createIfMissing: Boolean, pageCount: Int, pageType: Int): CachedFolder? =
+        saveDocumentUseCase.updateFolder(sourcePaths, originalPaths, name, tagId, createIfMissing, pageCount, pageType) as CachedFolder?
+
+    /**
+     * Each of [documents] as a PDF under [outputPath] with the watermark as footer, the page-border
+     * and page-number options and the document's password (PdfManager.createPdfFromImages, as the
+     * folder screen's exports); their paths, in order.
+     */
+    fun exportPdfFiles(documents: List<CachedFolder>, watermark: String?, outputPath: String, pageBorder: Boolean, pageNumber: Boolean): ArrayList<String?> {
+        val paths = ArrayList<String?>()
+        for (document in documents) {
+            paths.add(
+                app.docs.callbacks.PdfManager.getInstance().createPdfFromImages(
+                    ArrayList(document.entries.mapNotNull { it.path }), watermark, outputPath, document.folder.displayName,
+                    documentsRepository.app, pageBorder, pageNumber, document.folder.folderPassword
+                )
+            )
+        }
+        return paths
     }
 
     suspend fun updateDocument(currentDocument: CachedFolder) {

@@ -16,7 +16,7 @@ suspend fun loadCarouselsSuspend(viewModel: HomeViewModel) {
             // cloudAutoBackup defaults to false, so the item stays when the preference was never
             // set. Other items keep their order.
             if (item.carousels?.key == "turn_auto_backup_on" &&
-                H1.y_2.a(viewModel.sharedPrefs.context).getBoolean(
+                androidx.preference.PreferenceManager.getDefaultSharedPreferences(viewModel.sharedPrefs.context).getBoolean(
                     "cloudAutoBackup",
                     false
                 )

@@ -10,15 +10,15 @@ import mironor.scanner.docs.core.data.entities.Result
  */
 internal suspend fun HomeViewModel.loadHomeData() {
         val p = profileRepository.getResult(
-            call = UserProfileOptionsCall(profileRepository),
+            call = UserProfileOptionsCall(profileRepository, null),
         )
         if (p.status != Result.Status.SUCCESS) return
 
         val c = profileRepository.getResult(
-            call = UserProfileCategoriesCall(profileRepository),
+            call = UserProfileCategoriesCall(profileRepository, null),
         )
         if (c.status == Result.Status.SUCCESS) {
             userProfileState.value = p.data!!
-            ocrResultState.value = c.data!!
+            profileCategoriesState.value = c.data!!
         }
     }

@@ -51,11 +51,11 @@ public final class ProfileSheetContinuation extends kotlin.coroutines.jvm.intern
         kotlin.ResultKt.throwOnFailure(object);
         HomeActivity activity = $activity;
         // Reads the stored name with "" as the default.
-        String string2 = H1.y_2.a(activity.getSharedPrefs().context).getString("userName", "");
+        String string2 = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity.getSharedPrefs().getContext()).getString("userName", "");
         kotlin.jvm.internal.Intrinsics.checkNotNull(string2);
         // When the N0 check on the stored name holds, a fixed display name replaces it. The
         // greeting is then "Hi, " followed by whichever name was chosen.
-        String userName = ud.l_2.N0(string2) ? "Papyra User" : string2;
+        String userName = kotlin.text.StringsKt.isBlank(string2) ? "Papyra User" : string2;
         ProfileTypeOptionsResponse response = $response;
         List<ProfileTypeOption> profileTypeOptions = response.getProfileTypeOptions();
         String string = "Hi, ".concat(userName);
@@ -69,29 +69,29 @@ public final class ProfileSheetContinuation extends kotlin.coroutines.jvm.intern
                 sharedPrefs);
         // Stored on the activity before the view is built, so the later setCancelable and show
         // calls act on this same sheet.
-        activity.profileBottomSheet = profileSheet;
+        activity.setBottomBarListener(profileSheet);
         View view = LayoutInflater.from(profileSheet.getContext()).inflate(2131558773, null, false);
         // Each required view is looked up in turn; a missing one is reported by its resource name.
         int missingId = 2131362170;
-        Button button = (Button) E.s_2.x(2131362170, view);
+        Button button = (Button) views.ViewLookup.findChildViewById(2131362170, view);
         if (button != null) {
             // missingId always holds the ID being looked up. When a lookup returns null, the
             // exception names that view, and the lookup order decides which absent view is
             // reported first.
             missingId = 2131362749;
-            ImageView imageView = (ImageView) E.s_2.x(2131362749, view);
+            ImageView imageView = (ImageView) views.ViewLookup.findChildViewById(2131362749, view);
             if (imageView != null) {
                 missingId = 2131363705;
-                RecyclerView recyclerView = (RecyclerView) E.s_2.x(2131363705, view);
+                RecyclerView recyclerView = (RecyclerView) views.ViewLookup.findChildViewById(2131363705, view);
                 if (recyclerView != null) {
                     missingId = 2131363960;
-                    TextView footerTextView = (TextView) E.s_2.x(2131363960, view);
+                    TextView footerTextView = (TextView) views.ViewLookup.findChildViewById(2131363960, view);
                     if (footerTextView != null) {
                         missingId = 2131363981;
-                        TextView greetingTextView = (TextView) E.s_2.x(2131363981, view);
+                        TextView greetingTextView = (TextView) views.ViewLookup.findChildViewById(2131363981, view);
                         if (greetingTextView != null) {
                             missingId = 2131363983;
-                            TextView headerTextView = (TextView) E.s_2.x(2131363983, view);
+                            TextView headerTextView = (TextView) views.ViewLookup.findChildViewById(2131363983, view);
                             if (headerTextView != null) {
                                 // Assumes the inflated root is a ConstraintLayout; any other root
                                 // type fails with ClassCastException.
@@ -104,22 +104,22 @@ public final class ProfileSheetContinuation extends kotlin.coroutines.jvm.intern
                                 // The image view is hidden, yet it still receives a click listener
                                 // below.
                                 profileSheet.binding.imageView.setVisibility(View.GONE);
-                                profileSheet.binding.greetingTextView.setText(profileSheet.greeting);
-                                profileSheet.binding.headerTextView.setText(profileSheet.headerText);
+                                profileSheet.binding.greetingTextView.setText(profileSheet.userName);
+                                profileSheet.binding.headerTextView.setText(profileSheet.headingText);
                                 profileSheet.binding.footerTextView.setText(profileSheet.footerText);
                                 Context context = profileSheet.getContext();
-                                List options = profileSheet.profileTypeOptions;
-                                profileSheet.adapter = new ProfileTypeAdapter(options, context, profileSheet);
-                                profileSheet.binding.recyclerView.setAdapter(profileSheet.adapter);
+                                List options = profileSheet.profileOptions;
+                                profileSheet.optionsAdapter = new ProfileTypeAdapter(options, context, profileSheet);
+                                profileSheet.binding.recyclerView.setAdapter(profileSheet.optionsAdapter);
                                 profileSheet.getContext();
-                                LinearLayoutManager manager = new LinearLayoutManager(1);
+                                LinearLayoutManager manager = new LinearLayoutManager(profileSheet.getContext());
                                 profileSheet.binding.recyclerView.setLayoutManager(manager);
                                 profileSheet.binding.button.setOnClickListener(new ProfileClickListener(profileSheet, 0));
                                 profileSheet.binding.imageView.setOnClickListener(new ProfileClickListener(profileSheet, 1));
                                 // Back presses and outside taps cannot dismiss the sheet, so only
                                 // its own listeners can close it.
-                                activity.profileBottomSheet.setCancelable(false);
-                                activity.profileBottomSheet.show();
+                                activity.getBottomBarListener().setCancelable(false);
+                                activity.getBottomBarListener().show();
                                 return kotlin.Unit.INSTANCE;
                             }
                         }

@@ -33,7 +33,7 @@ public final class RenameDocumentAction extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RenameDocumentAction renameDocumentAction = (RenameDocumentAction) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         renameDocumentAction.invokeSuspend(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class RenameDocumentAction extends SuspendLambda implements Functio
         documentShareViewModel.trackDocumentNameChange(cachedFolder);
         // Reached only when the save and the tracking call return without throwing.
         documentShareViewModel.loading.postValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ class ShareLinkValidityUpdate(private val viewModel: HomeViewModel, private val 
             return
         }
 
-        val linkUpdate = SharedLinkUpdate(link = link.link, validity = link.validity)
+        val linkUpdate = SharedLinkUpdate(link = link.link, extension = link.validity)
         val response = viewModel.sharedLinkRepository.updateSharedLink(linkUpdate)
 
         response.toString()

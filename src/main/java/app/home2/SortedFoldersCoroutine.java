@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.event.LoadingEvent;
+import app.events.LoadingEvent;
 import app.folder.cache.CachedFolder;
 import app.util.CommonUtils;
 import java.util.Iterator;

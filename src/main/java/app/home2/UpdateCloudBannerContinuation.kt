@@ -1,7 +1,7 @@
 package app.home2
 
 import android.view.View
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.withContext
 import app.plan2.UserPlanRecord
 import mironor.scanner.docs.pdf.ui.home.HomeActivity
 
@@ -10,7 +10,7 @@ internal suspend fun updateCloudBanner(planRecord: UserPlanRecord, activity: Hom
         if (!planRecord.showAds) {
             activity.binding.cloudBanner.visibility = View.GONE
         } else {
-            val usedCloudSize = CoroutineLauncher.runOn(wd.N_2.b, LoadSizeBlock(activity.viewModel))
+            val usedCloudSize = withContext(kotlinx.coroutines.Dispatchers.IO, LoadSizeBlock(activity.viewModel))
             // Shown only when the used size is strictly greater than adStartPos.
             activity.binding.cloudBanner.visibility = if (usedCloudSize > planRecord.adStartPos) View.VISIBLE else View.GONE
         }

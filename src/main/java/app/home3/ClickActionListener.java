@@ -153,7 +153,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     // Outside selection mode, a tap opens the document on the IO dispatcher, tied
                     // to menuListener's lifecycle.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(folderListAdapter.menuListener), Dispatchers.getIO(), null, new PrepareDocumentCoroutine(accountManager, folderListAdapter, null), 2, null);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(folderListAdapter.menuListener), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new PrepareDocumentCoroutine(accountManager, folderListAdapter.itemListener).run(c));
                 }
                 return;
             }
@@ -223,7 +223,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     // Outside selection mode, a tap opens the document on the IO dispatcher within
                     // the viewModel owner's lifecycle.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(documentListAdapter.viewModel), Dispatchers.getIO(), null, new ConfigSaveCoroutine(cachedFolder, documentListAdapter, null), 2, null);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(documentListAdapter.viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfigSaveCoroutine(cachedFolder, documentListAdapter, null));
                 }
                 return;
             }
@@ -237,7 +237,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cachedFolder, "$document");
                 // Folder detail loading runs on the IO dispatcher, tied to the viewModel owner's
                 // lifecycle.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(folderAdapter.viewModel), Dispatchers.getIO(), null, new FolderDetailLoadJob(cachedFolder, folderAdapter, null), 2, null);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(folderAdapter.viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderDetailLoadJob(cachedFolder, folderAdapter, null));
                 return;
             }
 

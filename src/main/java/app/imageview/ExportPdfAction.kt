@@ -1,6 +1,6 @@
 package app.imageview
 
-import app.folder.cache.CacheEntry
+import app.folder.cache.FileEntry as CacheEntry
 import app.config.getDownloadsPath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,9 +29,9 @@ class ExportPdfAction(
         val result = withContext(Dispatchers.IO) {
             ExportPdfCoroutine(viewModel, files, watermark, path,
                                folderName, pageBorder, pageNums,
-                               folderPassword)()
+                               folderPassword, null).invokeSuspend(Unit)
         }
         viewModel.isLoading.setValue(false)
-        return result
+        return result as String
     }
 }

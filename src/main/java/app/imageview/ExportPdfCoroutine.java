@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.util.lists.ListFactory;
+import app.util.collections.ListHelpers;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public final class ExportPdfCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         ImageViewModel imageViewModel = this.this$0;
         // The list built here is the one handed on as the PDF's image paths.
-        ArrayList newListWith = ListFactory.newListWith(imageViewModel.isLoading, Boolean.TRUE);
+        ArrayList newListWith = ListHelpers.newList(imageViewModel.isLoading, Boolean.TRUE);
         Iterator it = this.$items.iterator();
         while (it.hasNext()) {
             String path = ((FileEntry) it.next()).getPath();

@@ -41,6 +41,12 @@ public final class ImageViewModel extends ViewModel {
         this.documents = new MutableLiveData();
     }
 
+    /** The loaded document (a CachedFolder), as the share step reads it (SharePdfAction). */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<app.folder.cache.CachedFolder> getDocuments() {
+        return (MutableLiveData<app.folder.cache.CachedFolder>) this.documents;
+    }
+
     /**
      * Loads the folder with this id into documents (LoadFolderCoroutine), off the main thread:
      * the folder is read from the database.

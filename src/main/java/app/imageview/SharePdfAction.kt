@@ -9,6 +9,7 @@ import androidx.preference.PreferenceManager
 import mironor.scanner.docs.pdf.ui.pdftools.common.imageview.ImageViewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import mironor.scanner.docs.pdf.R
 
 /**
  * Exports the current folder to PDF and shares it, then saves the folder
@@ -49,9 +50,12 @@ class SharePdfAction(
         vm.getDocuments().value?.let { folders.add(it) }
         // Saving starts after the share dialog is shown, and the activity finishes only once
         // saving returns.
-        withContext(Dispatchers.IO) { BulkSaveCoroutine(vm, folders)() }
+        withContext(Dispatchers.IO) { BulkSaveCoroutine(vm, folders, null).invokeSuspend(Unit) }
         activity.setResult(Activity.RESULT_OK, Intent())
         activity.finish()
         activity.analyticsUtils.trackEvent("select_content", "sharePDFTools", null, "cropImage")
     }
 }
+
+/** The screen's settings store under the Java getter name that the share step calls (BaseActivity.sharedPreferences). */
+internal fun ImageViewActivity.getSharedPreferences(): PrefsStore = sharedPreferences

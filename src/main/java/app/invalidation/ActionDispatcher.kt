@@ -2,18 +2,14 @@
 
 package app.invalidation
 
-import G1.U_2
-import G1.W_2
 import android.text.Html
 import android.util.TypedValue
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.cardscan.CardOrientationViewModel
-import app.documents.DocumentEntry
+import app.folder.cache.CachedFolder as DocumentEntry
 import app.scan2.ScanViewModel
-import app.tasks.TaskRunnable
 import app.business.CommonUtils
-import com.facebook.internal.O_2
 import mironor.scanner.docs.core.data.entities.SharedLink
 import mironor.scanner.docs.mironor_ai.DemoActivity
 import mironor.scanner.docs.pdf.R
@@ -32,6 +28,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.launch
+import app.folders.SearchViewModel
+import app.folders.sharedLinkUpdateAction
+import app.home2.HomeViewModel
+import app.home2.ShareLinkValidityUpdate
 
 /**
  * Two-argument callbacks of several screens in one class; [kind] selects the callback
@@ -78,9 +78,7 @@ class ActionDispatcher(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> (target as W_2).e(p2 as U_2)
-            1 -> O_2.J(TaskRunnable(25, p2 as Int?, target as List<*>))
-            2 -> (target as DemoActivity).getViewModel().repository.askQuestion(p1 as String, p2 as Boolean)
+            2 -> (target as DemoActivity).viewModel.chat.askQuestion(p1 as String, p2 as Boolean)
             3 -> onSharedLinkChanged(p1 as SharedLink, p2 as Boolean)
             4 -> onSharedLinkChanged(p1 as SharedLink, p2 as Boolean)
             5 -> {
@@ -131,7 +129,7 @@ class ActionDispatcher(
                         )
                         // Requires a selected document; the null assertion throws if none is set.
                         spa.viewModel.selectedDocument.value!!.document.displayName =
-                            CommonUtils.withPrefix(
+                            CommonUtils.concatStrings(
                                 spa.getString(R.string.protected_),
                                 spa.viewModel.selectedDocument.value!!.document.displayName
                             )
@@ -183,4 +181,19 @@ class ActionDispatcher(
         }
         return Unit
     }
+}
+
+/**
+ * A shared link's new validity from the home file list (kind 4): sent to the server, stored and
+ * charged to the one-time or multiple-time extend tool, as the home view model does it
+ * (ShareLinkValidityUpdate).
+ */
+suspend fun HomeViewModel.shareLink(link: SharedLink, oneTime: Boolean) {
+    // Its busy flag is set with setValue, so it runs on the main thread (as the folder screen's shareLink).
+    kotlinx.coroutines.withContext(Dispatchers.Main) { ShareLinkValidityUpdate(this@shareLink, link, oneTime)() }
+}
+
+/** The same from the search screen (kind 10), as the search view model does it (sharedLinkUpdateAction). */
+suspend fun SearchViewModel.shareLink(link: SharedLink, oneTime: Boolean) {
+    sharedLinkUpdateAction(this, link, oneTime)
 }

@@ -4,13 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import app.folder.tasks.PageListCollector
 import app.folder.tasks.SaveFolderAction
+import app.folder.tasks.saveFolderAction
+import app.folder.cache.CachedFolder
 import mironor.scanner.docs.core.data.entities.SortedFolders
 import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MergeSelectedPdfs(
-    private val files: ArrayList<SortedFolders>?,
+    private val files: ArrayList<CachedFolder>,
     private val activity: SelectPDFActivity
 ) {
     suspend operator fun invoke() {
@@ -39,10 +41,10 @@ class MergeSelectedPdfs(
             // Read after the rename, so the saved folder carries the prefixed name.
             val cached = viewModel.folderResult.value!!
             withContext(Dispatchers.IO) {
-                SaveFolderAction(
+                saveFolderAction(
                     viewModel = viewModel,
                     newCachedFolder = cached
-                )()
+                )
             }
         }
 

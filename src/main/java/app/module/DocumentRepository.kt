@@ -56,8 +56,11 @@ import transaction.TransactionHelper
 
 class DocumentRepository(
     val signatureDao: SignatureFileDao,
+    @JvmField
     val foldersDao: FolderDao,
+    @JvmField
     val filesDao: SortedFileDaoApi,
+    @JvmField
     val tagsDao: SortedTagsDao,
     val folderTagDao: FolderTagDaoImpl,
     val sharedLinkDao: SharedLinkDaoApi,
@@ -592,6 +595,11 @@ class DocumentRepository(
         return list1
             .toLongArray()
     }
+
+    /** The shared-links rows (ActionHandler kind 28): a link's document and the folder (tag) it is in. */
+    fun findFolder(folderId: Long): SortedFolders? = getFolderById(folderId)
+
+    fun findTag(folderId: Long?): SortedTags? = getTagForFolder(folderId)
 
     fun getFolderById(folderId: Long): SortedFolders? {
         return (foldersDao as FolderDaoImpl).findFolderById(folderId)

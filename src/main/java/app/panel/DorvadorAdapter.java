@@ -5,23 +5,18 @@ import app.ads.AdError2;
 import app.ads.MediationAdConfiguration;
 import app.ads.loader.DorvadorBannerHandler;
 import app.ads.loader.DorvadorBannerView;
-import app.ads.BannerAd;
+import com.dorvador.sdk.mediation.dorvador.BannerAd;
 import app.ads2.InterstitialLoadCallback;
 import app.ads2.RewardedAdWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import com.dorvador.sdk.mediation.dorvador.Ad;
 import com.dorvador.sdk.mediation.Size;
 import com.dorvador.sdk.mediation.dorvador.Tracking;
-import com.amazon.aps.shared.APSAnalytics;
-import com.amazon.aps.shared.analytics.APSEventSeverity;
-import com.amazon.aps.shared.analytics.APSEventType;
 import com.amazon.device.ads.AdError;
 import com.amazon.device.ads.AdRegistration;
 import com.amazon.device.ads.DTBAdCallback;
 import com.amazon.device.ads.DTBAdResponse;
 import com.amazon.device.ads.DTBAdSize;
-import com.amazon.device.ads.DtbCommonUtils;
-import com.amazon.device.ads.DtbPricePoint;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
@@ -115,37 +110,9 @@ public class DorvadorAdapter implements DTBAdCallback, AdLoadedListener {
             rewardedAdWrapper.getClass();
             AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
             HashMap hashMap = new HashMap();
-            try {
-                // Bid keys are added only when dTBAdResponse.b is true. Otherwise the request
-                // carries only the configured targeting.
-                if (dTBAdResponse.b) {
-                    hashMap.put("amzn_vid", dTBAdResponse.a);
-                    hashMap.put("amzn_h", dTBAdResponse.c);
-                    // Only the first size is used. An empty size list throws, and that exception
-                    // is caught below.
-                    DTBAdSize dTBAdSize = (DTBAdSize) dTBAdResponse.a().get(0);
-                    Iterator it = ((List) dTBAdResponse.e.get(dTBAdSize)).iterator();
-                    while (it.hasNext()) {
-                        // put replaces earlier values, so only the last price point stays under
-                        // "amznslots".
-                        hashMap.put("amznslots", ((DtbPricePoint) it.next()).a);
-                    }
-                    for (Map.Entry entry : (Set<Map.Entry>) dTBAdResponse.d.entrySet()) {
-                        // Multi-valued entries are joined into one string with ", ".
-                        hashMap.put((String) entry.getKey(), android.text.TextUtils.join(", ", (Iterable) entry.getValue()));
-                    }
-                    hashMap.put("isv", String.valueOf(dTBAdResponse.b));
-                    hashMap.put("skipafter", String.valueOf(Integer.valueOf(dTBAdResponse.f)));
-                    hashMap.put("vtype", dTBAdResponse.g);
-                    if (!DtbCommonUtils.h(AdRegistration.c)) {
-                        hashMap.put("appkey", AdRegistration.c);
-                    }
-                }
-            } catch (RuntimeException e) {
-                // Keys added before the exception stay in the map and are still sent.
-                APSEventSeverity aPSEventSeverity = APSEventSeverity.ERROR;
-                APSAnalytics.b(aPSEventSeverity, APSEventType.EXCEPTION, "Fail to execute getDefaultVideoAdsRequestCustomParams method", e);
-            }
+            // The bid's targeting keys: APS's DTBAdResponse.getDefaultVideoAdsRequestCustomParams,
+            // which R8 had inlined here (amzn_vid, amzn_h, amznslots, the response's own keys, ...).
+            hashMap.putAll(dTBAdResponse.getDefaultVideoAdsRequestCustomParams());
             // Bid keys are added first, and the configured custom targeting is added after them.
             Iterator it2 = hashMap.entrySet().iterator();
             while (it2.hasNext()) {
@@ -170,7 +137,7 @@ public class DorvadorAdapter implements DTBAdCallback, AdLoadedListener {
     @Override
     public final void onAdFailed(AdError2 adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
-        ((DorvadorBannerHandler) this.delegate).callback.onAdFailed(adError);
+        ((DorvadorBannerHandler) this.delegate).callback.onError(adError);
     }
 
     /**

@@ -18,6 +18,7 @@ import org.json.JSONObject
  * cbType decides how data is cast: 0 VPA string, 1 chosen PaymentApp, 2 app list, 3 loading flag,
  * anything else a JSONObject. A mismatched type throws ClassCastException.
  */
+// handleUpiCollect / handleUpiIntent: UpiCollectHandler.kt and UpiIntentHandler.kt beside this class.
 class PaymentCallbacks(private val inner: PaymentOptionsBSFragments, private val cbType: Int) :
     Function1<Any?, Unit> {
     override fun invoke(data: Any?) {

@@ -12,7 +12,7 @@ import java.util.HashSet;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppHelpers;
 import mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity;
-import network2.MultiTypeDispatcher;
+import com.android.billingclient.api.QueryProductDetailsParams.Builder;
 import java.util.Collections;
 import java.util.ListIterator;
 

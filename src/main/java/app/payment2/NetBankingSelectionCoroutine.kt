@@ -8,6 +8,9 @@ class NetBankingSelectionCoroutine(
     val paymentCoordinator: BankListAdapter,
     val bankIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
+    // The form the bank list's click listener builds (Java), with the decompiled continuation.
+    constructor(paymentCoordinator: BankListAdapter, bankIndex: Int, completion: kotlin.coroutines.Continuation<*>?) : this(paymentCoordinator, bankIndex)
+
     /**
      * An out-of-range bankIndex throws before anything is sent. The listener gets the payload only
      * after the select_item event is logged.

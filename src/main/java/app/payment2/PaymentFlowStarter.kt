@@ -18,7 +18,7 @@ class PaymentFlowStarter(
         // The adapter is assigned before showBankList runs, so the shown list uses it.
         activity.bankListAdapter = BankListAdapter(
             productList,
-            onClick,
+            onClick as Function1<Any?, Any?>,
             activity,
             activity.analyticsUtils
         )

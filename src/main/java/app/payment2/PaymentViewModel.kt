@@ -51,6 +51,9 @@ class PaymentViewModel(
     val paymentError: MutableLiveData<Any> = MutableLiveData()
     val showNetworkError: MutableLiveData<Boolean> = MutableLiveData(false)
     val showEmptyState: MutableLiveData<Boolean> = MutableLiveData(false)
+    /** The order step's names for the empty and the error page (PurchaseOrderHandler). */
+    val isEmptyPage: MutableLiveData<Boolean> get() = showEmptyState
+    val isErrorPage: MutableLiveData<Boolean> get() = showNetworkError
 
     /**
      * The session check runs only while a temporary token is present; with no temp token nothing
@@ -86,6 +89,9 @@ class PaymentViewModel(
 
     /** The order being paid (RazorPayPurchaseFlow); read only after it was created. */
     fun getPlan(): OrderResponse = order
+
+    /** The Razorpay client (razorPay), as the UPI ID check calls it. */
+    fun getClient(): Razorpay = razorPay
 
     /**
      * Asks the backend whether the payment of the order or subscription [purchaseId] went through:

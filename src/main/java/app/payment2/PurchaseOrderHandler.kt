@@ -1,6 +1,7 @@
 package app.payment2
 
 import app.auth.AuthState
+import com.razorpay.SubscriptionAmountCallback
 import mironor.scanner.docs.core.data.entities.Result
 import mironor.scanner.docs.purchase.data.entities.OrderResponse
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-suspend fun PlansViewModel.createOrder(
+suspend fun PaymentViewModel.createOrder(
         isSubscription: Boolean = false,
         pdfProductId: String,
         offerId: String,
@@ -47,13 +48,13 @@ suspend fun PlansViewModel.createOrder(
                     // instead of throwing.
                     pracSubscribeObj.amount = suspendCoroutine {
                         razorPay.getSubscriptionAmount(
-                                subscriptionId = pracSubscribeObj.subscriptionId,
-                                object : RazorpayAmountCallback {
-                                    override fun onSuccess(amount: Int) {
-                                        it.resume(amount)
+                                pracSubscribeObj.subscriptionId,
+                                object : SubscriptionAmountCallback {
+                                    override fun onSubscriptionAmountReceived(amount: Long) {
+                                        it.resume(amount.toInt())
                                     }
 
-                                    override fun onFailure(apiError: APIError) {
+                                    override fun onError(error: String?) {
                                         it.resume(0)
                                     }
 
@@ -84,7 +85,7 @@ suspend fun PlansViewModel.createOrder(
                 // Raised before the recursive call, so a second failure reaches the branch above
                 // when the count started at 0.
                 retryCount++
-                if (state == AuthState.LOGGED_IN) {
+                if (state != null) {
                     createOrder(
                             isSubscription,
                             pdfProductId,
@@ -104,7 +105,7 @@ suspend fun PlansViewModel.createOrder(
             }
         }
         // A loading status changes no page state.
-        Result.Status.LOADING -> {
+        else -> {
         }
     }
     isLoading.postValue(false)

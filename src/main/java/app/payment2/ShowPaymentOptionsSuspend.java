@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.coupon.ItemListAdapter;
-import app.signin.binding.ActivityCloudInfoBinding;
+import mironor.scanner.docs.purchase.databinding.ActivityRazorPayBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -56,25 +56,25 @@ public final class ShowPaymentOptionsSuspend extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before touching any views.
         ResultKt.throwOnFailure(obj);
-        ActivityCloudInfoBinding activityCloudInfoBinding = this.$activity.binding;
+        ActivityRazorPayBinding activityCloudInfoBinding = this.$activity.binding;
         if (activityCloudInfoBinding != null) {
             ((CardView) activityCloudInfoBinding.cvUpi).setVisibility(0);
-            ActivityCloudInfoBinding activityCloudInfoBinding2 = this.$activity.binding;
+            ActivityRazorPayBinding activityCloudInfoBinding2 = this.$activity.binding;
             if (activityCloudInfoBinding2 != null) {
                 ((RecyclerView) activityCloudInfoBinding2.rvUpi).setAdapter(this.$adapter);
                 RazorPayActivity razorPayActivity = this.$activity;
-                ActivityCloudInfoBinding activityCloudInfoBinding3 = razorPayActivity.binding;
+                ActivityRazorPayBinding activityCloudInfoBinding3 = razorPayActivity.binding;
                 if (activityCloudInfoBinding3 != null) {
-                    ((RecyclerView) activityCloudInfoBinding3.rvUpi).setLayoutManager(new GridLayoutManager(4));
+                    ((RecyclerView) activityCloudInfoBinding3.rvUpi).setLayoutManager(new GridLayoutManager(razorPayActivity, 4));
                     // Four or fewer items fit in one row, so there is nothing to expand. Five
                     // items need a second row and show the arrow.
                     if (this.$items.size() <= 4) {
-                        ActivityCloudInfoBinding activityCloudInfoBinding4 = this.$activity.binding;
+                        ActivityRazorPayBinding activityCloudInfoBinding4 = this.$activity.binding;
                         if (activityCloudInfoBinding4 != null) {
                             ImageView imageView = (ImageView) activityCloudInfoBinding4.ivUpiArrow;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivUpiArrow");
                             MiscUtils.hide(imageView);
-                            ActivityCloudInfoBinding activityCloudInfoBinding5 = this.$activity.binding;
+                            ActivityRazorPayBinding activityCloudInfoBinding5 = this.$activity.binding;
                             if (activityCloudInfoBinding5 != null) {
                                 // The header click is cleared so the single row cannot be
                                 // collapsed.
@@ -88,7 +88,7 @@ public final class ShowPaymentOptionsSuspend extends SuspendLambda implements Fu
                             throw null;
                         }
                     } else {
-                        ActivityCloudInfoBinding activityCloudInfoBinding6 = this.$activity.binding;
+                        ActivityRazorPayBinding activityCloudInfoBinding6 = this.$activity.binding;
                         if (activityCloudInfoBinding6 != null) {
                             ImageView imageView2 = (ImageView) activityCloudInfoBinding6.ivUpiArrow;
                             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivUpiArrow");

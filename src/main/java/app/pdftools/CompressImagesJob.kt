@@ -6,6 +6,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pdftools.PdfToolType
+// pdfToolUsageRecord is in PdfToolUsageRecordCoroutine.kt.
 
 internal class CompressImagesJob(
     private val uris: List<Uri>,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pdftools.PdfToolType
 import java.util.ArrayList
+// mergeFolders, pdfToolUsageRecord: MergeFoldersTask.kt, PdfToolUsageRecordCoroutine.kt.
 
 suspend fun PdfToolsViewModel.mergeFiles(
     list: List<List<Uri>>,

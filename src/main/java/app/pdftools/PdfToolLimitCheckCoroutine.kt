@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pdftools.PdfToolType
 import androidx.preference.PreferenceManager
+// upgradeDialogCoroutine is in UpgradeDialogCoroutine.kt.
 
 /**
  * Returns true when the tool may be used now. A negative tool maxLimit means unlimited and skips

@@ -23,6 +23,11 @@ public final class PdfToolPermissions {
         this.activity = pDFToolsMenuActivity;
     }
 
+    /** A tool tapped in the tools list (PdfToolClickListener): it starts once its permissions are granted. */
+    public final void onToolSelected(PdfToolType pdfToolType) {
+        requestPermissionsAndRun(pdfToolType);
+    }
+
     public final void requestPermissionsAndRun(PdfToolType pdfToolType) {
         Intrinsics.checkNotNullParameter(pdfToolType, "code");
         int i = PDFToolsMenuActivity.DEFAULT_TOOL_INDEX;

@@ -24,7 +24,7 @@ import pdftools.Section
 class PdfToolsAdapter(
     private val countryCodeProvider: CountryDetector,
     private val pdfTools: List<PdfTool>,
-    private val itemListener: PdfToolPermissions,
+    @JvmField val itemListener: PdfToolPermissions,
     private val viewType: ToolLayoutType,
 ) :
     BaseAdapter() {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.databinding.PromptDialogBinding
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import pdftools.PdfToolType
+// pdfToolLimitCheck is in PdfToolLimitCheckCoroutine.kt.
 
 suspend fun pdfToolsPrompt(activity: PDFToolsMenuActivity, toolType: PdfToolType) {
     // A denied tool returns here without opening anything.

@@ -28,6 +28,7 @@ class PdfToolsViewModel(
     val documentsRepository: DocumentRepository,
     val tempTokenManager: TokenManager,
     val backupRepository: BackupRepository,
+    @JvmField
     val profileRepository: PlanRepository,
     val fetchDocumentUseCase: FolderService,
     val saveDocumentUseCase: FolderUpdater,
@@ -40,10 +41,14 @@ class PdfToolsViewModel(
         PdfToolType.PDF_TOOLS_OVERALL_LIMIT.pdfToolCode
     )
 
+    @JvmField
     val loadingState = MutableLiveData(false)
 
-    val documentState = MutableLiveData<CachedFolder?>()
+    /** The tools search's text (SearchQueryListener 2); PdfToolsObserver 1 lists the tools that match it. */
+    @JvmField
+    val documentState = MutableLiveData<String?>()
 
+    @JvmField
     var pendingItems: List<Any> = ArrayList<Any>()
 
     /**

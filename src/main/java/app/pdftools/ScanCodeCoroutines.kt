@@ -3,6 +3,7 @@ package app.pdftools
 import kotlinx.coroutines.CoroutineScope
 import pdftools.PdfToolType
 import kotlin.coroutines.Continuation
+// pdfToolLimitCheck, pdfToolUsageRecord: PdfToolLimitCheckCoroutine.kt, PdfToolUsageRecordCoroutine.kt.
 
 // The coroutine bodies of ScanCodeTracker (the screens' PDF tool limit helper). The last
 // constructor argument is the completion of the decompiled form, always null.

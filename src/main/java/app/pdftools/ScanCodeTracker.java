@@ -59,6 +59,14 @@ public final class ScanCodeTracker {
         return BuildersKt.withContext(Dispatchers.getIO(), new ScanCodeFetchCoroutine(scanCodeTracker, code, null), continuation);
     }
 
+    /**
+     * The limit check as a caller awaits it (CompressSearchResultJob): fetchForCode for this
+     * tracker, true when the tool may be used now.
+     */
+    public final Object checkCode(PdfToolType code, Continuation<? super Boolean> continuation) {
+        return fetchForCode(this, code, continuation);
+    }
+
     public final void launchCheck(PdfToolType code, boolean showUpgrade) {
         Intrinsics.checkNotNullParameter(code, "code");
         CoroutineDispatcher dispatcher = Dispatchers.getIO();

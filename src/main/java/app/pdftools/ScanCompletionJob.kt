@@ -3,7 +3,8 @@ package app.pdftools
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import app.folder.cache.CachedFolder
-import app.media.GalleryScanner
+import app.util.MediaFilesHelper as GalleryScanner
+import app.config.getDownloadsPath
 import app.permissions.ScanMode
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
@@ -120,9 +121,24 @@ internal suspend fun scanCompletionJob(
     // pageNum reports the number of result paths.
     activity.analyticsUtils.trackEvent("select_content", "pageNum", null, resultFolders.size.toString())
     if (scanMode != ScanMode.NONE) {
-        androidx.work.N_2.C(activity.profileRepository, scanMode)
+        androidx.work.WorkHelpers.consumePremiumFeature(activity.profileRepository, scanMode)
     }
     // For example, tool code 2 in IDSCAN mode gives "id_2".
     val docType = if (scanMode == ScanMode.IDSCAN) "id_$toolCode" else "document"
     activity.analyticsUtils.trackEvent("select_content", "doc_type", null, docType)
+}
+
+/** The gallery export as this job calls it: the pages' images saved under the folder's name; their paths. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun folders.ImageExporter.save(pages: ArrayList<*>, folderName: String): ArrayList<String> =
+    exportImages(pages, folderName) as ArrayList<String>
+
+/** The PDF export as this job calls it: the pages as one PDF in the downloads folder (PdfExporter.execute); its path. */
+private suspend fun folders.PdfExporter.prepare(
+    pages: ArrayList<*>, watermark: String?, folderName: String, addBorder: Boolean, addPageNumber: Boolean, password: String?,
+): String = execute(pages, folderName, password, getDownloadsPath(), addBorder, addPageNumber, watermark) as String
+
+/** Opens the scanned document's folder from the tools screen, as openFolderJob does after an import (a folder without an id as -1). */
+private fun showScannedFolderJob(folder: CachedFolder, activity: PDFToolsMenuActivity) {
+    activity.openScannedFolder(folder.folder.id ?: -1L, true, PDFToolsMenuActivity.DEFAULT_TOOL_INDEX)
 }

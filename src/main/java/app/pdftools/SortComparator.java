@@ -6,16 +6,16 @@ import java.util.StringTokenizer;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.plan2.PdfLimitRecord;
-import app.util.reflect.Reflections;
-import reflect.adapter.AdapterMember;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import java.lang.reflect.Member;
 import queue.ReorderUpdateAction;
 import queue.ToolEntry;
 import queue.ToolGroup;
 import queue.ToolRecord;
-import base.ApiResult;
-import descriptors.Descriptor;
-import comparisons.Comparisons;
-import bytes.ByteSlice;
+import kotlin.Pair;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.comparisons.ComparisonsKt;
+import org.apache.lucene.util.BytesRef;
 import bytes.RecordKey;
 
 /**
@@ -89,13 +89,13 @@ public final class SortComparator implements Comparator {
      * Kind 11 uses the adjusted lead-byte order. Every other kind uses plain unsigned
      * lexicographic order.
      */
-    public final int compareBytes(ByteSlice byteSlice, ByteSlice byteSlice2) {
+    public final int compareBytes(BytesRef byteSlice, BytesRef byteSlice2) {
         int min;
         switch (this.kind) {
             case 11:
-                byte[] bArr = byteSlice.data;
+                byte[] bArr = byteSlice.bytes;
                 int i = byteSlice.offset;
-                byte[] bArr2 = byteSlice2.data;
+                byte[] bArr2 = byteSlice2.bytes;
                 int i2 = byteSlice2.offset;
                 int i3 = byteSlice.length;
                 int i4 = byteSlice2.length;
@@ -130,9 +130,9 @@ public final class SortComparator implements Comparator {
                 min = byteSlice.length - byteSlice2.length;
                 return min;
             default:
-                byte[] bArr3 = byteSlice.data;
+                byte[] bArr3 = byteSlice.bytes;
                 int i10 = byteSlice.offset;
-                byte[] bArr4 = byteSlice2.data;
+                byte[] bArr4 = byteSlice2.bytes;
                 int i11 = byteSlice2.offset;
                 int iMin2 = Math.min(byteSlice.length, byteSlice2.length) + i10;
                 while (i10 < iMin2) {
@@ -156,19 +156,19 @@ public final class SortComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // Ascending by rank.
-                return Comparisons.compareValues(((PdfLimitRecord) obj).rank, ((PdfLimitRecord) obj2).rank);
+                return ComparisonsKt.compareValues(((PdfLimitRecord) obj).rank, ((PdfLimitRecord) obj2).rank);
             case 1:
                 // Arguments are swapped, so this sorts descending by value.
-                return Comparisons.compareValues((Integer) ((ApiResult) obj2).value, (Integer) ((ApiResult) obj).value);
+                return ComparisonsKt.compareValues((Integer) ((Pair) obj2).getSecond(), (Integer) ((Pair) obj).getSecond());
             case 2:
                 // Kinds 2 to 5 sort by name, and kinds 4 and 5 are identical.
-                return Comparisons.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
+                return ComparisonsKt.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
             case 3:
-                return Comparisons.compareValues(((AdapterMember) obj).getName(), ((AdapterMember) obj2).getName());
+                return ComparisonsKt.compareValues(((Member) obj).getName(), ((Member) obj2).getName());
             case 4:
-                return Comparisons.compareValues(Reflections.nameOf((Descriptor) obj).asString(), Reflections.nameOf((Descriptor) obj2).asString());
+                return ComparisonsKt.compareValues(((DeclarationDescriptor) obj).getName().asString(), ((DeclarationDescriptor) obj2).getName().asString());
             case 5:
-                return Comparisons.compareValues(Reflections.nameOf((Descriptor) obj).asString(), Reflections.nameOf((Descriptor) obj2).asString());
+                return ComparisonsKt.compareValues(((DeclarationDescriptor) obj).getName().asString(), ((DeclarationDescriptor) obj2).getName().asString());
             case 6:
                 return compareVersions((String) obj, (String) obj2);
             case 7:
@@ -198,9 +198,9 @@ public final class SortComparator implements Comparator {
             case 11:
                 // Kind 11 gets the adjusted lead-byte order, while kind 12 gets plain unsigned
                 // byte order.
-                return compareBytes((ByteSlice) obj, (ByteSlice) obj2);
+                return compareBytes((BytesRef) obj, (BytesRef) obj2);
             case 12:
-                return compareBytes((ByteSlice) obj, (ByteSlice) obj2);
+                return compareBytes((BytesRef) obj, (BytesRef) obj2);
             case 13:
                 RecordKey recordKey = (RecordKey) obj;
                 RecordKey recordKey2 = (RecordKey) obj2;
@@ -219,6 +219,21 @@ public final class SortComparator implements Comparator {
                     return 0 - 0;
                 }
                 return 0;
+            case 23:
+                // The shared-links rows (sharedlinks.SharedLinkItem, ActionHandler kind 28): the
+                // newest link first.
+                return Long.compare(((sharedlinks.SharedLinkItem) obj2).sharedLink.getLinkCreateDate(), ((sharedlinks.SharedLinkItem) obj).sharedLink.getLinkCreateDate());
+            case 24:
+                // The shared-links list (SharedLinksViewModel.sortLinks): kinds 24 and 26 by the
+                // link's creation date, oldest and newest first; kinds 25 and 27 by the document's
+                // title, A to Z and Z to A.
+                return Long.compare(((sharedlinks.SharedLinkItem) obj).sharedLink.getLinkCreateDate(), ((sharedlinks.SharedLinkItem) obj2).sharedLink.getLinkCreateDate());
+            case 26:
+                return Long.compare(((sharedlinks.SharedLinkItem) obj2).sharedLink.getLinkCreateDate(), ((sharedlinks.SharedLinkItem) obj).sharedLink.getLinkCreateDate());
+            case 25:
+                return ComparisonsKt.compareValues(((sharedlinks.SharedLinkItem) obj).docTitle, ((sharedlinks.SharedLinkItem) obj2).docTitle);
+            case 27:
+                return ComparisonsKt.compareValues(((sharedlinks.SharedLinkItem) obj2).docTitle, ((sharedlinks.SharedLinkItem) obj).docTitle);
             default:
                 // Any unlisted kind falls back to dotted-version comparison.
                 return compareVersions((String) obj, (String) obj2);

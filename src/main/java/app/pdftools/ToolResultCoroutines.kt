@@ -5,6 +5,7 @@ import app.permissions.ScanMode
 import kotlinx.coroutines.CoroutineScope
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import kotlin.coroutines.Continuation
+// scanCompletionJob, loadProfileCoroutine: ScanCompletionJob.kt, LoadProfileCoroutine.kt.
 
 // The coroutine bodies that ActivityResultHandler, ToolItemClickListener and PdfToolPermissions
 // (Java) launch in the PDF tools menu's lifecycle scope; each runs the tool's suspend job. The

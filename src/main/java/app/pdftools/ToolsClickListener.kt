@@ -12,6 +12,7 @@ import mironor.scanner.docs.purchase.ui.PlansActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
+// loadProfileCoroutine is in LoadProfileCoroutine.kt.
 
 /**
  * action picks the destination: 0 loads the profile, 1 creations, 2 profile or sign-in, 3 home, 4

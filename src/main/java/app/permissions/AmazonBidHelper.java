@@ -31,6 +31,15 @@ public final class AmazonBidHelper {
     }
 
     /**
+     * The page text sheet's copy (app.dispatch2.DispatchLambda, kind 9): the recognised text put on
+     * the clipboard.
+     */
+    public static void process(android.content.Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text));
+    }
+
+    /**
      * Whether the device has a connected network (the home screen's backup cards show "waiting for
      * a connection" otherwise).
      */
@@ -41,5 +50,18 @@ public final class AmazonBidHelper {
         }
         android.net.NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /**
+     * The banner view for an Amazon bid (ads.adapter.AdListenerAdapter, variant 1): a view of the
+     * bid's first ad size, 320x50 when the bid names none.
+     */
+    public static com.google.android.gms.ads.admanager.AdManagerAdView createAdView(android.content.Context context, com.amazon.device.ads.DTBAdResponse response) {
+        com.google.android.gms.ads.admanager.AdManagerAdView adView = new com.google.android.gms.ads.admanager.AdManagerAdView(context);
+        java.util.List<com.amazon.device.ads.DTBAdSize> sizes = response.getDTBAds();
+        adView.setAdSizes(sizes.isEmpty()
+                ? com.google.android.gms.ads.AdSize.BANNER
+                : new com.google.android.gms.ads.AdSize(sizes.get(0).getWidth(), sizes.get(0).getHeight()));
+        return adView;
     }
 }

@@ -14,6 +14,11 @@ public final class ArrayUtils {
     private ArrayUtils() {
     }
 
+    /** The array as a list (the claimed-coins dialog's confetti colours). */
+    public static <T> java.util.List<T> asList(T[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
     public static void showConfirmDialog(Context context, String title, String message, String positiveText,
             String negativeText, Function0 onPositive, Function0 onNegative) {
         new AlertDialog.Builder(context)

@@ -2,6 +2,9 @@
 
 package app.permissions
 
+// Importers name these functions as they would a class createTempFilePath or
+// a class saveBitmapCompressed (top-level functions below).
+
 import android.graphics.Bitmap
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.ImageProxy

@@ -102,6 +102,15 @@ public final class UserPlanRecord {
         return planId;
     }
 
+    // The home screen's back-press sheet's names for the intro video's thumbnail and its video URL.
+    public final String getMironorIntroVideoThumbnail() {
+        return docuvoIntroVideoThumbnail;
+    }
+
+    public final String getIntroBannerImage() {
+        return docuvoIntroVideoUrl;
+    }
+
     /**
      * All 26 fields are compared. A field added here must also be added to hashCode, and the
      * reverse.

@@ -20,6 +20,9 @@ class HomeCarouselPagerAdapter(
     private val lifecycleOwner: Lifecycle,
     @JvmField val itemListener: VideoFragmentHolder
 ): PagerAdapter() {
+    // The cards under the name the home video sheet reads (their count sizes its dots).
+    val cards: Array<HomeCarouselCards> get() = spotlight
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
         val item = LayoutInflater.from(context).inflate(R.layout.item_video_cards, container, false)

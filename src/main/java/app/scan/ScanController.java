@@ -109,6 +109,11 @@ public final class ScanController {
      * Stepping back from an edge-detection step clears the pages of the current buffer, so a
      * retake starts empty. DOCUMENT mode never clears pages. It then moves one step back.
      */
+    /** The transform screen's Done: advanceWithCallbacks under the name its click handler uses. */
+    public static void process(kotlin.jvm.functions.Function0 documentAction, kotlin.jvm.functions.Function0 singleIdAction, kotlin.jvm.functions.Function0 doubleIdAction) {
+        advanceWithCallbacks(documentAction, singleIdAction, doubleIdAction);
+    }
+
     /** The scan screen's "proceed": advanceWithCallbacks under the name its callbacks use. */
     public static void proceed(kotlin.jvm.functions.Function0 documentAction, kotlin.jvm.functions.Function0 singleIdAction, kotlin.jvm.functions.Function0 doubleIdAction) {
         advanceWithCallbacks(documentAction, singleIdAction, doubleIdAction);

@@ -55,7 +55,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // A click on a disabled done button is ignored here too, so neither the advance
                 // nor the analytics event runs.
                 if (binding.btnDone.isEnabled()) {
-                    PageBatch pageBatch = ScanController.currentBatch;
+                    PageBatch pageBatch = ScanController.currentBuffer;
                     // The three callbacks share the activity and differ only in type 0, 1 and 2.
                     // Their order must match the parameter order of advanceWithCallbacks.
                     ScanController.advanceWithCallbacks(new FilterActionCallback(activity, 0), new FilterActionCallback(activity, 1), new FilterActionCallback(activity, 2));

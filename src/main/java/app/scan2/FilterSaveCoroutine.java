@@ -1,6 +1,7 @@
 package app.scan2;
 
-import cards.LoadCardUseCase;
+import app.usecases.LoadCardUseCase;
+import app.cardscan.GetLinkCall;
 
 import kotlin.Unit;
 
@@ -105,7 +106,7 @@ public final class FilterSaveCoroutine extends SuspendLambda implements Function
             }
         }
         Intent intent = null;
-        com.facebook.appevents.g_2.c();
+        PdfManager.getInstance();
         ScanResult buildResult = null;
         // Only the allowed-package branch builds a result; the other branch sends back a null
         // intent and starts background work instead.
@@ -118,7 +119,7 @@ public final class FilterSaveCoroutine extends SuspendLambda implements Function
                 LoadCardUseCase loadCardUseCase = new LoadCardUseCase();
                 // Launched in GlobalScope so the work is not tied to this activity, which finishes
                 // a few lines below.
-                BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new GetLinkCall(loadCardUseCase, size, retryClickListener, actionDispatcher, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetLinkCall(loadCardUseCase, size, retryClickListener, actionDispatcher, null));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("document");
                 throw null;

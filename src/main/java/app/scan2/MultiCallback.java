@@ -27,8 +27,8 @@ import mironor.scanner.docs.pdf.ui.splash.SplashActivity;
 import mironor.scanner.docs.scanner.ui.filter.FilterActivity;
 import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
 
-import app.activityresult.ActivityResult;
-import app.activityresult.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.camera.Camera2Session;
 import app.camera.CaptureResultChecker;
 import app.camera.CaptureResultWaiter;
@@ -64,7 +64,7 @@ import transform.Consumer;
  * target is the object that branch casts to. If type and target do not match, the first call
  * throws ClassCastException.
  */
-public final class MultiCallback implements ActivityResultListener, Consumer, OnSuccessListener, OnFailureListener, Mapper, AsyncTransform, j0_2 {
+public final class MultiCallback implements ActivityResultCallback<ActivityResult>, Consumer, OnSuccessListener, OnFailureListener, Mapper, AsyncTransform, j0_2 {
 
     public final int type;
     public final Object target;
@@ -195,7 +195,7 @@ public final class MultiCallback implements ActivityResultListener, Consumer, On
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         int type = this.type;
         Object target = this.target;
         switch (type) {
@@ -204,11 +204,11 @@ public final class MultiCallback implements ActivityResultListener, Consumer, On
                 ActivityResult result = (ActivityResult) obj;
                 int i = FilterActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 // -1 is Activity.RESULT_OK. Only a successful child result is passed upward and
                 // closes this screen; a cancelled child leaves it open.
                 if (resultCode == -1) {
-                    activity.setResult(resultCode, result.data);
+                    activity.setResult(resultCode, result.getData());
                     activity.finish();
                 }
                 return;
@@ -217,9 +217,9 @@ public final class MultiCallback implements ActivityResultListener, Consumer, On
                 ActivityResult result2 = (ActivityResult) obj;
                 int i2 = TransformActivity.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                int resultCode2 = result2.resultCode;
+                int resultCode2 = result2.getResultCode();
                 if (resultCode2 == -1) {
-                    activity2.setResult(resultCode2, result2.data);
+                    activity2.setResult(resultCode2, result2.getData());
                     activity2.finish();
                 }
                 return;

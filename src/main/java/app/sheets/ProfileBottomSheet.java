@@ -1,5 +1,6 @@
 package app.sheets;
 
+import databinding.ProfileSheetBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
@@ -15,6 +16,8 @@ import mironor.scanner.docs.pdf.ui.home.HomeActivity;
  */
 public final class ProfileBottomSheet extends BottomSheetDialog {
     public RecyclerView.Adapter optionsAdapter;
+    /** The sheet's views, set by the home screen's profile sheet set-up (ProfileSheetContinuation). */
+    public ProfileSheetBinding binding;
     public String selectedProfile;
     public BillingDialogHost billingDialogHost;
     public final ProfileSelectionListener listener;

@@ -34,13 +34,15 @@ import mironor.scanner.docs.pdf.ui.settings.profile.ProfileActivity
 import app.sheets.ClickHandler
 import app.ui.binding.MultiRootBinding
 import binding2.LayoutBinding
-import app.purchase.binding.WarningBinding
-import app.player.PlayerAdapter
+import binding2.LayoutBinding as WarningBinding
+import app.player.HomeCarouselPagerAdapter as PlayerAdapter
 import video.helpers.DotIndicatorPageListener
 import app.cards.listeners.DialogActionClickListener
 import app.payment.sheet.DialogClickHandler
-import app.views.ViewFinder
+import views.ViewLookup as ViewFinder
 import app.actions.Action
+import com.applovin.impl.L0_2
+import com.applovin.impl.adview.q_2
 import kotlin.math.roundToInt
 
 /**
@@ -58,6 +60,7 @@ class MultiModeBottomSheet : BottomSheetDialog {
 	/**
 	 * A URL string in the video and warning modes, the ProfileActivity in mode 2.
 	 */
+	@JvmField
 	val data: Any?
 
 	val mode: Int
@@ -65,11 +68,16 @@ class MultiModeBottomSheet : BottomSheetDialog {
 	/**
 	 * The host context in DEFAULT_MODE, the action lambda in mode 3, the ElementGroup in mode 2.
 	 */
+	@JvmField
 	val primary: Any?
 
 	companion object {
 		const val DEFAULT_MODE = 0
 	}
+
+	// The renew warning's continue action, under the name its button handler (DialogClickHandler) runs.
+	@JvmField
+	var onConfirm: Any? = null
 
 	// home video sheet
 	constructor(context: Context, data: String) : super(context) {
@@ -83,6 +91,7 @@ class MultiModeBottomSheet : BottomSheetDialog {
 	constructor(data: String, activity: FragmentActivity, action: () -> Unit) : super(activity) {
 		mode = 3
 		primary = action
+		onConfirm = action
 		this.data = data
 	}
 
@@ -128,11 +137,11 @@ class MultiModeBottomSheet : BottomSheetDialog {
 			2 -> { // profile group edit form
 				val view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_profile_form, null)
 
-				view.findViewById<TextView>(R.id.tvGroupName).text = (primary as ElementGroup).groupName
-				val btnSignIn = view.findViewById<Button>(R.id.btnSignIn)
+				view.findViewById<TextView>(R.id.tvGroupName)!!.text = (primary as ElementGroup).groupName
+				val btnSignIn = view.findViewById<Button>(R.id.btnSignIn)!!
 				// The button's tag carries the group being edited.
 				btnSignIn.tag = primary
-				val linear = view.findViewById<LinearLayout>(R.id.formContainer)
+				val linear = view.findViewById<LinearLayout>(R.id.formContainer)!!
 				for (element in (primary as ElementGroup).elements) {
 					// Non-editable elements get no row and no entry in binding.
 					if (!element.editable) continue
@@ -141,8 +150,8 @@ class MultiModeBottomSheet : BottomSheetDialog {
 					// attached explicitly below.
 					val item = layoutInflater.inflate(R.layout.item_profile_form_element, linear, false)
 
-					val ivDropdown = item.findViewById<View>(R.id.ivDropdown)
-					val editText = item.findViewById<EditText>(R.id.editText)
+					val ivDropdown = item.findViewById<View>(R.id.ivDropdown)!!
+					val editText = item.findViewById<EditText>(R.id.editText)!!
 
 					editText.setLines(element.rows)
 					editText.setText(element.text)

@@ -38,7 +38,7 @@ public final class ActivityBitmapTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap pdfPageBitmap, @Nullable Transition<? super Bitmap> transition) {
         switch (this.mode) {
             case 0: {
-                this.activity.imageBitmap = pdfPageBitmap;
+                this.activity.originalBitmap = pdfPageBitmap;
                 this.activity.currentImageBitmap = pdfPageBitmap;
                 // remove any image box that is already shown
                 for (Fragment fragment : (List<Fragment>) this.activity.getSupportFragmentManager().getFragments()) {
@@ -63,7 +63,7 @@ public final class ActivityBitmapTarget extends CustomTarget<Bitmap> {
                 return;
             }
             default: {
-                this.activity.previewBitmap = pdfPageBitmap;
+                this.activity.currentBitmap = pdfPageBitmap;
                 this.activity.binding.previewImage.setImageBitmap(pdfPageBitmap);
                 return;
             }

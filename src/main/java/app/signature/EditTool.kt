@@ -8,6 +8,10 @@ class EditTool(@JvmField val icon: Int, @JvmField val name: String, @JvmField va
     @JvmField
     var showSelected = false
 
+    /** Set by every action of the draw screen's tool bar (ToolActionClickListener); turning zoom off clears it. */
+    @JvmField
+    var changed = false
+
     /** The tool's name as the signature screen's buttons show it. */
     val label: String
         get() = name

@@ -46,7 +46,7 @@ public final class ToolCallbacks implements ColorSlider.OnColorSelectedListener,
             pdfDrawToolActivity.colorIndex = index;
             SignatureEditorBinding signatureEditorBinding = pdfDrawToolActivity.binding;
             if (signatureEditorBinding != null) {
-                signatureEditorBinding.highlightView.setColor(Color.parseColor(pdfDrawToolActivity.translucentColors[index]));
+                signatureEditorBinding.highlightView.setColor(Color.parseColor(pdfDrawToolActivity.colorSet[index]));
                 return;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

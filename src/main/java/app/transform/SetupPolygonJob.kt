@@ -34,20 +34,20 @@ class SetupPolygonJob(private val activity: TransformActivity, private val image
         // ApplyPointsCoroutine runs on the main thread; the setters below run only after it
         // completes.
         withContext(Dispatchers.Main) {
-            ApplyPointsCoroutine(activity, imageMap, layoutParams)()
+            ApplyPointsCoroutine(activity, imageMap, layoutParams, null).invokeSuspend(Unit)
         }
 
-        (activityBinding1.firstRadio as PolygonView).setScaledBitmap(viewModel.bitmap.value)
+        (activityBinding1.firstRadio as PolygonView).setScaledBitmap(viewModel.bitmap.value as Bitmap?)
 
-        (activityBinding1.firstRadio as PolygonView).setZoomImageLeft(activityBinding1.imageThree)
+        (activityBinding1.firstRadio as PolygonView).setZoomImageLeft(activityBinding1.imageFive)
         (activityBinding1.firstRadio as PolygonView).setZoomLayoutLeft(activityBinding1.secondRadio as RelativeLayout)
 
-        (activityBinding1.firstRadio as PolygonView).setZoomImageRight(activityBinding1.imageFour)
+        (activityBinding1.firstRadio as PolygonView).setZoomImageRight(activityBinding1.imageSix)
         (activityBinding1.firstRadio as PolygonView).setZoomLayoutRight(activityBinding1.thirdRadio as RelativeLayout)
 
-        (activityBinding1.firstRadio as PolygonView).setCrossRight(activityBinding1.closeButton)
+        (activityBinding1.firstRadio as PolygonView).setCrossRight(activityBinding1.imageTwo)
 
-        (activityBinding1.firstRadio as PolygonView).setCrossLeft(activityBinding1.backButton)
+        (activityBinding1.firstRadio as PolygonView).setCrossLeft(activityBinding1.imageOne)
 
         // Loading is cleared only once the polygon view is fully wired.
         viewModel.loading.value = false

@@ -6,16 +6,16 @@ import android.widget.Button;
 
 import java.util.HashMap;
 
-import analytics.EventLogger;
+import app.bootstrap.PremiumFeatureNavigator;
 import app.scanner.binding.ScannerScreenBinding;
-import core.Analytics;
+import app.docs.callbacks.PdfManager;
 import document.model.CropMode;
-import document.Document;
-import document.Page;
+import document.model.PageBatch;
+import document.model.CropData;
 import mironor.scanner.docs.scanner.ui.transform.PolygonView;
 import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
 import app.scan.ScanController;
-import util.JsonUtils;
+import app.util.json.JsonUtils;
 
 /**
  * One click handler for the transform screen, chosen by kind: 0 back, 1 done, 2 rotate left, 3
@@ -46,7 +46,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 if (viewModel.currentPageIndex == 0) {
                     activity.onBackPressed();
                 } else {
-                    Page page = (Page) viewModel.getDocument().pages.get(viewModel.currentPageIndex);
+                    CropData page = (CropData) viewModel.getDocument().pages.get(viewModel.currentPageIndex);
                     ScannerScreenBinding binding = activity.binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,8 +54,8 @@ public final class TransformClickListener implements View.OnClickListener {
                     }
                     // The points are kept twice: as the live map, and in converted form keyed by
                     // the page's current rotation, so each rotation keeps its own corners.
-                    page.points = ((PolygonView) binding.firstRadio).getPoints();
-                    HashMap savedPoints = page.savedPoints;
+                    page.cornerPoints = ((PolygonView) binding.firstRadio).getPoints();
+                    HashMap savedPoints = page.cornerPointsByPage;
                     Integer rotation = page.rotation;
                     HashMap<Integer, PointF> points = ((PolygonView) binding.firstRadio).getPoints();
                     savedPoints.put(rotation, JsonUtils.convertPoints(points));
@@ -80,20 +80,20 @@ public final class TransformClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Page page = (Page) viewModel.getDocument().pages.get(viewModel.currentPageIndex);
+                    CropData page = (CropData) viewModel.getDocument().pages.get(viewModel.currentPageIndex);
                     // The current page's corners are saved the same way as for back, before
                     // processing starts.
-                    page.points = ((PolygonView) binding.firstRadio).getPoints();
-                    HashMap savedPoints = page.savedPoints;
+                    page.cornerPoints = ((PolygonView) binding.firstRadio).getPoints();
+                    HashMap savedPoints = page.cornerPointsByPage;
                     Integer rotation = page.rotation;
                     HashMap<Integer, PointF> points = ((PolygonView) binding.firstRadio).getPoints();
                     savedPoints.put(rotation, JsonUtils.convertPoints(points));
-                    Document current = ScanController.document;
+                    PageBatch current = ScanController.currentBuffer;
                     ScanController.process(new TransformCallback(activity, 0), new TransformCallback(activity, 1), new TransformCallback(activity, 2));
-                    EventLogger logger = Analytics.eventLogger;
+                    PremiumFeatureNavigator logger = PdfManager.primaryHandler;
                     // Corner adjustments are logged only when an event logger is set.
                     if (logger != null) {
-                        logger.log("adjusted_corners", activity.adjustedCorners.toString());
+                        logger.logSelectItemEvent("adjusted_corners", activity.adjustedCorners.toString());
                     }
                 }
                 return;
@@ -125,7 +125,7 @@ public final class TransformClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                CropMode currentMode = ((Page) viewModel.getDocument().pages.get(viewModel.currentPageIndex)).cropMode;
+                CropMode currentMode = ((CropData) viewModel.getDocument().pages.get(viewModel.currentPageIndex)).cropMode;
                 CropMode autoCrop = CropMode.AUTO_CROP;
                 // Choosing the mode already in use does nothing, so the activity callback runs
                 // only on a real change.
@@ -142,7 +142,7 @@ public final class TransformClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                CropMode currentMode = ((Page) viewModel.getDocument().pages.get(viewModel.currentPageIndex)).cropMode;
+                CropMode currentMode = ((CropData) viewModel.getDocument().pages.get(viewModel.currentPageIndex)).cropMode;
                 CropMode noCrop = CropMode.NO_CROP;
                 if (currentMode != noCrop) {
                     viewModel.setCropMode(noCrop);

@@ -76,7 +76,7 @@ public final class TransformObserver implements Observer {
                 // A null map is ignored. Otherwise the points are loaded in a coroutine launched
                 // from the activity.
                 if (map != null) {
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), null, new LoadPointsCoroutine(activity, map, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPointsCoroutine(activity, map, null));
                 }
                 return;
             }

@@ -91,6 +91,16 @@ public final class TransformViewModel extends ViewModel {
 		BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPageJob(this, cropData, null));
 	}
 
+	/** rotateCounterClockwise under the name the transform screen's click handler uses. */
+	public final void rotateLeft() {
+		rotateCounterClockwise();
+	}
+
+	/** rotateClockwise under the name the transform screen's click handler uses. */
+	public final void rotateRight() {
+		rotateClockwise();
+	}
+
 	public final void rotateCounterClockwise() {
 		Object current = this.getDocument().pages.get(this.currentPageIndex);
 		Intrinsics.checkNotNullExpressionValue(current, "document.pages[currentPageIndex]");

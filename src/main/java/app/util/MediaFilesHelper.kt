@@ -7,7 +7,7 @@ import android.media.MediaScannerConnection
 object MediaFilesHelper {
     /** Hands [paths] to the system media scanner; null entries are skipped. */
     @JvmStatic
-    fun scanFiles(context: Context, paths: Array<String?>) {
+    fun scanFiles(context: Context, paths: Array<out String?>) {
         MediaScannerConnection.scanFile(context, paths.filterNotNull().toTypedArray(), null, null)
     }
 }

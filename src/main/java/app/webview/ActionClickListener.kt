@@ -7,7 +7,7 @@ import mironor.scanner.docs.creations.ui.cards.details.CardDetailsActivity
 import mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
-import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfActivity
+import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import mironor.scanner.docs.pdf.ui.pdftools.common.imageview.ImageViewActivity
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
@@ -65,7 +65,7 @@ class ActionClickListener(
             8 -> { // PdfActivity
                 // PdfActivity receives the Ref and the clicked view itself and does not go through
                 // dismissSnackbar.
-                PdfActivity.dismissSnackBar(target, view)
+                PdfViewActivity.dismissSnackBar(target, view)
             }
             9 -> {
                 dismissSnackbar()

@@ -1,6 +1,6 @@
 package document.model;
 
-import http.ResponseHeaders;
+import okhttp3.Headers;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -11,11 +11,11 @@ import java.util.Arrays;
  */
 public final class Result2<T> {
     public final T data;
-    public final ResponseHeaders headers;
+    public final Headers headers;
     public final String message;
     public final ResultStatus status;
 
-    public Result2(ResultStatus resultStatus, T t, String str, ResponseHeaders headers2) {
+    public Result2(ResultStatus resultStatus, T t, String str, Headers headers2) {
         Intrinsics.checkNotNullParameter(resultStatus, "status");
         this.status = resultStatus;
         this.data = t;
@@ -57,10 +57,10 @@ public final class Result2<T> {
         int hashCode2 = (hashCode + (t == null ? 0 : t.hashCode())) * 31;
         String str = this.message;
         int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
-        ResponseHeaders headers2 = this.headers;
+        Headers headers2 = this.headers;
         if (headers2 != null) {
             // Headers contribute through the contents of their namesAndValues array.
-            i = Arrays.hashCode(headers2.namesAndValues);
+            i = headers2.hashCode();
         }
         return hashCode3 + i;
     }

@@ -19,7 +19,7 @@ class CompressPdfCoroutine(
 
 	suspend operator fun invoke() {
 		// Returns silently with no analytics event when the check fails.
-		if (!fragment.compressViewModel.value.checkCode(PdfToolType.COMPRESS)) return
+		if (!fragment.pdfToolsLimitUtil.value.checkCode(PdfToolType.COMPRESS)) return
 
 		fragment.analyticsUtils.logEvent("select_item", "compressPDF", null, "homeScreen")
 

@@ -41,6 +41,7 @@ import kotlinx.coroutines.CoroutineScope
  * p - 1.
  */
 class DocumentListAdapter(
+    @JvmField
     val itemListener: FragmentRef,
     private val carouselListener: ShortcutHost?,
     @JvmField

@@ -3,7 +3,7 @@ package fileview.actions
 import app.folder.cache.CachedFolder
 import app.home2.FetchFilteredItems
 import androidx.preference.PreferenceManager
-import app.util.MediaScanUtils
+import app.util.MediaFilesHelper as MediaScanUtils
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,12 +33,12 @@ suspend fun DownloadPdfCoroutine(
     val mode3 = fragment.getString(2132018067)
     val size = PreferenceManager.getDefaultSharedPreferences(prefs3.application)
         .getBoolean(mode3, false)
-    val result = withContext(Dispatchers.IO) {
-        FetchFilteredItems(viewModel, items, watermark, flag, size)
+    val result = withContext(Dispatchers.Main) {
+        FetchFilteredItems(viewModel, items, watermark ?: "", flag, size)()
     }
     // requireActivity throws if the fragment was detached while the IO work ran.
     val activity = fragment.requireActivity()
-    MediaScanUtils.scanFiles(activity, result.toTypedArray())
+    MediaScanUtils.scanFiles(activity, (result as ArrayList<String?>).toTypedArray())
     val message = fragment.getString(2132017628)
     FileViewFragment.showSnackbar(fragment, message)
 }

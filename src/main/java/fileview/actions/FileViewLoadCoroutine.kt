@@ -21,3 +21,11 @@ suspend fun loadFileView(fragment: FileViewFragment) {
         (ScanBeginAction(fragment, queryPluginAuthConfigById, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
 }
+
+/** loadFileView as the launch block that the file view's click listener builds. */
+class FileViewLoadCoroutine(
+    private val fragment: FileViewFragment,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadFileView(fragment)
+}

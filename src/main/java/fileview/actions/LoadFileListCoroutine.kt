@@ -17,3 +17,12 @@ suspend fun loadFileListCoroutine(
         collectFileIdsCoroutine(view, result, idList, fragment)
     }
 }
+
+/** loadFileListCoroutine as the launch block that the file view's click listener builds. */
+class LoadFileListCoroutine(
+    private val fragment: FileViewFragment,
+    private val view: View,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadFileListCoroutine(fragment, view)
+}

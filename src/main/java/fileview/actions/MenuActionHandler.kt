@@ -50,7 +50,7 @@ class MenuActionHandler(
                     val mode3 = fragment.getString(2132018067)
                     val size = PreferenceManager.getDefaultSharedPreferences(prefs3.application)
                         .getBoolean(mode3, false)
-                    val targets = withContext(Dispatchers.IO) {
+                    val targets = withContext(Dispatchers.Main) {
                         FetchFilteredItems(selection, list, watermark ?: "", flag, size)()
                     }
                     val message = fragment.getString(2132017628)
@@ -67,7 +67,7 @@ class MenuActionHandler(
                 lifecycle.launch(context) {
                     fragment.viewModel.selectionMode.setValue(false)
                     val selection = fragment.viewModel
-                    val targets = withContext(Dispatchers.IO) {
+                    val targets = withContext(Dispatchers.Main) {
                         SaveFoldersAsImages(selection, list)()
                     }
                     val activity = fragment.requireActivity()

@@ -2,7 +2,7 @@ package fileview.actions
 
 import app.folder.cache.CachedFolder
 import app.home2.SaveFoldersAsImages
-import app.util.MediaScanUtils
+import app.util.MediaFilesHelper as MediaScanUtils
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,12 +17,12 @@ suspend fun SaveFilesCoroutine(
     val items = ArrayList<CachedFolder>()
     items.add(document)
     val viewModel = fragment.viewModel
-    val result = withContext(Dispatchers.IO) {
-        SaveFoldersAsImages(viewModel, items)
+    val result = withContext(Dispatchers.Main) {
+        SaveFoldersAsImages(viewModel, items)()
     }
     // Throws if the fragment detached during the IO step.
     val activity = fragment.requireActivity()
-    MediaScanUtils.scanFiles(activity, result.toTypedArray())
+    MediaScanUtils.scanFiles(activity, (result as ArrayList<String?>).toTypedArray())
     val message = fragment.getString(2132018508)
     FileViewFragment.showSnackbar(fragment, message)
 }

@@ -2,6 +2,7 @@ package fileview.actions
 
 import app.folder.cache.CachedFolder
 import app.invalidation.ActionDispatcher
+import adapters2.AppComponentProvider.showShareLinkDialog
 import pdftools.PdfToolType
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Dispatches on kind: kind 0 takes a StorageMode choice, and any other kind takes a SharedLink.
  */
+// updateDocumentOnly: UpdateDocumentOnly.kt beside this file.
 class SharedLinkHandler(
     private val fragment: FileViewFragment,
     private val document: CachedFolder,

@@ -56,7 +56,7 @@ public final class ShowMoveDialogCoroutine extends SuspendLambda implements Func
         ArrayList items = this.items;
         MenuActionHandler firstHandler = new MenuActionHandler(fragment, items, 6);
         MenuActionHandler secondHandler = new MenuActionHandler(fragment, items, 7);
-        NoOpAction noOpAction = NoOpAction.instance;
+        NoOpAction noOpAction = NoOpAction.INSTANCE;
         ShareDialogs.showDocumentsMenu(context, this.anchorView, items, firstHandler, secondHandler, noOpAction, false);
         return Unit.INSTANCE;
     }

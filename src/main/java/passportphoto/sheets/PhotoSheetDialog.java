@@ -21,13 +21,23 @@ import mironor.scanner.docs.passportphoto.R;
  */
 public final class PhotoSheetDialog extends BottomSheetDialog {
    public static final AppComponentProvider defaults = new AppComponentProvider(8, 0);
-   public static WeakReference instanceRef;
+   public static WeakReference<PhotoSheetDialog> instanceRef;
    public ScreenBinding binding;
    public final Function0 callback;
    
-   public PhotoSheetDialog(Context mContext, AnalyticsTracker analytics, PassportPhotoAction callback) {
+   public PhotoSheetDialog(Context mContext, AnalyticsTracker analytics, Function0 callback) {
       super(mContext, R.style.NoBackgroundDialogThemeFlexible);
       this.callback = callback;
+   }
+
+   /**
+    * Shows a new sheet over [context] and keeps it in instanceRef, from where it is dismissed.
+    */
+   public static PhotoSheetDialog show(Context context, AnalyticsTracker analytics, Function0 callback) {
+      PhotoSheetDialog dialog = new PhotoSheetDialog(context, analytics, callback);
+      instanceRef = new WeakReference<>(dialog);
+      dialog.show();
+      return dialog;
    }
    
    @Override

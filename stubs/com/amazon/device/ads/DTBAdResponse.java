@@ -11,4 +11,6 @@ public class DTBAdResponse {
     public int getAdCount() { return adSizes.size(); }
     public String getBidId() { return null; }
     public String getCrid() { return null; }
+    // The ad-server targeting keys of the bid (amzn_vid, amzn_h, amznslots, ...); no bid here, so none.
+    public java.util.Map<String, String> getDefaultVideoAdsRequestCustomParams() { return new java.util.HashMap<>(); }
 }

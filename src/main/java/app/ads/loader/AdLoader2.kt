@@ -4,12 +4,15 @@ import android.content.Context
 import analytics.events.AnalyticsRepository
 import analytics.events.SendNamedEventBlock
 import app.ads.MediationAdConfiguration
+import app.ads.MediationAdSize
+import pool.AdLoadedListener as AdListener2
 import app.home.HomeActivityUtils
 import app.work3.IntentHelper
 import com.dorvador.sdk.mediation.AdType
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -18,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 internal class AdLoader2 : CoroutineScope {
 
-    private val job = IntentHelper.newJob()
+    private val job = Job()
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + job
@@ -51,7 +54,7 @@ internal class AdLoader2 : CoroutineScope {
         put("adslot_type", adType.value)
 
         // Largest requested size, defaulting to 320x50
-        val adSizes = adRequest.adSize
+        val adSizes = adRequest.adSize as List<MediationAdSize>?
         // With no requested sizes, neither width nor height is sent.
         if (!adSizes.isNullOrEmpty()) {
             // Width and height are maximised separately: 320x50 and 300x250 give 320x250.
@@ -88,6 +91,6 @@ internal class AdLoader2 : CoroutineScope {
     fun reportUrl(url: String) {
         val repo = configSource.repository
         // Launched on the repository, not under this loader's job.
-        repo.launch(block = SendNamedEventBlock(repo, url))
+        repo.launch { SendNamedEventBlock(repo, url)() }
     }
 }

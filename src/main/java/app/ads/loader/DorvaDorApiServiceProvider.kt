@@ -1,9 +1,9 @@
 package app.ads.loader
 
-import app.camera.ListenerKey
-import app.converter.JsonConverterFactory
-import app.http.HttpClient
-import app.http.HttpClientBuilder
+import retrofit2.Retrofit.Builder as ListenerKey
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
 import com.dorvador.sdk.mediation.dorvador.DorvaDorApiService
 
 /**
@@ -15,8 +15,8 @@ internal val DorvaDorApi: DorvaDorApiService by lazy {
     val clientBuilder = HttpClientBuilder()
     val builder = ListenerKey()
     builder.baseUrl(ProfileLoadAction.baseUrl)
-    builder.callFactory = HttpClient(clientBuilder)
+    builder.callFactory(clientBuilder.build())
     val converterFactory = JsonConverterFactory.create()
-    builder.converterFactories.add(converterFactory)
+    builder.addConverterFactory(converterFactory)
     builder.build().create(DorvaDorApiService::class.java)
 }

@@ -3,35 +3,29 @@ package app.ads.loader
 import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import androidx.camera.extensions.internal.sessionprocessor.e_2
-import app.alert.SimpleAlertDialog
-import app.banner.DismissibleBannerController
-import app.banner.DismissibleCardController
+import helpers.openReferral
+import androidx.appcompat.app.AlertDialog as SimpleAlertDialog
+import app.crop.LogoBoxController as DismissibleBannerController
+import app.crop.ExtraTextOverlay as DismissibleCardController
 import app.calendar.EventCalenderAdapterCommunicator
 import app.dialogs.InfoDialog
 import app.events.EventActionClickListener
-import app.events.EventCardHolder
+import app.home3.BusinessOptionAdapter as EventCardHolder
 import app.events.EventItemClickListener
-import app.navigation.AppNavigator
-import app.prefs.DefaultPreferences
+import app.startup.LandingNavigator as AppNavigator
+import androidx.preference.PreferenceManager as DefaultPreferences
 import app.prompts.ConfirmActionDialog
-import app.prompts.ValuePickerDialog
+import passportphoto.sheets.PassportPhotoSheet as ValuePickerDialog
 import app.textfield.ClearTextIconDelegate
 import app.textfield.EndIconClickDelegate
 import app.textfield.PasswordToggleIconDelegate
-import app.util.FeatureFlags
-import app.util.LandingPageRules
-import app.view.ViewClickHandler
+import app.config.RemoteConfigHelper as FeatureFlags
+import app.config.isFreshInstall
+import mediation.NativeAdMapper as ViewClickHandler
 import com.dorvador.sdk.mediation.dorvador.DorvaDorInterstitialActivity
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.facebook.internal.X_2
-import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.firebase.crashlytics.internal.model.a_2
-import com.inmobi.media.c8_2
-import com.inmobi.media.p4_2
-import com.inmobi.media.p6_2
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInSuccessActivity
 import mironor.scanner.docs.core.R
 import mironor.scanner.docs.core.common.IBottomNavigator
@@ -52,10 +46,6 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
         when (clickType) {
             0 -> (target as DorvaDorInterstitialActivity).finish()
             1 -> (target as ViewClickHandler).handleClick(view)
-            2 -> MaxNativeAdView.b(target as MaxNativeAd, view)
-            3 -> (target as X_2).cancel()
-            4 -> (target as DeviceAuthDialog).F()
-            5 -> { (target as MaterialDatePicker<*>).D(); throw NullPointerException() }
             6 -> {
                 val delegate = target as ClearTextIconDelegate
                 val editText = delegate.editText
@@ -86,17 +76,14 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
                     delegate.refreshState()
                 }
             }
-            9 -> c8_2.a(target as c8_2, view)
-            10 -> p4_2.a(target as p4_2, view)
-            11 -> p6_2.a(target as p6_2, view)
             12 -> {
                 val activity = target as SignInSuccessActivity
                 val stringExtra = activity.intent.getStringExtra("param_source")
                 // The new landing page opens only from splash, with the flag on, for eligible
                 // users who have not yet seen it.
-                if (stringExtra != null && stringExtra == "source_splash" && FeatureFlags.isEnabled("show_new_landing_page")) {
-                    if (LandingPageRules.isEligible(activity)
-                        && !DefaultPreferences.get(activity.sharedPreferences.context).getBoolean("newLandingPageSeen", false)) {
+                if (stringExtra != null && stringExtra == "source_splash" && FeatureFlags.getFlag("show_new_landing_page")) {
+                    if (activity.isFreshInstall()
+                        && !DefaultPreferences.getDefaultSharedPreferences(activity.sharedPreferences.context).getBoolean("newLandingPageSeen", false)) {
                         // fails if navigation has not been initialized yet
                         activity.navigation
                         activity.startActivity(Intent(activity, NewLandingActivity::class.java))
@@ -110,7 +97,6 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
             14 -> {
                 val player = target as CustomVideoPlayer
                 val exoPlayer = player.exoPlayer
-                exoPlayer.checkThread()
                 // Any volume above zero counts as on. The toggle sets exactly 0 or 1, so a partial
                 // volume is muted.
                 if (exoPlayer.volume > 0.0f) {
@@ -123,8 +109,8 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
             }
             // Close order is the callback with the clicked view, then hiding the view, then
             // onClosed.
-            15 -> { val i = target as DismissibleCardController; val ad = i.config; i.onCloseClicked(view); view.visibility = View.GONE; i.onClosed() }
-            16 -> { val s = target as DismissibleBannerController; val ad = s.config; s.onCloseClicked(view); view.visibility = View.GONE; s.onClosed() }
+            15 -> { val i = target as DismissibleCardController; val ad = i.kView; i.selectParentTemplate(view); view.visibility = View.GONE; i.showCrossHighlight() }
+            16 -> { val s = target as DismissibleBannerController; val ad = s.kView; s.notifyTemplateMove(view); view.visibility = View.GONE; s.showControls() }
             17 -> (target as EventCalenderAdapterCommunicator).onEventClicked()
             18 -> {
                 val notifier = target as PostersLimitUpgradeNotifier
@@ -133,34 +119,33 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
                 intent.putExtra("SOURCE", "posters_top_banner")
                 notifier.context.startActivity(intent)
             }
-            19 -> (target as EventCardHolder).listener.onCardClicked()
+            19 -> (target as EventCardHolder).clickListener.showRequestNewPoster()
             20 -> (target as EventItemClickListener).onItemClicked()
             21 -> (target as EventActionClickListener).onActionClicked()
-            22 -> { a_2.y(target); throw NullPointerException() }
             24 -> (target as MyDesignsFragment).requireActivity().finish()
             // The dialog is dismissed before onConfirm runs, as the picker below also does.
             25 -> { val dialog = target as ConfirmActionDialog; dialog.dismiss(); dialog.onConfirm.invoke() }
             26 -> {
                 val dialog = target as ValuePickerDialog
                 dialog.dismiss()
-                val first = dialog.firstValue
-                val second = dialog.secondValue
-                val third = dialog.thirdValue
+                val first = dialog.widthMm
+                val second = dialog.heightMm
+                val third = dialog.sheetIndex
                 // The values are read after dismiss and passed in the order first, second, third.
-                dialog.onValuesPicked.invoke(first, second, third)
+                dialog.listener.invoke(first, second, third)
             }
             27 -> {
                 val l = target as BaseLandingActivity
                 // Only the presence of this key counts as signed in, and its value is never read
                 // here. Each path logs its own event before navigating.
-                if (DefaultPreferences.get(l.sharedPrefs.context).contains("permaTokenAuth")) {
+                if (DefaultPreferences.getDefaultSharedPreferences(l.sharedPrefs.context).contains("permaTokenAuth")) {
                     l.analyticsUtils.logEvent("select_item", "coins_clicked", null, "home")
                     val application = l.application
-                    e_2.k((application as IBottomNavigator).navigator(), l)
+                    openReferral((application as IBottomNavigator).navigator(), l)
                 } else {
                     l.analyticsUtils.logEvent("select_item", "home_screen_coin_clicked_and_sign_in_flow_opened", null, null)
                     val application = l.application
-                    ((application as IBottomNavigator).navigator() as AppNavigator).openSignIn(l, 10)
+                    ((application as IBottomNavigator).navigator() as AppNavigator).signInForResult(l, 10)
                 }
             }
             28 -> {

@@ -56,6 +56,46 @@ public final class DateConverter {
         return setCard(state, app.home2.OperationStatus.FAILED, 2131231541, "PDF backup cancelled", null, 2131100179, 2131100178);
     }
 
+    /**
+     * A shared link's custom validity (the link sheet's validity button): the user enters a number
+     * of days; one day counts against the one-time extension, more days against the multiple-time
+     * one. An allowed choice goes to onPick (the days); one that is not allowed opens the plans
+     * screen instead. hasLink tells whether the link exists yet (a new one needs no extension).
+     */
+    public static void startSignIn(final android.app.Activity activity, Object analytics, final kotlin.jvm.functions.Function1 onPick, final boolean hasLink, final boolean oneTimeAllowed, final boolean multipleAllowed) {
+        final android.widget.EditText input = new android.widget.EditText(activity);
+        input.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(mironor.scanner.docs.pdf.R.string.set_link_validity)
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    String text = input.getText().toString().trim();
+                    if (text.isEmpty()) {
+                        return;
+                    }
+                    int days = Integer.parseInt(text);
+                    if (days <= 0) {
+                        return;
+                    }
+                    boolean allowed = !hasLink || (days == 1 ? oneTimeAllowed : multipleAllowed);
+                    if (allowed) {
+                        onPick.invoke(days);
+                    } else {
+                        android.content.Intent intent = new android.content.Intent();
+                        intent.setClassName(activity, "mironor.scanner.docs.purchase.ui.PlansActivity");
+                        intent.putExtra("SOURCE", "link_validity");
+                        activity.startActivity(intent);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** The same dialog under the name the document screen's link sheet calls it by. */
+    public static void showCustomValidityDialog(android.app.Activity activity, Object analytics, kotlin.jvm.functions.Function1 onPick, boolean hasLink, boolean oneTimeAllowed, boolean multipleAllowed) {
+        startSignIn(activity, analytics, onPick, hasLink, oneTimeAllowed, multipleAllowed);
+    }
+
     private static app.home2.OperationState setCard(app.home2.OperationState state, app.home2.OperationStatus status, int icon, String title, String message, int color, int secondColor) {
         state.status = status;
         state.progressPercent = icon;

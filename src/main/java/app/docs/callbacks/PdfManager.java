@@ -72,6 +72,8 @@ public final class PdfManager {
     public static final String[] allowedPackages;
     public static ScanMode scanMode = ScanMode.NONE;
     public app.network2.AdLogEvent processor;
+    /** The interstitial ad controller the screens show their ads through (null: no ad). */
+    public app.ads.interstitial.InterstitialAdController a;
 
     static {
         // Both scan modes start at -1.
@@ -96,6 +98,16 @@ public final class PdfManager {
      * This throws if application has not been set. It returns true only for the two listed package
      * names.
      */
+    /** isPdfApp under the name the scan screens' save steps use. */
+    public static boolean isAllowedPackage() {
+        return isPdfApp();
+    }
+
+    /** isPdfApp under the name the page screen's retake uses. */
+    public static boolean isAllowedCallerApp() {
+        return isPdfApp();
+    }
+
     public static boolean isPdfApp() {
         Context app = application;
         if (app == null) {

@@ -16,12 +16,12 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.ArrayList;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.panel.AlertDialogBuilder;
 import chat.ChatViewModel;
 import chat.StartChatCoroutine;
 import app.databinding.DocumentBinding;
-import dialog.DialogClickListener;
+import app.config.DialogClickListener;
 import app.folder.cache.CachedFolder;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 import mironor.scanner.docs.core.ui.common.InAppWebViewActivity;
@@ -32,7 +32,7 @@ import ads.ShareDialogs;
 import androidx.preference.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
 import sheets.DocumentSheets;
-import views.ViewVisibility;
+import utils.MiscUtils;
 
 /**
  * Shared click listener for the document screen. The action index fixed at construction picks the
@@ -73,7 +73,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 }
                 TextView tvMessage = documentBinding.tvMessage;
                 Intrinsics.checkNotNullExpressionValue(tvMessage, "binding.tvMessage");
-                ViewVisibility.hide(tvMessage);
+                MiscUtils.hide(tvMessage);
                 DocumentBinding nudgeBinding = documentActivity.binding;
                 if (nudgeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,7 +81,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 }
                 LinearLayout llNudgeContainer = nudgeBinding.llNudgeContainer;
                 Intrinsics.checkNotNullExpressionValue(llNudgeContainer, "binding.llNudgeContainer");
-                ViewVisibility.show(llNudgeContainer);
+                MiscUtils.show(llNudgeContainer);
                 documentActivity.updateAiButtonVisibility(true);
                 DocumentBinding bottomBinding = documentActivity.binding;
                 if (bottomBinding == null) {
@@ -90,7 +90,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 }
                 CardView cvBottom = bottomBinding.cvBottom;
                 Intrinsics.checkNotNullExpressionValue(cvBottom, "binding.cvBottom");
-                ViewVisibility.show(cvBottom);
+                MiscUtils.show(cvBottom);
                 // Rebuilds the options menu so it shows the normal menu again instead of the
                 // selection-mode menu.
                 documentActivity.invalidateOptionsMenu();
@@ -102,7 +102,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 // A backup is scheduled only when isFetching and the cloudAutoBackup pref are both
                 // true. A missing document or a null folder id skips it without notice.
                 if (documentViewModel.isFetching
-                        && PreferenceManager.getDefaultSharedPreferences(documentViewModel.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
+                        && PreferenceManager.getDefaultSharedPreferences(documentViewModel.sharedPrefs.getContext()).getBoolean("cloudAutoBackup", false)) {
                     CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
                     if (value != null) {
                         Long id = value.folder.getId();
@@ -156,7 +156,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 // Only the presence of the permaTokenAuth key counts, not its value. Without the
                 // key the user is sent to sign-in and no share sheet opens.
-                if (!PreferenceManager.getDefaultSharedPreferences(documentActivity.getSharedPrefs().context).contains("permaTokenAuth")) {
+                if (!PreferenceManager.getDefaultSharedPreferences(documentActivity.getSharedPrefs().getContext()).contains("permaTokenAuth")) {
                     documentActivity.startActivity(new Intent(documentActivity, SignInActivity.class));
                 } else {
                     DocumentViewModel documentViewModel = documentActivity.viewModel;
@@ -192,7 +192,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                     String message = documentActivity.getString(2132017401);
                     alertDialogBuilder.params.message = message;
                     alertDialogBuilder.setPositiveButton(documentActivity.getString(2132018654), new DialogClickListener(documentActionLambda, 2));
-                    alertDialogBuilder.setNegativeButton(documentActivity.getString(2132018008), new com.ixlatro.androidSDK.utility.a_2(5));
+                    alertDialogBuilder.setNegativeButton(documentActivity.getString(2132018008), new com.ixlatro.androidSDK.utility.DialogClickListener(5));
                     alertDialogBuilder.show();
                 }
                 return;

@@ -4,7 +4,7 @@ import android.print.PrintManager;
 
 import kotlin.coroutines.Continuation;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
-import app.util.kotlin.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspended state for printDocument so it can resume where it left off.

@@ -133,7 +133,7 @@ public final class DocumentResultCallback<O> implements ActivityResultCallback<O
                         // recreates on document 42. With -1 it recreates on the old id.
                         if (l > 0L) {
                             documentActivity.getIntent().putExtra("DOCUMENT_ID", l.longValue());
-                            if (PreferenceManager.getDefaultSharedPreferences(documentActivity.getSharedPrefs().context).getBoolean("cloudAutoBackup", false)) {
+                            if (PreferenceManager.getDefaultSharedPreferences(documentActivity.getSharedPrefs().getContext()).getBoolean("cloudAutoBackup", false)) {
                                 documentActivity.getWorkScheduler().scheduleBackup(l);
                             }
                         }
@@ -163,7 +163,7 @@ public final class DocumentResultCallback<O> implements ActivityResultCallback<O
                     // returns -1 if the stored value is not a long.
                     if (intent != null && intent.hasExtra("id")) {
                         documentActivity.getAnalyticsUtils().logEvent("select_item", "addSignaturePdfTool", null, "document");
-                        boolean autoBackup = PreferenceManager.getDefaultSharedPreferences(documentActivity.getSharedPrefs().context).getBoolean("cloudAutoBackup", false);
+                        boolean autoBackup = PreferenceManager.getDefaultSharedPreferences(documentActivity.getSharedPrefs().getContext()).getBoolean("cloudAutoBackup", false);
                         // The id is used as read, with no range check, for both the backup and
                         // openDocument.
                         long longExtra = intent.getLongExtra("id", -1L);
@@ -205,7 +205,7 @@ public final class DocumentResultCallback<O> implements ActivityResultCallback<O
                             documentIntent.putExtra("DOCUMENT_ID", longExtra);
                             documentActivity.startActivityForResult(documentIntent, 2000);
                         }
-                        if (PreferenceManager.getDefaultSharedPreferences(documentActivity.getSharedPrefs().context).getBoolean("cloudAutoBackup", false)
+                        if (PreferenceManager.getDefaultSharedPreferences(documentActivity.getSharedPrefs().getContext()).getBoolean("cloudAutoBackup", false)
                                 && intent.getLongExtra("id", -1L) > 0L) {
                             documentActivity.getWorkScheduler().scheduleBackup(intent.getLongExtra("id", -1L));
                         }

@@ -101,6 +101,8 @@ class DocumentViewModel(
     // Selection mode is editMode, split mode reorderMode, under the names their setters use.
     @JvmField val selectionMode = editMode
     @JvmField val isSplitMode = reorderMode
+    /** Set once the AI consent is given (the chat's consent callback, ActionHandler kind 21). */
+    val completed = java.util.concurrent.atomic.AtomicBoolean(false)
 
     @JvmField
     var oneTimeExtendEnabled = false
@@ -123,6 +125,25 @@ class DocumentViewModel(
 
     // The assistant under the name the chat callbacks use.
     fun queryHandler(): ChatViewModel = getSharedState()
+
+    // The assistant under the name the document screen's chat sheet uses (its loading state and chat list).
+    fun getAssistantState(): ChatViewModel = getSharedState()
+
+    // The user's plan as the assistant's options sheet reads it; null until the stored plan has been
+    // read (off the main thread, below), and then no sheet is offered yet.
+    class AiPlanInfo(@JvmField val hasActivePlan: Boolean)
+
+    @Volatile
+    var aiPlanInfo: AiPlanInfo? = null
+
+    init {
+        // A plan counts as running while its expiry is not negative (a lapsed plan has expiry < 0,
+        // as the home screen's renewal nudge reads it).
+        viewModelScope.launch(Dispatchers.IO) {
+            aiPlanInfo = profileRepository.getPlan()?.let { AiPlanInfo(it.expiry >= 0L) }
+        }
+    }
+
     init {
         // The Edit_Sheet event is sent once per view model, 500 ms after creation, off the main
         // thread.

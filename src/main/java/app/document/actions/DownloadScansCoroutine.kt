@@ -44,3 +44,7 @@ suspend fun DocumentActivity.downloadScansCoroutine(documentList: ArrayList<Scan
         null
     )
 }
+
+/** The same, in the form the scan action's menu calls it ([activity], [files]): the scans saved to the downloads folder. */
+@JvmName("downloadScansCoroutineFor")
+suspend fun downloadScansCoroutine(activity: DocumentActivity, files: ArrayList<ScanEntry>) = activity.downloadScansCoroutine(files)

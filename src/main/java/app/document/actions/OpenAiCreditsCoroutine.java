@@ -3,7 +3,7 @@ package app.document.actions;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.camera.extensions.internal.sessionprocessor.e_2;
+import helpers.SupportLink;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class OpenAiCreditsCoroutine extends SuspendLambda implements Funct
         // preferences, the message and a screen label. If no installed app handles the intent,
         // Android throws ActivityNotFoundException.
         documentActivity.startActivity(new Intent("android.intent.action.VIEW",
-                Uri.parse(e_2.a("Hi. I want to request for more AI Credits",
+                Uri.parse(SupportLink.supportUrl("Hi. I want to request for more AI Credits",
                 documentActivity.getSharedPreferences(), this.message, "Scanora AI Screen"))));
         return Unit.INSTANCE;
     }

@@ -6,7 +6,12 @@ import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 
 class OpenFolderCoroutine(
     private val activity: DocumentActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The launch-block form the document screen's click listener builds (Java).
+    constructor(activity: DocumentActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val folder = activity.viewModel.fetchFolder()
         // Nothing opens when no folder is found.

@@ -251,6 +251,11 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 	/**
 	 * Returns the checked pages in their current list order, or an empty list if none are checked.
 	 */
+	/** The shared callbacks' name (androidx.lifecycle.n0_2) for the checked pages. */
+	public final ArrayList<FileEntry> selectedItems() {
+		return getSelectedPages();
+	}
+
 	public final ArrayList<FileEntry> getSelectedPages() {
 		ArrayList<FileEntry> selectedPages = new ArrayList<>();
 		CachedFolder document = this.document;

@@ -28,3 +28,7 @@ suspend fun DocumentActivity.saveImagesCoroutine(documentList: ArrayList<ScanEnt
         "scanMultipleSelectImg"
     )
 }
+
+/** The same, in the form the scan action's menu calls it ([activity], [files]): the scans saved as images. */
+@JvmName("saveImagesCoroutineFor")
+suspend fun saveImagesCoroutine(activity: DocumentActivity, files: ArrayList<ScanEntry>) = activity.saveImagesCoroutine(files)

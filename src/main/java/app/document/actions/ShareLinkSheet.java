@@ -52,7 +52,7 @@ public final class ShareLinkSheet implements Function1<Object, Object> {
     public final Function1 onShare;
     public final CachedFolder folder;
     public final Function1 onUpgrade;
-    public final Function1 onValidityChange;
+    public kotlin.jvm.functions.Function2 onValidityChange;
     public final Lazy progressView$delegate;
     public final Lazy selectedLink$delegate;
     public final Lazy shareButton$delegate;
@@ -83,7 +83,7 @@ public final class ShareLinkSheet implements Function1<Object, Object> {
         this.onShare = onShare;
         this.folder = folder;
         this.onUpgrade = onUpgrade;
-        this.onValidityChange = onValidityChange;
+        this.onValidityChange = onValidityChange == null ? null : (link, oneTime) -> onValidityChange.invoke(link);
         this.onCopy = onCopy;
         this.analytics = analytics;
         // Uses the same theme resource as the sheet in SheetActions.
@@ -122,6 +122,17 @@ public final class ShareLinkSheet implements Function1<Object, Object> {
         this.dividerView$delegate = MapUtils.lazyView(this, 22);
         this.selectedLink$delegate = kotlin.LazyKt.lazy(new SelectedLinkLoader(this));
         this.validity = ValidityOption.ONE_DAY;
+    }
+
+    /**
+     * The sheet as the folder screen, the file view and the search screen open it
+     * (AppComponentProvider.showShareLinkDialog): their validity callback takes the link and whether
+     * the one-time extend is charged, as ValidityHandler calls it (the constructor above hands a
+     * one-argument callback the link only).
+     */
+    public ShareLinkSheet(BaseActivity baseActivity, boolean canShare, boolean canDelete, boolean isPremium, boolean canCreateLink, Dialog dialog, Function1 onShare, CachedFolder folder, Function1 onUpgrade, kotlin.jvm.functions.Function2 onValidityChange, Function1 onCopy, AnalyticsTracker analytics) {
+        this(baseActivity, canShare, canDelete, isPremium, canCreateLink, dialog, onShare, folder, onUpgrade, (Function1) null, onCopy, analytics);
+        this.onValidityChange = onValidityChange;
     }
 
     /** The sheet's view of the given kind (MapUtils.lazyView looks each up through this once). */

@@ -21,8 +21,8 @@ suspend fun DocumentViewModel.updateShareLinkValidity(
 
     // Only the link and its validity are sent to the server.
     val updatedSharedLink = SharedLinkUpdate(
-        sharedLink = sharedLink.link,
-        validity = sharedLink.validity
+        link = sharedLink.link,
+        extension = sharedLink.validity
     )
     val result = sharedLinkRepository.updateLink(updatedSharedLink)
     result.toString()
@@ -43,7 +43,7 @@ suspend fun DocumentViewModel.updateShareLinkValidity(
         }
         // isNew picks the one-time extend limit, otherwise the multiple-time one.
         if (!isNew) {
-            profileRepository.getLimitByCode(
+            profileRepository.getToolLimit(
                 PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND.pdfToolCode
             ).apply {
                 // Usage and total each rise by 1, e.g. 2/5 becomes 3/6, before the usage is
@@ -62,7 +62,7 @@ suspend fun DocumentViewModel.updateShareLinkValidity(
                 isExporting.value = false
             }
         } else {
-            profileRepository.getLimitByCode(
+            profileRepository.getToolLimit(
                 PdfToolType.SHARE_AS_LINK_ONE_TIME_EXTEND.pdfToolCode
             ).apply {
                 usage += 1

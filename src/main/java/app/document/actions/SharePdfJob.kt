@@ -20,16 +20,16 @@ class SharePdfJob(
         val pdfPath = viewModel
             .saveDocumentDetails(
                 documents,
-                activity.getSharedPreferences().getString(activity.getString(R.string.watermark_key)),
+                activity.sharedPreferences.getString(activity.getString(R.string.watermark_key)),
                 cacheDir.absolutePath,
-                viewModel.currentDocument.d()?.folder?.displayName!!,
-                PreferenceManager.getDefaultSharedPreferences(activity.getSharedPreferences().application).getBoolean(activity.getString(R.string.page_border_key),false),
-                PreferenceManager.getDefaultSharedPreferences(activity.getSharedPreferences().application).getBoolean(activity.getString(R.string.page_number_key),false),
-                viewModel.currentDocument.d()?.folder?.folderPassword
+                viewModel.currentDocument.value?.folder?.displayName!!,
+                PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.application).getBoolean(activity.getString(R.string.page_border_key),false),
+                PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.application).getBoolean(activity.getString(R.string.page_number_key),false),
+                viewModel.currentDocument.value?.folder?.folderPassword
             )
         // The single generated PDF is shared under the folder's display name.
         val files = ArrayList<String>()
         files.add(pdfPath)
-        ShareDialogs.sharePdfFiles(files, viewModel.currentDocument.d()?.folder!!.displayName!!, activity)
+        ShareDialogs.sharePdfFiles(files, viewModel.currentDocument.value?.folder!!.displayName!!, activity)
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
-import stdlib.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import text.StringHelpers;
 
@@ -57,7 +57,7 @@ public final class ShowFileSizeMenuCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         DocumentActivity documentActivity = this.activity;
-        DocumentPagesAdapter documentPagesAdapter = documentActivity.pageAdapter;
+        PageAdapter documentPagesAdapter = documentActivity.pageAdapter;
         // Nothing is shown when there is no page adapter or the selection does not validate.
         if (documentPagesAdapter != null && documentActivity.validateSelection()) {
             Iterator it = documentPagesAdapter.getSelectedPages().iterator();

@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
  * onToolPicked and a plain close through onCancel.
  */
 public final class ToolSheetDialog extends BottomSheetDialog {
+    /** The class's companion read that the click listener makes before showing the sheet. */
+    public static final int classInit = 0;
     public static final int DEFAULT_SELECTION = 0;
     public final Activity activity;
     public ItemBinding binding;

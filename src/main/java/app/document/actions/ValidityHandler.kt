@@ -14,7 +14,7 @@ class ValidityHandler (
             0 ->  {
                 // Validity is set before the dialogs close and before the callback, so the
                 // callback receives the updated link.
-                owner.getSharedLink().setValidity(validity)
+                owner.getSharedLink().validity = validity
                 owner.bottomSheet.dismiss()
                 owner.dialog?.dismiss()
                 // The second argument is true only for validity 1.
@@ -24,7 +24,7 @@ class ValidityHandler (
                 )
             }
             else -> {
-                owner.getSharedLink().setValidity(validity)
+                owner.getSharedLink().validity = validity
                 owner.bottomSheet.dismiss()
                 owner.dialog?.dismiss()
                 owner.onUpgrade(

@@ -121,12 +121,35 @@ public final class CachedFolder {
         return this.fileCount;
     }
 
+    /** The pages under the image screen's name (SharePdfAction). */
+    public final ArrayList<FileEntry> getEntries() {
+        return this.entries;
+    }
+
     public final ArrayList<FileEntry> getFiles() {
         return this.entries;
     }
 
+    /** The folder row under the password tool's name (app.invalidation.ActionDispatcher, kind 6). */
+    public final SortedFolders getDocument() {
+        return this.folder;
+    }
+
     public final SortedFolders getInfo() {
         return this.folder;
+    }
+
+    /**
+     * The shared-links rows (ActionHandler kind 28): the document's date line (its creation date,
+     * as the document lists show it) and its preview (the first page's path).
+     */
+    public final String getSubtitle() {
+        java.util.Date createDate = this.folder.getCreateDate();
+        return createDate != null ? FileUtilsKt.formatDate(createDate) : null;
+    }
+
+    public final String getPreview() {
+        return this.previewName;
     }
 
     /** The document's pages, as the scan-completion step names them. */
@@ -205,6 +228,16 @@ public final class CachedFolder {
 
     public final ArrayList<FileEntry> getPages() {
         return this.entries;
+    }
+
+    // The search screen's names for the document's shared links (the uploaded document's remove
+    // dialog reads "keep or remove" when either is there, as the file list's dialog does).
+    public final SharedLink getRemoteId() {
+        return this.sharedLink;
+    }
+
+    public final SharedLink getRemoteLink() {
+        return this.lastSharedLink;
     }
 
     public final int getPageCount() {

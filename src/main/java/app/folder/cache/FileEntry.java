@@ -60,6 +60,11 @@ public final class FileEntry {
         return getPath();
     }
 
+    /** The loading callbacks' name (androidx.lifecycle.n0_2) for the page's path. */
+    public final String path() {
+        return getPath();
+    }
+
     public final String getPath() {
         return this.overridePath != null ? this.overridePath : this.defaultPath;
     }

@@ -5,6 +5,7 @@ import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pdftools.PdfToolType
+// createFolderCoroutine is in CreateFolderCoroutine.kt.
 
 suspend fun addFolderCheck(activity: FolderActivity) {
     // The FOLDER_INSIDE_FOLDER limit decides between the create-folder flow and the premium wall.

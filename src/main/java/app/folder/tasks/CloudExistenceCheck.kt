@@ -7,7 +7,7 @@ import mironor.scanner.docs.core.data.entities.BooleanResponse
  * Returns true only when the response data is a BooleanResponse with exists set.
  */
 suspend fun CloudExistenceCheck(
-    viewModel: CloudViewModel,
+    viewModel: FolderViewModel,
     cachedFolder: CachedFolder
 ): Boolean {
     val resi = viewModel.cloudFileChecker.check(cachedFolder)

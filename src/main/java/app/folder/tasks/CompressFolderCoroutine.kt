@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import prefs.PreferenceProvider
+import androidx.preference.PreferenceManager as PreferenceProvider
 
 class CompressFolderCoroutine(
     val folderToCompress: CachedFolder,
@@ -44,14 +44,14 @@ class CompressFolderCoroutine(
             cachedFolderList.add(cachedFolder)
             // The watermark, page border and page number settings are read from preferences. When
             // unset they default to an empty string, false and false.
-            val watermarkText = PreferenceProvider.get(activity.sharedPrefs.application).getString(
+            val watermarkText = PreferenceProvider.getDefaultSharedPreferences(activity.sharedPrefs.application).getString(
                 activity.getString(R.string.watermark_key), ""
             )
             val cacheDir: String = activity.cacheDir.absolutePath
-            val showBorder = PreferenceProvider.get(activity.sharedPrefs.application).getBoolean(
+            val showBorder = PreferenceProvider.getDefaultSharedPreferences(activity.sharedPrefs.application).getBoolean(
                 activity.getString(R.string.page_border_key), false
             )
-            val addPageNumber = PreferenceProvider.get(activity.sharedPrefs.application).getBoolean(
+            val addPageNumber = PreferenceProvider.getDefaultSharedPreferences(activity.sharedPrefs.application).getBoolean(
                 activity.getString(R.string.page_number_key), false
             )
             withContext(

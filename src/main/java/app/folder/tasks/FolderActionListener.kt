@@ -13,6 +13,7 @@ import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+// deleteFromCloudCoroutine, uploadDocumentCoroutine: DeleteFromCloudCoroutine.kt, UploadDocumentCoroutine.kt.
 
 /**
  * Mode 0 expects a StorageMode argument; any other mode expects a SharedLink.

@@ -12,6 +12,7 @@ import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+// mergePdfAndDelete is in MergePdfAndDelete.kt.
 
 /**
  * Runs one bulk action on the selected folders; action 6 is also the confirmed delete that the

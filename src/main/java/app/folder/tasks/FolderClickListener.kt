@@ -11,6 +11,7 @@ import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mironor.scanner.docs.pdf.R
+// moveFilesAndFinish is in MoveFilesAndFinish.kt.
 
 /**
  * The action code chosen at construction decides what every click on the view does.

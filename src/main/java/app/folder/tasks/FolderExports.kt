@@ -7,6 +7,7 @@ import app.folder.cache.FileEntry
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
+// loadSingleFolder is in SingleFolderLoader.kt.
 
 // The folder screen's exports of documents as PDF files: PdfManager.createPdfFromImages over a
 // document's pages, with the watermark as footer text, the page-border and page-number options

@@ -31,7 +31,9 @@ class FolderGridAdapter(
     val itemListener: SelectPdfHolder,
     @JvmField
     val items: ArrayList<FolderRow>?,
+    @JvmField
     val context: Context,
+    @JvmField
     val currentFolderId: Long,
     val selectMode: Boolean
 ) : PagedListAdapter<CachedFolder, RecyclerView.ViewHolder>(diffCallback as DiffUtil.ItemCallback<CachedFolder>) {
@@ -42,6 +44,7 @@ class FolderGridAdapter(
      */
     @JvmField
     var selectedPosition = 0
+    @JvmField
     var highlightedItem: CachedFolder? = null
     @JvmField
     val positionsByName = HashMap<String, Int>()

@@ -7,9 +7,9 @@ import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 
 public final class FolderLongClickListener implements View.OnLongClickListener {
     public final CachedFolder item;
-    public final FolderListAdapter adapter;
+    public final FileFolderListAdapter adapter;
 
-    public FolderLongClickListener(CachedFolder cachedFolder, FolderListAdapter adapter) {
+    public FolderLongClickListener(CachedFolder cachedFolder, FileFolderListAdapter adapter) {
         this.item = cachedFolder;
         this.adapter = adapter;
     }
@@ -20,7 +20,7 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        FolderListAdapter folderListAdapter = this.adapter;
+        FileFolderListAdapter folderListAdapter = this.adapter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
         int count = folderListAdapter.pendingCount + 1;
         folderListAdapter.pendingCount = count;
@@ -34,7 +34,7 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
         FolderActivity folderActivity = folderListAdapter.itemListener.activity;
         SharedLinkViewModel viewModel = folderActivity.viewModel;
         if (viewModel != null) {
-            viewModel.listModeState.m(bool);
+            viewModel.listModeState.setValue(bool);
             folderActivity.invalidateOptionsMenu();
             return true;
         }

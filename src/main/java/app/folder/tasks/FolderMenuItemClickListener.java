@@ -84,7 +84,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 // passed to the dialog.
                 if (name != null) {
                     int dialogDefault = FolderNameDialog.defaultValue;
-                    DateConverter.showNameDialog("Rename", this_showNameFolderDialog, new RenameFolderUiCoroutine(this_showNameFolderDialog, row, null), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this_showNameFolderDialog), name, 32);
+                    NameDialogs.showNameDialog("Rename", this_showNameFolderDialog, new RenameFolderUiCoroutine(this_showNameFolderDialog, row, null), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this_showNameFolderDialog), name, 32);
                 }
             }
         }
@@ -113,9 +113,9 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortOrder, "<set-?>");
                 viewModel2.sortOrder = sortOrder;
                 if (listType == 0) {
-                    homeActivity.getViewModel().selectedDocument.j(new LoadingEvent(Boolean.TRUE));
+                    homeActivity.getViewModel().refreshDocuments();
                 } else {
-                    homeActivity.getViewModel().documentName.j(new LoadingEvent(Boolean.TRUE));
+                    homeActivity.getViewModel().documentName.postValue(new LoadingEvent(Boolean.TRUE));
                 }
                 homeActivity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Date(New to Old)");
                 break;
@@ -129,9 +129,9 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortOrder2, "<set-?>");
                 viewModel4.sortOrder = sortOrder2;
                 if (listType == 0) {
-                    homeActivity.getViewModel().selectedDocument.j(new LoadingEvent(Boolean.TRUE));
+                    homeActivity.getViewModel().refreshDocuments();
                 } else {
-                    homeActivity.getViewModel().documentName.j(new LoadingEvent(Boolean.TRUE));
+                    homeActivity.getViewModel().documentName.postValue(new LoadingEvent(Boolean.TRUE));
                 }
                 homeActivity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Date(Old to New)");
                 break;
@@ -145,9 +145,9 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortOrder3, "<set-?>");
                 viewModel6.sortOrder = sortOrder3;
                 if (listType == 0) {
-                    homeActivity.getViewModel().selectedDocument.j(new LoadingEvent(Boolean.TRUE));
+                    homeActivity.getViewModel().refreshDocuments();
                 } else {
-                    homeActivity.getViewModel().documentName.j(new LoadingEvent(Boolean.TRUE));
+                    homeActivity.getViewModel().documentName.postValue(new LoadingEvent(Boolean.TRUE));
                 }
                 homeActivity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Name (A-Z)");
                 break;
@@ -161,9 +161,9 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortOrder4, "<set-?>");
                 viewModel8.sortOrder = sortOrder4;
                 if (listType == 0) {
-                    homeActivity.getViewModel().selectedDocument.j(new LoadingEvent(Boolean.TRUE));
+                    homeActivity.getViewModel().refreshDocuments();
                 } else {
-                    homeActivity.getViewModel().documentName.j(new LoadingEvent(Boolean.TRUE));
+                    homeActivity.getViewModel().documentName.postValue(new LoadingEvent(Boolean.TRUE));
                 }
                 homeActivity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Name(Z-A)");
                 break;
@@ -207,7 +207,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 FragmentActivity requireActivity2 = folderViewFragment.requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 RenameTagFolderContinuation renameTagFolderContinuation = new RenameTagFolderContinuation(folderViewFragment, row2, null);
-                DateConverter.showNameDialog("Rename", requireActivity2, renameTagFolderContinuation, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderViewFragment), name, 32);
+                NameDialogs.showNameDialog("Rename", requireActivity2, renameTagFolderContinuation, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderViewFragment), name, 32);
             }
         }
         return true;

@@ -7,6 +7,7 @@ import app.module.DocumentRepository
 import app.plan2.PdfLimitRecord
 import kotlinx.coroutines.coroutineScope
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
+// usageLimitCheckCoroutine, createFolderCoroutine: UsageLimitCheckCoroutine.kt, CreateFolderCoroutine.kt.
 
 // Names that FolderObserver gives to classes of the folder screen: the screen's click listener and
 // a sub-folder row of its list.

@@ -20,12 +20,15 @@ import folders.FolderUpdater
 import folders.PdfExporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+// folderSave is in FolderSaveCoroutine.kt.
 
 /**
  * Holds the folder screen's LiveData and the use cases that read and save documents.
  */
 class FolderViewModel(
+    @JvmField
     val documentsRepository: DocumentRepository,
+    @JvmField
     val analyticsUtils: AnalyticsTracker,
     val sharedPrefs: PrefsStore,
     authRepository: AuthDataSource,
@@ -48,12 +51,28 @@ class FolderViewModel(
     /**
      * The sort field and order are fixed values and never change.
      */
+    @JvmField
     val sortField = SortField.DATE
+    @JvmField
     val sortOrder = SortOrder.DESC
     /**
      * Stays -1 until a document id is assigned.
      */
+    @JvmField
     var currentDocumentId: Long = -1L
+    /**
+     * The search's names (ActionHandler kind 23): the repository, the folder the list is limited to
+     * (the "folderId" extra kept in currentDocumentId, -1 for none) and whether there is one.
+     */
+    val repository: DocumentRepository
+        get() = documentsRepository
+    val folderId: Long
+        get() = currentDocumentId
+    val insideFolder: Boolean
+        get() = currentDocumentId != -1L
+    /** The cloud check under the name CloudExistenceCheck reads it by. */
+    val cloudFileChecker: CloudFileChecker
+        get() = deleteDocumentFromCloudUseCase
 
     /**
      * Derived again from refreshTrigger each time it emits.
@@ -78,8 +97,8 @@ class FolderViewModel(
     fun hasAnySearchQuery(): Boolean = !(refreshTrigger.value as String?).isNullOrBlank()
 
     /** [processFolderItems] for this view model. */
-    suspend fun processFolderItems(folderItems: ArrayList<*>, folderData: ArrayList<*>, title: String, mode: Int): Any? =
-        processFolderItems(this, folderItems, folderData, title, mode)
+    suspend fun processFolderItems(folderItems: ArrayList<*>, folderData: ArrayList<*>, title: String, mode: Int): CachedFolder? =
+        processFolderItems(this, folderItems, folderData, title, mode) as CachedFolder?
 
     suspend fun fetchDocument(
         documentId: Long,

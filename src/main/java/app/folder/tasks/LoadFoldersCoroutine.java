@@ -65,12 +65,12 @@ public final class LoadFoldersCoroutine extends SuspendLambda implements Functio
                 // A folder without an id is still tagged, but no backup is scheduled for it.
                 Number id = sortedFolders.getId();
                 if (id != null) {
-                    sharedLinkViewModel.workScheduler.scheduleBackup(id.longValue());
+                    sharedLinkViewModel.mironorWorkScheduler.scheduleBackup(id.longValue());
                 }
             }
         }
 
-        sharedLinkViewModel.loading.j(Boolean.FALSE);
+        sharedLinkViewModel.loading.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+// buildPageList is in PageListBuilder.kt.
 
 class MergeAndKeepPdfAction(
     private val docsList: ArrayList<CachedFolder>?,

@@ -4,6 +4,7 @@ import android.app.Activity
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+// trackMoveToFolder is in MoveToFolderTracker.kt.
 
 suspend fun moveFilesAndFinish(activity: FolderActivity) {
     val viewModel = activity.viewModel

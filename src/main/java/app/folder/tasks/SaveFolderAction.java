@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Saves a folder's changes through the repository and raises isSaving around the write.
  */
-public final class SaveFolderAction extends SuspendLambda implements Function2 {
+public final class SaveFolderAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CachedFolder $document;
     public final FolderViewModel owner;
 
@@ -45,7 +45,7 @@ public final class SaveFolderAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         FolderViewModel viewModel = this.owner;
         // Set before the update and reset after it. If updateFolder throws, the reset never runs.
-        viewModel.isSaving.j(Boolean.TRUE);
+        viewModel.isSaving().postValue(Boolean.TRUE);
         CachedFolder document = this.$document;
         SortedFolders folder = document.folder;
         viewModel.documentsRepository.updateFolder(folder);
@@ -55,7 +55,7 @@ public final class SaveFolderAction extends SuspendLambda implements Function2 {
             String displayName = folder2.getDisplayName();
             AnalyticsTracker.trackEventWithDefaults(viewModel.analyticsUtils, "select_content", "givenDocumentName", displayName, 8);
         }
-        viewModel.isSaving.j(Boolean.FALSE);
+        viewModel.isSaving().postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.documentState.m(newText);
+                viewModel.documentState.setValue(newText);
                 activity.getAnalyticsUtils().trackEvent("select_item", "textsearch", null, newText);
                 break;
             }

@@ -3,6 +3,10 @@ package app.folder.tasks
 import app.folder.cache.CachedFolder
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import pdftools.PdfToolType
+import app.invalidation.ActionDispatcher
+import adapters2.AppComponentProvider.showShareLinkDialog
+// ClickCallback(activity, 17): FolderObserver's SharedLink kind (every kind above 16).
+import app.folder.tasks.FolderObserver as ClickCallback
 
 /**
  * Runs in the activity scope, so profileRepository and analyticsUtils are the activity's members.

@@ -33,14 +33,17 @@ import app.config.AnalyticsTracker
 import app.config.PrefsStore
 import app.events.LoadingEvent
 import app.folder.cache.FolderRow
+// usageLimitCheckCoroutine is in UsageLimitCheckCoroutine.kt.
 
 /**
  * Holds folder and shared-link state for the folder screen. The share flags are plain vars, not
  * observable.
  */
 class SharedLinkViewModel(
+    @JvmField
     val documentsRepository: DocumentRepository,
     val analyticsUtils: AnalyticsTracker,
+    @JvmField
     val sharedPrefs: PrefsStore,
     val profileRepository: PlanRepository,
     val fetchDocumentUseCase: FolderService,
@@ -55,6 +58,7 @@ class SharedLinkViewModel(
     val sharedLinkRepository: SharedLinkRepository,
     val ocrHelper: OcrHelper,
     val tempTokenManager: TokenManager,
+    @JvmField
     val mironorWorkScheduler: WorkScheduler
 ) :
     ViewModel() {
@@ -62,6 +66,7 @@ class SharedLinkViewModel(
     var folderContents: LiveData<List<CachedFolder>>? = null
     var sharedLinks: LiveData<List<SharedLink>>? = null
 
+    @JvmField
     val loading = MutableLiveData(false)
     var oneTimeShared = false
     var multipleShared = false
@@ -92,6 +97,10 @@ class SharedLinkViewModel(
     val searchQuery = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
     val isSelectionMode = MutableLiveData(false)
+
+    /** The selection mode under the name the long press (FolderLongClickListener) sets it by. */
+    @JvmField
+    val listModeState: MutableLiveData<Boolean> = isSelectionMode
     val isSearchActive = MutableLiveData(false)
     val sharedFilePath = MutableLiveData<String>()
     val isMerging = MutableLiveData(false)
@@ -143,6 +152,8 @@ class SharedLinkViewModel(
 
     // The folder tasks' names for the open folder's id, the selection mode and the busy flag.
     val currentFolderId get() = folderId
+    /** The search within the open folder (ActionHandler kind 22) names the repository so. */
+    val repository: DocumentRepository get() = documentsRepository
     val actionMode get() = isSelectionMode
     val isBusy get() = isLoading
     /** The folder a scan is saved into (FolderScanCompletion, SubFolderCreatedHandler): the open one. */
@@ -237,6 +248,13 @@ class SharedLinkViewModel(
     suspend fun isFolderBeingMoved(): Boolean = withContext(Dispatchers.IO) {
         foldersToBeMovedFrom.contains(folderName)
     }
+
+    /**
+     * CompressFolderCoroutine's copy of a document before compressing: its PDF pages saved as a new
+     * document [name] in the folder [tagId] (FolderUpdater, as addFiles, with [pageCount] passed on).
+     */
+    suspend fun createCompressedFolder(sourcePaths: List<String>, originalPaths: List<String>, name: String?, tagId: Long, createIfMissing: Boolean, pageCount: Int): CachedFolder? =
+        saveDocumentUseCase.updateFolder(sourcePaths, originalPaths, name, tagId, createIfMissing, pageCount, 0) as CachedFolder?
 
     /** Saves imported pages as a new document in the folder [tagId] (see FolderUpdater). */
     suspend fun addFiles(sourcePaths: List<String>, originalPaths: List<String>, name: String?, tagId: Long, createIfMissing: Boolean): CachedFolder? =

@@ -1,6 +1,6 @@
 package app.folder.tasks
 
-import J9.LoadingEvent
+import app.events.LoadingEvent
 import app.folder.cache.CachedFolder
 import app.util2.AppHelpers
 import mironor.scanner.docs.core.data.entities.SortedFolders
@@ -17,7 +17,7 @@ class SortedFilesMover(
 ) {
 
     suspend fun run(): CachedFolder {
-        repo.isSaving.j(true)
+        repo.isSaving.postValue(true)
         val target = repo.fetchDocumentUseCase(
             folderId = AppHelpers.folderId(items[0].folder),
             fileCount = items[0].fileCount
@@ -42,28 +42,33 @@ class SortedFilesMover(
                 File(entry.path).renameTo(File(pathRef, file.name))
                 file.folderId = target.folder.id
                 file.sequence = baseSeq.element++
-                file.indexed  = false
+                file.isIndexed  = false
 
-                repo.documentsRepository.updateFile(file = file)
+                repo.documentsRepository.updateFile(sortedFiles = file)
                 target.entries.add(entry)
             }
 
             // The cloud check runs on the IO dispatcher before the source folder record is
             // deleted.
             if (items[i].isUploaded()) {
-                withContext(Dispatchers.IO) { CloudExistenceCheck(repo, items[i]).run() }
+                withContext(Dispatchers.IO) { CloudExistenceCheck(repo, items[i]) }
             }
-            repo.documentsRepository.deleteFolder(folder = items[i].folder)
+            repo.documentsRepository.deleteFolder(sortedFolders = items[i].folder)
         }
         target.folder.modiDate = Date()
         // This runs once all pages are moved, so the merged folder is queued for upload with its
         // full page set.
         target.updateUploadState(SortedFolders.UploadState.ENQUEUED)
-        repo.documentsRepository.updateFolder(folder = target.folder)
+        repo.documentsRepository.updateFolder(sortedFolders = target.folder)
         val folderId = target.folder.id
         repo.ocrHelper.runOcr(folderId)
-        repo.isSaving.j(false)
-        repo.selectedFolderLiveData.j(LoadingEvent(true))
+        repo.isSaving.postValue(false)
+        repo.selectedFolderLiveData.postValue(LoadingEvent(true))
         return target
     }
 }
+
+// The PDF selector's merge (app.lorbera.mergeSelected) imports this by name, as it would import a
+// class sortedFilesMover: the selected documents' pages moved into the first one.
+suspend fun sortedFilesMover(viewModel: FolderViewModel, documentList: List<CachedFolder>): CachedFolder =
+    SortedFilesMover(viewModel, documentList).run()

@@ -23,6 +23,11 @@ public final class SortedTagsDao {
     /**
      * Returns the tag with this tagid, or null when no row matches. Only the first row is read.
      */
+    /** findTagById under the name the folder update (FolderUpdateCoroutine) and SaveFolderLambda call. */
+    public final SortedTags getTagById(long id) {
+        return findTagById(id);
+    }
+
     public final SortedTags findTagById(long id) {
         SortedTags sortedTags;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select * from sortedtags where tagid = ?", 1);

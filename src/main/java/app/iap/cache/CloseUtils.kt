@@ -81,4 +81,15 @@ object CloseUtils {
     suspend fun <T> collect(flow: Flow<T>, collector: FlowCollector<T>) {
         flow.collect(collector)
     }
+
+    /**
+     * Collects every value of [flow] into a collector step written as a suspend lambda class (a
+     * Function2 of the value and the continuation, as the wallet screen's collectors are).
+     */
+    @JvmStatic
+    suspend fun <T> collect(flow: Flow<T>, collector: Function2<Any?, Any?, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        val step = collector as suspend (Any?) -> Any?
+        flow.collect { step(it) }
+    }
 }

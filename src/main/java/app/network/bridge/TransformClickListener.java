@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
+// Its Kotlin step beside it: SaveSignatureAndFinishTask.kt (SaveSignatureAndFinishTaskKt).
 /**
  * Handles the crop screen buttons; action 0 is back, 1 is save, 2 and 3 rotate, and any other
  * value toggles the crop mode.

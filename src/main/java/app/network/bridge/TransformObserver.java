@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
+// Its Kotlin step beside it: SetupPolygonViewTask.kt (SetupPolygonViewTaskKt).
 /**
  * Dispatches one LiveData value to the activity's views; mode 0 takes a Bitmap, mode 1 a Boolean,
  * and any other mode a HashMap of corner points.

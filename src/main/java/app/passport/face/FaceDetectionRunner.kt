@@ -13,10 +13,10 @@ import listeners.FailureLogger
  * ratio.
  */
 internal class FaceDetectionRunner(
-    private val onNoFaces: () -> Unit,
+    private val onCropped: (Bitmap) -> Unit,
     private val aspectWidth: Int,
     private val aspectHeight: Int,
-    private val onCropped: (Bitmap) -> Unit,
+    private val onNoFaces: () -> Unit,
 ) : (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {
         val image = InputImage.fromBitmap(bitmap, 0)

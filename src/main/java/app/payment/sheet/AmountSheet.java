@@ -24,4 +24,9 @@ public final class AmountSheet extends BottomSheetDialog {
         this.listener = listener;
         this.callback = callback;
     }
+
+    /** The payment view model under the name the UPI ID check (SwitchClickListener 9) uses. */
+    public final PaymentViewModel getPaymentHelper() {
+        return listener;
+    }
 }

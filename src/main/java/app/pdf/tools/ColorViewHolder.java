@@ -17,11 +17,16 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
 
     public final View view;
     public final TextEditAdapter myLogic;
+    /** The adapter and the row's view under the names TextEditAdapter's bind reads (as FontSizeViewHolder's). */
+    public final TextEditAdapter owner;
+    public final View itemRoot;
 
     public ColorViewHolder(TextEditAdapter myLogic, View view) {
         super(view);
         this.view = view;
         this.myLogic = myLogic;
+        this.owner = myLogic;
+        this.itemRoot = view;
         CardView palletCard = view.findViewById(R.id.card_color_pallet);
         colorPalletCard = palletCard;
         View selectedView = view.findViewById(R.id.highlighter_selected_color);

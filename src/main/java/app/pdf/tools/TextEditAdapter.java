@@ -26,7 +26,7 @@ import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.MapUtils;
+import util.MapUtils;
 
 /**
  * Lists one kind of option at a time. Every row shares the view type of optionType, and the
@@ -194,7 +194,7 @@ public final class TextEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             cardView.setBackgroundTintList(colorStateListValueOf5);
             textView.setTextColor(view3.getResources().getColor(R.color.color_6a6464));
         }
-        view3.setOnClickListener(new ActivityResultHandler(textEditCommunicator, size, textEditAdapter4, position));
+        view3.setOnClickListener(new TextSizeClickListener(textEditCommunicator, size, textEditAdapter4, position));
     }
 
     @Override

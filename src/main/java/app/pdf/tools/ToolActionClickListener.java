@@ -20,7 +20,7 @@ import app.folder.cache.CachedFolder;
 import app.home2.BannerViewHolder;
 import app.config.AnalyticsTracker;
 import app.signature.PathSegment;
-import app.databinding.DeserializerHost;
+import app.databinding.ItemDrawToolBinding;
 import app.databinding.EditTextBinding;
 import binding2.HomeBinding;
 
@@ -60,7 +60,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
      * Drawing tools always take kind 3, which has no case of its own and so falls to the default
      * branch.
      */
-    public ToolActionClickListener(PdfDrawToolActivity activity, int position, EditTool model, DeserializerHost binder) {
+    public ToolActionClickListener(PdfDrawToolActivity activity, int position, EditTool model, ItemDrawToolBinding binder) {
         this(position, 3, activity, model, binder);
     }
 
@@ -136,7 +136,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
             default: {
                 PdfDrawToolActivity activity = (PdfDrawToolActivity) target;
                 EditTool model = (EditTool) data;
-                DeserializerHost binder = (DeserializerHost) extra;
+                ItemDrawToolBinding binder = (ItemDrawToolBinding) extra;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$model");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder, "$binder");
@@ -171,7 +171,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // A freshly chosen tool always starts with zoom off on both canvases.
-                    activity.binding.drawPaintCanvas.isZoomEnabled = Boolean.FALSE;
+                    activity.binding.drawPaintCanvas.touchDisabled = Boolean.FALSE;
                     activity.binding.highlightView.setZoomEnabled(false);
 
                     // Cleared here and set back to true by every named action below. An unknown
@@ -196,7 +196,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                     // Every action marks the model changed up front. Only turning zoom off resets
                     // it to false.
                     model.changed = true;
-                    String toolLabel = binder.textView.getText().toString();
+                    String toolLabel = binder.label.getText().toString();
                     Locale root = Locale.ROOT;
                     String lowerLabel = toolLabel.toLowerCase(root);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerLabel, "toLowerCase(...)");
@@ -207,7 +207,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activity.binding.drawPaintCanvas.isZoomEnabled = Boolean.FALSE;
+                        activity.binding.drawPaintCanvas.touchDisabled = Boolean.FALSE;
                         activity.binding.highlightView.setZoomEnabled(false);
                     }
 
@@ -338,7 +338,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Boolean zoomEnabled = activity.binding.drawPaintCanvas.isZoomEnabled;
+                                Boolean zoomEnabled = activity.binding.drawPaintCanvas.touchDisabled;
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomEnabled, "binding.drawPaintCanvas.isZoomEnabled");
                                 if (zoomEnabled) {
                                     if (activity.binding == null) {
@@ -346,7 +346,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                                         throw null;
                                     }
 
-                                    activity.binding.drawPaintCanvas.isZoomEnabled = Boolean.FALSE;
+                                    activity.binding.drawPaintCanvas.touchDisabled = Boolean.FALSE;
                                     model.changed = false;
                                 } else {
 
@@ -355,7 +355,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                                         throw null;
                                     }
 
-                                    activity.binding.drawPaintCanvas.isZoomEnabled = Boolean.TRUE;
+                                    activity.binding.drawPaintCanvas.touchDisabled = Boolean.TRUE;
                                 }
                             }
                             activity.isAdapterReady = true;
@@ -391,7 +391,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             // thickness label are set from the same value truncated to int.
                             DrawingView eraserCanvas = activity.binding.drawPaintCanvas;
                             eraserCanvas.strokeWidth = activity.highlightSize;
-                            eraserCanvas.updateBrush(activity.highlightSize, eraserCanvas.paintColor);
+                            eraserCanvas.applyStroke(activity.highlightSize, eraserCanvas.currentColor);
                             eraserCanvas.snapshotPending = false;
                             if (activity.binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -454,7 +454,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             // tool, so both canvases end up in eraser mode for tool 2.
                             DrawingView drawView = activity.binding.drawPaintCanvas;
                             drawView.strokeWidth = activity.highlightSize;
-                            drawView.updateBrush(activity.highlightSize, drawView.paintColor);
+                            drawView.applyStroke(activity.highlightSize, drawView.currentColor);
                             drawView.snapshotPending = false;
                             if (activity.binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -502,7 +502,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                                 }
                                 HighlightView paintView = activity.binding.highlightView;
                                 if (!paintView.strokes.isEmpty()) {
-                                    PathSegment mPath = (PathSegment) Vb.p_2.J0(paintView.strokes);
+                                    PathSegment mPath = (PathSegment) kotlin.collections.CollectionsKt.removeLast(paintView.strokes);
                                     paintView.history.push(mPath);
 
                                     paintView.invalidate();
@@ -619,7 +619,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             DrawingView brushCanvas = activity.binding.drawPaintCanvas;
                             // A null xfermode drops any eraser mode left from an earlier action,
                             // so the brush paints normally again.
-                            brushCanvas.paint.setXfermode(null);
+                            brushCanvas.guidePaint.setXfermode(null);
                             brushCanvas.snapshotPending = false;
                             if (activity.binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -628,7 +628,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             DrawingView strokeCanvas = activity.binding.drawPaintCanvas;
                             // The brush width comes from eraserThickness, not highlightSize.
                             strokeCanvas.strokeWidth = activity.eraserThickness;
-                            strokeCanvas.updateBrush(activity.eraserThickness, strokeCanvas.paintColor);
+                            strokeCanvas.applyStroke(activity.eraserThickness, strokeCanvas.currentColor);
                             strokeCanvas.snapshotPending = false;
                             if (activity.binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -663,7 +663,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             DrawingView brushCanvas = activity.binding.drawPaintCanvas;
-                            brushCanvas.paint.setXfermode(null);
+                            brushCanvas.guidePaint.setXfermode(null);
                             brushCanvas.snapshotPending = false;
                             if (activity.binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -671,7 +671,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             }
                             DrawingView strokeCanvas = activity.binding.drawPaintCanvas;
                             strokeCanvas.strokeWidth = activity.eraserThickness;
-                            strokeCanvas.updateBrush(activity.eraserThickness, strokeCanvas.paintColor);
+                            strokeCanvas.applyStroke(activity.eraserThickness, strokeCanvas.currentColor);
                             strokeCanvas.snapshotPending = false;
                             // Tool 2 shows the highlight seek bar and a label set from
                             // penThickness. Other tools show the scale seek bar and a label set
@@ -717,7 +717,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(editView);
                             EditTextBinding textBinding = editView.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(textBinding);
-                            textBinding.editText.getTextSize();
+                            textBinding.sbvEditText.getTextSize();
                             if (activity.binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

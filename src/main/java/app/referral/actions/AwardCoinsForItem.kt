@@ -9,7 +9,12 @@ import repository.AwardCoinsRequest
 class AwardCoinsForItem(
     private val owner: ReferralViewModel,
     private val actionItem: ActionItem
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the wallet's action rows launch it (a coroutine block with its completion). */
+    constructor(owner: ReferralViewModel, actionItem: ActionItem, completion: kotlin.coroutines.Continuation<*>?) : this(owner, actionItem)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     /**
      * Every exit path emits loading false after the initial true.
      */

@@ -6,7 +6,12 @@ import repository.FetchActionItemsRequest
 
 class FetchActionItems(
     private val owner: ReferralViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the claim-success step launches it (a coroutine block with its completion). */
+    constructor(owner: ReferralViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     suspend fun execute() {
         owner.loading.emit(true)
         // Reset so that collectors see a new fetch in progress.

@@ -23,6 +23,7 @@ import referral.AuthRepository
  * (FetchReferral, FetchReferralBenefit, FetchActionItems, AwardCoinsForItem, BuyItemWithPoints,
  * syncWallet) emit into these flows; the screens collect them.
  */
+// syncWallet: WalletSyncContinuation.kt beside this class.
 class ReferralViewModel(
     val authRepository: AuthRepository,
     val planRepository: PlanRepository,
@@ -48,10 +49,14 @@ class ReferralViewModel(
     val buyResult = MutableStateFlow<BuyWithPointsResponse?>(null)
 
     /** Coins just awarded for an action item; the wallet screen sets it back to null once shown. */
-    val claimedCoins = MutableStateFlow<Int?>(null)
+    @JvmField val claimedCoins = MutableStateFlow<Int?>(null)
 
     /** The wallet's balance, as stored by the last syncWallet. */
     var totalPoints = 0
+
+    /** The user's coins under the name the benefits list reads (the redeem sheet's balance). */
+    val userPoints: Int
+        get() = totalPoints
 
     // The same flows under the names that syncWallet and the screens use.
     val loadingFlow get() = loading
@@ -60,6 +65,9 @@ class ReferralViewModel(
     val coinsEarned get() = claimedCoins
     val retryVisibleFlow get() = fetchDone
     val toastFlow get() = error
+    /** The wallet screen's names: its toasts (the error messages) and its claim-success events. */
+    val toastMessage get() = error
+    val claimSuccessEvent get() = claimedCoins
     val resultFlow get() = referralBenefit
     val buyResultFlow get() = buyResult
     val buyWithPointsResponse get() = buyResult

@@ -22,4 +22,9 @@ public final class BizCardRepository extends ResultFetcher {
         this.bizCardApi = bizCardApi;
         this.sharedPrefs = prefsStore;
     }
+
+    /** The call for one card's site (BizCardRedirectLambda runs it through getResult), as BizCardUrlFetch makes it. */
+    public final retrofit2.Call<mironor.scanner.docs.pdf.data.entities.BizCardResponse> getBizCardUrl(String cardId) {
+        return this.bizCardApi.getBizCardUrl(this.sharedPrefs.getStringOr("permaTokenAuth", ""), cardId);
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import app.permissions.ScanMode;
 
-import app.docs.callbacks.AdProvider;
+import app.ads.interstitial.InterstitialAdController;
 import app.docs.callbacks.PdfManager;
 
 import app.bootstrap.PremiumFeatureNavigator;
@@ -101,9 +101,9 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 }
                 // Without an ad provider nothing more happens: the container stays hidden and
                 // neither the dialog nor onConfirm is touched here.
-                if (com.facebook.appevents.g_2.c().a != null) {
+                if (PdfManager.getInstance().a != null) {
                     ((RelativeLayout) payload).setVisibility(View.VISIBLE);
-                    AdProvider var8 = com.facebook.appevents.g_2.c().a;
+                    InterstitialAdController var8 = PdfManager.getInstance().a;
                     if (var8 != null) {
                         // The dialog and onConfirm go to DispatchLambda with the interstitial
                         // rather than being handled directly.

@@ -8,6 +8,7 @@ import mironor.scanner.docs.scanner.ui.scan.ScanActivity
  * once the permissions are granted (PermissionRequester): they go through the same import as the
  * images picked on the screen (processUriListCoroutine).
  */
+// processUriListCoroutine: ProcessUriListCoroutine.kt beside this class.
 class ProcessPathListCoroutine(
     private val activity: ScanActivity,
     private val images: Array<String>

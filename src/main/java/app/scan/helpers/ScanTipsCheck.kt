@@ -46,7 +46,7 @@ suspend fun ScanTipsCheck(
                     .getInt("showHdScanTipCount", 0) < 2) {
 
                 val hdScanButton: View =
-                    activity.findViewById(R.id.llHdScanBtn)
+                    activity.requireViewById(R.id.llHdScanBtn)
 
                 val tipText: String =
                     activity.getString(R.string.tip_use_hdscan)

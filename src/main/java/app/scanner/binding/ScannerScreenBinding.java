@@ -117,7 +117,15 @@ public final class ScannerScreenBinding implements ViewBinding {
         this.extraContent = extraContent;
         this.footerView = footerView;
         this.overlayView = overlayView;
+        this.firstOptionRadio = firstRadio;
+        this.secondOptionRadio = secondRadio;
+        this.thirdOptionRadio = thirdRadio;
     }
+
+    /** The first layout's three radio buttons under the names the AI chat sheets use. */
+    public View firstOptionRadio;
+    public View secondOptionRadio;
+    public View thirdOptionRadio;
 
     @Override
     public View getRoot() {

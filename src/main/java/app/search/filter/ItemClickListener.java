@@ -204,7 +204,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             // The item listener must be an ActivityItemListener; its activity
                             // opens the page.
                             DocumentActivity documentActivity = ((ActivityItemListener) itemListener).activity;
-                            documentActivity.getAnalyticsUtils().trackEvent("select_item", "imageExpand", (String) null, (String) null);
+                            documentActivity.getAnalyticsUtils().trackEvent("select_item", "imageExpand", (android.os.Bundle) null, (String) null);
                             Intent intent = new Intent(documentActivity, PageActivity.class);
                             DocumentViewModel documentViewModel = documentActivity.viewModel;
                             if (documentViewModel != null) {
@@ -427,7 +427,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The bank at this position is handled in a coroutine launched on the adapter's
                 // jobScope.
                 NetBankingSelectionCoroutine selection = new NetBankingSelectionCoroutine(bankListAdapter, position, null);
-                BuildersKt.launch$default(bankListAdapter.jobScope, null, null, selection, 3, null);
+                BuildersKt.launch(bankListAdapter.jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, selection);
                 return;
             }
             // Every kind not listed above, including 2, 4 and anything past 17, lands here and

@@ -50,6 +50,11 @@ public final class CouponScreenBinding implements androidx.viewbinding.ViewBindi
         return (ConstraintLayout) viewGroup;
     }
 
+    /** Variant 1's video-download loader (statusText), as the poster video callbacks name it (androidx.lifecycle.n0_2). */
+    public final View getLoadingLayout() {
+        return this.statusText;
+    }
+
     @Override
     public final View getRoot() {
         // Variant 3 is the only one rooted at a LinearLayout. Every other value, including the

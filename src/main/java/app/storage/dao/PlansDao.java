@@ -20,6 +20,11 @@ public final class PlansDao {
     public final PlansQuery updateTotalPointsStatement;
     public final PlansQuery showAdsStatement;
 
+    /** The plan's renewal update (recurring = ?), as the cancel-subscription step names it. */
+    public final PlansQuery getUpdateStatement() {
+        return this.updateRecurringStatement;
+    }
+
     public PlansDao(RoomDatabase __db) {
         this.database = __db;
         this.insertionAdapter = new AdLogEvent(this, __db, 9);

@@ -11,22 +11,22 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LiveData as H_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import bgremoval.RemoveBackgroundTask
-import browse.DocumentListViewModel
-import browse.FolderSearchViewModel
-import common.DesignsAdapter
+import app.auth.ShowCroppedBitmapCoroutine as RemoveBackgroundTask
+import app.folder.tasks.FolderViewModel as DocumentListViewModel
+import app.folder.tasks.SharedLinkViewModel as FolderSearchViewModel
+import workers.StatusListAdapter as DesignsAdapter
 import common.PhotoFlow
-import comparators.ListComparator
+import app.pdftools.SortComparator as ListComparator
 import androidx.lifecycle.lifecycleScope
-import creations.CreationCallback
-import creations.CreationClickTask
-import creations.CreationItem
-import creations.OpenBusinessSiteTask
+import app.creations.ActivityLauncher as CreationCallback
+import app.creations.CreationClickTask
+import app.creations.CreationData as CreationItem
+import app.creations.OpenBusinessSiteTask
 import creations.PosterGate
 import kotlinx.coroutines.Dispatchers
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as EventSourceImpl
-import folderui.FolderItem
-import indexing.IndexSettings
+import app.folder.cache.CachedFolder as FolderItem
+import app.home.LuceneHolder as IndexSettings
 import indexing.SearchHit
 import indexing.SearchIndex
 import java.net.URLEncoder
@@ -50,26 +50,26 @@ import ads.OpenPdfEditAction as OpenEditPdfTask
 import ads.viewPdfLimitCheck as OpenPdfTask
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener as SourceListener
 import app.events.LoadingEvent as Event
-import lookup.DocumentSearchViewModel
+import app.home2.DocumentsViewModel as DocumentSearchViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.ads.AdEventListener as LayoutState
 import com.google.android.material.snackbar.Snackbar as Notice
 import adapters.GamAdLoadListener as StateObserver
 import adapters.GamUnifiedAdapter as StateTracker
 import org.json.JSONObject
-import passport.SavePhotoTask
+import passportphoto.sheets.PreviewBitmapCoroutine as SavePhotoTask
 import androidx.preference.PreferenceManager as PreferenceAccess
 import app.document.actions.DocumentViewModel as ProgressViewModel
 import app.module.DocumentRepository
 import androidx.activity.result.IntentSenderRequest as SenderRequest
-import search.IndexResultsTask
-import search.SearchStatus
-import search.SuperSearchViewModel
-import sharing.LinkValidityDialog
+import app.folders.IndexResultsTask
+import app.folders.SearchUiState as SearchStatus
+import app.folders.SearchViewModel as SuperSearchViewModel
+import sharedlinks.SharedLinksScreen as LinkValidityDialog
 import sharedlinks.SharedLinkItem
 import sharedlinks.SharedLinksViewModel
 import sharing.UpdateLinkValidityTask
-import sorting.CountComparator
+import app.pdftools.SortComparator as CountComparator
 import kotlinx.coroutines.launch
 import org.apache.lucene.index.Term as WordTerm
 import textquery.PhraseMatch
@@ -146,8 +146,8 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                         // The first term fixes the field. Every term built here uses "contents",
                         // so this loop never reaches the throw.
                         if (terms.size == 0) {
-                            query.fieldName = term.fieldName
-                        } else if (!term.fieldName.equals(query.fieldName)) {
+                            query.fieldName = term.field()
+                        } else if (!term.field().equals(query.fieldName)) {
                             throw IllegalArgumentException("All phrase terms must be in the same field: $term")
                         }
                         terms.add(term)
@@ -203,7 +203,7 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                 if (counts != null) {
                     if (!counts.keys.isEmpty()) {
                         if (h1.filterByHits) {
-                            h1.status.j(SearchStatus(null, 3))
+                            h1.status.setValue(SearchStatus(null, 3))
                         }
                         else {
                             // When not filtering, every document's count is reset to 0. The
@@ -214,9 +214,9 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                                 h1.documentHits!!.put(id, 0)
                             }
                             val status = h1.status
-                            val searched = h1.searchText.d()
+                            val searched = h1.searchText.value
                             val size = h1.documentHits!!.size
-                            status.j(
+                            status.setValue(
                                 SearchStatus(
                                     "\"$searched\" is found inside $size pdfs", 2
                                 )
@@ -234,11 +234,11 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                         }
                     }
                     else {
-                        h1.status.j(SearchStatus(null, 3))
+                        h1.status.setValue(SearchStatus(null, 3))
                     }
                 }
                 else {
-                    h1.status.j(SearchStatus(null, 3))
+                    h1.status.setValue(SearchStatus(null, 3))
                 }
                 return res
             }
@@ -308,11 +308,11 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                             if (it != null) {
                                 val fragment = receiver as MyDesignsFragment
                                 if (!it.isEmpty()) {
-                                    (fragment.binding.emptyView as LinearLayout).visibility = View.GONE
+                                    (fragment.binding!!.emptyView as LinearLayout).visibility = View.GONE
                                 } else {
-                                    (fragment.binding.emptyView as LinearLayout).visibility = View.VISIBLE
+                                    (fragment.binding!!.emptyView as LinearLayout).visibility = View.VISIBLE
                                 }
-                                (fragment.binding.recyclerView as RecyclerView).adapter = DesignsAdapter(it, 0)
+                                (fragment.binding!!.recyclerView as RecyclerView).adapter = DesignsAdapter(it, 0)
                             }
                     }
                 }
@@ -380,7 +380,7 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                 return Unit
             }
             26 -> {
-                (p1 as Event<*>?)?.let{ event ->
+                (p1 as Event?)?.let{ event ->
                     (event.consume() as Boolean?)?.let{
                         val fragment = receiver as FolderViewFragment
                         if (it)

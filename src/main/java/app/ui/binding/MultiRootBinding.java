@@ -104,4 +104,16 @@ public final class MultiRootBinding implements ViewBinding
 		this.footerView = footerView;
 		viewType = 3;
 	}
+
+	/**
+	 * The diamond-sell sheet's buttons (MultiModeBottomSheet, type 2): its continue button (extra)
+	 * and its purchase button (footerView).
+	 */
+	public final View getFirstButton() {
+		return (View) this.extra;
+	}
+
+	public final View getSecondButton() {
+		return this.footerView;
+	}
 }

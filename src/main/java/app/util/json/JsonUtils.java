@@ -16,6 +16,11 @@ public final class JsonUtils {
     private JsonUtils() {
     }
 
+    /** toQuad under the name the transform screen's click handler uses. */
+    public static Quad convertPoints(HashMap corners) {
+        return toQuad(corners);
+    }
+
     public static Quad toQuad(HashMap corners) {
         PointF topLeft = (PointF) corners.get(0);
         PointF topRight = (PointF) corners.get(1);

@@ -46,7 +46,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
             fragment.requireContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(item.getDeepLink())));
             AnalyticsTracker analytics = fragment.analyticsUtils;
             if (analytics != null) {
-               analytics.trackEvent("select_item", "earn_coins", (String)null, item.getToolCode());
+               analytics.trackEvent("select_item", "earn_coins", (android.os.Bundle)null, item.getToolCode());
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                throw null;

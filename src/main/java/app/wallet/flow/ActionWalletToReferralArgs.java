@@ -5,13 +5,13 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import mironor.scanner.docs.referral.R;
-import nav.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions from wallet to referral with one argument, is_root, which the constructor sets to
  * true.
  */
-public final class ActionWalletToReferralArgs implements Directions {
+public final class ActionWalletToReferralArgs implements NavDirections {
    public final HashMap arguments;
 
    public ActionWalletToReferralArgs() {

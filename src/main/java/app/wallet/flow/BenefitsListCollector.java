@@ -23,6 +23,11 @@ public final class BenefitsListCollector extends SuspendLambda implements Functi
    public Object benefits;
    public final WalletFragment fragment;
 
+   /** The step for a collection of its own (CloseUtils.collect). */
+   public BenefitsListCollector(WalletFragment fragment) {
+      this(fragment, null);
+   }
+
    public BenefitsListCollector(WalletFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
@@ -53,9 +58,9 @@ public final class BenefitsListCollector extends SuspendLambda implements Functi
       // toMutableList submits a new list, so later changes to the emitted list do not reach the
       // adapter.
       if (it != null) {
-         ((BindingListAdapter)fragment.actionListAdapter.getValue()).submitList(CollectionsKt.toMutableList((Collection)it));
+         ((BindingListAdapter)fragment.getActionsAdapter()).submitList(CollectionsKt.toMutableList((Collection)it));
          // currentIndex is read from the adapter right after the submit.
-         fragment.currentIndex = ((BindingListAdapter)fragment.actionListAdapter.getValue()).getItemCount();
+         fragment.currentIndex = ((BindingListAdapter)fragment.getActionsAdapter()).getItemCount();
       }
 
       return Unit.INSTANCE;

@@ -79,7 +79,7 @@ public final class ClaimSuccessDialogCollector extends SuspendLambda implements 
          String desc = "You have claimed " + coins + " Reward Coins";
          ((TextView)claimSuccessDialog.findViewById(R.id.tvDesc)).setText(desc);
          ((TextView)claimSuccessDialog.findViewById(R.id.tvCoins)).setText(String.valueOf(coins));
-         ((TextView)claimSuccessDialog.findViewById(R.id.tvClose)).setOnClickListener(new com.ixlatro.androidSDK.viewCrawler.surveyForms.a_2(claimSuccessDialog, 17));
+         ((TextView)claimSuccessDialog.findViewById(R.id.tvClose)).setOnClickListener(new com.ixlatro.androidSDK.viewCrawler.surveyForms.SurveyDialogActionListener(claimSuccessDialog, 17));
          View konfettiView = claimSuccessDialog.findViewById(R.id.konfettiView);
          Intrinsics.checkNotNullExpressionValue(konfettiView, "findViewById<KonfettiView>(R.id.konfettiView)");
          List colors = ArrayUtils.asList(new Integer[]{16572810, 16740973, 16003181, 11832815});
@@ -90,7 +90,7 @@ public final class ClaimSuccessDialogCollector extends SuspendLambda implements 
          // The conversion is ms to ms, so duration is 500. Long division gives 500 / 150 = 3, and
          // 3 / 1000f = 0.003.
          emitter.rate = (emitter.duration = timeUnit.convert(500L, timeUnit)) / 150 / 1000.0F;
-         ((KonfettiView)konfettiView).a(new ConfettiConfig(colors, random, emitter));
+         ((KonfettiView)konfettiView).start(new ConfettiConfig(colors, random, emitter).toParty());
          ((KonfettiView)claimSuccessDialog.findViewById(R.id.konfettiView)).setOnParticleSystemUpdateListener(new DialogDismissHandler(claimSuccessDialog, 1));
          claimSuccessDialog.show();
          ReferralViewModel viewModel = this.fragment.getReferralViewModel();

@@ -6,8 +6,8 @@ import android.view.View;
 import mironor.scanner.docs.referral.R;
 import mironor.scanner.docs.referral.ui.wallet.WalletFragment;
 import kotlin.jvm.internal.Intrinsics;
-import nav.ActionDirections;
-import navhost.NavigationHelper;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves several views of the wallet screen, and kind picks the action.
@@ -49,13 +49,13 @@ public final class WalletClickListener implements View.OnClickListener {
             fragment = this.fragment;
             defaultState = WalletFragment.DEFAULT_STATE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            NavigationHelper.findNavController(fragment).navigate(new ActionDirections(R.id.action_wallet_screen_to_benefitsListFragment));
+            NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_wallet_screen_to_benefitsListFragment));
             break;
          // Every kind above 2 navigates to the benefits list, the same as kind 2.
          default:
             fragment = this.fragment;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            NavigationHelper.findNavController(fragment).navigate(new ActionDirections(R.id.action_wallet_screen_to_benefitsListFragment));
+            NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_wallet_screen_to_benefitsListFragment));
       }
 
    }

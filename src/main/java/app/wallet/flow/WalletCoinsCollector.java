@@ -26,6 +26,11 @@ public final class WalletCoinsCollector extends SuspendLambda implements Functio
    public Object wallet;
    public final WalletFragment fragment;
 
+   /** The step for a collection of its own (CloseUtils.collect). */
+   public WalletCoinsCollector(WalletFragment fragment) {
+      this(fragment, null);
+   }
+
    public WalletCoinsCollector(WalletFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
@@ -76,7 +81,7 @@ public final class WalletCoinsCollector extends SuspendLambda implements Functio
          }
       }
 
-      BindingListAdapter adapter = (BindingListAdapter)this.fragment.planAdapter.getValue();
+      BindingListAdapter adapter = (BindingListAdapter)this.fragment.getPlanListAdapter();
       List<SaleItem> items;
       ArrayList benefits;
       if (wallet != null && (items = wallet.getSaleItems()) != null) {

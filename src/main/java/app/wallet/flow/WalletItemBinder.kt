@@ -3,7 +3,7 @@ package app.wallet.flow
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.util.dpToPx
+import utils.DisplayUtils.dpToPx
 import utils.hide
 import utils.show
 import com.bumptech.glide.Glide

@@ -20,6 +20,11 @@ public final class WalletLoadingCollector extends SuspendLambda implements Funct
    public boolean isLoading;
    public final WalletFragment fragment;
 
+   /** The step for a collection of its own (CloseUtils.collect). */
+   public WalletLoadingCollector(WalletFragment fragment) {
+      this(fragment, null);
+   }
+
    public WalletLoadingCollector(WalletFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;

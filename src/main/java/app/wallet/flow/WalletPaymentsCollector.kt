@@ -11,6 +11,11 @@ class WalletPaymentsCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A newer toast message cancels any unfinished handling of the previous one.
-        fragment.referralViewModel.toastMessage.collectLatest(ToastMessageCollector(fragment, null))
+        fragment.referralViewModel.toastMessage.collectLatest(ToastMessageCollector(fragment, null) as suspend (String?) -> Unit)
     }
+}
+
+/** Runs the wallet screen's toast messages collection (WalletFragment launches it on the view's lifecycle). */
+suspend fun WalletPaymentsCollector(fragment: WalletFragment) {
+    kotlinx.coroutines.coroutineScope { WalletPaymentsCollector(fragment, null).invoke(this) }
 }

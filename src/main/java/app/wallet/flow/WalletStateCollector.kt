@@ -12,6 +12,11 @@ class WalletStateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each new claim success event cancels the dialog handler for the previous event if it is
         // still suspended.
-        fragment.referralViewModel.claimSuccessEvent.collectLatest(ClaimSuccessDialogCollector(fragment, null))
+        fragment.referralViewModel.claimSuccessEvent.collectLatest(ClaimSuccessDialogCollector(fragment, null) as suspend (Int?) -> Unit)
     }
+}
+
+/** Runs the wallet screen's claim-success events collection (WalletFragment launches it on the view's lifecycle). */
+suspend fun WalletStateCollector(fragment: WalletFragment) {
+    kotlinx.coroutines.coroutineScope { WalletStateCollector(fragment, null).invoke(this) }
 }

@@ -2,14 +2,14 @@ package com.ixlatro.androidSDK;
 
 import android.content.Context;
 
-import com.ixlatro.androidSDK.common.SdkManagerImpl;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The survey SDK's entry point: starts the one SdkManager of the process and keeps the trigger
- * lists and the last response check that the manager saves.
+ * lists and the last response check that the manager saves. The SDK's own manager (common.SdkManagerImpl,
+ * a copy of the SDK's internal class) needs its survey service and dialogs, which can't be had here:
+ * the manager is the stand-in under stubs/.
  */
 public final class IxlaTroSDK {
     private static SdkManager sdkManager;
@@ -22,7 +22,7 @@ public final class IxlaTroSDK {
     /** Builds the manager on first use, with the application context. */
     public static synchronized SdkManager getSdkManager(Context context) {
         if (sdkManager == null) {
-            sdkManager = new SdkManagerImpl(context.getApplicationContext());
+            sdkManager = new SdkManagerStandIn();
         }
         return sdkManager;
     }

@@ -6,40 +6,40 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.o0_2
-import app.camera.MapBuilder
+import app.document.actions.LambdaObserver as o0_2
+import dagger.internal.MapBuilder
 import app.compress.CompressViewModel
 import app.config.AnalyticsTracker
 import app.coupon.PlansViewModel
 import app.coupon.PlansViewModel2
 import app.coupon.StateHolderViewModel
 import app.document.actions.DocumentViewModel
-import app.documents.ExportViewModel
+import app.documents.DocumentsViewModel as ExportViewModel
 import app.folder.tasks.FolderViewModel
 import app.folder.tasks.SharedLinkViewModel
 import app.folders.SearchViewModel
 import app.folders2.StartupViewModel
-import app.home2.DocumentShareViewModel
+import app.home2.HomeViewModel as DocumentShareViewModel
 import app.home2.DocumentsViewModel
 import app.imageview.ImageViewModel
 import pageselector.SelectPageViewModel
-import app.payment.PaymentViewModel
+import app.payment2.PaymentViewModel
 import app.pdftools.PdfToolsViewModel
 import app.profile2.ProfileViewModel
 import app.sheets.FeedbackViewModel
 import app.ui.binding.CompactBinding
 import app.ui.lambdas.PasswordViewModel
-import app.work2.ItemCallbackFactory
-import app.work2.ItemCallbackFactoryProvider
+import defaults.DefaultViewModel as ItemCallbackFactory
+import defaults.DefaultViewModelFactory as ItemCallbackFactoryProvider
 import app.ralbetro.ui.YerViewModel
 import chat.SpeechOutput
 import chat.TtsEngine
-import com.google.android.material.bottomsheet.l_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as l_2
 import demo.ChatClickHandler
 import demo.DemoHandler
 import demo.DemoProvider
 import demo.DemoViewModel
-import io.grpc.okhttp.internal.f_2
+import mironor.scanner.docs.mironor_ai.di.DemoComponent as f_2
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.mironor_ai.di.MironorAiComponentProvider
 import mironor.scanner.docs.mironor_ai.di.MapViewModelFactory
@@ -61,8 +61,8 @@ class DemoActivity : BaseActivity(), SpeechOutput {
         val fragment = ChatAssistanceFragment.newInstance("G", chatId, chatId)
         val loading = viewModel.chat.loading
         val chatList = viewModel.chat.chatList
-        fragment.messagesLiveData = loading
-        fragment.stateLiveData = chatList
+        fragment.loading = loading
+        fragment.chatList = chatList
         fragment.documentHandler = MediaUpload(this, 2)
         fragment.responseHandler = DemoProvider(this, 1)
         fragment.speechRecognizer = DemoHandler(this, 2)
@@ -85,6 +85,7 @@ class DemoActivity : BaseActivity(), SpeechOutput {
      */
     val viewModel: DemoViewModel by viewModels { viewModelFactory }
 
+    @JvmField
     val chatId = "Mironor_20241125_174717061586"
 
     override fun speak(query: String) {
@@ -141,7 +142,7 @@ class DemoActivity : BaseActivity(), SpeechOutput {
                             sharedPreferences = pdfViewerComponent.sharedPreferencesProvider.get()
                             // 24 matches the number of put calls below, one per view model class.
                             CapacityChecks.checkNonNegative(24, "expectedSize")
-                            val injectionMapBuilder = MapBuilder(24)
+                            val injectionMapBuilder = MapBuilder.newMapBuilder<Class<*>, javax.inject.Provider<*>>(24)
                             injectionMapBuilder.put(StartupViewModel::class.java, pdfViewerComponent.createStartUpViewModelInjectionKClass)
                             injectionMapBuilder.put(
                                 DocumentShareViewModel::class.java,
@@ -174,7 +175,7 @@ class DemoActivity : BaseActivity(), SpeechOutput {
                             )
                             // This entry comes from ItemCallbackFactoryProvider, not from
                             // pdfViewerComponent.
-                            injectionMapBuilder.put(ItemCallbackFactory::class.java, ItemCallbackFactoryProvider.instance)
+                            injectionMapBuilder.put(ItemCallbackFactory::class.java, ItemCallbackFactoryProvider.INSTANCE)
                             injectionMapBuilder.put(
                                 PasswordViewModel::class.java,
                                 pdfViewerComponent.createPasswordViewModelInjectionKClass,
@@ -229,7 +230,7 @@ class DemoActivity : BaseActivity(), SpeechOutput {
                             // map.
                             injectionMapBuilder.put(DemoViewModel::class.java, demoComponent.d)
                             viewModelFactory =
-                                MapViewModelFactory(injectionMapBuilder.buildKeepingLast(), 0)
+                                MapViewModelFactory(injectionMapBuilder.build(), 0)
                             analyticsManager = pdfViewerComponent.analyticsManager()
 
                             // Each view gets its own ChatClickHandler, told apart only by the
@@ -263,5 +264,10 @@ class DemoActivity : BaseActivity(), SpeechOutput {
     override fun stop() {
         val textToSpeech = textToSpeechLazy.value
         textToSpeech.tts?.stop()
+    }
+
+    companion object {
+        /** The constant the screen's click handlers (ChatClickHandler) read before each action. */
+        const val emptyCount: Int = 0
     }
 }

@@ -70,13 +70,21 @@ import y2.ConfigProvider
 import dagger.internal.DoubleCheck
 import ads.ProviderFactory as ReferralVmFactory
 import z4.AppComponentBuilder
+// The types of the component's fields that the view-model map reads (sessionServiceFactory,
+// analyticsServiceFactory, ...): AppComponent names them fully qualified.
+import app.module.ServiceFactory as RepositoryServiceFactory
+import app.config.ServiceFactory as ConfigServiceFactory
 
 class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentProvider, ReferralComponentProvider,
     PurchaseComponentProvider, ResourceProvider, AuthComponentProvider, ValueProvider,
-    ShareDialog, ConfigProvider, ActivityCallbacks, AdLogEvent, mironor.scanner.docs.creations.di.CreationsComponentProvider {
+    ShareDialog, ConfigProvider, ActivityCallbacks, AdLogEvent, mironor.scanner.docs.creations.di.CreationsComponentProvider, di.PassportComponentProvider,
+    mironor.scanner.docs.mironor_ai.di.MironorAiComponentProvider {
 
     companion object {
         lateinit var appComponent: AppComponent
+
+        /** The app component under the name the home screen's back-press sheet reads it by. */
+        val component: AppComponent get() = appComponent
 
         /** The app's version name, set first thing at start. */
         var versionName: String = ""

@@ -42,6 +42,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Semaphore
 
+// The repository's and DAOs' names this worker uses (folderDao, getTag, insert, db, temporary,
+// converters, ...) are defined in CloudWorkerNames.kt beside it.
 class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
     @Inject

@@ -29,6 +29,7 @@ import app.module.DocumentRepository
  * Refreshes locally stored shared links from the server. WorkManager builds it, so its fields are
  * filled in the init block rather than by a constructor.
  */
+// linkDao: the repository's shared-link DAO, defined in CloudWorkerNames.kt beside this worker.
 class SharedLinkUpdateWorker(val appContext: Context,workerParams: WorkerParameters): CoroutineWorker(appContext,workerParams) {
 
     @Inject

@@ -1,7 +1,12 @@
 package mironor.scanner.docs.mironor_ai.ui
 
 import app.chat.ui.ChatAdapter
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.speech.RecognizerIntent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -23,6 +28,7 @@ import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as
 import mironor.scanner.docs.mironor_ai.R
 import mironor.scanner.docs.mironor_ai.data.pojo.ChatMessage
 import mironor.scanner.docs.mironor_ai.data.pojo.LoadState
+import app.assistant.LoadingState
 import chat.ChatViewModel
 
 class ChatAssistanceFragment : BottomSheetDialogFragment() {
@@ -43,12 +49,14 @@ class ChatAssistanceFragment : BottomSheetDialogFragment() {
     var stateLiveData: LiveData<LoadState>? = null
     var responseHandler: (() -> Unit)? = null
     var documentHandler: ((String, String?) -> Unit)? = null
+    @JvmField
     var documentName: String? = null
 
     lateinit var displayDocumentName: String
     var speechRecognizer: ((Uri?) -> Unit)? = null
 
     /** Asks [question] in the chat (retry: the question is already in the list). */
+    @JvmField
     val _questionCallback: (String, Boolean) -> Unit = { question, isRetry -> chatViewModel?.askQuestion(question, isRetry) }
 
     /** Renames the document to [name] (an answer's suggested name) through documentHandler. */
@@ -67,7 +75,50 @@ class ChatAssistanceFragment : BottomSheetDialogFragment() {
         var sheetHeight = 0
         var bottomBarHeight = 0
         var topOffset = 0
+
+        /**
+         * The sheet for a document's chat, its arguments as onCreateView reads them: the user's name,
+         * the document's name and the name shown on the sheet, and the shared credit counters.
+         */
+        @JvmStatic
+        fun newInstance(userName: String, documentName: String, displayDocumentName: String): ChatAssistanceFragment {
+            val fragment = ChatAssistanceFragment()
+            val args = Bundle()
+            args.putInt("ARG_REMAINING_CREDITS", remainingCredits)
+            args.putInt("ARG_CREDIT_PER_USAGE", creditPerUsage)
+            args.putString("ARG_DOCUMENT_NAME", documentName)
+            args.putString("ARG_DISP_DOCUMENT_NAME", displayDocumentName)
+            args.putString("ARG_CHAT_USER_NAME", userName)
+            fragment.arguments = args
+            return fragment
+        }
     }
+
+    // The document screen's names for the sheet's inputs. Its loading state (a LoadingState) is the
+    // LiveData that onViewCreated observes as messagesLiveData (ChatAssistanceAction 0 reads a
+    // LoadingState), its chat list the one observed as stateLiveData (action 3 reads the list).
+    @Suppress("UNCHECKED_CAST")
+    var loading: LiveData<LoadingState>?
+        get() = messagesLiveData as LiveData<LoadingState>?
+        set(value) { messagesLiveData = value as LiveData<List<ChatMessage>>? }
+
+    @Suppress("UNCHECKED_CAST")
+    var chatList: LiveData<List<ChatMessage>>?
+        get() = stateLiveData as LiveData<List<ChatMessage>>?
+        set(value) { stateLiveData = value as LiveData<LoadState>? }
+
+    // Its close listener (the sheet's responseHandler) and its action listener.
+    var onCloseListener: (() -> Unit)?
+        get() = responseHandler
+        set(value) { responseHandler = value }
+    var onActionListener: (() -> Unit)? = null
+
+    // Its rename listener: an answer's suggested name goes through documentHandler (_renameCallback).
+    var onTextListener: ((String) -> Unit)? = null
+        set(value) {
+            field = value
+            documentHandler = if (value == null) null else { name: String, _: String? -> value(name) }
+        }
 
     /** The question row's layout params, captured when the sheet shows (BottomSheetShowListener). */
     var bottomLayoutParams: androidx.constraintlayout.widget.ConstraintLayout.LayoutParams? = null
@@ -84,6 +135,31 @@ class ChatAssistanceFragment : BottomSheetDialogFragment() {
      * Delete closes both this dialog and the sheet. Cancel closes only this dialog and re-expands
      * the sheet when reopenOnCancel is true; otherwise the sheet is left in its current state.
      */
+    /**
+     * The voice input (ChatClickListener type 0 starts the platform speech recognizer through it): the
+     * first recognized phrase is put in the question field, to be sent like a typed question.
+     */
+    @JvmField
+    val speechInputLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val phrase = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
+            if (result.resultCode == Activity.RESULT_OK && phrase != null) {
+                binding.menuButton.setText(phrase)
+            }
+        }
+
+    /**
+     * The sheet's close button (ChatClickListener's other types): with no chat yet the sheet simply
+     * closes; once there is a chat it would be lost, so showChatLostDialog asks first.
+     */
+    fun ensureDocumentOrShowChat(reopenOnCancel: Boolean) {
+        if ((chatAdapter?.itemCount ?: 0) == 0) {
+            dismiss()
+        } else {
+            showChatLostDialog(reopenOnCancel)
+        }
+    }
+
     fun showChatLostDialog(reopenOnCancel: Boolean) {
         val dialog = Dialog(requireActivity())
 
@@ -178,7 +254,7 @@ class ChatAssistanceFragment : BottomSheetDialogFragment() {
         }
         binding.tvDocumentName.text = displayDocumentName
         binding.questionView.setOnClickListener(ChatClickListener(this, 1))
-        binding.ivMic.setOnClickListener(ChatClickListener(this, 2))
+        binding.ivMic.setOnClickListener(ChatClickListener(this, 0))
         return binding.root
     }
 
@@ -192,7 +268,7 @@ class ChatAssistanceFragment : BottomSheetDialogFragment() {
         // chatAdapter and both LiveData fields must be set before the view is created. Any that
         // are still null are skipped without error.
         binding.rvDocChat.adapter = chatAdapter
-        binding.icCancel.setOnClickListener(ChatClickListener(this, 0))
+        binding.icCancel.setOnClickListener(ChatClickListener(this, 2))
 
         messagesLiveData?.observe(this, Observer(ChatAssistanceAction(this, 0)))
         stateLiveData?.observe(

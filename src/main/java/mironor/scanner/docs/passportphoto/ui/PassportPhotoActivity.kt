@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import activityresult.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 
 import app.search.filter.TileAdapter
 
@@ -34,19 +34,19 @@ import app.config.PrefsStore
 
 import common.ValuePair
 
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 
 import app.component.AppComponent
 
-import contracts.ActivityResultContractFactory
-import contracts.GetContentContract
-import contracts.OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture as ActivityResultContractFactory
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as OpenDocumentContract
 
 import databinding.ActivityBinding
 
 import di.PassportComponentProvider
 
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface as ExifReader
 
 import app.passport.face.FaceDetectionRunner
 
@@ -60,8 +60,8 @@ import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.passportphoto.R
 import mironor.scanner.docs.pdf.MironorApp
 
-import permissions.isPermissionGranted
-import permissions.registerPermissionLauncher
+import permissions.PermissionUtils.hasPermission as isPermissionGranted
+import app.permission.registerPermissionRequest as registerPermissionLauncher
 
 import plans.PlansRepository
 
@@ -179,8 +179,8 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
         // and 8 turns 270°. Any other value, including the mirrored ones, keeps the pixels exactly
         // as decoded.
         when (
-            ExifReader(inputStream).readInt(
-                1, "Orientation"
+            ExifReader(inputStream).getAttributeInt(
+                "Orientation", 1
             )
         ) {
             3 -> {
@@ -236,6 +236,28 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
     /**
      * The keys must match the palette strings at the adapter below exactly, including case.
      */
+    /**
+     * The cut-out photo's callback (ActionHandler kind 18) names these: the photo kept (the
+     * uncoloured base), the size picked ("35x45", in mm), that size as width and height, and
+     * showing a photo at a size (coloured with the applied colour, in the preview).
+     */
+    var photo: Bitmap?
+        get() = originalBitmap
+        set(value) {
+            originalBitmap = value
+        }
+    val selectedSize: String
+        get() = "${photoWidthMm}x$photoHeightMm"
+
+    fun sizeFor(size: String): IntArray = size.split("x").map { it.toInt() }.toIntArray()
+
+    fun render(bitmap: Bitmap, size: IntArray) {
+        photoWidthMm = size[0]
+        photoHeightMm = size[1]
+        applyBackgroundColor(bitmap, getColorResId(bgColorHex))
+        binding.imgView.setImageBitmap(backgroundBitmap)
+    }
+
     fun getColorResId(hex: String): Int {
         return when (hex) {
             "#FFFFFF" -> R.color.color_FFFFFF
@@ -430,7 +452,7 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
 
         // Register the activity-result launchers
         takePictureLauncher = registerForActivityResult(
-            ActivityResultContractFactory(2)
+            ActivityResultContractFactory()
         ) { success ->
             val uri = photoUri
             // The image is loaded only when the camera reports success and the target URI is still

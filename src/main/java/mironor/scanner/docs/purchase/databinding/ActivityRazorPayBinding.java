@@ -36,6 +36,8 @@ public final class ActivityRazorPayBinding implements ViewBinding {
     public final NetworkErrorScreen networkErrorScreen;
     public final WebView webView;
     public final FrameLayout progressLayout;
+    /** The UPI section's header row (its arrow expands the apps grid). */
+    public final LinearLayout upiHeader;
 
     private ActivityRazorPayBinding(FrameLayout rootView) {
         this.rootView = rootView;
@@ -52,6 +54,7 @@ public final class ActivityRazorPayBinding implements ViewBinding {
         this.networkErrorScreen = rootView.findViewById(R.id.networkErrorScreen);
         this.webView = rootView.findViewById(R.id.webView);
         this.progressLayout = rootView.findViewById(R.id.progressLayout);
+        this.upiHeader = rootView.findViewById(R.id.upiHeader);
     }
 
     @Override

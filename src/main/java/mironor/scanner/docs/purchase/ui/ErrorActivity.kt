@@ -18,6 +18,8 @@ class ErrorActivity : BaseActivity() {
     /** The merged callbacks' name for preferenceStore (n0_2's support link). */
     val sharedPrefs: PrefsStore get() = preferenceStore
     lateinit var sessionManager: PlanRepository
+    /** The plans repository under the name the support button (SwitchClickListener 6) reads. */
+    val profileRepository: PlanRepository get() = sessionManager
     lateinit var binding: ActivityErrorBinding
 
     public override fun onCreate(bundle: Bundle?) {
@@ -48,7 +50,7 @@ class ErrorActivity : BaseActivity() {
             binding.heading.text = getString(R.string.payment_unsuccessful)
             binding.message.text = getString(R.string.payment_methods_not_loaded)
         }
-        findViewById<View>(R.id.btn_whatsapp_us)!!.setOnClickListener(SwitchClickListener(6, this, message))
+        findViewById<View>(R.id.btn_whatsapp_us)!!.setOnClickListener(SwitchClickListener(6, this, kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = message }))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -58,5 +60,11 @@ class ErrorActivity : BaseActivity() {
         }
         // Returns true for every item, including ones that are neither home nor handled by super.
         return true
+    }
+
+    companion object {
+        /** Read by the screen's click listener (ErrorActivityClickListener) when it runs; no state of its own. */
+        @JvmField
+        val sentinel: Int = 0
     }
 }

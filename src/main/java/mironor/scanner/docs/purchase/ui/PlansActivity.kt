@@ -63,7 +63,7 @@ class PlansActivity : BaseActivity(), ValueProvider, PlanSelectionListener, Frag
     lateinit var tempTokenManager: TokenManager
 
     private val panelSlideListener = PanelSlideListener()
-    private var referralCode: String? = null
+    @JvmField var referralCode: String? = null
     var planBillingHost: BillingDialogHost? = null
     lateinit var binding: ActivityPlansBinding
 

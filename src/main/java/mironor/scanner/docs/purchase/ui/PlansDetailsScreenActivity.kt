@@ -18,6 +18,8 @@ class PlansDetailsScreenActivity : BaseActivity() {
     lateinit var binding: ActivityPlansScreenBinding
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var eventTracker: AnalyticsTracker
+    /** The tracker under the name the cancel-plan click (SwitchClickListener 8) uses. */
+    val analyticsUtils: AnalyticsTracker get() = eventTracker
     lateinit var viewModel: StateHolderViewModel
 
     public override fun onCreate(bundle: Bundle?) {

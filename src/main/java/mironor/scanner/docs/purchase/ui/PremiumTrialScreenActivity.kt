@@ -48,6 +48,11 @@ class PremiumTrialScreenActivity : BaseActivity() {
      * Returns the first plan flagged selected. It returns null when there is no response, no plan
      * list, or no selected plan.
      */
+    /** The selected plan as the trial checkout (trialCheckout) reads it. */
+    @get:JvmName("selectedPlanValue")
+    val selectedPlan: Plan?
+        get() = getSelectedPlan()
+
     fun getSelectedPlan(): Plan? {
         if (plansResponse != null && plansResponse?.plans != null) {
             for (plan in plansResponse!!.plans!!) {

@@ -169,4 +169,10 @@ class RenewalNudgeActivity : BaseActivity() {
             }
         }
     }
+
+    companion object {
+        /** Read by the screen's click listener (RenewalNudgeClickListener) when it runs; no state of its own. */
+        @JvmField
+        val NO_VALUE: Int = 0
+    }
 }

@@ -33,7 +33,7 @@ class BlockerAdBlankFragment : DialogFragment() {
 
     companion object {
 
-        private const val DEFAULT_STYLE = androidx.fragment.app.DialogFragment.STYLE_NORMAL
+        const val DEFAULT_STYLE = androidx.fragment.app.DialogFragment.STYLE_NORMAL
 
         /** A blocker ad fragment whose arguments carry its button text, button deeplink and title. */
         @JvmStatic
@@ -50,6 +50,7 @@ class BlockerAdBlankFragment : DialogFragment() {
          * Touches views, so it runs on Main even when called from an IO coroutine. Does nothing if
          * the fragment's view is already gone.
          */
+        @JvmStatic
         fun scheduleCrossButton(fragment: BlockerAdBlankFragment) {
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 fragment.view?.findViewById<ImageButton>(R.id.ibClose)?.let { ibCross ->

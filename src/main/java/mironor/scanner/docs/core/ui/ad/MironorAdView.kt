@@ -34,10 +34,13 @@ import kotlin.random.Random
 class MironorAdView : RelativeLayout {
     private var adUnitId: String = "ad_unit_id_not_set"
     private var adUnitName: String = "ad_unit_name_not_set"
-    private var eventName: String = "event_name_not_set"
+    // Read by the blocker ad's clicks (AdViewClickListener) and its fallback image (BannerAdListener2).
+    @JvmField
+    var eventName: String = "event_name_not_set"
 
     private var adSize: AdSize = AdSize.BANNER
-    private var fallbackImageUrl = "https://gallery.sample-ads.example/ads/no_ads_large_2.png"
+    @JvmField
+    var fallbackImageUrl = "https://gallery.sample-ads.example/ads/no_ads_large_2.png"
     private var showRemoveFlag = true
     private var removeAdPosition = AdPosition.BOTTOM
     var externalAdListener: AdListener? = null
@@ -231,6 +234,7 @@ class MironorAdView : RelativeLayout {
      */
     companion object {
         // Share of views served through the mediation SDK, taken from remote config
+        @JvmField
         val showAdsByPercentage =
             Random.nextInt(100) < remoteConfig.getLong("dorvador_ad_percentage").toInt()
     }

@@ -16,13 +16,13 @@ import com.google.android.exoplayer2.ExoPlayer.Builder as PlayerBuilder
 import com.google.android.exoplayer2.ExoPlayer as PlayerInstance
 import android.text.TextUtils as StringUtils
 import video.helpers.VideoPlaybackListener
-import player.ComponentProvider
+import com.google.android.exoplayer2.ExoPlayer.Builder as ComponentProvider
 import java.util.Collections
 
 class CustomVideoPlayer(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
 
     private lateinit var forYouIntroductoryVideo: PlayerView
-    private lateinit var ivVolume: ImageView
+    lateinit var ivVolume: ImageView
     private lateinit var thumbnail: ImageView
     private lateinit var playBtn: ImageView
 
@@ -96,6 +96,11 @@ class CustomVideoPlayer(context: Context, attrs: AttributeSet) : RelativeLayout(
             }
         }
     }
+
+    // The thumbnail and the video under the names the home screen's back-press sheet calls them by.
+    fun setThumbnail(imageUrl: String?) = loadThumbnail(imageUrl)
+
+    fun loadVideo(videoUrl: String, cat: String?, analyticsUtils: AnalyticsTracker) = playVideo(videoUrl, cat, analyticsUtils)
 
     companion object {
         /**

@@ -16,10 +16,15 @@ class VideoViewFragment : Fragment() {
      * Assigned in onCreateView, so reading it before the view exists throws.
      */
     lateinit var viewPager: ViewPager
-    private var sliderDots: LinearLayout? = null
+    var sliderDots: LinearLayout? = null
     @JvmField var currentPosition: Int = 0
     private var bannerAdapter: HomeCarouselPagerAdapter?= null
-    private val listener = VideoFragmentHolder(this)
+    val listener = VideoFragmentHolder(this)
+
+    // The pager's adapter under the name the home video sheet (MultiModeBottomSheet) sets and reads.
+    var adapter: HomeCarouselPagerAdapter
+        get() = bannerAdapter!!
+        set(value) { bannerAdapter = value }
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -9,11 +9,11 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import app.crop.CropSide;
-import app.crop.ExtraTextBinder;
+import app.crop.ExtraTextBinderTask;
 import app.crop.HideContinuation;
 import app.crop.ExtraTextOverlay;
 import app.crop.CropSide2;
-import app.crop.LogoBoxLauncher;
+import app.crop.LogoBoxLaunchTask;
 import app.crop.LogoBoxController;
 import app.crop.ResetBackgroundAction;
 
@@ -215,7 +215,7 @@ public class View {
         // this binder and acts on the overlay instead.
         boolean hideExtraTextControls = View.this.hideExtraTextControls;
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new ExtraTextBinder(context, overlay, templateHeightValue, scale, templateWidthValue, leftMargin,
+                new ExtraTextBinderTask(context, overlay, templateHeightValue, scale, templateWidthValue, leftMargin,
                         topMargin, parentView, hideExtraTextControls, null));
         return parentView;
     }
@@ -296,7 +296,7 @@ public class View {
 
                     synchronized (bit) {
                         BuildersKt.launch(viewScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new LogoBoxLauncher(controller, bit, viewScope, viewContext, viewHeight, viewScale,
+                                new LogoBoxLaunchTask(controller, bit, viewScope, viewContext, viewHeight, viewScale,
                                         viewWidth, left, top, parentView, logoControlsHidden, null));
                     }
                 }

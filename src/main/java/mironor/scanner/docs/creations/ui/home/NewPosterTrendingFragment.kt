@@ -38,6 +38,9 @@ import views.ViewLookup
 class NewPosterTrendingFragment : Fragment(), DocumentItemListener,
     PosterActionListener, ValueProvider {
     var binding: TrendingBinding? = null
+    // The screen's view model: declared lateinit and never set in this version of the screen, so
+    // a read throws (the shared lambdas read it: app.dispatch.DispatchLambda).
+    lateinit var viewModel: PostersViewModel
     var items: List<*>? = null
     var host: PostersHost? = null
     var hostListener: PosterHostListener? = null

@@ -44,6 +44,9 @@ import app.cloud.signin.SwitchingTextWatcher
  */
 class PosterSearchFragment : Fragment(), PosterActionListener, SearchCallback,
     RefreshListener {
+    // The screen's view model: declared lateinit and never set in this version of the screen, so
+    // every read throws as the screen's own methods do (the shared lambdas read it: app.dispatch.DispatchLambda).
+    lateinit var viewModel: mironor.scanner.docs.creations.ui.home.PostersViewModel
     var callback: TemplateSelectionCallback? = null
     lateinit var binding: SearchBinding
 
@@ -232,5 +235,13 @@ class PosterSearchFragment : Fragment(), PosterActionListener, SearchCallback,
     }
 
     override fun onRefresh() {
+    }
+
+    companion object {
+        // The companion read that the search screen's click listener makes first (its value is not
+        // used there).
+        const val REQUEST_CODE = 0
+        // The same, from its search field's editor action (EditorActionHandler).
+        const val SEARCH_ID = 1
     }
 }

@@ -56,6 +56,10 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
          * Index of the tab shown first.
          */
         const val DEFAULT_TAB = 0
+
+        /** Opens the card screen of [activity] for a template (app.ads.ActionTask kind 4). */
+        fun openCardScreen(activity: PostersBaseActivity, templateType: String, templateName: String, index: Int) =
+            activity.openCardActivity(templateType, templateName, index)
     }
 
     private val loadingState = MutableLiveData(false)
@@ -78,6 +82,7 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
     private lateinit var llOuter: LinearLayout
     var shouldTrackBack = true
     private lateinit var clickAction: () -> Unit
+    @JvmField
     var isContentVisible = true
 
     override fun onRefresh() {

@@ -42,7 +42,7 @@ class PostersTrendingFragment : Fragment(), DocumentItemListener, PosterActionLi
     private var activityListener: PosterItem? = null
     @JvmField var analyticsListener: PosterHostListener? = null
     private lateinit var bottomNavigation: BottomNavigationController
-    private lateinit var viewModel: PostersViewModel
+    lateinit var viewModel: PostersViewModel
 
     override fun provide(): BottomNavigationController {
         return bottomNavigation

@@ -18,6 +18,9 @@ import views.ViewLookup
 
 class LikedEventFragment : Fragment(), LikedEventListener,
     ActionListener {
+    // The screen's view model: declared lateinit and never set in this version of the screen, so
+    // every read throws as the screen's own methods do (the shared lambdas read it: app.dispatch.DispatchLambda).
+    lateinit var viewModel: mironor.scanner.docs.creations.ui.home.PostersViewModel
     companion object {
         const val DEFAULT_POSITION = 0
     }

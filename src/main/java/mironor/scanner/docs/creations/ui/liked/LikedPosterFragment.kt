@@ -16,6 +16,9 @@ import mironor.scanner.docs.creations.R
 import views.ViewLookup
 
 class LikedPosterFragment : Fragment(),  ValueProvider {
+    // The screen's view model: declared lateinit and never set in this version of the screen, so
+    // every read throws as the screen's own methods do (the shared lambdas read it: app.dispatch.DispatchLambda).
+    lateinit var viewModel: mironor.scanner.docs.creations.ui.home.PostersViewModel
     lateinit var bottomNavigation: BottomNavigationHost
     companion object {
         const val DEFAULT_POSITION = 0

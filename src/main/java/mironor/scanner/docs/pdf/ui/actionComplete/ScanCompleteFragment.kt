@@ -43,7 +43,7 @@ import kotlin.random.Random
 class ScanCompleteFragment : Fragment() {
     private val viewModelHolder by activityViewModels<DocumentViewModel>()
     var binding: ScanCompleteBinding? = null
-    var listener: ScanCompleteListener? = null
+    @JvmField var listener: ScanCompleteListener? = null
     private lateinit var scanCompleteController: ScanCodeTracker
 
     // The tool-limit checker under the name the completion actions use
@@ -52,7 +52,7 @@ class ScanCompleteFragment : Fragment() {
 
     private lateinit var sharedPrefs: PrefsStore
     private lateinit var analyticsUtils: AnalyticsTracker
-    private lateinit var profileRepository: PlanRepository
+    lateinit var profileRepository: PlanRepository
     private lateinit var blockerAdManager: BlockerAdManager
     private lateinit var countryCodeProvider: CountryDetector
 

@@ -76,6 +76,8 @@ class NewLandingActivity : BaseActivity() {
     // The import the landing screen hands on to home; cleared when the scan tool opens home
     var pendingImport: Any? = null
     lateinit var recentToolsStore: RecentToolsStore
+    // Set by LoadDocumentsCoroutine (Java) as a field.
+    @JvmField
     var currentDocumentCount: Long = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,6 +20,12 @@ class CreationsMainScreenActivity : BaseActivity() {
     lateinit var dataManager: PlanRepository
     lateinit var creationsRepository: BizCardRepository
 
+    /** The names that the item clicks (ActionHandler kind 20, ProfileLoadLambda) give the tracker and the plan repository. */
+    val analyticsUtils: AnalyticsTracker
+        get() = helper
+    val profileRepository: PlanRepository
+        get() = dataManager
+
 
 
     /**

@@ -55,7 +55,7 @@ class ResumeMakerActivity : AppCompatActivity() {
         urlDialog.show()
     }
 
-    private fun onGoBackConfirmed(urlDialog: Dialog) {
+    fun onGoBackConfirmed(urlDialog: Dialog) {
         // This calls the superclass directly, skipping this override, so confirming does not
         // reopen the dialog.
         super.onBackPressed()
@@ -87,5 +87,10 @@ class ResumeMakerActivity : AppCompatActivity() {
         binding.webView.addJavascriptInterface(jsInterface, "Android")
         binding.webView.loadUrl("https://resume.docs-app.example/")
 
+    }
+
+    companion object {
+        // The screen's default code, read by SurveyDialogActionListener's kind 10.
+        const val INITIAL_VALUE = 0
     }
 }

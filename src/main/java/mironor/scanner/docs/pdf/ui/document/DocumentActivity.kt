@@ -1,5 +1,6 @@
 package mironor.scanner.docs.pdf.ui.document
 
+import helpers.launchScanner
 import app.docs.callbacks.PdfManager
 import app.permission.registerPermissionRequest
 import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
@@ -112,7 +113,7 @@ import documentui.ViewPdfJob
  * a normal state, page selection, edit mode and reorder mode. The menu, the back handling and the
  * bottom views all depend on which of these is active.
  */
-class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, SpeechListener {
+class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, SpeechListener, app.completion.ScanCompleteListener {
     lateinit var mironorWorkScheduler: KaagazWorkScheduler
     private lateinit var textSpeaker: TextSpeaker
     private lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -131,6 +132,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     private lateinit var resultLauncherPdfEdit: ActivityResultLauncher<Intent>
     lateinit var pdfToolsLimitUtil: PdfToolsLimitUtil
     private lateinit var touchHelper: ItemTouchHelper
+    @JvmField
     var pageAdapter: PageAdapter? = null
     var bottomSheet: BottomSheetDialog? = null
     private lateinit var countryCodeProvider: CountryCodeProvider
@@ -701,7 +703,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
      * along as the home screen's scan start passes them.
      */
     fun scanStartUpload(limits: Any?) {
-        helpers.launchScanner(
+        launchScanner(
             PdfManager.getInstance(), this,
             PreferenceLookup.getDefaultSharedPreferences(this).getBoolean(getString(2132017307), false),
             resultLauncherSomething, true, null, limits
@@ -720,6 +722,46 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         builder.setPositiveButton(getString(2132018654), DialogClickListener(DocumentItemAction(this, document, 1), 1))
         builder.setNegativeButton(getString(2132018008)) { dialog, _ -> dialog.dismiss() }
         builder.show()
+    }
+
+    // The screen's argument-less snackbar (DocumentListener 4, the page actions while the pages
+    // load): the loading-pages message.
+    fun showSnackbar() = showLockedMessage()
+
+    // The click listener's names (DocumentActionClickListener, Java): the launcher of the page move
+    // to another PDF (set in onCreate: its result is handled as the move's, the pages reloaded
+    // and the moved message shown), ...
+    @JvmField
+    var resultLauncherMovePage: ActivityResultLauncher<Intent>? = null
+
+    // ... the page screen's launcher for a page tile (the tile search's ItemClickListener; set in
+    // onCreate: the page launcher) and the work scheduler under its short name ...
+    @JvmField
+    var resultLauncherOpenPage: ActivityResultLauncher<Intent>? = null
+
+    val workScheduler: KaagazWorkScheduler get() = mironorWorkScheduler
+
+    // ... the check before a selection's action: at least one page chosen, else the message ...
+    fun validateSelection(): Boolean {
+        if ((pageAdapter?.selectedPages?.size ?: 0) > 0) return true
+        UiMessages.showToast(this, getString(mironor.scanner.docs.pdf.R.string.select_minimum_items, 1, ""), null, 1)
+        return false
+    }
+
+    // ... the rename of the document, the storage permission's rationale (DocumentActionLambda's
+    // codes past 10), the document's options sheet, and the compress of the loaded document
+    // (the nudge: DocumentIoTask, the compress choice).
+    fun showRenameDialog(document: CachedFolder) = renameDocument(document)
+
+    /** The scan-complete screen's rename (CompletionActionListener): the current document's. */
+    fun showRenameDialog() = renameCurrentDocument()
+
+    fun showPermissionDialog() = DocumentActionLambda(this, 11).invoke()
+
+    fun showDocumentDetails() = showDocumentOptionsSheet()
+
+    fun loadDocumentData(document: CachedFolder) {
+        lifecycleScope.launch(block = DocumentIoTask(document, this, null))
     }
 
     fun showLockedMessage() {
@@ -1014,6 +1056,10 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             StartActivityForResult(),
             DocumentResultCallback(this, 2)
         )
+        // The pages moved to another PDF come back as a move: the same result handling.
+        resultLauncherMovePage = resultLauncherSelectFolder
+        // The page screen opened from a page tile: the page launcher's result handling.
+        resultLauncherOpenPage = resultLauncherPickPage
         resultLauncherAddPage = registerForActivityResult(
             StartActivityForResult(),
             DocumentResultCallback(this, 3)

@@ -42,6 +42,10 @@ class MySharedLinksActivity : BaseActivity() {
     lateinit var binding: MySharedLinksBinding
     lateinit var appDependency: AnalyticsTracker
 
+    // The analytics tracker under the name the link sheet (SharedLinkLambda) reads it by.
+    val analyticsUtils: AnalyticsTracker
+        get() = appDependency
+
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflates the layout and binds the child views it requires
@@ -130,6 +134,12 @@ class MySharedLinksActivity : BaseActivity() {
         @JvmStatic
         fun hideEmptyView(activity: MySharedLinksActivity) {
             activity.binding.emptyView.visibility = View.GONE
+        }
+
+        // The progress message of a load, update or delete (SharedLinkLambda), in the same card.
+        @JvmStatic
+        fun showMessage(activity: MySharedLinksActivity, message: String) {
+            showEmptyView(activity, message)
         }
 
         @JvmStatic

@@ -88,7 +88,8 @@ class PDFToolsMenuActivity : BaseActivity() {
     /** The tools started from this screen whose result screens are open (set when started). */
     val toolFlags = HashMap<PdfToolType, Boolean>()
 
-    /** The document that the running tool works on. */
+    /** The document that the running tool works on (set through setDocumentId). */
+    @JvmField
     var documentId: Long? = null
 
     /** Given to the tool list: starts the clicked tool once its permissions are granted. */
@@ -123,6 +124,7 @@ class PDFToolsMenuActivity : BaseActivity() {
         homeViewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
         inflateActionbar(getString(R.string.pdf_tools))
         viewModel.loadingState.observe(this) { PdfToolsObserver(this, 0).invoke(it) }
+        viewModel.documentState.observe(this) { PdfToolsObserver(this, 1).invoke(it) }
         toolType = intent.getStringExtra("tool")?.let { code -> PdfToolType.values().firstOrNull { it.pdfToolCode == code } }
         lifecycleScope.launch { LoadToolListJob(this@PDFToolsMenuActivity).invoke() }
         toolType?.let { openPdfTool(it) }

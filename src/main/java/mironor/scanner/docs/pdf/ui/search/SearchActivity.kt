@@ -65,6 +65,15 @@ class SearchActivity : BaseActivity() {
     lateinit var viewModel: SearchViewModel
     lateinit var searchAdapter: SearchAdapter
 
+    // The results adapter under the name the set-up and the result observers use (searchInitTask,
+    // SearchStateObserver).
+    var initSearchAdapter: SearchAdapter
+        get() = searchAdapter
+        set(value) { searchAdapter = value }
+
+    // The keyboard for the search box, opened by the set-up once the box has focus.
+    fun openKeyBoard() = showKeyboard()
+
     @Inject
     lateinit var repository: AppRepository
 
@@ -84,7 +93,9 @@ class SearchActivity : BaseActivity() {
      * registerForActivityResult must run before the activity reaches STARTED.
      */
     val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this, 0))
+    @JvmField
     val importLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this, 1))
+    @JvmField
     var searchFocused = false
 
     @Inject

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.pdf.ui.settings
 
-import ai.MironorAiRepository
+import chat.data.ChatRepository as MironorAiRepository
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -15,21 +15,21 @@ import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
-import common.AnalyticsUtils
+import app.config.AnalyticsTracker as AnalyticsUtils
 import common.EditTextFocusListener
-import common.SharedPrefs
+import app.config.PrefsStore as SharedPrefs
 import db.MironorToast
-import app.document.actions.DialogButtonListener
+import settings.DialogButtonListener
 import focus.EditTextFocusRunnable
-import app.panel.p_2
+import app.panel.AlertDialogBuilder as p_2
 import javax.inject.Inject
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import managers.FeatureManager
-import observers.ObserverAdapter
-import repository.AppRepository
+import features.FeatureManager
+import plans.callbacks.PlansObserverAdapter as ObserverAdapter
+import app.module.DocumentRepository as AppRepository
 import settings.CloudSettingsTask
 import settings.SettingsClickHandler
 import settings.SettingsPreferenceListener
@@ -82,6 +82,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preferences, rootKey)
         // Injection must precede the ViewModel lookup below, which needs viewModelFactory.
+        // (AppComponent.inject(SettingsFragment): SettingsFragmentInjection.kt)
         MironorApp.appComponent.inject(this)
 
         val activity = requireActivity()
@@ -167,11 +168,11 @@ class SettingsFragment : PreferenceFragmentCompat() {
         val builder = p_2(activity)
         builder.setTitle(title)
         val view = activity.layoutInflater.inflate(R.layout.layout_edt, null)
-        val editText = view.findViewById<EditText>(2131362482)
+        val editText = view.findViewById<EditText>(2131362482)!!
         editText.setText(value)
         builder.setView(view)
-        builder.b(activity.getString(2132018042), DialogButtonListener(0, editText, onSave))
-        builder.a(activity.getString(2132017312), com.ixlatro.androidSDK.utility.a_2(4))
+        builder.setPositiveButton(activity.getString(2132018042), DialogButtonListener(0, editText, onSave))
+        builder.setNegativeButton(activity.getString(2132017312), com.ixlatro.androidSDK.utility.DialogClickListener(4))
 
         // Focus the input, waiting for window focus if the view does not have it yet
         editText.requestFocus()
@@ -185,7 +186,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
             editText.viewTreeObserver.addOnWindowFocusChangeListener(EditTextFocusListener(1, editText))
         }
 
-        builder.d()
+        builder.show()
     }
 
     override fun onActivityResult(

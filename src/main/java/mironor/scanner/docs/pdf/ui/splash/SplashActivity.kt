@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.n0_2
 import androidx.viewbinding.ViewBindings
 import ads.blocker.BlockerAdController
-import app.scan2.MultiCallback
+import app.config.RemoteConfigFailureListener
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.config.PrefsStore
@@ -144,7 +144,7 @@ class SplashActivity : BaseActivity() {
                         .fetchAndActivate()
                     val switch = SwitchAction(onSuccessAction, 0)
                     task.addOnSuccessListener( OnSuccessListener { switch(it) })
-                    task.addOnFailureListener( MultiCallback(onFailureAction, 2))
+                    task.addOnFailureListener( RemoteConfigFailureListener(onFailureAction, 2))
 
                     var isPhoneLockEnabled =
                         PrefsProvider.getDefaultSharedPreferences(sharedPreferences.context)

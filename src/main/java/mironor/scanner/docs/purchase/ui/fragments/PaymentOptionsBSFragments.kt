@@ -56,7 +56,7 @@ class PaymentOptionsBSFragments : Fragment(), JsonPaymentResultListener {
     var productName: String? = null
     var productCode: String? = null
     var isSubscription: Boolean = false
-    var callbacks: FragmentHost? = null
+    @JvmField var callbacks: FragmentHost? = null
     lateinit var binding: MultiStateBinding
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: PaymentViewModel

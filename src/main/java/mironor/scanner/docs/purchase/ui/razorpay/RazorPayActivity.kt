@@ -60,6 +60,16 @@ class RazorPayActivity : BaseActivity(),JsonPaymentResultListener {
     lateinit var viewModel: PaymentViewModel
     lateinit var binding: ActivityRazorPayBinding
     lateinit var bankAdapter: BankListAdapter
+
+    /** The net-banking banks' adapter under the name PaymentFlowStarter sets it by. */
+    var bankListAdapter: BankListAdapter
+        get() = bankAdapter
+        set(value) { bankAdapter = value }
+
+    /** The banks are ready (PaymentFlowStarter): the other methods, net banking among them, show. */
+    fun showBankList() {
+        binding.cvOtherMethods.visibility = View.VISIBLE
+    }
     lateinit var billingClient: BillingClient
     var hideRazorpay = false
     var launchPlayBilling = false
@@ -145,6 +155,7 @@ class RazorPayActivity : BaseActivity(),JsonPaymentResultListener {
         binding = ActivityRazorPayBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        // (NetworkComponent.inject(RazorPayActivity): RazorPayInjection.kt)
         (application as PurchaseComponentProvider).providePurchaseComponent().inject(this)
         disableBlockerAd()
 

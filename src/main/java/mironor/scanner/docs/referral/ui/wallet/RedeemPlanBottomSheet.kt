@@ -29,6 +29,14 @@ class RedeemPlanBottomSheet :
     var onProceed: () -> Unit = {}
     var onEarnMore: () -> Unit = {}
 
+    /** The benefits list's names for them: onRedeem is onProceed, onClose is onEarnMore. */
+    var onRedeem: () -> Any?
+        get() = onProceed
+        set(value) { onProceed = { value() } }
+    var onClose: () -> Unit
+        get() = onEarnMore
+        set(value) { onEarnMore = value }
+
     // Only touches the binding so that it gets created
     override fun initViews(binding: BottomSheetRedeemPlanBinding) {
         binding.apply { }

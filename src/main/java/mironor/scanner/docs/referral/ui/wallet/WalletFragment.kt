@@ -22,6 +22,7 @@ import app.config.AnalyticsTracker
 import app.referral.actions.FetchActionItems
 import app.referral.actions.ReferralViewModel
 import app.referral.binding.WalletFragmentBinding
+import binding.BindingListAdapter
 import app.wallet.flow.ActionWalletToReferralArgs
 import app.wallet.flow.WalletClickListener
 import wallet.WalletPlansCollector
@@ -32,7 +33,7 @@ import app.wallet.flow.WalletListConfigFactory
 import app.wallet.flow.WalletPaymentsCollector
 import app.wallet.flow.WalletStateCollector
 
-import factory.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 
 class WalletFragment : Fragment() {
     lateinit var referralViewModel: ReferralViewModel
@@ -40,10 +41,22 @@ class WalletFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView so the fragment does not keep the view
      * tree. The `!!` uses below hold only between those two calls.
      */
-    var binding: WalletFragmentBinding? = null
+    @JvmField var binding: WalletFragmentBinding? = null
     lateinit var walletRepository: AnalyticsTracker
+    /** The tracker under the name the action rows (ActionItemClickListener) read. */
+    lateinit var analyticsUtils: AnalyticsTracker
     lateinit var viewModelFactory: ViewModelFactory
-    var currentIndex = 0
+    @JvmField var currentIndex = 0
+
+    /** The two lists' adapters, as the wallet's Java collectors read them. */
+    val planListAdapter: BindingListAdapter
+        get() = planAdapter
+    val actionsAdapter: BindingListAdapter
+        get() = actionListAdapter
+
+    /** The rows of the action list (WalletItemBinder rounds the first and the last). */
+    val actionItemCount: Int
+        get() = actionListAdapter.itemCount
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WalletFragmentBinding.inflate(inflater, container, false)
@@ -62,6 +75,7 @@ class WalletFragment : Fragment() {
         viewModelFactory =
             appComponent.dependencyProvider.get() as ViewModelFactory
         walletRepository = appComponent.appComponent.createAnalyticsTracker()
+        analyticsUtils = walletRepository
         // Scoped to the activity, so other fragments of that activity share this
         // ReferralViewModel, and it survives recreation of this view.
         referralViewModel =
@@ -137,6 +151,9 @@ class WalletFragment : Fragment() {
     }
 
     companion object {
+        // The screen's default state, read by SurveyDialogActionListener's kind 17.
+        const val DEFAULT_STATE = 0
+
         // Sets the alpha of every descendant view: 0.8 when dimmed, 1.0 otherwise
         @JvmStatic
         fun setAlphaRecursive(viewGroup: ViewGroup, enabled: Boolean) {

@@ -28,7 +28,8 @@ class ScannerAdView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
     var eventName: String? = "event_name_not_set"
     var adUnitId: String = "ad_unit_id_not_set"
     var removeAdPosition = AdPosition.BOTTOM
-    private var fallbackImageUrl = "https://gallery.docscan.example/ads/no_ads_large_2.png"
+    @JvmField
+    var fallbackImageUrl = "https://gallery.docscan.example/ads/no_ads_large_2.png"
     /**
      * -1 means no background colour, and setVisibility skips the colour in that case.
      */

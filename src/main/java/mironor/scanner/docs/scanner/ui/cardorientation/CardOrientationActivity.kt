@@ -7,10 +7,10 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import app.cardscan.CardOrientationClickListener
 import app.cardscan.CardOrientationMode
-import cardscan.CardOrientationViewModel
+import app.cardscan.CardOrientationViewModel
 import app.cardscan.ImageTransformState
 import app.cardscan.ZoomSeekBarListener
-import com.facebook.appevents.g_2
+import androidx.lifecycle.ViewModelProvider.Factory
 import controls.CardOrientationControls
 import databinding.CardOrientationBinding
 import app.docs.callbacks.PdfManager
@@ -84,7 +84,7 @@ class CardOrientationActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         val scanMode = PdfManager.scanMode
-        viewModel = ViewModelProvider(this, g_2.d().i.get())[CardOrientationViewModel::class.java]
+        viewModel = ViewModelProvider(this, PdfManager.sharedConfig.viewModelFactoryProvider.get() as Factory)[CardOrientationViewModel::class.java]
 
         controls = CardOrientationControls().apply {
             mode = CardOrientationMode.DEFAULT

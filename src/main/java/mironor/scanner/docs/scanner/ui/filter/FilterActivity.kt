@@ -17,22 +17,22 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import compat.FullScreenHelper
 import app.docs.callbacks.PdfManager
-import databinding.ActivityRazorPayBinding
+import app.filter.databinding.ActivityFilterBinding as ActivityRazorPayBinding
 import databinding.AdjustPanelBinding
-import di.Provider
+import javax.inject.Provider
 import dialog.ProgressBinding
 import app.scan2.FilterClickListener
 import app.scan2.FilterObserver
-import app.scan2.MultiCallback
+import app.results.ResultHandler
 import app.scan2.ScanViewModel
-import h.i_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as i_2
 import mironor.scanner.docs.scanner.R
 import listener.SeekListener
 import m6.j_2
 import document.model.FilterPreset
 import document.model.PageBatch
 import app.scan.ScanController
-import scan.ScanMode
+import app.scan.ScanMode
 import app.scan.ScanStep
 import util.ViewUtils
 import views.ViewLookup
@@ -40,7 +40,9 @@ import views.ViewLookup
 class FilterActivity : AppCompatActivity() {
     lateinit var binding: ActivityRazorPayBinding
     lateinit var viewModel: ScanViewModel
+    @JvmField
     var enabled: Boolean = true
+    @JvmField
     var loaded: Boolean = false
     val seekListener: SeekListener = SeekListener(this, 4)
 
@@ -48,7 +50,7 @@ class FilterActivity : AppCompatActivity() {
      * Registering as a property initializer runs during construction, before the activity reaches
      * STARTED, as registerForActivityResult requires.
      */
-    val resultLauncher = registerForActivityResult(i_2(), MultiCallback(this, 0))
+    val resultLauncher = registerForActivityResult(i_2(), ResultHandler(this, 0))
 
 
 
@@ -59,8 +61,8 @@ class FilterActivity : AppCompatActivity() {
     fun addTab(drawable: Int, title: String) {
         val inflater = layoutInflater
         val view = inflater.inflate(R.layout.view_tab, null)
-        view.findViewById<View>(R.id.icon).setBackgroundResource(drawable)
-        view.findViewById<TextView>(R.id.tvTitle).text = title
+        view.requireViewById<View>(R.id.icon).setBackgroundResource(drawable)
+        view.requireViewById<TextView>(R.id.tvTitle).text = title
         val tabLayout = binding.tabLayout
         val tab = tabLayout.newTab()
         tab.customView = view
@@ -169,10 +171,10 @@ class FilterActivity : AppCompatActivity() {
         )
         setContentView(root)
         supportActionBar?.hide()
-        val appComponent = PdfManager.appComponent
+        val appComponent = PdfManager.sharedConfig
         // A null factory is reported as an uninitialized lateinit rather than passed to
         // ViewModelProvider.
-        val viewModelFactory = (com.facebook.appevents.g_2.d().i as Provider<*>).get() as ViewModelProvider.Factory?
+        val viewModelFactory = (PdfManager.sharedConfig.viewModelFactoryProvider as Provider<*>).get() as ViewModelProvider.Factory?
             ?: throw UninitializedPropertyAccessException("lateinit property viewModelFactory has not been initialized")
         viewModel = ViewModelProvider(this.viewModelStore, viewModelFactory, this.defaultViewModelCreationExtras)[ScanViewModel::class.java]
         // A buffer held by ScanController takes precedence; the MIRONOR_DOC extra is read only when

@@ -111,8 +111,10 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
 
     val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this, 4)::onActivityResult)
 
+    @JvmField
     val pdfLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this, 5)::onActivityResult)
 
+    @JvmField
     val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this, 6)::onActivityResult)
 
     // The ID-scan flow's launchers under the names its steps use: the front side's transform
@@ -120,7 +122,8 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
     val idScanLauncher get() = cropLauncher
     val backsideLauncher get() = pdfLauncher
     // The document import of the scan toolbar picks images like the gallery button.
-    val docImportLauncher get() = galleryLauncher
+    @JvmField
+    val docImportLauncher = galleryLauncher
     //endregion
 
     val adapterObserver = AdapterObserver(this, 2)
@@ -130,13 +133,16 @@ class ScanActivity : AppCompatActivity(), ItemActionListener {
     /** The tip on screen, if any (the torch tip of ScanScreenCallback). */
     var tipBuilder: app.tips.TipBuilder? = null
 
+    @JvmField
     var isIdScan = false
 
     var sensorManager: SensorManager? = null
     var imagesAdapter: CapturedImageAdapter? = null
 
     var cameraProvider: ProcessCameraProvider? = null
+    @JvmField
     var imageCapture: ImageCapture? = null
+    @JvmField
     var cameraControl: CameraControl? = null
     lateinit var sharedPrefs: PreferenceStore
     lateinit var viewModel: ScanViewModel

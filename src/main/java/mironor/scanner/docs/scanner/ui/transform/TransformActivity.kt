@@ -35,6 +35,19 @@ class TransformActivity : AppCompatActivity(),ViewTreeObserver.OnGlobalLayoutLis
     lateinit var viewModel: TransformViewModel
     val resultLauncher = registerForActivityResult(OpenDocumentContract(), ResultHandler(this, 1))
     val selectedPointerNames =  linkedSetOf<String>()
+    /** selectedPointerNames under the name the click handler logs (the corners adjusted by hand). */
+    @JvmField
+    val adjustedCorners: LinkedHashSet<String> = selectedPointerNames
+
+    /** Auto crop was chosen (TransformClickListener): its button is shown as selected. */
+    fun onAutoCropSelected() {
+        setAutoCropButtonsStyle()
+    }
+
+    /** No crop was chosen (TransformClickListener): its button is shown as selected. */
+    fun onNoCropSelected() {
+        setNoCropButtonsStyle()
+    }
 
     fun setAutoCropButtonsStyle(){
         binding.tvAutoCrop.setTextColor(resources.getColor(R.color.color_FFFFFF))

@@ -79,6 +79,9 @@ class SignInActivity : BaseActivity() {
     var hintDismissed = false
 
     lateinit var phoneHintLauncher : ActivityResultLauncher<IntentSenderRequest>
+    /** The phone-hint request's callback (ActionHandler kind 13) names the launcher so. */
+    val phoneHintResultLauncher: ActivityResultLauncher<IntentSenderRequest>
+        get() = phoneHintLauncher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,6 +21,9 @@ class SignInSuccessActivity : BaseActivity() {
     private lateinit var binding: BankItemBinding
     private lateinit var cloudRepository: CloudRepository
 
+    /** The app's landing navigation; read by the continue click (ViewClickDispatcher kind 12). */
+    lateinit var navigation: app.dependency.LandingNavigation
+
     @SuppressLint("InflateParams")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,6 +31,11 @@ class PosterListFragment: Fragment(), TagSelectionListener {
      * only, so two tags with the same name count as one.
      */
     val selectedTagNames: LinkedHashSet<String> = LinkedHashSet()
+    // The screen's view model: declared lateinit and never set in this version of the screen, so
+    // every read throws as the screen's own methods do (the shared lambdas read it: app.dispatch.DispatchLambda).
+    lateinit var viewModel: androidx.lifecycle.ViewModel
+
+    fun requireViewModel(): androidx.lifecycle.ViewModel = viewModel
 
     fun refreshFromViewModel() {
         throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")

@@ -1,5 +1,6 @@
 package mironor.scanner.docs.pdf.ui.document.page
 
+import helpers.launchScanner
 import app.documents.TwoActionSheet
 import app.documents.LoadDocumentCoroutine
 import app.documents.DocumentsViewModel
@@ -35,7 +36,7 @@ import app.documents.OcrBitmapCoroutine
 
 class PageActivity : BaseActivity() {
 
-    var imageIndex = -1
+    @JvmField var imageIndex = -1
     private var adHostScreen: PagesAdapter? = null
     private var pageMode = DEFAULT_MODE
     private lateinit var pdfUtils: PlanRepository
@@ -50,7 +51,7 @@ class PageActivity : BaseActivity() {
     lateinit var viewModel: DocumentsViewModel
     lateinit var sharedPrefs: PrefsStore
 
-    private val imagePickerLauncher =
+    @JvmField val imagePickerLauncher =
         registerForActivityResult(i_2(), PageResultCallback(this, 0))
     val cropLauncher =
         registerForActivityResult(i_2(), PageResultCallback(this, 1))
@@ -58,6 +59,16 @@ class PageActivity : BaseActivity() {
      * One listener instance is shared by both seek bars below.
      */
     private val seekBarListener = PageSeekBarListener(this, 1)
+
+    // The page-loading callback's names (androidx.lifecycle.n0_2, case 18): the pager's adapter, the
+    // page shown first (imageIndex), and the step once every page is loaded (the default controls).
+    var pagerAdapter: PagesAdapter?
+        get() = adHostScreen
+        set(value) { adHostScreen = value }
+    val currentPosition: Int get() = imageIndex
+    // The pager's adapter under the name the page delete uses (it renumbers the adapter's fragments).
+    val pageFragmentAdapter: PagesAdapter get() = adHostScreen!!
+    fun onPagesLoaded() = showDefaultControls()
 
     fun collectViewModelState() {
         lifecycleScope.launch(Dispatchers.Main) { LoadDocumentCoroutine() }
@@ -76,7 +87,7 @@ class PageActivity : BaseActivity() {
 
     }
 
-    private fun showModifyControls() {
+    fun showModifyControls() {
         analyticsUtils.trackEvent("select_item", "modifyScan", null, null)
         pageMode = MODIFY_MODE
         binding.defaultControls.visibility = View.GONE
@@ -89,7 +100,7 @@ class PageActivity : BaseActivity() {
      * The editing page is always the pager's current item. The result must already be loaded, or
      * the non-null assertion throws.
      */
-    private fun showEditControls() {
+    fun showEditControls() {
         analyticsUtils.trackEvent("select_item", "PageEditClicked", null, null)
         pageMode = EDIT_MODE
         binding.defaultControls.visibility = View.GONE
@@ -143,7 +154,7 @@ class PageActivity : BaseActivity() {
      * preference and the loaded tool limits go along as the other screens' scan starts pass them.
      */
     fun observeProfile(profileData: Any?) {
-        helpers.launchScanner(
+        launchScanner(
             app.docs.callbacks.PdfManager.getInstance(), this,
             androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(2132017307), false),
             imagePickerLauncher, true, null, profileData

@@ -199,6 +199,12 @@ class PdfViewActivity : BaseActivity() {
     var isSearchOn = false
 
     companion object {
+        /** A snackbar's dismiss button (ActionClickListener 8): the snackbar held in target, if any. */
+        @JvmStatic
+        fun dismissSnackBar(target: kotlin.jvm.internal.Ref.ObjectRef<Any?>, view: android.view.View?) {
+            (target.element as com.google.android.material.snackbar.Snackbar?)?.dismiss()
+        }
+
         const val PARAMETER_SCALING_FACTOR = 1
         const val MAX_NUM_TASKS = 1
         const val PARAMETER_SHOW_KEYBOARD ="showkeyboard"

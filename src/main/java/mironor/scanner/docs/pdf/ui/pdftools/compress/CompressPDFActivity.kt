@@ -36,6 +36,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.github.barteksc.pdfviewer.PDFView
 import androidx.viewbinding.ViewBindings
+import app.compress.PrepareCompressInputsJob
+import app.compress.CompressCheckJob
 
 class CompressPDFActivity : BaseActivity() {
 
@@ -113,6 +115,11 @@ class CompressPDFActivity : BaseActivity() {
         }
 
         binding.levelSeekBar.max = 3
+    }
+
+    /** The limit dialog's continue (SwitchClickListener 3): saves as the save button does. */
+    fun onDialogConfirmed() {
+        lifecycleScope.launch(Dispatchers.IO, block = app.compress.CardOrientationViewModel(this, null))
     }
 
     // Maps the chosen level option to the compression quality

@@ -33,9 +33,9 @@ class HighlightView(context: Context, attrs: AttributeSet) : View(context, attrs
      * Each entry keeps the colour and width in effect at its ACTION_DOWN, so later colour, opacity
      * or size changes leave earlier strokes unchanged.
      */
-    private val strokes = ArrayList<PathSegment>()
+    @JvmField val strokes = ArrayList<PathSegment>()
     private val bitmapPaint = Paint(Paint.DITHER_FLAG)
-    private val history = Stack<Any?>()
+    @JvmField val history = Stack<Any?>()
     private var lastX = 0f
     private var lastY = 0f
     var currentOpacity = 100

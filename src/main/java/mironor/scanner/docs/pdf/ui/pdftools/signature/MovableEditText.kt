@@ -23,28 +23,30 @@ import app.signature.TextInputDialogListener
  */
 class MovableEditText : Fragment() {
 
+    @JvmField
     var binding: EditTextBinding? = null
-    private var touchActive = false
-    private var moved = false
+    @JvmField var touchActive = false
+    @JvmField var moved = false
 
-    private var lastX = 0f
-    private var lastY = 0f
-    private var startX = 0f
-    private var startY = 0f
+    @JvmField var lastX = 0f
+    @JvmField var lastY = 0f
+    @JvmField var startX = 0f
+    @JvmField var startY = 0f
 
 
-    private val minWidth = 30
-    private val minHeight = 30
-    private val padding = 16
-    private var pinching = false
+    @JvmField val minWidth = 30
+    @JvmField val minHeight = 30
+    @JvmField val padding = 16
+    @JvmField var pinching = false
 
-    private var bounds = Rect()
+    @JvmField var bounds = Rect()
 
     // The frame's hit rectangle, as the resize handler (app.callbacks.SwitchTask) fills it
     val hitRect: Rect
         get() = bounds
-    private val maxWidth = 900
+    @JvmField val maxWidth = 900
 
+    @JvmField
     var text = ""
 
 
@@ -107,7 +109,7 @@ class MovableEditText : Fragment() {
         showEditTextDialog()
     }
 
-    private fun showEditTextDialog() {
+    fun showEditTextDialog() {
         val dialogBuilder = AlertDialog.Builder(requireActivity())
 
         val layoutInflater = layoutInflater

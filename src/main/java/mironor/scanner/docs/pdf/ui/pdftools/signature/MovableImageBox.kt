@@ -15,18 +15,19 @@ import app.signature.ImageBoxTouchListener
  * corner handles.
  */
 class MovableImageBox : Fragment() {
-    private var lastX = 0f
-    private var lastY = 0f
-    private var startX = 0f
-    private var startY = 0f
+    @JvmField var lastX = 0f
+    @JvmField var lastY = 0f
+    @JvmField var startX = 0f
+    @JvmField var startY = 0f
+    @JvmField
     var binding: ImageEditBinding? = null
 
-    private val minWidth = 10
-    private val minHeight = 10
-    private val padding = 16
+    @JvmField val minWidth = 10
+    @JvmField val minHeight = 10
+    @JvmField val padding = 16
 
 
-    private var bounds = Rect()
+    @JvmField var bounds = Rect()
 
     // The frame's hit rectangle, as the resize handler (app.callbacks.SwitchTask) fills it
     val hitRect: Rect
@@ -91,5 +92,5 @@ class MovableImageBox : Fragment() {
     private val cornerTouchListener = ImageBoxTouchListener(this, 1)
 
 
-    private val maxSize = 100
+    @JvmField val maxSize = 100
 }

@@ -51,33 +51,51 @@ import mironor.scanner.docs.pdf.R
 import utils.MiscUtils
 
 class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
+    @JvmField
     var isApplied: Boolean = false
+    @JvmField
     var originalBitmap: Bitmap? = null
+    /** The picked image as the image box holds it now (set beside originalBitmap when an image is picked). */
+    @JvmField
+    var currentImageBitmap: Bitmap? = null
+    @JvmField
     var currentBitmap: Bitmap? = null
     var overlayBitmap: Bitmap? = null
+    @JvmField
     var movableImageBox: MovableImageBox? = null
+    @JvmField
     var movableEditText: MovableEditText? = null
     /**
      * -1 means no tool is active. 0 to 4 follow the order of baseTools.
      */
+    @JvmField
     var selectedTool = -1
+    @JvmField
     var isAdapterReady = false
+    @JvmField
     val baseTools = ArrayList<EditTool>()
     val toolItems: ArrayList<EditTool> = ArrayList()
+    @JvmField
     var pendingText = ""
     var imageUri: String? = ""
     var originalImageUri: String? = ""
     /**
      * 180 is the middle of the rotation bar and reads as 0 on its label.
      */
+    @JvmField
     var imageRotation = 180
+    @JvmField
     var textRotation = 180
+    @JvmField
     var highlightSize = 15f
+    @JvmField
     var penThickness = 20f
+    @JvmField
     var eraserThickness = 10f
     /**
      * Index 7 in colorSet and colorHexes, the same red that Highlight selects.
      */
+    @JvmField
     var colorIndex = 7
 
     lateinit var binding: SignatureEditorBinding
@@ -276,14 +294,21 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
      * (102/255, about 40 % opacity), giving the translucent highlight colours. Keep both arrays
      * the same length and order, because colorIndex and setSelection index them in parallel.
      */
+    @JvmField
     val colorSet = arrayOf("#66000000", "#66424242", "#660062F7", "#663CA5F1", "#66FFFFFF", "#66FFFF00", "#66FFA500", "#66ED1515", "#66FA4949", "#6642B41A", "#6661D938")
+    @JvmField
     val colorHexes = arrayOf("#000000", "#424242", "#0062F7", "#3CA5F1", "#FFFFFF", "#FFFF00", "#FFA500", "#ED1515", "#FA4949", "#42B41A", "#61D938")
 
+    @JvmField
     val colorPickerLauncher = registerForActivityResult(OpenDocumentContract(), ToolCallbacks(this))
 
+    @JvmField
     val boldOpenTag = "<b>"
+    @JvmField
     val boldCloseTag = "</b>"
+    @JvmField
     val italicOpenTag = "<i>"
+    @JvmField
     val italicCloseTag = "</i>"
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -20,6 +20,7 @@ import mironor.scanner.docs.pdf.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.ScreenUtils
+// saveSignature is in SignatureSave.kt.
 
 class SignatureCreationActivity : AppCompatActivity(), View.OnClickListener {
 

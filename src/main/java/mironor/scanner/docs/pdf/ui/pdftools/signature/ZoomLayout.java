@@ -41,6 +41,11 @@ public class ZoomLayout extends RelativeLayout implements ScaleGestureDetector.O
         this.setOnTouchListener(listener);
     }
 
+    /** The draw tools' name for resetTransform (ToolActionClickListener resets the zoom before capturing). */
+    public final void resetZoom() {
+        resetTransform();
+    }
+
     public final void resetTransform() {
         // A child must exist, or getChildAt(0) gives null and this throws.
         this.getChildAt(0).setScaleX(1.0f);

@@ -48,8 +48,9 @@ import widgets.SnackbarUtils
 import java.util.Locale
 import javax.inject.Inject
 
+// PlanRepository.cancelSubscription(): ProfileSubscription.kt beside this class.
 class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
-    var editFieldType: String? = null
+    @JvmField var editFieldType: String? = null
     /**
      * This stays null when the activity is started without a data URI.
      */

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.ui.cards.filltemplate.card
 
-import E.s_2
+import views.ViewLookup as s_2
 import android.app.Dialog
 import android.content.ContentValues
 import android.content.Intent
@@ -38,7 +38,7 @@ import app.auth.ImageType
 import app.auth.PermissionRequestAction
 import app.cards.listeners.CardEditListener
 import app.config.AnalyticsTracker
-import app.config.FileUtilsKt
+import app.config.dpToPx
 import app.config.FocusKeyboardListener
 import app.editor.dialogs.EditorActionListener
 import app.editor.dialogs.TwoOptionBottomSheet
@@ -48,9 +48,9 @@ import app.pdf.tools.OptionType
 import app.pdf.tools.TextEditAdapter
 import app.pdf.tools.TextEditCommunicator
 import binding2.HomeBinding
-import h.b_2
-import h.g_2
-import h.i_2
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture as b_2
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as i_2
 import handlers.CardEditHandler
 import mironor.scanner.docs.auth.utils.ImageCropActivity
 import mironor.scanner.docs.auth.utils.ProfileLogoUploadBaseActivity
@@ -62,7 +62,7 @@ import mironor.scanner.docs.creations.data.entities.Template
 import mironor.scanner.docs.creations.data.entities.View
 import mironor.scanner.docs.creations.di.CreationsComponentProvider
 import mironor.scanner.docs.creations.ui.common.PostersLimitUpgradeNotifier
-import keyboard.KeyboardUtils
+import utils.JsonUtils as KeyboardUtils
 import permission.PermissionUtils
 
 class CardActivity : ProfileLogoUploadBaseActivity(), EditorActionListener,CardEditListener,
@@ -73,15 +73,19 @@ class CardActivity : ProfileLogoUploadBaseActivity(), EditorActionListener,CardE
      * UninitializedPropertyAccessException.
      */
     lateinit var analyticsUtils: AnalyticsTracker
-    private lateinit var binding: HomeBinding
+    lateinit var binding: HomeBinding
     private lateinit var twoOptionsBottomSheet: TwoOptionBottomSheet
+
+    /** The two-option sheet as the image launchers (CardLauncherCallback) read it; null before it is built. */
+    val bottomSheet: TwoOptionBottomSheet?
+        get() = if (::twoOptionsBottomSheet.isInitialized) twoOptionsBottomSheet else null
 
     private var imageUri: Uri? = null
 
     var imageCount = 0
 
     private lateinit var activityLaunchers: d_2
-    private lateinit var viewModel: CardViewModel
+    lateinit var viewModel: CardViewModel
     lateinit var openCropLauncher: ActivityResultLauncher<Intent>
 
     init {
@@ -95,7 +99,7 @@ class CardActivity : ProfileLogoUploadBaseActivity(), EditorActionListener,CardE
      * imageUri.
      */
     private val cropLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(
-        b_2(2),
+        b_2(),
         ActivityResultCallback { isSuccess: Boolean ->
             if (isSuccess && imageUri != null) {
                 // imageUri is a mutable property, so the null check above cannot smart-cast it;
@@ -122,6 +126,15 @@ override fun onImageSelected(key: String, imageType: ImageType) {
             viewModel.uploadProfile(key)
         }
 
+    }
+
+    /** The text options' alignment row (AlignmentClickListener): the extra text is aligned to the start, the center or the end. */
+    fun onAlignmentChanged(alignment: app.pdf.tools.Alignment) {
+        binding.etExtraText.gravity = when (alignment) {
+            app.pdf.tools.Alignment.START -> Gravity.START or Gravity.CENTER_VERTICAL
+            app.pdf.tools.Alignment.CENTER -> Gravity.CENTER
+            app.pdf.tools.Alignment.END -> Gravity.END or Gravity.CENTER_VERTICAL
+        }
     }
 
     override fun onPickCancelled() {
@@ -169,7 +182,7 @@ override fun onImageSelected(key: String, imageType: ImageType) {
             // The cast is unchecked because of erasure, so a view of the wrong type fails with
             // ClassCastException at the caller's assignment, not here.
             @Suppress("UNCHECKED_CAST")
-            return s_2.x(id, inflatedView) as T?
+            return s_2.findChildView(id, inflatedView) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + inflatedView.resources.getResourceName(id)
                 )
@@ -252,7 +265,7 @@ override fun onImageSelected(key: String, imageType: ImageType) {
             )
             launcher.c =
                 registerForActivityResult(
-                    b_2(2),
+                    b_2(),
                     CardLauncherCallback(this, launcher, 3)
                 )
             launcher.h = PermissionUtils.registerPermissions(
@@ -277,7 +290,7 @@ override fun onImageSelected(key: String, imageType: ImageType) {
 
 // Set width of the extra text field dynamically
         binding.etExtraText.layoutParams.width =
-            ((binding.pager.measuredWidth.toDouble() - FileUtilsKt.dpToPx(this, 60f)) * 8 / 10.0).toInt()
+            ((binding.pager.measuredWidth.toDouble() - dpToPx(this, 60f)) * 8 / 10.0).toInt()
 
         binding.content.visibility = android.view.View.VISIBLE
         // INVISIBLE, unlike GONE in showLoadingState, keeps the card's layout space.
@@ -324,7 +337,7 @@ override fun onImageSelected(key: String, imageType: ImageType) {
             "Pacifico", "Dancing Script", "Source Code Pro", "Great Vibes", "Bungee"
         ).asList()
         extraTextUtilityAdapter.optionType = OptionType.FONT
-        extraTextUtilityAdapter.fonts = fonts.toMutableList()
+        extraTextUtilityAdapter.fonts = ArrayList(fonts)
         // itemCount is set by hand and must stay equal to fonts.size.
         extraTextUtilityAdapter.itemCount = extraTextUtilityAdapter.fonts.size
         extraTextUtilityAdapter.notifyDataSetChanged()
@@ -370,9 +383,9 @@ override fun onImageSelected(key: String, imageType: ImageType) {
         viewType.also {
             // Any view type other than LOGO is treated as a profile image.
             if (viewType == ViewType.LOGO.type) {
-                setImageType( ImageType.LOGO)
+                imageType = ImageType.LOGO
             } else {
-                setImageType(ImageType.PROFILE)
+                imageType = ImageType.PROFILE
             }
         }
 
@@ -417,11 +430,11 @@ override fun onImageSelected(key: String, imageType: ImageType) {
         if (dialog.window != null) {
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        val btnSave = dialog.findViewById<Button>(R.id.btn_save)
+        val btnSave = dialog.requireViewById<Button>(R.id.btn_save)
         btnSave.setOnClickListener {
             dialog.dismiss()
         }
-        val btnNo = dialog.findViewById<TextView>(R.id.btn_no)
+        val btnNo = dialog.requireViewById<TextView>(R.id.btn_no)
         btnNo.setOnClickListener {
             dialog.dismiss()
         }

@@ -207,6 +207,15 @@ class FileViewFragment : Fragment() {
      * Scoped to the activity, so the instance is shared with other fragments of that activity. It
      * is created on first use, from request 2009.
      */
+    // The PDF tools' limit check for the file list's compress (CompressPdfCoroutine), built on first
+    // use from the plan limits, analytics, preferences and country that the fragment holds.
+    val pdfToolsLimitUtil: Lazy<app.pdftools.ScanCodeTracker> = lazy {
+        app.pdftools.ScanCodeTracker(requireActivity(), lifecycleScope, profileRepository, analyticsUtils, sharedPrefs, uploadManager)
+    }
+
+    // The preferences under the name the file list's compress reads them by.
+    fun getSettingsHelper(): PrefsStore = sharedPrefs
+
     val compressViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(ToolsViewModel::class.java)
     }

@@ -1,5 +1,6 @@
 package mironor.scanner.docs.pdf.ui.pdftools.common.imageview
 
+import app.imageview.SharePdfAction
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -24,6 +25,9 @@ class ImageViewActivity : BaseActivity() {
     lateinit var viewModel: ImageViewModel
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var analyticsUtils: AnalyticsTracker
+
+    /** The pages menu's "share as PDF" (app.dispatch.DispatchLambda, case 27): SharePdfAction. */
+    suspend fun sharePdf() = SharePdfAction(this)()
 
     companion object {
         const val DEFAULT_VALUE = 0

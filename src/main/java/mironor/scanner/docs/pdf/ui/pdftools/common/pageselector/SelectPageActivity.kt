@@ -34,6 +34,8 @@ import app.di.PlanRepository
 import pdftools.PdfToolType
 import utils.MessageUtils as SnackbarUtils
 import com.google.android.material.snackbar.Snackbar as MessageBar
+import pageselector.PageSelectorObserver
+import pageselector.LoadDocumentTitle
 
 class SelectPageActivity : BaseActivity(), ItemClearListener {
 
@@ -80,6 +82,17 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
     val isExternalDocument by lazy { intent.hasExtra("isExternalDocument") }
 
     var activityLauncher: ActivityResultLauncher<*>? = null
+
+    // The OCR tool's page, opened in the page screen's OCR mode from a page tile (ItemClickListener,
+    // flag 2036): a page read there (RESULT_OK) ends the selection with that result.
+    @JvmField
+    var resultLauncherOpenPage: ActivityResultLauncher<Intent>? =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                setResult(RESULT_OK, result.data)
+                finish()
+            }
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -282,6 +295,18 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
             .setMessage(binding.txt1.text)
             .setPositiveButton(android.R.string.ok, null)
             .show()
+    }
+
+    /**
+     * The password dialog's "keep as it is" for an external document (app.invalidation.ActionDispatcher,
+     * kind 6): the documents are stored as they are, then the screen reports RESULT_OK and closes.
+     */
+    suspend fun saveDocuments(documents: ArrayList<app.folder.cache.CachedFolder>) {
+        documents.forEach { viewModel.documentsRepository.updateFolder(it.folder) }
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+            setResult(RESULT_OK)
+            finish()
+        }
     }
 
     override fun onBackPressed() {

@@ -344,6 +344,11 @@ class SelectPDFActivity : BaseActivity() {
         })
     }
 
+    /** A folder row was picked (ToolActionClickListener 1): the action bar's menu is rebuilt for the new selection. */
+    fun onSelectionChanged() {
+        invalidateOptionsMenu()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The flag 2000 menu has no search item, so searchView stays null and collapsing it in the
         // isSaving observer does nothing.

@@ -1,0 +1,61 @@
+package app.ads
+
+import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import listeners.InitializationCallback
+
+/**
+ * One partner's SDK start, as a task of the ads initialisation (addDocumentsToListJob starts one
+ * per enabled partner and awaits them all): the adapter initialises its SDK with [configuration];
+ * when it reports back, the answer is logged (INIT_RESPONSE, with the failure's message) and the
+ * task ends with the partner's AdapterStatus (ready or not), which the init listener receives.
+ */
+class FolderDiffCallback(
+    private val adapterFactory: AdCallbacks,
+    private val context: Context,
+    private val configuration: MediationConfiguration2,
+    private val adManager: AdManager,
+    private val adPartnerName: String,
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
+        val body: suspend () -> Any? = { initialize() }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
+
+    private suspend fun initialize(): AdapterStatus = suspendCancellableCoroutine { continuation ->
+        adapterFactory.initialize2(context, configuration, object : InitializationCallback {
+            override fun onInitialized() {
+                logResponse(null)
+                if (continuation.isActive) continuation.resume(AdapterStatus(adPartnerName, true))
+            }
+
+            override fun onInitFailure(message: String) {
+                logResponse(message)
+                if (continuation.isActive) continuation.resume(AdapterStatus(adPartnerName, false))
+            }
+        })
+    }
+
+    private fun logResponse(failure: String?) {
+        adManager.eventTracker.logEvent(
+            adManager.eventLogger.createEvent(
+                "",
+                AnalyticsEvent.INIT_RESPONSE,
+                buildMap {
+                    put("sdkKey", configuration.configId)
+                    if (failure != null) put("message", failure)
+                },
+                "",
+                "",
+                "",
+                adPartnerName,
+                null
+            )
+        )
+    }
+}

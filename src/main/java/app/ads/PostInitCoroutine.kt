@@ -1,0 +1,25 @@
+package app.ads
+
+import android.content.Context
+import com.dorvador.sdk.mediation.AdConfiguration
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The end of the ads initialisation, run on the main thread (addDocumentsToListJob): the init
+ * listener, if any, gets every partner's result (their AdapterStatus), in the partners' order.
+ * The manager, context and configuration are those the initialisation ran with.
+ */
+class PostInitCoroutine(
+    private val listener: AdsLoadCallback?,
+    private val results: List<Any?>,
+    private val adManager: AdManager,
+    private val context: Context,
+    private val configuration: AdConfiguration,
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
+        listener?.onAdsLoaded(results)
+        return Unit
+    }
+}

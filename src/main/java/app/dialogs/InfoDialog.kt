@@ -1,0 +1,6 @@
+package app.dialogs
+
+/** An information dialog whose close button hides it (ViewClickDispatcher kind 13). */
+interface InfoDialog {
+    fun hide()
+}

@@ -1,0 +1,15 @@
+package mironor.scanner.docs.creations.ui.home
+
+import androidx.fragment.app.Fragment
+import app.config.AnalyticsTracker
+
+/**
+ * The posters' "for you" tab. Its upgrade banner opens the plans screen and then logs through the
+ * screen's analytics (app.dispatch2.DispatchLambda, kind 6); as in the other poster tabs of this
+ * version, analyticsUtils is lateinit and never set, so that read throws.
+ */
+class ForYouFragment : Fragment() {
+    lateinit var analyticsUtils: AnalyticsTracker
+
+    fun requireAnalytics(): AnalyticsTracker = analyticsUtils
+}
