@@ -2,8 +2,9 @@ package app.folders2
 
 import androidx.preference.PreferenceManager
 import app.config.AnalyticsTracker
-import app.panel.LoadingEvent
+import app.events.LoadingEvent
 import app.startup.AppContext
+import app.startup.fetchInstallReferrer
 import app.startup.UpdateTopics
 import com.android.installreferrer.api.InstallReferrerClient
 import java.text.SimpleDateFormat
@@ -73,5 +74,5 @@ suspend fun StartupViewModel.sessionSplash(
     )
     // awaitAll rethrows the first failure, and then the loading event below is never sent.
     jobs.awaitAll()
-    loadingLiveData.j(LoadingEvent(true))
+    loadingLiveData.postValue(LoadingEvent(true))
 }

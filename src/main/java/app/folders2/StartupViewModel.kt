@@ -42,16 +42,19 @@ class StartupViewModel(private val sharedPrefs: PrefsStore,
     val profileLiveData = MutableLiveData<Update>()
 
 
+    /** The store as the splash session (sessionSplash) names it. */
+    val sharedPreferences: PrefsStore
+        get() = sharedPrefs
+
     init {
-        // Runs off the main thread, and the two checks run in sequence, so rating settings are
-        // fetched only after the profile-sheet check returns.
+        // Runs off the main thread: the session counters, then the profile-sheet, update and
+        // rating checks side by side (sessionSplash), then the loading event the splash waits for.
         viewModelScope.launch(Dispatchers.IO) {
-            checkProfileSheet()
-            checkInAppRating()
+            sessionSplash(this, analyticsUtils, installReferrerUtil)
         }
     }
 
-    private suspend fun checkProfileSheet() {
+    internal suspend fun checkProfileSheet() {
         // The cloud offer is fetched only when "permaTokenAuth" is absent; otherwise the session
         // call needs a non-null temp token.
         if(!PrefsProvider.getDefaultSharedPreferences(sharedPrefs.context).contains("permaTokenAuth")){
@@ -87,7 +90,7 @@ class StartupViewModel(private val sharedPrefs: PrefsStore,
 
     }
 
-    private suspend fun checkInAppRating() {
+    internal suspend fun checkInAppRating() {
         val result = settingsRepository.getResult(block = InAppReviewSettingsFetch(settingsRepository, null) as suspend () -> retrofit2.Call<Any?>)
         if (result.status == Result.Status.SUCCESS) {
             // The stored flag changes only on success; on failure the previous value stays.

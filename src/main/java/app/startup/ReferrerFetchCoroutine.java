@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens an Install Referrer connection. The body never suspends, so the outcome is handled in
  * ReferrerStateListener, not here.
  */
-public final class ReferrerFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ReferrerFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppContext appContext;
     public final InstallReferrerClient referrerClient;
 

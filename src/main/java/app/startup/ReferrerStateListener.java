@@ -7,7 +7,6 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
-import referrer.ReferrerClientConnection;
 
 public final class ReferrerStateListener implements InstallReferrerStateListener {
     public final InstallReferrerClient referrerClient;
@@ -20,29 +19,20 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
      * Only response code 0 is acted on. Any other code leaves the connection untouched.
      */
     @Override
-    public final void a(int responseCode) {
+    public final void onInstallReferrerSetupFinished(int responseCode) {
         InstallReferrerClient client = this.referrerClient;
         if (responseCode == 0) {
             ReferrerDetails details;
             try {
                 // On RemoteException the trace is printed and the teardown below is skipped.
-                details = client.a();
+                details = client.getInstallReferrer();
             } catch (RemoteException e) {
                 e.printStackTrace();
                 return;
             }
-            details.a.getString("install_referrer");
+            details.getInstallReferrer();
             // Close the connection to the referrer service
-            ReferrerClientConnection connection = (ReferrerClientConnection) client;
-            connection.state = 3;
-            // serviceConnection is nulled after unbinding, so a repeated teardown does not unbind
-            // twice.
-            if (connection.serviceConnection != null) {
-                Log.isLoggable("InstallReferrerClient", 2);
-                connection.context.unbindService(connection.serviceConnection);
-                connection.serviceConnection = null;
-            }
-            connection.service = null;
+            client.endConnection();
         }
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -19,11 +20,15 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * The start command's host (see README): Robolectric plays Android. It creates the application
@@ -46,7 +51,8 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
-        while (intent != null) {
+        // an intent with no component of the app (the system's permission request) leaves the app on its screen
+        while (intent != null && intent.getComponent() != null) {
             activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
             intent = null;
             // the app's work on its dispatchers and the main looper's delayed messages run meanwhile
@@ -69,7 +75,26 @@ public class StartApp {
         }
     }
 
-    @RunWith(RobolectricTestRunner.class)
+    /**
+     * Robolectric as Android: it also starts the content providers that the manifest declares
+     * before the application's onCreate (the libraries' start-up providers), which Robolectric
+     * leaves off by default.
+     */
+    public static class AndroidRunner extends RobolectricTestRunner {
+        public AndroidRunner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod)
+                throws Throwable {
+            Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
+
+    @RunWith(AndroidRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public static class Host {

@@ -346,6 +346,8 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         cloudStorageRepository = component.planProvider.get() as BackupRepository
         viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         mironorWorkScheduler = component.createDatabaseHelper()
+        countryCode = component.countryCodeProvider()
+        analyticsUtils = component.provideAnalyticsUtils()
 
         // This needs viewModelFactory from the injection block above.
         viewModel = ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
