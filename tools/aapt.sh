@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Runs Debian's aapt over the app's res and every AAR's res (unpacked by the libs module):
+# Runs Debian's aapt over the app's res and every AAR's res and assets (unpacked by the libs module):
 # writes R.java for the app's packages and each library's package into $2, and the resources
 # apk that Robolectric loads into $4. Usage: aapt.sh ROOT AARS_DIR GEN_DIR APK
 set -euo pipefail
@@ -27,9 +27,12 @@ for d in "$aars"/*/; do
   find "$work/$name" -name '*.xml' -exec sed -i -e 's/ *android:lStar="[^"]*"//g' -e 's/"@id\//"@+id\//g' {} +
   res_args+=(-S "$work/$name")
 done
+# the app's assets and the libraries' (the Android build merges them into the apk)
+mkdir -p "$work/assets" && cp -r "$root/src/main/assets/." "$work/assets/"
+for a in "$aars"/*/assets; do if [ -d "$a" ]; then cp -rn "$a/." "$work/assets/"; fi; done
 app_pkgs=$(tr '\n' ':' < "$root/tools/r-packages.txt")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
-  -A "$root/src/main/assets" \
+  -A "$work/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "${app_pkgs%:}$pkgs" -J "$gen" -F "$apk"

@@ -101,8 +101,9 @@ class SettingsPreferenceListener(private val fragment: SettingsFragment, private
                 activity.overridePendingTransition(0, 0)
                 activity.startActivity(activity.intent)
             }
-            // 9: the device-lock switch is turned by its click (10), never by the change itself.
-            9 -> return false
+            // 9: the device-lock switch lets the click turn it, and its click (10) puts it back
+            // until the device's screen lock is confirmed (as the app-password switch, 11).
+            9 -> return true
         }
         return true
     }

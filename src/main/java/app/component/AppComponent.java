@@ -442,6 +442,8 @@ public final class AppComponent {
 		viewModelProviders.put(PaymentViewModel.class, this.paymentServiceFactory);
 		viewModelProviders.put(PlansViewModel2.class, this.plans2ViewModelFactory);
 		viewModelProviders.put(StateHolderViewModel.class, this.stateHolderViewModelFactory);
+		// The settings screen's shared model (SettingsActivity and SettingsFragment), which has no state to inject.
+		viewModelProviders.put(settings.SettingsViewModel.class, (javax.inject.Provider<settings.SettingsViewModel>) settings.SettingsViewModel::new);
 		// The cast throws ClassCastException unless viewModelProviders.b is a LinkedHashMap. When
 		// it is, iteration follows the insertion order above.
 		MapProviderFactory viewModelMapFactory = viewModelProviders.build();

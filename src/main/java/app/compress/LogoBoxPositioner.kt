@@ -6,7 +6,8 @@ import app.folder.cache.FileEntry
 
 /**
  * Builds the PDF of each folder of [folders] from its page images (PdfManager): [watermark] as
- * the footer text, into [outputDir], named after the folder, with the page border and page
+ * the footer text, into [outputDir], named after the document (its display name, as folderNames
+ * names its exports), with the page border and page
  * numbers as set. Blocking: the compress screen runs it on the IO dispatcher. Returns the paths of
  * the PDFs made, in the order of the folders.
  */
@@ -25,7 +26,7 @@ class LogoBoxPositioner(
             val pages = ArrayList(folder.entries.mapNotNull { (it as FileEntry).path })
             files.add(
                 PdfManager.getInstance().createPdfFromImages(
-                    pages, watermark ?: "", outputDir, folder.label, viewModel.app, pageBorder, pageNumber, null
+                    pages, watermark ?: "", outputDir, folder.folder.displayName!!, viewModel.app, pageBorder, pageNumber, null
                 )
             )
         }

@@ -12,7 +12,7 @@ suspend fun FolderViewFragment.renameTagFolder(
     (withContext(Dispatchers.IO) {
         // Documents carrying the row's old folderName get updatedTagName; the adapter row is then
         // found by equality, not name.
-        viewModel.setDocumentTagsAction(it.tag.name, updatedTagName)
+        viewModel.setDocumentTagsAction(it, updatedTagName)
     })
     //Updating Home
 

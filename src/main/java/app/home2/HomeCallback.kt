@@ -247,7 +247,7 @@ class HomeCallback(
                     }
                     // R.id.tvUpgrade in the navigation header
                     val titleLabel = activity.binding.navView
-                        .getChildAt(0).findViewById<TextView>(2131364244)!!
+                        .getHeaderView(0).findViewById<TextView>(2131364244)!!
                     // Only the exact plan name "Free" gets the free title and label. Any other
                     // name, including null, gets the paid label.
                     if (rec.name == "Free") {

@@ -265,6 +265,14 @@ class HomeViewModel(
         documentsRepository.getTagByName(oldName ?: return, true)?.let { documentsRepository.renameTag(it, newName) }
     }
 
+    /**
+     * Renames the row's own folder (tag), as SetDocumentTagsAction does: the row shows the new
+     * name once its item is redrawn. Call it off the main thread.
+     */
+    fun setDocumentTagsAction(row: FolderRow, newName: String) {
+        documentsRepository.renameTag(row.tag, newName)
+    }
+
     /** Deletes the given top-level folders (tags); call it off the main thread. */
     fun syncCloudItems(folders: List<FolderRow>) {
         val dao = documentsRepository.tagsDao

@@ -30,8 +30,8 @@ fun SaveBitmapToFile(
 
     cropData.path = filePath
 
-    cropData.cropLiveData.value =
-        filePath
+    cropData.cropLiveData.postValue(
+        filePath)
 
     val job = viewModel.saveJob
 

@@ -25,12 +25,12 @@ public abstract class BaseAdView extends ViewGroup {
     public ResponseInfo getResponseInfo() { return null; }
     public boolean isLoading() { return false; }
 
-    /** Loads no ad: the listener hears a no-fill. */
+    /** Loads no ad: the listener set by the time the answer comes (as the SDK's) hears a no-fill. */
     public void loadAd(AdRequest request) {
-        final AdListener listener = adListener;
-        if (listener != null) {
-            NoFill.post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
-        }
+        NoFill.post(() -> {
+            AdListener listener = adListener;
+            if (listener != null) listener.onAdFailedToLoad(LoadAdError.noFill());
+        });
     }
 
     public void pause() {}

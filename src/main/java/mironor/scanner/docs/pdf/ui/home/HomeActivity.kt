@@ -405,6 +405,8 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
 
         binding.versionCode.text = "V4.40.1"
         HomeActivityUtils.updateNavHeader(this)
+        // The drawer's menu (settings, help, about...): without a banner's dynamic link, its plain form.
+        HomeActivityUtils.buildNavigationMenu(this, null)
 
 
         lifecycleScope.launch(Dispatchers.IO){ handlePdfUri(null, this@HomeActivity) }

@@ -158,9 +158,32 @@ class PDFToolsMenuActivity : BaseActivity() {
                     PdfToolType.SPLIT -> 14
                     else -> 16
                 }
-                OptionsBottomSheet(this, ToolActionCallback(this, first), ToolActionCallback(this, first + 1)).show()
+                showToolOptions(OptionsBottomSheet(this, ToolActionCallback(this, first), ToolActionCallback(this, first + 1)))
             }
         }
+    }
+
+    /**
+     * Binds the tool's sheet on the prompt layout (as pdfToolsPrompt does) and shows it: its second
+     * button (DialogClickListener 0) runs the stored-PDF action, its first button (1) the import.
+     */
+    private fun showToolOptions(options: OptionsBottomSheet) {
+        val layout = layoutInflater.inflate(R.layout.prompt_dialog, null, false) as android.widget.LinearLayout
+        options.binding = app.databinding.PromptDialogBinding(
+            layout,
+            layout.findViewById<android.widget.Button>(R.id.btnCancel)!!,
+            layout.findViewById<android.widget.Button>(R.id.btnPurchase)!!,
+            layout.findViewById<android.widget.TextView>(R.id.tv_heading)!!,
+            layout.findViewById<android.widget.TextView>(R.id.tvMessage)!!
+        )
+        options.binding!!.firstText.text = getString(R.string.pdftools_pick_source)
+        options.binding!!.secondText.text = getString(R.string.pdftools_pick_source_message)
+        options.binding!!.secondButton.text = getString(R.string.pdftools_from_documents)
+        options.binding!!.firstButton.text = getString(R.string.pdftools_from_device)
+        options.setContentView(layout)
+        options.binding!!.secondButton.setOnClickListener(app.pdftools.DialogClickListener(options, 0))
+        options.binding!!.firstButton.setOnClickListener(app.pdftools.DialogClickListener(options, 1))
+        options.show()
     }
 
     /** Opens the system picker for the files of the selected tool. */

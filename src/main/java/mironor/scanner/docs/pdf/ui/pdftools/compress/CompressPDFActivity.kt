@@ -60,8 +60,13 @@ class CompressPDFActivity : BaseActivity() {
     val sharedPrefs: PrefsStore
         get() = preferences
 
-    /** The compressed PDF that the preview shows, set by the compression job. */
-    var uri: Uri? = null
+    /**
+     * The PDF that the screen shows ([documentUri], the "uri" extra): its name titles the screen
+     * once the folder loads, and the compression job replaces it with the compressed PDF.
+     */
+    var uri: Uri?
+        get() = if (this::documentUri.isInitialized) documentUri else null
+        set(value) { if (value != null) documentUri = value }
 
     /**
      * The folder result is read on the calling thread before the IO launch, so it is a snapshot

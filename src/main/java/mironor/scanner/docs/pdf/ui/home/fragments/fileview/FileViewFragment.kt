@@ -410,6 +410,13 @@ class FileViewFragment : Fragment() {
             viewModel.loadDocuments(true)
         }
         binding.recyclerView.adapter = fileListAdapter
+        // The list follows the view model's documents, as FileViewCallback's kind 9 does (that
+        // file is not in the build): a full list, no further pages, then the empty state.
+        viewModel.sortedFolderItems.observe(viewLifecycleOwner) { list ->
+            fileListAdapter.hasMore = false
+            fileListAdapter.differ!!.submitList(list)
+            updateEmptyState()
+        }
     }
 
     /** The toolbar's home arrow (forwarded by HomeActivity): leaves selection mode and clears the selection. */

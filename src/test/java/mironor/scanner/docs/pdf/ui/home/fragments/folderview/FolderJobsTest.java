@@ -1,0 +1,150 @@
+package mironor.scanner.docs.pdf.ui.home.fragments.folderview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import app.folderview.FolderAdapter;
+import app.folderview.FolderViewHolder;
+import mironor.scanner.docs.pdf.R;
+import mironor.scanner.docs.pdf.StartApp;
+import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
+import mironor.scanner.docs.pdf.ui.home.HomeActivity;
+import mironor.scanner.docs.pdf.ui.home.HomeJobsTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** The home screen's folders tab: opening, renaming and deleting a folder from its row. */
+@RunWith(StartApp.AndroidRunner.class)
+public class FolderJobsTest {
+
+    /** The home screen on its folders tab, listing one saved folder; its row. */
+    static FolderViewHolder folderRow(HomeActivity activity, String name) throws Exception {
+        HomeJobsTest.io(() -> HomeJobsTest.repository().createTag(null, null, name));
+        return shownRow(activity, name);
+    }
+
+    /** The home screen on its folders tab; the row of the folder of that name. */
+    static FolderViewHolder shownRow(HomeActivity activity, String name) throws Exception {
+        activity.binding.viewPagerFileFolder.setCurrentItem(1, false);
+        activity.viewModel.refreshData();
+        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(activity, name));
+        RecyclerView list = folderList(activity.getWindow().getDecorView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            FolderViewHolder row = (FolderViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            if (name.contentEquals(row.nameView.getText())) return row;
+        }
+        throw new AssertionError("no row for " + name);
+    }
+
+    static RecyclerView folderList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof FolderAdapter) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = folderList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void chooseFromRowMenu(FolderViewHolder row, int item) {
+        row.moreButton.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+    }
+
+    @Test
+    public void aDocumentPutInAFolderCountsInItsRow() throws Exception {
+        HomeActivity activity = HomeJobsTest.home();
+        long tagId = HomeJobsTest.io(() -> HomeJobsTest.repository().createTag(null, null, "Lease"));
+        HomeJobsTest.io(() -> {
+            HomeJobsTest.repository().updateFolderTag(HomeJobsTest.repository().createFolder("Lease contract", false), tagId);
+            return null;
+        });
+        FolderViewHolder row = shownRow(activity, "Lease");
+        assertEquals("1", row.countView.getText().toString());
+    }
+
+    @Test
+    public void aDocumentPutInNoKnownFolderGoesToTheUnnamedOneWhoseRowHasNoMenu() throws Exception {
+        HomeActivity activity = HomeJobsTest.home();
+        HomeJobsTest.io(() -> {
+            HomeJobsTest.repository().updateFolderTag(HomeJobsTest.repository().createFolder("Loose page", false), 987654321L);
+            return null;
+        });
+        activity.binding.viewPagerFileFolder.setCurrentItem(1, false);
+        activity.viewModel.refreshData();
+        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(activity, "Unnamed Folder"));
+        RecyclerView list = folderList(activity.getWindow().getDecorView());
+        FolderViewHolder unnamed = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            FolderViewHolder row = (FolderViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            if ("Unnamed Folder".contentEquals(row.nameView.getText())) unnamed = row;
+        }
+        assertNotNull(unnamed);
+        assertEquals(View.INVISIBLE, unnamed.moreButton.getVisibility());
+    }
+
+    @Test
+    public void tappingAFolderOpensIt() throws Exception {
+        HomeActivity activity = HomeJobsTest.home();
+        FolderViewHolder row = folderRow(activity, "Receipts");
+        row.mainLayout.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FolderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Receipts", next.getStringExtra("FOLDER_NAME"));
+    }
+
+    @Test
+    public void renamingAFolderSavesAndShowsTheNewName() throws Exception {
+        HomeActivity activity = HomeJobsTest.home();
+        FolderViewHolder row = folderRow(activity, "Invoices");
+        chooseFromRowMenu(row, R.id.rename_folder);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) HomeJobsTest.firstOf(dialog.getWindow().getDecorView(), EditText.class)).setText("Paid invoices");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(activity, "Paid invoices"));
+        assertNotNull(HomeJobsTest.io(() -> HomeJobsTest.repository().getTagByName("Paid invoices", true)));
+        assertTrue(HomeJobsTest.shows(activity, "Paid invoices"));
+    }
+
+    @Test
+    public void deletingAFolderAfterConfirmingRemovesIt() throws Exception {
+        HomeActivity activity = HomeJobsTest.home();
+        FolderViewHolder row = folderRow(activity, "Old letters");
+        chooseFromRowMenu(row, R.id.folder_details);
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.textViewOk2);
+        ok.performClick();
+        HomeJobsTest.waitFor(() -> !HomeJobsTest.shows(activity, "Old letters"));
+        assertNull(HomeJobsTest.io(() -> HomeJobsTest.repository().getTagByName("Old letters", true)));
+        assertTrue(!HomeJobsTest.shows(activity, "Old letters"));
+    }
+
+    @Test
+    public void cancellingTheDeleteKeepsTheFolder() throws Exception {
+        HomeActivity activity = HomeJobsTest.home();
+        FolderViewHolder row = folderRow(activity, "Contracts");
+        chooseFromRowMenu(row, R.id.folder_details);
+        ShadowDialog.getLatestDialog().findViewById(R.id.textViewCancel2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(HomeJobsTest.io(() -> HomeJobsTest.repository().getTagByName("Contracts", true)));
+    }
+}

@@ -1,0 +1,49 @@
+package mironor.scanner.docs.pdf.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
+import java.time.Duration;
+
+import mironor.scanner.docs.pdf.StartApp;
+import mironor.scanner.docs.pdf.ui.home.HomeJobsTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** The search screen (opened from the home screen's search item): the keyboard's search action. */
+@RunWith(StartApp.AndroidRunner.class)
+public class SearchJobsTest {
+
+    static SearchActivity searchScreen() throws Exception {
+        HomeJobsTest.home();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        HomeJobsTest.waitFor(() -> activity.getBinding().searchResultsList.getAdapter() != null);
+        return activity;
+    }
+
+    @Test
+    public void aQueryIsSearchedTrimmed() throws Exception {
+        SearchActivity activity = searchScreen();
+        activity.getBinding().searchBox.setText("  invoice ");
+        activity.getBinding().searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        HomeJobsTest.waitFor(() -> activity.viewModel.searchQuery.getValue() != null);
+        assertEquals("invoice", activity.viewModel.searchQuery.getValue());
+    }
+
+    @Test
+    public void aBlankQueryIsRefused() throws Exception {
+        SearchActivity activity = searchScreen();
+        activity.getBinding().searchBox.setText("   ");
+        activity.getBinding().searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Search text cannot be blank", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.viewModel.searchQuery.getValue());
+    }
+}

@@ -1,0 +1,62 @@
+package mironor.scanner.docs.purchase.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+
+import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
+import mironor.scanner.docs.pdf.R;
+import mironor.scanner.docs.pdf.StartApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** The plans screen with no backend and no account: no plan is offered, nothing is bought. */
+@RunWith(StartApp.AndroidRunner.class)
+public class PlansJobsTest {
+
+    private static PlansActivity openPlans() throws InterruptedException {
+        PlansActivity activity = Robolectric.buildActivity(PlansActivity.class).setup().get();
+        for (int i = 0; i < 200 && !Boolean.FALSE.equals(activity.viewModel.loadingLiveData.getValue()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void buyingWithNoAccountAsksToSignInAndBuysNothing() throws Exception {
+        PlansActivity activity = openPlans();
+        assertEquals(View.GONE, activity.binding.loadingOverlay.getVisibility());
+        assertNull("no plan came", activity.getSelectedPlan());
+
+        activity.findViewById(R.id.btnBuy).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(activity.binding.fgContainerPaymentOptions.getVisibility() == View.VISIBLE);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("tag_favorite_payment_bs_options"));
+    }
+
+    @Test
+    public void aSignedInUserWithNoPlanLoadedGetsNoPaymentSheet() throws Exception {
+        PlansActivity activity = openPlans();
+        activity.tempTokenManager.saveTempToken("token");
+
+        activity.findViewById(R.id.btnBuy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.binding.fgContainerPaymentOptions.getVisibility() == View.VISIBLE);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("tag_favorite_payment_bs_options"));
+    }
+}
