@@ -5,6 +5,8 @@ import android.os.CountDownTimer;
 import kotlinx.coroutines.GlobalScope;
 import app.events.LoadingEvent;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class BlockerAdCountdownTimer extends CountDownTimer {
 
@@ -40,7 +42,7 @@ public final class BlockerAdCountdownTimer extends CountDownTimer {
         // showAt 10000. Only the tick at elapsed 5000 falls in [5000, 10000), so the collector
         // launches once.
         if (showAt - 5000 <= elapsed && elapsed < showAt) {
-            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new BlockerFragmentCollector(elapsed, showAt, this.manager, this.adUnitConfig, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockerFragmentCollector(elapsed, showAt, this.manager, this.adUnitConfig, null));
         }
     }
 }

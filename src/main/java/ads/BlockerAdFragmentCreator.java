@@ -64,7 +64,7 @@ public final class BlockerAdFragmentCreator extends SuspendLambda implements Fun
         // profileRepository throws here.
         UserPlanRecord userPlanRecord = plan.getPlan();
         int defaultStyle = BlockerAdBlankFragment.DEFAULT_STYLE;
-        BlockerAdBlankFragment fragment = DateConverter.newInstance(userPlanRecord.blockerAdText, userPlanRecord.blockerAdUrl, userPlanRecord.blockerAdTitleText);
+        BlockerAdBlankFragment fragment = BlockerAdBlankFragment.newInstance(userPlanRecord.blockerAdText, userPlanRecord.blockerAdUrl, userPlanRecord.blockerAdTitleText);
         // The fragment is marked not cancelable before the ad load starts.
         fragment.setCancelable(false);
         Application application = blockerAdManager.app;

@@ -1,6 +1,7 @@
 package ads
 
 import mironor.scanner.docs.pdf.ui.common.NewLandingActivity
+import app.pdftools.checkCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pdftools.PdfToolType

@@ -1,6 +1,7 @@
 package ads
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -11,9 +12,9 @@ class FeatureGateContinuation(private val viewModel: BlockerAdManager) {
      * so it outlives this coroutine.
      */
     suspend fun execute() {
-        val isEligible = withContext(Dispatchers.IO, BlockerAdEligibilityCheck(viewModel))
+        val isEligible = withContext(Dispatchers.IO, BlockerAdEligibilityCheck(viewModel, null) as suspend CoroutineScope.() -> Boolean)
         if (isEligible) {
-            GlobalScope.launch(Dispatchers.Main, block = BlockerAdTimerStarter(viewModel))
+            GlobalScope.launch(Dispatchers.Main, block = BlockerAdTimerStarter(viewModel, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

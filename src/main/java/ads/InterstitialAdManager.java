@@ -27,6 +27,11 @@ public final class InterstitialAdManager implements InterstitialAdController, In
 
     public final LinkedList loadedAds = new LinkedList();
 
+    /** The application (the `app` field), as InterstitialShowContinuation reads it. */
+    public final Application getApplication() {
+        return this.app;
+    }
+
     public final AnalyticsTracker getAnalytics() {
         AnalyticsTracker analyticsTracker = this.analyticsUtils;
         if (analyticsTracker != null) {

@@ -3,6 +3,7 @@ package ads
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class InterstitialShowContinuation(
@@ -15,7 +16,7 @@ class InterstitialShowContinuation(
      * load whose callback receives onQueuedItem. Otherwise it calls onFallback.
      */
     suspend fun execute() {
-        val isEligible = withContext(Dispatchers.IO, InterstitialEligibilityCheck(interstitialManager))
+        val isEligible = withContext(Dispatchers.IO, InterstitialEligibilityCheck(interstitialManager, null) as suspend CoroutineScope.() -> Boolean)
         if (isEligible) {
             interstitialManager.getAnalytics().logEvent("select_item", "interstitial_ad_shown", null, null)
             val adQueue = interstitialManager.loadedAds

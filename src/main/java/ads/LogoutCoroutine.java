@@ -61,10 +61,10 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
         currentSessionManager.awsUtil.getClass();
         CognitoCachingCredentialsProvider credentialsProvider = AwsUtil.credentialsProvider;
         Intrinsics.checkNotNull(credentialsProvider);
-        credentialsProvider.a();
+        credentialsProvider.clear();
         CognitoCachingCredentialsProvider currentCredentialsProvider = AwsUtil.credentialsProvider;
         Intrinsics.checkNotNull(currentCredentialsProvider);
-        currentCredentialsProvider.h();
+        currentCredentialsProvider.clearCredentials();
         return Unit.INSTANCE;
     }
 }

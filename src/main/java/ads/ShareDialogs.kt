@@ -51,6 +51,15 @@ import java.text.DecimalFormat
 object ShareDialogs {
 
     /**
+     * The password dialog for a protected PDF (the PDF tools menu's import): OK hands the entered
+     * password to onPassword, a failure runs onError (as PdfActivity's password dialog).
+     */
+    @JvmStatic
+    fun show(activity: androidx.appcompat.app.AppCompatActivity, onPassword: (String) -> Unit, onError: () -> Unit) {
+        androidx.work.WorkHelpers.showPasswordDialog(activity, onPassword, onError)
+    }
+
+    /**
      * Shows a cancelable full-width dialog. OK hands onUpdateClick and the dialog to
      * DialogCallbackClickListener, and Cancel goes through ClickRouter with analyticsUtils.
      */

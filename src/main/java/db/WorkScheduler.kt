@@ -30,7 +30,7 @@ import mironor.scanner.docs.pdf.utils.workers.PeriodicSchedulerWorker
  * its preferences; the callers know it also as MironorWorkScheduler, KaagazWorkScheduler,
  * BackgroundWorkScheduler and WorkSchedulerImpl.
  */
-class WorkScheduler(val context: Application, val preferences: PrefsStore) {
+class WorkScheduler(val context: Application, val preferences: PrefsStore) : app.dependency.BackgroundScheduler {
 
     val workManager: WorkManager
         get() = WorkManager.getInstance(context)

@@ -14,6 +14,27 @@ public final class ServerParameters {
         this.yieldGroupBidPriceRange = yieldGroupBidPriceRange;
     }
 
+    /**
+     * The custom event's server parameters (DorvaDorMediationCustomEvent): the bundle's "parameter"
+     * entry is a JSON object with "placement_id" and "yield_group_bid_price_range" (the event's
+     * KEY_* names). No bundle, no entry or an entry that is not JSON gives null.
+     */
+    public static ServerParameters parse(android.os.Bundle serverParameters) {
+        if (serverParameters == null) {
+            return null;
+        }
+        String parameter = serverParameters.getString("parameter");
+        if (parameter == null) {
+            return null;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(parameter);
+            return new ServerParameters(json.optString("placement_id", null), json.optString("yield_group_bid_price_range", null));
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

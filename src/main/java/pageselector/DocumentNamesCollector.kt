@@ -17,14 +17,14 @@ private suspend fun SelectPageActivity.DocumentNamesCollector(document: CachedFo
 
 
     val saveFolderTask = withContext(Dispatchers.IO) {
-        SaveFolderTask(
+        (SaveFolderTask(
             viewModel,
             document.folder.displayName,
             false,
             entriesPaths,
             -666L,
-            oldPages = entriesPaths
-        )
+            entriesPaths, null
+        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this) as CachedFolder?
     }
     // If the save returns null, no result is set and the activity stays open with loading
     // unchanged.

@@ -11,7 +11,7 @@ internal class LoadPagesContinuation(
     suspend operator fun invoke(): ArrayList<String> {
         // Loading is set before the repository call and cleared only after it returns.
         viewModel.loading.value = true
-        val result = viewModel.pageRepository.loadPages(pages, fileName)
+        val result = viewModel.saveImagesToGalleryUseCase.exportImages(pages, fileName) as ArrayList<String>
         viewModel.loading.value = false
         return result
     }

@@ -12,13 +12,13 @@ private suspend fun SelectPageActivity.PageSelectionSaver() {
     val document = viewModel.selectedDocument.value
     // Each modification points at an entry by its position in the document
     modifications.forEach {
-        document!!.entries[it.id].overridePath = it.path
+        document!!.entries[it.status].overridePath = it.path
     }
     val list = ArrayList<CachedFolder>()
     list.add(document!!)
 
     val id: Long? = withContext(Dispatchers.IO) {
-        SaveSignedFolderTask(viewModel, list)
+        (SaveSignedFolderTask(viewModel, list, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this) as Long?
     }
 
     // Clears the overrides set above once the save has returned, so the in-memory entries go back

@@ -2,7 +2,7 @@ package pageselector
 
 import android.app.Activity
 import android.content.Intent
-import mironor.scanner.docs.core.ui.entities.Page
+import app.folder.cache.FileEntry as Page
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ private suspend fun SelectPageActivity.PagesSaver(pages: ArrayList<Page>?) {
     val pageList = pages as List<Page>
     // The result is set only after the save returns.
     val id: Long? = withContext(Dispatchers.IO) {
-        SaveUnnamedFolderTask(viewModel, pageList)
+        (SaveUnnamedFolderTask(viewModel, pageList, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this) as Long?
     }
 
     val intent = Intent()

@@ -1,6 +1,7 @@
 package pageselector
 
 import android.content.Intent
+import mironor.scanner.docs.cloud.service.temporary
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,13 +12,13 @@ suspend fun SelectPageActivity.SaveDocumentHandler() {
         if (cachedDocument.folder.temporary == true) {
             cachedDocument.folder.temporary  = false
             withContext(Dispatchers.IO) {
-                UpdateDocumentTask(
-                    viewModel, cachedDocument
-                )
+                (UpdateDocumentTask(
+                    viewModel, cachedDocument, null
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
             }
         }
 
-        analyticsUtils.sendAnalytics(
+        analyticsUtils.trackEvent(
             "select_content",
             "saveToMironor",
             null,
@@ -29,7 +30,7 @@ suspend fun SelectPageActivity.SaveDocumentHandler() {
         // Set directly rather than posted, so this must run on the main thread.
         viewModel.loading.value = false
         withContext(Dispatchers.Main) {
-            FinishWithResultTask(this@SaveDocumentHandler, intent)
+            (FinishWithResultTask(this@SaveDocumentHandler, intent, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
 
         }
     }

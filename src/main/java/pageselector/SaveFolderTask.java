@@ -1,6 +1,6 @@
 package pageselector;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Date;
 import java.util.List;
@@ -67,12 +67,12 @@ public final class SaveFolderTask extends SuspendLambda implements Function2<Obj
                 String pageLabel = this.$pageLabels.get(index);
                 // Each page gets its list position as index, starting at 0, so the folder keeps
                 // the order of $pageNames.
-                selectPageViewModel.documentsRepository.addPage(folder, pageName, pageLabel, index, 0);
+                selectPageViewModel.documentsRepository.addFileToFolder(folder, pageName, pageLabel, index, 0);
                 index++;
             }
             long tagId = this.$tagId;
-            documentsRepository.setFolderTag(folder, tagId);
-            SortedTags tag = documentsRepository.tagRepository.getTag(tagId);
+            documentsRepository.updateFolderTag(folder, tagId);
+            SortedTags tag = documentsRepository.tagsDao.getTagById(tagId);
             tagName = tag != null ? tag.getName() : null;
             // The modification date is stamped after the pages and tag are set, and updateFolder
             // then writes it.
@@ -84,7 +84,7 @@ public final class SaveFolderTask extends SuspendLambda implements Function2<Obj
         Long id = folder != null ? folder.getId() : null;
         selectPageViewModel.ocrHelper.runOcr(id);
         if (folder != null) {
-            R0.a_2 scope = i0_2.f(selectPageViewModel);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(selectPageViewModel);
             MironorApp app = selectPageViewModel.app;
             DocumentRepository repository = selectPageViewModel.documentsRepository;
             cachedFolder = new CachedFolder(folder, app, repository, tagName, scope, 1);

@@ -3,7 +3,7 @@ package pageselector
 import android.app.Activity
 import android.content.Intent
 import app.folder.cache.CachedFolder
-import mironor.scanner.docs.core.ui.entities.Page
+import app.folder.cache.FileEntry as Page
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
 import kotlinx.coroutines.Dispatchers

@@ -88,7 +88,7 @@ public final class SaveSignedFolderTask extends kotlin.coroutines.jvm.internal.S
          folder.setModiDate(new Date());
          repository.updateFolder(folder);
          Long id = folder.getId();
-         manager.ocrManager.runOcr(id);
+         manager.ocrHelper.runOcr(id);
          manager.loading.postValue(Boolean.FALSE);
       }
 

@@ -63,7 +63,7 @@ public final class SaveUnnamedFolderTask extends kotlin.coroutines.jvm.internal.
          folder.setModiDate(new Date());
          repository.updateFolder(folder);
          Long id = folder.getId();
-         manager.ocrManager.runOcr(id);
+         manager.ocrHelper.runOcr(id);
          manager.loading.postValue(Boolean.FALSE);
       }
 

@@ -29,6 +29,11 @@ public final class AdResponseHandler implements AdLoadCallback {
         this.adType = adType;
     }
 
+    /** The form BannerLoadCoroutine builds, with the continuation of its suspendCancellableCoroutine. */
+    public AdResponseHandler(double sdkPriority, double adTypePriority, AdLoadContext adRequest, AdManager adManager, AdType adType, MediationAdConfiguration request, kotlinx.coroutines.CancellableContinuation continuation) {
+        this(sdkPriority, adTypePriority, adRequest, adManager, adType, request, (kotlinx.coroutines.CancellableContinuationImpl) continuation);
+    }
+
     @Override
     public final void onError(AdError2 error) {
         if (null != error) {

@@ -12,7 +12,7 @@ class BannerLoadCoroutine(
     private val priceCeiling: Double,
     private val adRequest: AdLoadContext,
     private val manager: AdManager,
-    private val bannerAdapter: AdLoader,
+    private val bannerAdapter: AdCallbacks,
     private val config: MediationAdConfiguration
 ) {
 
@@ -26,13 +26,13 @@ class BannerLoadCoroutine(
         // The adapter request event is logged before the adapter is called, so it is recorded even
         // if the adapter fails or never answers.
         val factory = manager.eventLogger
-        val requestId = config.getRequestId()
+        val requestId = config.requestId
         val eventType = AnalyticsEvent.AD_REQUEST_ADAPTER
         val params = EventParams.defaults()
         val adTypeName = com.dorvador.sdk.mediation.AdType.BANNER.name
-        val placementId = config.getPlacement().getId()
-        val sdkName = config.getSdk().name
-        val event = factory.createEvent(requestId, eventType, params, adTypeName, placementId, config.getAdUnitId(), sdkName, config)
+        val placementId = config.placement.id
+        val sdkName = config.sdk.name
+        val event = factory.createEvent(requestId, eventType, params, adTypeName, placementId, config.adUnitId, sdkName, config)
         tracer.logEvent(event)
 
         // The handler owns the continuation: load() resumes only when the handler resumes it, and

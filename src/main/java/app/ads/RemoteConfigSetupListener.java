@@ -14,9 +14,9 @@ public final class RemoteConfigSetupListener implements OnCompleteListener {
     public final PrefsStore preferenceStore;
     public final RemoteConfigHolder remoteConfigHolder;
     public final String packageName;
-    public final V6.b_2 callback;
+    public final kotlinx.coroutines.CancellableContinuation callback;
 
-    public RemoteConfigSetupListener(PrefsStore pref, RemoteConfigHolder after, String packageName, V6.b_2 callback) {
+    public RemoteConfigSetupListener(PrefsStore pref, RemoteConfigHolder after, String packageName, kotlinx.coroutines.CancellableContinuation callback) {
         this.preferenceStore = pref;
         this.remoteConfigHolder = after;
         this.packageName = packageName;
@@ -31,7 +31,7 @@ public final class RemoteConfigSetupListener implements OnCompleteListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteHolder, "this$0");
         String packageName = this.packageName;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "$packageName");
-        V6.b_2 callback = this.callback;
+        kotlinx.coroutines.CancellableContinuation callback = this.callback;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
 
@@ -50,6 +50,6 @@ public final class RemoteConfigSetupListener implements OnCompleteListener {
         }
 
         Boolean isSuccessful = task.isSuccessful();
-        ((kotlinx.coroutines.CancellableContinuation) callback.b).resumeWith(isSuccessful);
+        ((kotlinx.coroutines.CancellableContinuation) callback).resumeWith(isSuccessful);
     }
 }

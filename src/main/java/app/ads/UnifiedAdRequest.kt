@@ -13,8 +13,8 @@ import app.util.MapUtils
 class UnifiedAdRequest(
     private val timeoutSeconds: Double,
     private val ttlSeconds: Double,
-    private val requestBuilder: AdRequest,
-    private val adSdk: AdLoader,
+    private val requestBuilder: AdLoadContext,
+    private val adSdk: AdManager,
     private val adLoader: AdCallbacks,
     private val requestParams: MediationAdConfiguration
 ) {

@@ -53,51 +53,51 @@ public final class UnifiedAdWrapper implements NativeAd3, DTBAdBannerListener {
 
     @Override
     public BannerAd getBannerAd() {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public GamCustomFormatAd getCustomFormatAd() {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public NativeAd2 getNativeAd() {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public void onAdClicked(View adView) {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public void onAdClosed(View adView) {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public void onAdFailed(View adView) {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public void onAdLeftApplication(View adView) {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public void onAdLoaded(View adView) {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public void onAdOpen(View adView) {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public void onImpressionFired(View adView) {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

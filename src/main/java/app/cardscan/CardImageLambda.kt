@@ -2,6 +2,7 @@ package app.cardscan
 
 import android.widget.ImageView
 import mironor.scanner.docs.scanner.ui.cardorientation.CardOrientationActivity
+import mironor.scanner.docs.scanner.ui.cardorientation.CardOrientationActivity.Companion.decodeMutableBitmap
 
 class CardImageLambda(
     private val activity: CardOrientationActivity,
@@ -27,7 +28,7 @@ class CardImageLambda(
                 val binding = activity.binding
                 // Original (height, width) of each view, keyed by view id.
                 ImageTransformState(
-                    originalSizes = hashMapOf(
+                    hashMapOf(
                         binding.frontCard.id to (binding.frontCard.height to binding.frontCard.width),
                         binding.backCard.id to (binding.backCard.height to binding.backCard.width),
                         (binding.frontImage as ImageView).id to ((binding.frontImage as ImageView).height to (binding.frontImage as ImageView).width),

@@ -246,6 +246,10 @@ public final class AppComponent {
 	public final javax.inject.Provider<app.auth.AuthSessionManager> authUtilsProvider;
 	public final javax.inject.Provider<app.auth.AuthSessionManager> authSessionManagerProvider;
 	public final javax.inject.Provider<app.auth.AwsUtil> awsUtilProvider;
+	/** The restore screen's names: the preferences, the backup repository (planProvider's) and Remote Config. */
+	public final javax.inject.Provider<PrefsStore> preferenceStoreProvider;
+	public final javax.inject.Provider<sharedlink.BackupRepository> appRepositoryProvider;
+	public final javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 	public final javax.inject.Provider<mironor.scanner.docs.pdf.utils.BizCardApi> bizCardApiProvider;
 	/** The referral and payment services (AuthRepository's), for MironorApp's referral graph. */
 	public final javax.inject.Provider contextProvider;
@@ -470,6 +474,9 @@ public final class AppComponent {
 		this.sharedPreferencesProvider = this.prefsStoreProvider;
 		this.prefsProvider = this.prefsStoreProvider;
 		this.sharedPrefs = this.prefsStoreProvider;
+		this.preferenceStoreProvider = this.prefsStoreProvider;
+		this.appRepositoryProvider = this.planProvider;
+		this.remoteConfigProvider = com.google.firebase.remoteconfig.FirebaseRemoteConfig::getInstance;
 		this.applicationProvider = this.applicationServiceProvider;
 		this.profileRepositoryProvider = this.dependencyProvider;
 		this.planRepositoryProvider = this.dependencyProvider;
@@ -711,5 +718,33 @@ public final class AppComponent {
 		// SortedFileDaoApi and sharedLinksDaoProvider (index 3) to FolderDao. Changing one of
 		// those indices makes its cast fail when this is called.
 		return new OcrRepository((OcrDao) this.ocrDatabaseProvider.get(), (SortedFileDaoApi) this.pageDaoProvider.get(), (FolderDao) this.sharedLinksDaoProvider.get(), (OcrBackupApi) this.ocrBackupApiProvider.get());
+	}
+
+	// The names PDFContentProvider builds and reads the component by: a builder over
+	// z4.AppComponentBuilder, the FolderDao's provider (sharedLinksDaoProvider, see
+	// createOcrRepository), the DocumentRepository's and the application.
+	public static final class Builder {
+		private final z4.AppComponentBuilder builder = new z4.AppComponentBuilder();
+
+		public final Builder application(MironorApp application) {
+			this.builder.setApplication(application);
+			return this;
+		}
+
+		public final AppComponent build() {
+			return this.builder.build();
+		}
+	}
+
+	public final javax.inject.Provider<FolderDao> getFolderDao() {
+		return (javax.inject.Provider<FolderDao>) this.sharedLinksDaoProvider;
+	}
+
+	public final javax.inject.Provider<app.module.DocumentRepository> getDocumentRepository() {
+		return (javax.inject.Provider<app.module.DocumentRepository>) this.documentsRepositoryProvider;
+	}
+
+	public final MironorApp getApplication() {
+		return this.application;
 	}
 }

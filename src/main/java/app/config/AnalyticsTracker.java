@@ -249,6 +249,11 @@ public final class AnalyticsTracker {
         trackEvent(eventName, contentType, null, null);
     }
 
+    /** The event calendar screen's action (EventCalenderActivity.onAction). */
+    public final void logCalendarAction() {
+        trackEvent("select_item", "calendar_action", null, null);
+    }
+
     public final void trackEvent(String eventName, String contentType, String contentInfo) {
         trackEvent(eventName, contentType, null, contentInfo);
     }

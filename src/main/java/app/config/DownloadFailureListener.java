@@ -2,7 +2,7 @@ package app.config;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import io.grpc.okhttp.internal.f_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * library as not downloaded.
  */
 public final class DownloadFailureListener implements OnFailureListener {
-    public final Action onFailed;
+    public final Function0 onFailed;
     public final f_2 owner;
 
-    public DownloadFailureListener(Action onFailed, f_2 owner) {
+    public DownloadFailureListener(Function0 onFailed, f_2 owner) {
         this.onFailed = onFailed;
         this.owner = owner;
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception it) {
-        Action onFailed = this.onFailed;
+        Function0 onFailed = this.onFailed;
         Intrinsics.checkNotNullParameter(onFailed, "$processingFailed");
         f_2 owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");

@@ -91,6 +91,11 @@ public final class PrefsStore {
         PreferenceManager.getDefaultSharedPreferences(this.application).edit().putString(key, value).apply();
     }
 
+    /** The text of the user's request for a new poster (the business sub-category screen). */
+    public final void saveRequestMessage(String message) {
+        putString("request_new_poster", message);
+    }
+
     // The same reads and writes under the names that the other version of this class gave them,
     // which most callers use.
 
@@ -166,6 +171,24 @@ public final class PrefsStore {
     /** The value comes before the key, as in putLong. */
     public final void putLong2(final long value, final String key) {
         putLong(value, key);
+    }
+
+    /** The folder count of the cloud backup, as the restore screen last read it (0 before). */
+    public final int getNumberOfFolders() {
+        return PreferenceManager.getDefaultSharedPreferences(this.application).getInt("numberOfFolders", 0);
+    }
+
+    public final void setNumberOfFolders(int value) {
+        PreferenceManager.getDefaultSharedPreferences(this.application).edit().putInt("numberOfFolders", value).apply();
+    }
+
+    /** The page (image) count of the cloud backup, as the restore screen last read it (0 before). */
+    public final int getNumberOfImages() {
+        return PreferenceManager.getDefaultSharedPreferences(this.application).getInt("numberOfImages", 0);
+    }
+
+    public final void setNumberOfImages(int value) {
+        PreferenceManager.getDefaultSharedPreferences(this.application).edit().putInt("numberOfImages", value).apply();
     }
 
     /** Keys of the full-screen push ad that the base screen shows once it is unblocked. */

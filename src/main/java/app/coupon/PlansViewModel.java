@@ -135,6 +135,16 @@ public final class PlansViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> loadingLiveData;
 
+    /** The current plan under the name CouponStatusBinder reads (plansLiveData). */
+    public final MutableLiveData<Plan> getSelectedPlan() {
+        return plansLiveData;
+    }
+
+    /** The loading flag under the name PaymentPoller's pollPayment reads (loadingLiveData). */
+    public final MutableLiveData<Boolean> getIsLoading() {
+        return loadingLiveData;
+    }
+
     public final MutableLiveData<Boolean> purchaseResultLiveData;
 
     public UserPlanRecord userPlan;

@@ -1,7 +1,7 @@
 package app.coupon
 
 import androidx.lifecycle.ViewModelProvider
-import app.factory.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as ViewModelFactory
 
 object ProviderFactory : () -> ViewModelProvider.Factory{
     /**

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * invoke builds a new instance bound to the given continuation and runs it, like the other
  * coroutine bodies here.
  */
-public final class LoadProfileCoroutine extends SuspendLambda implements Function2 {
+public final class LoadProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResumeMakerActivity activity;
 
     public LoadProfileCoroutine(ResumeMakerActivity activity, Continuation completion) {

@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that starts intent from activity once the coroutine runs.
  */
-public final class StartActivityCoroutine extends SuspendLambda implements Function2 {
+public final class StartActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreationsMainScreenActivity activity;
     public final Intent intent;
 

@@ -64,6 +64,8 @@ public final class FragmentFileViewBinding implements ViewBinding {
     public final View j;
     public final View l;
     public final View f;
+    /** The scroll-to-top button, shown once the list is scrolled past its first rows (ScrollVisibilityCoroutine). */
+    public final View scrollToTopButton;
 
     /** The progress overlay shown while a shared link is created, updated or deleted. */
     public static final class Overlay {
@@ -94,6 +96,7 @@ public final class FragmentFileViewBinding implements ViewBinding {
         this.j = rootView.findViewById(R.id.fileViewEmpty);
         this.l = rootView.findViewById(R.id.fileViewSelectionBar);
         this.f = this.backupButton;
+        this.scrollToTopButton = rootView.findViewById(R.id.fileViewScrollToTop);
     }
 
     @NonNull

@@ -31,6 +31,19 @@ public class ItemPaintButtonBinding extends PaintButtonBinding {
         super(bindingComponent, root, 0, icon, label, rootLayout);
     }
 
+    /** ViewDataBinding's view mapping, for the pdf module's mapper (which is no binding itself). */
+    public static Object[] mapBindings(androidx.databinding.DataBindingComponent component, View root,
+            int numBindings, androidx.databinding.ViewDataBinding.IncludedLayouts includes,
+            SparseIntArray viewsWithIds) {
+        return androidx.databinding.ViewDataBinding.mapBindings(component, root, numBindings, includes, viewsWithIds);
+    }
+
+    /** The mapper attaches the binding to its root. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

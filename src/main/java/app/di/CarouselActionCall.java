@@ -13,6 +13,11 @@ public final class CarouselActionCall extends kotlin.coroutines.jvm.internal.Sus
     public final PlanRepository repository;
     public final String token;
 
+    /** The form HomeViewModel.fetchToken builds it in (no continuation yet). */
+    public CarouselActionCall(boolean dismiss, boolean softDismiss, String carouselId, PlanRepository planRepository, String token) {
+        this(dismiss, softDismiss, carouselId, planRepository, token, null);
+    }
+
     public CarouselActionCall(boolean dismiss, boolean softDismiss, String carouselId, PlanRepository planRepository, String token, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.dismiss = dismiss;

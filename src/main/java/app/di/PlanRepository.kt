@@ -465,4 +465,18 @@ class PlanRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun getResult(call: UserProfileCategoriesCall): mironor.scanner.docs.core.data.entities.Result<List<mironor.scanner.docs.auth.data.entities.ProfileTypeSubCategories>> =
         getResult(true, call as suspend () -> retrofit2.Call<List<mironor.scanner.docs.auth.data.entities.ProfileTypeSubCategories>>)
+    // The carousel dismiss call (CarouselActionCall) under the named form that HomeViewModel.fetchToken passes.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getResult(call: CarouselActionCall): mironor.scanner.docs.core.data.entities.Result<okhttp3.ResponseBody> =
+        getResult(true, call as suspend () -> retrofit2.Call<okhttp3.ResponseBody>)
+
+    // The cloud-info screen's referral code call (ReferralCodeCall) under the named form that
+    // ReferralInfoLoader passes.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getResult(call: ReferralCodeCall): mironor.scanner.docs.core.data.entities.Result<mironor.scanner.docs.auth.data.entities.ReferralInfo> =
+        getResult(true, call as suspend () -> retrofit2.Call<mironor.scanner.docs.auth.data.entities.ReferralInfo>)
+
+    // The profile sheet's category update (UpdateProfileSheetPrefs), the API call itself.
+    fun updateProfileCategory(permaToken: String, edit: Boolean, cat: String, subCat: String) =
+        authApi.updateProfileCategory(permaToken, edit, cat, subCat)
 }

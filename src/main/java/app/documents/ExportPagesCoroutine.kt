@@ -30,7 +30,7 @@ suspend fun PageActivity.ExportPagesCoroutine(
     val folderPassword = viewModel.result.value?.folder?.folderPassword
     // The PDF is built on IO, and sharing starts only after its single path returns.
     val pdfPath = withContext(Dispatchers.IO) {
-        viewModel.exportPdf(
+        viewModel.createPdfFile(
             selectedFiles,
             watermark,
             exportPath,
@@ -40,6 +40,6 @@ suspend fun PageActivity.ExportPagesCoroutine(
             folderPassword
         )
     }
-    val list = arrayListOf(pdfPath)
+    val list = arrayListOf(pdfPath as String)
     ShareDialogs.sharePdfFiles(list, viewModel.result.value?.folder?.displayName!!, this)
 }

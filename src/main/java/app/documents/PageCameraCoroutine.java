@@ -60,7 +60,7 @@ public final class PageCameraCoroutine extends SuspendLambda implements Function
     LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
     // The lifecycle owner captured at launch is passed through, together with the shared
     // PdfManager instance also used by the edit click path.
-    androidx.camera.extensions.internal.sessionprocessor.e_2.l(pdfManager, pageActivity, z, pageActivity.imagePickerLauncher, true, null, lifecycleOwner, 484);
+    helpers.ScanLauncher.launchScanner(pdfManager, pageActivity, z, pageActivity.imagePickerLauncher, true, null, lifecycleOwner);
     return Unit.INSTANCE;
   }
 }

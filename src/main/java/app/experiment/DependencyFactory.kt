@@ -11,7 +11,7 @@ class DependencyFactory(val repository: PlacementRepository, val kind:Int) : () 
      */
     override fun invoke(): Any? {
         return when(kind) {
-            0 -> AdsSterDatabase.executor.instance(repository.context)?.getPlacementViewDao()
+            0 -> AdsSterDatabase.getInstance(repository.context)?.getPlacementViewDao()
             else -> PrefsStore(repository.context)
         }
     }

@@ -14,6 +14,12 @@ class ExperimentRepository(val context: Context) {
     val daoLazy: Lazy<PlacementDao?> = lazy { AdsSterDatabase.getInstance(context).getExperimentDao() }
 
     val placementViewDao: Lazy<PlacementViewDao?> = lazy { AdsSterDatabase.getInstance(context).getPlacementViewDao() }
+
+    /** The mediation's preferences (DependencyFactory kind 1), where PreloadCoolDownCheck keeps its cooldown's end. */
+    val prefs: Lazy<app.ads.PrefsStore> = lazy { DependencyFactory(this, 1)() as app.ads.PrefsStore }
+
+    /** Reads the experiments' JSON values (PreloadCoolDownCheck). */
+    val gson: Lazy<com.google.gson.Gson> = lazy { GsonFactory() }
 }
 
 /** The same repository under the name ExperimentEnabledCheck casts to. */

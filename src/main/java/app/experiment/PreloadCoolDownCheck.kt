@@ -3,8 +3,8 @@ package app.experiment
 import android.os.CancellationSignal
 import androidx.core.content.edit
 import app.database.dao.PlacementQueryCallable
-import app.query.RoomSqlQueryFactory
-import app.room.RoomCoroutines
+import androidx.room.RoomSQLiteQuery as RoomSqlQueryFactory
+import androidx.room.CoroutinesRoom as RoomCoroutines
 import com.dorvador.sdk.mediation.Experiment
 import com.dorvador.sdk.mediation.experiments.PreloadAdInitExperimentImpl.PreloadAdInitExperimentValue
 import java.util.concurrent.TimeUnit
@@ -15,12 +15,12 @@ class PreloadCoolDownCheck(val repository: PlacementRepository,val experiment: E
         val cooldownPeriod = value.coolDownPeriodInMinutes
         // This preference holds the cooldown end time in epoch millis, and 0 means it was never
         // set.
-        val coolDownPeriod = repository.prefs.value.prefs.getLong("perloadAdExperimentCoolDownPeriod", 0)
+        val coolDownPeriod = repository.prefs.value.getPrefs().getLong("perloadAdExperimentCoolDownPeriod", 0)
         if (coolDownPeriod == 0L) { // first time calling
             // A 30-minute cooldown stores now plus 1,800,000 ms, and this first call still runs
             // the query.
             val endTime = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(cooldownPeriod.toLong())
-            repository.prefs.value.prefs.edit {
+            repository.prefs.value.getPrefs().edit {
                 putLong("perloadAdExperimentCoolDownPeriod", endTime)
             }
         } else if (System.currentTimeMillis() <= coolDownPeriod) {
@@ -30,9 +30,9 @@ class PreloadCoolDownCheck(val repository: PlacementRepository,val experiment: E
         }
         val dao = repository.placementViewDao.value ?: return null
         // Most viewed ad unit per placement, limited by the experiment's value
-        val query = RoomSqlQueryFactory.acquire(1,
-            "SELECT placement_id,adunit_id FROM adunit_vc GROUP BY placement_id ORDER BY view_count  DESC LIMIT ?")
+        val query = RoomSqlQueryFactory.acquire(
+            "SELECT placement_id,adunit_id FROM adunit_vc GROUP BY placement_id ORDER BY view_count  DESC LIMIT ?", 1)
         query.bindLong(1, value.limit.toLong())
-        return RoomCoroutines.execute(dao.database, CancellationSignal(), PlacementQueryCallable(dao, query, 1)) as Map<String, String?>?
+        return RoomCoroutines.execute(dao.database, false, CancellationSignal(), PlacementQueryCallable(dao, query, 1)) as Map<String, String?>?
     }
 }

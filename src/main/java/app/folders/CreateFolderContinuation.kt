@@ -1,7 +1,7 @@
 package app.folders
 
 import app.folder.cache.CachedFolder
-import app.util.LoadingEvent
+import app.events.LoadingEvent
 
 internal suspend fun SearchViewModel.createFolder(
     paths: List<String>,
@@ -14,7 +14,7 @@ internal suspend fun SearchViewModel.createFolder(
 ): CachedFolder {
     // If save throws, isProcessing stays true and ocrLanguage is not posted.
     isProcessing.value = true
-    val folder = saveDocumentUseCase.save(paths, type, name, id, fromCamera, currentFolderId, maxFolderId)
+    val folder = saveDocumentUseCase.updateFolder(paths, type, name, id, fromCamera, currentFolderId, maxFolderId) as CachedFolder
     ocrLanguage.value = LoadingEvent(true)
     isProcessing.value = false
     return folder

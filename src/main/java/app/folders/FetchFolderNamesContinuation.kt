@@ -2,6 +2,7 @@ package app.folders
 
 import app.folder.cache.CachedFolder
 import app.util.MapUtils
+import androidx.lifecycle.MutableLiveData
 
 internal suspend fun SearchViewModel.fetchFolderNames(
     folders: ArrayList<CachedFolder>,
@@ -10,7 +11,7 @@ internal suspend fun SearchViewModel.fetchFolderNames(
     encrypt: Boolean,
     isShare: Boolean,
 ): ArrayList<String> {
-    val newList = MapUtils.createLoadingList(isProcessing, true)
+    val newList = MapUtils.createLoadingList<String>(isProcessing as MutableLiveData<Boolean>, true)
     folders.forEach {
         // Adds exactly one exported path per folder, in input order.
         newList.add(
@@ -22,7 +23,7 @@ internal suspend fun SearchViewModel.fetchFolderNames(
                 encrypt,
                 isShare,
                 it.folder.folderPassword,
-            ),
+            ) as String,
         )
     }
     isProcessing.value = false

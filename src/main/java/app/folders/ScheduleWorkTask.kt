@@ -11,5 +11,5 @@ import mironor.scanner.docs.pdf.ui.search.SearchActivity
  */
 suspend fun scheduleWorkTask(document: CachedFolder, activity: SearchActivity) {
     activity.viewModel.updateDocument(document)
-    (activity.mironorWorkScheduler as WorkScheduler).scheduleDocumentWork(AppHelpers.toLongId(document.id))
+    (activity.mironorWorkScheduler as WorkScheduler).scheduleDocumentWork(document.folder.id as Long)
 }

@@ -1,6 +1,6 @@
 package app.folders
 
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import plan.LimitUtils
 import app.folders.SearchViewModel
 import pdftools.PdfToolType
 
@@ -11,7 +11,7 @@ class SearchAvailabilityCheckJob(private val viewModel: SearchViewModel, private
         if (pdfLimit.maxLimit == -1) return true
         if (pdfLimit.usage >= pdfLimit.maxLimit && pdfLimit.maxLimit > -1) {
             // limit reached
-            e_2.o(pdfLimit)
+            LimitUtils.isResetLimit(pdfLimit)
             profileRepository.updateUsage(pdfLimit, 0)
         }
         // Any maxLimit below -1 also counts as available.

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Deletes every folder in the given list and returns that same list.
  */
-public final class SelectDocumentsCoroutine extends SuspendLambda implements Function2 {
+public final class SelectDocumentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public final List $this_selectDocuments;
 

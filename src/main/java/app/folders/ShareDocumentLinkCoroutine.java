@@ -5,7 +5,7 @@ import app.folder.cache.CachedFolder;
 import mironor.scanner.docs.core.data.entities.SharedLink;
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
 
-public final class ShareDocumentLinkCoroutine extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ShareDocumentLinkCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
    public final CachedFolder document;
    public final SharedLink link;

@@ -5,7 +5,7 @@ import details.DocumentDetailsDialog;
 
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
 
-public final class ShowDocumentDetailsCoroutine extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ShowDocumentDetailsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
    public final CachedFolder document;
    public final FolderAdapter adapter;

@@ -1,25 +1,25 @@
 package app.folders2;
 
-import preferences.PrefsProvider;
+import androidx.preference.PreferenceManager;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import roomquery.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.ResultKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.database.Cursor;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import database.DbUtil;
+import androidx.room.util.DBUtil;
 
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +44,7 @@ import app.module.DocumentRepository;
  * sample tags. The second moves every non-temporary folder that has no tags into the tag with id
  * -666.
  */
-public final class SampleFoldersSeeder extends SuspendLambda implements Function2 {
+public final class SampleFoldersSeeder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StartupViewModel folderStore;
 
@@ -74,7 +74,7 @@ public final class SampleFoldersSeeder extends SuspendLambda implements Function
         ResultKt.throwOnFailure(o);
         // Only the key's presence is tested, not its value. The tags are created before the flag
         // is written, so a failure in between creates them again on the next run.
-        if (!PrefsProvider.sharedPreferences(this.folderStore.sharedPrefs.application).contains("sampleFolders")) {
+        if (!PreferenceManager.getDefaultSharedPreferences(this.folderStore.sharedPrefs.application).contains("sampleFolders")) {
             DocumentRepository repository = this.folderStore.documentsRepository;
             repository.createTag(null, null, "Notes");
             repository.createTag(null, null, "Id Cards");
@@ -83,7 +83,7 @@ public final class SampleFoldersSeeder extends SuspendLambda implements Function
         }
 
         // Folders without any tag are moved into the unnamed folder
-        if (!PrefsProvider.sharedPreferences(this.folderStore.sharedPrefs.application).contains("unnamedFolder")) {
+        if (!PreferenceManager.getDefaultSharedPreferences(this.folderStore.sharedPrefs.application).contains("unnamedFolder")) {
             // The -666 tag is created only when no tag with that id exists yet. This keeps a rerun
             // after an interrupted migration from asking for it twice.
             if (this.folderStore.documentsRepository.tagsDao.findTagById(-666L) == null) {
@@ -91,15 +91,15 @@ public final class SampleFoldersSeeder extends SuspendLambda implements Function
             }
             List<SortedFolders> folders = new LinkedList<>();
             FolderDaoImpl foldersDao = (FolderDaoImpl) this.folderStore.documentsRepository.foldersDao;
-            TreeMap queryPool = RoomSQLiteQuery.queryPool;
+            TreeMap queryPool = null; // Room keeps its query pool package-private; acquire below uses it
             // Takes zero bind arguments. Rows with folderistemporary = 0 are the only ones read,
             // so temporary folders are never moved.
-            RoomSQLiteQuery query = RoomSqlQueryFactory.acquire(0, "select * from sortedfolders where folderistemporary = 0");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from sortedfolders where folderistemporary = 0", 0);
             RoomDatabase database = foldersDao.database;
             // Reads the database directly on this thread, so it must not be called from inside a
             // suspending transaction.
             database.assertNotSuspendingTransaction();
-            Cursor cursor = DbUtil.query(database, query, false);
+            Cursor cursor = DBUtil.query(database, query, false, null);
             List<SortedFolders> allFolders;
             try {
                 // Each index lookup throws if the column is missing. The finally block still
@@ -148,7 +148,7 @@ public final class SampleFoldersSeeder extends SuspendLambda implements Function
                 Number folderId = folder.getId();
                 if (folderId != null) {
                     List tags = new ArrayList<>();
-                    tags.addAll(this.folderStore.documentsRepository.folderTagDao.getFolderTags(folderId.longValue()));
+                    tags.addAll(this.folderStore.documentsRepository.getFolderTagDao().getTagsForFolder(folderId.longValue()));
                     if (tags.isEmpty()) folders.add(folder);
                 }
             }

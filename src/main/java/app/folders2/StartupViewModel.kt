@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
 import java.util.Timer
 import mironor.scanner.docs.pdf.data.entities.Update
 
-class StartupViewModel(private val sharedPrefs: PrefsStore,
+class StartupViewModel(@JvmField val sharedPrefs: PrefsStore,
                        analyticsUtils: AnalyticsTracker,
                        installReferrerUtil: AppContext,
-                       private val documentsRepository: DocumentRepository,
+                       @JvmField val documentsRepository: DocumentRepository,
                        private val settingsRepository: SettingsRepository,
                        private val cloudUtils: CloudUtils,
                        private val authUtils: AuthSessionManager,

@@ -53,7 +53,7 @@ public final class CloudSpaceCoroutine extends SuspendLambda implements Function
         }
         if (cloudUtils.checkForCloudSpace()) {
             homeActivity.getWorkScheduler().schedule();
-            homeActivity.getViewModel().folderState.setValue(DateConverter.wrap(InProgressCancelState.IN_PROGRESS_CANCEL_STATE));
+            homeActivity.getViewModel().getOperationState().setValue(DateConverter.convert(InProgressCancelState.IN_PROGRESS_CANCEL_STATE));
         } else {
             // The dialog can be dismissed with back. The OK button's listener gets both the
             // activity and the dialog; the cancel button's gets only the dialog.
@@ -63,7 +63,7 @@ public final class CloudSpaceCoroutine extends SuspendLambda implements Function
             TextView textView = (TextView) dialog.findViewById(R.id.btn_ok);
             Button button = (Button) dialog.findViewById(R.id.btnCancel);
             textView.setOnClickListener(new SwitchClickListener(10, homeActivity, dialog));
-            button.setOnClickListener(new com.ixlatro.androidSDK.viewCrawler.surveyForms.a_2(dialog, 15));
+            button.setOnClickListener(v -> dialog.dismiss());
             dialog.show();
         }
         return Unit.INSTANCE;

@@ -12,14 +12,14 @@ suspend fun createSharedLinkSuspend(
     document: CachedFolder
 ) {
     // Every return path below passes false to isSharedLinkEnabled, including success.
-    if (viewModel.isSharedLinkEnabled.d() != true) {
+    if (viewModel.isSharedLinkEnabled.value != true) {
         viewModel.isSharedLinkEnabled.postValue(true)
     }
 
     val resp = if (viewModel.tempTokenManager.getToken() != null) {
         viewModel.sharedLinkRepository.createLink(
-            document.folder.name,
-            document.folder.displayName,
+            document.folder.name!!,
+            document.folder.displayName!!,
             link.validity
         )
     } else {
@@ -44,7 +44,7 @@ suspend fun createSharedLinkSuspend(
     }
 
     link.link = (resp?.data as SharedLinkEntity?)?.link
-    link.id = viewModel.documentsRepository.insertSharedLink(link)
+    link.id = viewModel.documentsRepository.insertSharedLink(link) as Long?
     // The link is saved before being attached, so the attached link already carries its stored id.
     // Other link types are saved but not attached.
     when (link.linkType) {
@@ -56,7 +56,7 @@ suspend fun createSharedLinkSuspend(
     // quota. Both usage and total grow by one.
     if (link.validity == 1) {
         val oneTimeLimit =
-            viewModel.profileRepository.getLimitByCode(PdfToolType.SHARE_AS_LINK_ONE_TIME_CREATE.pdfToolCode)
+            viewModel.profileRepository.getLimitByCode(PdfToolType.SHARE_AS_LINK_ONE_TIME_CREATE.pdfToolCode)!!
         oneTimeLimit.usage += 1
         oneTimeLimit.total++
         viewModel.profileRepository.recordUsage(oneTimeLimit, 1)
@@ -67,7 +67,7 @@ suspend fun createSharedLinkSuspend(
         val multipleTimeLimit =
             viewModel.profileRepository.getLimitByCode(
                 PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_CREATE.pdfToolCode
-            )
+            )!!
         multipleTimeLimit.usage += 1
         multipleTimeLimit.total++
         viewModel.profileRepository.recordUsage(multipleTimeLimit, 1)

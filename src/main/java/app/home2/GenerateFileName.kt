@@ -1,6 +1,6 @@
 package app.home2
 
-import utils.getDownloadsPath
+import app.config.getDownloadsPath
 
 /**
  * Prepares the pages through the PDF use case, using the downloads path,
@@ -11,11 +11,11 @@ import utils.getDownloadsPath
 class GenerateFileName(
     private val viewModel: HomeViewModel,
     private val pages: java.util.ArrayList<*>,
-    private val prefix: String,
+    private val prefix: String?,
     private val dateFormat: String,
     private val originalSize: Boolean,
     private val type: Boolean,
-    private val userId: String,
+    private val userId: String?,
 ) {
     suspend operator fun invoke() :String{
         viewModel.isLoading.value = true
@@ -26,5 +26,8 @@ class GenerateFileName(
         viewModel.isLoading.value = false
         return headers
     }
+
+    /** The same step under the name ScanCompleteTask calls it by. */
+    suspend fun run(): String = invoke()
 
 }

@@ -23,6 +23,6 @@ public final class HomeActivityContinuation extends kotlin.coroutines.jvm.intern
         // The result is stored and the sign bit of stateFlags is set before re-entering
         // checkStorageNotEnough with this object and false.
         stateFlags |= Integer.MIN_VALUE;
-        return HomeActivity.checkStorageNotEnough(host, false, this);
+        return host.checkStorageNotEnough(host, false, this);
     }
 }

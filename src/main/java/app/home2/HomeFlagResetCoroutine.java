@@ -24,6 +24,15 @@ public final class HomeFlagResetCoroutine extends SuspendLambda implements Funct
         this.activity = homeActivity;
     }
 
+    /** The form DelayedImportTask calls: {@code HomeFlagResetCoroutine(activity)()} runs the body at once. */
+    public HomeFlagResetCoroutine(HomeActivity homeActivity) {
+        this(homeActivity, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @NotNull
     @Override
     public final Continuation create(@Nullable Object continuation2, @NotNull Continuation b) {
@@ -41,7 +50,7 @@ public final class HomeFlagResetCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
         // Only FALSE is ever posted here; nothing in this class sets the flag back.
-        activity.getViewModel().homeFlag.j(Boolean.FALSE);
+        activity.getViewModel().homeFlag.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class HomeStateForwardContinuation extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object object) {
         kotlin.ResultKt.throwOnFailure(object);
-        $activity.getViewModel().operationState.setValue($state);
+        $activity.getViewModel().getOperationState().setValue($state);
         return kotlin.Unit.INSTANCE;
     }
 }

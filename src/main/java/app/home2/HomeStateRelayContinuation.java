@@ -33,7 +33,7 @@ public final class HomeStateRelayContinuation extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        $activity.getViewModel().operationState.setValue($state);
+        $activity.getViewModel().getOperationState().setValue($state);
         return kotlin.Unit.INSTANCE;
     }
 }

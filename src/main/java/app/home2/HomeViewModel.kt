@@ -40,6 +40,7 @@ import folders.PdfExporter
 import folders.ViewModel as SharedLinkFetcher
 import mironor.scanner.docs.cloud.service.CloudUtils
 import mironor.scanner.docs.core.data.entities.SharedLink
+import mironor.scanner.docs.core.data.entities.HomeCarouselCards
 import mironor.scanner.docs.pdf.MironorApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -113,7 +114,7 @@ class HomeViewModel(
     @JvmField
     val isSharing = MutableLiveData<Boolean>(false)
     val currentDocumentState = MutableLiveData<CachedFolder?>()
-    val shareStatusState = MutableLiveData<Boolean>()
+    val shareStatusState = MutableLiveData<Array<HomeCarouselCards>?>()
     val shareCountState = MutableLiveData<Boolean?>()
     val shareUrlState = MutableLiveData<String?>()
     val isProcessing = MutableLiveData<Boolean>(false)
@@ -139,6 +140,34 @@ class HomeViewModel(
     val isLoggedIn = MutableLiveData<Boolean>()
     /** The state of the running document operation, shown as a card on the home screen. */
     val operationState = MutableLiveData<OperationState>()
+    /** Cleared three seconds after an import (DelayedImportTask, HomeFlagResetCoroutine). */
+    @JvmField
+    val homeFlag = MutableLiveData<Boolean>()
+    /** Whether the file list shows its empty state; cleared once the adapter is refreshed (NotifyAdapterCoroutine). */
+    @JvmField
+    val emptyState = MutableLiveData<Boolean>()
+    /** The documents selected in the file list; the empty-list screen's scan button clears them (ZeroDocumentClickListener). */
+    @JvmField
+    val selectedDocuments = MutableLiveData<ArrayList<*>>()
+    /** The PDF export in the writer's argument order (GenerateFileName). */
+    val generatePreparePdfFromPagesUseCase = PreparePdfFromPagesUseCase(preparePdfFromPagesUseCase)
+    /** True while the cloud items are synced into the folder list (syncCloudItemsSuspend, checkCloudStorageSuspend). */
+    @JvmField
+    val isSyncing = MutableLiveData<Boolean>(false)
+    /** Raised after a scan is saved, when the rating prompt is due (RatingPromptCheck). */
+    val shouldAskForRating = MutableLiveData<LoadingEvent>()
+    /** Raised after a scan is saved, when the sign-up prompt is due (RatingPromptCheck). */
+    val shouldAskForSignUp = MutableLiveData<LoadingEvent>()
+    /** Posted once a scan is saved (RatingPromptCheck). */
+    val errorMessage = MutableLiveData<LoadingEvent>()
+    /** The scanned document just saved, for the share dialog (ScanCompleteTask). */
+    val shareDialogDocument = MutableLiveData<CachedFolder>()
+    /** The sorted folders as a paged list, as LoadingCoroutine reloads them. */
+    @JvmField
+    var shareDialogState: LiveData<androidx.paging.PagedList<CachedFolder>>? = null
+    /** Posted when LoadingCoroutine's reload is done (its flag says whether to show the result). */
+    @JvmField
+    val loadEvent = MutableLiveData<LoadingEvent>()
     /**
      * Backed by the default preferences, with false as the default value.
      */
@@ -306,6 +335,12 @@ class HomeViewModel(
      */
     /** The share-link extension's name (ShareLinkValidityUpdate) for [fetchShareStatus]. */
     suspend fun getToolState(toolType: PdfToolType): Boolean = fetchShareStatus(toolType)
+
+    /** Whether the plan still allows creating a link of this kind (createSharedLinkSuspend rechecks after a use). */
+    suspend fun checkCreateAllowed(toolType: PdfToolType): Boolean = fetchShareStatus(toolType)
+
+    /** The analytics helper under the name createSharedLinkSuspend logs through. */
+    val analyticsTracker: AnalyticsTracker get() = analyticsUtils
 
     suspend fun fetchShareStatus(toolType: PdfToolType): Boolean {
         return withContext(Dispatchers.IO) {

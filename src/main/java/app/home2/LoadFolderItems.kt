@@ -20,6 +20,10 @@ class LoadFolderItems(
         // coroutine uses.
         val exportedImages = viewModel.saveImagesToGalleryUseCase.exportImages(cachedFolders, displayName)
         viewModel.isLoading.value = false
-        return exportedImages
+        return exportedImages as java.util.ArrayList<*>
     }
+
+    /** The same step under the name ScanCompleteTask calls it by. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run(): java.util.ArrayList<String> = invoke() as java.util.ArrayList<String>
 }

@@ -44,19 +44,19 @@ public final class LoadSortedTagsCoroutine extends SuspendLambda implements Func
         HomeViewModel documentShareViewModel = this.viewModel;
         documentShareViewModel.isLoading.postValue(Boolean.TRUE);
         SortField sortField = documentShareViewModel.sortBy;
-        R0.a_2 viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(documentShareViewModel);
+        kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(documentShareViewModel);
         SortOrder sortOrder = documentShareViewModel.sortOrder;
-        ArrayList sortedTagsList = documentShareViewModel.documentsRepository.getSortedTags(sortField, sortOrder, viewModelScope, -1L);
+        ArrayList sortedTagsList = documentShareViewModel.documentsRepository.getTagsSorted(sortField, sortOrder, viewModelScope, -1L);
         ArrayList arrayList = new ArrayList();
         for (SortedTags sortedTags : (ArrayList<SortedTags>) sortedTagsList) {
             Long id = sortedTags.getId();
             DocumentRepository documentRepository = documentShareViewModel.documentsRepository;
-            int size = documentRepository.getDocumentsForTag(id).size();
+            int size = documentRepository.getTagFoldersForTag(id).size();
             Long id2 = sortedTags.getId();
             // countSubfolders needs a non-null id. A tag without one throws here, after
             // getDocumentsForTag has already been called with that null id.
             Intrinsics.checkNotNull(id2);
-            arrayList.add(new FolderRow(sortedTags, documentRepository.countSubfolders(id2) + size));
+            arrayList.add(new FolderRow(sortedTags, documentRepository.countChildTags(id2) + size));
         }
         // The whole list is published at once, after every tag has been counted.
         documentShareViewModel.shareLinkUrl.postValue(arrayList);

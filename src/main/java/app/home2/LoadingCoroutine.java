@@ -44,7 +44,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
         // posted. Observers therefore see the event while loading is still flagged.
         documentShareViewModel.isLoading.postValue(Boolean.TRUE);
         SortField sortField = documentShareViewModel.sortBy;
-        R0.a_2 viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(documentShareViewModel);
+        kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(documentShareViewModel);
         SortOrder sortOrder = documentShareViewModel.sortOrder;
         documentShareViewModel.shareDialogState = DocumentRepository.getFoldersSorted(documentShareViewModel.documentsRepository, sortField, sortOrder, viewModelScope);
         documentShareViewModel.loadEvent.postValue(new LoadingEvent(this.showResult));

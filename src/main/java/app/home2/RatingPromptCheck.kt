@@ -2,7 +2,7 @@ package app.home2
 
 import androidx.preference.PreferenceManager
 import app.folder.cache.CachedFolder
-import events.Event
+import app.events.LoadingEvent as Event
 
 /**
  * Saves a document, then raises the rating and sign-up prompts when they are due.
@@ -21,9 +21,9 @@ class RatingPromptCheck(
 
         viewModel.isLoading.value = true
 
-        val result = viewModel.saveDocumentUseCase.execute(pages, images, type, originSize, isCompressed, targetSizeInKb, quality)
+        val result = viewModel.saveDocumentUseCase.updateFolder(pages, images, type, originSize, isCompressed, targetSizeInKb, quality) as CachedFolder
         // The count is read after the save, so it includes the new document.
-        val docsCount = viewModel.repository.getDocumentsCount()
+        val docsCount = viewModel.countDocuments()
         val sharedPrefs = viewModel.sharedPrefs
 
         // Rating prompt
@@ -55,4 +55,7 @@ class RatingPromptCheck(
 
         return result
     }
+
+    /** The same step under the name ScanCompleteTask calls it by. */
+    suspend fun run(): CachedFolder = invoke()
 }

@@ -47,7 +47,7 @@ public final class ResolveUriCoroutine extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
         Lazy instanceDelegate = PdfManager.instanceDelegate;
-        PdfManager pdfManager = com.facebook.appevents.g_2.c();
+        PdfManager pdfManager = PdfManager.getInstance();
         Uri uri = this.uri;
         // The check takes the activity as context. The uri is passed as given, with no null or
         // scheme check here.

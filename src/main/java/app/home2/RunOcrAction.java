@@ -31,7 +31,7 @@ public final class RunOcrAction extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RunOcrAction runOcrAction = (RunOcrAction) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         runOcrAction.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +50,6 @@ public final class RunOcrAction extends SuspendLambda implements Function2<Objec
         documentShareViewModel.ocrHelper.runOcr(cachedFolder.folder.getId());
         // loading gets FALSE only when every step above returns normally.
         documentShareViewModel.loading.postValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

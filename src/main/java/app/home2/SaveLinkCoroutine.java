@@ -1,7 +1,7 @@
 package app.home2;
 
 import androidx.lifecycle.MutableLiveData;
-import app.event.LoadingEvent;
+import app.events.LoadingEvent;
 import app.util.CommonUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,7 +51,7 @@ public final class SaveLinkCoroutine extends SuspendLambda implements Function2<
         String text = this.text;
         // Both leading arguments are null; only the text is supplied. The new row id becomes the
         // coroutine's result.
-        long id = viewModel.documentsRepository.saveLink(null, null, text);
+        long id = viewModel.documentsRepository.createTag(null, null, text);
         viewModel.refreshData();
         // Posted after refreshData is called and before loading drops back to FALSE.
         viewModel.shareCreatedState.postValue(new LoadingEvent(isTrue));

@@ -3,7 +3,7 @@ package app.home2;
 import app.folder.cache.FolderRow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import events.LoadingEvent;
+import app.events.LoadingEvent;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class SetDocumentTagsAction extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetDocumentTagsAction setDocumentTagsAction = (SetDocumentTagsAction) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         setDocumentTagsAction.invokeSuspend(unit);
         return unit;
     }
@@ -51,6 +51,6 @@ public final class SetDocumentTagsAction extends SuspendLambda implements Functi
         // Sent only after renameTag returns, and before loading gets FALSE.
         documentShareViewModel.shareCreatedState.postValue(new LoadingEvent(Boolean.TRUE));
         documentShareViewModel.loading.postValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

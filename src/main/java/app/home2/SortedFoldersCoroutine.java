@@ -57,7 +57,7 @@ public final class SortedFoldersCoroutine extends SuspendLambda implements Funct
                 // Every element must be a CachedFolder. Otherwise the cast throws partway, after
                 // the earlier folders were already saved.
                 SortedFolders sortedFolders = ((CachedFolder) it.next()).folder;
-                viewModel.documentsRepository.saveSortedFolders(sortedFolders);
+                viewModel.documentsRepository.updateFolder(sortedFolders);
             } else {
                 // An empty list still toggles loading and posts the created event.
                 viewModel.loading.postValue(Boolean.FALSE);

@@ -10,14 +10,14 @@ import mironor.scanner.docs.core.data.entities.SharedLink
 suspend fun syncCloudItemsSuspend(viewModel: HomeViewModel, list: List<SharedLink?>) {
     viewModel.isSyncing.postValue(true)
     kotlinx.coroutines.withContext(
-        wd.N_2.b,
+        kotlinx.coroutines.Dispatchers.IO,
         LoadSortedFoldersCoroutine(
             list,
             viewModel.deleteFoldersUseCase,
             viewModel.sortBy,
             viewModel.sortOrder,
             null
-        )
+        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
     )
     viewModel.isSyncing.postValue(false)
 }

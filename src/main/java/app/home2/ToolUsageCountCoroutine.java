@@ -54,8 +54,8 @@ public final class ToolUsageCountCoroutine extends SuspendLambda implements Func
         String pdfToolCode = this.category.getPdfToolCode();
         // A null tool code throws before any query is built.
         Intrinsics.checkNotNullParameter(pdfToolCode, "category");
-        PdfToolsLimitDao pdfToolsLimitDao = profileRepository.pdfToolsLimitDao;
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        PdfToolsLimitDao pdfToolsLimitDao = profileRepository.getPdfLimitDao();
+        TreeMap queryPool = null; // Room keeps its query pool package-private; acquire below uses it
         // Sum of the recorded usage for this tool category
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select SUM(usage) from kaagazpdftoolslimit WHERE category = ?", 1);
         query.bindString(1, pdfToolCode);

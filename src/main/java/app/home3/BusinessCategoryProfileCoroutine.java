@@ -32,7 +32,7 @@ public final class BusinessCategoryProfileCoroutine extends SuspendLambda implem
     }
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new BusinessCategoryProfileCoroutine(this.this$0, this.$option, this.$isSelected, this.$isPopular, continuation);
     }
 

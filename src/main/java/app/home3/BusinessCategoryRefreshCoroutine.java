@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  */
 public final class BusinessCategoryRefreshCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final ChooseBusinessCategoryFragment this$0;
 
     public BusinessCategoryRefreshCoroutine(ChooseBusinessCategoryFragment chooseBusinessCategoryFragment, Continuation continuation) {
@@ -27,7 +27,7 @@ implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new BusinessCategoryRefreshCoroutine(this.this$0, continuation);
     }
 

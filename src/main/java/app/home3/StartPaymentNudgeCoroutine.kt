@@ -5,6 +5,7 @@ import mironor.scanner.docs.creations.ui.home.PostersBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun startPaymentNudgeCoroutine(
     activity: PostersBaseActivity,
@@ -14,5 +15,5 @@ internal suspend fun startPaymentNudgeCoroutine(
     if (record == null || record.everPremium) return
     // Waits five seconds, then switches to the main thread for the premium trial step.
     delay(5000L)
-    withContext(Dispatchers.Main, PremiumTrailCoroutine(activity))
+    withContext(Dispatchers.Main, PremiumTrailCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
 }

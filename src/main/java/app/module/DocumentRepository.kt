@@ -516,6 +516,11 @@ class DocumentRepository(
         (filesDao as SortedFilesDaoImpl).updateFile(sortedFiles)
     }
 
+    /** Updates each of the files (the page selector saves a new page order this way). */
+    fun updateFiles(files: List<SortedFiles>) {
+        files.forEach { updateFile(it) }
+    }
+
     suspend fun getFolderIdForFile(filesId: Long): SortedFolders? {
         val dao = filesDao as SortedFilesDaoImpl
         val query = RoomSQLiteQuery.acquire(

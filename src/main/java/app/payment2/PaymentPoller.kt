@@ -1,6 +1,7 @@
 package app.payment2
 
 import mironor.scanner.docs.core.data.entities.Result
+import app.coupon.PlansViewModel
 import mironor.scanner.docs.purchase.data.entities.PaymentStatus
 import kotlinx.coroutines.delay
 import java.util.Locale

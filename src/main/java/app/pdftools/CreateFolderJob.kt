@@ -1,10 +1,11 @@
 package app.pdftools
 
 import app.folder.cache.CachedFolder
+import app.folder.cache.FileEntry
 
 suspend fun PdfToolsViewModel.createFolderJob(
     list: List<CachedFolder>,
-    selectedPageList: List<CachedEntry>,
+    selectedPageList: List<FileEntry>,
     folderName: String,
     selectedFolderId: Long,
     newPathAdded: Boolean,
@@ -15,14 +16,14 @@ suspend fun PdfToolsViewModel.createFolderJob(
     // Loading stays set while updateFolder runs; named arguments keep the two Int flags from being
     // swapped.
     val result = saveDocumentUseCase.updateFolder(
-        list = list,
-        selectedPageList = selectedPageList,
-        folderName = folderName,
-        selectedFolderId = selectedFolderId,
-        newPathAdded = newPathAdded,
-        isLengthEqualToOne = isLengthEqualToOne,
-        isUpdateFolder = isUpdateFolder
-    )
+        list,
+        selectedPageList,
+        folderName,
+        selectedFolderId,
+        newPathAdded,
+        isLengthEqualToOne,
+        isUpdateFolder
+    ) as CachedFolder
     loadingState.value = false
     return result
 }

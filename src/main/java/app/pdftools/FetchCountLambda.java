@@ -34,7 +34,7 @@ public final class FetchCountLambda extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure, before any repository call is made.
         ResultKt.throwOnFailure(obj);
-        long jCountFolders = this.viewModel.documentsRepository.countFolders();
+        long jCountFolders = this.viewModel.getDocumentsRepository().countFolders();
         return new Long(jCountFolders);
     }
 }

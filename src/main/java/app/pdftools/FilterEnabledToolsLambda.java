@@ -38,12 +38,12 @@ public final class FilterEnabledToolsLambda extends SuspendLambda implements Fun
         ArrayList arrayListB;
         ResultKt.throwOnFailure(obj);
         PdfToolsViewModel pdfToolsViewModel = this.viewModel;
-        arrayListB = pdfToolsViewModel.profileRepository.getTools(ToolCategory.PDF_TOOLS.getCategory());
+        arrayListB = pdfToolsViewModel.profileRepository.getLimitsByCategory(ToolCategory.PDF_TOOLS.getCategory());
         ArrayList arrayList = new ArrayList();
         // First pass drops records whose code isPdfTool rejects.
         for (Object obj2 : arrayListB) {
             PdfLimitRecord pdfLimitRecord = (PdfLimitRecord) obj2;
-            if (PdfToolsViewModel.isPdfTool(pdfToolsViewModel, pdfLimitRecord.code)) {
+            if (pdfToolsViewModel.isPdfTool(pdfLimitRecord.code)) {
                 arrayList.add(obj2);
             }
         }

@@ -2,6 +2,7 @@ package app.pdftools
 
 import app.folder.cache.CachedFolder
 import mironor.scanner.docs.core.data.entities.BooleanResponse
+import sharedlink.CreateFolderRequest
 import mironor.scanner.docs.core.data.entities.Folder
 import mironor.scanner.docs.core.data.entities.SortedFolders
 
@@ -13,23 +14,23 @@ suspend fun folderUploadCheck(viewModel: PdfToolsViewModel, folderItem: CachedFo
     // The loading flag is set for the network call and cleared before returning.
     viewModel.loadingState.postValue(true)
     val folder = Folder()
-    folder.setName(folderItem.folder.getName())
+    folder.name = folderItem.folder.name
     // The cloud is asked only when a user is signed in; otherwise request stays null.
-    val request = if (viewModel.sessionManager.getUser() == null) {
+    val request = if (viewModel.tempTokenManager.getToken() == null) {
         null
     } else {
-        val repository = viewModel.cloudRepository
-        repository.getResult { repository.folderExists(folder) }
+        val repository = viewModel.backupRepository
+        repository.getResult { CreateFolderRequest(repository, folder).run() }
     }
     // Only a confirmed existing folder is changed. A false answer or missing data leaves it
     // untouched.
-    if (request?.data != null && (request.data as BooleanResponse).getExists()) {
+    if (request?.data != null && (request.data as BooleanResponse).exists) {
         // Pending uploads are deleted before the SKIPPED state is saved.
-        viewModel.folderRepository.deleteFolderUploads(folderItem.folder.getId()!!)
+        viewModel.documentsRepository.resetFilesBackupState(folderItem.folder.id!!)
         val sortedFolder = folderItem.folder
-        sortedFolder.setUploadState(SortedFolders.UploadState.SKIPPED)
-        viewModel.folderRepository.updateFolder(sortedFolder)
+        sortedFolder.uploadState = SortedFolders.UploadState.SKIPPED
+        viewModel.documentsRepository.updateFolder(sortedFolder)
     }
     viewModel.loadingState.postValue(false)
-    return (request?.data as BooleanResponse?)?.getExists()!!
+    return (request?.data as BooleanResponse?)?.exists!!
 }

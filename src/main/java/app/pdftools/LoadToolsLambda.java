@@ -36,7 +36,7 @@ public final class LoadToolsLambda extends SuspendLambda implements Function2<Ob
         // The flag is raised before the repository call and lowered after it returns, so observers
         // see loading for the whole fetch.
         this.viewModel.loadingState.postValue(Boolean.TRUE);
-        userPlanRecordE = this.viewModel.profileRepository.getUserPlan();
+        userPlanRecordE = this.viewModel.profileRepository.getPlan();
         this.viewModel.loadingState.postValue(Boolean.FALSE);
         return userPlanRecordE;
     }

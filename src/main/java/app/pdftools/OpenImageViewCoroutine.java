@@ -3,7 +3,7 @@ package app.pdftools;
 import android.content.Context;
 import android.content.Intent;
 
-import app.folder.cache.CachedFolderDocument;
+import app.folder.cache.CachedFolder;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -22,9 +22,9 @@ import mironor.scanner.docs.pdf.ui.pdftools.common.imageview.ImageViewActivity;
  */
 public final class OpenImageViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PDFToolsMenuActivity this$0;
-    public final CachedFolderDocument $document;
+    public final CachedFolder $document;
 
-    public OpenImageViewCoroutine(CachedFolderDocument cachedFolderDocument, PDFToolsMenuActivity activity, Continuation continuation) {
+    public OpenImageViewCoroutine(CachedFolder cachedFolderDocument, PDFToolsMenuActivity activity, Continuation continuation) {
         super(2, continuation);
         this.this$0 = activity;
         this.$document = cachedFolderDocument;
@@ -50,7 +50,7 @@ public final class OpenImageViewCoroutine extends SuspendLambda implements Funct
         Intent intent = new Intent(context = this.this$0, ImageViewActivity.class);
         // Only the document id is passed, under the key "documentId". The viewer must read the
         // same key.
-        intent.putExtra("documentId", this.$document.document.getId());
+        intent.putExtra("documentId", this.$document.getDocument().getId());
         context.startActivity(intent);
         return intent;
     }

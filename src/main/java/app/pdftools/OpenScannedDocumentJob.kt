@@ -32,3 +32,13 @@ suspend fun openScannedDocumentJob(folder: CachedFolder, activity: PDFToolsMenuA
         }
     }
 }
+
+/**
+ * The form ocrAndBackupJob calls: opens the document screen intent for the scanned folder, its
+ * flag telling whether the scan-complete screen was shown (as the CachedFolder form puts them).
+ */
+suspend fun openScannedDocumentJob(intent: Intent, folderId: Long?, activity: PDFToolsMenuActivity, scanCompleteShown: Boolean) {
+    intent.putExtra("DOCUMENT_ID", folderId)
+    intent.putExtra("is_scan_complete_shown", scanCompleteShown)
+    activity.startActivity(intent)
+}

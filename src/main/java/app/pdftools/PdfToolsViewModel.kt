@@ -117,6 +117,13 @@ class PdfToolsViewModel(
         saveDocumentUseCase.updateFolder(imagePaths, selectedIds, raw, id, items, pageCount, idType) as CachedFolder?
     }
 
+    /**
+     * Files the page images as a new document under the folder (tag) given: PdfConverterService's
+     * save of each imported PDF, as scanDocuments files a tool's pages.
+     */
+    suspend fun saveDocument(imagePaths: List<String>, originalPaths: List<String>, name: String, folderId: Long): CachedFolder? =
+        scanDocuments(imagePaths, originalPaths, name, folderId)
+
     suspend fun loadFeatures() = withContext(Dispatchers.IO) {
         profileRepository.getLimitsByCategory(ToolCategory.PDF_TOOLS.category).filter { isPdfTool(it.code) }.map { it.toFeatureModel() }
     }
@@ -134,6 +141,20 @@ class PdfToolsViewModel(
     ) = withContext(Dispatchers.IO) {
         paths.map { folder -> PdfManager.getInstance().createPdfFromImages(ArrayList(folder.entries.mapNotNull { (it as FileEntry).path }), folderName, password, folder.label, preparePdfFromPagesUseCase.app, withBorders, asImagesOnly, null) }
     }
+
+    /**
+     * One PDF of the pages (PdfExporter, the PDF writer's order: pages, watermark, output folder,
+     * name, page border, page numbers, password); returns its path. The PDF viewer tool opens it.
+     */
+    suspend fun generatePdf(
+        pages: ArrayList<*>,
+        watermark: String?,
+        outputDir: String,
+        name: String,
+        withBorder: Boolean,
+        withNumbers: Boolean,
+        password: String?
+    ): String = preparePdfFromPagesUseCase.exportPdf(ArrayList<Any?>(pages), watermark, outputDir, name, withBorder, withNumbers, password) as String
 
     /**
      * This runs on the caller's dispatcher. If fetch throws, the second loadingState call is

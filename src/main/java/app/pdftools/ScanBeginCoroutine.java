@@ -15,9 +15,9 @@ import androidx.preference.PreferenceManager;
  */
 public final class ScanBeginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PDFToolsMenuActivity activity;
-   public final androidx.lifecycle.H_2 lifecycleOwner;
+   public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
-   public ScanBeginCoroutine(PDFToolsMenuActivity activity, androidx.lifecycle.H_2 lifecycleOwner, Continuation continuation) {
+   public ScanBeginCoroutine(PDFToolsMenuActivity activity, androidx.lifecycle.LifecycleOwner lifecycleOwner, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
       this.lifecycleOwner = lifecycleOwner;
@@ -38,9 +38,9 @@ public final class ScanBeginCoroutine extends SuspendLambda implements Function2
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // 2132017307 is the "camera_click" preference key
-      androidx.camera.extensions.internal.sessionprocessor.e_2.l(app.docs.callbacks.PdfManager.getInstance(), this.activity, PreferenceManager.getDefaultSharedPreferences(this.activity.getSharedPrefs().application).getBoolean(this.activity.getString(2132017307), false), this.activity.scanResultLauncher, false, null, this.lifecycleOwner, 500);
+      helpers.ScanLauncher.launchScanner(app.docs.callbacks.PdfManager.getInstance(), this.activity, PreferenceManager.getDefaultSharedPreferences(this.activity.getSharedPrefs().application).getBoolean(this.activity.getString(2132017307), false), this.activity.scanResultLauncher, false, null, this.lifecycleOwner);
       // Logged only after the scan call returns; an exception thrown there skips the event.
-      this.activity.getAnalyticsUtils().logEvent("select_item", "scan_begin", (String)null, "green_button");
+      this.activity.getAnalyticsUtils().logEvent("select_item", "scan_begin", null, "green_button");
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.pdftools;
 
-import app.folder.cache.CachedFolderDocument;
+import app.folder.cache.CachedFolder;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -17,10 +17,10 @@ import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
  * Once a document is ready, records its id on the activity and clears the loading flag.
  */
 public final class ViewModelUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CachedFolderDocument $document;
+    public final CachedFolder $document;
     public final PDFToolsMenuActivity this$0;
 
-    public ViewModelUpdateCoroutine(CachedFolderDocument cachedFolderDocument, PDFToolsMenuActivity activity, Continuation continuation) {
+    public ViewModelUpdateCoroutine(CachedFolder cachedFolderDocument, PDFToolsMenuActivity activity, Continuation continuation) {
         super(2, continuation);
         this.$document = cachedFolderDocument;
         this.this$0 = activity;
@@ -43,7 +43,7 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Number id = this.$document.document.getId();
+        Number id = this.$document.getDocument().getId();
         PDFToolsMenuActivity activity = this.this$0;
         // A null id leaves the activity's document id as it was. The loading flag is still cleared
         // below.

@@ -17,13 +17,14 @@ import java.io.File
 /** The captured image decoded as an upright bitmap. */
 fun ImageProxy.imageToBitmap(): Bitmap = ScanBitmapKt.imageToBitmap(this)
 
-/** Each page of the PDF rendered to an image file, without a progress callback. */
+/** Each page of the PDF rendered to an image file (the paths, in page order), without a progress callback. */
+@Suppress("UNCHECKED_CAST")
 fun renderPdfPagesDefault(
     activity: AppCompatActivity,
     file: File,
     removeSecurity: Boolean,
     password: String? = null
-): ArrayList<*> = ScanBitmapKt.renderPdfPages(activity, file, removeSecurity, password, null)
+): ArrayList<String> = ScanBitmapKt.renderPdfPages(activity, file, removeSecurity, password, null) as ArrayList<String>
 
 /** A new file path dir/scanSample<time><random>.<extension>; the directory is made if absent. */
 fun createTempFilePath(extension: String, externalDirectory: String): String =

@@ -10,7 +10,7 @@ class ProfileSaveCoroutine(val state: ProfileViewModel) {
         state.loading.postValue(true)
         val mlp = state.sharedPrefs.getString("permaTokenAuth")!!
         // A profile must already be loaded, or this throws.
-        val forward = state.userProfile.value!!
+        val forward = state.userProfile.value!! as mironor.scanner.docs.auth.data.entities.UserProfile
         val a = state.profileRepository
         a.getResult(block = SaveUserProfileCall(a, mlp, forward, null) as suspend () -> retrofit2.Call<Any>)
         // The refresh is launched, not awaited, so loading may be cleared while it still runs.

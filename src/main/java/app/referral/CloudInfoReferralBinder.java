@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores a ReferralInfo on the activity and fills the cloud-info screen from
  * it. It never suspends, so one invokeSuspend call runs it to the end.
  */
-public final class CloudInfoReferralBinder extends SuspendLambda implements Function2 {
+public final class CloudInfoReferralBinder extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CloudInfoActivity activity;
    public final ReferralInfo referralInfo;
 
@@ -129,7 +129,7 @@ public final class CloudInfoReferralBinder extends SuspendLambda implements Func
 
          // 0 is View.VISIBLE.
          binding.referralHistoryContainer.setVisibility(0);
-         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+         LinearLayoutManager layoutManager = new LinearLayoutManager(cloudInfoActivity, 1, false);
          // With nested scrolling off, the list moves with the outer page instead of scrolling on
          // its own.
          current = cloudInfoActivity.binding;

@@ -24,7 +24,7 @@ internal class ReferralInfoLoader(private val activity: CloudInfoActivity) {
             if (data != null) {
                 // The binder touches views, so it runs on the main dispatcher; failed or empty
                 // responses leave the screen unchanged.
-                withContext(Dispatchers.Main, CloudInfoReferralBinder(activity, data, null))
+                withContext(Dispatchers.Main, CloudInfoReferralBinder(activity, data, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             }
         }
     }

@@ -22,6 +22,11 @@ public final class ReferralFragmentArgs implements NavArgs {
         return ((Boolean)this.arguments.get("is_root")).booleanValue();
     }
 
+    /** The 'is_root' argument under the name the referral screen's back reads. */
+    public final boolean root() {
+        return getIsRoot();
+    }
+
     public static ReferralFragmentArgs fromBundle(Bundle bundle) {
         ReferralFragmentArgs referralFragmentArgs = new ReferralFragmentArgs();
         // Sets the class loader before any value is read from the bundle.

@@ -7,7 +7,7 @@ import app.referral.binding.ReferralFragmentBinding;
 import mironor.scanner.docs.referral.ui.referral.ReferralFragment;
 
 // Observes the loading state and toggles the progress indicator
-    public final class ReferralProgressCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final class ReferralProgressCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public boolean loading;
         public final ReferralFragment fragment;
 

@@ -13,7 +13,7 @@ import app.referral.binding.ReferralFragmentBinding;
 import binding.BindingListAdapter;
 
 // Shows the referral link, wallet points and reward history
-    public final class ReferralResponseCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final class ReferralResponseCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public Object response;
         public final ReferralFragment fragment;
 
@@ -84,7 +84,7 @@ import binding.BindingListAdapter;
                 BindingListAdapter rewardHistoryAdapter = (BindingListAdapter) fragment.rewardHistoryAdapter.getValue();
 
                 // The adapter receives null when the response is null.
-                rewardHistoryAdapter.f(response != null ? response.getHistory() : null);
+                rewardHistoryAdapter.submitList(response != null ? response.getHistory() : null);
             } else {
                 (dataBinding2.rvRewardHistory).setVisibility(8);
                 dataBinding2.tvNoRewardHistory.setVisibility(0);

@@ -7,7 +7,7 @@ import app.referral.binding.ReferralFragmentBinding;
 import mironor.scanner.docs.referral.ui.referral.ReferralFragment;
 
 // Observe retry button visibility
-  public final class ReferralRetryCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+  public final class ReferralRetryCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         // whether the retry button is shown
         public boolean value;

@@ -9,7 +9,7 @@ import mironor.scanner.docs.referral.ui.referral.ReferralFragment;
 // Shows each non-blank message as a toast.
 // A toast is a small pop-up message that appears on the screen for a short duration.
 // It's used to show a short message to the user in a quick and unobtrusive way.
-    public final class ReferralToastCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final class ReferralToastCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public Object message;
         public final ReferralFragment fragment;
 

@@ -27,7 +27,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 0:
                 // The launch uses the sheet's lifecycle scope and starts before the sheet is
                 // dismissed.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(sheet), null, null, new ContactSupportLauncher(sheet, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sheet.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContactSupportLauncher(sheet, null));
                 sheet.dismiss();
                 return;
             case 1:

@@ -35,6 +35,8 @@ class ClickHandler(private val owner: Any, private val kind: Int) : View.OnClick
                 activity.lifecycleScope.launch { requestPdfToolCoroutine(activity) }
             }
             5 -> (owner as SelectPDFActivity).setActionbarTitle("")
+            // 15: the close button of the benefits list's redeem toast (owner: its binding) hides it.
+            15 -> (owner as app.referral.binding.FragmentBenefitsListBinding).llToast.visibility = View.GONE
         }
     }
 }

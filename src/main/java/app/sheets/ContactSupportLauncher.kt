@@ -2,7 +2,7 @@ package app.sheets
 
 import android.content.Intent
 import android.net.Uri
-import androidx.camera.extensions.internal.sessionprocessor.e_2
+import helpers.supportUrl
 
 /**
  * Reads the user's plan through the view model and opens a pre-filled support link
@@ -12,7 +12,7 @@ internal suspend fun PdfToolBottomSheet.launchContactSupport() {
     // This suspends until the subscription loads, and the plan name is put into the prefilled
     // message.
     val planName  = viewModel.loadSubscription().name
-    val prefilledBody = e_2.a(
+    val prefilledBody = supportUrl(
         "Hi. I want some help",
         this.sharedPrefs,
         planName,

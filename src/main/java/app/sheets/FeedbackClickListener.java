@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import app.config.Validators;
+import app.config.FileUtilsKt;
 import kotlinx.coroutines.BuildersKt;
 import app.databinding.FeedbackBinding;
 import app.events.LoadingEvent;
-import app.text.TextPattern;
-import app.ui.FragmentExtensions;
+import kotlin.text.Regex;
+import helpers.Keyboard;
 import mironor.scanner.docs.pdf.ui.home.dialogs.FeedbackFragment;
 
 /**
@@ -35,7 +35,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 feedbackFragment.dismiss();
-                FragmentExtensions.dismissFragment(feedbackFragment);
+                Keyboard.hideKeyboard(feedbackFragment);
                 return;
             case 1: {
                 FeedbackBinding feedbackBinding = feedbackFragment.binding;
@@ -47,26 +47,26 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 MutableLiveData emailValidation = feedbackViewModel.emailValidation;
                 // A comment needs at least three characters.
                 if (commentLength == 0 || comment.length() < 3) {
-                    emailValidation.m(new LoadingEvent(Boolean.TRUE));
+                    emailValidation.setValue(new LoadingEvent(Boolean.TRUE));
                 } else {
                     Boolean hasError = Boolean.FALSE;
                     // The comment error is cleared before the email is looked at.
-                    emailValidation.m(new LoadingEvent(hasError));
+                    emailValidation.setValue(new LoadingEvent(hasError));
                     int emailLength = email.length();
                     MutableLiveData submitStatus = feedbackViewModel.submitStatus;
                     // An empty email, or one the pattern rejects, falls through to an error event
                     // on submitStatus.
                     if (emailLength != 0) {
-                        TextPattern emailPattern = Validators.EMAIL_PATTERN;
+                        Regex emailPattern = FileUtilsKt.EMAIL_PATTERN;
                         if (email.length() > 0 && emailPattern.matches(email)) {
-                            submitStatus.m(new LoadingEvent(hasError));
+                            submitStatus.setValue(new LoadingEvent(hasError));
                             // Feedback is sent only with a comment of three or more characters and
                             // a matching email, and submitStatus is cleared first.
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(feedbackViewModel), null, null, new SendFeedbackBlock(feedbackViewModel, email, comment, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(feedbackViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendFeedbackBlock(feedbackViewModel, email, comment, null));
                             return;
                         }
                     }
-                    submitStatus.m(new LoadingEvent(Boolean.TRUE));
+                    submitStatus.setValue(new LoadingEvent(Boolean.TRUE));
                 }
                 return;
             }

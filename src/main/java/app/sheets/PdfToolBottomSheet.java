@@ -10,6 +10,7 @@ import java.util.Objects;
 import app.config.AnalyticsTracker;
 import app.config.PrefsStore;
 import app.layouts.PdfToolSheetBinding;
+import app.pdftools.PdfToolsViewModel;
 import mironor.scanner.docs.core.ui.video.CustomVideoPlayer;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import pdftools.PdfToolType;
@@ -36,6 +37,17 @@ public final class PdfToolBottomSheet extends BottomSheetDialog {
      * If url is null, the open-link button does nothing.
      */
     public final String url;
+
+    /** Read by loadToolCards as a bare statement; it holds no value. */
+    public static final int NO_VALUE = 0;
+
+    /**
+     * The activity's PDF tools view model, from viewModelFactory (the tool cards and the support
+     * link read the tools and the plan through it).
+     */
+    public PdfToolsViewModel getViewModel() {
+        return new ViewModelProvider(activity, viewModelFactory).get(PdfToolsViewModel.class);
+    }
 
     public PdfToolBottomSheet(HomeActivity activity, AnalyticsTracker analyticsTracker, String titleText, String subtitleText, Boolean showVideo, String videoUrl, String url) {
         super(activity, 2132083099);

@@ -8,6 +8,8 @@ import mironor.scanner.docs.pdf.R
 import app.pdftools.FilterEnabledToolsLambda
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import app.plan2.PdfLimitRecord
 
 /**
  * Loads the tool list through the view model in the background, then fills the three
@@ -17,7 +19,7 @@ internal suspend fun PdfToolBottomSheet.loadToolCards(root: View) {
     val viewModel = this.viewModel
     // The tool list comes from the view model through withContext, and this function suspends
     // until it returns.
-    val tools = withContext(Dispatchers.IO, FilterEnabledToolsLambda(viewModel))
+    val tools = withContext(Dispatchers.IO, FilterEnabledToolsLambda(viewModel, null) as suspend CoroutineScope.() -> List<PdfLimitRecord>)
     // Only an empty list is guarded. One or two tools throw IndexOutOfBoundsException at tools[1]
     // or tools[2], so at least three are needed.
     if (tools.isEmpty()) return
@@ -30,10 +32,10 @@ internal suspend fun PdfToolBottomSheet.loadToolCards(root: View) {
         // tool names in the view ids.
         val tool      = tools[0]
 
-        val cardLayout = root.findViewById<LinearLayout>(R.id.cardPdfToMail)
-        val iconView   = root.findViewById<ImageView>(R.id.icPdfToMail)
-        val titleView  = root.findViewById<TextView>(R.id.tvPdfToMail)
-        val proTag     = root.findViewById<ImageView>(R.id.imgForProTagPdfToEmail)
+        val cardLayout = root.findViewById<LinearLayout>(R.id.cardPdfToMail)!!
+        val iconView   = root.findViewById<ImageView>(R.id.icPdfToMail)!!
+        val titleView  = root.findViewById<TextView>(R.id.tvPdfToMail)!!
+        val proTag     = root.findViewById<ImageView>(R.id.imgForProTagPdfToEmail)!!
 
         // The icon comes from tool.code and the title from displayName.
         iconView.setImageResource(PdfToolBottomSheet.getPdfToolIcon(tool.code))
@@ -53,10 +55,10 @@ internal suspend fun PdfToolBottomSheet.loadToolCards(root: View) {
     run {
         val tool      = tools[1]
 
-        val cardLayout = root.findViewById<LinearLayout>(R.id.cardXLS)
-        val iconView   = root.findViewById<ImageView>(R.id.ic_XLS)
-        val titleView  = root.findViewById<TextView>(R.id.tvXLS)
-        val proTag     = root.findViewById<ImageView>(R.id.imgForProTagXLS)
+        val cardLayout = root.findViewById<LinearLayout>(R.id.cardXLS)!!
+        val iconView   = root.findViewById<ImageView>(R.id.ic_XLS)!!
+        val titleView  = root.findViewById<TextView>(R.id.tvXLS)!!
+        val proTag     = root.findViewById<ImageView>(R.id.imgForProTagXLS)!!
 
         iconView.setImageResource(PdfToolBottomSheet.getPdfToolIcon(tool.code))
         titleView.text = tool.displayName
@@ -72,10 +74,10 @@ internal suspend fun PdfToolBottomSheet.loadToolCards(root: View) {
     run {
         val tool      = tools[2]
 
-        val cardLayout = root.findViewById<LinearLayout>(R.id.cardPLTX)
-        val iconView   = root.findViewById<ImageView>(R.id.ic_PLTX)
-        val titleView  = root.findViewById<TextView>(R.id.tvPLTX)
-        val proTag     = root.findViewById<ImageView>(R.id.imgForProTagPLTX)
+        val cardLayout = root.findViewById<LinearLayout>(R.id.cardPLTX)!!
+        val iconView   = root.findViewById<ImageView>(R.id.ic_PLTX)!!
+        val titleView  = root.findViewById<TextView>(R.id.tvPLTX)!!
+        val proTag     = root.findViewById<ImageView>(R.id.imgForProTagPLTX)!!
 
         iconView.setImageResource(PdfToolBottomSheet.getPdfToolIcon(tool.code))
         titleView.text = tool.displayName

@@ -1,6 +1,6 @@
 package cloud.dalvetec;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,17 +8,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import db.WorkScheduler;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import mironor.scanner.docs.cloud.service.CloudUtils;
 
 import app.dependency.BackgroundScheduler;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultSupport;
+import kotlin.ResultKt;
 
 // Coroutine body that schedules work when there is cloud space left.
 public final class CloudSpaceCheck extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,7 +47,7 @@ public final class CloudSpaceCheck extends SuspendLambda implements Function2<Ob
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failure handed in by the resumed continuation is rethrown before any work is done.
-      ResultSupport.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // Work is scheduled only when space is reported; callback must actually be a WorkScheduler
       // or the cast throws.
       if (this.cloudUtils.checkForCloudSpace()) {

@@ -7,7 +7,7 @@ import java.util.Map;
 import app.folder.cache.CachedFolder;
 import app.home2.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.kotlin.core.ApiResult;
+import kotlin.Pair;
 
 // ==================== LONG CLICK LISTENER ====================
 
@@ -45,7 +45,7 @@ public final class DocumentLongClickListener implements View.OnLongClickListener
         }
         viewModel.isSharing.setValue(selectionMode);
         Boolean selected = Boolean.TRUE;
-        Map payload = com.facebook.appevents.i_2.B(new ApiResult("selectionIndex", selected));
+        Map payload = kotlin.collections.MapsKt.mapOf(new Pair("selectionIndex", selected));
         // The "selectionIndex" key matches the payload key built by DocumentDiffCallback. The row
         // notified is the position this listener was created with. Returning true always consumes
         // the long press.

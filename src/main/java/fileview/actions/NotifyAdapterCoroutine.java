@@ -36,7 +36,7 @@ public final class NotifyAdapterCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         DocumentListAdapter documentListAdapter = this.adapter;
         documentListAdapter.notifyDataSetChanged();
-        documentListAdapter.viewModel.emptyState.m(Boolean.FALSE);
+        documentListAdapter.viewModel.emptyState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

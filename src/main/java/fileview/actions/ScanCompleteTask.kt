@@ -8,6 +8,11 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import files.SavedFiles
+import androidx.work.WorkHelpers
+import app.home2.RatingPromptCheck
+import app.home2.LoadFolderItems
+import app.home2.GenerateFileName
 
 class ScanCompleteTask(
     private val fragment: FileViewFragment,
@@ -22,7 +27,7 @@ class ScanCompleteTask(
 
         // -666L is used both when idScanFlag is 0 and when the "Id Cards" tag lookup gives no id.
         val tagId = if (idScanFlag != 0) {
-            (vm.saveableDocumentsRepository.tagByName("Id Cards", true)?.id?.toLong()) ?: -666L
+            (vm.documentsRepository.getTagByName("Id Cards", true)?.id?.toLong()) ?: -666L
         } else -666L
 
         // A null result ends the task here, so no export, opening, analytics or usage sync
@@ -52,7 +57,7 @@ class ScanCompleteTask(
                     storedPaths.size
                     val uris = storedPaths.toTypedArray()
                     val context = fragment.requireActivity()
-                    requestPermissions(context, uris)
+                    SavedFiles.register(context, uris)
                 }
             }
         }
@@ -78,7 +83,7 @@ class ScanCompleteTask(
                 }
                 // The cast throws if GenerateFileName returns anything but a String.
                 val uris = arrayOf(pdfUri as String)
-                requestPermissions(fragment.requireActivity(), uris)
+                SavedFiles.register(fragment.requireActivity(), uris)
             }
         }
         val docId = document.folder.id?.toLong()
@@ -96,18 +101,18 @@ class ScanCompleteTask(
                 }
             }
         }
-        vm.shareDialogDocument.j(document)
+        vm.shareDialogDocument.postValue(document)
         val scanType = if (pages.size > 1) "multiple" else "single"
         fragment.analyticsUtils.trackEvent("select_content", "scanType", null, scanType)
         fragment.analyticsUtils.sendCountryEvent(5, "scan-completed-from-home-activity")
         fragment.analyticsUtils.trackEvent("select_content", "pageNum", null, "${pages.size}")
         // Any mode other than NONE consumes one use of the premium feature.
         if (pageCount != ScanMode.NONE) {
-            fragment.profileRepository.consumePremiumFeature(pageCount)
+            WorkHelpers.consumePremiumFeature(fragment.profileRepository, pageCount)
         }
         // ID scans are tagged with the flag, e.g. idScanFlag 2 gives "id_2".
         val docType = if (pageCount == ScanMode.IDSCAN) "id_$idScanFlag" else "document"
         fragment.analyticsUtils.trackEvent("select_content", "doc_type", null, docType)
-        fragment.profileRepository.syncUsage("scan")
+        fragment.profileRepository.syncUsageRecord("scan")
     }
 }

@@ -16,7 +16,7 @@ fun scrollVisibilityCoroutine(
     var firstVisibleItemPosition = 1
     try {
         firstVisibleItemPosition =
-            (recyclerView.layoutManager as LinearLayoutManager).U0()
+            (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
     } catch (_: NullPointerException) {
     }
     // Positions 0 and 1 count as the top of the list.

@@ -43,16 +43,16 @@ public final class ZeroDocumentClickListener implements View.OnClickListener {
                 }
                 // The ad step runs only when profileState.e() is true and the current record is
                 // non-null with showAds set. Otherwise it is skipped without error.
-                if (documentShareViewModel.profileState.e()) {
+                if (documentShareViewModel.profileState.isInitialized()) {
                     HomeViewModel documentShareViewModel2 = zeroDocumentFragmentView.viewModel;
                     if (documentShareViewModel2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    UserPlanRecord userPlanRecord = (UserPlanRecord) documentShareViewModel2.profileState.d();
+                    UserPlanRecord userPlanRecord = (UserPlanRecord) documentShareViewModel2.profileState.getValue();
                     if (userPlanRecord != null && userPlanRecord.showAds) {
                         // Inside the ad step, a missing ad manager throws with its field name.
-                        BlockerAdManager blockerAdManager = zeroDocumentFragmentView.blockerAdManager;
+                        BlockerAdManager blockerAdManager = zeroDocumentFragmentView.homeDataStore;
                         if (blockerAdManager == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("blockerAdManager");
                             throw null;
@@ -64,7 +64,7 @@ public final class ZeroDocumentClickListener implements View.OnClickListener {
                     }
                 }
                 // Analytics and the selection reset run whether or not an ad was loaded.
-                AnalyticsTracker analyticsTracker = zeroDocumentFragmentView.analyticsUtils;
+                AnalyticsTracker analyticsTracker = zeroDocumentFragmentView.preferences;
                 if (analyticsTracker == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                     throw null;
@@ -75,7 +75,7 @@ public final class ZeroDocumentClickListener implements View.OnClickListener {
                 HomeViewModel documentShareViewModel3 = zeroDocumentFragmentView.viewModel;
                 if (documentShareViewModel3 != null) {
                     // Posting a new empty list clears the selected documents.
-                    documentShareViewModel3.selectedDocuments.m(new ArrayList());
+                    documentShareViewModel3.selectedDocuments.setValue(new ArrayList());
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -84,7 +84,7 @@ public final class ZeroDocumentClickListener implements View.OnClickListener {
             default:
                 int i3 = ZeroDocumentFragmentView.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zeroDocumentFragmentView, "this$0");
-                AnalyticsTracker analyticsTracker2 = zeroDocumentFragmentView.analyticsUtils;
+                AnalyticsTracker analyticsTracker2 = zeroDocumentFragmentView.preferences;
                 if (analyticsTracker2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                     throw null;

@@ -49,7 +49,7 @@ public final class FacebookBannerAd implements BannerAd, AdListener {
     }
 
     @Override
-    public void setCallback(AdEventListener callback) {
+    public void setListener(AdEventListener callback) {
         this.callback = callback;
     }
 

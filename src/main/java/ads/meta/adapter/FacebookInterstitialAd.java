@@ -41,7 +41,7 @@ public final class FacebookInterstitialAd implements FullscreenAd2, Interstitial
     }
 
     @Override
-    public void setCallback(MediationAdEventForwarder callback) {
+    public void setListener(MediationAdEventForwarder callback) {
         this.callback = callback;
     }
 

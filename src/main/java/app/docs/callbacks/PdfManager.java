@@ -86,6 +86,9 @@ public final class PdfManager {
         allowedPackages = new String[]{"mironor.scanner.docs.pdf", "mironor.scanner.docs.pdf.experimental"};
     }
 
+    /** The same instance behind a Lazy, as ResolveUriCoroutine reads it. */
+    public static final kotlin.Lazy instanceDelegate = kotlin.LazyKt.lazy(PdfManager::getInstance);
+
     /** The one PdfManager of the process, made on first use. */
     public static PdfManager getInstance() {
         if (instance == null) {

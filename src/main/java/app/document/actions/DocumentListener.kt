@@ -239,6 +239,8 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
             }
             // The argument is ignored for this selector.
             4 -> activity.showSnackbar()
+            // The isLoading flag of the document (the Boolean overload's selector 1).
+            1 -> invoke(obj as Boolean)
             0 -> {
                 val tool = obj as PdfToolType
                 activity.lifecycleScope.launch(block = PdfToolActionHandler(activity, tool, null))

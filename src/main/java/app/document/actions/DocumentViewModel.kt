@@ -37,7 +37,8 @@ import java.util.Date
 class DocumentViewModel(
     @JvmField
     val documentsRepository: DocumentRepository,
-    private val app: MironorApp,
+    @JvmField
+    val app: MironorApp,
     @JvmField
     val analyticsUtils: AnalyticsTracker,
     @JvmField
@@ -89,7 +90,8 @@ class DocumentViewModel(
     @JvmField val aiRepository = mironorAiRepository
     val sharedPreferences get() = sharedPrefs
     @JvmField val sharingInProgress = MutableLiveData(false)
-    @JvmField val editMode = MutableLiveData(false)
+    // Selection mode: the flag that a page's long press toggles and the saves clear (isBusy).
+    @JvmField val editMode = _isBusy
     // The screen's observed events under the names it observes them by: loading, the link result,
     // and the link update / delete / failure flags.
     @JvmField val loading = _isLoading
@@ -99,7 +101,9 @@ class DocumentViewModel(
     @JvmField val syncEvent = _canShare
     @JvmField val reorderMode = MutableLiveData(false)
     // Selection mode is editMode, split mode reorderMode, under the names their setters use.
-    @JvmField val selectionMode = editMode
+    // (the flag that leaving selection mode clears: its own, since the editMode observer that clears it
+    // would otherwise be dispatched again by its own write, without end)
+    @JvmField val selectionMode = MutableLiveData(false)
     @JvmField val isSplitMode = reorderMode
     /** Set once the AI consent is given (the chat's consent callback, ActionHandler kind 21). */
     val completed = java.util.concurrent.atomic.AtomicBoolean(false)

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import helpers.MapUtils;
+import app.util.MapUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class EnqueueUploadCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         DocumentViewModel documentViewModel = this.viewModel;
-        ArrayList files = MapUtils.setValueAndNewList(documentViewModel.isLoading, Boolean.TRUE);
+        ArrayList files = MapUtils.createLoadingList(documentViewModel.isLoading, true);
         Iterator it = this.selectedItems.iterator();
         while (it.hasNext()) {
             // Every selected entry must be a FileEntry; its file is what gets inserted.

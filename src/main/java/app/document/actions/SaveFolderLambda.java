@@ -94,7 +94,7 @@ public final class SaveFolderLambda extends SuspendLambda implements Function2<O
         }
         // OCR and backup use the id of whatever folder currentDocument holds; a null item or a
         // null id skips both.
-        CachedFolder item = (CachedFolder) viewModel.currentDocument.d();
+        CachedFolder item = (CachedFolder) viewModel.currentDocument.getValue();
         if (item != null) {
             Long folderId = item.folder.getId();
             if (folderId != null) {
@@ -102,7 +102,7 @@ public final class SaveFolderLambda extends SuspendLambda implements Function2<O
                 viewModel.ocrHelper.runOcr(Long.valueOf(rawId));
                 // Backup is scheduled only when the cloudAutoBackup preference is true; a missing
                 // preference counts as false.
-                if (androidx.preference.PreferenceManager.getDefaultSharedPreferences(viewModel.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
+                if (androidx.preference.PreferenceManager.getDefaultSharedPreferences(viewModel.sharedPrefs.application).getBoolean("cloudAutoBackup", false)) {
                     viewModel.workScheduler.scheduleBackup(rawId);
                 }
             }

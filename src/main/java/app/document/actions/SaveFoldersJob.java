@@ -48,7 +48,7 @@ public final class SaveFoldersJob extends kotlin.coroutines.jvm.internal.Suspend
 			while (it.hasNext()) {
 				FileEntry next = it.next();
 				File file = new File(next.getPath());
-				File file2 = new File(next.getOriginalPath());
+				File file2 = new File(next.getFilePath());
 				DocumentViewModel viewModel = this.this$0;
 				String absolutePath = file.getAbsolutePath();
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "source.absolutePath");
@@ -72,7 +72,7 @@ public final class SaveFoldersJob extends kotlin.coroutines.jvm.internal.Suspend
 				vm.ocrHelper.runOcr(boxedId);
 				// The cloudAutoBackup preference defaults to false, so a backup is scheduled only
 				// when it has been turned on.
-				if (androidx.preference.PreferenceManager.getDefaultSharedPreferences(vm.sharedPrefs.context).getBoolean("cloudAutoBackup", false)) {
+				if (androidx.preference.PreferenceManager.getDefaultSharedPreferences(vm.sharedPrefs.application).getBoolean("cloudAutoBackup", false)) {
 					vm.workScheduler.scheduleBackup(folderId);
 				}
 			}

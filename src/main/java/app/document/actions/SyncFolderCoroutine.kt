@@ -39,9 +39,9 @@ class SyncFolderCoroutine(
         // The folder size is subtracted from cloudSizeCurrent, so 500 minus 200 stores 300. A
         // result of zero or below leaves the stored value unchanged.
         val remainingSharedSpace =
-            viewModel.prefsStore.getLong("cloudSizeCurrent") - folderItem.totalSize()
+            viewModel.sharedPrefs.getLong("cloudSizeCurrent") - folderItem.totalSize()
         if (remainingSharedSpace > 0) {
-            viewModel.prefsStore.putLong2(remainingSharedSpace, "cloudSizeCurrent")
+            viewModel.sharedPrefs.putLong2(remainingSharedSpace, "cloudSizeCurrent")
         }
 
         return dup?.data?.exists!!

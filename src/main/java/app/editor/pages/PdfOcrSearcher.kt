@@ -45,6 +45,7 @@ class PdfOcrSearcher(
     var onSearchStarted: (() -> Unit)? = null
     var onSearchFinished: ((Any?) -> Unit)? = null
     var onPageRendered: ((Int) -> Unit)? = null
+    @JvmField
     var onTextReady: (() -> Unit)? = null
 
     /**

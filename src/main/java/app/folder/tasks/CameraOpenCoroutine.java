@@ -1,11 +1,11 @@
 package app.folder.tasks;
 
-import androidx.camera.extensions.internal.sessionprocessor.e_2;
-import androidx.lifecycle.H_2;
+import helpers.ScanLauncher;
+import androidx.lifecycle.LifecycleOwner;
 import app.docs.callbacks.PdfManager;
 import app.config.PrefsStore;
 import app.permissions.ScanMode;
-import com.facebook.appevents.g_2;
+import androidx.preference.PreferenceManager;
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 import kotlin.Unit;
@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens the camera flow for a FolderActivity, passing along the lifecycle
  * scope it was given.
  */
-public final class CameraOpenCoroutine extends SuspendLambda implements Function2 {
+public final class CameraOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderActivity activity;
-    public final H_2 scope;
+    public final LifecycleOwner scope;
 
-    public CameraOpenCoroutine(FolderActivity folderActivity, H_2 scope, Continuation continuation) {
+    public CameraOpenCoroutine(FolderActivity folderActivity, LifecycleOwner scope, Continuation continuation) {
         super(2, continuation);
         this.activity = folderActivity;
         this.scope = scope;
@@ -48,7 +48,7 @@ public final class CameraOpenCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ScanMode scanModeOrNull = PdfManager.scanMode;
-        PdfManager pdfManager = g_2.c();
+        PdfManager pdfManager = PdfManager.getInstance();
         FolderActivity folderActivity = this.activity;
         PrefsStore prefsStore = folderActivity.getSharedPrefs();
         String string = folderActivity.getString(R.string.camera_click);
@@ -58,7 +58,7 @@ public final class CameraOpenCoroutine extends SuspendLambda implements Function
         boolean cameraClick = androidx.preference.PreferenceManager.getDefaultSharedPreferences(prefsStore.application).getBoolean(string, false);
         // The file picker launcher and the stored scope are handed over as they are; nothing here
         // waits for the result.
-        e_2.l(pdfManager, folderActivity, cameraClick, folderActivity.filePickerLauncher, false, null, this.scope, 500);
+        ScanLauncher.launchScanner(pdfManager, folderActivity, cameraClick, folderActivity.getFilePickerLauncher(), false, null, this.scope);
         return Unit.INSTANCE;
     }
 }

@@ -11,18 +11,18 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lifecycle.LifecycleScopes;
-import queries.RoomSqlQueryFactory;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.ResultKt;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.Unit;
 
 /**
  * Counts a tag's child tags plus its foldertags rows. For example, 2 child tags and 5 matching
  * rows give 7.
  */
-public final class CountTagFoldersContinuation extends SuspendLambda implements Function2 {
+public final class CountTagFoldersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ long tagId;
     public final /* synthetic */ FolderViewModel dataSource;
 
@@ -55,14 +55,14 @@ public final class CountTagFoldersContinuation extends SuspendLambda implements 
         int countChildTags = repo.countChildTags(j);
         SortedTagsDao sortedTagsDao = repo.tagsDao;
         sortedTagsDao.getClass();
-        TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery query = RoomSqlQueryFactory.acquire(1, "select count(*) from foldertags where tagid is ?");
+        TreeMap treeMap = null; // Room keeps its query pool package-private; acquire below uses it
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(*) from foldertags where tagid is ?", 1);
         query.bindLong(1, j);
         RoomDatabase roomDatabase = sortedTagsDao.database;
         // Throws on the main thread, so this block must be launched on a background dispatcher.
         roomDatabase.assertNotMainThread();
         int count = 0;
-        Cursor cursor = LifecycleScopes.query(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
             // An empty cursor leaves count at 0.
             if (cursor.moveToFirst()) {

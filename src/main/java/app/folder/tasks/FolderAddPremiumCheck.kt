@@ -1,9 +1,9 @@
 package app.folder.tasks
 
-import app.dialogs.showFolderNameDialog
-import app.dialogs.showPremiumWall
+import helpers.showFolderNameDialog
+import app.folder.tasks.AdLoadContext.showPremiumWall
 import pdftools.PdfToolType
-import app.lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 
 suspend fun FolderActivity.FolderAddPremiumCheck() {
@@ -12,9 +12,9 @@ suspend fun FolderActivity.FolderAddPremiumCheck() {
     // Without the feature, adding a folder anywhere but the root shows the premium wall
     if (!hasSubscription && this.viewModel.folderId != -1L) {
         this.analyticsUtils.logEvent("select_content", "add_folder_premium_wall", null, null)
-        showPremiumWall(this, FolderCallback(this, 4))
+        showPremiumWall(this, FolderActivityAction(this, 4))
     } else {
         // Subscribers and the root folder (id -1) always reach the name dialog.
-        showFolderNameDialog("Add", this, { name -> addFolder(name) }, LifecycleScopes.scopeOf(this))
+        showFolderNameDialog("Add", this, { name -> createSubFolder(this, name) }, lifecycleScope)
     }
 }

@@ -29,7 +29,7 @@ public final class FolderDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 String text = binding.nameInput.getText().toString();
                 // This branch passes the text on as it is, even when empty or long.
-                kotlinx.coroutines.BuildersKt.launch$default(folderNameDialog.scope, null, null, new FolderTaskRunner(folderNameDialog, text, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(folderNameDialog.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FolderTaskRunnerKt.runFolderTask(folderNameDialog, text, continuation));
                 folderNameDialog.dismiss();
                 return;
             case 1:
@@ -48,7 +48,7 @@ public final class FolderDialogClickListener implements View.OnClickListener {
                 // Only names of 1 to 49 characters start a task. Other lengths just close the
                 // dialog.
                 if (name.length() != 0 && name.length() < 50) {
-                    kotlinx.coroutines.BuildersKt.launch$default(folderNameDialog.scope, null, null, new FolderTaskRunnerAlt(folderNameDialog, name, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(folderNameDialog.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FolderTaskRunnerAltKt.runFolderTaskAlt(folderNameDialog, name, continuation));
                 }
                 folderNameDialog.dismiss();
                 return;

@@ -13,7 +13,7 @@ import mironor.scanner.docs.core.data.entities.SortedTags;
  * Coroutine body that rebuilds folderTags for the current folder, using the view model's sort
  * field, sort order and folderId.
  */
-public final class FolderItemsLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class FolderItemsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SharedLinkViewModel viewModel;
 
     public FolderItemsLoader(SharedLinkViewModel sharedLinkViewModel, kotlin.coroutines.Continuation continuation2) {

@@ -23,7 +23,7 @@ suspend fun collectFolderNames(
             addSignature,
             cachedFolder.folder.folderPassword
         )
-        sharableNames.add(name)
+        sharableNames.add(name as String)
     }
     // The flag is cleared only after every folder has been exported.
     viewModel.isLoading.value = false

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Takes a folder name as its input and starts creating a sub-folder from the activity's scope.
  */
-public final class FolderNameCoroutine extends SuspendLambda implements Function2 {
+public final class FolderNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create rather than the constructor, because the name is the coroutine's input value.
      */
@@ -46,7 +46,7 @@ public final class FolderNameCoroutine extends SuspendLambda implements Function
         FolderActivity folderActivity = this.activity;
         // The creation runs as its own coroutine, so this body returns before the sub-folder
         // exists.
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderActivity), kotlinx.coroutines.Dispatchers.getIO(), null, new CreateSubFolder(folderActivity, folderName, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(folderActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CreateSubFolderKt.createSubFolder(folderActivity, folderName, continuation));
         return Unit.INSTANCE;
     }
 }

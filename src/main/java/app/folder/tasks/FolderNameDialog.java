@@ -35,6 +35,22 @@ public final class FolderNameDialog extends BottomSheetDialog {
         this.isRename = isRename;
     }
 
+    /**
+     * Shows the name field with the current name; the save button renames (the name as typed) or,
+     * for a new folder, adds it when the name has 1 to 49 characters (FolderDialogClickListener).
+     */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActionBarBinding sheetBinding = ActionBarBinding.inflate(getLayoutInflater());
+        this.binding = sheetBinding;
+        setContentView(sheetBinding.getRoot());
+        sheetBinding.nameInput.setText(this.nameToDisplay);
+        // The counter of the 50 allowed characters and the save button's state follow the text.
+        sheetBinding.nameInput.addTextChangedListener(new app.cloud.signin.SwitchingTextWatcher(this, 5));
+        sheetBinding.saveButton.setOnClickListener(new FolderDialogClickListener(this, this.isRename ? 0 : 3));
+    }
+
     @Override
     public final void dismiss() {
         // After this, binding is null, so click handlers must read the input first.

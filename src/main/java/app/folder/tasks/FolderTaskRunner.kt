@@ -2,5 +2,5 @@ package app.folder.tasks
 
 suspend fun runFolderTask(holder: FolderNameDialog, tag: String) {
     // Hands tag straight to the holder's callback; nothing else happens.
-    holder.callback(tag)
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { holder.callback.invoke(tag, it) }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes the SortedFolders of every CachedFolder given, with loading raised for the whole batch.
  */
-public final class InsertFoldersCoroutine extends SuspendLambda implements Function2 {
+public final class InsertFoldersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedLinkViewModel viewModel;
     public final List folders;
 
@@ -46,7 +46,7 @@ public final class InsertFoldersCoroutine extends SuspendLambda implements Funct
 
         kotlin.ResultKt.throwOnFailure(result);
         SharedLinkViewModel viewModel = this.viewModel;
-        viewModel.loading.j(true);
+        viewModel.loading.postValue(true);
         List cachedFolders = this.folders;
         // Every element must be a CachedFolder, or the cast throws. An empty list still toggles
         // loading and posts the event.
@@ -59,9 +59,9 @@ public final class InsertFoldersCoroutine extends SuspendLambda implements Funct
             viewModel.documentsRepository.deleteFolder(sortedFolder);
         }
 
-        viewModel.loading.j(false);
+        viewModel.loading.postValue(false);
         // Posted only after every delete has returned, so observers reload once per batch.
-        viewModel.loadingEvents.j(new LoadingEvent(true));
+        viewModel.getLoadingEvents().postValue(new LoadingEvent(true));
         return cachedFolders;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Fetches the user's plan with loading raised and returns the record itself.
  */
-public final class LoadDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedLinkViewModel viewModel;
 
     public LoadDataCoroutine(SharedLinkViewModel viewModel, Continuation continuation) {
@@ -35,10 +35,10 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2 
 
         kotlin.ResultKt.throwOnFailure(result);
         SharedLinkViewModel viewModel = this.viewModel;
-        viewModel.loading.j(true);
+        viewModel.loading.postValue(true);
         // The record is returned as the coroutine result, and invoke passes it back to the caller.
-        UserPlanRecord userPlan = viewModel.profileRepository.getUserPlan();
-        viewModel.loading.j(false);
+        UserPlanRecord userPlan = viewModel.getProfileRepository().getPlan();
+        viewModel.loading.postValue(false);
         return userPlan;
     }
 }

@@ -11,17 +11,17 @@ import kotlin.Unit;
 /**
  * Redraws the whole folder list, then clears the menu listener's loading flag.
  */
-public final class NotifyAdapterContinuation extends SuspendLambda implements Function2 {
-    public final /* synthetic */ FolderListAdapter adapter;
+public final class NotifyAdapterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final /* synthetic */ FileFolderListAdapter adapter;
 
-    public NotifyAdapterContinuation(FolderListAdapter folderListAdapter, Continuation continuation) {
+    public NotifyAdapterContinuation(FileFolderListAdapter folderListAdapter, Continuation continuation) {
         super(2, continuation);
         this.adapter = folderListAdapter;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        FolderListAdapter folderListAdapter = this.adapter;
+        FileFolderListAdapter folderListAdapter = this.adapter;
         return new NotifyAdapterContinuation(folderListAdapter, continuation);
     }
 

@@ -3,24 +3,24 @@ package app.folder.tasks;
 import app.folder.cache.CachedFolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
  * Opens the tapped folder through the item listener's activity.
  */
-public final class OpenDocumentContinuation extends SuspendLambda implements Function2 {
-    public final /* synthetic */ FolderListAdapter adapter;
+public final class OpenDocumentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final /* synthetic */ FileFolderListAdapter adapter;
     public final /* synthetic */ CachedFolder document;
 
-    public OpenDocumentContinuation(CachedFolder cachedFolder, FolderListAdapter folderListAdapter, Continuation continuation) {
+    public OpenDocumentContinuation(CachedFolder cachedFolder, FileFolderListAdapter folderListAdapter, Continuation continuation) {
         super(2, continuation);
         this.adapter = folderListAdapter;
         this.document = cachedFolder;
@@ -28,7 +28,7 @@ public final class OpenDocumentContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        FolderListAdapter folderListAdapter = this.adapter;
+        FileFolderListAdapter folderListAdapter = this.adapter;
         return new OpenDocumentContinuation(this.document, folderListAdapter, continuation);
     }
 
@@ -53,7 +53,7 @@ public final class OpenDocumentContinuation extends SuspendLambda implements Fun
             FolderActivity activity = k.activity;
             activity.getClass();
             // The open runs in a scope taken from the activity, not in this block's scope.
-            CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new OpenDocumentCoroutine(activity, false, longValue, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OpenDocumentCoroutineKt.OpenDocumentCoroutine(activity, false, longValue, continuation));
         }
         return Unit.INSTANCE;
     }

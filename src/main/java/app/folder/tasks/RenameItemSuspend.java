@@ -2,7 +2,7 @@ package app.folder.tasks;
 
 import app.folder.cache.CachedFolder;
 
-public final class RenameItemSuspend extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class RenameItemSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SharedLinkViewModel viewModel;
     public final CachedFolder item;
     public final String name;
@@ -36,12 +36,12 @@ public final class RenameItemSuspend extends kotlin.jvm.internal.Lambda implemen
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         SharedLinkViewModel sharedLinkViewModel = this.viewModel;
-        sharedLinkViewModel.loadingState.j(Boolean.TRUE);
+        sharedLinkViewModel.getLoadingState().postValue(Boolean.TRUE);
         CachedFolder cachedFolder = this.item;
         cachedFolder.folder.setDisplayName(this.name);
         sharedLinkViewModel.documentsRepository.updateFolder(cachedFolder.folder);
         SharedLinkViewModel.logDocumentNameChange(sharedLinkViewModel, cachedFolder);
-        sharedLinkViewModel.loadingState.j(Boolean.FALSE);
+        sharedLinkViewModel.getLoadingState().postValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.folder.tasks;
 
 import app.folder.cache.CachedFolder;
 
-public final class RunOcrSuspend extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class RunOcrSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SharedLinkViewModel viewModel;
     public final CachedFolder item;
 
@@ -31,12 +31,12 @@ public final class RunOcrSuspend extends kotlin.jvm.internal.Lambda implements k
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         SharedLinkViewModel sharedLinkViewModel = this.viewModel;
-        sharedLinkViewModel.loadingState.j(Boolean.TRUE);
+        sharedLinkViewModel.getLoadingState().postValue(Boolean.TRUE);
         CachedFolder cachedFolder = this.item;
         sharedLinkViewModel.documentsRepository.updateFolder(cachedFolder.folder);
         SharedLinkViewModel.logDocumentNameChange(sharedLinkViewModel, cachedFolder);
-        sharedLinkViewModel.ocrHelper.runOcr(cachedFolder.folder.getId());
-        sharedLinkViewModel.loadingState.j(Boolean.FALSE);
+        sharedLinkViewModel.getOcrHelper().runOcr(cachedFolder.folder.getId());
+        sharedLinkViewModel.getLoadingState().postValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }
 }

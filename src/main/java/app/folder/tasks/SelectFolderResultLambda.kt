@@ -1,6 +1,6 @@
 package app.folder.tasks
 
-import app.di.LoadingEvent
+import app.events.LoadingEvent
 import mironor.scanner.docs.pdf.ui.folder.SelectFolderActivity
 
 class SelectFolderResultLambda(private val activity: SelectFolderActivity,

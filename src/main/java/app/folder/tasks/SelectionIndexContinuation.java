@@ -3,33 +3,33 @@ package app.folder.tasks;
 import java.util.List;
 
 import app.folder.cache.CachedFolder;
-import app.invalidation.AsyncDiffer;
+import androidx.paging.AsyncPagedListDiffer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import builders.CoroutineLauncher;
-import collections.EmptyList;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import dispatching.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 
 /**
  * When selecting, numbers every listed folder; otherwise sets every selection index to -1. Then
  * redraws on the main dispatcher.
  */
-public final class SelectionIndexContinuation extends SuspendLambda implements Function2 {
+public final class SelectionIndexContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
-    public final /* synthetic */ FolderListAdapter adapter;
+    public final /* synthetic */ FileFolderListAdapter adapter;
 
     public final /* synthetic */ boolean selected;
 
-    public SelectionIndexContinuation(FolderListAdapter folderListAdapter, boolean z, Continuation continuation) {
+    public SelectionIndexContinuation(FileFolderListAdapter folderListAdapter, boolean z, Continuation continuation) {
         super(2, continuation);
         this.adapter = folderListAdapter;
         this.selected = z;
@@ -52,8 +52,8 @@ public final class SelectionIndexContinuation extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        FolderListAdapter adapter = this.adapter;
-        AsyncDiffer differ = adapter.folderDiffer;
+        FileFolderListAdapter adapter = this.adapter;
+        AsyncPagedListDiffer differ = adapter.folderDiffer;
         // Throws if folderDiffer has not been set.
         Intrinsics.checkNotNull(differ);
         List<CachedFolder> list = differ.getCurrentList();
@@ -74,10 +74,10 @@ public final class SelectionIndexContinuation extends SuspendLambda implements F
                 }
             }
         }
-        CoroutineContextHolder defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Items are changed in place and no new list is submitted, so the view is refreshed
         // through notifyDataSetChanged rather than a diff.
-        CoroutineLauncher.launch(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new NotifyAdapterContinuation(adapter, null), 2);
+        BuildersKt.launch(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new NotifyAdapterContinuation(adapter, null));
         return Unit.INSTANCE;
     }
 }

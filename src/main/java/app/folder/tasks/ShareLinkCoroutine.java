@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Updates a folder's shared link, logs the share event, then clears the loading flag.
  */
-public final class ShareLinkCoroutine extends SuspendLambda implements Function2 {
+public final class ShareLinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderActivity activity;
     public final SharedLink link;
     public final CachedFolder folder;
@@ -65,7 +65,7 @@ public final class ShareLinkCoroutine extends SuspendLambda implements Function2
 
         // Loading is cleared right after the launch call returns, not when the update itself
         // finishes.
-        vModel.loading.j(Boolean.FALSE);
+        vModel.loading.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -354,6 +354,7 @@ class SharedLinkViewModel(
             viewModel.mergeDocumentAndKeepUseCase.saveFolder(documents)
         }
 
+        @JvmStatic
         fun logDocumentNameChange(viewModel: SharedLinkViewModel, document: CachedFolder) {
             // Logs only when the display name differs from the stored name.
             if (document.folder.name != document.folder.displayName) {

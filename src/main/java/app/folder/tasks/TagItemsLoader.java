@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * Builds one FolderRow per sorted tag for the folder view model, pairing each tag with its item
  * count. Tags whose id is null are skipped.
  */
-public final class TagItemsLoader extends SuspendLambda implements Function2 {
+public final class TagItemsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderViewModel owner;
 
     public TagItemsLoader(FolderViewModel cachedFolder, Continuation completionHandler) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Applies the same timestamp to every given folder's tag, with loading raised for the whole batch.
  */
-public final class UpdateFoldersCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateFoldersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedLinkViewModel viewModel;
     public final ArrayList folders;
     public final long timestamp;
@@ -45,7 +45,7 @@ public final class UpdateFoldersCoroutine extends SuspendLambda implements Funct
 
         kotlin.ResultKt.throwOnFailure(result);
         SharedLinkViewModel viewModel = this.viewModel;
-        viewModel.loading.j(true);
+        viewModel.loading.postValue(true);
         ArrayList folders = this.folders;
         // Every element must be a CachedFolder, or the cast throws. An empty list only toggles
         // loading.
@@ -62,7 +62,7 @@ public final class UpdateFoldersCoroutine extends SuspendLambda implements Funct
             viewModel.documentsRepository.updateFolderTag(sortedFolder, timestamp);
         }
 
-        viewModel.loading.j(false);
+        viewModel.loading.postValue(false);
         return Unit.INSTANCE;
     }
 }

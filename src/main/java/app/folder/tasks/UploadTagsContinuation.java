@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import events.LoadingEvent;
+import app.events.LoadingEvent;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mironor.scanner.docs.core.data.entities.FolderTag;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Renames a tag, then re-queues upload for every folder that carries it. The whole block runs
  * without suspending.
  */
-public final class UploadTagsContinuation extends SuspendLambda implements Function2 {
+public final class UploadTagsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ SharedLinkViewModel viewModel;
     public final /* synthetic */ FolderRow tagHolder;
     public final /* synthetic */ String tagLabel;
@@ -58,19 +58,19 @@ public final class UploadTagsContinuation extends SuspendLambda implements Funct
         String str = this.tagLabel;
         DocumentRepository documentRepository = vm.documentsRepository;
         // The tag is updated before its folders are read and enqueued.
-        documentRepository.updateTag(sortedTags, str);
+        documentRepository.renameTag(sortedTags, str);
         // The cast needs getFolderTags to return an ArrayList; any other List type throws
         // ClassCastException.
-        ArrayList<FolderTag> tags = (ArrayList<FolderTag>) documentRepository.getFolderTags(this.tagHolder.tag.getId());
+        ArrayList<FolderTag> tags = (ArrayList<FolderTag>) documentRepository.getTagFoldersForTag(this.tagHolder.tag.getId());
         for (FolderTag folderTag : tags) {
             Long id = folderTag.getFolderId();
             // A folder tag without a folder id throws here, so that folder and any later ones are
             // not enqueued.
             Intrinsics.checkNotNull(id);
-            documentRepository.updateUploadState(id, SortedFolders.UploadState.ENQUEUED);
+            documentRepository.setFolderUploadState(id, SortedFolders.UploadState.ENQUEUED);
         }
         // postValue may be called from any thread, so this block need not run on the main thread.
-        vm.tagsUpdated.postValue(new LoadingEvent(Boolean.TRUE));
+        vm.getRefreshEvent().postValue(new LoadingEvent(Boolean.TRUE));
         vm.loading.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

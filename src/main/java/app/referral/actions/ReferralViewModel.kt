@@ -51,6 +51,15 @@ class ReferralViewModel(
     /** Coins just awarded for an action item; the wallet screen sets it back to null once shown. */
     @JvmField val claimedCoins = MutableStateFlow<Int?>(null)
 
+    /**
+     * Whether a purchase with coins shows the in-list redeem toast (true) or the success screen
+     * (false, BenefitsListFragment.handleBuyResult). Nothing in the tree sets it.
+     */
+    val canBuyWithPoints = MutableStateFlow(false)
+
+    /** Read by the referral benefit screen's continue button before it closes; nothing sets it. */
+    var isEnabled = false
+
     /** The wallet's balance, as stored by the last syncWallet. */
     var totalPoints = 0
 
@@ -97,6 +106,11 @@ class ReferralViewModel(
         if (fetchRes.status == Result.Status.SUCCESS) return fetchRes.data?.walletHistory
         error.emit(fetchRes.message)
         return null
+    }
+
+    /** The referral screen's fetch (its retry): the user's referral link, coins and history. */
+    suspend fun fetchReferral() {
+        FetchReferral(this).execute()
     }
 
     /** Loads the wallet (balance, sale items, history). */

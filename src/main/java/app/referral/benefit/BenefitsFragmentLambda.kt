@@ -17,10 +17,10 @@ class BenefitsFragmentLambda(private val fragment: BenefitsListFragment, private
             }
             else -> {
                 BindingListAdapter(
-                    layoutResIdOf = BenefitLayoutMapper,
-                    diffForItem = BenefitItemDiff.ITEM_IDENTITY,
-                    diffForContents = BenefitItemDiff.CONTENT_EQUALITY,
-                    action = BindingAdapterAction(fragment, 1)
+                    BenefitLayoutMapper,
+                    BenefitItemDiff.ITEM_IDENTITY,
+                    BenefitItemDiff.CONTENT_EQUALITY,
+                    BindingAdapterAction(fragment, 1)
                 )
             }
         }

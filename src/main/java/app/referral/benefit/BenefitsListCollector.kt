@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun BenefitsListFragment.BenefitsListCollector() {
     // A newer benefits list cancels loading of the previous one.
-    getReferralViewModel().benefitsFlow.collectLatest { BenefitsListLoader(it) }
+    getReferralViewModel().benefitsFlow.collectLatest(BenefitsListLoader(this, null).asStep())
 }

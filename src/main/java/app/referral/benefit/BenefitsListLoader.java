@@ -16,7 +16,7 @@ import mironor.scanner.docs.referral.ui.referralBenefit.BenefitsListFragment;
  * Turns the sale items of each wallet response into benefit items and hands them to the benefits
  * adapter.
  */
-public final class BenefitsListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BenefitsListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object response;
     public final BenefitsListFragment fragment;
 

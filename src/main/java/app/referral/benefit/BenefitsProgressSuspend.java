@@ -11,7 +11,7 @@ import mironor.scanner.docs.referral.ui.referralBenefit.BenefitsListFragment;
 /**
  * Receives each loading flag for the benefits list and shows or hides its progress view to match.
  */
-public final class BenefitsProgressSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BenefitsProgressSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean isLoading;
     public final BenefitsListFragment fragment;
 

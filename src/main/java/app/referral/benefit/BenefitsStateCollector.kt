@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun BenefitsListFragment.BenefitsStateCollector() {
     // collectLatest cancels an unfinished progress update when a newer loading value arrives.
-    getReferralViewModel().loadingFlow.collectLatest { BenefitsProgressSuspend(it) }
+    getReferralViewModel().loadingFlow.collectLatest(BenefitsProgressSuspend(this, null).asStep())
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
  * Reacts to a buy-with-points result; only a response with non-empty text starts the follow-up
  * handler.
  */
-public final class BuyResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BuyResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object response;
     public final BenefitsListFragment fragment;
 

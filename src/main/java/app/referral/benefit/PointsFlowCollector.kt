@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun BenefitsListFragment.PointsFlowCollector() {
     // Each buy result cancels handling of the previous one if it is unfinished.
-    getReferralViewModel().buyResultFlow.collectLatest { BuyResultHandler(it) }
+    getReferralViewModel().buyResultFlow.collectLatest(BuyResultHandler(this, null).asStep())
 }

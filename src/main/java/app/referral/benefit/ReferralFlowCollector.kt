@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ReferralBenefitFragment.ReferralFlowCollector() {
     // A new toast message cancels display work for the previous one.
-    getReferralViewModel().toastFlow.collectLatest { ReferralToastShower(it) }
+    getReferralViewModel().toastFlow.collectLatest(ReferralToastShower(this, null).asStep())
 }

@@ -11,7 +11,7 @@ import mironor.scanner.docs.referral.ui.referralBenefit.ReferralBenefitFragment;
 /**
  * Copies each loading flag from the referral benefit screen onto its progress view.
  */
-public final class ReferralProgressVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReferralProgressVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean isLoading;
     public final ReferralBenefitFragment fragment;
 

@@ -15,7 +15,7 @@ import mironor.scanner.docs.referral.ui.referralBenefit.ReferralBenefitFragment;
  * Binds a referral benefit response. Only the checks against "SUCCESS" and "FAILURE" change the
  * views; when neither holds, both layouts stay as they were.
  */
-public final class ReferralResultBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReferralResultBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object response;
     public final ReferralBenefitFragment fragment;
 

@@ -12,7 +12,7 @@ import mironor.scanner.docs.referral.ui.referralBenefit.ReferralBenefitFragment;
  * Shows the retry button when the flag is true and removes it from the layout when the flag is
  * false.
  */
-public final class ReferralRetryVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReferralRetryVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean showRetry;
     public final ReferralBenefitFragment fragment;
 

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ReferralBenefitFragment.ReferralSecondaryCollector() {
     // Only the latest retry-visibility value is applied; earlier pending work is cancelled.
-    getReferralViewModel().retryVisibleFlow.collectLatest { ReferralRetryVisibility(it) }
+    getReferralViewModel().retryVisibleFlow.collectLatest(ReferralRetryVisibility(this, null).asStep())
 }

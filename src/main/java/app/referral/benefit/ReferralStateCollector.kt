@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ReferralBenefitFragment.ReferralStateCollector() {
     // A newer loading value supersedes any unfinished visibility update.
-    getReferralViewModel().loadingFlow.collectLatest { ReferralProgressVisibility(it) }
+    getReferralViewModel().loadingFlow.collectLatest(ReferralProgressVisibility(this, null).asStep())
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ReferralBenefitFragment.ReferralTertiaryCollector() {
     // Each new result cancels binding of the previous result if unfinished.
-    getReferralViewModel().resultFlow.collectLatest { ReferralResultBinder(it) }
+    getReferralViewModel().resultFlow.collectLatest(ReferralResultBinder(this, null).asStep())
 }

@@ -9,7 +9,7 @@ import mironor.scanner.docs.referral.ui.referralBenefit.ReferralBenefitFragment;
 /**
  * Shows the incoming message as a long toast unless the check below filters it out.
  */
-public final class ReferralToastShower extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReferralToastShower extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object message;
     public final ReferralBenefitFragment fragment;
 

@@ -13,7 +13,7 @@ import mironor.scanner.docs.referral.ui.referralBenefit.BenefitsListFragment;
 /**
  * Opens SuccessActivity with the purchase image, then returns whatever androidx.navigation.fragment.NavHostFragment.findNavController(host).navigateUp() yields.
  */
-public final class SuccessActivityLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SuccessActivityLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BenefitsListFragment fragment;
     public final BuyWithPointsResponse response;
 

@@ -21,10 +21,10 @@ suspend fun ProcessFolderImages(
 
     val renderedPages =
         renderPdfPagesDefault(
-            context = activity,
-            folder = folder,
-            tryPdfs = true,
-            requireFileName = fileName
+            activity = activity,
+            file = folder,
+            removeSecurity = true,
+            password = fileName
         )
 
     for (path in renderedPages) {

@@ -21,9 +21,9 @@ suspend fun ProcessFolderImagesRecursive(
 
     val renderedPages =
         renderPdfPagesDefault(
-            context = activity,
-            folder = folder,
-            tryPdfs = recursive
+            activity = activity,
+            file = folder,
+            removeSecurity = recursive
         )
 
     // Pages are added in the order the render call returns them.

@@ -57,6 +57,11 @@ public final class ActivityCloudInfoBinding implements androidx.viewbinding.View
         this.earnedText = tvStorageEarned;
     }
 
+    /** The storage figure (tvStorageEarned) under the name the referral share (ReferralClickListener) reads. */
+    public TextView getFreeStorageText() {
+        return earnedText;
+    }
+
     @Override
     public RelativeLayout getRoot() {
         return root;

@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int i) {
         if (emptyIdMap.get(i) <= 0 || view.getTag() != null) {
             return null;
         }
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] viewArr, int i) {
         if (viewArr.length == 0) {
             return null;
         }
@@ -57,5 +57,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         return valueOf.intValue();
+    }
+
+    /** The BR ids' names, as the data-binding compiler writes them; 0 is "_all". */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

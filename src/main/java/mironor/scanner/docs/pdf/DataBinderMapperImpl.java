@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(android.view.View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, android.view.View[] views, int layoutId) {
     // An empty array returns null before views[0] is read.
     if (views.length == 0) {
       return null;
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(android.view.View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
     // 0 means the layout is not registered here. The tag is then never read, and null is returned.
     int localizedLayoutId = viewIdToIndex.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -135,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_draw_tool_0".equals(tag)) {
               // 3 is the number of mapped views. Index 0 is the root, 1 is the image and 2 is the
               // text.
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemDrawToolBinding.viewsWithIds);
+              Object[] bindings = ItemDrawToolBinding.mapBindings(null, view, 3, null, ItemDrawToolBinding.viewsWithIds);
               AppCompatImageView imageView = (AppCompatImageView) bindings[1];
               AppCompatTextView textView = (AppCompatTextView) bindings[2];
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_draw_tool is invalid. Received: " + tag);
           case LAYOUT_ITEMEDITINGBUTTON:
             if ("layout/item_editing_button_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemEditingButtonBinding.viewsWithIds);
+              Object[] bindings = ItemEditingButtonBinding.mapBindings(null, view, 3, null, ItemEditingButtonBinding.viewsWithIds);
               AppCompatImageView imageView = (AppCompatImageView) bindings[1];
               AppCompatTextView textView = (AppCompatTextView) bindings[2];
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_editing_button is invalid. Received: " + tag);
           case LAYOUT_ITEMPAINTBUTTON:
             if ("layout/item_paint_button_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemPaintButtonBinding.viewsWithIds);
+              Object[] bindings = ItemPaintButtonBinding.mapBindings(null, view, 3, null, ItemPaintButtonBinding.viewsWithIds);
               // The casts run in a different order here, but the constructor still takes the image
               // before the text.
               AppCompatTextView textView = (AppCompatTextView) bindings[2];
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_share_home_0".equals(tag)) {
               // Seven views are mapped, at indices 0 to 6. Only the RelativeLayout at index 0 is
               // passed to the binding.
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ItemShareHomeBinding.viewsWithIds);
+              Object[] bindings = ItemShareHomeBinding.mapBindings(null, view, 7, null, ItemShareHomeBinding.viewsWithIds);
               // The casts check the view types of the mapped bindings.
               CardView secondCard = (CardView) bindings[4];
               CardView firstCard = (CardView) bindings[2];
@@ -209,13 +209,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_signature is invalid. Received: " + tag);
           case LAYOUT_ITEMSIGNATUREOPTIONS:
             if ("layout/item_signature_options_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, TitleItemBindingImpl.viewsWithIds);
+              Object[] bindings = TitleItemBindingImpl.mapBindings(null, view, 3, null, TitleItemBindingImpl.sViewsWithIds);
               AppCompatImageView imageView = (AppCompatImageView) bindings[1];
               AppCompatTextView textView = (AppCompatTextView) bindings[2];
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               TitleItemBindingImpl binding = new TitleItemBindingImpl(view, imageView, textView, layout, null);
-              binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.mDirtyFlags = -1L;
+              binding.constraintLayout.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
@@ -248,5 +248,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     list.add(new mironor.scanner.docs.referral.DataBinderMapperImpl());
     list.add(new mironor.scanner.docs.scanner.DataBinderMapperImpl());
     return list;
+  }
+
+  /** The BR ids' names, as the data-binding compiler writes them; 0 is "_all". */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -78,7 +78,7 @@ import app.config.ServiceFactory as ConfigServiceFactory
 class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentProvider, ReferralComponentProvider,
     PurchaseComponentProvider, ResourceProvider, AuthComponentProvider, ValueProvider,
     ShareDialog, ConfigProvider, ActivityCallbacks, AdLogEvent, mironor.scanner.docs.creations.di.CreationsComponentProvider, di.PassportComponentProvider,
-    mironor.scanner.docs.mironor_ai.di.MironorAiComponentProvider {
+    mironor.scanner.docs.mironor_ai.di.MironorAiComponentProvider, di.CloudComponentProvider {
 
     companion object {
         lateinit var appComponent: AppComponent

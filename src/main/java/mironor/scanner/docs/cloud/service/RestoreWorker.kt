@@ -673,5 +673,14 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
         const val PROGRESS_PAGES_RESTORED = "PROGRESS_PAGES_RESTORED"
         const val PROGRESS_PAGES_FAILED = "PROGRESS_PAGES_FAILED"
         var MAX_RETRIES = 10
+
+        /**
+         * Starts the restore of the user's cloud documents, then of their OCR index (the restore
+         * screen's "Restore"): the same work chain as the home screen's restore.
+         */
+        fun enqueue(context: android.content.Context) {
+            val application = context.applicationContext as android.app.Application
+            db.WorkScheduler(application, app.config.PrefsStore(application)).restoreDocuments()
+        }
     }
 }

@@ -6,7 +6,7 @@ import app.business.OtherBusinessBottomSheet
 import app.home3.BusinessCategoryCallbacks
 import app.home3.BusinessOptionAdapter
 
-import app.utils.dpToPx
+import utils.DisplayUtils.dpToPx
 
 import android.content.Context
 import android.os.Bundle
@@ -27,6 +27,7 @@ import mironor.scanner.docs.creations.R
 import mironor.scanner.docs.creations.data.entities.BusinessOption
 import mironor.scanner.docs.creations.databinding.FragmentSubcategoryBusinessBinding
 import mironor.scanner.docs.creations.di.CreationsComponentProvider
+import mironor.scanner.docs.creations.di.inject
 
 class SubCategoryBusinessFragment : Fragment(), BusinessCategoryCallbacks,
     NameSubmitListener {

@@ -160,6 +160,12 @@ class ChatAssistanceFragment : BottomSheetDialogFragment() {
         }
     }
 
+    /** The chat-lost dialog's cancel (ReopenChatClickListener): the sheet opens fully again. */
+    @JvmField
+    val _reOpenChatCallback: () -> Unit = {
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
     fun showChatLostDialog(reopenOnCancel: Boolean) {
         val dialog = Dialog(requireActivity())
 

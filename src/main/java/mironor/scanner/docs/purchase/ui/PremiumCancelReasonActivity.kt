@@ -121,7 +121,7 @@ class PremiumCancelReasonActivity : BaseActivity() {
             ?: missingView(view, R.id.view_cancelled_successfully)
         // Fetched untyped because it is used both as the loader card and as the parent for the
         // next lookup.
-        val viewLoader = ViewBindings.findChildViewById(view, R.id.view_loader)
+        val viewLoader = ViewBindings.findChildViewById<View>(view, R.id.view_loader)
             ?: missingView(view, R.id.view_loader)
         val loaderCard = viewLoader as CardView
         // Searched under the loader view, not the root, so the id only has to be unique inside the

@@ -59,4 +59,24 @@ public class PlansJobsTest {
         assertFalse(activity.binding.fgContainerPaymentOptions.getVisibility() == View.VISIBLE);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("tag_favorite_payment_bs_options"));
     }
+
+    /** The cancel-reason screen as the plan details screen opens it: the plan and date, the reasons. */
+    @Test
+    public void theCancelReasonScreenNamesThePlanAndOnlyOthersAsksForText() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PremiumCancelReasonActivity.class)
+                .putExtra("param_expiry_date_user_plan", "31/12/2026")
+                .putExtra("param_plan_name_cncel", "Gold");
+        PremiumCancelReasonActivity activity =
+                Robolectric.buildActivity(PremiumCancelReasonActivity.class, intent).setup().get();
+        assertEquals("Stop Gold plan", activity.binding.tvMironorPremiumStop.getText().toString());
+        assertEquals("After proceeding your Gold plan will be cancelled on 31/12/2026 and your account will be"
+                + " switched to free plan Instead.", activity.binding.tvMironorReason.getText().toString());
+
+        activity.binding.radioGroup.check(mironor.scanner.docs.purchase.R.id.rb_others);
+        assertEquals(View.VISIBLE, activity.binding.othersInput.getVisibility());
+        activity.binding.radioGroup.check(mironor.scanner.docs.purchase.R.id.rb_no_time);
+        assertEquals(View.GONE, activity.binding.othersInput.getVisibility());
+        assertEquals(((android.widget.TextView) activity.findViewById(mironor.scanner.docs.purchase.R.id.rb_no_time))
+                .getText().toString(), activity.reason);
+    }
 }

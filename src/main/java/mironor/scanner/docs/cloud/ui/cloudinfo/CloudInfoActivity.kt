@@ -21,9 +21,12 @@ import mironor.scanner.docs.cloud.R
 import mironor.scanner.docs.core.ui.BaseActivity
 import app.signin.binding.ActivityCloudInfoBinding
 import di.CloudComponentProvider
-import graph.AppGraph
+import app.component.AppComponent as AppGraph
 import app.referral.ReferralClickListener
 import app.referral.ReferralInfoLoader
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Shows referral and cloud storage info, with the view binding assembled by hand from the inflated
@@ -44,6 +47,18 @@ class CloudInfoActivity : BaseActivity() {
     @Inject
     lateinit var referralRepository: PlanRepository
 
+    /** The analytics tracker under the name the referral clicks (ReferralClickListener) read. */
+    val analyticsUtils: AnalyticsTracker
+        get() = dependencyHelper
+
+    /** The plan repository under the name the referral loader (ReferralInfoLoader) reads. */
+    val profileRepository: PlanRepository
+        get() = referralRepository
+
+    /** The loaded referral info, as the referral clicks read it (the property's own getter keeps its JVM name). */
+    @JvmName("referralInfoOf")
+    fun getReferralInfo(): ReferralInfo = referralInfo
+
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,25 +71,25 @@ class CloudInfoActivity : BaseActivity() {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // Every view is required; ivCloud, text and tvName stay out of the binding but must still
         // exist.
-        val btnInvite = ViewBindings.findChildViewById<android.view.View>(R.id.btnInvite, view) as Button? ?: missingView(R.id.btnInvite)
-        val ibCopyUrl = ViewBindings.findChildViewById<android.view.View>(R.id.ibCopyUrl, view) as ImageButton? ?: missingView(R.id.ibCopyUrl)
-        ViewBindings.findChildViewById<android.view.View>(R.id.ivCloud, view) as ImageView? ?: missingView(R.id.ivCloud)
-        val llHistory = ViewBindings.findChildViewById<android.view.View>(R.id.llHistory, view) as LinearLayout? ?: missingView(R.id.llHistory)
-        val llTop = ViewBindings.findChildViewById<android.view.View>(R.id.llTop, view) as LinearLayout? ?: missingView(R.id.llTop)
-        val pbLoading = ViewBindings.findChildViewById<android.view.View>(R.id.pbLoading, view) as RelativeLayout? ?: missingView(R.id.pbLoading)
-        val progress = ViewBindings.findChildViewById<android.view.View>(R.id.progress, view) as ProgressBar? ?: missingView(R.id.progress)
-        val referralMore = ViewBindings.findChildViewById<android.view.View>(R.id.referral_more, view) as TextView? ?: missingView(R.id.referral_more)
-        val rvHistory = ViewBindings.findChildViewById<android.view.View>(R.id.rvHistory, view) as RecyclerView? ?: missingView(R.id.rvHistory)
-        ViewBindings.findChildViewById<android.view.View>(R.id.text, view) as TextView? ?: missingView(R.id.text)
-        val tvCode = ViewBindings.findChildViewById<android.view.View>(R.id.tvCode, view) as TextView? ?: missingView(R.id.tvCode)
-        val tvDate = ViewBindings.findChildViewById<android.view.View>(R.id.tvDate, view) as TextView? ?: missingView(R.id.tvDate)
-        val tvMsg1 = ViewBindings.findChildViewById<android.view.View>(R.id.tvMsg1, view) as TextView? ?: missingView(R.id.tvMsg1)
-        val tvMsg2 = ViewBindings.findChildViewById<android.view.View>(R.id.tvMsg2, view) as TextView? ?: missingView(R.id.tvMsg2)
-        val tvMsg3 = ViewBindings.findChildViewById<android.view.View>(R.id.tvMsg3, view) as TextView? ?: missingView(R.id.tvMsg3)
-        ViewBindings.findChildViewById<android.view.View>(R.id.tvName, view) as TextView? ?: missingView(R.id.tvName)
-        val tvRefUrl = ViewBindings.findChildViewById<android.view.View>(R.id.tvRefUrl, view) as TextView? ?: missingView(R.id.tvRefUrl)
-        val tvReferralCount = ViewBindings.findChildViewById<android.view.View>(R.id.tvReferralCount, view) as TextView? ?: missingView(R.id.tvReferralCount)
-        val tvStorageEarned = ViewBindings.findChildViewById<android.view.View>(R.id.tvStorageEarned, view) as TextView? ?: missingView(R.id.tvStorageEarned)
+        val btnInvite = ViewBindings.findChildViewById<android.view.View>(view, R.id.btnInvite) as Button? ?: missingView(R.id.btnInvite)
+        val ibCopyUrl = ViewBindings.findChildViewById<android.view.View>(view, R.id.ibCopyUrl) as ImageButton? ?: missingView(R.id.ibCopyUrl)
+        ViewBindings.findChildViewById<android.view.View>(view, R.id.ivCloud) as ImageView? ?: missingView(R.id.ivCloud)
+        val llHistory = ViewBindings.findChildViewById<android.view.View>(view, R.id.llHistory) as LinearLayout? ?: missingView(R.id.llHistory)
+        val llTop = ViewBindings.findChildViewById<android.view.View>(view, R.id.llTop) as LinearLayout? ?: missingView(R.id.llTop)
+        val pbLoading = ViewBindings.findChildViewById<android.view.View>(view, R.id.pbLoading) as RelativeLayout? ?: missingView(R.id.pbLoading)
+        val progress = ViewBindings.findChildViewById<android.view.View>(view, R.id.progress) as ProgressBar? ?: missingView(R.id.progress)
+        val referralMore = ViewBindings.findChildViewById<android.view.View>(view, R.id.referral_more) as TextView? ?: missingView(R.id.referral_more)
+        val rvHistory = ViewBindings.findChildViewById<android.view.View>(view, R.id.rvHistory) as RecyclerView? ?: missingView(R.id.rvHistory)
+        ViewBindings.findChildViewById<android.view.View>(view, R.id.text) as TextView? ?: missingView(R.id.text)
+        val tvCode = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvCode) as TextView? ?: missingView(R.id.tvCode)
+        val tvDate = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvDate) as TextView? ?: missingView(R.id.tvDate)
+        val tvMsg1 = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvMsg1) as TextView? ?: missingView(R.id.tvMsg1)
+        val tvMsg2 = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvMsg2) as TextView? ?: missingView(R.id.tvMsg2)
+        val tvMsg3 = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvMsg3) as TextView? ?: missingView(R.id.tvMsg3)
+        ViewBindings.findChildViewById<android.view.View>(view, R.id.tvName) as TextView? ?: missingView(R.id.tvName)
+        val tvRefUrl = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvRefUrl) as TextView? ?: missingView(R.id.tvRefUrl)
+        val tvReferralCount = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvReferralCount) as TextView? ?: missingView(R.id.tvReferralCount)
+        val tvStorageEarned = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvStorageEarned) as TextView? ?: missingView(R.id.tvStorageEarned)
         // The root must be a RelativeLayout, and the arguments must follow the binding
         // constructor's order.
         binding = ActivityCloudInfoBinding(
@@ -101,7 +116,7 @@ class CloudInfoActivity : BaseActivity() {
         binding.btnInvite.setOnClickListener(ReferralClickListener(this, 2))
 
 
-        Y6.d_2.F(C.d_2.B(this), wd.N_2.b, null, ReferralInfoLoader(this, null), 2)
+        lifecycleScope.launch(Dispatchers.IO) { ReferralInfoLoader(this@CloudInfoActivity).load() }
 
     }
 

@@ -11,8 +11,8 @@ import clicks.RestoreClickListener
 
 import repository.AppRepository
 
-import util.AnalyticsUtils
-import app.permissions.PreferenceStore
+import app.config.AnalyticsTracker as AnalyticsUtils
+import app.config.PrefsStore as PreferenceStore
 
 import mironor.scanner.docs.cloud.R
 import mironor.scanner.docs.cloud.service.RestoreWorker
@@ -25,9 +25,9 @@ import listeners.SkipClickListener
 
 import base.BaseBlockerActivity
 
-import component.CloudComponent
+import K5.NetworkComponent as CloudComponent
 import di.CloudComponentProvider
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import permission.DiscreteService
 import extensions.toast
 

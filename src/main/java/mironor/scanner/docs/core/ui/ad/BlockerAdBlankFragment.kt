@@ -29,7 +29,7 @@ class BlockerAdBlankFragment : DialogFragment() {
     private var titleText: String? = null
     var crossButtonDelay = 500L
     @JvmField var adJob: Function0<*>? = null
-    private var adView: MironorAdView? = null
+    @JvmField var adView: MironorAdView? = null
 
     companion object {
 

@@ -23,4 +23,12 @@ data class BusinessOption(
     @JsonKeyName("dict")
     val dict: List<String>,
     var isSelected: Boolean
-) : Serializable
+) : Serializable {
+    /** isSelected under the name the business sub-category screen uses. */
+    var selected: Boolean
+        @JvmName("selectedValue") get() = isSelected
+        @JvmName("selectedAssign")
+        set(value) {
+            isSelected = value
+        }
+}

@@ -22,6 +22,7 @@ import mironor.scanner.docs.creations.data.entities.Template
 import mironor.scanner.docs.creations.data.entities.TemplateType
 import mironor.scanner.docs.creations.databinding.ActivityEventCalenderBinding
 import mironor.scanner.docs.creations.di.CreationsComponentProvider
+import mironor.scanner.docs.creations.di.inject
 import mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity
 import mironor.scanner.docs.creations.ui.home.PosterSearchFragment
 

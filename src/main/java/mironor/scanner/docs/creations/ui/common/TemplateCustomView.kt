@@ -15,5 +15,11 @@ class TemplateCustomView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : RelativeLayout(context, attrs, defStyleAttr) {
+    @set:JvmName("assignCommunicator")
     var communicator: EditorActionListener? = null
+
+    /** The card screen's form (CardFragment): the listener that the overlays report edits to. */
+    fun setCommunicator(listener: EditorActionListener) {
+        communicator = listener
+    }
 }

@@ -234,6 +234,11 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
         shouldTrackBack = false
     }
 
+    /** Reads the view model, which throws until onCreate has set it (the posters' launch blocks do this first). */
+    fun ensureViewModel() {
+        viewModel
+    }
+
     fun isBusinessOnboardingShown(categoryKey: String): Boolean {
         // The preference defaults to true, so until it is stored as false, any key containing
         // lowercase "business" counts as onboarding. For example, "business_cards" matches and

@@ -41,16 +41,16 @@ class LikedEventAndPostersActivity : BaseActivity() {
                 setContentView(binding.constraintLayout)
                 inflateActionbar("My Designs")
                 LikedPagerAdapter(this)
-                binding.footerView.adapter = LikedPagerAdapter(this)
+                (binding.footerView as ViewPager2).adapter = LikedPagerAdapter(this)
                 // Builds one tab per adapter page, so the adapter must be set before attach().
                 // Tabs exist only after attach(), which is why getTabAt follows it.
-                TabLayoutMediator(binding.extra, binding.footerView) { tab, position ->
+                TabLayoutMediator(binding.extra as TabLayout, binding.footerView as ViewPager2) { tab, position ->
                     tab.text = tabTitleExtractor(position)
                     tab.icon = tabImageExtractor(position)
                 }.attach()
                 // The brand tint is applied here once for START_TAB. onTabSelected below leaves
                 // icons untouched, so a reselected tab keeps whatever tint it already has.
-                val printedTab: TabLayout.Tab? = binding.extra.getTabAt(START_TAB)
+                val printedTab: TabLayout.Tab? = (binding.extra as TabLayout).getTabAt(START_TAB)
                 val tabTextViewChildList: ArrayList<View> = ArrayList()
                 if (printedTab != null) {
                     val printedTabView = printedTab.view
@@ -73,7 +73,7 @@ class LikedEventAndPostersActivity : BaseActivity() {
                         }
                     }
                 }
-                binding.extra.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                (binding.extra as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {}
 
                     override fun onTabUnselected(tab: TabLayout.Tab) {

@@ -219,6 +219,11 @@ class NewLandingActivity : BaseActivity() {
         OpenCompressAction(this, null).invokeSuspend(Unit)
     }
 
+    // Opens the PDF tools menu on the edit tool (on the main thread)
+    fun openPdfEditAction() {
+        ads.OpenPdfEditAction(this, null).invokeSuspend(Unit)
+    }
+
     // Opens home and closes the landing screen (on the main thread)
     fun openHomeAction() {
         OpenHomeAction(this, null).invokeSuspend(Unit)

@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.MenuItem
 import app.business.CommonUtils
 import app.document.actions.LambdaObserver
-import app.home2.DocumentShareViewModel
-import com.bumptech.glide.d_2
-import core.ApiResult
-import app.panel.g_2
+import app.home2.HomeViewModel as DocumentShareViewModel
+import androidx.core.os.bundleOf
+import kotlin.Pair as ApiResult
+import androidx.lifecycle.ViewModelProvider as g_2
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
+import utils.showToast
 
 class SelectFolderActivity : BaseActivity() {
 
@@ -22,15 +23,15 @@ class SelectFolderActivity : BaseActivity() {
         // Add the fragment only on a fresh start. After recreation the fragment manager restores
         // it, and adding it again would duplicate it.
         if (savedInstanceState == null) {
-            val args = d_2.i(ApiResult("IS_CHOOSER", true))
+            val args = bundleOf(ApiResult("IS_CHOOSER", true))
             val folderViewFragment = FolderViewFragment()
             folderViewFragment.setArguments(args)
             val fragmentManager = getSupportFragmentManager()
             val commitFragment = CommonUtils.newTransaction(
                 fragmentManager, fragmentManager
             )
-            commitFragment.d(2131362631, folderViewFragment, null, 1)
-            commitFragment.g(false)
+            commitFragment.add(2131362631, folderViewFragment, null)
+            commitFragment.commit()
         }
 
         val appComponent = AppComponentProvider.getComponent()
@@ -43,20 +44,20 @@ class SelectFolderActivity : BaseActivity() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This key follows the default ViewModelProvider key format, so the same instance is
         // returned from this store.
-        viewModel = viewModelProvider.z("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+        viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java)
         inflateActionbar(getString(2132017704))
 
         // The activity closes as soon as a share has been created.
         viewModel.shareCreatedState
-            .f(this, LambdaObserver(3) {
+            .observe(this, LambdaObserver(3) {
                 finish()
             })
 
         viewModel.shareErrorMessage
-            .f(this, LambdaObserver(3) { message: String? ->
-                if (message!!.isNotEmpty()) CommonUtils.showToast(
-                    message,
-                    0
+            .observe(this, LambdaObserver(3) { message ->
+                if (message!!.toString().isNotEmpty()) showToast(
+                    message.toString(),
+                    duration = 0
                 )
             })
     }

@@ -18,10 +18,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import app.component.AppComponent
 
-import cj.AnalyticsUtils
-import cj.CloudAuthManager
+import app.config.AnalyticsTracker as AnalyticsUtils
+import app.config.PrefsStore as CloudAuthManager
 
-import jk.PdfImportViewModel
+import app.pdftools.PdfToolsViewModel as PdfImportViewModel
 
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
@@ -120,7 +120,7 @@ class PdfConverterService : Service() {
                     )
                 }
             }
-            service.sharedPrefs.setBoolean("whatsAppImportSuccess", true)
+            service.sharedPrefs.putBoolean("whatsAppImportSuccess", true)
             service.analyticsUtils.logEvent("select_item", "whatsappImportFinished")
         }
 

@@ -17,6 +17,14 @@ import app.mironor.ksearch.ocr.OcrHelper
 import app.pdftools.ActivityResultHandler
 import app.pdftools.LoadToolListJob
 import app.pdftools.importUriTask
+import app.pdftools.DocumentIdResultLauncher
+import app.pdftools.handlePdfUriCoroutine
+import app.pdftools.handleCropImagesIntentJob
+import app.pdftools.mergeFiles
+import app.pdftools.toolResultTask
+import ads.ShareDialogs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.pdftools.OptionsBottomSheet
 import app.pdftools.PdfToolPermissions
 import app.pdftools.PdfToolsObserver
@@ -82,7 +90,10 @@ class PDFToolsMenuActivity : BaseActivity() {
     /** The tool the user picked last; the pickers' results are routed by it. */
     lateinit var selectedTool: PdfToolType
 
-    /** The tool that the starting intent asked for (extra "tool"), or null. */
+    /**
+     * The tool that the starting intent asked for (extra "tool"), or null; then the tool being run
+     * (openPdfTool sets it), by which toolResultTask routes an imported PDF.
+     */
     var toolType: PdfToolType? = null
 
     /** The tools started from this screen whose result screens are open (set when started). */
@@ -96,6 +107,7 @@ class PDFToolsMenuActivity : BaseActivity() {
     val itemListener = PdfToolPermissions(this)
 
     /** Receives the pages of a scan started from this screen. */
+    @JvmField
     val scanResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
@@ -142,6 +154,7 @@ class PDFToolsMenuActivity : BaseActivity() {
      */
     fun openPdfTool(tool: PdfToolType) {
         selectedTool = tool
+        toolType = tool
         when (tool) {
             PdfToolType.JPG_TO_PDF -> jpgToPdfLauncher.launch("image/*")
             PdfToolType.COMPRESS_IMAGES -> compressImagesLauncher.launch("image/*")
@@ -204,15 +217,105 @@ class PDFToolsMenuActivity : BaseActivity() {
         startActivityForResult(intent, IMPORT_REQUEST)
     }
 
-    /** Imports a PDF picked by the user; the callback receives the state of the import. */
+    /**
+     * Reads the pages of a PDF picked by the user (rendered to images, with its password when it
+     * has one, as the document screen's addPagesFromPdf does) and hands them to the callback.
+     */
     fun processPdf(uri: Uri, isProtected: Boolean, password: String, callback: (FlowState<Pair<Unit, app.pdftools.PdfPageList?>>?) -> Unit) {
         viewModel.loadingState.value = true
         lifecycleScope.launch {
-            val folder = viewModel.importUriTask(uri, listOf(listOf(uri)), this@PDFToolsMenuActivity)
-            viewModel.loadingState.value = false
-            callback(if (folder == null) null else FlowState.Success(Pair(Unit, null)))
-            folder?.folder?.id?.let { openDocument(it) }
+            val pages = withContext(Dispatchers.IO) {
+                app.docs.callbacks.PdfManager.getInstance().loadPdfPages(uri, this@PDFToolsMenuActivity, isProtected, password, null)
+            }
+            callback(FlowState.Success(Pair(Unit, app.pdftools.PdfPageList(pages))))
         }
+    }
+
+    /**
+     * The results of the pickers and tool screens started from this menu: the picked PDFs go to
+     * the selected tool (merge takes every picked PDF, the other tools the first one through
+     * toolResultTask), a PDF picked for import (startImport) becomes a document
+     * (PdfImportCallback), a stored PDF picked for the password tool (request 200) gets its
+     * password, the crop screen's images (2016) open in the image viewer, and a tool screen's
+     * message is shown.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || data == null) return
+        when (requestCode) {
+            PICK_FILES_REQUEST, IMPORT_REQUEST -> {
+                val uris = ArrayList<Uri>()
+                val clip = data.clipData
+                if (clip != null) {
+                    for (i in 0 until clip.itemCount) uris.add(clip.getItemAt(i).uri)
+                } else {
+                    data.data?.let { uris.add(it) }
+                }
+                if (uris.isEmpty()) return
+                viewModel.loadingState.value = true
+                if (requestCode == IMPORT_REQUEST) {
+                    lifecycleScope.launch {
+                        handlePdfUriCoroutine(this@PDFToolsMenuActivity, uris[0]) { state ->
+                            @Suppress("UNCHECKED_CAST")
+                            pagesOf(state)?.let { app.pdftools.PdfImportCallback(uris[0], this@PDFToolsMenuActivity).invoke(it as List<Uri>) }
+                        }
+                    }
+                } else if (selectedTool == PdfToolType.MERGE) {
+                    lifecycleScope.launch {
+                        val pageLists = withContext(Dispatchers.IO) {
+                            uris.map { app.docs.callbacks.PdfManager.getInstance().loadPdfPages(it, this@PDFToolsMenuActivity, false, "", null) }
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        viewModel.mergeFiles(pageLists as List<List<Uri>>, this@PDFToolsMenuActivity)
+                        documentId?.let { openDocument(it, true, false, null) }
+                    }
+                } else {
+                    lifecycleScope.launch {
+                        handlePdfUriCoroutine(this@PDFToolsMenuActivity, uris[0]) { state ->
+                            pagesOf(state)?.let { pages ->
+                                @Suppress("UNCHECKED_CAST")
+                                lifecycleScope.launch { viewModel.toolResultTask(uris[0], pages as List<List<Uri>>, this@PDFToolsMenuActivity) }
+                            }
+                        }
+                    }
+                }
+            }
+            // The crop screen (TransformActivity, started by CropImagesCoroutine) hands back the
+            // cropped images: filed as a document and shown in the image viewer.
+            2016 -> lifecycleScope.launch { handleCropImagesIntentJob(data) }
+            200 -> {
+                val id = data.getLongExtra("id", -1L)
+                if (id < 0) return
+                lifecycleScope.launch {
+                    val document = viewModel.fetchDocument(id) ?: return@launch
+                    ShareDialogs.showAddPasswordDialog(this@PDFToolsMenuActivity) { action, inputs ->
+                        if (action == 0) {
+                            document.folder.displayName = getString(R.string.secure_prefix) + document.folder.displayName
+                            document.folder.folderPassword = inputs[0]
+                            document.folder.isTemporary = false
+                            lifecycleScope.launch {
+                                withContext(Dispatchers.IO) { viewModel.documentsRepository.updateFolder(document.folder) }
+                                app.pdftools.pdfToolUsageRecord(pdfToolsLimitUtil, PdfToolType.ADD_PASSWORD, true)
+                                DocumentIdResultLauncher(Intent(this@PDFToolsMenuActivity, DocumentActivity::class.java), id, this@PDFToolsMenuActivity, null, data.getBooleanExtra("isFromPassword", true))
+                                    .invokeSuspend(Unit)
+                            }
+                        }
+                    }
+                }
+            }
+            else -> data.getStringExtra("msg")?.takeIf { it.isNotEmpty() }?.let { showToast(it) }
+        }
+    }
+
+    /** The page images of a finished PDF read (null when it failed; loading is cleared then). */
+    private fun pagesOf(state: FlowState<Pair<Unit, app.pdftools.PdfPageList?>>?): List<String>? {
+        val pages = (state as? FlowState.Success)?.data?.second?.pages
+        if (pages.isNullOrEmpty()) {
+            viewModel.loadingState.value = false
+            showToast(getString(R.string.toast_something_wrong))
+            return null
+        }
+        return pages
     }
 
     fun hasBackStack(): Boolean = isTaskRoot.not()

@@ -49,14 +49,14 @@ import listeners.ImportClickListener
 import model.Album
 import model.GalleryImage
 
-import scan.ScanConfig
-import scan.ScanType
+import app.scan.ScanController as ScanConfig
+import app.scan.ScanMode as ScanType
 
 import settings.AppSettings
 
 import utils.ImageWriter
 import utils.PermissionHelper
-import utils.ScanQuality
+import app.permissions.ScanMode as ScanQuality
 
 class GalleryActivity : AppCompatActivity(), AlbumAdapter.Listener, GalleryImageAdapter.Listener {
 
@@ -101,6 +101,13 @@ class GalleryActivity : AppCompatActivity(), AlbumAdapter.Listener, GalleryImage
         permissionHelper.checkPermissions()
         setupBottomBar()
     }
+
+    /**
+     * The views of this screen's own layout are always there: findViewById answers without a
+     * nullable type, as under the platform's unannotated Activity.findViewById.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -280,7 +287,7 @@ class GalleryActivity : AppCompatActivity(), AlbumAdapter.Listener, GalleryImage
      * 2 images and show a toast for any other count.
      */
     fun checkScanLimit() {
-        when(ScanConfig.scanType) {
+        when(ScanConfig.scanMode) {
             ScanType.DOCUMENT -> {
                 sendResult()
             }

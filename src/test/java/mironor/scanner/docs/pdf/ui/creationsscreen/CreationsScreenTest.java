@@ -2,6 +2,7 @@ package mironor.scanner.docs.pdf.ui.creationsscreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -35,5 +36,33 @@ public class CreationsScreenTest {
                     .getJSONArray("items").length();
         }
         assertEquals(bundled, screen.binding.rvCreations.getAdapter().getItemCount());
+    }
+
+    /** The posters screen opens (its tabs and pager, of the types it binds) and stays open. */
+    @Test
+    public void thePostersScreenOpens() throws Exception {
+        mironor.scanner.docs.creations.ui.home.PostersBaseActivity screen = Robolectric.buildActivity(
+                mironor.scanner.docs.creations.ui.home.PostersBaseActivity.class).setup().get();
+        assertFalse(screen.isFinishing());
+        assertTrue(screen.findViewById(mironor.scanner.docs.creations.R.id.tab_layout_posters)
+                instanceof com.google.android.material.tabs.TabLayout);
+        assertTrue(screen.findViewById(mironor.scanner.docs.creations.R.id.view_pager_posters)
+                instanceof androidx.viewpager2.widget.ViewPager2);
+    }
+
+    /** A card template opened as the posters screen opens it: the editor is up and kept out of screenshots. */
+    @Test
+    public void aCardTemplateOpensInASecureWindow() throws Exception {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity.class)
+                .putExtra("TEMPLATE_TYPE", "visiting_card")
+                .putExtra("TEMPLATE_NAME", "Visiting card")
+                .putExtra("TEMP_INDEX", 0)
+                .putExtra("IS_ONBOARDING", false);
+        mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity screen = Robolectric.buildActivity(
+                mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity.class, intent).setup().get();
+        assertFalse(screen.isFinishing());
+        assertTrue((screen.getWindow().getAttributes().flags
+                & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static mironor.scanner.docs.pdf.ui.home.HomeActivityKt.READ_WRITE_EXTERNAL_PERMISSION_REQUEST_CODE;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -197,5 +198,165 @@ public class HomeJobsTest {
             }
         }
         return null;
+    }
+
+    /** Chooses the item from the screen's options menu (the action bar's), as a tap on it does. */
+    static void choose(HomeActivity activity, int item) {
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.widget.Toolbar bar = activity.findViewById(R.id.toolbar);
+        assertTrue("no such item in the menu", bar.getMenu().performIdentifierAction(item, 0));
+    }
+
+    /** The next activity started for a result with that action (others, like the system's permission request, skipped). */
+    static org.robolectric.shadows.ShadowActivity.IntentForResult started(HomeActivity activity, String action) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (action.equals(next.intent.getAction())) return next;
+        }
+        return null;
+    }
+
+    /** A one-page PDF as the system's picker hands it (a document content:// uri), locked with that password unless null. */
+    static android.net.Uri pdf(HomeActivity activity, String name, String password) throws Exception {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (com.tom_roush.pdfbox.pdmodel.PDDocument document = new com.tom_roush.pdfbox.pdmodel.PDDocument()) {
+            document.addPage(new com.tom_roush.pdfbox.pdmodel.PDPage());
+            if (password != null) {
+                document.protect(new com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy(
+                        password, password, new com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission()));
+            }
+            document.save(bytes);
+        }
+        android.net.Uri uri = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/" + name);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(bytes.toByteArray()));
+        return uri;
+    }
+
+    /** Waits up to ten seconds (the import opens the PDF on IO with PDFBox) for the condition. */
+    static void waitLong(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 5 && !condition.getAsBoolean(); i++) waitFor(condition);
+    }
+
+    static int importsQueued(HomeActivity activity) {
+        try {
+            return androidx.work.WorkManager.getInstance(activity).getWorkInfosForUniqueWork("importPdf").get().size();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void addFileAsksForNotificationsAndOpensThePdfPicker() throws Exception {
+        HomeActivity activity = home();
+        choose(activity, R.id.addFile);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(READ_WRITE_EXTERNAL_PERMISSION_REQUEST_CODE, asked.requestCode);
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = started(activity, Intent.ACTION_GET_CONTENT);
+        assertEquals("application/pdf", picker.intent.getType());
+        assertTrue(picker.intent.hasCategory(Intent.CATEGORY_OPENABLE));
+    }
+
+    @Test
+    public void theNotificationPromptIsShownAtMostTwice() throws Exception {
+        HomeActivity activity = home();
+        choose(activity, R.id.addFile);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest second = shadowOf(activity).getLastRequestedPermission();
+        started(activity, "none");
+        choose(activity, R.id.addFile);
+        assertTrue(second == shadowOf(activity).getLastRequestedPermission());
+        assertNotNull(started(activity, Intent.ACTION_GET_CONTENT));
+    }
+
+    /** The PDF picker opened from "Add file". */
+    static org.robolectric.shadows.ShadowActivity.IntentForResult pdfPicker(HomeActivity activity) {
+        choose(activity, R.id.addFile);
+        return started(activity, Intent.ACTION_GET_CONTENT);
+    }
+
+    @Test
+    public void aPickedPdfIsQueuedForImport() throws Exception {
+        HomeActivity activity = home();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = pdfPicker(activity);
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(pdf(activity, "picked.pdf", null)));
+        waitLong(() -> importsQueued(activity) > 0);
+        assertEquals(1, importsQueued(activity));
+        assertNotNull(activity.viewModel.getOperationState().getValue());
+    }
+
+    @Test
+    public void aLockedPdfAsksForItsPasswordBeforeTheImport() throws Exception {
+        HomeActivity activity = home();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = pdfPicker(activity);
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(pdf(activity, "locked.pdf", "s3cret")));
+        waitLong(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(0, importsQueued(activity));
+        ((EditText) firstOf(dialog.getWindow().getDecorView(), EditText.class)).setText("s3cret");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitLong(() -> importsQueued(activity) > 0);
+        assertEquals(1, importsQueued(activity));
+    }
+
+    @Test
+    public void theBackupItemAsksASignedOutUserToSignIn() throws Exception {
+        HomeActivity activity = home();
+        choose(activity, R.id.btnUploads);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("backUpAllDocs", false));
+    }
+
+    static boolean toastShown(String text) {
+        return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backOnceSaysPressAgainAndBackTwiceLeaves() throws Exception {
+        HomeActivity activity = home();
+        activity.onBackPressed();
+        waitLong(() -> toastShown(activity.getString(R.string.toast_exit)));
+        assertTrue(toastShown(activity.getString(R.string.toast_exit)));
+        assertTrue(!activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSecondBackAfterTwoSecondsOnlySaysPressAgain() throws Exception {
+        HomeActivity activity = home();
+        activity.onBackPressed();
+        waitLong(() -> toastShown(activity.getString(R.string.toast_exit)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        activity.onBackPressed();
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void rateUsFromTheDrawerSendsAFiveStarRatingToTheStoreListing() throws Exception {
+        HomeActivity activity = home();
+        android.widget.ExpandableListView menu = activity.binding.listNavMenu;
+        android.widget.ExpandableListAdapter items = menu.getExpandableListAdapter();
+        for (int g = 0; g < items.getGroupCount(); g++) {
+            for (int c = 0; c < items.getChildrenCount(g); c++) {
+                if (activity.getString(R.string.rate_us).equals(((app.listing.ListItem) items.getChild(g, c)).title)) {
+                    menu.expandGroup(g);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    while (shadowOf(activity).getNextStartedActivity() != null) { }
+                    int flat = menu.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(g, c));
+                    menu.performItemClick(null, flat, items.getChildId(g, c));
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        mironor.scanner.docs.pdf.ui.home.dialogs.RatingFragment rating = (mironor.scanner.docs.pdf.ui.home.dialogs.RatingFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("fragment_rating");
+        rating.getBinding().ratingBar.setRating(5f);
+        rating.getBinding().button.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("market", next.getData().getScheme());
     }
 }

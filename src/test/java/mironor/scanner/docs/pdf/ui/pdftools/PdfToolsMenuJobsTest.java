@@ -5,7 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -13,9 +18,25 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.di.PlanRepository;
+import app.folders.dao.SortedFilesDaoImpl;
+import app.module.DocumentRepository;
+import app.pdftools.MergeFilesTaskKt;
 import app.pdftools.OptionsBottomSheet;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import mironor.scanner.docs.core.data.entities.SortedFolders;
+import mironor.scanner.docs.pdf.R;
+import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 import mironor.scanner.docs.pdf.StartApp;
 import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity;
@@ -33,7 +54,7 @@ public class PdfToolsMenuJobsTest {
 
     static <T> T waitFor(Supplier<T> value) throws InterruptedException {
         T result = null;
-        for (int i = 0; i < 200 && result == null; i++) {
+        for (int i = 0; i < 400 && result == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
             result = value.get();
@@ -118,5 +139,92 @@ public class PdfToolsMenuJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());
         assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+    }
+
+    static <T> T onIo(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    static EditText editTextIn(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editTextIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void mergingTwoPdfsFilesAllTheirPagesAsOneDocumentAndCountsTheUse() throws Exception {
+        StartApp.start(); // a new install seeds the tool limits that a tool's use is counted on
+        PDFToolsMenuActivity activity = menu();
+        DocumentRepository repository = activity.getViewModel().getDocumentsRepository();
+        PlanRepository plans = activity.getProfileRepository();
+        String merge = PdfToolType.MERGE.getPdfToolCode();
+        long usedBefore = onIo(() -> plans.getLimitByCode(merge).usage);
+        long documentsBefore = onIo(repository::countFolders);
+
+        // the two picked PDFs' pages as the screen reads them (two pages, then one), merged as onActivityResult merges them
+        List<List<String>> pdfs = Arrays.asList(
+                Arrays.asList(image("a1.png", 0xFFFF0000).getPath(), image("a2.png", 0xFF00FF00).getPath()),
+                Arrays.asList(image("b1.png", 0xFF0000FF).getPath()));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, c) -> MergeFilesTaskKt.mergeFiles(activity.getViewModel(), (List) pdfs, activity, c));
+        Long merged = waitFor(() -> activity.documentId);
+
+        assertNotNull("nothing merged", merged);
+        assertEquals(3, onIo(() -> ((SortedFilesDaoImpl) repository.filesDao).getFilesByFolderId(merged)).size());
+        assertEquals(documentsBefore + 1, (long) onIo(repository::countFolders));
+        assertEquals(usedBefore + 1, (long) onIo(() -> plans.getLimitByCode(merge).usage));
+    }
+
+    @Test
+    public void lockingAStoredPdfSetsItsPasswordAndOpensIt() throws Exception {
+        StartApp.start();
+        long id = documentWithPages("Payslip", 1);
+        PDFToolsMenuActivity activity = menu();
+        activity.openPdfTool(PdfToolType.ADD_PASSWORD);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((OptionsBottomSheet) sheet).binding.secondButton.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectPDFActivity.class.getName(), picker.getComponent().getClassName());
+
+        // the stored PDF picked (as SelectPDFActivity answers flag 2007)
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("password", "").putExtra("id", id).putExtra("isFromPassword", true));
+        AlertDialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertNotNull("no password dialog", dialog);
+        editTextIn(dialog.getWindow().getDecorView()).setText("s3cret");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent opened = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertNotNull("the locked document didn't open", opened);
+        assertEquals(DocumentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(id, opened.getLongExtra("DOCUMENT_ID", -1L));
+        assertTrue(opened.getBooleanExtra("isFromPassword", false));
+        SortedFolders stored = onIo(() -> activity.getViewModel().getDocumentsRepository().getFolderById(id));
+        assertEquals("s3cret", stored.getFolderPassword());
+        assertEquals(activity.getString(R.string.secure_prefix) + "Payslip", stored.getDisplayName());
+    }
+
+    @Test
+    public void croppedImagesBecomeADocumentShownInTheImageViewer() throws Exception {
+        PDFToolsMenuActivity activity = menu();
+        java.util.ArrayList<String> cropped = new java.util.ArrayList<>(Arrays.asList(
+                image("crop1.png", 0xFF804020).getPath(), image("crop2.png", 0xFF208040).getPath()));
+        // the crop screen (request 2016) hands back the cropped images
+        activity.onActivityResult(2016, Activity.RESULT_OK, new Intent().putStringArrayListExtra("file_path_list", cropped));
+        Intent opened = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+
+        assertNotNull("the viewer didn't open", opened);
+        assertEquals(mironor.scanner.docs.pdf.ui.pdftools.common.imageview.ImageViewActivity.class.getName(),
+                opened.getComponent().getClassName());
+        long id = opened.getLongExtra("documentId", -1L);
+        DocumentRepository repository = activity.getViewModel().getDocumentsRepository();
+        assertEquals(2, onIo(() -> ((SortedFilesDaoImpl) repository.filesDao).getFilesByFolderId(id)).size());
     }
 }

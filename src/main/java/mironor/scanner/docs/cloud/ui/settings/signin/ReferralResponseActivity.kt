@@ -28,12 +28,12 @@ class ReferralResponseActivity : BaseActivity() {
     }
 
     // The views of activity_referral_response.
-    private val tvHeading: TextView get() = findViewById(R.id.tvHeading)
-    private val tvMsg: TextView get() = findViewById(R.id.tvMsg)
-    private val tvMaxSpaceMsg: TextView get() = findViewById(R.id.tvMaxSpaceMsg)
-    private val ivImage: ImageView get() = findViewById(R.id.ivImage)
-    private val btnLearn: TextView get() = findViewById(R.id.btnLearn)
-    private val btnSkip: TextView get() = findViewById(R.id.btnSkip)
+    private val tvHeading: TextView get() = findViewById<TextView>(R.id.tvHeading)!!
+    private val tvMsg: TextView get() = findViewById<TextView>(R.id.tvMsg)!!
+    private val tvMaxSpaceMsg: TextView get() = findViewById<TextView>(R.id.tvMaxSpaceMsg)!!
+    private val ivImage: ImageView get() = findViewById<ImageView>(R.id.ivImage)!!
+    private val btnLearn: TextView get() = findViewById<TextView>(R.id.btnLearn)!!
+    private val btnSkip: TextView get() = findViewById<TextView>(R.id.btnSkip)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.business.CommonUtils
-import navigation.BottomNavigation
+import com.google.android.material.bottomnavigation.BottomNavigationView as BottomNavigation
 import app.dependency.ValueProvider
 import adapters.TagSelectionListener
 import java.util.LinkedHashSet
@@ -67,7 +67,12 @@ class TemplateListActivity: BaseActivity(), ValueProvider, TagSelectionListener 
     /**
      * filterTemplates reads this property, so it must be assigned before any tag event arrives.
      */
-    override lateinit var bottomNavigation: BottomNavigation
+    lateinit var bottomNavigation: BottomNavigation
+
+    /** The screen's bottom navigation, as ValueProvider gives it. */
+    override fun provide(): BottomNavigation {
+        return bottomNavigation
+    }
 
 
     override fun onTagSelected(tag: Tag) {

@@ -273,6 +273,10 @@ class PageActivity : BaseActivity() {
             }
         }
 
+        /** The same message snackbar, as the page screen's coroutines call it (activity first). */
+        @JvmName("showErrorDialogFor")
+        fun showErrorDialog(activity: PageActivity, errorMessage: String?) = activity.showErrorDialog(errorMessage)
+
         fun PageActivity.showErrorDialog(errorMessage: String?) {
             // The action lambda reads this variable when tapped, not when created. Assigning the
             // snackbar afterwards lets the OK action dismiss it.

@@ -29,5 +29,13 @@ class BottomSheetGetInAppSuperSearch(
          * initialize() runs before show() so the sheet already has its content view when shown.
          */
         fun show(activity: BaseActivity, payClicked: () -> Unit) = BottomSheetGetInAppSuperSearch(activity, payClicked).apply { initialize() }.show()
+
+        /** The primary button's click (BottomSheetSearchClickListener 0): proceed. */
+        @JvmStatic
+        fun onFirstViewClick(sheet: BottomSheetGetInAppSuperSearch, view: View?) = sheet.proceed()
+
+        /** The other button's click (BottomSheetSearchClickListener 1): dismiss. */
+        @JvmStatic
+        fun onSecondViewClick(sheet: BottomSheetGetInAppSuperSearch, view: View?) = sheet.dismiss()
     }
 }

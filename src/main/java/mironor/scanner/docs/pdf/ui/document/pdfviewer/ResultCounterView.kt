@@ -144,4 +144,14 @@ class ResultCounterView @JvmOverloads constructor(
         totalResultCount = searchResult.resultCount
         setResultCount(totalResultCount)
     }
+
+    companion object {
+        /** The back button's click (ResultCounterClickListener 0). */
+        @JvmStatic
+        fun onFirstViewClick(counterView: ResultCounterView, view: View) = counterView.onBackClick(view)
+
+        /** The forward button's click (ResultCounterClickListener, any other id). */
+        @JvmStatic
+        fun onSecondViewClick(counterView: ResultCounterView, view: View) = counterView.onForwardClick(view)
+    }
 }

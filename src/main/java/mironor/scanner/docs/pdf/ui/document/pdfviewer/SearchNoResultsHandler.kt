@@ -6,7 +6,7 @@ class SearchNoResultsHandler(private val activity: PdfViewActivity) : () -> Unit
      * Marks no results found, yet still shows the result counter.
      */
     override fun invoke() {
-        this.activity.binding.searchResultView.setNoResultsFound()
+        this.activity.binding.resultCounterView.setNoResultsFound()
         this.activity.showResultCounter()
     }
 }

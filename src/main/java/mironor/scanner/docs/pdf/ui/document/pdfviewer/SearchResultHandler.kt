@@ -8,7 +8,7 @@ class SearchResultHandler(private val activity: PdfViewActivity) : (SearchResult
      * The result view is updated before the counter is shown.
      */
     override fun invoke(result: SearchResult) {
-        this.activity.binding.searchResultView.update(result)
+        this.activity.binding.resultCounterView.update(result)
         this.activity.showResultCounter()
     }
 }

@@ -19,7 +19,7 @@ import injection.Injector
 import mironor.scanner.docs.pdf.R
 import app.document.actions.LambdaObserver
 import app.sheets.FeedbackClickListener
-import sheets.FeedbackViewModel
+import app.sheets.FeedbackViewModel
 import app.sheets.FeedbackVisibilityHandler
 import views.ViewLookup
 
@@ -34,7 +34,7 @@ class FeedbackFragment : DialogFragment() {
      * Set only when onCreateView finds every required view. The !! calls in onActivityCreated rely
      * on onCreateView having already run.
      */
-    var binding: FeedbackBinding? = null
+    @JvmField var binding: FeedbackBinding? = null
     companion object {
         const val DEFAULT_CODE = 0
     }

@@ -14,6 +14,13 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import mironor.scanner.docs.pdf.StartApp;
 import mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest;
 
+import android.view.View;
+import android.widget.TextView;
+
+import mironor.scanner.docs.pdf.ui.pdfToolsMiddleLayer.CompressMiddleLayerActivity;
+import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
+import pdftools.PdfToolType;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,5 +57,26 @@ public class CompressJobsTest {
         try (PDDocument document = PDDocument.load(pdf)) {
             assertEquals(2, document.getNumberOfPages());
         }
+    }
+
+    /** The tool's intro screen, opened as the tools sheet opens it (PdfToolClickListener), and its Start. */
+    @Test
+    public void theCompressIntroScreenShowsTheToolAndStartOpensTheToolsMenuForIt() throws Exception {
+        String code = PdfToolType.COMPRESS.getPdfToolCode();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompressMiddleLayerActivity.class)
+                .putExtra("is_flow_from_deeplink", true)
+                .putExtra("pdf_tool_without_deeplink", code);
+        CompressMiddleLayerActivity activity =
+                Robolectric.buildActivity(CompressMiddleLayerActivity.class, intent).setup().get();
+        assertEquals(activity.getString(mironor.scanner.docs.pdf.R.string.desc_compress_pdf),
+                activity.binding.tvToolTitle.getText().toString());
+        assertEquals(activity.getString(mironor.scanner.docs.pdf.R.string.desc_compress_pdf_hindi),
+                activity.binding.tvToolDescriptionHindi.getText().toString());
+        assertEquals(View.GONE, activity.binding.tvToolDescriptionHindi.getVisibility());
+
+        activity.binding.btnStartTool.performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(PDFToolsMenuActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(code, next.getStringExtra("TOOL_CODE"));
     }
 }

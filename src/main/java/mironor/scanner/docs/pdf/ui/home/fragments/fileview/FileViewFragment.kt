@@ -216,6 +216,11 @@ class FileViewFragment : Fragment() {
     // The preferences under the name the file list's compress reads them by.
     fun getSettingsHelper(): PrefsStore = sharedPrefs
 
+    // The document menu's holder for this screen (kind 1: the file view), which the document sheet
+    // (OtherBusinessBottomSheet, DocumentDialogAction) hands to the share actions.
+    @JvmField
+    val downloadListener = app.folder.tasks.TaggedValue(this, 1)
+
     val compressViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(ToolsViewModel::class.java)
     }

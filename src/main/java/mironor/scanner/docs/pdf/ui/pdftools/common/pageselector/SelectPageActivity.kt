@@ -65,9 +65,10 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
     var flag = 0
     /** Whether the progress overlay shows (SwitchTask 15 clears it with the overlay). */
     var isLoading = false
-    private var toolName = ""
+    @JvmField var toolName = ""
     lateinit var binding : SelectPageBinding
 
+    @JvmField
     var pageAdapter: PageAdapter? = null
     lateinit var touchHelper: ItemTouchHelper
 
@@ -180,9 +181,15 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
             showHelpDialogBox()
         }
 
+        // Done saves the selection as the tool asks (SaveSelectedPages), which then reports
+        // RESULT_OK (with its message) and closes, or stays and shows the message.
         binding.btnDone.setOnClickListener {
-            setResult(RESULT_OK)
-            finish()
+            val document = viewModel.selectedDocument.value
+            if (document != null) {
+                viewModel.loading.value = true
+                @Suppress("UNCHECKED_CAST")
+                lifecycleScope.launch { pageselector.SaveSelectedPages(this@SelectPageActivity, pageAdapter?.getSelectedPages() as ArrayList<app.folder.cache.FileEntry>?, document)() }
+            }
         }
 
         // The password tool opens the rename dialog straight away; its callback goes back.
@@ -373,6 +380,12 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
             2023 -> PdfToolType.ADD_TEXT
             else -> throw IllegalArgumentException("This flag - $flag has no associated tool code")
         }
+    }
+
+    /** Hides the progress overlay (DelayedStartTask, after its delay). */
+    fun hideProgress() {
+        binding.rlProgress.visibility = View.GONE
+        isLoading = false
     }
 
     fun showSnackbar(message: String?) {

@@ -95,9 +95,14 @@ public class FolderJobsTest {
         HomeJobsTest.waitFor(() -> HomeJobsTest.shows(activity, "Unnamed Folder"));
         RecyclerView list = folderList(activity.getWindow().getDecorView());
         FolderViewHolder unnamed = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            FolderViewHolder row = (FolderViewHolder) list.getChildViewHolder(list.getChildAt(i));
-            if ("Unnamed Folder".contentEquals(row.nameView.getText())) unnamed = row;
+        // the folders of earlier tests stay in the database: the row may lie below the screen
+        for (int p = 0; unnamed == null && p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                FolderViewHolder row = (FolderViewHolder) list.getChildViewHolder(list.getChildAt(i));
+                if ("Unnamed Folder".contentEquals(row.nameView.getText())) unnamed = row;
+            }
         }
         assertNotNull(unnamed);
         assertEquals(View.INVISIBLE, unnamed.moreButton.getVisibility());

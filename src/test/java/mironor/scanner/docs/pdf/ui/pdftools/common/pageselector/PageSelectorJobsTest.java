@@ -38,8 +38,8 @@ public class PageSelectorJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectPageActivity.class)
                 .putExtra("DOCUMENT_ID", id).putExtra("flag", flag);
         SelectPageActivity activity = Robolectric.buildActivity(SelectPageActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && activity.getPageAdapter() == null; i++) idle();
-        assertNotNull(activity.getPageAdapter());
+        for (int i = 0; i < 100 && activity.pageAdapter == null; i++) idle();
+        assertNotNull(activity.pageAdapter);
         return activity;
     }
 
@@ -54,7 +54,7 @@ public class PageSelectorJobsTest {
     public void rearrangingSavesTheNewPageOrder() throws Exception {
         long id = PdfToolsMenuJobsTest.documentWithPages("Lease.pdf", 3);
         SelectPageActivity activity = selector(id, 2003);
-        pageselector.PageAdapter adapter = activity.getPageAdapter();
+        pageselector.PageAdapter adapter = activity.pageAdapter;
         List<Long> before = new ArrayList<>();
         for (Object entry : adapter.getDocument().entries) before.add(((FileEntry) entry).file.getId());
 

@@ -1,0 +1,175 @@
+package mironor.scanner.docs.pdf.ui.document;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.document.actions.DocumentViewModel;
+import app.folder.cache.CachedFolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import mironor.scanner.docs.pdf.MironorApp;
+import mironor.scanner.docs.pdf.R;
+import mironor.scanner.docs.pdf.StartApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The document screen's jobs: opened from the home list as the list opens it (DOCUMENT_ID and
+ * is_scan_complete_shown, FileViewFragment.openDocument), its pages shown, then what the screen
+ * offers (top bar, bottom tools, selection).
+ */
+@RunWith(StartApp.AndroidRunner.class)
+public class DocumentScreenJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private String page(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(app.getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** A scanned document of the given pages, saved as the scan-complete flow saves it. */
+    private long document(String name, int... colors) throws Exception {
+        ViewModelProvider.Factory factory = MironorApp.appComponent.viewModelFactoryProvider.get();
+        DocumentViewModel viewModel = factory.create(DocumentViewModel.class);
+        String[] pages = new String[colors.length];
+        for (int i = 0; i < colors.length; i++) pages[i] = page(name + i, colors[i]);
+        List<String> paths = Arrays.asList(pages);
+        CachedFolder document = (CachedFolder) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> viewModel.createDocument(paths, paths, name, -666L, false, 0, false, c));
+        return document.folder.getId();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Opens the document as the home list does (FileViewFragment.openDocument). */
+    private DocumentActivity open(long id) throws Exception {
+        Intent intent = new Intent(app, DocumentActivity.class);
+        intent.putExtra("DOCUMENT_ID", id);
+        intent.putExtra("is_scan_complete_shown", false);
+        DocumentActivity activity = Robolectric.buildActivity(DocumentActivity.class, intent).setup().get();
+        waitFor(() -> pagesShown(activity) > 0);
+        return activity;
+    }
+
+    static int pagesShown(DocumentActivity activity) {
+        RecyclerView list = activity.binding.pageList;
+        return list.getAdapter() == null ? 0 : list.getChildCount();
+    }
+
+    @Test
+    public void openingADocumentShowsItsPages() throws Exception {
+        long id = document("Lease", Color.RED, Color.GREEN, Color.BLUE);
+        DocumentActivity activity = open(id);
+        assertEquals(3, activity.binding.pageList.getAdapter().getItemCount());
+        // the tiles of the first row (two columns) at least are laid out on the screen
+        assertTrue(pagesShown(activity) >= 2);
+        assertTrue(activity.binding.pageList.isShown());
+    }
+
+    private static app.module.DocumentRepository repository() {
+        return (app.module.DocumentRepository) MironorApp.Companion.getAppComponent().documentsRepositoryProvider.get();
+    }
+
+    private static <T> T io(java.util.concurrent.Callable<T> work) throws Exception {
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    @Test
+    public void theTitleOpensTheRenameSheet() throws Exception {
+        long id = document("Draft", Color.RED);
+        DocumentActivity activity = open(id);
+        activity.findViewById(R.id.tvActionbarTitle).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.folder.tasks.FolderNameDialog);
+        app.folder.tasks.FolderNameDialog dialog = (app.folder.tasks.FolderNameDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.isRename);
+        assertEquals("Draft", dialog.nameToDisplay);
+    }
+
+    @Test
+    public void theDeleteItemDeletesTheDocument() throws Exception {
+        long id = document("Old bill", Color.RED);
+        DocumentActivity activity = open(id);
+        shadowOf(activity).clickMenuItem(R.id.miDelete);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> { try { return io(() -> repository().getFolderById(id)) == null; } catch (Exception e) { return false; } });
+        assertEquals(null, io(() -> repository().getFolderById(id)));
+    }
+
+    @Test
+    public void aLongPressSelectsPagesAndShowsTheSelectionTools() throws Exception {
+        long id = document("Pick", Color.RED, Color.BLUE);
+        DocumentActivity activity = open(id);
+        activity.binding.pageList.getChildAt(0).findViewById(R.id.rl_folder).performLongClick();
+        waitFor(() -> activity.binding.selectionBar.getRoot().isShown());
+        assertTrue(activity.binding.selectionBar.getRoot().isShown());
+        assertFalse(activity.binding.toolBar.getRoot().isShown());
+        assertTrue(activity.pageAdapter.isSelectionMode());
+    }
+
+    @Test
+    public void moveToFolderOpensTheFolderPicker() throws Exception {
+        long id = document("Move me", Color.RED);
+        DocumentActivity activity = open(id);
+        shadowOf(activity).clickMenuItem(R.id.menuMoveToFolder);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(mironor.scanner.docs.pdf.ui.folder.FolderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getLongArrayExtra("DOCUMENT_ID")[0]);
+    }
+
+    @Test
+    public void theDownloadItemShowsTheDownloadSheet() throws Exception {
+        long id = document("Receipt", Color.RED);
+        DocumentActivity activity = open(id);
+        shadowOf(activity).clickMenuItem(R.id.menuDownload);
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.document.actions.ActionSheetDialog);
+        app.document.actions.ActionSheetDialog sheet = (app.document.actions.ActionSheetDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("Receipt", sheet.binding.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void thePdfToolsItemShowsTheTools() throws Exception {
+        long id = document("Tools", Color.RED);
+        DocumentActivity activity = open(id);
+        shadowOf(activity).clickMenuItem(R.id.menuPdfTools);
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+}
