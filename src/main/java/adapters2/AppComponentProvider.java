@@ -60,6 +60,14 @@ public final class AppComponentProvider {
         return sheet;
     }
 
+    /** The assistant's consent sheet under the name the home screen's sign-in step calls (ShowSignInCoroutine). */
+    @SuppressWarnings("unchecked")
+    public static com.google.android.material.bottomsheet.BottomSheetDialog launch(
+            mironor.scanner.docs.core.ui.BaseActivity activity, app.config.AnalyticsTracker analytics,
+            kotlin.jvm.functions.Function0 dismissCallback) {
+        return showConsentSheet(activity, analytics, dismissCallback);
+    }
+
     /** The assistant's consent sheet, shown at once; the caller keeps it to dismiss it later. */
     public static com.google.android.material.bottomsheet.BottomSheetDialog showConsentSheet(
             mironor.scanner.docs.core.ui.BaseActivity activity, app.config.AnalyticsTracker analytics,

@@ -30,6 +30,15 @@ public final class ListBinding implements ViewBinding {
 	public final View quaternary;
 	public final View text;
 	public final View hint;
+
+	// The views under the names the international plans screen (kind 4) reads them by
+	// (PlansInternationalFragment, plans.PlansCallback).
+	public View getTitleButton() { return this.button; }
+	public View getActionButton() { return this.secondary; }
+	public View getImageView() { return this.tertiary; }
+	public View getProgressBar() { return this.quaternary; }
+	public View getList() { return this.hint; }
+	public View getFooter() { return this.message; }
 	
 	@Override
 	public View getRoot() {

@@ -82,7 +82,7 @@ class ChatViewModel(
             val data = result.data as AiCredit?
             credit = if (data != null) data.value else -1
         } else {
-            optionsState.setValue(LoadingState(SheetType.CHAT_OPTIONS, false, errorMessage))
+            optionsState.postValue(LoadingState(SheetType.CHAT_OPTIONS, false, errorMessage))
         }
         return credit
     }

@@ -16,7 +16,7 @@ internal class ConsentCoroutine internal constructor(
     private val vm: ChatViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        vm.optionsState.setValue(LoadingState(SheetType.CONSENT, true, null))
+        vm.optionsState.postValue(LoadingState(SheetType.CONSENT, true, null))
         val result = vm.repository.getResult(call = ConsentRequest(vm.repository, true))
         // Null data or any response other than "SUCCESS" counts as failure and leaves the consent
         // sheet showing errorMessage.
@@ -25,9 +25,9 @@ internal class ConsentCoroutine internal constructor(
             vm.scope.launch(Dispatchers.IO, block = StartChatSessionCoroutine(vm))
             vm.consentCallback(true)
             vm.consentGiven = true
-            vm.statusState.setValue(ChatEligibility.GOOD_TO_GO)
+            vm.statusState.postValue(ChatEligibility.GOOD_TO_GO)
         } else {
-            vm.optionsState.setValue(LoadingState(SheetType.CONSENT, false, vm.errorMessage))
+            vm.optionsState.postValue(LoadingState(SheetType.CONSENT, false, vm.errorMessage))
         }
     }
 }

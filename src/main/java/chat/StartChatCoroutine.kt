@@ -20,11 +20,11 @@ internal class StartChatCoroutine internal constructor(
     internal constructor(vm: ChatViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(vm)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        vm.optionsState.setValue(LoadingState(SheetType.CHAT_OPTIONS, false, null))
+        vm.optionsState.postValue(LoadingState(SheetType.CHAT_OPTIONS, false, null))
         // With no stored "permaTokenAuth" entry the user counts as signed out, and no later check
         // runs.
         if (!PrefsProvider.getDefaultSharedPreferences(vm.sharedPrefs.application).contains("permaTokenAuth")) {
-            vm.statusState.setValue(ChatEligibility.NOT_SIGNED_IN)
+            vm.statusState.postValue(ChatEligibility.NOT_SIGNED_IN)
             return
         }
         // consentChecker runs only until it first returns true. After that the cached flag skips
@@ -33,7 +33,7 @@ internal class StartChatCoroutine internal constructor(
             vm.consentGiven = vm.consentChecker()
         }
         if (!vm.consentGiven) {
-            vm.statusState.setValue(ChatEligibility.CONSENT_NOT_GIVEN)
+            vm.statusState.postValue(ChatEligibility.CONSENT_NOT_GIVEN)
             return
         }
         val doc = vm.document.getValue()
@@ -45,11 +45,11 @@ internal class StartChatCoroutine internal constructor(
                 if (!it.hasNext()) {
                     val messages = vm.chatMessages.getValue()
                     if (messages != null && messages.size > 0) {
-                        vm.statusState.setValue(ChatEligibility.ALREADY_CHATTING)
+                        vm.statusState.postValue(ChatEligibility.ALREADY_CHATTING)
                     } else {
                         // A new session is launched only when no messages exist yet.
                         vm.scope.launch(Dispatchers.IO, block = StartChatSessionCoroutine(vm))
-                        vm.statusState.setValue(ChatEligibility.GOOD_TO_GO)
+                        vm.statusState.postValue(ChatEligibility.GOOD_TO_GO)
                     }
                     return
                 }
@@ -60,6 +60,6 @@ internal class StartChatCoroutine internal constructor(
                 }
             }
         }
-        vm.statusState.setValue(ChatEligibility.OCR_NOT_AVAILABLE)
+        vm.statusState.postValue(ChatEligibility.OCR_NOT_AVAILABLE)
     }
 }

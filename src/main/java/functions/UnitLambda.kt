@@ -1,6 +1,7 @@
 package functions
 
 import kotlin.jvm.internal.Lambda
+import mironor.scanner.docs.purchase.databinding.ActivityRazorPayBinding
 
 internal class UnitLambda : Lambda<Unit>(1), Function1<ActivityRazorPayBinding, Unit> {
     override fun invoke(p1: ActivityRazorPayBinding): Unit {

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.home3.BillingDialogHost
+import plans.PlansIntlAdapter as BillingDialogHost
 import mironor.scanner.docs.purchase.data.entities.PlansResponse
 import mironor.scanner.docs.purchase.ui.plansintl.PlansInternationalFragment
 import util.ArrayUtils

@@ -4,14 +4,14 @@ import ads.amazon.AmazonDirectBannerHandler
 import ads.amazon.AmazonDirectInterstitialHandler
 import ads.amazon.AmazonDirectRewardedHandler
 import ads.applovin.AppLovinBannerAd
-import ads.applovin.AppLovinInterstitialLoader
-import ads.applovin.AppLovinNativeLoader
+import ads.applovin.AppLovinInterstitialAd as AppLovinInterstitialLoader
+import ads.applovin.AppLovinNativeAd as AppLovinNativeLoader
 import ads.applovin.AppLovinRewardedAd
 import ads.applovin.SdkInitCallback
 import ads.dtb.AmazonInterstitialSizesCallback
 import ads.meta.adapter.FacebookBannerAd
 import ads.meta.adapter.FacebookInterstitialAd
-import ads.meta.adapter.FacebookListenerAdapter
+import ads.meta.adapter.RewardedAdListener2 as FacebookListenerAdapter
 import ads.meta.adapter.FacebookNativeAd
 import ads.meta.adapter.FacebookRewardedAd
 import adapters.GamAdLoadListener
@@ -33,7 +33,7 @@ import app.ads.AdError2
 import app.ads.MediationAdConfiguration
 import app.ads.AdResponseCallback
 import app.ads.AdResponseHandler
-import app.ads.AdSize2
+import app.ads.MediationAdSize as AdSize2
 import app.ads.MediationConfiguration2
 import listeners.InitializationCallback
 import app.ads.loader.DorvadorBannerHandler
@@ -42,9 +42,9 @@ import app.ads.loader.DorvadorNativeHandler
 import app.ads.loader.UnifiedAdProxy
 import app.ads2.BannerAdWrapper
 import app.ads2.InterstitialAdWrapper
-import app.ads2.RewardedVideoAdWrapper
+import app.ads2.RewardedAdWrapper as RewardedVideoAdWrapper
 import app.ads2.UnifiedAdWrapper
-import app.bridge.ResourceHolder
+import ads.adapter.AmazonDirectBannerBidCallback as ResourceHolder
 import app.bridge.WorkDao
 import app.camera.NativeAdCallback
 import app.home.HomeActivityUtils
@@ -79,7 +79,8 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import network2.MultiTypeDispatcher
+import ads.adapter.AdapterDispatcher as MultiTypeDispatcher
+import ads.adapter.RewardedAdLoadCallback as RewardedLoadListener
 import reflect.adapter.AdManagerRequestFactory
 
 /**
@@ -106,7 +107,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
                 // The owner is set before the loader is built. This way the same listener object,
                 // used both for the native ad and for ad events, reports to this request's
                 // callback.
-                val adListener = AdListenerAdapter().apply { owner = callback }
+                val adListener = AdListenerAdapter().apply { target = callback }
                 // Custom mute-this-ad is requested, and AdChoices is placed at the top right. The
                 // GAM branch below uses the same options.
                 val nativeAdLoader = AdLoader.Builder(context, adUnitId)
@@ -461,7 +462,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
                 // Each custom format ID is registered on the same builder, and all of them share
                 // one listener. A null ID list builds a loader with no custom formats registered.
                 nativeCustomFormatIds?.forEach {
-                    adLoaderBuilder.forCustomFormatAd(it, GamNativeAdListener(params, unifiedAdLoader), null)
+                    adLoaderBuilder.forCustomFormatAd(it as String, GamNativeAdListener(params, unifiedAdLoader), null)
                 }
                 val adLoader = adLoaderBuilder.withAdListener(unifiedAdLoader).build()
                 adLoader.loadAd(AdManagerRequestFactory.buildRequest(params, params.adTargeting))

@@ -126,7 +126,7 @@ class AdManager(
     fun loadAdAsync(
         requestId: String,
         placement: Placement,
-        listener: AdListener3,
+        listener: AdListener3?,
         request: AdLoadContext,
         isFirst: Boolean,
     ) {
@@ -275,7 +275,55 @@ class AdManager(
         )
     }
 
+    /**
+     * Runs the placement's ad requests, already started side by side (the parallel strategy), in
+     * their priority order: the first of them is awaited, and placementCoroutine (PlacementCoroutine.kt)
+     * caches its ad and hands it to [continuation]; a failed one is dropped and the rest are run
+     * again the same way. With none left, the continuation hears nothing.
+     */
+    suspend fun runAdRequestsConcurrently(
+        placement: Placement,
+        requests: MutableList<kotlinx.coroutines.Deferred<GetLinkCall>>,
+        continuation: suspend (GetLinkCall) -> Unit,
+    ) {
+        val request = requests.firstOrNull() ?: return
+        placementCoroutine(request.await(), requests, request, placement, 0, continuation, this)
+    }
+
     companion object {
+        /**
+         * Whether a load of the placement can be served now: an ad of it is in the cache
+         * (PlacementLoadCoroutine serves it once, through loadAdAsync).
+         */
+        @JvmStatic
+        fun canLoadPlacement(placement: Placement): Boolean = AdCache.hasCachedAd(placement.id)
+
+        /** The placement's ads into the cache under a new request id (PlacementRequestFilter). */
+        suspend fun loadPlacementAds(manager: AdManager, request: AdLoadContext, placement: Placement): Boolean =
+            manager.loadPlacementAds(request, placement, SessionIdProvider.generate())
+
+        /**
+         * The last step of the ads initialisation (LoadConfigJob, after the init listener has the
+         * partners' results): the ads of the placements that ask for preloading (`preloadAds`) are
+         * loaded into the cache, each from its placement's own ad units; when the config names the
+         * adapters allowed to preload (`preloadEnabledAdapters`), only theirs. The loads run in the
+         * manager's scope, so the initialisation does not wait for them.
+         */
+        @JvmStatic
+        fun preloadInitExperiment(manager: AdManager, context: Context, configuration: AdConfiguration) {
+            val allowed = configuration.config.preloadEnabledAdapters
+            for (placement in configuration.config.placements) {
+                if (!placement.preloadAds) continue
+                val units = placement.requestConfigurations.flatMap { it.sdkAdapters }
+                    .filter { allowed == null || it.name.name in allowed }
+                    .map { it.adUnitId }
+                if (units.isEmpty()) continue
+                manager.launch {
+                    PlacementRequestFilter(manager, AdLoadContext(placement.id), units).filter(this)
+                }
+            }
+        }
+
         /**
          * Called on every impression. When the config waits for the impression before asking for
          * a replacement (enableBackfillAdRequestOnAdImpression), the backfill starts now;

@@ -3,7 +3,7 @@ package app.ads;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdSuccess extends GetLinkCall {
-    public final Object data;
+    public final CacheEntry data;
 
     public AdSuccess(CacheEntry cacheEntry) {
         super();

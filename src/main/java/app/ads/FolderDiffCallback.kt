@@ -27,35 +27,7 @@ class FolderDiffCallback(
         return body.startCoroutineUninterceptedOrReturn(completion)
     }
 
-    private suspend fun initialize(): AdapterStatus = suspendCancellableCoroutine { continuation ->
-        adapterFactory.initialize2(context, configuration, object : InitializationCallback {
-            override fun onInitialized() {
-                logResponse(null)
-                if (continuation.isActive) continuation.resume(AdapterStatus(adPartnerName, true))
-            }
-
-            override fun onInitFailure(message: String) {
-                logResponse(message)
-                if (continuation.isActive) continuation.resume(AdapterStatus(adPartnerName, false))
-            }
-        })
-    }
-
-    private fun logResponse(failure: String?) {
-        adManager.eventTracker.logEvent(
-            adManager.eventLogger.createEvent(
-                "",
-                AnalyticsEvent.INIT_RESPONSE,
-                buildMap {
-                    put("sdkKey", configuration.configId)
-                    if (failure != null) put("message", failure)
-                },
-                "",
-                "",
-                "",
-                adPartnerName,
-                null
-            )
-        )
-    }
+    /** The partner's SDK start (AwaitAdLoad.kt): the adapter answers through AdLoadCallback. */
+    private suspend fun initialize(): AdapterStatus =
+        awaitAdLoad(adapterFactory, context, configuration, adManager, adPartnerName) as AdapterStatus
 }

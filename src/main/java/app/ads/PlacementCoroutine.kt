@@ -4,8 +4,8 @@ import com.dorvador.sdk.mediation.Placement
 
 suspend fun placementCoroutine(
     result: GetLinkCall,
-    requests: MutableList<wd.I_2>,
-    coroutine: wd.I_2,
+    requests: MutableList<kotlinx.coroutines.Deferred<GetLinkCall>>,
+    coroutine: kotlinx.coroutines.Deferred<GetLinkCall>,
     placement: Placement,
     index: Int,
     continuation: suspend (GetLinkCall) -> Unit,

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.experiment.ExperimentRepository
-import db.RoomTransactions
+import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.CoroutineScope
 import lambdas.DaoCallable
 
@@ -31,7 +31,7 @@ class PlacementRequestFilter(
                 // sem placement: executa a operação do DAO de experimentos para o adUnitId
                 manager.experimentRepoLazy.value.let {
                     (it as ExperimentRepository).daoLazy.value?.let { dao ->
-                        RoomTransactions.execute(dao.database, DaoCallable(6, dao, adRequest.placementId))
+                        CoroutinesRoom.execute(dao.database, true, DaoCallable(6, dao, adRequest.placementId))
                     }
                 }
             }

@@ -3,6 +3,7 @@ package app.ads
 import android.content.Context
 import com.dorvador.sdk.mediation.AdConfiguration
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,8 +19,12 @@ class PostInitCoroutine(
     private val configuration: AdConfiguration,
 ) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
+    /** LoadConfigJob: the listener hears the results, then the preload of the ads starts. */
     override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
-        listener?.onAdsLoaded(results)
-        return Unit
+        @Suppress("UNCHECKED_CAST")
+        val body: suspend () -> Unit = {
+            LoadConfigJob(listener, results as List<AdUnit>?, adManager, context, configuration).run()
+        }
+        return body.startCoroutineUninterceptedOrReturn(completion)
     }
 }

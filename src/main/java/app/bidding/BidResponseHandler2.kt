@@ -20,8 +20,8 @@ class BidResponseHandler2(
                 // null.
                 owner.callback.onError(
                     AdError2(
-                        code = 204,
-                        message = error.message
+                        204,
+                        error.message
                     )
                 )
             }

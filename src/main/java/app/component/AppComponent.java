@@ -245,6 +245,8 @@ public final class AppComponent {
 	public final javax.inject.Provider<ads.BlockerAdManager> blockerAdManagerProvider;
 	public final javax.inject.Provider<app.auth.AuthSessionManager> authUtilsProvider;
 	public final javax.inject.Provider<app.auth.AuthSessionManager> authSessionManagerProvider;
+	// The session manager under the name PlansInternationalFragment reads (session.SessionManager).
+	public javax.inject.Provider<app.auth.AuthSessionManager> getSessionManagerProvider() { return this.authSessionManagerProvider; }
 	public final javax.inject.Provider<app.auth.AwsUtil> awsUtilProvider;
 	/** The restore screen's names: the preferences, the backup repository (planProvider's) and Remote Config. */
 	public final javax.inject.Provider<PrefsStore> preferenceStoreProvider;

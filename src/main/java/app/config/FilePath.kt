@@ -11,4 +11,7 @@ import app.permissions.ScanBitmapKt
  * opens as its temporary file.
  */
 fun getFilePath(context: Context, uri: Uri): String =
+    // a file uri (the app's own PDF, which its screens hand over by path: PDF_URI) is opened where
+    // it is; copyUriToFile copies content uris and takes any other as a plain path
+    if (uri.scheme == "file") uri.path!! else
     ScanBitmapKt.copyUriToFile(context, uri).absolutePath

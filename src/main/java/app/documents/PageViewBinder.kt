@@ -44,6 +44,9 @@ class PageViewBinder(private val type: Int, private val activity: PageActivity) 
             2 -> if (z != null) {
                 val folder = z as CachedFolder
                 if (folder.entryCount != null) folder.entryCount.observe(activity) { count -> activity.binding.pageCountText.setText("Pages: $count") }
+                // The pages' loading progress (androidx.lifecycle.n0_2 case 18, the page screen's
+                // loading callback): "Loading n%" until every page is built, then the pager over them.
+                if (folder.entryCount != null) folder.entryCount.observe(activity) { count -> androidx.lifecycle.n0_2(18, folder, activity).invoke(count) }
             }
             else -> if (z != null) {
                 // Any other type shows z in a text bottom sheet. A null value shows nothing.

@@ -51,7 +51,7 @@ suspend fun cacheExportTask(activity: SearchActivity, list: ArrayList<CachedFold
 
     ShareDialogs.sharePdfFiles(
         listOfCachedPdfPaths,
-        multipleFilesName = name,
+        contentDescription = name,
         activity
     )
 }

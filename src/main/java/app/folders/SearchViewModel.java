@@ -190,6 +190,26 @@ public final class SearchViewModel extends ViewModel {
     }
 
     /**
+     * The share-as-link options that the plan allows, under the names the search screen's share
+     * (ShareLinkTask) reads and sets them by: one-time extend is isUploading and multiple-time
+     * extend isSelectionMode (SharedLinkUpdateAction), one-time create isRenaming and
+     * multiple-time create isDeleting (CreateShareLinkContinuation).
+     */
+    public final boolean getShareAsLinkOneTimeExtend() { return this.isUploading; }
+    public final void setShareAsLinkOneTimeExtend(boolean allowed) { this.isUploading = allowed; }
+    public final boolean getShareAsLinkMultipleTimeExtend() { return this.isSelectionMode; }
+    public final void setShareAsLinkMultipleTimeExtend(boolean allowed) { this.isSelectionMode = allowed; }
+    public final boolean getShareAsLinkOneTimeCreate() { return this.isRenaming; }
+    public final void setShareAsLinkOneTimeCreate(boolean allowed) { this.isRenaming = allowed; }
+    public final boolean getShareAsLinkMultipleTimeCreate() { return this.isDeleting; }
+    public final void setShareAsLinkMultipleTimeCreate(boolean allowed) { this.isDeleting = allowed; }
+
+    /** Whether the plan allows the tool (ShareLinkTask's name for fetchDocument). */
+    public final Object isFeatureAvailable(PdfToolType pdfToolType, Continuation<? super Boolean> continuation) {
+        return fetchDocument(pdfToolType, continuation);
+    }
+
+    /**
      * Runs the fetch on the IO dispatcher and hands its result back to the caller's continuation.
      */
     public final Object fetchDocument(PdfToolType pdfToolType, Continuation<? super Boolean> continuation) {

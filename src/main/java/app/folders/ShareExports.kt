@@ -50,3 +50,13 @@ private suspend fun exportPdfs(
     }
     return paths
 }
+
+/**
+ * cacheExportTask's export (the search menu's share in CacheExportTask.kt), run on IO: each of
+ * [list] as a PDF in [cacheFolderPath] with the given watermark, page border and page number
+ * settings; their paths, in order.
+ */
+suspend fun SearchViewModel.getMultiplePdfPathFromCacheFolder(
+    list: ArrayList<CachedFolder>, watermarkText: String?, cacheFolderPath: String,
+    addPageBorder: Boolean, addPageNo: Boolean,
+): ArrayList<String> = exportPdfs(this, list, watermarkText, cacheFolderPath, addPageBorder, addPageNo)

@@ -50,6 +50,9 @@ class StartupViewModel(@JvmField val sharedPrefs: PrefsStore,
         // Runs off the main thread: the session counters, then the profile-sheet, update and
         // rating checks side by side (sessionSplash), then the loading event the splash waits for.
         viewModelScope.launch(Dispatchers.IO) {
+            // The first start's sample folders and the unnamed folder of untagged documents
+            // (SampleFoldersSeeder), done before the splash's loading event sends the user home.
+            SampleFoldersSeeder(this@StartupViewModel, null).invoke(this, null)
             sessionSplash(this, analyticsUtils, installReferrerUtil)
         }
     }

@@ -3,8 +3,9 @@ package app.home2
 import app.config.PrefsStore
 import app.folder.cache.CachedFolder
 import app.folders.dao.ExecuteUpdateCallable
-import app.folders.dao.SharedLinksDaoImpl
+import app.folders.dao.SharedLinkDao as SharedLinksDaoImpl
 import app.util2.AppHelpers
+import androidx.room.CoroutinesRoom
 
 suspend fun checkCloudStorageSuspend(
     viewModel: HomeViewModel,
@@ -27,7 +28,7 @@ suspend fun checkCloudStorageSuspend(
     // Runs the folder's update callable on the DAO's database
     val folderId = AppHelpers.getFolderId(document.folder)
     val dao = viewModel.sharedLinksDao as SharedLinksDaoImpl
-    N1.f_2.c(dao.db, ExecuteUpdateCallable(dao, folderId, 1))
+    CoroutinesRoom.execute(dao.database, true, ExecuteUpdateCallable(dao, folderId, 1))
     viewModel.isSyncing.postValue(false)
     // A null response or missing data returns false.
     return resp?.data?.exists == true

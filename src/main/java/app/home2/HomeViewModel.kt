@@ -93,7 +93,7 @@ class HomeViewModel(
     val shareLinkResult = MutableLiveData<SharedLink>()
     val totalDocumentCount = MutableLiveData<Int>()
     val sharePermissionState = MutableLiveData<Boolean>()
-    val shareExpiryState = MutableLiveData<Long>()
+    val shareExpiryState = MutableLiveData<CachedFolder>()
     val shareLoadingState = MutableLiveData<Boolean>(true)
     @JvmField
     val shareCreatedState = MutableLiveData<LoadingEvent>()
@@ -223,6 +223,12 @@ class HomeViewModel(
     val loading: MutableLiveData<Boolean> = isLoading
     /** The document search results the file view lists while a search text is set (FileViewCallback 14/13). */
     val shareLinkMediator = MutableLiveData<List<CachedFolder>>()
+
+    /** The shared preferences under the name the pseudo-id step (HomeLambda 0) writes them by. */
+    val preferences: PrefsStore
+        get() = sharedPrefs
+    /** The document search by text, under the name the search step (HomeLambda 1) calls. */
+    val searchRepository: DocumentSearch by lazy { DocumentSearch(documentsRepository) }
 
     /** The profile type the user picked; the profile-type options are matched against it (HomeCallback 6). */
     val profileType = MutableLiveData<String?>()

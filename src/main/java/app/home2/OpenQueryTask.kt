@@ -8,7 +8,7 @@ internal class OpenQueryTask(private val activity: HomeActivity, private val que
     suspend operator fun invoke() {
         // The profile is read on the caller's dispatcher. Only the disabled path receives the
         // query, and both follow-ups run on the main dispatcher.
-        if (!activity.viewModel.profileRepository.getProfile().enabled) {
+        if (activity.viewModel.profileRepository.getPlan()?.aiConsent != true) {
             withContext(Dispatchers.Main) {
                 QueryDisabledTask(activity, query)()
             }

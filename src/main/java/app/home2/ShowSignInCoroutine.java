@@ -51,7 +51,7 @@ public final class ShowSignInCoroutine extends SuspendLambda implements Function
         HomeActivity activity = this.activity;
         // The signed-in test is whether the "permaTokenAuth" key exists in default shared
         // preferences; its value is never read.
-        if (!PreferenceManager.getDefaultSharedPreferences(activity.getSharedPrefs().context).contains("permaTokenAuth")) {
+        if (!PreferenceManager.getDefaultSharedPreferences(activity.getSharedPrefs().application).contains("permaTokenAuth")) {
             // No text is passed to SignInActivity, so it is dropped on this path.
             activity.startActivity(new Intent(activity, SignInActivity.class));
         } else {

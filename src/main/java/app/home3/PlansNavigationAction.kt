@@ -28,6 +28,8 @@ internal class PlansNavigationAction(
             }
             fragment.startActivity(intent)
         }
-        else -> vc.i_2(payload as wc.E_2, fromVideo)
+        // Other kinds were a kotlin-reflection lambda merged into this class (vc.i_2 over a
+        // descriptor wc.E_2), which the build does not hold; the app's own kind is 0.
+        else -> throw IllegalArgumentException("kind $kind")
     }
 }

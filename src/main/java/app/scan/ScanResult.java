@@ -32,8 +32,15 @@ public final class ScanResult {
      * List type was given. A null list makes this throw. The receiving side must read the same
      * extra keys.
      */
-    /** Reads back a result that toIntent wrote (the scan screen's result data). */
+    /**
+     * Reads back a result that toIntent wrote (the scan screen's result data). Data that is not a
+     * scan result (no intent, no premium feature: a picker's answer) is an IllegalArgumentException,
+     * which the scan screen's onActivityResult takes as "no result".
+     */
     public static ScanResult fromIntent(Intent intent) {
+        if (intent == null || intent.getSerializableExtra("extra_premium_feature") == null) {
+            throw new IllegalArgumentException("not a scan result");
+        }
         return new ScanResult((List) intent.getSerializableExtra("extra_image_uris"), (List) intent.getSerializableExtra("extra_original_uris"), (ScanMode) intent.getSerializableExtra("extra_premium_feature"), intent.getIntExtra("extra_doc_type", 0));
     }
 

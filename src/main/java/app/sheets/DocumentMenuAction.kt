@@ -126,7 +126,7 @@ class DocumentMenuAction(
                         // is cleared.
                         folderActivity3.viewModel.viewModelScope.launch {
                             shareLinkLimits(
-                                document = with,
+                                folder = with,
                                 activity = folderActivity3
                             )
                         }
@@ -164,7 +164,7 @@ class DocumentMenuAction(
                     ) {
                         searchActivity2.viewModel.viewModelScope.launch {
                             shareLinkTask(
-                                document = with,
+                                cachedFolder = with,
                                 activity = searchActivity2
                             )
                         }

@@ -21,6 +21,10 @@ object AppHelpers {
         return t1.length - t3
     }
 
+    /** The same id under the name the cloud check (checkCloudStorageSuspend) reads it by. */
+    @JvmStatic
+    fun getFolderId(t1: SortedFolders): Long = folderId(t1)
+
     @JvmStatic
     fun folderId(t1: SortedFolders): Long {
         // Throws when the folder has no id, so callers must pass a saved folder.

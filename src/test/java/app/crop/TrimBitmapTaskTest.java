@@ -13,9 +13,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** The trim of a logo: the rows and columns of background around the drawing are cut away. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TrimBitmapTaskTest.PlainRunner.class)
 @Config(application = Application.class)
 public class TrimBitmapTaskTest {
+
+    /**
+     * Robolectric with the manifest's content providers left off (its default): the sandbox is
+     * shared with the app's tests, whose runner turns them on, and the app's providers need the
+     * app (MironorApp), which this test does not start.
+     */
+    public static class PlainRunner extends RobolectricTestRunner {
+        public PlainRunner(Class<?> testClass) throws org.junit.runners.model.InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox, org.junit.runners.model.FrameworkMethod method,
+                java.lang.reflect.Method bootstrappedMethod) throws Throwable {
+            Object environment = ((org.robolectric.internal.AndroidSandbox) sandbox).getTestEnvironment();
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, false);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
 
     private static Bitmap background(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

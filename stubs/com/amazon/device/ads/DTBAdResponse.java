@@ -12,5 +12,6 @@ public class DTBAdResponse {
     public String getBidId() { return null; }
     public String getCrid() { return null; }
     // The ad-server targeting keys of the bid (amzn_vid, amzn_h, amznslots, ...); no bid here, so none.
+    public java.util.Map<String, String> getDefaultDisplayAdsRequestCustomParams() { return new java.util.HashMap<>(); }
     public java.util.Map<String, String> getDefaultVideoAdsRequestCustomParams() { return new java.util.HashMap<>(); }
 }

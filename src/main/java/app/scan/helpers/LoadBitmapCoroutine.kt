@@ -15,7 +15,7 @@ suspend fun loadBitmapCoroutine(activity: ScanActivity, uri: Uri) {
         val stream = activity.contentResolver.openInputStream(uri)
         val bitmap = BitmapFactory.decodeStream(stream)
         stream?.close()
-        activity.viewModel.addPage(bitmap)
+        withContext(Dispatchers.Main) { activity.viewModel.addPage(bitmap) }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) { FailureToastCoroutine(activity, null).invokeSuspend(Unit) }
     }

@@ -127,6 +127,16 @@ public final class ScannerScreenBinding implements ViewBinding {
     public View secondOptionRadio;
     public View thirdOptionRadio;
 
+    /** The AI chat options sheet's credit banner and option views (read by app.assistant's listeners). */
+    public TextView tvRemainingCredits;
+    public View pbCredits;
+    public View icMironorAiCredits;
+    public View rootViewCredits;
+    public View optionsView;
+    public View footerActions;
+    public View closeActionButton;
+    public View loadingAnimation;
+
     @Override
     public View getRoot() {
         return root;

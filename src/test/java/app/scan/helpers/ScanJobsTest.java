@@ -22,7 +22,23 @@ import document.model.FilterPreset;
 import document.model.PageBatch;
 import mironor.scanner.docs.pdf.StartApp;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.scan.ScanController;
+import app.scan.ScanMode;
+import mironor.scanner.docs.pdf.ui.home.HomeActivity;
+import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
+import mironor.scanner.docs.scanner.ui.filter.FilterActivity;
+import mironor.scanner.docs.scanner.ui.preview.PreviewActivity;
+import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
+import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,5 +90,149 @@ public class ScanJobsTest {
         Bitmap adjusted = viewModel.applyFilter(FilterPreset.ORIGINAL, page);
         assertNotSame(page, adjusted);
         assertTrue(page.isRecycled());
+    }
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The next activity that the screen started for a result, for that activity class (others skipped). */
+    static ShadowActivity.IntentForResult startedFor(Activity activity, Class<?> screen) throws InterruptedException {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (next.intent.getComponent() != null && screen.getName().equals(next.intent.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The next activity that the screen started for a result with that action. */
+    static ShadowActivity.IntentForResult startedWith(Activity activity, String action) throws InterruptedException {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (action.equals(next.intent.getAction())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The home screen's scan button, as the user taps it: the intent it starts. */
+    static Intent scanFromHome() throws Exception {
+        HomeActivity home = (HomeActivity) StartApp.start();
+        FileViewFragment files = null;
+        for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FileViewFragment) files = (FileViewFragment) fragment;
+        }
+        files.getBinding().scanButton.performClick();
+        ShadowActivity.IntentForResult scan = startedFor(home, ScanActivity.class);
+        assertTrue("the scan button started no scanner", scan != null);
+        return scan.intent;
+    }
+
+    static org.robolectric.android.controller.ActivityController<ScanActivity> screen;
+
+    static ScanActivity scanner() throws Exception {
+        screen = Robolectric.buildActivity(ScanActivity.class, scanFromHome()).setup();
+        ScanActivity scan = screen.get();
+        waitFor(() -> scan.getBinding().rvImages.getAdapter() != null);
+        return scan;
+    }
+
+    /** A JPEG picture as the system's image picker hands it (a content:// uri). */
+    static Uri picture(Activity activity, String name) throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.ORANGE);
+        g.fillRect(0, 0, 60, 80);
+        g.dispose();
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "jpg", bytes);
+        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A" + name);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(bytes.toByteArray()));
+        return uri;
+    }
+
+    /** Picks the picture through the scan screen's import button and waits for its page. */
+    static void importPicture(ScanActivity scan, String name) throws Exception {
+        scan.getBinding().btnSelect.performClick();
+        ShadowActivity.IntentForResult picker = startedWith(scan, Intent.ACTION_GET_CONTENT);
+        assertEquals("image/*", picker.intent.getType());
+        // the picker covers the scan screen, which gets the picture back and then resumes
+        screen.pause();
+        shadowOf(scan).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture(scan, name)));
+        screen.resume();
+        waitFor(() -> scan.viewModel.getDocument().pages.size() == 1 && scan.getBinding().rvImages.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theHomeScanButtonOpensTheScannerOnAFreshDocument() throws Exception {
+        ScanController.currentBuffer = null;
+        ScanActivity scan = scanner();
+        assertTrue(!scan.isFinishing());
+        assertSame(ScanMode.DOCUMENT, ScanController.scanMode);
+        // the screen's document is the scan session's new, empty buffer
+        assertSame(ScanController.currentBuffer, scan.viewModel.getDocument());
+        assertEquals(0, scan.viewModel.getDocument().pages.size());
+        assertEquals(View.VISIBLE, scan.getBinding().btnSelect.getVisibility());
+    }
+
+    @Test
+    public void aPickedPictureBecomesAPageAndProceedOpensTheCrop() throws Exception {
+        ScanActivity scan = scanner();
+        importPicture(scan, "receipt");
+        CropData page = scan.viewModel.getDocument().pages.get(0);
+        waitFor(() -> page.path != null && new File(page.path).length() > 0);
+        assertTrue(String.valueOf(page.path), page.path != null && new File(page.path).length() > 0);
+        assertEquals(1, scan.getBinding().rvImages.getAdapter().getItemCount());
+
+        scan.getBinding().btnProceed.performClick();
+        assertTrue("proceed opened no crop screen", startedFor(scan, TransformActivity.class) != null);
+    }
+
+    @Test
+    public void proceedWithoutAPageOnlySaysToAddOne() throws Exception {
+        ScanActivity scan = scanner();
+        scan.getBinding().btnProceed.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(scan.getString(mironor.scanner.docs.scanner.R.string.add_image_to_proceed), ShadowToast.getTextOfLatestToast());
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(scan).getNextStartedActivityForResult()) != null) {
+            assertTrue(next.intent.getComponent() == null || !TransformActivity.class.getName().equals(next.intent.getComponent().getClassName()));
+        }
+    }
+
+    /** The PDF editor's "add image" tool (the page selector's flag 2021) opens the signature scanner, which opens without a camera. */
+    @Test
+    public void theAddImageToolOpensTheSignatureScanner() throws Exception {
+        StartApp.start();
+        File page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image-page.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(page)) {
+            grey(90).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                mironor.scanner.docs.pdf.ui.pdftools.signature.PdfDrawToolActivity.class)
+                .putExtra("flag", 2021)
+                .putExtra("imageUri", Uri.fromFile(page).toString())
+                .putExtra("position", 0);
+        Activity editor = Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.signature.PdfDrawToolActivity.class, intent).setup().get();
+        ShadowActivity.IntentForResult scan = startedFor(editor, mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity.class);
+        assertTrue("the add image tool opened no scanner", scan != null);
+        Activity scanner = Robolectric.buildActivity(mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity.class, scan.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!scanner.isFinishing());
     }
 }

@@ -55,9 +55,12 @@ class ChatAssistanceFragment : BottomSheetDialogFragment() {
     lateinit var displayDocumentName: String
     var speechRecognizer: ((Uri?) -> Unit)? = null
 
-    /** Asks [question] in the chat (retry: the question is already in the list). */
+    /**
+     * Asks [question] in the chat (retry: the question is already in the list). The document screen
+     * sets it (showChatAssistant: SharedLinkCallback 2, its view model's sendQuery).
+     */
     @JvmField
-    val _questionCallback: (String, Boolean) -> Unit = { question, isRetry -> chatViewModel?.askQuestion(question, isRetry) }
+    var _questionCallback: (String, Boolean) -> Unit = { question, isRetry -> chatViewModel?.askQuestion(question, isRetry) }
 
     /** Renames the document to [name] (an answer's suggested name) through documentHandler. */
     val _renameCallback: (String) -> Unit = { name -> documentHandler?.invoke(name, null) }

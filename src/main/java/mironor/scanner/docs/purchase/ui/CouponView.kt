@@ -48,14 +48,14 @@ class CouponView(
             .from(context)
             .inflate(R.layout.layout_coupon_view, this, true)
 
-        changeText = findViewById(R.id.tvChange)
-        couponCodeInput = findViewById(R.id.etCouponCode)
-        couponCodeContainer = findViewById(R.id.llCouponCode)
-        applyButton = findViewById(R.id.tvApply)
-        couponList = findViewById(R.id.rvCouponList)
-        errorContainer = findViewById(R.id.llCouponError)
-        errorText = findViewById(R.id.tvError)
-        val closeButton: ImageView = findViewById(R.id.ivClose)
+        changeText = findViewById(R.id.tvChange)!!
+        couponCodeInput = findViewById(R.id.etCouponCode)!!
+        couponCodeContainer = findViewById(R.id.llCouponCode)!!
+        applyButton = findViewById(R.id.tvApply)!!
+        couponList = findViewById(R.id.rvCouponList)!!
+        errorContainer = findViewById(R.id.llCouponError)!!
+        errorText = findViewById(R.id.tvError)!!
+        val closeButton: ImageView = findViewById(R.id.ivClose)!!
 
         // Listeners read viewModel when tapped, so taps before setViewModel do nothing.
         applyButton.setOnClickListener { viewModel?.applyCoupon(context = context) }
@@ -136,7 +136,7 @@ class CouponView(
         ) {
             val couponAtIndex = coupons[position]
             holder.itemView.findViewById<TextView>(R.id.tvSaved)!!.text = couponAtIndex.savedText()
-            holder.itemView.findViewById<TextView>(R.id.tvAppliedCoupon)
+            holder.itemView.findViewById<TextView>(R.id.tvAppliedCoupon)!!
                 .text = couponAtIndex.appliedCouponText()
             // Rebinding replaces the listener, so a recycled holder selects the coupon now bound
             // to it.

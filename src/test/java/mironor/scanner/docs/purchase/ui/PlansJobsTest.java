@@ -3,6 +3,7 @@ package mironor.scanner.docs.purchase.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -78,5 +79,88 @@ public class PlansJobsTest {
         assertEquals(View.GONE, activity.binding.othersInput.getVisibility());
         assertEquals(((android.widget.TextView) activity.findViewById(mironor.scanner.docs.purchase.R.id.rb_no_time))
                 .getText().toString(), activity.reason);
+    }
+
+    private static app.di.PlanRepository planRepository() {
+        return (app.di.PlanRepository) mironor.scanner.docs.pdf.MironorApp.Companion.getAppComponent().planRepositoryProvider.get();
+    }
+
+    /** The user's plan as the app stores it from the backend's answer: lapsed (expiry -1), premium once, renewing itself or not. */
+    private static void storeLapsedPlan(boolean recurring) throws Exception {
+        mironor.scanner.docs.auth.data.entities.UserPlan plan = new mironor.scanner.docs.auth.data.entities.UserPlan(
+                -1L, java.util.Collections.emptyList(), "Gold", 0, false, 0, 0L, false, "", false, null, null);
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.io(() -> {
+            planRepository().savePlan(plan, true, 0, 0, 0, null, null, null, null, true, null, null, recurring,
+                    null, null, false, null, null, false);
+            return null;
+        });
+    }
+
+    /** The app's database outlives a test (its component is static): the stored plan goes, so other tests start on a new install. */
+    @org.junit.After
+    public void forgetThePlan() throws Exception {
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.io(() -> {
+            androidx.room.RoomDatabase db = planRepository().getUserPlanDao().database;
+            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM kaagazplusplans WHERE code = 200");
+            db.getInvalidationTracker().refreshVersionsAsync();
+            return null;
+        });
+    }
+
+    /** The next renewal nudge the home screen opened, waited for. */
+    private static Intent nudgeOpened(mironor.scanner.docs.pdf.ui.home.HomeActivity home) throws Exception {
+        Intent[] nudge = new Intent[1];
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(home).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && RenewalNudgeActivity.class.getName().equals(next.getComponent().getClassName())) nudge[0] = next;
+            }
+            return nudge[0] != null;
+        });
+        return nudge[0];
+    }
+
+    @Test
+    public void aLapsedPlanOpensTheRenewalNudgeWhoseBuyButtonOpensThePlans() throws Exception {
+        mironor.scanner.docs.pdf.ui.home.HomeActivity home = mironor.scanner.docs.pdf.ui.home.HomeJobsTest.home();
+        storeLapsedPlan(false);
+        Intent nudge = nudgeOpened(home);
+        assertEquals(false, nudge.getBooleanExtra("is_cloud_space_available", true));
+
+        RenewalNudgeActivity screen = Robolectric.buildActivity(RenewalNudgeActivity.class, nudge).setup().get();
+        ((View) screen.binding.footerView).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlansActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("renewal_expired", next.getStringExtra("SOURCE"));
+    }
+
+    @Test
+    public void aPlanThatRenewsItselfOpensNoNudge() throws Exception {
+        mironor.scanner.docs.pdf.ui.home.HomeActivity home = mironor.scanner.docs.pdf.ui.home.HomeJobsTest.home();
+        storeLapsedPlan(true);
+        assertNull(nudgeOpened(home));
+    }
+
+    /** The payment screen's answer that its payment methods never loaded (977, ids "NA"): the error screen says so; its retry leaves the plans. */
+    @Test
+    public void paymentMethodsThatNeverLoadedShowTheErrorScreenWhoseRetryLeavesThePlans() throws Exception {
+        PlansActivity plans = openPlans();
+        Intent answer = new Intent().putExtra("PAYMENT_ID", "NA").putExtra("ORDER_ID", "NA");
+        plans.onActivityResult(34, 977, answer);
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] asked = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> (asked[0] = shadowOf(plans).getNextStartedActivityForResult()) != null);
+        assertEquals(ErrorActivity.class.getName(), asked[0].intent.getComponent().getClassName());
+        assertEquals(24, asked[0].requestCode);
+
+        ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, asked[0].intent).setup().get();
+        assertEquals(error.getString(mironor.scanner.docs.purchase.R.string.payment_unsuccessful), error.binding.heading.getText().toString());
+        assertEquals(error.getString(mironor.scanner.docs.purchase.R.string.payment_methods_not_loaded), error.binding.message.getText().toString());
+        error.binding.btnRetry.performClick();
+        assertEquals(23, shadowOf(error).getResultCode());
+        assertTrue(error.isFinishing());
+
+        shadowOf(plans).receiveResult(asked[0].intent, 23, null);
+        assertTrue(plans.isFinishing());
     }
 }

@@ -11,7 +11,14 @@ import java.time.Duration;
 
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.StartApp;
+import mironor.scanner.docs.referral.ui.referral.ReferralFragment;
+import mironor.scanner.docs.referral.ui.referralBenefit.BenefitsListFragment;
 import mironor.scanner.docs.referral.ui.wallet.WalletFragment;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +32,7 @@ public class WalletJobsTest {
     @Test
     public void theWalletWithNoBackendOffersARetry() throws Exception {
         ReferralMainActivity activity = Robolectric.buildActivity(ReferralMainActivity.class).setup().get();
-        WalletFragment wallet = (WalletFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        WalletFragment wallet = (WalletFragment) page(activity);
         assertNotNull("the wallet is the screen's first page", wallet);
         for (int i = 0; i < 200 && wallet.binding.llError.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -33,5 +40,54 @@ public class WalletJobsTest {
         }
         assertEquals(View.VISIBLE, wallet.binding.llError.getVisibility());
         assertNotNull("the failure is told", ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void redeemOpensTheBenefitsListAndItsBackReturnsToTheWallet() {
+        ReferralMainActivity activity = Robolectric.buildActivity(ReferralMainActivity.class).setup().get();
+        WalletFragment wallet = (WalletFragment) page(activity);
+        wallet.binding.llRedeemBtn.performClick();
+        idle();
+        assertTrue("the benefits list is shown", page(activity) instanceof BenefitsListFragment);
+        ((BenefitsListFragment) page(activity)).binding.imgBack.performClick();
+        idle();
+        assertTrue("back on the wallet", page(activity) instanceof WalletFragment);
+    }
+
+    @Test
+    public void openedForTheReferralPageItShowsItAndItsBackClosesTheScreen() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ReferralMainActivity.class)
+                .putExtra("Screen", "Referral");
+        ReferralMainActivity activity = Robolectric.buildActivity(ReferralMainActivity.class, intent).setup().get();
+        idle();
+        assertTrue("the referral page is shown", page(activity) instanceof ReferralFragment);
+        ((ReferralFragment) page(activity)).binding.imgBack.performClick();
+        assertTrue("the referral page opened on its own closes the screen", activity.isFinishing());
+    }
+
+    @Test
+    public void homesReferRowOpensTheWalletForASignedInUserInIndia() throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("showReferral", true).putString("permaTokenAuth", "token").commit();
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager.class)).setSimCountryIso("in");
+        android.app.Activity home = mironor.scanner.docs.pdf.StartApp.start();
+        View row = home.findViewById(R.id.ll_refer_get_highlight);
+        assertEquals("the highlighted refer row is shown", View.VISIBLE, row.getVisibility());
+        row.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ReferralMainActivity.class.getName(), next.getComponent().getClassName());
+        ReferralMainActivity wallet = Robolectric.buildActivity(ReferralMainActivity.class, next).setup().get();
+        assertTrue("the wallet is its first page", page(wallet) instanceof WalletFragment);
+    }
+
+    /** The page the screen's navigation host shows. */
+    private static Fragment page(ReferralMainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -76,7 +76,7 @@ abstract class BaseLandingActivity : BaseActivity() {
                 getString(R.string.upgrade_to_mironor_free)
         }
 
-        if (sharedPrefs.getBoolean("permaTokenAuth")) {
+        if (sharedPrefs.contains("permaTokenAuth")) {
             findViewById<TextView>(R.id.tv_gd_purchase)!!.text = getText(R.string.link_cloud)
         } else {
             findViewById<TextView>(R.id.tv_gd_purchase)!!.text = getText(R.string.cloud_drive)

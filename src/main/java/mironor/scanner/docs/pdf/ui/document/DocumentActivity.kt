@@ -277,6 +277,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             fragment.onActionListener = DocumentActionLambda(
                 activity, 8
             )
+            fragment._questionCallback = app.document.actions.SharedLinkCallback(activity, 2)
             fragment.show(activity.supportFragmentManager, "StickyBottomSheet")
             activity.textSpeaker = TextSpeaker(activity.applicationContext)
         }
@@ -1116,6 +1117,16 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         binding.root.findViewById<View>(2131363917)!!.setOnClickListener(DocumentClickListener(this, 12))
         binding.root.findViewById<View>(2131363160)!!.setOnClickListener(DocumentClickListener(this, 2))
         binding.tvAction.setOnClickListener(DocumentClickListener(this, 3))
+        // The tools row's cells (toolsView): the click listener's actions that nothing else sets,
+        // each to the cell its action names (the cells' ids stand in R's name order: add, edit,
+        // search, share, view): 15 add a PDF (storage permission, then the PDF picker), 17 the
+        // PDF tools sheet ("PDFedit"), the default search in the document, 16 the document's
+        // sheet (share, share link, print), 18 the PDF viewer ("viewPDF").
+        binding.root.findViewById<View>(2131363083)!!.setOnClickListener(DocumentClickListener(this, 15))
+        binding.root.findViewById<View>(2131363115)!!.setOnClickListener(DocumentClickListener(this, 17))
+        binding.root.findViewById<View>(2131363149)!!.setOnClickListener(DocumentClickListener(this, 19))
+        binding.root.findViewById<View>(2131363150)!!.setOnClickListener(DocumentClickListener(this, 16))
+        binding.root.findViewById<View>(2131363170)!!.setOnClickListener(DocumentClickListener(this, 18))
         // The scan-complete screen is shown once per launch flag. Clearing the extra keeps a later
         // read of this intent from showing it again.
         if (intent.getBooleanExtra("is_scan_complete_shown", false)) {

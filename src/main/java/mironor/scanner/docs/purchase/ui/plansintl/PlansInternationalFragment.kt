@@ -19,11 +19,11 @@ import app.auth.TokenManager
 import binding2.ListBinding
 import plans.callbacks.PlansObserverAdapter
 import com.bumptech.glide.Glide
-import com.google.firebase.inappmessaging.internal.c_2
+import plans.OpenDocumentResult as c_2
 import app.component.AppComponent
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
-import contracts.OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as OpenDocumentContract
 import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.purchase.R

@@ -65,4 +65,42 @@ public class CreationsScreenTest {
         assertTrue((screen.getWindow().getAttributes().flags
                 & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
+    /** The creations screen, with its list laid out: the row of the bundled creation at [position]. */
+    private static android.view.View creationRow(CreationsMainScreenActivity screen, int position) {
+        androidx.recyclerview.widget.RecyclerView list = screen.binding.rvCreations;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static android.content.Intent nextStarted(CreationsMainScreenActivity screen) throws InterruptedException {
+        for (int i = 0; i < 500 && org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() == null; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The poster maker creation, with no poster maker app installed, opens the app's store page. */
+    @Test
+    public void thePosterMakerCreationOpensItsStorePage() throws Exception {
+        CreationsMainScreenActivity screen =
+                Robolectric.buildActivity(CreationsMainScreenActivity.class).setup().get();
+        creationRow(screen, 0).performClick();
+        android.content.Intent started = nextStarted(screen);
+        assertEquals(android.content.Intent.ACTION_VIEW, started.getAction());
+        assertTrue(started.getDataString().startsWith("https://play.google.com/store/apps/details"));
+    }
+
+    /** The business-site creation: the backend can't give the card's site, so the user is sent to sign in. */
+    @Test
+    public void theBusinessSiteCreationWithoutTheBackendAsksToSignIn() throws Exception {
+        CreationsMainScreenActivity screen =
+                Robolectric.buildActivity(CreationsMainScreenActivity.class).setup().get();
+        creationRow(screen, 2).performClick();
+        android.content.Intent started = nextStarted(screen);
+        assertEquals(mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity.class.getName(),
+                started.getComponent().getClassName());
+    }
 }

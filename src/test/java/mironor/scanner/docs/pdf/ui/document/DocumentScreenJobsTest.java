@@ -172,4 +172,71 @@ public class DocumentScreenJobsTest {
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /** waitFor with time for work off the main thread (a PDF export): up to 30 s. */
+    static void waitLong(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
+    /** The activity the screen starts next, once its coroutine has started one. */
+    static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
+        waitLong(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void theToolsRowsViewCellOpensTheDocumentAsAPdfInTheViewer() throws Exception {
+        long id = document("Visa", Color.RED, Color.BLUE);
+        DocumentActivity activity = open(id);
+        activity.findViewById(R.id.llToolMore).performClick();
+        Intent next = nextStarted(activity);
+        assertEquals(mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Visa", next.getStringExtra("PDF_NAME"));
+        File pdf = new File(next.getStringExtra("PDF_URI"));
+        assertTrue(pdf.isFile() && pdf.length() > 0);
+        // the viewer opens it (its own copy in the cache)
+        mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity viewer =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity.class, next).setup().get();
+        waitLong(() -> viewer.viewModel.filePath != null);
+        assertFalse(viewer.isFinishing());
+        assertEquals(pdf.getAbsolutePath(), viewer.viewModel.filePath);
+    }
+
+    @Test
+    public void theToolsRowsEditCellShowsThePdfTools() throws Exception {
+        long id = document("Edit me", Color.RED);
+        DocumentActivity activity = open(id);
+        activity.findViewById(R.id.llToolEdit).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.document.actions.ToolSheetDialog);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void tappingAPageOpensThePageScreenOnThatPage() throws Exception {
+        long id = document("Two pages", Color.RED, Color.GREEN);
+        DocumentActivity activity = open(id);
+        activity.binding.pageList.getChildAt(1).findViewById(R.id.rl_folder).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(mironor.scanner.docs.pdf.ui.document.page.PageActivity.class.getName(), next.getComponent().getClassName());
+        mironor.scanner.docs.pdf.ui.document.page.PageActivity page =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.document.page.PageActivity.class, next).setup().get();
+        waitLong(() -> page.binding.pager.getAdapter() != null && page.binding.pager.getAdapter().getCount() == 2);
+        assertEquals(2, page.binding.pager.getAdapter().getCount());
+        assertEquals(1, page.binding.pager.getCurrentItem());
+    }
+
+    @Test
+    public void theToolsRowsShareCellShowsTheDocumentsSheet() throws Exception {
+        long id = document("Passport", Color.GREEN);
+        DocumentActivity activity = open(id);
+        activity.findViewById(R.id.llShare).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("Passport", ((android.widget.TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(sheet.findViewById(R.id.llActionSecondary).hasOnClickListeners());
+    }
 }

@@ -115,10 +115,10 @@ public class HomeJobsTest {
         HomeActivity activity = home();
         shadowOf(activity).clickMenuItem(R.id.folderPlus);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) firstOf(dialog.getWindow().getDecorView(), EditText.class)).setText("  Bills ");
+        ((EditText) firstOf(dialog.getWindow().getDecorView(), EditText.class)).setText("  Tax papers ");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> false);
-        assertNotNull(io(() -> repository().getTagByName("Bills", true)));
+        assertNotNull(io(() -> repository().getTagByName("Tax papers", true)));
     }
 
     @Test

@@ -145,7 +145,7 @@ public class PdfToolsMenuJobsTest {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
-    static EditText editTextIn(View view) {
+    public static EditText editTextIn(View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -364,6 +364,11 @@ class PdfViewActivity : BaseActivity() {
             isToolbarVisible = !isToolbarVisible
         }
 
+        // The app's own screens (the document's View PDF, the PDF tools) hand the PDF over as the
+        // PDF_URI extra, a path or a uri, as the viewer's other version (PdfActivity) read it.
+        if (intent.data == null && intent.clipData == null) intent.getStringExtra("PDF_URI")?.let {
+            intent.data = if (it.startsWith("/")) Uri.fromFile(File(it)) else Uri.parse(it)
+        }
         // Accepts the file either as intent data or as the first clip item. If neither is present,
         // the !! throws.
         uri =  if(intent.data!=null) {

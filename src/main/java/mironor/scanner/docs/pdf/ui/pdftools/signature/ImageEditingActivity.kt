@@ -614,6 +614,9 @@ class ImageEditingActivity : BaseActivity(), View.OnClickListener {
                             }
                         }
                     }
+                    // Then the saved signatures are offered (RecentSignatureActivity, request 3003,
+                    // whose answer onActivityResult previews), or "No signature found".
+                    app.signature.RecentSignatureCheckJob(this@ImageEditingActivity)()
                 }
             }
             R.id.item_rotate -> {

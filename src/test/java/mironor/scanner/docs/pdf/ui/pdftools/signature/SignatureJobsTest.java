@@ -148,4 +148,62 @@ public class SignatureJobsTest {
         assertEquals("Page 1", activity.binding.label.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.drawingView.getVisibility());
     }
+
+    /**
+     * Sign (flag 2008): a page tapped in the page selector opens in the signing screen; "Recent
+     * signatures" offers the saved ones (RecentSignatureActivity, 3003), the one picked is placed on
+     * the page, and Done hands the signed page back, which the page selector takes for that page.
+     */
+    @Test
+    public void aPageSignedWithASavedSignatureGoesBackToThePageSelector() throws Exception {
+        File ink = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.image("ink.png", 0xFF1030C0);
+        PdfToolsViewModel viewModel = Robolectric.buildActivity(PDFToolsMenuActivity.class).setup().get().getViewModel();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> viewModel.insert(signature(ink.getPath(), 3000L), c));
+        @SuppressWarnings("unchecked")
+        SignatureFile saved = null; // this test's signature (the app's data outlives a test within one run)
+        for (SignatureFile each : (List<SignatureFile>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> viewModel.getRecentSignatures((kotlin.coroutines.Continuation) c))) {
+            if (ink.getPath().equals(each.getOriginalSignaturePath())) saved = each;
+        }
+        assertNotNull(saved);
+
+        long id = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.documentWithPages("Tenancy", 2);
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector =
+                mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.selector(id, 2008);
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.row(selector, 1).rlFolder.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(selector).getNextStartedActivityForResult();
+        assertEquals(ImageEditingActivity.class.getName(), opened.intent.getComponent().getClassName());
+        ImageEditingActivity signing = Robolectric.buildActivity(ImageEditingActivity.class, opened.intent).setup().get();
+        android.widget.ImageView page = signing.findViewById(mironor.scanner.docs.pdf.R.id.signaturePageImage);
+        for (int i = 0; i < 100 && page.getDrawable() == null; i++) idle(1);
+        assertNotNull("the page didn't load", page.getDrawable());
+
+        signing.findViewById(mironor.scanner.docs.pdf.R.id.item_recent_signatures).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult recent = null;
+        for (int i = 0; i < 100 && recent == null; i++) {
+            idle(1);
+            recent = shadowOf(signing).getNextStartedActivityForResult();
+        }
+        assertNotNull("the saved signatures weren't offered", recent);
+        assertEquals(RecentSignatureActivity.class.getName(), recent.intent.getComponent().getClassName());
+        assertEquals(3003, recent.requestCode);
+        shadowOf(signing).receiveResult(recent.intent, Activity.RESULT_OK,
+                new android.content.Intent().putExtra("signatureFile", saved));
+        for (int i = 0; i < 100 && signing.getParentView() == null; i++) idle(1);
+        assertNotNull("the signature wasn't placed", signing.getParentView());
+        idle(2);
+
+        signing.findViewById(mironor.scanner.docs.pdf.R.id.item_done).performClick();
+        assertTrue(signing.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(signing).getResultCode());
+        android.content.Intent signed = shadowOf(signing).getResultIntent();
+        assertEquals(1, signed.getIntExtra("position", -1));
+        File signedPage = new File(signed.getStringExtra("modifiedImageUri"));
+        assertTrue(signedPage.getPath(), signedPage.length() > 0);
+
+        shadowOf(selector).receiveResult(opened.intent, Activity.RESULT_OK, signed);
+        assertEquals(View.VISIBLE, selector.getBinding().layoutDone.getVisibility());
+        assertEquals(signedPage.getPath(),
+                ((app.folder.cache.FileEntry) selector.pageAdapter.getDocument().entries.get(1)).getPath());
+    }
 }

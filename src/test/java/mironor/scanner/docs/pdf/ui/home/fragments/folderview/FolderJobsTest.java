@@ -17,9 +17,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.folderview.FolderAdapter;
 import app.folderview.FolderViewHolder;
+import mironor.scanner.docs.core.data.entities.FolderTag;
+import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.StartApp;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
@@ -151,5 +154,41 @@ public class FolderJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.textViewCancel2).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(HomeJobsTest.io(() -> HomeJobsTest.repository().getTagByName("Contracts", true)));
+    }
+
+    /** The folders tab's row of that name, scrolling the list to find it (null if none). */
+    static FolderViewHolder scrolledRow(HomeActivity activity, String name) {
+        RecyclerView list = folderList(activity.getWindow().getDecorView());
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                FolderViewHolder row = (FolderViewHolder) list.getChildViewHolder(list.getChildAt(i));
+                if (name.contentEquals(row.nameView.getText())) return row;
+            }
+        }
+        return null;
+    }
+
+    // SampleFoldersSeeder, run by the splash's StartupViewModel before it sends the user home
+    @Test
+    public void theFirstStartGivesTheSampleFolders() throws Exception {
+        HomeActivity activity = HomeJobsTest.home();
+        activity.binding.viewPagerFileFolder.setCurrentItem(1, false);
+        activity.viewModel.refreshData();
+        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(activity, "Notes"));
+        for (String name : new String[] {"Notes", "Id Cards", "Bills"}) {
+            assertNotNull(name, scrolledRow(activity, name));
+        }
+    }
+
+    @Test
+    public void aDocumentInNoFolderBeforeTheStartIsMovedToTheUnnamedFolder() throws Exception {
+        SortedFolders old = HomeJobsTest.io(() -> HomeJobsTest.repository().createFolder("Old scan", false));
+        HomeJobsTest.home();
+        List<FolderTag> tags = HomeJobsTest.io(() -> HomeJobsTest.repository().getFolderTagDao().getTagsForFolder(old.getId()));
+        assertEquals(1, tags.size());
+        assertEquals(Long.valueOf(-666L), tags.get(0).getTagid());
+        assertEquals("Unnamed Folder", HomeJobsTest.io(() -> HomeJobsTest.repository().tagsDao.findTagById(-666L)).getName());
     }
 }
