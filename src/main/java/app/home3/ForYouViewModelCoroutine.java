@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  */
 public final class ForYouViewModelCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final ForYouFragment this$0;
 
     public ForYouViewModelCoroutine(ForYouFragment forYouFragment, Continuation continuation) {
@@ -26,7 +26,7 @@ implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new ForYouViewModelCoroutine(this.this$0, continuation);
     }
 

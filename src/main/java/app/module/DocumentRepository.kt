@@ -1149,4 +1149,7 @@ class DocumentRepository(
         }
         (foldersDao as FolderDaoImpl).updateFolder(sortedFolders)
     }
+
+    /** The bytes the app's cache directory holds (its files, all levels): what CacheSizeCoroutine reads. */
+    fun getCacheSize(): Long = app.cacheDir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
 }

@@ -9,7 +9,7 @@ class ProfileNameCoroutine(
 
     suspend fun run() {
 
-        val name = owner.profileRepository.getLimitByCode(owner.toolName).limit
+        val name = owner.planRepository.getLimitByCode(owner.toolName)!!.displayName
 
         // The lookup stays on the caller's dispatcher; only the text update moves to Main.
         withContext(Dispatchers.Main) {

@@ -23,6 +23,16 @@ public final class SetTextCoroutine extends SuspendLambda implements Function2<O
         this.text = str;
     }
 
+    /** As ProfileNameCoroutine starts it directly (not through a dispatcher's launch). */
+    public SetTextCoroutine(PhoneSelectDialog phoneSelectDialog, String str) {
+        this(phoneSelectDialog, str, null);
+    }
+
+    /** Runs the body at once (ProfileNameCoroutine calls it on the main dispatcher). */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override // app.util.kotlin.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance holding the same dialog and text.

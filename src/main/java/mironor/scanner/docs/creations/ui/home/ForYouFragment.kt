@@ -12,4 +12,14 @@ class ForYouFragment : Fragment() {
     lateinit var analyticsUtils: AnalyticsTracker
 
     fun requireAnalytics(): AnalyticsTracker = analyticsUtils
+
+    /** The posters screen hosting this page (ForYouPosterScrollListener hides/shows its bar); null until attached. */
+    @JvmField
+    var posterHost: app.editor.dialogs.PosterHostListener? = null
+
+    companion object {
+        /** The page's static flags word, read by ForYouViewModelCoroutine before its view model. */
+        @JvmField
+        var flags: Int = 0
+    }
 }

@@ -269,6 +269,12 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
         showActionBar()
     }
 
+    /** The "for you" page's name for [slideOutContent] (ForYouPosterScrollListener). */
+    fun hideBottomBar() = slideOutContent()
+
+    /** The "for you" page's name for [slideInContent] (ForYouPosterScrollListener). */
+    fun showBottomBar() = slideInContent()
+
     fun showBusinessCategories(source: String) {
         hideKeyboard()
         fcv_choose_business.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package mironor.scanner.docs.pdf.ui.document
 
+import app.document.actions.CompressPdfAction
 import helpers.launchScanner
 import app.docs.callbacks.PdfManager
 import app.permission.registerPermissionRequest
@@ -761,9 +762,13 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
 
     fun showDocumentDetails() = showDocumentOptionsSheet()
 
+    /** The compress choice's work after it is logged: a compressed copy of the document (CompressPdfAction). */
     fun loadDocumentData(document: CachedFolder) {
-        lifecycleScope.launch(block = DocumentIoTask(document, this, null))
+        lifecycleScope.launch { CompressPdfAction(document, this@DocumentActivity)() }
     }
+
+    /** The compress screen's launcher: the one whose result handling (DocumentResultCallback 3) takes the compressed document. */
+    val resultLauncherCompressPdf: ActivityResultLauncher<Intent> get() = resultLauncherAddPage
 
     fun showLockedMessage() {
         MessageBar.make(
