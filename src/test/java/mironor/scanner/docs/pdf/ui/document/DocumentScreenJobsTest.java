@@ -239,4 +239,19 @@ public class DocumentScreenJobsTest {
         assertEquals("Passport", ((android.widget.TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(sheet.findViewById(R.id.llActionSecondary).hasOnClickListeners());
     }
+
+    @Test
+    public void theCompressChoiceOfASignedOutUserAsksForSignInOnce() throws Exception {
+        long id = document("Bills", Color.RED, Color.BLUE);
+        DocumentActivity activity = open(id);
+        waitLong(() -> activity.viewModel.currentDocument.getValue() != null);
+        // what the PDF tools' compress action of this screen runs: the compress limit check first
+        activity.launchDocumentTask((CachedFolder) activity.viewModel.currentDocument.getValue());
+        Intent next = nextStarted(activity);
+        assertEquals(mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity.class.getName(), next.getComponent().getClassName());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the choice runs once: no second screen follows
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+    }
 }
