@@ -90,7 +90,7 @@ public final class AppComponentProvider {
             kotlin.jvm.functions.Function1 onCopy, app.config.AnalyticsTracker analytics) {
         ShareLinkSheet sheet = new ShareLinkSheet(activity, canShare,
                 canDelete, isPremium, canCreateLink, dialog, onShare, folder, onUpgrade, onValidityChange, onCopy, analytics);
-        sheet.bottomSheet.show();
+        sheet.show();
         return sheet;
     }
 

@@ -13,6 +13,10 @@ public final class ItemBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
+    /** The premium badge and label of the sheet (VisibilityUpdater shows each only for a premium tool's limit record). */
+    public View badge;
+    public View label;
+
     public ItemBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }

@@ -1,10 +1,10 @@
 package app.home
 
-import fallback.RemoteTaskFallbackService
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions as RemoteTaskFallbackService
 import kotlin.coroutines.suspendCoroutine
-import remote.RemoteTaskService
-import request.CloudRequest
-import util.CoroutineLauncher
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions as RemoteTaskService
+import com.google.mlkit.vision.common.InputImage as CloudRequest
+import com.google.mlkit.vision.text.TextRecognition as CoroutineLauncher
 import vision.text.TextResult
 
 class TaskAwaiter {

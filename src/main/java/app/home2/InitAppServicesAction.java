@@ -33,7 +33,7 @@ public final class InitAppServicesAction extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         InitAppServicesAction initAppServicesAction = (InitAppServicesAction) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         initAppServicesAction.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class InitAppServicesAction extends SuspendLambda implements Functi
         Context applicationContext = this.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         AppServices.init(applicationContext);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ class RatingPromptCheck(
 ) {
     suspend operator fun invoke(): CachedFolder {
 
-        viewModel.isLoading.value = true
+        viewModel.isLoading.postValue(true)
 
         val result = viewModel.saveDocumentUseCase.updateFolder(pages, images, type, originSize, isCompressed, targetSizeInKb, quality) as CachedFolder
         // The count is read after the save, so it includes the new document.
@@ -33,7 +33,7 @@ class RatingPromptCheck(
             // A stored interval below 1 falls back to 5, and nothing shows before 5 documents.
             // With 5, the prompt comes at 5, 10 and 15.
             if (docsCount % (if (ratingPromptCount < 1L) 5L else ratingPromptCount) == 0L && docsCount > 4L) {
-                viewModel.shouldAskForRating.value = Event(true)
+                viewModel.shouldAskForRating.postValue(Event(true))
             }
         }
 
@@ -45,13 +45,13 @@ class RatingPromptCheck(
             // An interval below 1 falls back to 4, giving prompts at 4, 8 and 12. The check
             // docsCount > 0 stops a count of zero from matching.
             if (docsCount % (if (signUpAfter >= 1L) signUpAfter else 4L) == 0L && docsCount > 0L) {
-                viewModel.shouldAskForSignUp.value = Event(true)
+                viewModel.shouldAskForSignUp.postValue(Event(true))
             }
         }
 
-        viewModel.errorMessage.value = Event(true)
+        viewModel.errorMessage.postValue(Event(true))
 
-        viewModel.isLoading.value = false
+        viewModel.isLoading.postValue(false)
 
         return result
     }

@@ -9,5 +9,18 @@ suspend fun forYouAdapterCoroutine(fragment: ForYouFragment, tagName: String) {
     // ForYouAdapter.
     val binding = fragment.binding!!
     val adapter = (binding.statusView as RecyclerView).adapter as ForYouAdapter
-    com.google.firebase.crashlytics.internal.model.a_2.y(adapter)
+    java.util.Objects.requireNonNull(adapter)
+}
+
+/**
+ * The next-page step in the form the "for you" list's scroll listener launches it
+ * (ForYouScrollListener: `new ForYouAdapterCoroutine(fragment, token, null)`): runs
+ * [forYouAdapterCoroutine] for the fragment and the next page's token.
+ */
+class ForYouAdapterCoroutine(
+    private val fragment: ForYouFragment,
+    private val tagName: String,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = forYouAdapterCoroutine(fragment, tagName)
 }

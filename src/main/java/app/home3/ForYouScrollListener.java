@@ -4,7 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import mironor.scanner.docs.creations.ui.home.ForYouFragment;
 
@@ -34,11 +36,11 @@ public final class ForYouScrollListener extends RecyclerView.OnScrollListener {
         if (!recyclerView.canScrollVertically(1) && newState == 0) {
             String str = this.nextPageToken;
             // A null or blank token means there is no next page to request.
-            if (str == null || StringUtils.isBlank(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 return;
             }
             ForYouFragment forYouFragment = this.fragment;
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(forYouFragment), null, null, new ForYouAdapterCoroutine(forYouFragment, str, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(forYouFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForYouAdapterCoroutine(forYouFragment, str, null));
         }
     }
 }

@@ -11,6 +11,11 @@ import mironor.scanner.docs.creations.ui.calender.EventCalenderActivity
 import mironor.scanner.docs.creations.ui.home.PostersBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import nl.dionsegijn.konfetti.core.Party
+import nl.dionsegijn.konfetti.core.Rotation
+import nl.dionsegijn.konfetti.core.emitter.Emitter
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,7 +29,7 @@ internal class PostersActivityAction(
 
     private fun perform() {
         when (kind) {
-            0 -> activity.lifecycleScope.launch(block = PostersOpenCoroutine(activity))
+            0 -> activity.lifecycleScope.launch(block = PostersOpenCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
             1 -> activity.captureImage(ImageType.LOGO)
             2 -> activity.startGalleryPick(ImageType.LOGO)
             // Sets imageType before showing the sheet; its two buttons re-enter this class as kind
@@ -62,7 +67,7 @@ internal class PostersActivityAction(
                 activity.twoOptionsBottomSheet.show()
             }
             7 -> {
-                if (ud.l_2.N0(RemoteConfigHelper.getConfigString("app_start_payment_nudge"))) {
+                if (RemoteConfigHelper.getConfigString("app_start_payment_nudge").isBlank()) {
                     // the flag is evaluated but does not change the flow here
                 }
                 // The nudge runs on the IO dispatcher, so the click action and confetti below go
@@ -73,18 +78,18 @@ internal class PostersActivityAction(
                 activity.runClickAction()
                 val colors = listOf(0xfce18a, 0xff726d, 0xf4306d, 0xb48def)
                 val unit = TimeUnit.MILLISECONDS
-                val emitterConfig = Od.b_2().apply {
+                val emitterConfig = EmitterConfig(Emitter(500L, unit)).apply {
                     // Converting milliseconds to milliseconds leaves 500; b is then 500 / 150 = 3
                     // by integer division, over 1000F, giving 0.003.
-                    a = unit.convert(500L, unit)
-                    b = a / 150 / 1000F
+                    emittingTime = unit.convert(500L, unit)
+                    amountPerMs = emittingTime / 150 / 1000F
                 }
-                val party = Nd.b_2(
-                    colors,
-                    Nd.f_2(),
-                    emitterConfig
+                val party = Party(
+                    colors = colors,
+                    rotation = Rotation(),
+                    emitter = emitterConfig
                 )
-                activity.konfettiView.a(party)
+                activity.konfettiView.start(party)
             }
             8 -> {
                 // Opens the privacy page inside the app's web view, not an external browser.

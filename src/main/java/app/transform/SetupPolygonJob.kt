@@ -50,7 +50,7 @@ class SetupPolygonJob(private val activity: TransformActivity, private val image
         (activityBinding1.firstRadio as PolygonView).setCrossLeft(activityBinding1.imageOne)
 
         // Loading is cleared only once the polygon view is fully wired.
-        viewModel.loading.value = false
+        viewModel.loading.postValue(false)
     }
 
 }

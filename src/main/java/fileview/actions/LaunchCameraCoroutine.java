@@ -69,7 +69,7 @@ public final class LaunchCameraCoroutine extends SuspendLambda implements Functi
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ArrayList selectedItems = this.selectedItems;
         LiveData lifecycleOwner = this.lifecycleOwner;
-        helpers.ScanLauncher.launchScanner(pdfManager, activity, isCameraClick, fragment.activityResultLauncher, false, selectedItems, lifecycleOwner);
+        helpers.ScanLauncher.launchScanner(pdfManager, activity, isCameraClick, fragment.scanResultLauncher, false, selectedItems, lifecycleOwner);
         return Unit.INSTANCE;
     }
 }

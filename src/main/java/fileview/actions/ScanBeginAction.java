@@ -47,7 +47,7 @@ public final class ScanBeginAction extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.camera_click)");
         Context context = prefs.application;
         // Passes the fragment's activity result launcher and the live data held by this action.
-        helpers.ScanLauncher.launchScanner(pdfManager, requireActivity, androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getBoolean(string, false), fileViewFragment.activityResultLauncher, false, null, this.liveData);
+        helpers.ScanLauncher.launchScanner(pdfManager, requireActivity, androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getBoolean(string, false), fileViewFragment.scanResultLauncher, false, null, this.liveData);
         // The event is logged only after the launch call returns. If that call throws, nothing is
         // logged and no tooltip is shown.
         fileViewFragment.getAnalyticsUtils().trackEvent("select_item", "scan_begin", null, "green_button");

@@ -56,7 +56,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
             case 2:
                 ShareLinkSheet shareLinkSheet3 = this.owner;
                 Intrinsics.checkNotNullParameter(shareLinkSheet3, "this$0");
-                ShareDialogs.showConfirmationDialog(shareLinkSheet3.activity, new AdLoadContext(shareLinkSheet3, 1), shareLinkSheet3.analytics);
+                ShareDialogs.showConfirmationDialog(shareLinkSheet3.activity, new DialogViewLookup(shareLinkSheet3, 1), shareLinkSheet3.analytics);
                 return;
             case 3:
                 ShareLinkSheet shareLinkSheet4 = this.owner;
@@ -69,7 +69,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                 shareLinkSheet4.selected = true;
                 // A link with an id already exists, so only the unlimited state is shown and the
                 // create-state views are left as they are.
-                if (((SharedLink) shareLinkSheet4.sharedLink.getValue()).getId() != null) {
+                if (((SharedLink) shareLinkSheet4.selectedLink$delegate.getValue()).getId() != null) {
                     shareLinkSheet4.showUnlimitedState();
                     return;
                 }
@@ -332,7 +332,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                 boolean hasId = shareLinkSheet9.getSharedLink().getId() != null;
                 // Passes whether the link already exists, plus canCreateLink and isPremium, so the
                 // dialog can gate choices the same way the fixed options do.
-                DateConverter.showCustomValidityDialog(shareLinkSheet9.activity, shareLinkSheet9.analytics, new GetLinkCall(shareLinkSheet9, 1), hasId, shareLinkSheet9.canCreateLink, shareLinkSheet9.isPremium);
+                DateConverter.showCustomValidityDialog(shareLinkSheet9.activity, shareLinkSheet9.analytics, new ValidityHandler(shareLinkSheet9, 1), hasId, shareLinkSheet9.canCreateLink, shareLinkSheet9.isPremium);
                 return;
             case 9:
                 ShareLinkSheet shareLinkSheet10 = this.owner;
@@ -378,7 +378,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                     shareLinkSheet10.activity.startActivity(intent3);
                     return;
                 }
-                shareLinkSheet10.onShare.invoke((SharedLink) shareLinkSheet10.sharedLink.getValue());
+                shareLinkSheet10.onShare.invoke((SharedLink) shareLinkSheet10.selectedLink$delegate.getValue());
                 return;
             case 10:
                 ShareLinkSheet shareLinkSheet11 = this.owner;
@@ -386,7 +386,7 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                 boolean linkHasId = shareLinkSheet11.getSharedLink().getId() != null;
                 // Same dialog as action 8, but it is gated on canDelete and canShare and uses
                 // callback variant 0.
-                DateConverter.showCustomValidityDialog(shareLinkSheet11.activity, shareLinkSheet11.analytics, new GetLinkCall(shareLinkSheet11, 0), linkHasId, shareLinkSheet11.canDelete, shareLinkSheet11.canShare);
+                DateConverter.showCustomValidityDialog(shareLinkSheet11.activity, shareLinkSheet11.analytics, new ValidityHandler(shareLinkSheet11, 0), linkHasId, shareLinkSheet11.canDelete, shareLinkSheet11.canShare);
                 return;
             default:
                 ShareLinkSheet shareLinkSheet12 = this.owner;

@@ -94,7 +94,7 @@ public final class ShareLinkSheet implements Function1<Object, Object> {
         this.contentView$delegate = MapUtils.lazyView(this, 10);
         // sharedLink and selectedLink are separate lazy values. showExpiringState reads the first
         // and showUnlimitedState the second.
-        this.sharedLink$delegate = kotlin.LazyKt.lazy(new CrossPosition(this));
+        this.sharedLink$delegate = kotlin.LazyKt.lazy(new QuickLinkProvider(this));
         this.actionButton$delegate = MapUtils.lazyView(this, 18);
         this.linkContainer$delegate = MapUtils.lazyView(this, 6);
         this.linkText$delegate = MapUtils.lazyView(this, 26);
@@ -120,8 +120,77 @@ public final class ShareLinkSheet implements Function1<Object, Object> {
         this.copyButton$delegate = MapUtils.lazyView(this, 15);
         this.helpView$delegate = MapUtils.lazyView(this, 11);
         this.dividerView$delegate = MapUtils.lazyView(this, 22);
-        this.selectedLink$delegate = kotlin.LazyKt.lazy(new SelectedLinkLoader(this));
+        this.selectedLink$delegate = kotlin.LazyKt.lazy(new ProLinkProvider(this));
         this.validity = ValidityOption.ONE_DAY;
+        // The same views under the names the button handler (ShareLinkActionListener) reads.
+        this.linkText = this.linkText$delegate;
+        this.linkContainer = this.linkContainer$delegate;
+        this.expiryView = this.expiryView$delegate;
+        this.footerContainer = this.footerContainer$delegate;
+        this.dividerView = this.dividerView$delegate;
+        this.copyButton = this.copyButton$delegate;
+        this.iconView = this.iconView$delegate;
+        this.deleteButton = this.deleteButton$delegate;
+        this.footerView = this.footerView$delegate;
+        this.backButton = this.backButton$delegate;
+        this.toggleView = this.toggleView$delegate;
+        this.switchView = this.switchView$delegate;
+    }
+
+    public final Lazy linkText;
+    public final Lazy linkContainer;
+    public final Lazy expiryView;
+    public final Lazy footerContainer;
+    public final Lazy dividerView;
+    public final Lazy copyButton;
+    public final Lazy iconView;
+    public final Lazy deleteButton;
+    public final Lazy footerView;
+    public final Lazy backButton;
+    public final Lazy toggleView;
+    public final Lazy switchView;
+
+    /** The folder whose links the sheet shows, under the name the link providers read. */
+    public final CachedFolder getSharedLinkStore() {
+        return this.folder;
+    }
+
+    /**
+     * Shows the sheet: its layout, each button on its action of ShareLinkActionListener, and the
+     * quick-link tab in the state of the document's quick link (as the quick tab's action 4 shows it).
+     */
+    public final void show() {
+        this.bottomSheet.setContentView(mironor.scanner.docs.pdf.R.layout.bottom_sheet_share_link);
+        setClick(this.closeButton$delegate, 0);
+        setClick(this.shareButton$delegate, 1);
+        setClick(this.cancelButton$delegate, 2);
+        setClick(this.createTabBackground$delegate, 3);
+        setClick(this.upgradeTabBackground$delegate, 4);
+        setClick(this.dividerView$delegate, 5);
+        setClick(this.iconView$delegate, 6);
+        setClick(this.footerView$delegate, 7);
+        setClick(this.toggleView$delegate, 8);
+        setClick(this.actionButton$delegate, 9);
+        setClick(this.expiryView$delegate, 10);
+        setClick(this.spinnerView$delegate, 11);
+        if (getSharedLink().getId() != null) {
+            showExpiringState();
+        } else {
+            showCreateState();
+        }
+        this.bottomSheet.show();
+    }
+
+    private void setClick(Lazy view, int action) {
+        View v = (View) view.getValue();
+        if (v != null) {
+            v.setOnClickListener(new ShareLinkActionListener(this, action));
+        }
+    }
+
+    /** The pro-link tab with no pro link yet: the create form's tab highlight (as showCreateState's). */
+    public final void showProCreateState() {
+        highlightCreateTab();
     }
 
     /**

@@ -35,6 +35,27 @@ public final class ToolSheetDialog extends BottomSheetDialog {
         this.folder = cachedFolder;
     }
 
+    /**
+     * The sheet's content: its layout, each tool on its ToolSheetClickListener selector (1 to 6 in
+     * the listener's order, 0 the close) and the binding that dismiss clears.
+     */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        android.view.View root = getLayoutInflater().inflate(mironor.scanner.docs.pdf.R.layout.bottom_sheet_pdf_tools, null);
+        setContentView(root);
+        this.binding = new ItemBinding(root);
+        this.binding.badge = root.findViewById(mironor.scanner.docs.pdf.R.id.toolSheetBadge);
+        this.binding.label = root.findViewById(mironor.scanner.docs.pdf.R.id.toolSheetLabel);
+        int[] views = {mironor.scanner.docs.pdf.R.id.toolSheetClose, mironor.scanner.docs.pdf.R.id.toolSheetCompress,
+                mironor.scanner.docs.pdf.R.id.toolSheetEdit, mironor.scanner.docs.pdf.R.id.toolSheetSplit,
+                mironor.scanner.docs.pdf.R.id.toolSheetRearrange, mironor.scanner.docs.pdf.R.id.toolSheetPassword,
+                mironor.scanner.docs.pdf.R.id.toolSheetSignature};
+        for (int selector = 0; selector < views.length; selector++) {
+            root.findViewById(views[selector]).setOnClickListener(new ToolSheetClickListener(this, selector));
+        }
+    }
+
     @Override
     public final void dismiss() {
         super.dismiss();

@@ -44,6 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The scanner's pieces that need no camera: a captured page saved and listed, the filter screen's colour rule. */
 @RunWith(StartApp.AndroidRunner.class)
+// OpenCV's bitmap bridge has Android-only natives: the test helper ShadowOpenCvUtils does it on the JVM
+@org.robolectric.annotation.Config(shadows = ShadowOpenCvUtils.class, instrumentedPackages = "org.opencv.android.Utils")
 public class ScanJobsTest {
 
     /** The scanner screens' view models come from the scanner's graph, which the app's start-up publishes. */
@@ -133,6 +135,7 @@ public class ScanJobsTest {
     /** The home screen's scan button, as the user taps it: the intent it starts. */
     static Intent scanFromHome() throws Exception {
         HomeActivity home = (HomeActivity) StartApp.start();
+        ScanJobsTest.home = home;
         FileViewFragment files = null;
         for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FileViewFragment) files = (FileViewFragment) fragment;
@@ -144,6 +147,9 @@ public class ScanJobsTest {
     }
 
     static org.robolectric.android.controller.ActivityController<ScanActivity> screen;
+    /** The home screen that started the scan, and the intent of the crop screen that Proceed started. */
+    static HomeActivity home;
+    static Intent crop;
 
     static ScanActivity scanner() throws Exception {
         screen = Robolectric.buildActivity(ScanActivity.class, scanFromHome()).setup();
@@ -234,5 +240,138 @@ public class ScanJobsTest {
         Activity scanner = Robolectric.buildActivity(mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity.class, scan.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!scanner.isFinishing());
+    }
+    /** Opens the crop screen as Proceed does, on a scan with one picked page, and waits until its page is loaded. */
+    static TransformActivity cropScreen(ScanActivity scan) throws Exception {
+        importPicture(scan, "invoice");
+        scan.getBinding().btnProceed.performClick();
+        ShadowActivity.IntentForResult crop = startedFor(scan, TransformActivity.class);
+        ScanJobsTest.crop = crop.intent;
+        TransformActivity transform = Robolectric.buildActivity(TransformActivity.class, crop.intent).setup().get();
+        waitFor(() -> transform.viewModel.document != null && Boolean.FALSE.equals(transform.viewModel.loading.getValue())
+                && transform.binding.polygonView.getPoints().size() == 4);
+        return transform;
+    }
+
+    /** Done on the crop screen (once its page is loaded) keeps the page's corners and opens the filter screen. */
+    @Test
+    public void theCropScreensDoneOpensTheFilterScreenWithThePagesCorners() throws Exception {
+        ScanActivity scan = scanner();
+        TransformActivity transform = cropScreen(scan);
+        assertTrue("the crop screen's Done stayed disabled", transform.binding.btnNext.isEnabled());
+
+        transform.binding.btnNext.performClick();
+        assertTrue("done opened no filter screen", startedFor(transform, FilterActivity.class) != null);
+        CropData page = ScanController.currentBuffer.pages.get(0);
+        assertEquals(transform.binding.polygonView.getPoints(), page.cornerPoints);
+        assertSame(app.scan.ScanStep.FILTER, ScanController.currentStep);
+    }
+
+    /** A page of the strip, tapped, opens in the full-screen preview. */
+    @Test
+    public void aTappedPageOfTheStripOpensItsPreview() throws Exception {
+        ScanActivity scan = scanner();
+        importPicture(scan, "letter");
+        androidx.recyclerview.widget.RecyclerView strip = scan.getBinding().rvImages;
+        waitFor(() -> strip.findViewHolderForAdapterPosition(0) != null);
+        FileViewHolder row = (FileViewHolder) strip.findViewHolderForAdapterPosition(0);
+        assertEquals("1", row.fileNumText.getText().toString());
+
+        row.previewImage.performClick();
+        Intent preview = shadowOf(scan).getNextStartedActivity();
+        while (preview != null && (preview.getComponent() == null || !PreviewActivity.class.getName().equals(preview.getComponent().getClassName()))) {
+            preview = shadowOf(scan).getNextStartedActivity();
+        }
+        assertTrue("the tap opened no preview", preview != null);
+        String path = scan.viewModel.getDocument().pages.get(0).path;
+        assertEquals(path, preview.getStringExtra("IMAGE_URL"));
+        PreviewActivity shown = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+        waitFor(() -> shown.binding.ivPreview.getDrawable() != null);
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) shown.binding.ivPreview.getDrawable()).getBitmap();
+        assertEquals(60, bitmap.getWidth());
+        assertEquals(80, bitmap.getHeight());
+    }
+
+    /** The page shown on a screen's image view. */
+    static Bitmap shown(android.widget.ImageView view) {
+        android.graphics.drawable.Drawable drawable = view.getDrawable();
+        return drawable instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap() : null;
+    }
+
+    static Intent filterIntent;
+
+    /** The filter screen as the crop screen's Done opens it, once it shows its page. */
+    static FilterActivity filterScreen(TransformActivity transform) throws Exception {
+        transform.binding.btnNext.performClick();
+        ShadowActivity.IntentForResult started = startedFor(transform, FilterActivity.class);
+        filterIntent = started.intent;
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, started.intent).setup().get();
+        waitFor(() -> shown(filter.binding.ivScannedImage) != null && Boolean.FALSE.equals(filter.viewModel.loading.getValue()));
+        return filter;
+    }
+
+    /** The filter screen opens on the page cut out by the crop's corners and straightened (OpenCV's warp). */
+    @Test
+    public void theFilterScreenShowsTheWarpedPage() throws Exception {
+        TransformActivity transform = cropScreen(scanner());
+        FilterActivity filter = filterScreen(transform);
+        Bitmap page = shown(filter.binding.ivScannedImage);
+        // the page cut out by the crop's corners (not the whole 60x80 picture), shown through the screen's default filter
+        Bitmap warped = filter.viewModel.bitmap;
+        assertTrue(warped.getWidth() + "x" + warped.getHeight(), warped.getWidth() != 60 && warped.getHeight() != 80);
+        assertEquals(warped.getWidth(), page.getWidth());
+        assertEquals(warped.getHeight(), page.getHeight());
+        int pixel = page.getPixel(page.getWidth() / 2, page.getHeight() / 2);
+        // the picked page's orange
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.blue(pixel) < 80);
+    }
+
+    /** The grey tab turns the page grey (OpenCV's colour conversion and threshold). */
+    @Test
+    public void theGreyFilterTurnsThePageGrey() throws Exception {
+        FilterActivity filter = filterScreen(cropScreen(scanner()));
+        Bitmap original = shown(filter.binding.ivScannedImage);
+
+        filter.binding.tabLayout.getTabAt(document.model.FilterPreset.GREYSCALE.getIndex()).select();
+        waitFor(() -> shown(filter.binding.ivScannedImage) != original && Boolean.FALSE.equals(filter.viewModel.loading.getValue()));
+
+        Bitmap grey = shown(filter.binding.ivScannedImage);
+        assertNotSame(original, grey);
+        assertSame(document.model.FilterPreset.GREYSCALE, filter.viewModel.filter);
+        int pixel = grey.getPixel(grey.getWidth() / 2, grey.getHeight() / 2);
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel) && Color.red(pixel) > 0);
+    }
+
+    /** The filter screen's Done saves the filtered page, and the scan comes back to home as a new document that opens. */
+    @Test
+    public void theFilterScreensDoneSavesTheScanAsADocumentThatOpens() throws Exception {
+        ScanActivity scan = scanner();
+        TransformActivity transform = cropScreen(scan);
+        FilterActivity filter = filterScreen(transform);
+        filter.binding.btnDone.performClick();
+        waitFor(filter::isFinishing);
+        assertTrue("done didn't close the filter screen", filter.isFinishing());
+        Intent saved = shadowOf(filter).getResultIntent();
+        // the filtered page, written for the document
+        File page = new File(saved.getStringArrayListExtra("extra_image_uris").get(0));
+        assertTrue(page.getPath(), page.length() > 0);
+        // each screen hands the result back to the one that opened it
+        shadowOf(transform).receiveResult(filterIntent, shadowOf(filter).getResultCode(), saved);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(scan).receiveResult(crop, shadowOf(transform).getResultCode(), shadowOf(transform).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(home).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        ShadowActivity.IntentForResult opened = startedFor(home, mironor.scanner.docs.pdf.ui.document.DocumentActivity.class);
+        assertTrue("no document opened", opened != null);
+        long id = opened.intent.getLongExtra("DOCUMENT_ID", -1L);
+        FileViewFragment files = null;
+        for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FileViewFragment) files = (FileViewFragment) fragment;
+        }
+        app.module.DocumentRepository repository = files.getViewModel().documentsRepository;
+        List<mironor.scanner.docs.core.data.entities.SortedFiles> pages = java.util.concurrent.Executors.newSingleThreadExecutor()
+                .submit(() -> ((app.folders.dao.SortedFilesDaoImpl) repository.filesDao).getFilesByFolderId(id)).get();
+        assertEquals(1, pages.size());
+        assertEquals(page.getName(), pages.get(0).getName());
     }
 }

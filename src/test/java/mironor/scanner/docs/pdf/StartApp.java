@@ -90,6 +90,8 @@ public class StartApp {
                 throws Throwable {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            // OpenCV's JVM natives (linux x86_64/ARMv8; the AAR's are Android's) for the app's org.opencv classes
+            sandbox.getRobolectricClassLoader().loadClass("nu.pattern.OpenCV").getMethod("loadLocally").invoke(null);
             super.beforeTest(sandbox, method, bootstrappedMethod);
         }
     }

@@ -8,4 +8,8 @@ public final class TextRecognizerOptions implements TextRecognizerOptionsInterfa
 
     private TextRecognizerOptions() {
     }
+
+    /** The options as the Builder builds them, with the executor it was given (null: ML Kit's own); code that inlined the Builder calls this. */
+    public TextRecognizerOptions(java.util.concurrent.Executor executor) {
+    }
 }

@@ -29,6 +29,20 @@ class CreationsComponent(@JvmField val appComponent: app.component.AppComponent)
         activity.analyticsUtils = appComponent.createAnalyticsTracker()
     }
 
+    /**
+     * The fill-template screen: its analytics, the signed-in account (AuthDataSource, as
+     * RestoreWorker's injectAuthRepository takes it) and the factory of its view model.
+     */
+    fun inject(activity: mironor.scanner.docs.creations.ui.cards.filltemplate.FillTemplateActivity) {
+        activity.analyticsUtils = appComponent.createAnalyticsTracker()
+        activity.authRepository = appComponent.couponProvider.get() as app.di.AuthDataSource
+        activity.viewModelFactory = object : androidx.lifecycle.ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T =
+                mironor.scanner.docs.creations.ui.cards.filltemplate.FillTemplateViewModel(appComponent) as T
+        }
+    }
+
     /** The trending tab has no injected member: nothing to fill (as a Dagger inject of such a class). */
     fun inject(fragment: PostersTrendingFragment) {
     }

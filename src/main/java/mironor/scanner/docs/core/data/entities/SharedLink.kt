@@ -8,6 +8,10 @@ class SharedLink(
     var linkCreateDate: Long,
     var validity: Int? = null) {
 
+    /** A new link of the document, under the names the share-link sheet's providers give (Quick/ProLinkProvider). */
+    constructor(documentId: Long, linkType: LinkType, createdAt: Long, validity: Int?) :
+        this(folderId = documentId, linkType = linkType, linkCreateDate = createdAt, validity = validity)
+
     enum class LinkType {
         PRO_LINK,
         QUICK_LINK

@@ -19,4 +19,12 @@ class PostersLimitUpgradeNotifier @JvmOverloads constructor(
     val binding: Views get() = Views(getChildAt(0) ?: this)
 
     class Views(@JvmField val container: android.view.View)
+
+    /**
+     * The bar tells of the poster limit only to a user who is not signed in (the fill-template
+     * screen binds it to the account): signed in, it is hidden.
+     */
+    fun bind(authRepository: app.di.AuthDataSource) {
+        visibility = if (authRepository.isLoggedIn()) GONE else VISIBLE
+    }
 }

@@ -17,6 +17,9 @@ class ForYouFragment : Fragment() {
     @JvmField
     var posterHost: app.editor.dialogs.PosterHostListener? = null
 
+    /** The page's views (MultiStateBinding's layout 2: its statusView is the poster list, holding a [ForYouAdapter]); null while the page has no view. */
+    var binding: app.binding.MultiStateBinding? = null
+
     companion object {
         /** The page's static flags word, read by ForYouViewModelCoroutine before its view model. */
         @JvmField

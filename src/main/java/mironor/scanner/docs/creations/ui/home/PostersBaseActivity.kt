@@ -70,11 +70,16 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
     private lateinit var viewModel: PostersViewModel
     lateinit var analyticsUtils: AnalyticsTracker
     private var progressController: TwoOptionBottomSheet? = null
+
+    /** The camera/gallery sheet that the screen's actions show (app.home3.PostersActivityAction kinds 3 and 6); showLoading disables its buttons while an image uploads. */
+    var twoOptionsBottomSheet: TwoOptionBottomSheet
+        get() = progressController!!
+        set(value) { progressController = value }
     private lateinit var fcv_choose_business: FragmentContainerView
     private lateinit var fcv_poster_search: FragmentContainerView
 
-    private lateinit var konfettiView: KonfettiView
-    private lateinit var tab_layout_posters: TabLayout
+    lateinit var konfettiView: KonfettiView
+    lateinit var tab_layout_posters: TabLayout
     private lateinit var tabUnderline: View
     private lateinit var ratingBanner: View
     private lateinit var view_pager_posters: ViewPager2
@@ -153,7 +158,7 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
     }
 
     // Runs the pending click action once, then replaces it with a no-op.
-    private fun runClickAction() {
+    fun runClickAction() {
         // The guard is needed because reading a lateinit property before assignment throws
         // UninitializedPropertyAccessException.
         if (::clickAction.isInitialized) {
@@ -191,7 +196,7 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
                 // Invalidating the menu makes onPrepareOptionsMenu run again, which sets the
                 // calendar icon again.
                 clickAction = { invalidateOptionsMenu() }
-                eventCalenderLauncher
+                app.home3.PostersActivityAction(this, -1).invoke()
             }
         }
         return true

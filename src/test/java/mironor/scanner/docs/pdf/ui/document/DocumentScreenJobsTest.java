@@ -254,4 +254,20 @@ public class DocumentScreenJobsTest {
         // the choice runs once: no second screen follows
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
     }
+
+    @Test
+    public void thePdfToolsSheetsSplitPutsTheDocumentInSplitMode() throws Exception {
+        long id = document("Split me", Color.RED, Color.BLUE);
+        // a signed-in user (the tools' limit check sends others to sign in)
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("permaTokenAuth", "token").commit();
+        DocumentActivity activity = open(id);
+        waitLong(() -> activity.viewModel.currentDocument.getValue() != null);
+        activity.findViewById(R.id.llToolEdit).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.document.actions.ToolSheetDialog);
+        app.document.actions.ToolSheetDialog sheet = (app.document.actions.ToolSheetDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.toolSheetSplit).performClick();
+        assertFalse(sheet.isShowing());
+        waitLong(() -> Boolean.TRUE.equals(activity.viewModel.isSplitMode.getValue()));
+        assertEquals(Boolean.TRUE, activity.viewModel.isSplitMode.getValue());
+    }
 }

@@ -227,4 +227,46 @@ public class PdfToolsMenuJobsTest {
         DocumentRepository repository = activity.getViewModel().getDocumentsRepository();
         assertEquals(2, onIo(() -> ((SortedFilesDaoImpl) repository.filesDao).getFilesByFolderId(id)).size());
     }
+
+    /** A JPEG image in Download as the system's picker hands it: a content uri that the storage provider opens. */
+    static android.net.Uri pickedImage(Activity activity, String name, java.awt.Color color) throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, 60, 80);
+        g.dispose();
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "jpg", bytes);
+        android.net.Uri uri = android.net.Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2F" + name);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(bytes.toByteArray()));
+        return uri;
+    }
+
+    /** JPG to PDF: the images picked become the pages of a new document, which opens. */
+    @Test
+    public void imagesPickedForJpgToPdfBecomeADocumentThatOpens() throws Exception {
+        StartApp.start();
+        PDFToolsMenuActivity activity = menu();
+        activity.openPdfTool(PdfToolType.JPG_TO_PDF);
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+
+        // the picker hands back two images
+        android.content.ClipData picked = android.content.ClipData.newRawUri("images", pickedImage(activity, "receipt1.jpg", java.awt.Color.RED));
+        picked.addItem(new android.content.ClipData.Item(pickedImage(activity, "receipt2.jpg", java.awt.Color.BLUE)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
+
+        Intent opened = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertNotNull("no document opened", opened);
+        assertEquals(DocumentActivity.class.getName(), opened.getComponent().getClassName());
+        long id = opened.getLongExtra("DOCUMENT_ID", -1L);
+        DocumentRepository repository = activity.getViewModel().getDocumentsRepository();
+        List<mironor.scanner.docs.core.data.entities.SortedFiles> pages = onIo(() -> ((SortedFilesDaoImpl) repository.filesDao).getFilesByFolderId(id));
+        assertEquals(2, pages.size());
+        // the pages are the picked images, in the order picked
+        assertTrue(pages.get(0).getName(), pages.get(0).getName().endsWith("receipt1.jpg"));
+        assertTrue(pages.get(1).getName(), pages.get(1).getName().endsWith("receipt2.jpg"));
+    }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
-import auth.AuthRepository
+import app.di.AuthDataSource as AuthRepository
 import mironor.scanner.docs.core.ui.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 import com.yalantis.ucrop.UCrop
@@ -23,6 +23,7 @@ import mironor.scanner.docs.creations.R
 import mironor.scanner.docs.creations.di.CreationsComponentProvider
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity
 import kotlinx.android.synthetic.main.activity_fill_template.*
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import templates.FieldTemplateHolder
@@ -160,7 +161,7 @@ class FillTemplateActivity : BaseActivity(), FieldsAdapter.FieldsAdapterListener
                         intent.putExtra("PICK_SINGLE_IMAGE", true)
                         startActivity(intent)
                     } else if (a.type == "logo") {
-                        ActivityUtils.getScope(this).launch(
+                        this.lifecycleScope.launch(
                             Dispatchers.IO
                         ) {
                             // setLogo runs on the IO dispatcher, off the main thread.

@@ -197,6 +197,12 @@ class FileViewFragment : Fragment() {
         viewModel.refreshDocuments()
     }
 
+    // The scanner's result (ScanBeginAction, LaunchCameraCoroutine): ResultCallback saves the scanned
+    // pages as a new document (ScanCompleteTask), which opens.
+    @JvmField
+    val scanResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        fileview.actions.ResultCallback(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+
     private val dataDownloadedReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             showSnackbar(getString(R.string.docs_restored_from_cloud))

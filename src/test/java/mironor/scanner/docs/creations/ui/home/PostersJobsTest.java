@@ -1,0 +1,41 @@
+package mironor.scanner.docs.creations.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import mironor.scanner.docs.creations.R;
+import mironor.scanner.docs.pdf.StartApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/**
+ * The posters screen's own actions (app.home3.PostersActivityAction): its action bar's event
+ * calendar.
+ */
+@RunWith(StartApp.AndroidRunner.class)
+public class PostersJobsTest {
+
+    private static PostersBaseActivity openPosters() {
+        PostersBaseActivity screen = Robolectric.buildActivity(PostersBaseActivity.class).setup().get();
+        assertFalse(screen.isFinishing());
+        return screen;
+    }
+
+    /** The action bar's calendar item opens the event calendar, tagged as opened from the action bar. */
+    @Test
+    public void theCalendarItemOpensTheEventCalendar() {
+        PostersBaseActivity screen = openPosters();
+        shadowOf(screen).clickMenuItem(R.id.event_calendar);
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(mironor.scanner.docs.creations.ui.calender.EventCalenderActivity.class.getName(),
+                started.getComponent().getClassName());
+        assertEquals("action_bar", started.getStringExtra("SOURCE_EVENT_CALENDER"));
+    }
+}
