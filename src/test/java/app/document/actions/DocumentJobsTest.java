@@ -1,19 +1,19 @@
 package app.document.actions;
 
+import static mironor.scanner.docs.pdf.StartApp.page;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import androidx.lifecycle.ViewModelProvider;
 
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,16 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 public class DocumentJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private String page(String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(app.getCacheDir(), name + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getAbsolutePath();
-    }
 
     private static <T> T model(Class<T> type) {
         ViewModelProvider.Factory factory = MironorApp.appComponent.viewModelFactoryProvider.get();

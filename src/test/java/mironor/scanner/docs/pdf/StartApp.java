@@ -67,6 +67,17 @@ public class StartApp {
         return activity;
     }
 
+    /** A page picture for the tests' documents: a 40x60 JPEG of one colour in the app's cache, its path. */
+    public static String page(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getAbsolutePath();
+    }
+
     private static Class<? extends Activity> activityClass(Intent intent) {
         try {
             return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

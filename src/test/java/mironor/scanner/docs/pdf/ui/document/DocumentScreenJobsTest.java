@@ -1,5 +1,7 @@
 package mironor.scanner.docs.pdf.ui.document;
 
+import static mironor.scanner.docs.pdf.StartApp.page;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -45,16 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 public class DocumentScreenJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private String page(String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(app.getCacheDir(), name + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getAbsolutePath();
-    }
 
     /** A scanned document of the given pages, saved as the scan-complete flow saves it. */
     private long document(String name, int... colors) throws Exception {
