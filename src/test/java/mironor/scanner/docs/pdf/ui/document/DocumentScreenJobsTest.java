@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -193,6 +194,25 @@ public class DocumentScreenJobsTest {
         waitLong(() -> viewer.viewModel.filePath != null);
         assertFalse(viewer.isFinishing());
         assertEquals(pdf.getAbsolutePath(), viewer.viewModel.filePath);
+        // it shows page 1 (the red one); a swipe up turns to page 2 (the blue one)
+        com.github.barteksc.pdfviewer.PDFView view = viewer.binding.pdfView;
+        waitLong(() -> view.getPageCount() == 2);
+        assertEquals("Page 1 of 2", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(Color.RED, shownColour(view));
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 500, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 100, 300, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Page 2 of 2", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(Color.BLUE, shownColour(view));
+    }
+
+    /** The colour in the middle of the page that the viewer draws, to the nearest pure colour. */
+    static int shownColour(com.github.barteksc.pdfviewer.PDFView view) {
+        Bitmap page = org.robolectric.util.ReflectionHelpers.getField(view, "pageBitmap");
+        int pixel = page.getPixel(page.getWidth() / 2, page.getHeight() / 2);
+        return Color.rgb(Color.red(pixel) > 127 ? 255 : 0, Color.green(pixel) > 127 ? 255 : 0, Color.blue(pixel) > 127 ? 255 : 0);
     }
 
     @Test
