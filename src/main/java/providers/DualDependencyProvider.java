@@ -46,7 +46,7 @@ public final class DualDependencyProvider implements Provider {
             return new WorkScheduler((Application) this.first.get(), (PrefsStore) this.second.get());
         }
         return new Retrofit.Builder()
-                .baseUrl(NetworkClientProvider.BACKEND_URL)
+                .baseUrl(NetworkClientProvider.backendUrl())
                 .client((OkHttpClient) this.second.get())
                 .addConverterFactory(GsonConverterFactory.create((Gson) this.first.get()))
                 .build();

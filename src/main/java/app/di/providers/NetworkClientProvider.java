@@ -21,10 +21,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class NetworkClientProvider implements Provider {
 
     /**
-     * The app's own backend: its address is not in the source, and no backend can be had here.
-     * A placeholder host (never resolved): each call fails as offline.
+     * The app's own backend: the setting backend_url, or the system property backend.url where
+     * the JVM runs the stand-in (stubs/backend) on a port of its own.
      */
-    public static final String BACKEND_URL = "https://api.mironor.example/";
+    public static String backendUrl() {
+        return System.getProperty("backend.url", AppComponentProvider.getAppComponent().application.getString(mironor.scanner.docs.pdf.R.string.backend_url));
+    }
 
     public final AppComponentProvider module;
 
@@ -50,7 +52,7 @@ public final class NetworkClientProvider implements Provider {
                     .build();
         }
         return new Retrofit.Builder()
-                .baseUrl(BACKEND_URL)
+                .baseUrl(backendUrl())
                 .client((OkHttpClient) this.second.get())
                 .addConverterFactory(GsonConverterFactory.create((Gson) this.first.get()))
                 .build();

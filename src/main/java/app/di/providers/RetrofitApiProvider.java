@@ -47,7 +47,7 @@ public final class RetrofitApiProvider implements Provider {
     public final Object get() {
         if (this.kind == 3) {
             return new Retrofit.Builder()
-                    .baseUrl(NetworkClientProvider.BACKEND_URL)
+                    .baseUrl(NetworkClientProvider.backendUrl())
                     .client((OkHttpClient) this.retrofitProvider.get())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 /**
@@ -78,6 +79,15 @@ public class StartApp {
         return file.getAbsolutePath();
     }
 
+    /** A user of that number signed in as the OTP sign-in leaves them (SignInJobsTest): the backend's user and the app's session. */
+    public static mironor.backend.Store.User signIn(String mobile) {
+        mironor.backend.Store.User user = mironor.backend.Backend.store.signIn(mobile);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("permaTokenAuth", user.longToken).putString("tempTokenAuth", user.tempToken)
+                .putString("userMobile", mobile).commit();
+        return user;
+    }
+
     private static Class<? extends Activity> activityClass(Intent intent) {
         try {
             return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -103,7 +113,16 @@ public class StartApp {
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
             // OpenCV's JVM natives (linux x86_64/ARMv8; the AAR's are Android's) for the app's org.opencv classes
             sandbox.getRobolectricClassLoader().loadClass("nu.pattern.OpenCV").getMethod("loadLocally").invoke(null);
+            // the app's backend: its stand-in (stubs/backend), one for the JVM, before the app
+            mironor.backend.Backend.startOnce();
             super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+
+        /** The backend's stand-in stays outside the sandbox: the one the JVM runs is the one that tests read. */
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("mironor.backend").build();
         }
     }
 
