@@ -23,10 +23,10 @@ public final class AuthDataSource extends ResultFetcher {
     }
 
     /**
-     * Reads the "permaTokenAuth" flag from preferences.
+     * Whether preferences hold the "permaTokenAuth" token (sign-in writes it as a string).
      */
     public final boolean isPermaTokenAuth() {
-        return this.sharedPrefs.getBoolean("permaTokenAuth");
+        return this.sharedPrefs.contains("permaTokenAuth");
     }
 
     // Signed in is holding the permanent token, under the name the page screens call it by.

@@ -222,7 +222,7 @@ class SplashActivity : BaseActivity() {
                 }
             }
             224 -> {
-                if (resultCode != 9001 && !sharedPreferences.getBoolean("permaTokenAuth")) {
+                if (resultCode != 9001 && !sharedPreferences.contains("permaTokenAuth")) {
                     finish()
                 }
                 else {

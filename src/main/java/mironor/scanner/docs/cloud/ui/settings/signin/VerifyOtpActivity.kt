@@ -18,6 +18,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.auth.AuthSessionManager
+import app.auth.verifyOtpHandler
+import app.cloud.signin.VerifyOtpJob
 import app.signin.binding.CouponScreenBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -32,6 +34,7 @@ import mironor.scanner.docs.pdf.MironorApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import views.ViewLookup as ViewFinder
 
 class VerifyOtpActivity : BaseActivity() {
@@ -45,12 +48,17 @@ class VerifyOtpActivity : BaseActivity() {
     private var isResignIn = false
 
     /**
-     * Called with the typed code from applyButton and with mobileNumber from dateText; it only
-     * shows couponRow and launches an empty coroutine.
+     * Called with the typed code from applyButton and with mobileNumber from dateText and on
+     * opening: the number gets a code sent (VerifyOtpJob); a code is verified, and once signed in
+     * the screen closes with RESULT_OK.
      */
     fun requestOtp(requestId: String) {
         binding.couponRow.visibility = View.VISIBLE
-        lifecycleScope.launch { }
+        lifecycleScope.launch(Dispatchers.IO) {
+            if (requestId == mobileNumber) VerifyOtpJob(this@VerifyOtpActivity).run()
+            else if (userRepository.verifyOtpHandler(mobileNumber, requestId, "") != null) withContext(Dispatchers.Main) { setResult(RESULT_OK); finish() }
+            else withContext(Dispatchers.Main) { binding.couponRow.visibility = View.GONE }
+        }
     }
 
     @SuppressLint("InflateParams")
@@ -157,6 +165,7 @@ class VerifyOtpActivity : BaseActivity() {
             resendCountdown = 31
             requestOtp(mobileNumber)
         }
+        requestOtp(mobileNumber)
         // Starting the retriever is what lets SMS_RETRIEVED_ACTION reach smsReceiver for a limited
         // time. Both outcomes of the start task are ignored.
         val client = SmsRetriever.getClient(this)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign-in with no account to be had: Google's sign-in fails, a bad mobile number is refused. */
+/** Sign-in: by phone number with the code the backend's stand-in sends; Google's sign-in fails (no account); a bad mobile number is refused. */
 @RunWith(StartApp.AndroidRunner.class)
 public class SignInJobsTest {
 
@@ -84,5 +84,35 @@ public class SignInJobsTest {
         assertEquals("919876543210", asked[0].intent.getStringExtra("MOBILE_NUMBER"));
         assertTrue(asked[0].intent.getBooleanExtra("backUpAllDocs", false));
         assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
+    }
+
+    /** From the drawer's header: the number typed, the code that the backend printed typed on the code screen (a wrong one refused first); the header then shows the user. */
+    @Test
+    public void thePhoneNumbersCodeFromTheBackendSignsTheUserIn() throws Exception {
+        mironor.scanner.docs.pdf.ui.home.HomeActivity home = mironor.scanner.docs.pdf.ui.home.HomeJobsTest.home();
+        home.binding.navView.getHeaderView(0).findViewById(R.id.user_name).performClick();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) signIn.binding.inputField).setText("9876500001");
+        signIn.binding.confirmButton.performClick();
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> (asked[0] = shadowOf(signIn).getNextStartedActivityForResult()) != null
+                && VerifyOtpActivity.class.getName().equals(asked[0].intent.getComponent().getClassName()));
+        VerifyOtpActivity otp = Robolectric.buildActivity(VerifyOtpActivity.class, asked[0].intent).setup().get();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> mironor.backend.Backend.store.code("919876500001") != null);
+        String code = mironor.backend.Backend.store.code("919876500001");
+
+        ((EditText) otp.binding.inputView).setText(code.equals("000000") ? "111111" : "000000");
+        otp.binding.applyButton.performClick();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> "Bad Request".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Bad Request", ShadowToast.getTextOfLatestToast());
+        ((EditText) otp.binding.inputView).setText(code);
+        otp.binding.applyButton.performClick();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(otp::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
+        shadowOf(signIn).receiveResult(asked[0].intent, Activity.RESULT_OK, null);
+        assertTrue(signIn.isFinishing());
+
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(home);
+        assertEquals("9876500001", ((android.widget.TextView) home.binding.navView.getHeaderView(0).findViewById(R.id.user_email)).getText().toString());
     }
 }
