@@ -23,6 +23,7 @@ final class AuthRoutes {
             }
             boolean known = Backend.store.known(number);
             Store.User user = Backend.store.signIn(number);
+            if (!known) ReferralRoutes.referred(user, call.query("referral"));
             call.header("Authorization", user.tempToken).header("LongAuthorization", user.longToken)
                     .header("smsAuthToken", UUID.randomUUID().toString())
                     .header("authIdentityId", "ap-south-1:" + UUID.nameUUIDFromBytes(user.id.getBytes()))
@@ -58,7 +59,7 @@ final class AuthRoutes {
         Backend.route("GET", "/v0/cloudoffer", call -> call.ok(Backend.data.getAsJsonObject("cloudoffer")));
         Backend.route("POST", "/v0/record-usage", call -> {
             Store.User user = call.userOrNull();
-            if (user != null) user.kept.put("records", call.body(JsonObject.class));
+            if (user != null) user.used.addAll(call.body(JsonObject.class).getAsJsonObject("records").keySet());
             call.ok(new JsonObject());
         });
         Backend.route("POST", "/v0/log-usage", call -> {

@@ -49,6 +49,7 @@ public final class Backend {
     /** Starts the server on 127.0.0.1 and that port (0: a free one); returns its base URL. */
     public static synchronized String start(int port) throws Exception {
         AuthRoutes.register();
+        ProfileRoutes.register();
         HomeRoutes.register();
         PlanRoutes.register();
         ReferralRoutes.register();

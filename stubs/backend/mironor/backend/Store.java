@@ -8,6 +8,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -27,8 +28,13 @@ public final class Store {
         public volatile boolean aiConsent;
         /** The wallet's history (WalletHistory's JSON), newest last. */
         public final JsonArray walletHistory = new JsonArray();
-        /** Tool ids whose coins were awarded. */
-        public final List<String> claimed = new ArrayList<>();
+        /** Tools the user used (record-usage's codes) and those whose coins were awarded. */
+        public final Set<String> used = ConcurrentHashMap.newKeySet();
+        public final Set<String> claimed = ConcurrentHashMap.newKeySet();
+        /** Who signed up with the user's referral code: "name|date" of each. */
+        public final List<String> referred = new ArrayList<>();
+        /** The user's backed-up documents' text, by the document's (folder's) name: what the assistant answers from. */
+        public final Map<String, String> documents = new ConcurrentHashMap<>();
         /** Anything other route files keep for the user, by their own key. */
         public final Map<String, Object> kept = new ConcurrentHashMap<>();
 

@@ -37,6 +37,15 @@ class ClickHandler(private val owner: Any, private val kind: Int) : View.OnClick
             5 -> (owner as SelectPDFActivity).setActionbarTitle("")
             // 15: the close button of the benefits list's redeem toast (owner: its binding) hides it.
             15 -> (owner as app.referral.binding.FragmentBenefitsListBinding).llToast.visibility = View.GONE
+            // 10: the profile form's save (owner: its sheet): the typed texts into the group's elements, the
+            // profile saved (ProfileSaveCoroutine, which shows it again), the sheet closed.
+            10 -> {
+                val sheet = owner as app.sheets2.MultiModeBottomSheet
+                for (field in sheet.binding as List<*>) ((field as android.widget.EditText).tag as mironor.scanner.docs.auth.data.entities.ElementX).text = field.text.toString()
+                val activity = sheet.data as mironor.scanner.docs.pdf.ui.settings.profile.ProfileActivity
+                activity.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { app.profile2.ProfileSaveCoroutine(activity.viewModel).run() }
+                sheet.dismiss()
+            }
         }
     }
 }

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The profile of a signed-in user, opened from the home screen's drawer (the backend out of reach). */
+/** The profile of a signed-in user, opened from the home screen's drawer. */
 @RunWith(StartApp.AndroidRunner.class)
 public class ProfileJobsTest {
 
@@ -37,5 +37,24 @@ public class ProfileJobsTest {
 
         profile.binding.cloudAutoBackupSwitch.setChecked(true);
         assertTrue(prefs.getBoolean("cloudAutoBackup", false));
+    }
+
+    /** A signed-in user's profile from the backend: a group's form edited and saved, the profile shown again with it. */
+    @Test
+    public void anEditOfTheStoredProfileIsSavedAndShownAgain() throws Exception {
+        StartApp.signIn("919876500002");
+        HomeActivity home = HomeJobsTest.home();
+        home.binding.navView.getHeaderView(0).findViewById(R.id.user_name).performClick();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, WebViewJobsTest.started(home, ProfileActivity.class)).setup().get();
+        HomeJobsTest.waitFor(() -> profile.binding.container.getChildCount() == 2);
+        assertTrue(HomeJobsTest.shows(profile.binding.container, "Personal details"));
+
+        profile.binding.container.getChildAt(0).findViewById(R.id.btn_browse_txt).performClick();
+        app.sheets2.MultiModeBottomSheet form = (app.sheets2.MultiModeBottomSheet) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ((java.util.List<?>) form.getBinding()).get(0)).setText("Asha Rao");
+        form.findViewById(R.id.btnSignIn).performClick();
+        HomeJobsTest.waitFor(() -> "Asha Rao".equals(profile.binding.tvUserName.getText().toString()));
+        assertEquals("Asha Rao", profile.binding.tvUserName.getText().toString());
+        assertTrue(HomeJobsTest.shows(profile.binding.container, "Asha Rao"));
     }
 }
