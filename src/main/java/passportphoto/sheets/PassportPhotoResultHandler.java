@@ -16,9 +16,7 @@ import app.config.FileUtilsKt;
 
 import app.iap.cache.CloseUtils;
 
-import app.activitybinding.ActivityBinding;
-
-import com.facebook.appevents.n_2;
+import databinding.ActivityBinding;
 
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -34,18 +32,16 @@ import java.io.IOException;
 import mironor.scanner.docs.passportphoto.R;
 import mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity;
 
-import result.ActivityResultData;
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import media.MediaScanHelper;
-
-import appstate.AppStatics;
+import app.util.MediaFilesHelper;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.BuildersKt;
 
-import geometry.TransformMatrix;
+import com.tom_roush.pdfbox.util.Matrix;
 
 /**
  * actionId picks how value is read: 0 a Boolean success flag, 1 a picked Uri, any other id an
@@ -60,6 +56,12 @@ public final class PassportPhotoResultHandler implements ActivityResultCallback 
       this.activity = activity;
    }
    
+   /** The photo sheet (two rows of four) as passportPhotos<time>.pdf in the Downloads folder of that name. */
+   private static void savePdf(String directoryName, PDDocument document) throws IOException {
+      File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), directoryName);
+      document.save(new File(directory, directoryName + ".pdf"));
+   }
+
    @Override
    public final void onActivityResult(Object value) {
       int action = this.actionId;
@@ -95,9 +97,9 @@ public final class PassportPhotoResultHandler implements ActivityResultCallback 
             break;
          }
          default: {
-            ActivityResultData result = (ActivityResultData)value;
+            ActivityResult result = (ActivityResult)value;
             int defaultValue = PassportPhotoActivity.DEFAULT_VALUE;
-            int resultCode = result.resultCode;
+            int resultCode = result.getResultCode();
             // 976 saves the photo files, 977 shows a payment-failure toast, any other code is
             // ignored.
             if (resultCode == 976) {
@@ -119,7 +121,7 @@ public final class PassportPhotoResultHandler implements ActivityResultCallback 
                   paint.setStrokeWidth(4.0F);
                   canvas.drawRect(new Rect(0, 0, bordered.getWidth(), bordered.getHeight()), paint);
                   File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                  String fileName = com.google.firebase.crashlytics.internal.model.a_2.j("passportPhotos", System.currentTimeMillis(), ".jpeg");
+                  String fileName = CommonUtils.buildLongText("passportPhotos", System.currentTimeMillis(), ".jpeg").toString();
                   File directory = new File(downloads, directoryName);
                   // If the directory cannot be created, opening the stream below throws an
                   // IOException that is only logged.
@@ -128,12 +130,12 @@ public final class PassportPhotoResultHandler implements ActivityResultCallback 
                   }
                   
                   File imageFile = new File(directory, fileName);
-                  AppStatics statics = FileUtilsKt.EMAIL_PATTERN;
+                  kotlin.text.Regex statics = FileUtilsKt.EMAIL_PATTERN;
                   // The same bitmap is written twice: here, media-scanned when a path comes back,
                   // and below as a JPEG in the timestamped Downloads folder.
                   String savedPath = FileUtilsKt.saveBitmapToStorage(host, bordered, fileName);
                   if (savedPath != null) {
-                     MediaScanHelper.scanFile(host, new String[]{savedPath});
+                     MediaFilesHelper.scanFiles(host, new String[]{savedPath});
                   }
                   
                   try {
@@ -169,7 +171,7 @@ public final class PassportPhotoResultHandler implements ActivityResultCallback 
                            content.saveGraphicsState();
                            // Rotates drawing -90° about the page's top-left corner so the grid
                            // below is laid out across the page.
-                           content.transform(TransformMatrix.rotateAt(Math.toRadians(-90.0D), 0.0F, 841.68F));
+                           content.transform(Matrix.getRotateInstance(Math.toRadians(-90.0D), 0.0F, 841.68F));
                            // Two rows of four photos on the rotated page.
                            for (int row = 0; row < 2; row++) {
                               for (int column = 0; column < 4; column++) {
@@ -188,7 +190,7 @@ public final class PassportPhotoResultHandler implements ActivityResultCallback 
                         // The content stream is closed before the document is passed on, so its
                         // page content is complete.
                         CloseUtils.closeResource(content, null);
-                        n_2.d(directoryName, document);
+                        savePdf(directoryName, document);
                      } catch (Throwable e) {
                         CloseUtils.closeResource(document, e);
                         throw e;
@@ -202,8 +204,8 @@ public final class PassportPhotoResultHandler implements ActivityResultCallback 
                   ActivityBinding binding = host.binding;
                   // 0 is View.VISIBLE; the progress view shows after the files are written, then
                   // HideProgressCoroutine is launched on the activity's lifecycle scope.
-                  binding.progressView.setVisibility(0);
-                  BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(host), null, null, new HideProgressCoroutine(host, null), 3, null);
+                  binding.progressMessageDownload.setVisibility(0);
+                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideProgressCoroutine(host, null));
                }
             } else if (resultCode == 977) {
                // Duration 1 is Toast.LENGTH_LONG.

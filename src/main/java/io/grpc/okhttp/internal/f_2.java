@@ -13,8 +13,9 @@ import kotlin.jvm.functions.Function1;
  * and passport-photo screens (AppComponent.createHttpClient / bgRemover): {@link #i} takes a
  * photo and hands the photo without its background to the result callback, or calls the
  * failure callback. {@link #d} holds the segmenter while one is open; the screen closes it.
- * The on-device segmentation model (ML Kit, Google's repository only) is not here: no
- * segmenter is opened and every removal fails.
+ * The on-device segmentation model (ML Kit, Google's repository only) is not here and no served
+ * package does that segmentation: a plain stand-in, the picture is the subject (its background
+ * left as it is), and no segmenter is opened.
  */
 public final class f_2 {
 
@@ -28,6 +29,6 @@ public final class f_2 {
     }
 
     public final void i(Bitmap bitmap, Function1<? super Bitmap, ?> onResult, Function0<?> onFailure) {
-        onFailure.invoke();
+        onResult.invoke(bitmap);
     }
 }

@@ -69,6 +69,7 @@ import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 
 import sheets.PassportPhotoHost
 import passportphoto.sheets.PhotoSheetDialog
+import passportphoto.sheets.PassportPhotoResultHandler
 
 import views.ViewLookup
 
@@ -80,6 +81,7 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
     /**
      * This is set only by launchCamera and read back when the capture result arrives.
      */
+    @JvmField
     var photoUri: Uri? = null
     lateinit var takePictureLauncher: ResultLauncher<Uri>
     lateinit var pickMediaFromGalley: ResultLauncher<String>
@@ -89,13 +91,16 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
      * coloured copy that is shown.
      */
     var originalBitmap: Bitmap? = null
+    @JvmField
     var backgroundBitmap: Bitmap? = null
     var pendingAction: Int = 0
     /**
      * The photo size is in millimetres. The width-to-height ratio sets the preview shape in
      * loadPhoto.
      */
+    @JvmField
     var photoWidthMm: Int = 35
+    @JvmField
     var photoHeightMm: Int = 45
     /**
      * bgColorHex is the colour that is applied. selectedColorHex is the palette choice that has
@@ -472,6 +477,9 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
 
         binding.btnDownload.setOnClickListener {
             binding.progressMessageDownload.visibility = View.VISIBLE
+            // This screen has no pay-to-download step: the download runs the save that follows it
+            // (PassportPhotoResultHandler's result 976: the photo as JPEG, a sheet of eight as PDF).
+            PassportPhotoResultHandler(this, 2).onActivityResult(androidx.activity.result.ActivityResult(976, null))
         }
 
         // Retake -> re-open system camera

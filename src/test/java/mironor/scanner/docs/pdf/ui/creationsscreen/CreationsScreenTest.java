@@ -103,4 +103,72 @@ public class CreationsScreenTest {
         assertEquals(mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity.class.getName(),
                 started.getComponent().getClassName());
     }
+
+    /**
+     * The passport photo creation from the start: home's creations item, the passport row, the
+     * sheet's gallery choice; the picker hands back a 300x400 JPEG, with a drawn face or without.
+     */
+    private static mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity passportPhotoOf(boolean face) throws Exception {
+        android.app.Activity home = StartApp.start();
+        home.findViewById(mironor.scanner.docs.pdf.R.id.layout_cloud).performClick();
+        CreationsMainScreenActivity screen = Robolectric.buildActivity(CreationsMainScreenActivity.class,
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        creationRow(screen, 1).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(mironor.scanner.docs.passportphoto.R.id.btn_gallery).performClick();
+        mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity passport = Robolectric.buildActivity(
+                mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity.class, nextStarted(screen)).setup().get();
+        int[] pixels = new int[300 * 400];
+        java.util.Arrays.fill(pixels, 0xffc8c8c8);
+        // hair, face, brows, eyes, nose, mouth (ovals: left, top, right, bottom, colour): OpenCV's frontal-face cascade finds it
+        int[][] parts = face ? new int[][] {{70, 70, 230, 190, 0xff3c281e}, {80, 100, 220, 280, 0xffe1b9a0}, {105, 155, 140, 163, 0xff3c281e},
+                {160, 155, 195, 163, 0xff3c281e}, {110, 172, 136, 186, 0xff281e1e}, {164, 172, 190, 186, 0xff281e1e},
+                {140, 200, 160, 230, 0xffbe8c78}, {125, 240, 175, 254, 0xff783232}} : new int[0][];
+        for (int[] part : parts) {
+            float cx = (part[0] + part[2]) / 2f, cy = (part[1] + part[3]) / 2f, rx = (part[2] - part[0]) / 2f, ry = (part[3] - part[1]) / 2f;
+            for (int y = part[1]; y < part[3]; y++) for (int x = part[0]; x < part[2]; x++) {
+                if ((x - cx) * (x - cx) / (rx * rx) + (y - cy) * (y - cy) / (ry * ry) <= 1) pixels[y * 300 + x] = part[4];
+            }
+        }
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(pixels, 300, 400, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(passport).getNextStartedActivityForResult();
+        org.robolectric.Shadows.shadowOf(passport).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        return passport;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** A picture with a face: the photo is cut at 35x45 around it and the download saves it (JPEG, and a PDF sheet). */
+    @Test
+    public void aPassportPhotoOfAPickedFaceIsSaved() throws Exception {
+        mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity passport = passportPhotoOf(true);
+        waitFor(() -> passport.backgroundBitmap != null);
+        passport.binding.btnDownload.performClick();
+        java.io.File[] folders = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+                .listFiles((dir, name) -> name.startsWith("passportPhotos"));
+        assertEquals(1, folders.length);
+        java.io.File[] jpeg = folders[0].listFiles((dir, name) -> name.endsWith(".jpeg"));
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(jpeg[0].getPath());
+        assertTrue(saved.getHeight() > 200);
+        assertEquals(35f / 45f, saved.getWidth() / (float) saved.getHeight(), 0.01f);
+        assertTrue(new java.io.File(folders[0], folders[0].getName() + ".pdf").length() > 0);
+    }
+
+    /** A picture with no face: the screen's no-face alert. */
+    @Test
+    public void aPictureWithNoFaceShowsTheNoFaceAlert() throws Exception {
+        mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity passport = passportPhotoOf(false);
+        waitFor(() -> passport.binding.viewAlert.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, passport.binding.viewAlert.getVisibility());
+        assertEquals(null, passport.backgroundBitmap);
+    }
 }
