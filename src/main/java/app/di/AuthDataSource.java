@@ -29,8 +29,8 @@ public final class AuthDataSource extends ResultFetcher {
         return this.sharedPrefs.getBoolean("permaTokenAuth");
     }
 
-    // Signed in is holding the permanent token, under the name the page screens call it by.
+    // Signed in is holding the permanent token (a string: the flag read above would throw), under the name the page screens call it by.
     public final boolean isLoggedIn() {
-        return isPermaTokenAuth();
+        return this.sharedPrefs.contains("permaTokenAuth");
     }
 }

@@ -27,8 +27,14 @@ public final class TwoActionSheet extends BottomSheetDialog {
         this.onSecondary = crossPosition2;
     }
 
-    /** Makes the sheet for the activity with its two actions and shows it. */
+    /** Makes the sheet for the activity with its two rows (onPrimary: read the page's text, SheetClickListener 2; onSecondary: select it, 1) and shows it. */
     public static void show(BaseActivity activity, Function0 onPrimary, Function0 onSecondary) {
-        new TwoActionSheet(activity, onPrimary, onSecondary).show();
+        TwoActionSheet sheet = new TwoActionSheet(activity, onPrimary, onSecondary);
+        android.view.View view = activity.getLayoutInflater().inflate(mironor.scanner.docs.pdf.R.layout.page_sheet_ocr_text, null, false);
+        view.findViewById(mironor.scanner.docs.pdf.R.id.ocr_sheet_read_text).setOnClickListener(new SheetClickListener(sheet, 2));
+        view.findViewById(mironor.scanner.docs.pdf.R.id.ocr_sheet_select_text).setOnClickListener(new SheetClickListener(sheet, 1));
+        sheet.binding = new TwoActionSheetBinding(view);
+        sheet.setContentView(view);
+        sheet.show();
     }
 }

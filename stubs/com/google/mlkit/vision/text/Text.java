@@ -3,7 +3,6 @@ package com.google.mlkit.vision.text;
 
 import android.graphics.Rect;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class Text {
@@ -96,9 +95,5 @@ public class Text {
             }
             return text.toString();
         }
-    }
-
-    static Text empty() {
-        return new Text(new ArrayList<>());
     }
 }

@@ -33,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Text recognition of scanned pages, the app's own path: saving a scan as a document
  * (DocumentViewModel.createDocument, the scan-complete save) runs the OCR helper over its pages in
- * the background; each page is read (ML Kit's stand-in finds no text here), put in the search
- * index and marked indexed, so the OCR worker's later runs leave it alone.
+ * the background; each page is read (Tesseract, behind ML Kit's stand-in, finds no text on a blank
+ * page), put in the search index and marked indexed, so the OCR worker's later runs leave it alone.
  */
 @RunWith(StartApp.AndroidRunner.class)
 public class OcrJobsTest {
@@ -88,5 +88,45 @@ public class OcrJobsTest {
         int n = 0;
         for (SortedFiles file : files) if (file.getFolderId() != null && file.getFolderId() == folderId) n++;
         return n;
+    }
+
+    /**
+     * A page with printed words: the OCR tool's page selector (flag 2036) opens it in the page
+     * screen's OCR mode, whose sheet's "Extract text" shows the words that Tesseract read.
+     */
+    @Test
+    public void thePageScreensTextExtractionShowsThePrintedWords() throws Exception {
+        StartApp.start();
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("permaTokenAuth", "token").commit();
+        // the page: black words on white, drawn by the JVM (the tests' graphics draw no text)
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 600, 300);
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 48));
+        g.drawString("INVOICE MIRONOR", 40, 150);
+        Bitmap bitmap = Bitmap.createBitmap(image.getRGB(0, 0, 600, 300, null, 0, 600), 600, 300, Bitmap.Config.ARGB_8888);
+        File file = new File(app.getCacheDir(), "words.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        DocumentViewModel viewModel = MironorApp.appComponent.viewModelFactoryProvider.get().create(DocumentViewModel.class);
+        List<String> paths = Arrays.asList(file.getAbsolutePath());
+        CachedFolder document = (CachedFolder) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> viewModel.createDocument(paths, paths, "Bill", -666L, false, 0, false, c));
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector =
+                mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.selector(document.folder.getId(), 2036);
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.row(selector, 0).rlFolder.performClick();
+        org.robolectric.Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.document.page.PageActivity.class,
+                shadowOf(selector).getNextStartedActivityForResult().intent).setup();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(mironor.scanner.docs.pdf.R.id.ocr_sheet_read_text).performClick();
+        android.widget.TextView shown = null;
+        for (int i = 0; i < 200 && shown == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            shown = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(mironor.scanner.docs.pdf.R.id.tv_text_sheet_content);
+        }
+        assertTrue(shown.getText().toString(), shown.getText().toString().contains("INVOICE MIRONOR"));
     }
 }
