@@ -161,12 +161,12 @@ public final class ProfileBinding implements ViewBinding {
                 root.<Button>findViewById(R.id.profile_plan_button),
                 root.<TextView>findViewById(R.id.profile_plan_details),
                 root.<LinearLayout>findViewById(R.id.profile_container),
-                root.<TextView>findViewById(R.id.profile_set_address),
+                root.<TextView>findViewById(R.id.profile_upgrade_account),
                 root.<SwitchCompat>findViewById(R.id.profile_cloud_auto_backup),
-                root.<TextView>findViewById(R.id.profile_cloud_sync),
-                root.<TextView>findViewById(R.id.profile_rate_us),
-                root.<TextView>findViewById(R.id.profile_share_prompt),
-                root.<TextView>findViewById(R.id.profile_tnc),
+                root.<TextView>findViewById(R.id.profile_renew_plan),
+                root.<TextView>findViewById(R.id.profile_restore_data),
+                root.<TextView>findViewById(R.id.profile_my_plan_details),
+                root.<TextView>findViewById(R.id.profile_sign_out),
                 root.<FrameLayout>findViewById(R.id.profile_loading));
     }
 }
