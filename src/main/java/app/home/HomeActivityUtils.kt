@@ -580,6 +580,7 @@ abstract class HomeActivityUtils {
             val removeAds = headerView.findViewById<MaterialCardView>(R.id.btnUpgrade)!!
 
             val currentStorage = headerView.findViewById<TextView>(R.id.user_storage)!!
+            headerView.findViewById<TextView>(R.id.tvUpgrade)!!.setOnClickListener(HomeMenuClickListener(homeActivity, 6))
 
             // Signed-in state is keyed on permaTokenAuth, the same check the share flow uses.
             if (PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).contains("permaTokenAuth")) {

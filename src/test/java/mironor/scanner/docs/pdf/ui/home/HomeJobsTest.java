@@ -359,4 +359,16 @@ public class HomeJobsTest {
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("market", next.getData().getScheme());
     }
+
+    @Test
+    public void theDrawerHeaderOpensThePlansWhileSignedOut() throws Exception {
+        HomeActivity activity = home();
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        activity.binding.navView.getHeaderView(0).findViewById(R.id.tvUpgrade).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(mironor.scanner.docs.purchase.ui.PlansActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("side_menu_upgrade_button", next.getStringExtra("SOURCE"));
+        assertTrue(org.robolectric.Robolectric.buildActivity(mironor.scanner.docs.purchase.ui.PlansActivity.class, next).setup().get()
+                .findViewById(R.id.btnBuy).isShown());
+    }
 }

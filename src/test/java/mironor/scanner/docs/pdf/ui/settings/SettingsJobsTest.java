@@ -42,6 +42,7 @@ public class SettingsJobsTest {
     public void anAppPasswordSetInSettingsIsAskedAtTheNextStart() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         SettingsFragment fragment = open(settings);
+        assertEquals(settings.getString(R.string.settings_applock), fragment.getDayNightPreference().getTitle().toString());
         fragment.getDayNightPreference().performClick();
 
         ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
@@ -63,6 +64,7 @@ public class SettingsJobsTest {
         enter.binding.button.performClick();
         assertFalse("a wrong password is refused", enter.isFinishing());
         assertEquals("", enter.binding.passwordInput.getText().toString());
+        assertEquals(enter.getString(R.string.wrong_password), enter.binding.passwordInput.getError().toString());
         enter.binding.passwordInput.setText("4711");
         enter.binding.button.performClick();
         assertTrue(enter.isFinishing());
@@ -77,6 +79,7 @@ public class SettingsJobsTest {
         create.binding.button.performClick();
         assertFalse(create.isFinishing());
         assertEquals("", create.binding.firstInput.getText().toString());
+        assertEquals(create.getString(R.string.password_confirm_password_not_matching), create.binding.secondInput.getError().toString());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(create).getResultCode());
     }
 

@@ -59,6 +59,7 @@ class CreatePasswordActivity : BaseActivity() {
                 binding.firstInput.setText("")
                 binding.secondInput.setText("")
                 binding.firstInput.requestFocus()
+                binding.secondInput.error = getString(mironor.scanner.docs.pdf.R.string.password_confirm_password_not_matching)
             }
         }
     }

@@ -58,6 +58,7 @@ class EnterPasswordActivity : BaseActivity() {
                 binding.passwordInput.setText("")
                 // Focus returns to the field so the user can retry at once.
                 binding.passwordInput.requestFocus()
+                binding.passwordInput.error = getString(mironor.scanner.docs.pdf.R.string.wrong_password)
             }
         }
     }
