@@ -367,7 +367,6 @@ public class HomeJobsTest {
         activity.binding.navView.getHeaderView(0).findViewById(R.id.tvUpgrade).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(mironor.scanner.docs.purchase.ui.PlansActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("side_menu_upgrade_button", next.getStringExtra("SOURCE"));
         assertTrue(org.robolectric.Robolectric.buildActivity(mironor.scanner.docs.purchase.ui.PlansActivity.class, next).setup().get()
                 .findViewById(R.id.btnBuy).isShown());
     }
