@@ -475,11 +475,11 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
             binding.bottomSheetColorPalette.visibility = View.VISIBLE
         }
 
+        // The download is paid on the plans screen: its payment result (976) saves the photo files.
+        val paymentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { PassportPhotoResultHandler(this, 2).onActivityResult(it) }
         binding.btnDownload.setOnClickListener {
             binding.progressMessageDownload.visibility = View.VISIBLE
-            // This screen has no pay-to-download step: the download runs the save that follows it
-            // (PassportPhotoResultHandler's result 976: the photo as JPEG, a sheet of eight as PDF).
-            PassportPhotoResultHandler(this, 2).onActivityResult(androidx.activity.result.ActivityResult(976, null))
+            paymentLauncher.launch(Intent(this, mironor.scanner.docs.purchase.ui.PlansActivity::class.java))
         }
 
         // Retake -> re-open system camera

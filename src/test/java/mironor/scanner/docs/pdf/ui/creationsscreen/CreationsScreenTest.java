@@ -147,14 +147,23 @@ public class CreationsScreenTest {
         }
     }
 
-    /** A picture with a face: the photo is cut at 35x45 around it and the download saves it (JPEG, and a PDF sheet). */
+    /**
+     * A picture with a face: the photo is cut at 35x45 around it; the download asks for the payment on the
+     * plans screen, saves nothing unpaid, and once the test's own payment result (976) comes back saves it
+     * (JPEG, and a PDF sheet).
+     */
     @Test
-    public void aPassportPhotoOfAPickedFaceIsSaved() throws Exception {
+    public void aPassportPhotoOfAPickedFaceIsSavedOncePaid() throws Exception {
         mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity passport = passportPhotoOf(true);
         waitFor(() -> passport.backgroundBitmap != null);
         passport.binding.btnDownload.performClick();
-        java.io.File[] folders = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
-                .listFiles((dir, name) -> name.startsWith("passportPhotos"));
+        org.robolectric.shadows.ShadowActivity.IntentForResult payment = org.robolectric.Shadows.shadowOf(passport).getNextStartedActivityForResult();
+        assertEquals(mironor.scanner.docs.purchase.ui.PlansActivity.class.getName(), payment.intent.getComponent().getClassName());
+        org.robolectric.Shadows.shadowOf(passport).receiveResult(payment.intent, android.app.Activity.RESULT_CANCELED, null);
+        java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        assertEquals(0, downloads.exists() ? downloads.listFiles((dir, name) -> name.startsWith("passportPhotos")).length : 0);
+        org.robolectric.Shadows.shadowOf(passport).receiveResult(payment.intent, 976, null);
+        java.io.File[] folders = downloads.listFiles((dir, name) -> name.startsWith("passportPhotos"));
         assertEquals(1, folders.length);
         java.io.File[] jpeg = folders[0].listFiles((dir, name) -> name.endsWith(".jpeg"));
         android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(jpeg[0].getPath());
