@@ -55,7 +55,7 @@ suspend fun searchInitTask(activity: SearchActivity) {
     //--------------- Observe Data Changes --------------------
     activity.viewModel.searchResultsLive.observe(
         activity,
-        LambdaObserver(17, SearchStateObserver(activity, 0))
+        LambdaObserver(17, SearchStateObserver(activity, 2))
     )
 
     // Each observer is tied to the activity's lifecycle, so LiveData stops calling it once the

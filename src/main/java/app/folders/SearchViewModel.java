@@ -184,9 +184,9 @@ public final class SearchViewModel extends ViewModel {
         this.isFirstLaunch = new MutableLiveData(Boolean.TRUE);
         this.errorMessage = new MutableLiveData();
         this.isProcessing = new MutableLiveData(Boolean.FALSE);
-        // Derived from searchQuery through IntentHelper.map, so it changes only when the query
+        // The paged results of searchQuery (switchMap), so it changes only when the query
         // changes.
-        this.searchResultsLive = Transformations.map((LiveData) this.searchQuery, new ActionHandler(this, 29));
+        this.searchResultsLive = Transformations.switchMap((LiveData) this.searchQuery, (kotlin.jvm.functions.Function1) new ActionHandler(this, 29));
     }
 
     /**

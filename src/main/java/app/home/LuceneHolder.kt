@@ -16,8 +16,8 @@ import org.apache.lucene.util.Version
  * Pages are indexed under "documentid" (their folder) and "pageid" (their file).
  */
 class LuceneHolder(app: Application) : HomeListener {
-    /** The index's directory, where the super search (indexing.SearchIndex) reads it. */
-    val indexDir: File = File(app.filesDir, "lucene")
+    /** The index's directory, where the super search (indexing.SearchIndex) reads it: made (committed) on its first search. */
+    val indexDir: File by lazy { writer.commit(); File(app.filesDir, "lucene") }
 
     val writer: IndexWriter by lazy {
         IndexWriter(
