@@ -277,7 +277,7 @@ class DocumentListAdapter(
     ) {
         // Setup menu button click
         holder.headerView.moreButton.setOnClickListener {
-            // The menu button and the card click both post this item to folderState.
+            // The menu button posts this item to selectedDocument (its sheet); the card click records it as the current one.
             viewModel.selectedDocument.setValue(cached)
         }
 
@@ -292,7 +292,7 @@ class DocumentListAdapter(
 
         // Setup card click
         holder.headerView.container.setOnClickListener {
-            viewModel.selectedDocument.setValue(cached)
+            viewModel.currentDocumentState.setValue(cached)
             itemListener.onItemClick(cached)
         }
 
@@ -324,9 +324,8 @@ class DocumentListAdapter(
                     HomeShortcutClickListener(carouselListener, 0).onClick(it)
                 }
             } else {
-                // Removal takes the card out of this row's view for good; later binds cannot bring
-                // it back.
-                gridLayout.removeView(whatsAppCard)
+                // Hidden, not removed: the next bind of this row looks the card up again.
+                whatsAppCard.visibility = View.GONE
             }
             // Shows the first unfinished feature in fixed order: open with, watermark, translate,
             // then repair.

@@ -1233,11 +1233,11 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                         val cachedFolder: CachedFolder? = viewModel.document.value
                         // The document is required here; the !! throws when it has not loaded. Its
                         // id is sent as a one-element long array with item_count 1, and FOLDER_ID
-                        // is the folder that currently holds it.
+                        // is the top level (-1), whose folders the picker lists.
                         val documentId = listOf(cachedFolder?.folder?.id!!)
                         val intent = Intent(this, FolderActivity::class.java)
                         val cachedFolder2: CachedFolder? = viewModel.document.value
-                        intent.putExtra("FOLDER_ID", cachedFolder2?.folderId)
+                        intent.putExtra("FOLDER_ID", -1L)
                         intent.putExtra("FOLDER_NAME", getString(2132018289))
                         intent.putExtra("navigation_folder_mode", true)
                         intent.putExtra("item_count", 1)

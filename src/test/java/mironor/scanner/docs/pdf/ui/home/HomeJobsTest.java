@@ -359,4 +359,37 @@ public class HomeJobsTest {
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("market", next.getData().getScheme());
     }
+
+    /** The Docs tab's row of the document of that name, once listed (the list scrolled to it). */
+    public static fileview.actions.ShortcutViewHolder documentRow(HomeActivity activity, String name) throws Exception {
+        waitFor(() -> listed(activity, name));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                firstOf(activity.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, fileview.actions.DocumentListAdapter.class);
+        fileview.actions.DocumentListAdapter adapter = (fileview.actions.DocumentListAdapter) list.getAdapter();
+        for (int p = 1; p < adapter.getItemCount(); p++) {
+            if (name.equals(adapter.getItem(p).folder.getDisplayName())) {
+                list.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idle();
+                return (fileview.actions.ShortcutViewHolder) list.findViewHolderForAdapterPosition(p);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theRowMenuMovesADocumentIntoAFolder() throws Exception {
+        HomeActivity activity = home();
+        long tag = io(() -> repository().createTag(null, null, "Row target"));
+        // in the unnamed folder (-666), as the scan-complete save leaves a new document
+        mironor.scanner.docs.core.data.entities.SortedFolders document = io(() -> repository().createFolder("Row mover", false));
+        io(() -> { repository().updateFolderTag(document, -666L); return null; });
+        activity.viewModel.refreshData();
+        documentRow(activity, "Row mover").headerView.moreButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView move = ShadowDialog.getLatestDialog().findViewById(R.id.btnShare);
+        assertEquals(activity.getString(R.string.doc_menu_move_to_folder), move.getText().toString());
+        move.performClick();
+        mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderJobsTest.moveHere(shadowOf(activity).getNextStartedActivityForResult().intent, "Row target");
+        assertEquals(tag, mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderJobsTest.folderOf(document.getId()));
+    }
 }

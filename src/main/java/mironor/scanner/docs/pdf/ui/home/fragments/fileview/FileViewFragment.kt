@@ -670,6 +670,11 @@ class FileViewFragment : Fragment() {
         viewModel.openDocumentEvent.observe(viewLifecycleOwner) { openDocument(it, true) }
         viewModel.uploadEvent.observe(viewLifecycleOwner) { handleUploadAction(it) }
         viewModel.listChanged.observe(viewLifecycleOwner) { fileListAdapter.notifyDataSetChanged() }
+        // A row's menu (selectedDocument) opens its sheet (DocumentDialogAction); a long press (longClickState)
+        // selects the row and toggles selection mode (DocumentLongClickListener), which FileViewCallback 11 shows.
+        viewModel.selectedDocument.observe(viewLifecycleOwner) { it?.let { lifecycleScope.launch(block = fileview.actions.DocumentDialogAction(it, fileListAdapter, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) } }
+        viewModel.longClickState.observe(viewLifecycleOwner) { fileview.actions.DocumentLongClickListener(fileListAdapter.position, it, fileListAdapter).onLongClick(null) }
+        viewModel.isSharing.observe(viewLifecycleOwner, app.document.actions.LambdaObserver(9, fileview.actions.FileViewCallback(this, 11)))
         // Observed with the activity as owner, so these stay active while the activity lives. Each
         // onViewCreated adds another set.
         viewModel.scanCardTitle.observe(requireActivity()) { updateScanCard() }

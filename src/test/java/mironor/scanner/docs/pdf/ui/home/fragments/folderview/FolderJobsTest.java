@@ -25,12 +25,14 @@ import mironor.scanner.docs.core.data.entities.FolderTag;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.StartApp;
+import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import mironor.scanner.docs.pdf.ui.home.HomeJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -190,5 +192,59 @@ public class FolderJobsTest {
         assertEquals(1, tags.size());
         assertEquals(Long.valueOf(-666L), tags.get(0).getTagid());
         assertEquals("Unnamed Folder", HomeJobsTest.io(() -> HomeJobsTest.repository().tagsDao.findTagById(-666L)).getName());
+    }
+
+    /** The folder screen's row (folder or document) showing that name, scrolling its list to find it. */
+    static View folderScreenRow(FolderActivity screen, String name) throws Exception {
+        HomeJobsTest.waitFor(() -> screen.binding.rvFileFolder.getAdapter().getItemCount() > 0);
+        RecyclerView list = screen.binding.rvFileFolder;
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+            if (row != null && HomeJobsTest.shows(row.itemView, name)) return row.itemView;
+        }
+        return null;
+    }
+
+    /** The move's folder picker (FolderActivity in navigation mode) as the user goes through it: the folder's row, then "Move here". */
+    public static void moveHere(Intent picker, String folder) throws Exception {
+        FolderActivity top = Robolectric.buildActivity(FolderActivity.class, picker).setup().get();
+        folderScreenRow(top, folder).findViewById(R.id.rlMain).performClick();
+        FolderActivity opened = Robolectric.buildActivity(FolderActivity.class, shadowOf(top).getNextStartedActivityForResult().intent).setup().get();
+        opened.binding.btnSelect.performClick();
+        HomeJobsTest.waitFor(opened::isFinishing);
+    }
+
+    /** The id of the folder that holds the document. */
+    public static long folderOf(long document) throws Exception {
+        return HomeJobsTest.io(() -> HomeJobsTest.repository().getFolderTagDao().getTagsForFolder(document)).get(0).getTagid();
+    }
+
+    @Test
+    public void theDocumentScreensMoveToFolderMovesIt() throws Exception {
+        HomeActivity activity = HomeJobsTest.home();
+        long tag = HomeJobsTest.io(() -> HomeJobsTest.repository().createTag(null, null, "Screen target"));
+        SortedFolders document = HomeJobsTest.io(() -> HomeJobsTest.repository().createFolder("Screen mover", false));
+        activity.viewModel.refreshData();
+        HomeJobsTest.documentRow(activity, "Screen mover").headerView.container.performClick();
+        DocumentActivity screen = Robolectric.buildActivity(DocumentActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        HomeJobsTest.waitFor(() -> screen.viewModel.getDocument().getValue() != null);
+        shadowOf(screen).clickMenuItem(R.id.menuMoveToFolder);
+        moveHere(shadowOf(screen).getNextStartedActivityForResult().intent, "Screen target");
+        assertEquals(tag, folderOf(document.getId()));
+    }
+
+    @Test
+    public void anOpenedFolderListsItsDocument() throws Exception {
+        HomeActivity activity = HomeJobsTest.home();
+        long tag = HomeJobsTest.io(() -> HomeJobsTest.repository().createTag(null, null, "Opened folder"));
+        HomeJobsTest.io(() -> {
+            HomeJobsTest.repository().updateFolderTag(HomeJobsTest.repository().createFolder("Kept inside", false), tag);
+            return null;
+        });
+        shownRow(activity, "Opened folder").mainLayout.performClick();
+        FolderActivity folder = Robolectric.buildActivity(FolderActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertNotNull(folderScreenRow(folder, "Kept inside"));
     }
 }
