@@ -392,4 +392,18 @@ public class HomeJobsTest {
         mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderJobsTest.moveHere(shadowOf(activity).getNextStartedActivityForResult().intent, "Row target");
         assertEquals(tag, mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderJobsTest.folderOf(document.getId()));
     }
+
+    @Test
+    public void aLongPressOnADocumentSelectsItInSelectionMode() throws Exception {
+        HomeActivity activity = home();
+        io(() -> repository().createFolder("Pressed doc", false));
+        activity.viewModel.refreshData();
+        documentRow(activity, "Pressed doc").headerView.container.performLongClick();
+        waitFor(() -> false);
+        fileview.actions.DocumentListAdapter adapter = (fileview.actions.DocumentListAdapter) ((androidx.recyclerview.widget.RecyclerView)
+                firstOf(activity.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, fileview.actions.DocumentListAdapter.class)).getAdapter();
+        assertTrue(adapter.isSelectionMode);
+        assertEquals(1, adapter.getSelectedItems().size());
+        assertTrue(activity.findViewById(R.id.fileViewSelectionBar).isShown());
+    }
 }
