@@ -39,6 +39,21 @@ public final class CouponsBottomSheetDialog extends BottomSheetDialog {
         this.lifecycleOwner$delegate = kotlin.LazyKt.lazy(NativeAdListenerWrapper.ownerFactory);
     }
 
+    /**
+     * The sheet's content: a code typed and applied (DispatchLambda 18: the plan's own coupon, or
+     * the server asked), the refusal told under it.
+     */
+    @Override // android.app.Dialog
+    protected final void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bottom_sheet_coupons);
+        android.widget.EditText code = findViewById(R.id.etCouponCode);
+        android.widget.TextView status = findViewById(R.id.tvCouponStatus);
+        findViewById(R.id.btnApplyCoupon).setOnClickListener(v -> new app.dispatch2.DispatchLambda(18, code, this).invoke());
+        viewModel.couponStatusLiveData.observe((OwnerHolder) this.lifecycleOwner$delegate.getValue(),
+                couponStatus -> status.setText(couponStatus == null || couponStatus.getValid() ? "" : couponStatus.getError()));
+    }
+
     @Override // android.app.Dialog
     public final void onStart() {
         super.onStart();

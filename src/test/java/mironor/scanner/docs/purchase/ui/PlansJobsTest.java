@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The plans screen with no backend and no account: no plan is offered, nothing is bought. */
+/** The plans screen: the backend's plans and coupons (its data file); nothing is ever bought. */
 @RunWith(StartApp.AndroidRunner.class)
 public class PlansJobsTest {
 
@@ -38,7 +38,7 @@ public class PlansJobsTest {
     public void buyingWithNoAccountAsksToSignInAndBuysNothing() throws Exception {
         PlansActivity activity = openPlans();
         assertEquals(View.GONE, activity.binding.loadingOverlay.getVisibility());
-        assertNull("no plan came", activity.getSelectedPlan());
+        assertEquals("the backend's preselected plan", "Yearly", activity.getSelectedPlan().getName());
 
         activity.findViewById(R.id.btnBuy).performClick();
 
@@ -48,17 +48,48 @@ public class PlansJobsTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("tag_favorite_payment_bs_options"));
     }
 
+    /** A signed-in user's upgrade entry: the plans; Buy opens the payment sheet, whose Razorpay screen orders the plan but pays nothing. */
     @Test
-    public void aSignedInUserWithNoPlanLoadedGetsNoPaymentSheet() throws Exception {
-        PlansActivity activity = openPlans();
-        activity.tempTokenManager.saveTempToken("token");
+    public void theUpgradeEntrysPlanIsOrderedButNeverPaid() throws Exception {
+        mironor.backend.Store.User user = mironor.scanner.docs.pdf.StartApp.signIn("919876500003");
+        mironor.scanner.docs.pdf.ui.home.HomeActivity home = mironor.scanner.docs.pdf.ui.home.HomeJobsTest.home();
+        home.binding.navView.getHeaderView(0).findViewById(R.id.btnUpgrade).performClick();
+        Intent next = mironor.scanner.docs.core.ui.common.WebViewJobsTest.started(home, PlansActivity.class);
+        PlansActivity activity = Robolectric.buildActivity(PlansActivity.class, next).setup().get();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> activity.getSelectedPlan() != null);
 
         activity.findViewById(R.id.btnBuy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        mironor.scanner.docs.purchase.ui.fragments.PaymentOptionsBSFragments sheet = (mironor.scanner.docs.purchase.ui.fragments.PaymentOptionsBSFragments)
+                activity.getSupportFragmentManager().findFragmentByTag("tag_favorite_payment_bs_options");
+        sheet.binding.contentLayout.performClick();
+        Intent pay = mironor.scanner.docs.core.ui.common.WebViewJobsTest.started(activity, mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity.class);
+        assertEquals("Yearly", pay.getStringExtra("PRODUCT_NAME"));
+        mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity razorPay = Robolectric.buildActivity(mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity.class, pay).setup().get();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> user.kept.keySet().stream().anyMatch(key -> key.startsWith("order_")));
+        assertTrue("the order was made", user.kept.keySet().stream().anyMatch(key -> key.startsWith("order_")));
+        assertFalse("nothing paid", shadowOf(razorPay).getResultCode() == android.app.Activity.RESULT_OK);
+    }
 
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(activity.binding.fgContainerPaymentOptions.getVisibility() == View.VISIBLE);
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("tag_favorite_payment_bs_options"));
+    /** The coupons sheet in India: a code the backend holds is applied to the plan's price, an unknown one is refused. */
+    @Test
+    public void aCouponTheBackendHoldsIsAppliedAndAnUnknownOneRefused() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class)).setSimCountryIso("in");
+        PlansActivity activity = openPlans();
+        activity.binding.tvAddCoupon.performClick();
+        app.coupon.CouponsBottomSheetDialog coupons = (app.coupon.CouponsBottomSheetDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText code = coupons.findViewById(R.id.etCouponCode);
+        code.setText("SCAN50");
+        coupons.findViewById(R.id.btnApplyCoupon).performClick();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> activity.getSelectedPlan().getAppliedCoupon() != null);
+        assertEquals("SCAN50", activity.getSelectedPlan().getAppliedCoupon().getCode());
+        assertEquals("\u20b9499", activity.getSelectedPlan().price());
+
+        code.setText("NOPE");
+        coupons.findViewById(R.id.btnApplyCoupon).performClick();
+        android.widget.TextView status = coupons.findViewById(R.id.tvCouponStatus);
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> status.getText().length() > 0);
+        assertEquals("Invalid coupon code", status.getText().toString());
     }
 
     /** The cancel-reason screen as the plan details screen opens it: the plan and date, the reasons. */
@@ -125,7 +156,8 @@ public class PlansJobsTest {
         mironor.scanner.docs.pdf.ui.home.HomeActivity home = mironor.scanner.docs.pdf.ui.home.HomeJobsTest.home();
         storeLapsedPlan(false);
         Intent nudge = nudgeOpened(home);
-        assertEquals(false, nudge.getBooleanExtra("is_cloud_space_available", true));
+        // the backend's cloud offer gave the space, none of it used
+        assertEquals(true, nudge.getBooleanExtra("is_cloud_space_available", false));
 
         RenewalNudgeActivity screen = Robolectric.buildActivity(RenewalNudgeActivity.class, nudge).setup().get();
         ((View) screen.binding.footerView).performClick();
