@@ -25,12 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** The wallet (coins and referral) screen with its backend out of reach. */
+/** The wallet (coins and referral) screen: signed out it offers a retry; signed in, coins earned by the backend's action items. */
 @RunWith(StartApp.AndroidRunner.class)
 public class WalletJobsTest {
 
+    /** Signed out, the backend refuses the wallet: the failure is told and a retry offered. */
     @Test
-    public void theWalletWithNoBackendOffersARetry() throws Exception {
+    public void theWalletOfASignedOutUserOffersARetry() throws Exception {
         ReferralMainActivity activity = Robolectric.buildActivity(ReferralMainActivity.class).setup().get();
         WalletFragment wallet = (WalletFragment) page(activity);
         assertNotNull("the wallet is the screen's first page", wallet);
@@ -79,6 +80,29 @@ public class WalletJobsTest {
         assertEquals(ReferralMainActivity.class.getName(), next.getComponent().getClassName());
         ReferralMainActivity wallet = Robolectric.buildActivity(ReferralMainActivity.class, next).setup().get();
         assertTrue("the wallet is its first page", page(wallet) instanceof WalletFragment);
+    }
+
+    /** A user who compressed a PDF claims the wallet's Compress action: the backend awards its coins and the wallet shows them. */
+    @Test
+    public void anActionItemsClaimEarnsItsCoins() throws Exception {
+        mironor.backend.Store.User user = mironor.scanner.docs.pdf.StartApp.signIn("919876500004");
+        user.used.add("compress");
+        ReferralMainActivity activity = Robolectric.buildActivity(ReferralMainActivity.class).setup().get();
+        WalletFragment wallet = (WalletFragment) page(activity);
+        View[] claim = new View[1];
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView list = wallet.binding.rvActionList;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if ("Compress".contentEquals(((android.widget.TextView) row.findViewById(R.id.tvFeatureTitle)).getText())) claim[0] = row.findViewById(R.id.flActionBtn);
+            }
+            return claim[0] != null;
+        });
+        claim[0].performClick();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> " 20".contentEquals(wallet.binding.tvCoinValue.getText()));
+        assertEquals("You have claimed 20 Reward Coins", ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvDesc)).getText().toString());
+        assertEquals(" 20", wallet.binding.tvCoinValue.getText().toString());
+        assertEquals(20, user.coins);
     }
 
     /** The page the screen's navigation host shows. */
