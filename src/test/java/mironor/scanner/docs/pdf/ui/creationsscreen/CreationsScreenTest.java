@@ -93,14 +93,26 @@ public class CreationsScreenTest {
         assertTrue(started.getDataString().startsWith("https://play.google.com/store/apps/details"));
     }
 
-    /** The business-site creation: the backend can't give the card's site, so the user is sent to sign in. */
+    /** The business-site creation, signed out: the backend refuses to give the card's site, so the user is sent to sign in. */
     @Test
-    public void theBusinessSiteCreationWithoutTheBackendAsksToSignIn() throws Exception {
+    public void theBusinessSiteCreationOfASignedOutUserAsksToSignIn() throws Exception {
         CreationsMainScreenActivity screen =
                 Robolectric.buildActivity(CreationsMainScreenActivity.class).setup().get();
         creationRow(screen, 2).performClick();
         android.content.Intent started = nextStarted(screen);
         assertEquals(mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity.class.getName(),
                 started.getComponent().getClassName());
+    }
+
+    /** The business-site creation, signed in: the site that the backend gives for the user's number opens. */
+    @Test
+    public void theBusinessSiteCreationOpensTheUsersSite() throws Exception {
+        mironor.scanner.docs.pdf.StartApp.signIn("919876500005");
+        CreationsMainScreenActivity screen =
+                Robolectric.buildActivity(CreationsMainScreenActivity.class).setup().get();
+        creationRow(screen, 2).performClick();
+        android.content.Intent started = nextStarted(screen);
+        assertEquals(android.content.Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://cards.docs-app.example/919876500005", started.getDataString());
     }
 }

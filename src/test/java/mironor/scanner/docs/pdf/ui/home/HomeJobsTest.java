@@ -335,7 +335,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void rateUsFromTheDrawerSendsAFiveStarRatingToTheStoreListing() throws Exception {
+    public void rateUsFromTheDrawerSendsAFiveStarRatingToTheBackendAndTheStoreListing() throws Exception {
         HomeActivity activity = home();
         android.widget.ExpandableListView menu = activity.binding.listNavMenu;
         android.widget.ExpandableListAdapter items = menu.getExpandableListAdapter();
@@ -358,5 +358,8 @@ public class HomeJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("market", next.getData().getScheme());
+        // the backend received the rating
+        waitFor(() -> mironor.backend.Backend.store.feedback.stream().anyMatch(line -> line.startsWith("rating|") && line.endsWith("|5")));
+        assertTrue(mironor.backend.Backend.store.feedback.stream().anyMatch(line -> line.startsWith("rating|") && line.endsWith("|5")));
     }
 }
