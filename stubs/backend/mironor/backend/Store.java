@@ -33,8 +33,9 @@ public final class Store {
         public final Set<String> claimed = ConcurrentHashMap.newKeySet();
         /** Who signed up with the user's referral code: "name|date" of each. */
         public final List<String> referred = new ArrayList<>();
-        /** The user's backed-up documents' text, by the document's (folder's) name: what the assistant answers from. */
+        /** The user's backed-up documents' text and given (shown) names, by the document's (folder's) name: what the assistant answers from. */
         public final Map<String, String> documents = new ConcurrentHashMap<>();
+        public final Map<String, String> documentNames = new ConcurrentHashMap<>();
         /** Anything other route files keep for the user, by their own key. */
         public final Map<String, Object> kept = new ConcurrentHashMap<>();
 
@@ -55,7 +56,7 @@ public final class Store {
     private final Map<String, User> byTemp = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Feedback and ratings received, as "email|comment|..." lines. */
-    public final List<String> feedback = new ArrayList<>();
+    public final List<String> feedback = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** Makes a fresh 6-digit code for the number (kept until it is used). */
     public String newCode(String mobile) {

@@ -51,6 +51,9 @@ public class AssistantJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The internal (folder) name of the last document made. */
+    private String lastFolder;
+
     /** A scanned document of one page, saved as the scan-complete flow saves it. */
     private long document(String name) throws Exception {
         ViewModelProvider.Factory factory = MironorApp.appComponent.viewModelFactoryProvider.get();
@@ -58,6 +61,7 @@ public class AssistantJobsTest {
         List<String> paths = Arrays.asList(page(name, Color.RED));
         CachedFolder document = (CachedFolder) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> viewModel.createDocument(paths, paths, name, -666L, false, 0, false, c));
+        lastFolder = document.folder.getName();
         return document.folder.getId();
     }
 
@@ -99,8 +103,8 @@ public class AssistantJobsTest {
         assertTrue("shown: " + ShadowDialog.getShownDialogs(), activity.getBottomSheet() instanceof ConsentBottomSheet);
         ConsentBottomSheet sheet = (ConsentBottomSheet) activity.getBottomSheet();
         assertTrue(sheet.isShowing());
-        // Agreeing asks the backend to record the consent; it is unreachable, so the sheet closes
-        // and the consent state carries the connection error (no chat starts).
+        // Agreeing asks the backend to record the consent; it refuses the unknown token, so the
+        // sheet closes and the consent state carries the app's error (no chat starts).
         sheet.binding.secondary.performClick();
         assertFalse(sheet.isShowing());
         chat.ChatViewModel assistant = activity.viewModel.getSharedState();
@@ -113,33 +117,35 @@ public class AssistantJobsTest {
     }
     /**
      * Signed in, consent given (the plan row as the plan sync saves it) and every page's OCR backed
-     * up: the assistant opens the chat sheet and asks for the document's summary; the backend is
-     * unreachable, so the chat's answer is the failed one (its retry shown).
+     * up: the assistant opens the chat sheet with the backend's summary of the document's text.
      */
     @Test
-    public void withConsentTheAssistantOpensTheChatAndShowsTheFailedAnswer() throws Exception {
-        DocumentActivity activity = openChat("Contract");
+    public void withConsentTheAssistantOpensTheChatWithTheDocumentsSummary() throws Exception {
+        DocumentActivity activity = openChat("Contract", "919876500006", "The contract covers cleaning services.");
         ChatAssistanceFragment chat = chat(activity);
         assertNotNull(chat);
         assertTrue(chat.isAdded());
         assertEquals("Contract", chat.getBinding().tvDocumentName.getText().toString());
         assertEquals(1, chat.getChatAdapter().getCurrentList().size());
-        assertEquals(LoadState.ERROR, answer(chat, 0).getState());
+        assertEquals("\"Contract\": The contract covers cleaning services.", answer(chat, 0).getSummary());
     }
 
-    /** In the open chat, a typed question is sent: it shows in the chat, then its (failed) answer. */
+    /** In the open chat, a typed question is sent: it shows in the chat, then the answer from the document's text; a credit is spent. */
     @Test
-    public void aQuestionAskedInTheChatShowsWithItsFailedAnswer() throws Exception {
-        DocumentActivity activity = openChat("Lease");
+    public void aQuestionAskedInTheChatGetsItsAnswerForACredit() throws Exception {
+        DocumentActivity activity = openChat("Lease", "919876500007", "The lease ends on 31 March 2027. Rent is due monthly.");
         ChatAssistanceFragment chat = chat(activity);
-        chat.getBinding().menuButton.setText("When does it end?");
+        assertEquals(Integer.valueOf(5), activity.viewModel.getSharedState().getCreditState().getValue());
+        chat.getBinding().menuButton.setText("When does the lease end?");
         chat.getBinding().questionView.performClick();
-        waitFor(() -> chat.getChatAdapter().getCurrentList().size() == 3 && answer(chat, 2).getState() == LoadState.ERROR);
+        waitFor(() -> chat.getChatAdapter().getCurrentList().size() == 3 && answer(chat, 2).getState() == LoadState.COMPLETE);
         java.util.List<ChatMessage> messages = chat.getChatAdapter().getCurrentList();
         assertEquals(3, messages.size());
-        assertEquals("When does it end?", ((ChatMessage.UserQuestion) messages.get(1)).getQuestion());
-        assertEquals(LoadState.ERROR, answer(chat, 2).getState());
+        assertEquals("When does the lease end?", ((ChatMessage.UserQuestion) messages.get(1)).getQuestion());
+        assertEquals("The lease ends on 31 March 2027.", answer(chat, 2).getSummary());
         assertEquals("", chat.getBinding().menuButton.getText().toString());
+        assertEquals(4, mironor.backend.Backend.store.byLongToken(
+                PreferenceManager.getDefaultSharedPreferences(app).getString("permaTokenAuth", null)).aiCredits);
     }
 
     private static ChatMessage.ServerResponse answer(ChatAssistanceFragment chat, int position) {
@@ -148,11 +154,11 @@ public class AssistantJobsTest {
 
     /**
      * Signed in, consent given (the plan row as the plan sync saves it) and every page's OCR backed
-     * up: the assistant opens the chat sheet and asks for the document's summary; the backend is
-     * unreachable, so the chat's first answer is the failed one.
+     * up (its text held by the backend): the assistant opens the chat sheet and asks for the
+     * document's summary, the chat's first answer.
      */
-    private DocumentActivity openChat(String name) throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("permaTokenAuth", "token").commit();
+    private DocumentActivity openChat(String name, String mobile, String text) throws Exception {
+        mironor.backend.Store.User user = StartApp.signIn(mobile);
         app.di.PlanRepository plans = MironorApp.appComponent.planRepositoryProvider.get();
         mironor.scanner.docs.auth.data.entities.UserPlan plan = new mironor.scanner.docs.auth.data.entities.UserPlan(
                 System.currentTimeMillis() + 86_400_000L, java.util.Collections.emptyList(), "Free", 10, false, 0, 0L,
@@ -162,10 +168,10 @@ public class AssistantJobsTest {
                     false, null, null, true);
             return null;
         }).get();
-        DocumentActivity activity = openAndAskBackedUp(name);
+        DocumentActivity activity = openAndAskBackedUp(name, user, text);
         waitFor(() -> chat(activity) != null && chat(activity).getChatAdapter() != null
                 && chat(activity).getChatAdapter().getCurrentList().size() == 1
-                && answer(chat(activity), 0).getState() == LoadState.ERROR);
+                && answer(chat(activity), 0).getState() == LoadState.COMPLETE);
         return activity;
     }
 
@@ -173,8 +179,10 @@ public class AssistantJobsTest {
         return (ChatAssistanceFragment) activity.getSupportFragmentManager().findFragmentByTag("StickyBottomSheet");
     }
 
-    private DocumentActivity openAndAskBackedUp(String name) throws Exception {
+    private DocumentActivity openAndAskBackedUp(String name, mironor.backend.Store.User user, String text) throws Exception {
         long id = document(name);
+        user.documents.put(lastFolder, text);
+        user.documentNames.put(lastFolder, name);
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
                 ((androidx.room.RoomDatabase) MironorApp.appComponent.localDbProvider.get()).getOpenHelper()
                         .getWritableDatabase().execSQL("update sortedfiles set ocrbackup = 1")).get();
