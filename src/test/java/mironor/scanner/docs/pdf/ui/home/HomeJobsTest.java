@@ -180,6 +180,15 @@ public class HomeJobsTest {
         assertEquals(mironor.scanner.docs.pdf.ui.settings.SettingsActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The home's carousel cards come from the backend's data file. */
+    @Test
+    public void theCarouselCardsComeFromTheBackend() throws Exception {
+        HomeActivity activity = home();
+        waitFor(() -> shows(activity, "Scan to PDF"));
+        assertTrue(shows(activity, "Scan to PDF"));
+        assertTrue(shows(activity, "Sharp scans from your camera"));
+    }
+
     @Test
     public void theDrawersHeaderOffersSignInWhenSignedOut() throws Exception {
         HomeActivity activity = home();
