@@ -105,6 +105,21 @@ public class WalletJobsTest {
         assertEquals(20, user.coins);
     }
 
+    /** The cloud info screen of a signed-in user: the backend's referral link shown; its copy button puts it on the clipboard. */
+    @Test
+    public void theCloudInfoScreenShowsTheUsersReferralLinkAndCopiesIt() throws Exception {
+        mironor.backend.Store.User user = mironor.scanner.docs.pdf.StartApp.signIn("919876500008");
+        String link = "https://docs-app.example/r/" + user.referralCode();
+        mironor.scanner.docs.cloud.ui.cloudinfo.CloudInfoActivity info =
+                Robolectric.buildActivity(mironor.scanner.docs.cloud.ui.cloudinfo.CloudInfoActivity.class).setup().get();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> link.contentEquals(info.binding.referralUrlText.getText()));
+        assertEquals(link, info.binding.referralUrlText.getText().toString());
+        assertTrue(info.binding.referralCodeText.getText().toString().contains(user.referralCode()));
+        info.binding.ibCopyUrl.performClick();
+        android.content.ClipboardManager clipboard = info.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     /** The page the screen's navigation host shows. */
     private static Fragment page(ReferralMainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
