@@ -54,7 +54,7 @@ public final class PaperCornerDetector {
             detector = new ObjectDetectorHelper(detectorContext);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText((Context) contextRef.get(), "Detector could not be initialized", Toast.LENGTH_SHORT).show();
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> Toast.makeText((Context) contextRef.get(), "Detector could not be initialized", Toast.LENGTH_SHORT).show());
         }
         // The queue is still empty, so this returns without reading framePadding, which is set
         // only on the next line.

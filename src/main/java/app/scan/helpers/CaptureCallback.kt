@@ -4,17 +4,16 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity
 
 /**
  * The scan screen's capture answer (kind 0): the captured image becomes a page (CaptureBitmapTask,
- * off the main thread); a failed capture ends the capturing state.
+ * on the main thread, where it sets the screen's LiveData); a failed capture ends the capturing state.
  */
 class CaptureCallback(val activity: ScanActivity, val kind: Int) : ImageCapture.OnImageCapturedCallback() {
     override fun onCaptureSuccess(image: ImageProxy) {
-        activity.lifecycleScope.launch(Dispatchers.IO) { CaptureBitmapTask(image, activity) }
+        activity.lifecycleScope.launch { CaptureBitmapTask(image, activity) }
     }
 
     override fun onError(exception: ImageCaptureException) {

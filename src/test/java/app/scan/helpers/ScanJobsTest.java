@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** The scanner's pieces that need no camera: a captured page saved and listed, the filter screen's colour rule. */
+/** The scanner from home: pages picked or handed in as camera frames, crop, filter, save, the saved document on home. */
 @RunWith(StartApp.AndroidRunner.class)
 // OpenCV's bitmap bridge has Android-only natives: the test helper ShadowOpenCvUtils does it on the JVM
 @org.robolectric.annotation.Config(shadows = ShadowOpenCvUtils.class, instrumentedPackages = "org.opencv.android.Utils")
@@ -59,25 +59,6 @@ public class ScanJobsTest {
         Bitmap bitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(level, level, level));
         return bitmap;
-    }
-
-    @Test
-    public void aCapturedPageIsSavedAndListed() throws Exception {
-        ScanViewModel viewModel = model(ScanViewModel.class);
-        viewModel.cachePath = RuntimeEnvironment.getApplication().getCacheDir().getPath();
-        viewModel.document = new PageBatch();
-
-        viewModel.addPage(grey(120));
-
-        assertEquals(1, ((List<?>) viewModel.pages.getValue()).size());
-        CropData page = viewModel.getDocument().pages.get(0);
-        for (int i = 0; i < 100 && page.cropLiveData.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        // the page's file is written off the main thread and its path published to the screen
-        assertEquals(page.path, page.cropLiveData.getValue());
-        assertTrue(page.path, page.path.endsWith(".jpg") && new File(page.path).length() > 0);
     }
 
     @Test
@@ -160,6 +141,22 @@ public class ScanJobsTest {
 
     /** A JPEG picture as the system's image picker hands it (a content:// uri). */
     static Uri picture(Activity activity, String name) throws Exception {
+        byte[] jpeg = jpeg();
+        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A" + name);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(jpeg));
+        return uri;
+    }
+
+    /** A camera frame as CameraX hands it to a capture's callback: a JPEG image with its bytes in plane 0. */
+    static androidx.camera.core.ImageProxy frame() throws Exception {
+        byte[] jpeg = jpeg();
+        Object plane = java.lang.reflect.Proxy.newProxyInstance(ScanJobsTest.class.getClassLoader(),
+                new Class[] {androidx.camera.core.ImageProxy.PlaneProxy.class}, (p, m, a) -> java.nio.ByteBuffer.wrap(jpeg));
+        return (androidx.camera.core.ImageProxy) java.lang.reflect.Proxy.newProxyInstance(ScanJobsTest.class.getClassLoader(),
+                new Class[] {androidx.camera.core.ImageProxy.class}, (p, m, a) -> m.getName().equals("getPlanes") ? new androidx.camera.core.ImageProxy.PlaneProxy[] {(androidx.camera.core.ImageProxy.PlaneProxy) plane} : null);
+    }
+
+    static byte[] jpeg() throws Exception {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(java.awt.Color.ORANGE);
@@ -167,9 +164,7 @@ public class ScanJobsTest {
         g.dispose();
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "jpg", bytes);
-        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A" + name);
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(bytes.toByteArray()));
-        return uri;
+        return bytes.toByteArray();
     }
 
     /** Picks the picture through the scan screen's import button and waits for its page. */
@@ -342,36 +337,45 @@ public class ScanJobsTest {
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel) && Color.red(pixel) > 0);
     }
 
-    /** The filter screen's Done saves the filtered page, and the scan comes back to home as a new document that opens. */
+    /** Two pages from the camera, cropped, filtered and saved: home's Docs tab lists the document with its 2 pages. */
     @Test
-    public void theFilterScreensDoneSavesTheScanAsADocumentThatOpens() throws Exception {
+    public void twoCapturedPagesAreSavedAsADocumentListedOnHome() throws Exception {
         ScanActivity scan = scanner();
-        TransformActivity transform = cropScreen(scan);
+        for (int i = 1; i <= 2; i++) {
+            scan.getBinding().btnCamera.performClick();
+            // the frame that CameraX hands to the capture's callback
+            new CaptureCallback(scan, 0).onCaptureSuccess(frame());
+            int pages = i;
+            waitFor(() -> scan.getBinding().rvImages.getAdapter().getItemCount() == pages);
+        }
+        assertEquals(2, scan.getBinding().rvImages.getAdapter().getItemCount());
+        scan.getBinding().btnProceed.performClick();
+        crop = startedFor(scan, TransformActivity.class).intent;
+        TransformActivity transform = Robolectric.buildActivity(TransformActivity.class, crop).setup().get();
+        waitFor(() -> Boolean.FALSE.equals(transform.viewModel.loading.getValue()) && transform.binding.polygonView.getPoints().size() == 4);
         FilterActivity filter = filterScreen(transform);
         filter.binding.btnDone.performClick();
         waitFor(filter::isFinishing);
-        assertTrue("done didn't close the filter screen", filter.isFinishing());
         Intent saved = shadowOf(filter).getResultIntent();
-        // the filtered page, written for the document
-        File page = new File(saved.getStringArrayListExtra("extra_image_uris").get(0));
-        assertTrue(page.getPath(), page.length() > 0);
+        assertEquals(2, saved.getStringArrayListExtra("extra_image_uris").size());
         // each screen hands the result back to the one that opened it
         shadowOf(transform).receiveResult(filterIntent, shadowOf(filter).getResultCode(), saved);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(scan).receiveResult(crop, shadowOf(transform).getResultCode(), shadowOf(transform).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(home).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        ShadowActivity.IntentForResult opened = startedFor(home, mironor.scanner.docs.pdf.ui.document.DocumentActivity.class);
-        assertTrue("no document opened", opened != null);
-        long id = opened.intent.getLongExtra("DOCUMENT_ID", -1L);
-        FileViewFragment files = null;
+        assertTrue("no document opened", startedFor(home, mironor.scanner.docs.pdf.ui.document.DocumentActivity.class) != null);
+        FileViewFragment[] files = new FileViewFragment[1];
         for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FileViewFragment) files = (FileViewFragment) fragment;
+            if (fragment instanceof FileViewFragment) files[0] = (FileViewFragment) fragment;
         }
-        app.module.DocumentRepository repository = files.getViewModel().documentsRepository;
-        List<mironor.scanner.docs.core.data.entities.SortedFiles> pages = java.util.concurrent.Executors.newSingleThreadExecutor()
-                .submit(() -> ((app.folders.dao.SortedFilesDaoImpl) repository.filesDao).getFilesByFolderId(id)).get();
-        assertEquals(1, pages.size());
-        assertEquals(page.getName(), pages.get(0).getName());
+        // the Docs tab's list (its adapter is made anew when the list reloads)
+        java.util.function.BooleanSupplier listed = () -> {
+            fileview.actions.DocumentListAdapter list = files[0].fileListAdapter;
+            for (int i = 1; i < list.getItemCount(); i++) if (list.getItem(i).fileCount == 2) return true;
+            return false;
+        };
+        waitFor(listed);
+        assertTrue("the scan is not listed on home with its 2 pages", listed.getAsBoolean());
     }
 }

@@ -661,6 +661,8 @@ class FileViewFragment : Fragment() {
             sharedPrefs.putLong(Date().time, "upgradeDialogLastShown")
         }
         viewModel.documentsChanged.observe(viewLifecycleOwner) { updateEmptyState() }
+        // A saved scan (RatingPromptCheck posts the event) reloads the list: FileViewCallback 15.
+        viewModel.errorMessage.observe(viewLifecycleOwner, app.document.actions.LambdaObserver(9, fileview.actions.FileViewCallback(this, 15)))
         viewModel.selectionMode.observe(viewLifecycleOwner) { adapterListener.setSelectionMode(it) }
         viewModel.clearSelection.observe(viewLifecycleOwner) { adapterListener.resetAdapter() }
         viewModel.snackbarMessage.observe(viewLifecycleOwner) { showSnackbar(it) }
