@@ -37,6 +37,9 @@ public final class FilterActionCallback implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (this.kind == 2 && ScanController.currentStep == ScanStep.FILTER) {
+            // The back side is not captured yet: an empty back buffer, whose pages the scan
+            // screen's result (ScanResultCallback 4) counts before it captures the back side.
+            ScanController.backBuffer = new document.model.PageBatch();
             this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
             return Unit.INSTANCE;

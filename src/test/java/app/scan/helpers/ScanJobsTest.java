@@ -337,6 +337,17 @@ public class ScanJobsTest {
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel) && Color.red(pixel) > 0);
     }
 
+    /** How many documents of that many pages home's Docs tab lists (its adapter is made anew when the list reloads). */
+    static int listedOnHome(int pages) {
+        int count = 0;
+        for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (!(fragment instanceof FileViewFragment)) continue;
+            fileview.actions.DocumentListAdapter list = ((FileViewFragment) fragment).fileListAdapter;
+            for (int i = 1; i < list.getItemCount(); i++) if (list.getItem(i).fileCount == pages) count++;
+        }
+        return count;
+    }
+
     /** Two pages from the camera, cropped, filtered and saved: home's Docs tab lists the document with its 2 pages. */
     @Test
     public void twoCapturedPagesAreSavedAsADocumentListedOnHome() throws Exception {
@@ -363,19 +374,45 @@ public class ScanJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(scan).receiveResult(crop, shadowOf(transform).getResultCode(), shadowOf(transform).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+        int listed = listedOnHome(2);
         shadowOf(home).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         assertTrue("no document opened", startedFor(home, mironor.scanner.docs.pdf.ui.document.DocumentActivity.class) != null);
-        FileViewFragment[] files = new FileViewFragment[1];
-        for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FileViewFragment) files[0] = (FileViewFragment) fragment;
-        }
-        // the Docs tab's list (its adapter is made anew when the list reloads)
-        java.util.function.BooleanSupplier listed = () -> {
-            fileview.actions.DocumentListAdapter list = files[0].fileListAdapter;
-            for (int i = 1; i < list.getItemCount(); i++) if (list.getItem(i).fileCount == 2) return true;
-            return false;
-        };
-        waitFor(listed);
-        assertTrue("the scan is not listed on home with its 2 pages", listed.getAsBoolean());
+        waitFor(() -> listedOnHome(2) > listed);
+        assertEquals("the scan is not listed on home with its 2 pages", listed + 1, listedOnHome(2));
+    }
+
+    /** Crop and filter of the page the camera's frame gave (Done on both), each result handed back; the crop screen's intent. */
+    static Intent cropAndFilter(ScanActivity scan) throws Exception {
+        scan.getBinding().btnCamera.performClick();
+        new CaptureCallback(scan, 0).onCaptureSuccess(frame());
+        Intent crop = startedFor(scan, TransformActivity.class).intent;
+        TransformActivity transform = Robolectric.buildActivity(TransformActivity.class, crop).setup().get();
+        waitFor(() -> Boolean.FALSE.equals(transform.viewModel.loading.getValue()) && transform.binding.polygonView.getPoints().size() == 4);
+        FilterActivity filter = filterScreen(transform);
+        filter.binding.btnDone.performClick();
+        waitFor(filter::isFinishing);
+        shadowOf(transform).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(scan).receiveResult(crop, shadowOf(transform).getResultCode(), shadowOf(transform).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return crop;
+    }
+
+    /** The ID Card tab, two sides: the front and the back from the camera become one document. */
+    @Test
+    public void anIdCardsFrontAndBackAreSavedAsOneDocument() throws Exception {
+        ScanActivity scan = scanner();
+        scan.getBinding().rlIdScan.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(mironor.scanner.docs.scanner.R.id.llCard2).performClick();
+        assertSame(ScanMode.ID_SCAN_DOUBLE, ScanController.scanMode);
+        cropAndFilter(scan);
+        assertTrue(scan.isIdScan);
+        cropAndFilter(scan);
+        assertTrue("the ID scan didn't close", scan.isFinishing());
+        assertEquals(2, shadowOf(scan).getResultIntent().getStringArrayListExtra("extra_image_uris").size());
+        int listed = listedOnHome(2);
+        shadowOf(home).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        waitFor(() -> listedOnHome(2) > listed);
+        assertEquals("the ID card is not listed on home with its 2 sides", listed + 1, listedOnHome(2));
     }
 }
