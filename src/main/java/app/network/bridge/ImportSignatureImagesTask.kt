@@ -24,11 +24,11 @@ suspend fun importSignatureImagesTask(
             // With PICK_SINGLE_IMAGE set, each page goes to saveBitmapAndFinish; otherwise it is
             // added as a PNG page.
             if (activity.intent.getBooleanExtra("PICK_SINGLE_IMAGE", false)) {
-                activity.saveBitmapAndFinish(bitmap)
+                SignatureScanActivity.saveBitmapAndFinish(activity, bitmap)
             } else {
                 activity.viewModel.addPage(
                         bitmap,
-                        compressFormat = Bitmap.CompressFormat.PNG
+                        Bitmap.CompressFormat.PNG
                     )
             }
         }

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import app.scan.helpers.ActivityRequest;
-import app.signin.binding.SubscriptionScreenBinding;
+import screens.ActivitySignatureScanBinding;
 import mironor.scanner.docs.scanner.R;
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity;
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureTransformActivity;
@@ -40,12 +40,12 @@ public final class SignatureClickListener implements View.OnClickListener {
             // The icon and flashOn flip together, and the camera is then set from the new flashOn
             // value, so the icon matches the torch request.
             if (viewModel.flashOn) {
-               SubscriptionScreenBinding binding = activity.binding;
+               ActivitySignatureScanBinding binding = activity.binding;
                if (binding == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               ((ImageButton) binding.footerRow).setImageResource(R.drawable.ic_torch_off);
+               ((ImageButton) binding.flashlight).setImageResource(R.drawable.ic_torch_off);
                SignatureViewModel currentViewModel = activity.viewModel;
                if (currentViewModel == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -53,12 +53,12 @@ public final class SignatureClickListener implements View.OnClickListener {
                }
                currentViewModel.flashOn = false;
             } else {
-               SubscriptionScreenBinding binding = activity.binding;
+               ActivitySignatureScanBinding binding = activity.binding;
                if (binding == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               ((ImageButton) binding.footerRow).setImageResource(R.drawable.ic_torch_on);
+               ((ImageButton) binding.flashlight).setImageResource(R.drawable.ic_torch_on);
                SignatureViewModel currentViewModel = activity.viewModel;
                if (currentViewModel == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -66,7 +66,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                }
                currentViewModel.flashOn = true;
             }
-            androidx.camera.core.impl.I0_2 cameraControl = activity.cameraControl;
+            androidx.camera.core.CameraControl cameraControl = activity.getCameraControl();
             // Without camera control, only the icon and the flag change.
             if (cameraControl != null) {
                SignatureViewModel currentViewModel = activity.viewModel;
@@ -74,7 +74,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
-               cameraControl.c(currentViewModel.flashOn);
+               cameraControl.enableTorch(currentViewModel.flashOn);
             }
             return;
          }
@@ -99,7 +99,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                   return;
                }
             }
-            C.K_2 imageCapture = activity.imageCapture;
+            androidx.camera.core.ImageCapture imageCapture = activity.getImageCapture();
             // saving is passed TRUE only when a capture can start. With no imageCapture, the click
             // does nothing.
             if (imageCapture != null) {
@@ -109,14 +109,14 @@ public final class SignatureClickListener implements View.OnClickListener {
                   throw null;
                }
                viewModel.saving.postValue(Boolean.TRUE);
-               imageCapture.E(h0.h_2.getMainExecutor(activity), new ActivityRequest(activity, 1));
+               imageCapture.takePicture(androidx.core.content.ContextCompat.getMainExecutor(activity), new ActivityRequest(activity, 1));
             }
             return;
          }
          case 3: {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-            g.m_2 request = wd.F_2.a();
-            activity.galleryLauncher.a(request);
+            String request = "image/*";
+            activity.getGalleryLauncher().launch(request);
             return;
          }
          case 4: {
@@ -127,7 +127,7 @@ public final class SignatureClickListener implements View.OnClickListener {
             intent.setType("application/pdf");
             intent.addCategory("android.intent.category.OPENABLE");
             intent.setAction("android.intent.action.GET_CONTENT");
-            activity.pickDocumentLauncher.a(intent);
+            activity.getPickDocumentLauncher().launch(intent);
             return;
          }
          default: {
@@ -149,7 +149,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                   throw null;
                }
                intent.putExtra("MIRONOR_DOC", currentViewModel.getDocument());
-               activity.pickImageLauncher.a(intent);
+               activity.getPickImageLauncher().launch(intent);
             }
             return;
          }

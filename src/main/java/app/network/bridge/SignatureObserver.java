@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import java.util.Collection;
 import java.util.List;
 
-import app.signin.binding.SubscriptionScreenBinding;
+import screens.ActivitySignatureScanBinding;
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity;
 import mironor.scanner.docs.scanner.ui.scan.signature.SignatureTransformActivity;
 
@@ -34,21 +34,21 @@ public final class SignatureObserver implements Observer {
             Boolean saving = (Boolean) value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saving, "it");
-            // contentLayout is VISIBLE (0) while saving and GONE (8) otherwise.
+            // pbCamera is VISIBLE (0) while saving and GONE (8) otherwise.
             if (saving) {
-               SubscriptionScreenBinding binding = activity.binding;
+               ActivitySignatureScanBinding binding = activity.binding;
                if (binding == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               binding.contentLayout.setVisibility(0);
+               binding.pbCamera.setVisibility(0);
             } else {
-               SubscriptionScreenBinding binding = activity.binding;
+               ActivitySignatureScanBinding binding = activity.binding;
                if (binding == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               binding.contentLayout.setVisibility(8);
+               binding.pbCamera.setVisibility(8);
             }
             return;
          }
@@ -66,7 +66,7 @@ public final class SignatureObserver implements Observer {
                   throw null;
                }
                intent.putExtra("MIRONOR_DOC", viewModel.getDocument());
-               activity.pickImageLauncher.a(intent);
+               activity.getPickImageLauncher().launch(intent);
                SignatureViewModel currentViewModel = activity.viewModel;
                if (currentViewModel == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

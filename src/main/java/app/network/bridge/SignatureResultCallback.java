@@ -12,7 +12,7 @@ import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity;
  * One activity-result callback serves three launchers, and type picks the branch. Type 0 receives
  * a Uri; the other types receive a result object.
  */
-public final class SignatureResultCallback implements g.b_2 {
+public final class SignatureResultCallback implements androidx.activity.result.ActivityResultCallback {
    public final int type;
    public final SignatureScanActivity activity;
 
@@ -22,7 +22,7 @@ public final class SignatureResultCallback implements g.b_2 {
    }
 
    @Override
-   public final void d(Object value) {
+   public final void onActivityResult(Object value) {
       int type = this.type;
       String signaturePath = null;
       SignatureScanActivity activity = this.activity;
@@ -33,7 +33,7 @@ public final class SignatureResultCallback implements g.b_2 {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             // A null Uri does nothing. Otherwise the image is loaded by UriBitmapLoader.
             if (uri != null) {
-               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UriBitmapLoader(activity, uri, null));
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new UriBitmapLoader(activity, uri).load((kotlin.coroutines.Continuation) cont));
             }
             return;
          }
@@ -42,9 +42,9 @@ public final class SignatureResultCallback implements g.b_2 {
             androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             // -1 is Activity.RESULT_OK. Any other result code leaves this activity open.
-            if (result.a == -1) {
+            if (result.getResultCode() == -1) {
                Intent intent = new Intent();
-               Intent data = result.b;
+               Intent data = result.getData();
                // The signaturePathUri from the transform screen is passed on unchanged. With no
                // data, the extra is null.
                intent.putExtra("signaturePathUri", data != null ? data.getStringExtra("signaturePathUri") : signaturePath);
@@ -57,8 +57,8 @@ public final class SignatureResultCallback implements g.b_2 {
             // Picked PDF document
             androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-            if (result.a == -1) {
-               Intent data = result.b;
+            if (result.getResultCode() == -1) {
+               Intent data = result.getData();
                Uri uri;
                if (data != null) {
                   uri = data.getData();
@@ -69,13 +69,13 @@ public final class SignatureResultCallback implements g.b_2 {
                   // The file is copied before the password check, so both branches get the same
                   // copy.
                   File file = ScanBitmapKt.copyUriToFile(activity, uri);
-                  boolean passwordProtected = com.facebook.appevents.g_2.c().isPasswordProtected(activity, uri);
+                  boolean passwordProtected = app.docs.callbacks.PdfManager.getInstance().isPasswordProtected(activity, uri);
                   // Only unprotected PDFs are imported straight away, so passwordProtected is
                   // always false in the else branch.
                   if (passwordProtected) {
-                     androidx.work.N_2.z(activity, new DescriptorLambda(0, activity, file), NoOpAction.INSTANCE);
+                     androidx.work.WorkHelpers.showPasswordDialog(activity, new DescriptorLambda(activity, file), NoOpAction.INSTANCE);
                   } else {
-                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportSignatureImagesTask(activity, file, passwordProtected, null));
+                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ImportSignatureImagesTaskKt.importSignatureImagesTask(activity, file, passwordProtected, (kotlin.coroutines.Continuation) cont));
                   }
                }
             }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.core.ImageCapture;
 
 /**
- * Holds an activity and an integer request code and has no behaviour of its own.
+ * A capture's answer for an activity and its request code (1: the signature screen).
  */
 public final class ActivityRequest extends ImageCapture.OnImageCapturedCallback {
     public final AppCompatActivity activity;
@@ -14,5 +14,12 @@ public final class ActivityRequest extends ImageCapture.OnImageCapturedCallback 
     public ActivityRequest(AppCompatActivity appCompatActivity, int i) {
         this.requestCode = i;
         this.activity = appCompatActivity;
+    }
+
+    /** The signature screen's capture (request 1): the captured image becomes its page (saveSignatureBitmapTask, on IO). */
+    @Override
+    public void onCaptureSuccess(androidx.camera.core.ImageProxy image) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> app.network.bridge.SaveSignatureBitmapTaskKt.saveSignatureBitmapTask(image, (mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity) activity, (kotlin.coroutines.Continuation) cont));
     }
 }

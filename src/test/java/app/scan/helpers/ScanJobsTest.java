@@ -35,6 +35,8 @@ import mironor.scanner.docs.scanner.ui.filter.FilterActivity;
 import mironor.scanner.docs.scanner.ui.preview.PreviewActivity;
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
+import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity;
+import mironor.scanner.docs.scanner.ui.scan.signature.SignatureTransformActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -414,5 +416,63 @@ public class ScanJobsTest {
         shadowOf(home).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         waitFor(() -> listedOnHome(2) > listed);
         assertEquals("the ID card is not listed on home with its 2 sides", listed + 1, listedOnHome(2));
+    }
+
+    /**
+     * "Photo of signature" in the signing screen: a picked picture, cropped in the signature crop, comes back to the
+     * signing screen; after Done it is among the recent signatures.
+     */
+    @Test
+    public void aSignatureFromAPickedPictureIsAmongTheRecentSignatures() throws Exception {
+        StartApp.start();
+        long id = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.documentWithPages("Lease", 2);
+        Intent signingIntent = signingScreen(id);
+        mironor.scanner.docs.pdf.ui.pdftools.signature.ImageEditingActivity signing =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.signature.ImageEditingActivity.class, signingIntent).setup().get();
+        signing.findViewById(mironor.scanner.docs.pdf.R.id.item_photo_of_signature).performClick();
+        ShadowActivity.IntentForResult scanning = startedFor(signing, SignatureScanActivity.class);
+        SignatureScanActivity scanner = Robolectric.buildActivity(SignatureScanActivity.class, scanning.intent).setup().get();
+        scanner.binding.btnSelect.performClick();
+        ShadowActivity.IntentForResult picker = startedWith(scanner, Intent.ACTION_GET_CONTENT);
+        shadowOf(scanner).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture(scanner, "signature")));
+        // the picked page opens in the signature crop, whose Done saves the signature; the system parcels the crop's
+        // intent as it is sent, and the scanner empties the page list it holds right after
+        for (int i = 0; i < 100 && scanner.viewModel.getDocument().pages.isEmpty(); i++) Thread.sleep(20);
+        android.os.Parcel sent = android.os.Parcel.obtain();
+        scanner.viewModel.getDocument().writeToParcel(sent, 0);
+        sent.setDataPosition(0);
+        ShadowActivity.IntentForResult cropping = startedFor(scanner, SignatureTransformActivity.class);
+        cropping.intent.putExtra("MIRONOR_DOC", (android.os.Parcelable) PageBatch.CREATOR.createFromParcel(sent));
+        SignatureTransformActivity crop = Robolectric.buildActivity(SignatureTransformActivity.class, cropping.intent).setup().get();
+        waitFor(() -> ((mironor.scanner.docs.scanner.ui.transform.PolygonView) crop.binding.bottomPanel).getPoints().size() == 4);
+        crop.binding.primaryButton.performClick();
+        waitFor(crop::isFinishing);
+        shadowOf(scanner).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue("the scanner kept the signature", scanner.isFinishing());
+        String signature = shadowOf(scanner).getResultIntent().getStringExtra("signaturePathUri");
+        assertTrue(signature, new File(signature).length() > 0);
+        shadowOf(signing).receiveResult(scanning.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        waitFor(() -> signing.getParentView() != null);
+        signing.findViewById(mironor.scanner.docs.pdf.R.id.item_done).performClick();
+        assertTrue(signing.isFinishing());
+
+        // the next signing screen's "Recent signatures"
+        mironor.scanner.docs.pdf.ui.pdftools.signature.ImageEditingActivity next =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.signature.ImageEditingActivity.class, signingScreen(id)).setup().get();
+        next.findViewById(mironor.scanner.docs.pdf.R.id.item_recent_signatures).performClick();
+        ShadowActivity.IntentForResult recent = startedFor(next, mironor.scanner.docs.pdf.ui.pdftools.signature.RecentSignatureActivity.class);
+        mironor.scanner.docs.pdf.ui.pdftools.signature.RecentSignatureActivity list =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.signature.RecentSignatureActivity.class, recent.intent).setup().get();
+        java.util.function.BooleanSupplier listed = () -> list.items.stream().anyMatch(each -> each != null && signature.equals(each.getOriginalSignaturePath()));
+        waitFor(listed);
+        assertTrue("the signature is not among the recent ones", listed.getAsBoolean());
+    }
+
+    /** The signing screen that a page tapped in the sign tool's page selector opens (its intent). */
+    static Intent signingScreen(long id) throws Exception {
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector =
+                mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.selector(id, 2008);
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.row(selector, 1).rlFolder.performClick();
+        return shadowOf(selector).getNextStartedActivityForResult().intent;
     }
 }

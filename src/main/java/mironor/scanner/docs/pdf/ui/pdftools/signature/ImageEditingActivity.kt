@@ -91,7 +91,7 @@ class ImageEditingActivity : BaseActivity(), View.OnClickListener {
     private val photoPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        result.data?.data?.let {
+        result.data?.getStringExtra("signaturePathUri")?.let {
             val photoPath = it.toString()
             val originalFile = SignatureFile().apply {
                 originalSignaturePath = photoPath

@@ -27,7 +27,7 @@ import app.scan.helpers.PreviewModel
 import com.google.android.material.switchmaterial.SwitchMaterial
 import app.payment2.PaymentViewModel
 import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
-import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as OpenDocumentContract
 import app.docs.callbacks.OpenCvLoaderCallback as OpenCvLoadCallback
 import app.scan.helpers.ActivityBinding
 import document.model.CropData
@@ -45,6 +45,9 @@ import app.permissions.PermissionRequester
 import app.permissions.saveBitmapCompressed
 import screens.ActivitySignatureScanBinding
 import app.network.bridge.SignatureViewModel
+import app.network.bridge.SignatureClickListener
+import app.network.bridge.SignatureObserver
+import app.network.bridge.SignatureResultCallback
 import app.business.CommonUtils
 import views.ViewLookup
 
@@ -71,19 +74,16 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
     val CAMERA_REQUEST_CODE = 2023
 
     val galleryLauncher = registerForActivityResult(
-        GetContentContract()
-    ) {
-    }
+        GetContentContract(), SignatureResultCallback(this, 0)::onActivityResult
+    )
 
     val pickImageLauncher = registerForActivityResult(
-        OpenDocumentContract()
-    ) {
-    }
+        OpenDocumentContract(), SignatureResultCallback(this, 1)::onActivityResult
+    )
 
     val pickDocumentLauncher = registerForActivityResult(
-        OpenDocumentContract()
-    ) {
-    }
+        OpenDocumentContract(), SignatureResultCallback(this, 2)::onActivityResult
+    )
 
     /**
      * Created on first use. Its single thread runs submitted tasks one at a time, in order.
@@ -206,16 +206,11 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
 
 
 
-        binding.flashlight.setOnClickListener {
-        }
+        binding.flashlight.setOnClickListener(SignatureClickListener(this, 0))
 
-        binding.btnPdf.setOnClickListener {
-            // Use modern Activity Result API for PDF files
-            pickDocumentLauncher.launch(arrayOf("application/pdf"))
-        }
+        binding.btnPdf.setOnClickListener(SignatureClickListener(this, 4))
 
-        binding.btnCamera.setOnClickListener {
-        }
+        binding.btnCamera.setOnClickListener(SignatureClickListener(this, 2))
 
         binding.btnCancel.setOnClickListener {
             onBackPressed()
@@ -237,16 +232,12 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
 
         binding.rvImages.adapter = CapturedImageAdapter(this, this)
         viewModel.saving.observe(
-            this
-        ) {
-
-
-        }
+            this, SignatureObserver(this, 0)
+        )
 
         viewModel.pages.observe(
-            this
-        ) {
-        }
+            this, SignatureObserver(this, 1)
+        )
 
         // Controls start hidden. Cancel is shifted 48dp left, converted to pixels by density; for
         // example, 48 × 2.0 = 96px.
