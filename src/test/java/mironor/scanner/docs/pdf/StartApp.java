@@ -5,15 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -27,8 +34,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Reflector;
+import org.robolectric.util.reflector.Static;
 
 /**
  * The start command's host (see README): Robolectric plays Android. It creates the application
@@ -46,14 +60,21 @@ public class StartApp {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    private static final List<Activity> screens = new ArrayList<>();
+
     /** Starts the app and returns the activity of the screen that it stays on. */
     public static Activity start() throws InterruptedException {
+        // a start is a new process: the screens of an earlier start (an earlier test's) are gone, their
+        // work stops and they no longer follow the app's shared events
+        for (Activity old : screens) ((LifecycleRegistry) ((ComponentActivity) old).getLifecycle()).setCurrentState(Lifecycle.State.DESTROYED);
+        screens.clear();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         // an intent with no component of the app (the system's permission request) leaves the app on its screen
         while (intent != null && intent.getComponent() != null) {
             activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+            screens.add(activity);
             intent = null;
             // the app's work on its dispatchers and the main looper's delayed messages run meanwhile
             for (int i = 0; i < 100 && intent == null && !activity.isFinishing(); i++) {
@@ -103,7 +124,37 @@ public class StartApp {
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
             // OpenCV's JVM natives (linux x86_64/ARMv8; the AAR's are Android's) for the app's org.opencv classes
             sandbox.getRobolectricClassLoader().loadClass("nu.pattern.OpenCV").getMethod("loadLocally").invoke(null);
+            // each test starts the app's process anew: the start-up initializers run again, and WorkManager's
+            // instance of an earlier test (its app, its database, its work) goes
+            ClassLoader loader = sandbox.getRobolectricClassLoader();
+            ReflectionHelpers.setStaticField(loader.loadClass("androidx.startup.AppInitializer"), "sInstance", null);
+            ReflectionHelpers.setStaticField(loader.loadClass("androidx.work.impl.WorkManagerImpl"), "sDelegatedInstance", null);
+            ReflectionHelpers.setStaticField(loader.loadClass("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", null);
             super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
+
+    /**
+     * Android runs an application that names no process in the process named after its package;
+     * Robolectric leaves its ApplicationInfo.processName null from SDK 28 on. WorkManager's scheduler
+     * in the app (GreedyScheduler) runs work only in the app's default process, so with this the
+     * app's enqueued work runs as on a device (on WorkManager's own executors; delayed and periodic
+     * work when the main looper's clock reaches it). Registered in robolectric.properties.
+     */
+    @Implements(value = PackageParser.class, isInAndroidSdk = false)
+    public static class DefaultProcess {
+        @Implementation
+        protected static String buildProcessName(String pkg, String defProc, CharSequence procSeq, int flags,
+                String[] separateProcesses, String[] outError) {
+            String name = Reflector.reflector(Parser.class).buildProcessName(pkg, defProc, procSeq, flags, separateProcesses, outError);
+            return name != null ? name : pkg;
+        }
+
+        @ForType(PackageParser.class)
+        interface Parser {
+            @Static @Direct
+            String buildProcessName(String pkg, String defProc, CharSequence procSeq, int flags,
+                    String[] separateProcesses, String[] outError);
         }
     }
 
