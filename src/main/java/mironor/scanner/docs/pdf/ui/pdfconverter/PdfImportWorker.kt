@@ -73,7 +73,7 @@ class PdfImportWorker(appContext: Context, workerParams: WorkerParameters) :
             importedPages.toString()
 
             withContext(Dispatchers.IO) {
-                importer.updateFolder(importedPages, importedPages, app.config.getFileName(applicationContext, Uri.parse(uri)), folderId, true, importedPages.size, 0)
+                importer.updateFolder(importedPages, importedPages, app.config.getFileName(applicationContext, Uri.parse(uri)), folderId, false, importedPages.size, 0)
             }
             Thread.currentThread().toString()
         }

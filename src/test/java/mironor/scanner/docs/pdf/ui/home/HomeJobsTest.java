@@ -78,14 +78,19 @@ public class HomeJobsTest {
 
     /** Whether the Docs tab's list holds a row for the document of that name. */
     static boolean listed(HomeActivity activity, String name) {
+        return row(activity, name) != null;
+    }
+
+    /** The Docs tab's row of the document of that name, or null. */
+    static app.folder.cache.CachedFolder row(HomeActivity activity, String name) {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
                 firstOf(activity.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, fileview.actions.DocumentListAdapter.class);
-        if (list == null) return false;
+        if (list == null) return null;
         fileview.actions.DocumentListAdapter adapter = (fileview.actions.DocumentListAdapter) list.getAdapter();
         for (int i = 1; i < adapter.getItemCount(); i++) {
-            if (name.equals(adapter.getItem(i).folder.getDisplayName())) return true;
+            if (name.equals(adapter.getItem(i).folder.getDisplayName())) return adapter.getItem(i);
         }
-        return false;
+        return null;
     }
 
     static View firstOf(View view, Class<?> type, Class<?> adapterType) {
@@ -218,9 +223,14 @@ public class HomeJobsTest {
 
     /** A one-page PDF as the system's picker hands it (a document content:// uri), locked with that password unless null. */
     static android.net.Uri pdf(HomeActivity activity, String name, String password) throws Exception {
+        return pdf(activity, name, password, 1);
+    }
+
+    /** A PDF of that many pages as the system's picker hands it. */
+    static android.net.Uri pdf(HomeActivity activity, String name, String password, int pages) throws Exception {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         try (com.tom_roush.pdfbox.pdmodel.PDDocument document = new com.tom_roush.pdfbox.pdmodel.PDDocument()) {
-            document.addPage(new com.tom_roush.pdfbox.pdmodel.PDPage());
+            for (int i = 0; i < pages; i++) document.addPage(new com.tom_roush.pdfbox.pdmodel.PDPage());
             if (password != null) {
                 document.protect(new com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy(
                         password, password, new com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission()));
@@ -275,14 +285,19 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void aPickedPdfIsQueuedForImport() throws Exception {
+    public void aPickedPdfOfThreePagesBecomesADocumentOfThreePagesOnHome() throws Exception {
         HomeActivity activity = home();
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = pdfPicker(activity);
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
-                new Intent().setData(pdf(activity, "picked.pdf", null)));
+                new Intent().setData(pdf(activity, "Lease.pdf", null, 3)));
         waitLong(() -> importsQueued(activity) > 0);
         assertEquals(1, importsQueued(activity));
         assertNotNull(activity.viewModel.getOperationState().getValue());
+        // the import work runs: the document shows on home with the PDF's three pages
+        waitLong(() -> listed(activity, "Lease"));
+        assertTrue(listed(activity, "Lease"));
+        long id = row(activity, "Lease").folder.getId();
+        assertEquals(3, io(() -> ((app.folders.dao.SortedFilesDaoImpl) repository().filesDao).getFilesByFolderId(id)).size());
     }
 
     @Test
