@@ -269,4 +269,40 @@ public class PdfToolsMenuJobsTest {
         assertTrue(pages.get(0).getName(), pages.get(0).getName().endsWith("receipt1.jpg"));
         assertTrue(pages.get(1).getName(), pages.get(1).getName().endsWith("receipt2.jpg"));
     }
+
+    /** PDF to images: a 3-page PDF picked on the device, its pages offered, Done saves one image a page. */
+    @Test
+    public void pdfToImagesSavesOneImageAPage() throws Exception {
+        StartApp.start();
+        PDFToolsMenuActivity activity = menu();
+        activity.openPdfTool(PdfToolType.PDF_TO_IMAGE);
+        ((OptionsBottomSheet) ShadowDialog.getLatestDialog()).binding.firstButton.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals("application/pdf", picker.getType());
+
+        // the picker hands back a PDF of three pages
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (com.tom_roush.pdfbox.pdmodel.PDDocument pdf = new com.tom_roush.pdfbox.pdmodel.PDDocument()) {
+            for (int i = 0; i < 3; i++) pdf.addPage(new com.tom_roush.pdfbox.pdmodel.PDPage());
+            pdf.save(bytes);
+        }
+        android.net.Uri uri = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/Atlas.pdf");
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(bytes.toByteArray()));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+
+        Intent pages = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertNotNull("no page selector", pages);
+        assertEquals(2004, pages.getIntExtra("flag", -1));
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, pages).setup().get();
+        assertNotNull(waitFor(() -> selector.pageAdapter));
+        selector.getBinding().btnDone.performClick();
+        waitFor(() -> selector.isFinishing() ? true : null);
+        List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> saved =
+                shadowOf(selector.getContentResolver()).getInsertStatements();
+        assertEquals(3, saved.size());
+        for (org.robolectric.shadows.ShadowContentResolver.InsertStatement image : saved) {
+            assertEquals("image/jpeg", image.getContentValues().getAsString("mime_type"));
+        }
+    }
 }
