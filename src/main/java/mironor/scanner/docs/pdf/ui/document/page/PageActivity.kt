@@ -216,14 +216,14 @@ class PageActivity : BaseActivity() {
         binding.editButton.setOnClickListener(PageClickListener(this, 2))
         binding.rotateButton.setOnClickListener(PageClickListener(this, 3))
         binding.cropButton.setOnClickListener(PageClickListener(this, 4))
-        binding.deleteButton.setOnClickListener(PageClickListener(this, 5))
+        binding.deleteButton.setOnClickListener(PageClickListener(this, 8))
         binding.moreButton.setOnClickListener(PageClickListener(this, 6))
         binding.saveButton.setOnClickListener(PageClickListener(this, 7))
 
         binding.firstSeekBar.setOnSeekBarChangeListener(seekBarListener)
         binding.secondSeekBar.setOnSeekBarChangeListener(seekBarListener)
 
-        binding.ocrPanel.setOnClickListener(PageClickListener(this, 8))
+        binding.ocrPanel.setOnClickListener(PageClickListener(this, 5))
 
         binding.ocrShareButton.setOnClickListener(PageClickListener(this, 9))
         binding.ocrCopyButton.setOnClickListener(PageClickListener(this, 10))
