@@ -13,7 +13,7 @@ class BulkDeleteFiles(
      * Deletes every entry in order, then refreshes the folder; returns the same list it was given.
      */
     suspend fun run(): List<FileEntry> {
-        viewModel.isLoading.value = true
+        viewModel.isLoading.postValue(true)
         files.forEach { fileEntry ->
             viewModel.documentsRepository.deleteFile(
                 fileEntry.path!!,
@@ -26,7 +26,7 @@ class BulkDeleteFiles(
         // Without a folder id, loading is cleared and the refresh, OCR and backup steps are
         // skipped.
         if (id == null) {
-            viewModel.isLoading.value = false
+            viewModel.isLoading.postValue(false)
             return files
         }
         viewModel.fetchSharedLinks(id, 10)
@@ -34,7 +34,7 @@ class BulkDeleteFiles(
         if (PreferenceManager.getDefaultSharedPreferences(viewModel.sharedPrefs.application).getBoolean("cloudAutoBackup", false)) {
             viewModel.workScheduler.scheduleBackup(id)
         }
-        viewModel.isLoading.value = false
+        viewModel.isLoading.postValue(false)
         return files
     }
 }

@@ -5,6 +5,7 @@ import static mironor.scanner.docs.pdf.StartApp.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -259,5 +260,45 @@ public class DocumentScreenJobsTest {
         assertFalse(sheet.isShowing());
         waitLong(() -> Boolean.TRUE.equals(activity.viewModel.isSplitMode.getValue()));
         assertEquals(Boolean.TRUE, activity.viewModel.isSplitMode.getValue());
+    }
+
+    /** The document's pages in the database. */
+    static int pagesSaved(long id) throws Exception {
+        return io(() -> ((app.folders.dao.SortedFilesDaoImpl) repository().filesDao).getFilesByFolderId(id).size());
+    }
+
+    /** The shown confirmation's yes. */
+    static void confirm() {
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void thePageScreensDeleteDeletesThePageShown() throws Exception {
+        long id = document("Three pages", Color.RED, Color.GREEN, Color.BLUE);
+        DocumentActivity activity = open(id);
+        activity.binding.pageList.getChildAt(1).findViewById(R.id.rl_folder).performClick();
+        mironor.scanner.docs.pdf.ui.document.page.PageActivity page = Robolectric.buildActivity(
+                mironor.scanner.docs.pdf.ui.document.page.PageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitLong(() -> page.binding.pager.getAdapter() != null && page.binding.pager.getAdapter().getCount() == 3);
+        page.binding.deleteButton.performClick();
+        confirm();
+        waitLong(() -> { try { return pagesSaved(id) == 2; } catch (Exception e) { return false; } });
+        assertEquals(2, pagesSaved(id));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void twoSelectedPagesAreDeleted() throws Exception {
+        long id = document("Four pages", Color.RED, Color.GREEN, Color.BLUE, Color.BLACK);
+        DocumentActivity activity = open(id);
+        activity.binding.pageList.getChildAt(0).findViewById(R.id.rl_folder).performLongClick();
+        waitFor(() -> activity.pageAdapter.isSelectionMode());
+        activity.binding.pageList.getChildAt(1).findViewById(R.id.rl_folder).performClick();
+        activity.findViewById(R.id.llDeletePages).performClick();
+        confirm();
+        waitLong(() -> activity.pageAdapter.getItemCount() == 2);
+        assertEquals(2, pagesSaved(id));
+        assertEquals(2, activity.pageAdapter.getItemCount());
     }
 }
