@@ -126,4 +126,25 @@ public class DocumentExportJobsTest {
         DocumentScreenJobsTest.waitLong(() -> showsText(activity.getWindow().getDecorView(), saved));
         assertTrue(showsText(activity.getWindow().getDecorView(), saved));
     }
+
+    @Test
+    public void eachDownloadRowShowsItsLabelAndDoesItsDownload() throws Exception {
+        DocumentActivity activity = open(document("Payslip", Color.RED));
+        int[][] rows = {{R.id.llActionSecondary, R.string.doc_download_pdf}, {R.id.llActionTertiary, R.string.doc_download_jpg},
+                {R.id.llActionPrimary, R.string.doc_download_compressed}};
+        for (int[] row : rows) {
+            shadowOf(activity).clickMenuItem(R.id.menuDownload);
+            assertTrue(showsText(ShadowDialog.getLatestDialog().findViewById(row[0]), activity.getString(row[1])));
+        }
+        // the pictures' row saves the pages as pictures and says so
+        ShadowDialog.getLatestDialog().findViewById(R.id.llActionTertiary).performClick();
+        String saved = activity.getString(R.string.toast_file_save_mironor);
+        DocumentScreenJobsTest.waitLong(() -> showsText(activity.getWindow().getDecorView(), saved));
+        assertTrue(showsText(activity.getWindow().getDecorView(), saved));
+        // the compressed PDF's row: compressing asks a signed-out user to sign in first
+        shadowOf(activity).clickMenuItem(R.id.menuDownload);
+        ShadowDialog.getLatestDialog().findViewById(R.id.llActionPrimary).performClick();
+        assertEquals(mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity.class.getName(),
+                DocumentScreenJobsTest.nextStarted(activity).getComponent().getClassName());
+    }
 }
