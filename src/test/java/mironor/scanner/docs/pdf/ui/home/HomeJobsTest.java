@@ -359,4 +359,54 @@ public class HomeJobsTest {
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("market", next.getData().getScheme());
     }
+
+    /** A picture as the system's picker hands it: a document content:// uri that its provider types as a JPEG. */
+    static android.net.Uri picture(HomeActivity activity, String name) throws Exception {
+        java.io.File file = new java.io.File(mironor.scanner.docs.pdf.StartApp.page(name, android.graphics.Color.YELLOW));
+        android.net.Uri uri = android.net.Uri.parse("content://com.android.providers.media.documents/document/" + name + ".jpg");
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(uri.getAuthority(), new android.content.ContentProvider() {
+            public boolean onCreate() { return true; }
+            public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+            public String getType(android.net.Uri u) { return "image/jpeg"; }
+            public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+            public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+            public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+        });
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try { return new java.io.FileInputStream(file); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+        });
+        return uri;
+    }
+
+    /** Taps the import view, and picks the file in the picker that it opens. */
+    static void importFrom(HomeActivity activity, int view, android.net.Uri file) {
+        activity.findViewById(view).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = started(activity, Intent.ACTION_OPEN_DOCUMENT);
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(file));
+    }
+
+    /** The document that the app opened next (the picker's start passed over): its pages saved. */
+    static int pagesOfTheDocumentOpened(HomeActivity activity) throws Exception {
+        Intent[] opened = {null};
+        waitLong(() -> {
+            for (Intent next; opened[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.hasExtra("DOCUMENT_ID")) opened[0] = next;
+            }
+            return opened[0] != null;
+        });
+        long id = opened[0].getLongExtra("DOCUMENT_ID", -1L);
+        return io(() -> ((app.folders.dao.SortedFilesDaoImpl) repository().filesDao).getFilesByFolderId(id).size());
+    }
+
+    @Test
+    public void theImportFabAndButtonImportTwoPicturesAndAPdf() throws Exception {
+        HomeActivity activity = home();
+        importFrom(activity, R.id.importFab, picture(activity, "receipt"));
+        assertEquals(1, pagesOfTheDocumentOpened(activity));
+        importFrom(activity, R.id.importButton, picture(activity, "ticket"));
+        assertEquals(1, pagesOfTheDocumentOpened(activity));
+        importFrom(activity, R.id.importFab, pdf(activity, "statement.pdf", null));
+        waitLong(() -> importsQueued(activity) > 0);
+        assertEquals(1, importsQueued(activity));
+    }
 }

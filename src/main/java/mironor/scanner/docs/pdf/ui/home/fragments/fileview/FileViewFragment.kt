@@ -190,11 +190,12 @@ class FileViewFragment : Fragment() {
 
     /**
      * Registered as a property initializer so registration happens before the fragment is created.
-     * The result is ignored: any return refreshes the list.
+     * Any return refreshes the list; a picked file is imported (importPicked).
      */
     @JvmField
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.refreshDocuments()
+        fileview.actions.importPicked(this, it)
     }
 
     // The scanner's result (ScanBeginAction, LaunchCameraCoroutine): ResultCallback saves the scanned
