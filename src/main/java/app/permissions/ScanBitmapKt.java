@@ -117,7 +117,7 @@ public final class ScanBitmapKt {
                 outputStream.close();
                 return file;
             }
-            return new File(uriString);
+            return new File(pdfFileNames.getPath());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -194,6 +194,12 @@ public class DocumentScreenJobsTest {
         waitLong(() -> viewer.viewModel.filePath != null);
         assertFalse(viewer.isFinishing());
         assertEquals(pdf.getAbsolutePath(), viewer.viewModel.filePath);
+        // it shows the PDF: its name in the action bar, and a tap on the page slides the bar away
+        waitLong(() -> viewer.getSupportActionBar() != null);
+        assertEquals(pdf.getName(), ((android.widget.TextView) viewer.getSupportActionBar().getCustomView().findViewById(R.id.tvActionbarTitle)).getText().toString());
+        viewer.binding.pdfView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, viewer.findViewById(R.id.toolbar).getLayoutParams().height);
     }
 
     @Test
