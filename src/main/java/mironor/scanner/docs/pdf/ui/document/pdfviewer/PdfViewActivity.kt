@@ -407,10 +407,13 @@ class PdfViewActivity : BaseActivity() {
             searcher.onSearchStarted={
             }
             searcher.onSearchFinished={
+                SearchNoResultsHandler(this@PdfViewActivity)()
             }
 
+            // a page with matches: the counter shows them, and the page is drawn again with its highlights
             searcher.onPageRendered={
-
+                SearchResultHandler(this@PdfViewActivity)(searcher.searchResult)
+                PageChangeHandler(this@PdfViewActivity)(it)
             }
 
 
