@@ -50,10 +50,14 @@ public class DocumentScreenJobsTest {
 
     /** A scanned document of the given pages, saved as the scan-complete flow saves it. */
     private long document(String name, int... colors) throws Exception {
-        ViewModelProvider.Factory factory = MironorApp.appComponent.viewModelFactoryProvider.get();
-        DocumentViewModel viewModel = factory.create(DocumentViewModel.class);
         String[] pages = new String[colors.length];
         for (int i = 0; i < colors.length; i++) pages[i] = page(name + i, colors[i]);
+        return document(name, pages);
+    }
+
+    private long document(String name, String... pages) throws Exception {
+        ViewModelProvider.Factory factory = MironorApp.appComponent.viewModelFactoryProvider.get();
+        DocumentViewModel viewModel = factory.create(DocumentViewModel.class);
         List<String> paths = Arrays.asList(pages);
         CachedFolder document = (CachedFolder) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> viewModel.createDocument(paths, paths, name, -666L, false, 0, false, c));
@@ -326,5 +330,35 @@ public class DocumentScreenJobsTest {
         waitLong(() -> activity.pageAdapter.getItemCount() == 2);
         assertEquals(2, pagesSaved(id));
         assertEquals(2, activity.pageAdapter.getItemCount());
+    }
+
+    @Test
+    public void theViewerFindsAWordOfTheDocument() throws Exception {
+        StartApp.signIn("9876500028");
+        // a page with printed words
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 600, 300);
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 48));
+        g.drawString("INVOICE MIRONOR", 40, 160);
+        g.dispose();
+        File page = new File(app.getCacheDir(), "invoice.jpg");
+        javax.imageio.ImageIO.write(image, "jpg", page);
+        DocumentActivity activity = open(document("Invoice", page.getPath()));
+        activity.findViewById(R.id.llToolMore).performClick();
+        mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity viewer = Robolectric.buildActivity(
+                mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity.class, nextStarted(activity)).setup().get();
+        waitLong(() -> viewer.viewModel.isSearchAllowed() && viewer.getSupportActionBar() != null);
+        shadowOf(viewer).clickMenuItem(R.id.action_search);
+        viewer.binding.etSearch.setText("mironor");
+        // once the page's text is read (until then the search says "getting ready")
+        java.util.Collection<?> texts = org.robolectric.util.ReflectionHelpers.getField(viewer.viewModel.getSearcher(), "ocrTexts");
+        waitLong(() -> texts.size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        viewer.binding.btnSearch.performClick();
+        waitLong(() -> viewer.binding.resultCounterView.isShown());
+        assertEquals("1 of 1", ((android.widget.TextView) viewer.binding.resultCounterView.findViewById(R.id.tvPageInfo)).getText().toString());
     }
 }
