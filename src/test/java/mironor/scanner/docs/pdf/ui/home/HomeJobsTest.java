@@ -180,6 +180,15 @@ public class HomeJobsTest {
         assertEquals(mironor.scanner.docs.pdf.ui.settings.SettingsActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The home's carousel cards come from the backend's data file. */
+    @Test
+    public void theCarouselCardsComeFromTheBackend() throws Exception {
+        HomeActivity activity = home();
+        waitFor(() -> shows(activity, "Scan to PDF"));
+        assertTrue(shows(activity, "Scan to PDF"));
+        assertTrue(shows(activity, "Sharp scans from your camera"));
+    }
+
     @Test
     public void theDrawersHeaderOffersSignInWhenSignedOut() throws Exception {
         HomeActivity activity = home();
@@ -335,7 +344,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void rateUsFromTheDrawerSendsAFiveStarRatingToTheStoreListing() throws Exception {
+    public void rateUsFromTheDrawerSendsAFiveStarRatingToTheBackendAndTheStoreListing() throws Exception {
         HomeActivity activity = home();
         android.widget.ExpandableListView menu = activity.binding.listNavMenu;
         android.widget.ExpandableListAdapter items = menu.getExpandableListAdapter();
@@ -358,6 +367,9 @@ public class HomeJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("market", next.getData().getScheme());
+        // the backend received the rating
+        waitFor(() -> mironor.backend.Backend.store.feedback.stream().anyMatch(line -> line.startsWith("rating|") && line.endsWith("|5")));
+        assertTrue(mironor.backend.Backend.store.feedback.stream().anyMatch(line -> line.startsWith("rating|") && line.endsWith("|5")));
     }
 
     /** A picture as the system's picker hands it: a document content:// uri that its provider types as a JPEG. */
