@@ -5,6 +5,7 @@ import static mironor.scanner.docs.pdf.StartApp.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,10 +50,14 @@ public class DocumentScreenJobsTest {
 
     /** A scanned document of the given pages, saved as the scan-complete flow saves it. */
     private long document(String name, int... colors) throws Exception {
-        ViewModelProvider.Factory factory = MironorApp.appComponent.viewModelFactoryProvider.get();
-        DocumentViewModel viewModel = factory.create(DocumentViewModel.class);
         String[] pages = new String[colors.length];
         for (int i = 0; i < colors.length; i++) pages[i] = page(name + i, colors[i]);
+        return document(name, pages);
+    }
+
+    private long document(String name, String... pages) throws Exception {
+        ViewModelProvider.Factory factory = MironorApp.appComponent.viewModelFactoryProvider.get();
+        DocumentViewModel viewModel = factory.create(DocumentViewModel.class);
         List<String> paths = Arrays.asList(pages);
         CachedFolder document = (CachedFolder) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> viewModel.createDocument(paths, paths, name, -666L, false, 0, false, c));
@@ -206,6 +211,12 @@ public class DocumentScreenJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Page 2 of 2", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(Color.BLUE, shownColour(view));
+        // it shows the PDF: its name in the action bar, and a tap on the page slides the bar away
+        waitLong(() -> viewer.getSupportActionBar() != null);
+        assertEquals(pdf.getName(), ((android.widget.TextView) viewer.getSupportActionBar().getCustomView().findViewById(R.id.tvActionbarTitle)).getText().toString());
+        viewer.binding.pdfView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, viewer.findViewById(R.id.toolbar).getLayoutParams().height);
     }
 
     /** The colour in the middle of the page that the viewer draws, to the nearest pure colour. */
@@ -279,5 +290,75 @@ public class DocumentScreenJobsTest {
         assertFalse(sheet.isShowing());
         waitLong(() -> Boolean.TRUE.equals(activity.viewModel.isSplitMode.getValue()));
         assertEquals(Boolean.TRUE, activity.viewModel.isSplitMode.getValue());
+    }
+
+    /** The document's pages in the database. */
+    static int pagesSaved(long id) throws Exception {
+        return io(() -> ((app.folders.dao.SortedFilesDaoImpl) repository().filesDao).getFilesByFolderId(id).size());
+    }
+
+    /** The shown confirmation's yes. */
+    static void confirm() {
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void thePageScreensDeleteDeletesThePageShown() throws Exception {
+        long id = document("Three pages", Color.RED, Color.GREEN, Color.BLUE);
+        DocumentActivity activity = open(id);
+        activity.binding.pageList.getChildAt(1).findViewById(R.id.rl_folder).performClick();
+        mironor.scanner.docs.pdf.ui.document.page.PageActivity page = Robolectric.buildActivity(
+                mironor.scanner.docs.pdf.ui.document.page.PageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitLong(() -> page.binding.pager.getAdapter() != null && page.binding.pager.getAdapter().getCount() == 3);
+        page.binding.deleteButton.performClick();
+        confirm();
+        waitLong(() -> { try { return pagesSaved(id) == 2; } catch (Exception e) { return false; } });
+        assertEquals(2, pagesSaved(id));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void twoSelectedPagesAreDeleted() throws Exception {
+        long id = document("Four pages", Color.RED, Color.GREEN, Color.BLUE, Color.BLACK);
+        DocumentActivity activity = open(id);
+        activity.binding.pageList.getChildAt(0).findViewById(R.id.rl_folder).performLongClick();
+        waitFor(() -> activity.pageAdapter.isSelectionMode());
+        activity.binding.pageList.getChildAt(1).findViewById(R.id.rl_folder).performClick();
+        activity.findViewById(R.id.llDeletePages).performClick();
+        confirm();
+        waitLong(() -> activity.pageAdapter.getItemCount() == 2);
+        assertEquals(2, pagesSaved(id));
+        assertEquals(2, activity.pageAdapter.getItemCount());
+    }
+
+    @Test
+    public void theViewerFindsAWordOfTheDocument() throws Exception {
+        StartApp.signIn("9876500028");
+        // a page with printed words
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 600, 300);
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 48));
+        g.drawString("INVOICE MIRONOR", 40, 160);
+        g.dispose();
+        File page = new File(app.getCacheDir(), "invoice.jpg");
+        javax.imageio.ImageIO.write(image, "jpg", page);
+        DocumentActivity activity = open(document("Invoice", page.getPath()));
+        activity.findViewById(R.id.llToolMore).performClick();
+        mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity viewer = Robolectric.buildActivity(
+                mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity.class, nextStarted(activity)).setup().get();
+        waitLong(() -> viewer.viewModel.isSearchAllowed() && viewer.getSupportActionBar() != null);
+        shadowOf(viewer).clickMenuItem(R.id.action_search);
+        viewer.binding.etSearch.setText("mironor");
+        // once the page's text is read (until then the search says "getting ready")
+        java.util.Collection<?> texts = org.robolectric.util.ReflectionHelpers.getField(viewer.viewModel.getSearcher(), "ocrTexts");
+        waitLong(() -> texts.size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        viewer.binding.btnSearch.performClick();
+        waitLong(() -> viewer.binding.resultCounterView.isShown());
+        assertEquals("1 of 1", ((android.widget.TextView) viewer.binding.resultCounterView.findViewById(R.id.tvPageInfo)).getText().toString());
     }
 }
