@@ -51,7 +51,7 @@ suspend fun compressSelected(
                 activity.sharedPreferences,
                 activity.getString(R.string.watermark_key)
             )
-            val cacheDir = File(activity.cacheDir, "mironor_cache").absolutePath
+            val cacheDir = File(activity.cacheDir, "mironor_cache").apply { mkdirs() }.absolutePath
             val isBorderAllowed = PreferenceManager.getDefaultSharedPreferences(
                 activity.sharedPreferences.application
             ).getBoolean(activity.getString(R.string.page_border_key), false)

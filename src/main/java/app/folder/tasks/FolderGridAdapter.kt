@@ -243,11 +243,12 @@ class FolderGridAdapter(
         when (holder.itemViewType) {
             ROW_TYPE_CONTENT -> {
                 if (holder is FolderGridViewHolder) {
-                    // Header positions yield null here, so no selection state is touched for them.
+                    // Header positions yield null here, so no selection state is touched for them;
+                    // as in bindFolderClick, only select mode keeps it in positionsByName.
                     val item =
                         (if (position >= (items?.size ?: 0)) differ.getItem(position - (items?.size
                             ?: 0)) else null)
-                    if (item != null) {
+                    if (item != null && selectMode) {
                         item.folder.name?.let {
                             if (positionsByName.containsKey(it)) {
                                 item.selectedIndex = positionsByName[it]!!

@@ -1,6 +1,6 @@
 package app.pdf.tools;
 
-import app.folder.tasks.FolderCardViewHolder;
+import app.folder.tasks.FolderGridViewHolder;
 import app.folder.tasks.FolderGridAdapter;
 
 import app.signature.EditTool;
@@ -93,7 +93,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
             case 1: {
                 CachedFolder folder = (CachedFolder) target;
                 FolderGridAdapter owner = (FolderGridAdapter) data;
-                FolderCardViewHolder holder = (FolderCardViewHolder) extra;
+                FolderGridViewHolder holder = (FolderGridViewHolder) extra;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$viewHolder");
                 Long folderId = folder.folder.getId();

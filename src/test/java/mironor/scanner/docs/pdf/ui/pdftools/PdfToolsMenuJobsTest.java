@@ -87,6 +87,68 @@ public class PdfToolsMenuJobsTest {
         }).get();
     }
 
+    static View find(View view, java.util.function.Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The clickable row or cell of a list that shows the text. */
+    static View rowShowing(ViewGroup list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
+        return find(list, v -> v.hasOnClickListeners() && find(v, t -> t instanceof android.widget.TextView
+                && text.equals(((android.widget.TextView) t).getText().toString())) != null);
+    }
+
+    /** Signed in, the user opens PDF tools from home, taps the tool and then "From documents"; returns the menu. */
+    public static PDFToolsMenuActivity fromDocuments(String tool) throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("permaTokenAuth", "token").commit();
+        Activity home = StartApp.start();
+        home.findViewById(R.id.layout_memory).performClick();
+        PDFToolsMenuActivity menu = Robolectric.buildActivity(PDFToolsMenuActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        View cell = waitFor(() -> rowShowing(menu.getBinding().recyclerView, tool));
+        assertNotNull("no tool " + tool, cell);
+        cell.performClick();
+        // a free plan's prompt first: its first button goes on to the tool
+        Dialog prompt = waitFor(() -> ShadowDialog.getLatestDialog() instanceof OptionsBottomSheet ? ShadowDialog.getLatestDialog() : null);
+        ((OptionsBottomSheet) prompt).binding.firstButton.performClick();
+        Dialog sheet = waitFor(() -> ShadowDialog.getLatestDialog() != prompt ? ShadowDialog.getLatestDialog() : null);
+        assertEquals(menu.getString(R.string.pdftools_from_documents), ((OptionsBottomSheet) sheet).binding.secondButton.getText().toString());
+        ((OptionsBottomSheet) sheet).binding.secondButton.performClick();
+        return menu;
+    }
+
+    /** In the PDF selector that the menu opened, the user taps the named documents and Done; returns the selector. */
+    public static SelectPDFActivity pick(PDFToolsMenuActivity menu, String... names) throws Exception {
+        Intent intent = waitFor(() -> shadowOf(menu).getNextStartedActivity());
+        SelectPDFActivity selector = Robolectric.buildActivity(SelectPDFActivity.class, intent).setup().get();
+        waitFor(() -> rowShowing(selector.findViewById(R.id.recyclerView), names[0]));
+        for (int i = 0; i < 20; i++) waitFor(() -> true); // the list settles (the search box collapsed reloads it once)
+        for (String name : names) {
+            View row = waitFor(() -> rowShowing(selector.findViewById(R.id.recyclerView), name));
+            assertNotNull("no document " + name, row);
+            row.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((androidx.appcompat.widget.Toolbar) selector.findViewById(R.id.toolbar)).getMenu().findItem(R.id.done));
+        shadowOf(selector).clickMenuItem(R.id.done);
+        return selector;
+    }
+
+    /** The selector's answer handed back to the menu, as the system returns it. */
+    public static void answer(PDFToolsMenuActivity menu, SelectPDFActivity selector) {
+        shadowOf(menu).receiveResult(selector.getIntent(), shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    }
+
     static PDFToolsMenuActivity menu() {
         return Robolectric.buildActivity(PDFToolsMenuActivity.class).setup().get();
     }

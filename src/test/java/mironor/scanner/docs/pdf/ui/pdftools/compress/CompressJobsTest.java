@@ -40,19 +40,17 @@ public class CompressJobsTest {
         return result;
     }
 
+    /** Compress from the PDF tools menu: a stored document picked becomes a compressed PDF of its pages, previewed. */
     @Test
-    public void aStoredDocumentIsCompressedIntoAPdfOfItsPages() throws Exception {
-        long id = PdfToolsMenuJobsTest.documentWithPages("Report", 2);
-        File original = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Report.pdf");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompressPDFActivity.class)
-                .putExtra("DOCUMENT_ID", id)
-                .putExtra("uri", Uri.fromFile(original).toString());
-        CompressPDFActivity activity = Robolectric.buildActivity(CompressPDFActivity.class, intent).setup().get();
-        Uri written = waitFor(() ->
-                activity.getUri() != null && !activity.getUri().getPath().equals(original.getPath())
-                        ? activity.getUri() : null);
-        assertNotNull("no compressed PDF", written);
-        File pdf = new File(written.getPath());
+    public void aStoredDocumentPickedInTheMenuIsCompressedIntoAPdfOfItsPages() throws Exception {
+        PdfToolsMenuJobsTest.documentWithPages("Report", 2);
+        PDFToolsMenuActivity menu = PdfToolsMenuJobsTest.fromDocuments("Compress");
+        mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity selector = PdfToolsMenuJobsTest.pick(menu, "Report");
+        Intent started = waitFor(() -> org.robolectric.Shadows.shadowOf(selector).getNextStartedActivity());
+        assertNotNull("the compress screen didn't open", started);
+        CompressPDFActivity activity = Robolectric.buildActivity(CompressPDFActivity.class, started).setup().get();
+        assertNotNull("no preview", waitFor(() -> activity.binding.previewContainer.getVisibility() == View.VISIBLE ? true : null));
+        File pdf = new File(activity.getUri().getPath());
         assertTrue(pdf.getPath(), pdf.getName().endsWith(".pdf") && pdf.length() > 0);
         try (PDDocument document = PDDocument.load(pdf)) {
             assertEquals(2, document.getNumberOfPages());

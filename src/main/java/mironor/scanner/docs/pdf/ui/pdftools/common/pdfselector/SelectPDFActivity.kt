@@ -337,6 +337,7 @@ class SelectPDFActivity : BaseActivity() {
         viewModel.searchResults.observe(this, {
             binding.run {
                 viewModel.initialLoad = false
+                viewModel.isSaving.value = false
                 // The adapter gets its own copy of the emitted list.
                 selectPDFAdapter.differ.submitList(it)
                 selectPDFAdapter.notifyDataSetChanged()
