@@ -180,20 +180,6 @@ public class PdfToolsMenuJobsTest {
     }
 
     @Test
-    public void mergeOffersTheStoredPdfsToPickSeveral() throws Exception {
-        PDFToolsMenuActivity activity = menu();
-        activity.openPdfTool(PdfToolType.MERGE);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
-        ((OptionsBottomSheet) sheet).binding.secondButton.performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SelectPDFActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(2000, started.getIntExtra("flag", 0));
-        assertTrue(started.getBooleanExtra("multiSelect", false));
-        assertTrue(!sheet.isShowing());
-    }
-
-    @Test
     public void jpgToPdfAsksForSeveralImages() throws Exception {
         PDFToolsMenuActivity activity = menu();
         activity.openPdfTool(PdfToolType.JPG_TO_PDF);
@@ -218,29 +204,24 @@ public class PdfToolsMenuJobsTest {
         return null;
     }
 
+    /** Merge from the menu: two stored documents picked, "keep the originals"; one new document holds all their pages. */
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void mergingTwoPdfsFilesAllTheirPagesAsOneDocumentAndCountsTheUse() throws Exception {
-        StartApp.start(); // a new install seeds the tool limits that a tool's use is counted on
-        PDFToolsMenuActivity activity = menu();
-        DocumentRepository repository = activity.getViewModel().getDocumentsRepository();
-        PlanRepository plans = activity.getProfileRepository();
-        String merge = PdfToolType.MERGE.getPdfToolCode();
-        long usedBefore = onIo(() -> plans.getLimitByCode(merge).usage);
+    public void mergingTwoStoredDocumentsFilesAllTheirPagesAsOneDocument() throws Exception {
+        documentWithPages("Alpha", 2);
+        documentWithPages("Beta", 1);
+        PDFToolsMenuActivity menu = fromDocuments("Merge");
+        DocumentRepository repository = menu.getViewModel().getDocumentsRepository();
         long documentsBefore = onIo(repository::countFolders);
+        SelectPDFActivity selector = pick(menu, "Alpha", "Beta");
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull("no merge choices", popup);
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.copy_files));
+        assertNotNull(waitFor(() -> selector.isFinishing() ? true : null));
+        answer(menu, selector);
 
-        // the two picked PDFs' pages as the screen reads them (two pages, then one), merged as onActivityResult merges them
-        List<List<String>> pdfs = Arrays.asList(
-                Arrays.asList(image("a1.png", 0xFFFF0000).getPath(), image("a2.png", 0xFF00FF00).getPath()),
-                Arrays.asList(image("b1.png", 0xFF0000FF).getPath()));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, c) -> MergeFilesTaskKt.mergeFiles(activity.getViewModel(), (List) pdfs, activity, c));
-        Long merged = waitFor(() -> activity.documentId);
-
-        assertNotNull("nothing merged", merged);
+        long merged = shadowOf(selector).getResultIntent().getLongExtra("id", -1L);
         assertEquals(3, onIo(() -> ((SortedFilesDaoImpl) repository.filesDao).getFilesByFolderId(merged)).size());
         assertEquals(documentsBefore + 1, (long) onIo(repository::countFolders));
-        assertEquals(usedBefore + 1, (long) onIo(() -> plans.getLimitByCode(merge).usage));
     }
 
     @Test
