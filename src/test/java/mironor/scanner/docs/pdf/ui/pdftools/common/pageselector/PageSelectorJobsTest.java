@@ -119,10 +119,17 @@ public class PageSelectorJobsTest {
         assertTrue("Done didn't finish the screen", activity.isFinishing());
     }
 
+    /** Split from home's PDF tools entry: the stored document picked, two of its pages ticked, Done. */
     @Test
     public void splitSavesTheChosenPagesAsOnePdfInDownloads() throws Exception {
-        long id = PdfToolsMenuJobsTest.documentWithPages("Invoice", 3);
-        SelectPageActivity activity = selector(id, 2001);
+        PdfToolsMenuJobsTest.documentWithPages("Invoice", 3);
+        mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity menu = PdfToolsMenuJobsTest.fromDocuments("Split");
+        mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity picker = PdfToolsMenuJobsTest.pick(menu, "Invoice");
+        Intent pages = null;
+        for (int i = 0; i < 100 && pages == null; i++) { idle(); pages = shadowOf(picker).getNextStartedActivity(); }
+        assertEquals(2001, pages.getIntExtra("flag", 0));
+        SelectPageActivity activity = Robolectric.buildActivity(SelectPageActivity.class, pages).setup().get();
+        for (int i = 0; i < 100 && activity.pageAdapter == null; i++) idle();
         ByteArrayOutputStream written = downloadsStream();
 
         // the first and the last page ticked, then Done
