@@ -162,7 +162,7 @@ class PDFToolsMenuActivity : BaseActivity() {
             PdfToolType.CROP_IMAGES -> cropImagesLauncher.launch("image/*")
             else -> {
                 val first = when (tool) {
-                    PdfToolType.ADD_PASSWORD, PdfToolType.REMOVE_PASSWORD -> 0
+                    PdfToolType.ADD_PASSWORD -> 0
                     PdfToolType.DIGITAL_SIGNATURE -> 2
                     PdfToolType.COMPRESS -> 4
                     PdfToolType.ENHANCE_PDF -> 7
@@ -236,7 +236,8 @@ class PDFToolsMenuActivity : BaseActivity() {
      * the selected tool (merge takes every picked PDF, the other tools the first one through
      * toolResultTask), a PDF picked for import (startImport) becomes a document
      * (PdfImportCallback), a stored PDF picked for the password tool (request 200) gets its
-     * password, the crop screen's images (2016) open in the image viewer, and a tool screen's
+     * password, the crop screen's images (2016) open in the image viewer, a stored PDF picked
+     * for sign or PDF to images (2008, 2006) opens in the page selector, and a tool screen's
      * message is shown.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -302,6 +303,23 @@ class PDFToolsMenuActivity : BaseActivity() {
                         }
                     }
                 }
+            }
+            // A stored PDF picked for sign (2008) or for PDF to images / unlock (2006) opens in the
+            // page selector with the tool's flag, as the document screen's openSignaturePageSelector
+            // and toolResultTask open one; for view, openPdfViewerCoroutine opens it.
+            2008, 2006 -> {
+                val id = data.getLongExtra("id", -1L)
+                if (selectedTool == PdfToolType.VIEW_PDF) {
+                    lifecycleScope.launch { app.pdftools.openPdfViewerCoroutine(this@PDFToolsMenuActivity, id) }
+                    return
+                }
+                val flag = if (requestCode == 2008) 2008 else if (selectedTool == PdfToolType.REMOVE_PASSWORD) 2005 else 2004
+                val intent = Intent(this, SelectPageActivity::class.java)
+                intent.putExtra("DOCUMENT_ID", id)
+                intent.putExtra("flag", flag)
+                intent.putExtra("hasOnePage", data.getBooleanExtra("isSinglePage", false))
+                intent.putExtra("singlePageUri", data.getStringExtra("firstPageUri"))
+                startActivityForResult(intent, flag)
             }
             else -> data.getStringExtra("msg")?.takeIf { it.isNotEmpty() }?.let { showToast(it) }
         }

@@ -224,6 +224,39 @@ public class PdfToolsMenuJobsTest {
         assertEquals(documentsBefore + 1, (long) onIo(repository::countFolders));
     }
 
+    /** PDF to images from the menu: the stored document picked opens in the page selector, whose Done saves each page as an image. */
+    @Test
+    public void pdfToImagesSavesEachPageOfThePickedDocumentAsAnImage() throws Exception {
+        documentWithPages("Receipt", 2);
+        PDFToolsMenuActivity menu = fromDocuments("PDF To Image");
+        answer(menu, pick(menu, "Receipt"));
+        Intent started = waitFor(() -> shadowOf(menu).getNextStartedActivity());
+        assertEquals(2004, started.getIntExtra("flag", 0));
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity pages =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, started).setup().get();
+        waitFor(() -> pages.pageAdapter);
+        List<java.io.ByteArrayOutputStream> written = new java.util.ArrayList<>();
+        for (int id = 1; id <= 100; id++) {
+            written.add(new java.io.ByteArrayOutputStream());
+            shadowOf(menu.getContentResolver()).registerOutputStream(android.net.Uri.parse(
+                    android.provider.MediaStore.Files.getContentUri("external") + "/" + id), written.get(id - 1));
+        }
+        pages.getBinding().btnDone.performClick();
+        assertNotNull(waitFor(() -> pages.isFinishing() ? true : null));
+
+        List<String> names = new java.util.ArrayList<>();
+        for (org.robolectric.shadows.ShadowContentResolver.InsertStatement insert : shadowOf(menu.getContentResolver()).getInsertStatements()) {
+            names.add(insert.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
+        }
+        assertEquals(Arrays.asList("Receipt-1.jpg", "Receipt-2.jpg"), names);
+        int images = 0;
+        for (java.io.ByteArrayOutputStream bytes : written) {
+            android.graphics.Bitmap page = android.graphics.BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size());
+            if (page != null && page.getWidth() == 60 && page.getHeight() == 80) images++;
+        }
+        assertEquals(2, images);
+    }
+
     @Test
     public void lockingAStoredPdfSetsItsPasswordAndOpensIt() throws Exception {
         StartApp.start();
