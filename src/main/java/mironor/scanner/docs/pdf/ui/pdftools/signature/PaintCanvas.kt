@@ -109,7 +109,7 @@ class PaintCanvas(context: Context, attrs: AttributeSet) : View(context, attrs) 
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 currentPath = Path()
-                val strokeShadeState = PathSegment(strokeColor, strokeWidth, currentPath!!)
+                val strokeShadeState = PathSegment(strokeWidth, strokeColor, currentPath!!)
                 // The stroke holds this same Path, so points added on later moves show up in the
                 // stored stroke.
                 strokes.add(strokeShadeState)

@@ -150,60 +150,57 @@ public class SignatureJobsTest {
     }
 
     /**
-     * Sign (flag 2008): a page tapped in the page selector opens in the signing screen; "Recent
-     * signatures" offers the saved ones (RecentSignatureActivity, 3003), the one picked is placed on
-     * the page, and Done hands the signed page back, which the page selector takes for that page.
+     * Sign from home's PDF tools entry: the stored document picked opens in the page selector (flag
+     * 2008); page 2 tapped opens in the signing screen, a signature drawn there (SignatureCreationActivity)
+     * in black ink is placed, Done hands the signed page back, and the page selector's Done saves
+     * the PDF with the signed page.
      */
     @Test
-    public void aPageSignedWithASavedSignatureGoesBackToThePageSelector() throws Exception {
-        File ink = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.image("ink.png", 0xFF1030C0);
-        PdfToolsViewModel viewModel = Robolectric.buildActivity(PDFToolsMenuActivity.class).setup().get().getViewModel();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> viewModel.insert(signature(ink.getPath(), 3000L), c));
-        @SuppressWarnings("unchecked")
-        SignatureFile saved = null; // this test's signature (the app's data outlives a test within one run)
-        for (SignatureFile each : (List<SignatureFile>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> viewModel.getRecentSignatures((kotlin.coroutines.Continuation) c))) {
-            if (ink.getPath().equals(each.getOriginalSignaturePath())) saved = each;
-        }
-        assertNotNull(saved);
-
-        long id = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.documentWithPages("Tenancy", 2);
+    public void aSignatureDrawnOnAPageIsInTheSavedPdf() throws Exception {
+        mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.documentWithPages("Tenancy", 2);
+        PDFToolsMenuActivity menu = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.fromDocuments("Digital Signature");
+        mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.answer(menu,
+                mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.pick(menu, "Tenancy"));
+        android.content.Intent pages = null;
+        for (int i = 0; i < 100 && pages == null; i++) { idle(1); pages = shadowOf(menu).getNextStartedActivity(); }
+        assertEquals(2008, pages.getIntExtra("flag", 0));
         mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector =
-                mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.selector(id, 2008);
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, pages).setup().get();
+        for (int i = 0; i < 100 && selector.pageAdapter == null; i++) idle(1);
         mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.row(selector, 1).rlFolder.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(selector).getNextStartedActivityForResult();
-        assertEquals(ImageEditingActivity.class.getName(), opened.intent.getComponent().getClassName());
         ImageEditingActivity signing = Robolectric.buildActivity(ImageEditingActivity.class, opened.intent).setup().get();
         android.widget.ImageView page = signing.findViewById(mironor.scanner.docs.pdf.R.id.signaturePageImage);
         for (int i = 0; i < 100 && page.getDrawable() == null; i++) idle(1);
-        assertNotNull("the page didn't load", page.getDrawable());
 
-        signing.findViewById(mironor.scanner.docs.pdf.R.id.item_recent_signatures).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult recent = null;
-        for (int i = 0; i < 100 && recent == null; i++) {
-            idle(1);
-            recent = shadowOf(signing).getNextStartedActivityForResult();
-        }
-        assertNotNull("the saved signatures weren't offered", recent);
-        assertEquals(RecentSignatureActivity.class.getName(), recent.intent.getComponent().getClassName());
-        assertEquals(3003, recent.requestCode);
-        shadowOf(signing).receiveResult(recent.intent, Activity.RESULT_OK,
-                new android.content.Intent().putExtra("signatureFile", saved));
+        // "Draw": a stroke across the signature pad, saved
+        signing.findViewById(mironor.scanner.docs.pdf.R.id.item_draw).performClick();
+        android.content.Intent draw = shadowOf(signing).getNextStartedActivityForResult().intent;
+        SignatureCreationActivity pad = Robolectric.buildActivity(SignatureCreationActivity.class, draw).setup().get();
+        DataBindingBase binding = pad.getSignatureCreationActivityBinding();
+        stroke(binding.canvas, 10, 10, 300, 60);
+        app.signature.PathSegment ink = (app.signature.PathSegment) binding.canvas.getPaths().get(0);
+        assertEquals(android.graphics.Color.BLACK, ink.color); // the pen's black, 16 wide (its width was the colour)
+        assertEquals(16, ink.width);
+        binding.coolTool.getRoot().performClick();
+        for (int i = 0; i < 100 && !pad.isFinishing(); i++) idle(1);
+        shadowOf(signing).receiveResult(draw, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         for (int i = 0; i < 100 && signing.getParentView() == null; i++) idle(1);
         assertNotNull("the signature wasn't placed", signing.getParentView());
         idle(2);
-
         signing.findViewById(mironor.scanner.docs.pdf.R.id.item_done).performClick();
-        assertTrue(signing.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(signing).getResultCode());
-        android.content.Intent signed = shadowOf(signing).getResultIntent();
-        assertEquals(1, signed.getIntExtra("position", -1));
-        File signedPage = new File(signed.getStringExtra("modifiedImageUri"));
-        assertTrue(signedPage.getPath(), signedPage.length() > 0);
+        shadowOf(selector).receiveResult(opened.intent, shadowOf(signing).getResultCode(), shadowOf(signing).getResultIntent());
 
-        shadowOf(selector).receiveResult(opened.intent, Activity.RESULT_OK, signed);
-        assertEquals(View.VISIBLE, selector.getBinding().layoutDone.getVisibility());
-        assertEquals(signedPage.getPath(),
-                ((app.folder.cache.FileEntry) selector.pageAdapter.getDocument().entries.get(1)).getPath());
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        for (int id = 1; id <= 100; id++) {
+            shadowOf(selector.getContentResolver()).registerOutputStream(Uri.parse(
+                    android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/" + id), written);
+        }
+        selector.getBinding().btnDone.performClick();
+        for (int i = 0; i < 200 && written.size() == 0; i++) idle(1);
+        try (com.tom_roush.pdfbox.pdmodel.PDDocument pdf = com.tom_roush.pdfbox.pdmodel.PDDocument.load(written.toByteArray())) {
+            assertEquals(2, pdf.getNumberOfPages());
+        }
     }
 }
