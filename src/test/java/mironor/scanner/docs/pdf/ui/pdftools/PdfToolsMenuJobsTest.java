@@ -115,16 +115,23 @@ public class PdfToolsMenuJobsTest {
         home.findViewById(R.id.layout_memory).performClick();
         PDFToolsMenuActivity menu = Robolectric.buildActivity(PDFToolsMenuActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
+        tap(menu, tool).binding.secondButton.performClick();
+        return menu;
+    }
+
+    /** The user taps the tool in the menu; returns its sheet (stored PDF or device). */
+    static OptionsBottomSheet tap(PDFToolsMenuActivity menu, String tool) throws Exception {
         View cell = waitFor(() -> rowShowing(menu.getBinding().recyclerView, tool));
         assertNotNull("no tool " + tool, cell);
+        Dialog before = ShadowDialog.getLatestDialog();
         cell.performClick();
         // a free plan's prompt first: its first button goes on to the tool
-        Dialog prompt = waitFor(() -> ShadowDialog.getLatestDialog() instanceof OptionsBottomSheet ? ShadowDialog.getLatestDialog() : null);
+        Dialog prompt = waitFor(() -> ShadowDialog.getLatestDialog() instanceof OptionsBottomSheet
+                && ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
         ((OptionsBottomSheet) prompt).binding.firstButton.performClick();
         Dialog sheet = waitFor(() -> ShadowDialog.getLatestDialog() != prompt ? ShadowDialog.getLatestDialog() : null);
         assertEquals(menu.getString(R.string.pdftools_from_documents), ((OptionsBottomSheet) sheet).binding.secondButton.getText().toString());
-        ((OptionsBottomSheet) sheet).binding.secondButton.performClick();
-        return menu;
+        return (OptionsBottomSheet) sheet;
     }
 
     /** In the PDF selector that the menu opened, the user taps the named documents and Done; returns the selector. */
@@ -257,34 +264,75 @@ public class PdfToolsMenuJobsTest {
         assertEquals(2, images);
     }
 
-    @Test
-    public void lockingAStoredPdfSetsItsPasswordAndOpensIt() throws Exception {
-        StartApp.start();
-        long id = documentWithPages("Payslip", 1);
-        PDFToolsMenuActivity activity = menu();
-        activity.openPdfTool(PdfToolType.ADD_PASSWORD);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((OptionsBottomSheet) sheet).binding.secondButton.performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SelectPDFActivity.class.getName(), picker.getComponent().getClassName());
-
-        // the stored PDF picked (as SelectPDFActivity answers flag 2007)
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("password", "").putExtra("id", id).putExtra("isFromPassword", true));
+    /** The password dialog shown, the text typed in it and its positive button tapped. */
+    static void typePassword(String password) throws Exception {
         AlertDialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
         assertNotNull("no password dialog", dialog);
-        editTextIn(dialog.getWindow().getDecorView()).setText("s3cret");
+        editTextIn(dialog.getWindow().getDecorView()).setText(password);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
 
-        Intent opened = waitFor(() -> shadowOf(activity).getNextStartedActivity());
-        assertNotNull("the locked document didn't open", opened);
+    /**
+     * Lock: a stored document picked for "Add Password" gets the password typed and opens.
+     * Unlock: a PDF locked with that password, picked from the device for "Remove Password", asks
+     * for it; a wrong one is refused, the right one opens its pages, whose Done saves them
+     * unlocked in Downloads.
+     */
+    @Test
+    public void lockingAStoredDocumentAndUnlockingALockedPdf() throws Exception {
+        long id = documentWithPages("Payslip", 1);
+        PDFToolsMenuActivity menu = fromDocuments("Add Password");
+        answer(menu, pick(menu, "Payslip"));
+        typePassword("s3cret");
+        Intent opened = waitFor(() -> shadowOf(menu).getNextStartedActivity());
         assertEquals(DocumentActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(id, opened.getLongExtra("DOCUMENT_ID", -1L));
-        assertTrue(opened.getBooleanExtra("isFromPassword", false));
-        SortedFolders stored = onIo(() -> activity.getViewModel().getDocumentsRepository().getFolderById(id));
+        SortedFolders stored = onIo(() -> menu.getViewModel().getDocumentsRepository().getFolderById(id));
         assertEquals("s3cret", stored.getFolderPassword());
-        assertEquals(activity.getString(R.string.secure_prefix) + "Payslip", stored.getDisplayName());
+        assertEquals(menu.getString(R.string.secure_prefix) + "Payslip", stored.getDisplayName());
+
+        // unlock it: "Remove Password", from documents; the page selector's Done saves it without the password
+        tap(menu, "Remove Password").binding.secondButton.performClick();
+        answer(menu, pick(menu, stored.getDisplayName()));
+        Intent started = waitFor(() -> shadowOf(menu).getNextStartedActivity());
+        assertEquals(2005, started.getIntExtra("flag", 0));
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity pages =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, started).setup().get();
+        waitFor(() -> pages.pageAdapter);
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        for (int n = 1; n <= 100; n++) {
+            shadowOf(menu.getContentResolver()).registerOutputStream(android.net.Uri.parse(
+                    android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/" + n), written);
+        }
+        pages.getBinding().btnDone.performClick();
+        assertNotNull(waitFor(() -> pages.isFinishing() ? true : null));
+        try (com.tom_roush.pdfbox.pdmodel.PDDocument unlocked = com.tom_roush.pdfbox.pdmodel.PDDocument.load(written.toByteArray())) {
+            assertTrue(!unlocked.isEncrypted());
+            assertEquals(1, unlocked.getNumberOfPages());
+        }
+
+        // a PDF locked with the password, from the device: a wrong password is refused, the right one opens its pages to unlock
+        File locked = new File(menu.getCacheDir(), "Locked.pdf");
+        try (com.tom_roush.pdfbox.pdmodel.PDDocument pdf = new com.tom_roush.pdfbox.pdmodel.PDDocument()) {
+            pdf.addPage(new com.tom_roush.pdfbox.pdmodel.PDPage());
+            pdf.protect(new com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy("s3cret", "s3cret",
+                    new com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission()));
+            pdf.save(locked);
+        }
+        for (String password : Arrays.asList("wrong", "s3cret")) {
+            tap(menu, "Remove Password").binding.firstButton.performClick();
+            Intent picker = shadowOf(menu).getNextStartedActivity();
+            assertEquals("application/pdf", picker.getType());
+            shadowOf(menu).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(locked)));
+            typePassword(password);
+            if (password.equals("wrong")) {
+                assertNotNull(waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast(
+                        menu.getString(R.string.scanner_label_invalid_password)) ? true : null));
+            }
+        }
+        Intent unlocking = waitFor(() -> shadowOf(menu).getNextStartedActivity());
+        assertEquals(2005, unlocking.getIntExtra("flag", 0));
     }
 
     @Test
