@@ -69,6 +69,7 @@ import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 
 import sheets.PassportPhotoHost
 import passportphoto.sheets.PhotoSheetDialog
+import passportphoto.sheets.PassportPhotoResultHandler
 
 import views.ViewLookup
 
@@ -80,6 +81,7 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
     /**
      * This is set only by launchCamera and read back when the capture result arrives.
      */
+    @JvmField
     var photoUri: Uri? = null
     lateinit var takePictureLauncher: ResultLauncher<Uri>
     lateinit var pickMediaFromGalley: ResultLauncher<String>
@@ -89,13 +91,16 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
      * coloured copy that is shown.
      */
     var originalBitmap: Bitmap? = null
+    @JvmField
     var backgroundBitmap: Bitmap? = null
     var pendingAction: Int = 0
     /**
      * The photo size is in millimetres. The width-to-height ratio sets the preview shape in
      * loadPhoto.
      */
+    @JvmField
     var photoWidthMm: Int = 35
+    @JvmField
     var photoHeightMm: Int = 45
     /**
      * bgColorHex is the colour that is applied. selectedColorHex is the palette choice that has
@@ -470,8 +475,11 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
             binding.bottomSheetColorPalette.visibility = View.VISIBLE
         }
 
+        // The download is paid on the plans screen: its payment result (976) saves the photo files.
+        val paymentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { PassportPhotoResultHandler(this, 2).onActivityResult(it) }
         binding.btnDownload.setOnClickListener {
             binding.progressMessageDownload.visibility = View.VISIBLE
+            paymentLauncher.launch(Intent(this, mironor.scanner.docs.purchase.ui.PlansActivity::class.java))
         }
 
         // Retake -> re-open system camera
