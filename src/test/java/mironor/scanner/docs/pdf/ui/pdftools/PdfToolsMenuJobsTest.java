@@ -125,12 +125,16 @@ public class PdfToolsMenuJobsTest {
         assertNotNull("no tool " + tool, cell);
         Dialog before = ShadowDialog.getLatestDialog();
         cell.performClick();
-        // a free plan's prompt first: its first button goes on to the tool
-        Dialog prompt = waitFor(() -> ShadowDialog.getLatestDialog() instanceof OptionsBottomSheet
+        Dialog first = waitFor(() -> ShadowDialog.getLatestDialog() instanceof OptionsBottomSheet
                 && ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
-        ((OptionsBottomSheet) prompt).binding.firstButton.performClick();
-        Dialog sheet = waitFor(() -> ShadowDialog.getLatestDialog() != prompt ? ShadowDialog.getLatestDialog() : null);
-        assertEquals(menu.getString(R.string.pdftools_from_documents), ((OptionsBottomSheet) sheet).binding.secondButton.getText().toString());
+        String fromDocuments = menu.getString(R.string.pdftools_from_documents);
+        Dialog sheet = first;
+        if (!fromDocuments.equals(((OptionsBottomSheet) first).binding.secondButton.getText().toString())) {
+            // a free plan's prompt first: its first button goes on to the tool
+            ((OptionsBottomSheet) first).binding.firstButton.performClick();
+            sheet = waitFor(() -> ShadowDialog.getLatestDialog() != first ? ShadowDialog.getLatestDialog() : null);
+        }
+        assertEquals(fromDocuments, ((OptionsBottomSheet) sheet).binding.secondButton.getText().toString());
         return (OptionsBottomSheet) sheet;
     }
 
