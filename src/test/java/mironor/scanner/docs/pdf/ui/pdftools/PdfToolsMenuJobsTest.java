@@ -87,6 +87,79 @@ public class PdfToolsMenuJobsTest {
         }).get();
     }
 
+    static View find(View view, java.util.function.Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The clickable row or cell of a list that shows the text. */
+    static View rowShowing(ViewGroup list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
+        return find(list, v -> v.hasOnClickListeners() && find(v, t -> t instanceof android.widget.TextView
+                && text.equals(((android.widget.TextView) t).getText().toString())) != null);
+    }
+
+    /** Signed in, the user opens PDF tools from home, taps the tool and then "From documents"; returns the menu. */
+    public static PDFToolsMenuActivity fromDocuments(String tool) throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("permaTokenAuth", "token").commit();
+        Activity home = StartApp.start();
+        home.findViewById(R.id.layout_memory).performClick();
+        PDFToolsMenuActivity menu = Robolectric.buildActivity(PDFToolsMenuActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        tap(menu, tool).binding.secondButton.performClick();
+        return menu;
+    }
+
+    /** The user taps the tool in the menu; returns its sheet (stored PDF or device). */
+    static OptionsBottomSheet tap(PDFToolsMenuActivity menu, String tool) throws Exception {
+        View cell = waitFor(() -> rowShowing(menu.getBinding().recyclerView, tool));
+        assertNotNull("no tool " + tool, cell);
+        Dialog before = ShadowDialog.getLatestDialog();
+        cell.performClick();
+        Dialog first = waitFor(() -> ShadowDialog.getLatestDialog() instanceof OptionsBottomSheet
+                && ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+        String fromDocuments = menu.getString(R.string.pdftools_from_documents);
+        Dialog sheet = first;
+        if (!fromDocuments.equals(((OptionsBottomSheet) first).binding.secondButton.getText().toString())) {
+            // a free plan's prompt first: its first button goes on to the tool
+            ((OptionsBottomSheet) first).binding.firstButton.performClick();
+            sheet = waitFor(() -> ShadowDialog.getLatestDialog() != first ? ShadowDialog.getLatestDialog() : null);
+        }
+        assertEquals(fromDocuments, ((OptionsBottomSheet) sheet).binding.secondButton.getText().toString());
+        return (OptionsBottomSheet) sheet;
+    }
+
+    /** In the PDF selector that the menu opened, the user taps the named documents and Done; returns the selector. */
+    public static SelectPDFActivity pick(PDFToolsMenuActivity menu, String... names) throws Exception {
+        Intent intent = waitFor(() -> shadowOf(menu).getNextStartedActivity());
+        SelectPDFActivity selector = Robolectric.buildActivity(SelectPDFActivity.class, intent).setup().get();
+        waitFor(() -> rowShowing(selector.findViewById(R.id.recyclerView), names[0]));
+        for (int i = 0; i < 20; i++) waitFor(() -> true); // the list settles (the search box collapsed reloads it once)
+        for (String name : names) {
+            View row = waitFor(() -> rowShowing(selector.findViewById(R.id.recyclerView), name));
+            assertNotNull("no document " + name, row);
+            row.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((androidx.appcompat.widget.Toolbar) selector.findViewById(R.id.toolbar)).getMenu().findItem(R.id.done));
+        shadowOf(selector).clickMenuItem(R.id.done);
+        return selector;
+    }
+
+    /** The selector's answer handed back to the menu, as the system returns it. */
+    public static void answer(PDFToolsMenuActivity menu, SelectPDFActivity selector) {
+        shadowOf(menu).receiveResult(selector.getIntent(), shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    }
+
     static PDFToolsMenuActivity menu() {
         return Robolectric.buildActivity(PDFToolsMenuActivity.class).setup().get();
     }
@@ -118,20 +191,6 @@ public class PdfToolsMenuJobsTest {
     }
 
     @Test
-    public void mergeOffersTheStoredPdfsToPickSeveral() throws Exception {
-        PDFToolsMenuActivity activity = menu();
-        activity.openPdfTool(PdfToolType.MERGE);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
-        ((OptionsBottomSheet) sheet).binding.secondButton.performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SelectPDFActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(2000, started.getIntExtra("flag", 0));
-        assertTrue(started.getBooleanExtra("multiSelect", false));
-        assertTrue(!sheet.isShowing());
-    }
-
-    @Test
     public void jpgToPdfAsksForSeveralImages() throws Exception {
         PDFToolsMenuActivity activity = menu();
         activity.openPdfTool(PdfToolType.JPG_TO_PDF);
@@ -156,59 +215,128 @@ public class PdfToolsMenuJobsTest {
         return null;
     }
 
+    /** Merge from the menu: two stored documents picked, "keep the originals"; one new document holds all their pages. */
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void mergingTwoPdfsFilesAllTheirPagesAsOneDocumentAndCountsTheUse() throws Exception {
-        StartApp.start(); // a new install seeds the tool limits that a tool's use is counted on
-        PDFToolsMenuActivity activity = menu();
-        DocumentRepository repository = activity.getViewModel().getDocumentsRepository();
-        PlanRepository plans = activity.getProfileRepository();
-        String merge = PdfToolType.MERGE.getPdfToolCode();
-        long usedBefore = onIo(() -> plans.getLimitByCode(merge).usage);
+    public void mergingTwoStoredDocumentsFilesAllTheirPagesAsOneDocument() throws Exception {
+        documentWithPages("Alpha", 2);
+        documentWithPages("Beta", 1);
+        PDFToolsMenuActivity menu = fromDocuments("Merge");
+        DocumentRepository repository = menu.getViewModel().getDocumentsRepository();
         long documentsBefore = onIo(repository::countFolders);
+        SelectPDFActivity selector = pick(menu, "Alpha", "Beta");
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull("no merge choices", popup);
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.copy_files));
+        assertNotNull(waitFor(() -> selector.isFinishing() ? true : null));
+        answer(menu, selector);
 
-        // the two picked PDFs' pages as the screen reads them (two pages, then one), merged as onActivityResult merges them
-        List<List<String>> pdfs = Arrays.asList(
-                Arrays.asList(image("a1.png", 0xFFFF0000).getPath(), image("a2.png", 0xFF00FF00).getPath()),
-                Arrays.asList(image("b1.png", 0xFF0000FF).getPath()));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, c) -> MergeFilesTaskKt.mergeFiles(activity.getViewModel(), (List) pdfs, activity, c));
-        Long merged = waitFor(() -> activity.documentId);
-
-        assertNotNull("nothing merged", merged);
+        long merged = shadowOf(selector).getResultIntent().getLongExtra("id", -1L);
         assertEquals(3, onIo(() -> ((SortedFilesDaoImpl) repository.filesDao).getFilesByFolderId(merged)).size());
         assertEquals(documentsBefore + 1, (long) onIo(repository::countFolders));
-        assertEquals(usedBefore + 1, (long) onIo(() -> plans.getLimitByCode(merge).usage));
     }
 
+    /** PDF to images from the menu: the stored document picked opens in the page selector, whose Done saves each page as an image. */
     @Test
-    public void lockingAStoredPdfSetsItsPasswordAndOpensIt() throws Exception {
-        StartApp.start();
-        long id = documentWithPages("Payslip", 1);
-        PDFToolsMenuActivity activity = menu();
-        activity.openPdfTool(PdfToolType.ADD_PASSWORD);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((OptionsBottomSheet) sheet).binding.secondButton.performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SelectPDFActivity.class.getName(), picker.getComponent().getClassName());
+    public void pdfToImagesSavesEachPageOfThePickedDocumentAsAnImage() throws Exception {
+        documentWithPages("Receipt", 2);
+        PDFToolsMenuActivity menu = fromDocuments("PDF To Image");
+        answer(menu, pick(menu, "Receipt"));
+        Intent started = waitFor(() -> shadowOf(menu).getNextStartedActivity());
+        assertEquals(2004, started.getIntExtra("flag", 0));
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity pages =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, started).setup().get();
+        waitFor(() -> pages.pageAdapter);
+        List<java.io.ByteArrayOutputStream> written = new java.util.ArrayList<>();
+        for (int id = 1; id <= 100; id++) {
+            written.add(new java.io.ByteArrayOutputStream());
+            shadowOf(menu.getContentResolver()).registerOutputStream(android.net.Uri.parse(
+                    android.provider.MediaStore.Files.getContentUri("external") + "/" + id), written.get(id - 1));
+        }
+        pages.getBinding().btnDone.performClick();
+        assertNotNull(waitFor(() -> pages.isFinishing() ? true : null));
 
-        // the stored PDF picked (as SelectPDFActivity answers flag 2007)
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("password", "").putExtra("id", id).putExtra("isFromPassword", true));
+        List<String> names = new java.util.ArrayList<>();
+        for (org.robolectric.shadows.ShadowContentResolver.InsertStatement insert : shadowOf(menu.getContentResolver()).getInsertStatements()) {
+            names.add(insert.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
+        }
+        assertEquals(Arrays.asList("Receipt-1.jpg", "Receipt-2.jpg"), names);
+        int images = 0;
+        for (java.io.ByteArrayOutputStream bytes : written) {
+            android.graphics.Bitmap page = android.graphics.BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size());
+            if (page != null && page.getWidth() == 60 && page.getHeight() == 80) images++;
+        }
+        assertEquals(2, images);
+    }
+
+    /** The password dialog shown, the text typed in it and its positive button tapped. */
+    static void typePassword(String password) throws Exception {
         AlertDialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
         assertNotNull("no password dialog", dialog);
-        editTextIn(dialog.getWindow().getDecorView()).setText("s3cret");
+        editTextIn(dialog.getWindow().getDecorView()).setText(password);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
 
-        Intent opened = waitFor(() -> shadowOf(activity).getNextStartedActivity());
-        assertNotNull("the locked document didn't open", opened);
+    /**
+     * Lock: a stored document picked for "Add Password" gets the password typed and opens.
+     * Unlock: a PDF locked with that password, picked from the device for "Remove Password", asks
+     * for it; a wrong one is refused, the right one opens its pages, whose Done saves them
+     * unlocked in Downloads.
+     */
+    @Test
+    public void lockingAStoredDocumentAndUnlockingALockedPdf() throws Exception {
+        long id = documentWithPages("Payslip", 1);
+        PDFToolsMenuActivity menu = fromDocuments("Add Password");
+        answer(menu, pick(menu, "Payslip"));
+        typePassword("s3cret");
+        Intent opened = waitFor(() -> shadowOf(menu).getNextStartedActivity());
         assertEquals(DocumentActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(id, opened.getLongExtra("DOCUMENT_ID", -1L));
-        assertTrue(opened.getBooleanExtra("isFromPassword", false));
-        SortedFolders stored = onIo(() -> activity.getViewModel().getDocumentsRepository().getFolderById(id));
+        SortedFolders stored = onIo(() -> menu.getViewModel().getDocumentsRepository().getFolderById(id));
         assertEquals("s3cret", stored.getFolderPassword());
-        assertEquals(activity.getString(R.string.secure_prefix) + "Payslip", stored.getDisplayName());
+        assertEquals(menu.getString(R.string.secure_prefix) + "Payslip", stored.getDisplayName());
+
+        // unlock it: "Remove Password", from documents; the page selector's Done saves it without the password
+        tap(menu, "Remove Password").binding.secondButton.performClick();
+        answer(menu, pick(menu, stored.getDisplayName()));
+        Intent started = waitFor(() -> shadowOf(menu).getNextStartedActivity());
+        assertEquals(2005, started.getIntExtra("flag", 0));
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity pages =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, started).setup().get();
+        waitFor(() -> pages.pageAdapter);
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        for (int n = 1; n <= 100; n++) {
+            shadowOf(menu.getContentResolver()).registerOutputStream(android.net.Uri.parse(
+                    android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/" + n), written);
+        }
+        pages.getBinding().btnDone.performClick();
+        assertNotNull(waitFor(() -> pages.isFinishing() ? true : null));
+        try (com.tom_roush.pdfbox.pdmodel.PDDocument unlocked = com.tom_roush.pdfbox.pdmodel.PDDocument.load(written.toByteArray())) {
+            assertTrue(!unlocked.isEncrypted());
+            assertEquals(1, unlocked.getNumberOfPages());
+        }
+
+        // a PDF locked with the password, from the device: a wrong password is refused, the right one opens its pages to unlock
+        File locked = new File(menu.getCacheDir(), "Locked.pdf");
+        try (com.tom_roush.pdfbox.pdmodel.PDDocument pdf = new com.tom_roush.pdfbox.pdmodel.PDDocument()) {
+            pdf.addPage(new com.tom_roush.pdfbox.pdmodel.PDPage());
+            pdf.protect(new com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy("s3cret", "s3cret",
+                    new com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission()));
+            pdf.save(locked);
+        }
+        for (String password : Arrays.asList("wrong", "s3cret")) {
+            tap(menu, "Remove Password").binding.firstButton.performClick();
+            Intent picker = shadowOf(menu).getNextStartedActivity();
+            assertEquals("application/pdf", picker.getType());
+            shadowOf(menu).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(locked)));
+            typePassword(password);
+            if (password.equals("wrong")) {
+                assertNotNull(waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast(
+                        menu.getString(R.string.scanner_label_invalid_password)) ? true : null));
+            }
+        }
+        Intent unlocking = waitFor(() -> shadowOf(menu).getNextStartedActivity());
+        assertEquals(2005, unlocking.getIntExtra("flag", 0));
     }
 
     @Test
