@@ -93,13 +93,17 @@ public final class SearchViewModel extends ViewModel {
 
     /**
      * The super search (ActionHandler kind 29): whether it is available (SearchAvailabilityJob sets
-     * it from the plan's limit), whether its hits limit the document search, and the names it
+     * it from the plan's limit), whether its hits limit the document search (once enough of the
+     * documents is indexed: isSearchingOcr, which checkBackupLimit sets), and the names it
      * gives the index, the per-document hit counts (labelMap, which FolderAdapter shows), the
      * repository, the state the screen observes (errorMessage, a SearchUiState), the query text
      * and the tracker.
      */
     public boolean superSearchEnabled;
-    public boolean filterByHits;
+
+    public final boolean getFilterByHits() {
+        return this.isSearchingOcr;
+    }
 
     public final boolean getHasPendingChanges() {
         return this.superSearchEnabled;

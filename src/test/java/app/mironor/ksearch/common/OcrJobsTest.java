@@ -92,11 +92,12 @@ public class OcrJobsTest {
 
     /**
      * A page with printed words: the OCR tool's page selector (flag 2036) opens it in the page
-     * screen's OCR mode, whose sheet's "Extract text" shows the words that Tesseract read.
+     * screen's OCR mode, whose sheet's "Extract text" shows the words that Tesseract read; the search
+     * screen then lists the document for one of them (the index's hits, once it is mostly indexed).
      */
     @Test
     public void thePageScreensTextExtractionShowsThePrintedWords() throws Exception {
-        StartApp.start();
+        android.app.Activity home = StartApp.start();
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("permaTokenAuth", "token").commit();
         // the page: black words on white, drawn by the JVM (the tests' graphics draw no text)
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -128,5 +129,14 @@ public class OcrJobsTest {
             shown = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(mironor.scanner.docs.pdf.R.id.tv_text_sheet_content);
         }
         assertTrue(shown.getText().toString(), shown.getText().toString().contains("INVOICE MIRONOR"));
+        // searching a printed word (not in the name "Bill") lists the document
+        shadowOf(home).clickMenuItem(mironor.scanner.docs.pdf.R.id.itemSearch);
+        mironor.scanner.docs.pdf.ui.search.SearchActivity search = org.robolectric.Robolectric.buildActivity(
+                mironor.scanner.docs.pdf.ui.search.SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> search.getBinding().searchResultsList.getAdapter() != null);
+        search.getBinding().searchBox.setText("mironor");
+        search.getBinding().searchBox.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> mironor.scanner.docs.pdf.ui.home.HomeJobsTest.shows(search.getBinding().getRoot(), "Bill"));
+        assertTrue(mironor.scanner.docs.pdf.ui.home.HomeJobsTest.shows(search.getBinding().getRoot(), "Bill"));
     }
 }
