@@ -129,7 +129,11 @@ public class OcrJobsTest {
             shown = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(mironor.scanner.docs.pdf.R.id.tv_text_sheet_content);
         }
         assertTrue(shown.getText().toString(), shown.getText().toString().contains("INVOICE MIRONOR"));
-        // searching a printed word (not in the name "Bill") lists the document
+        // searching a printed word (not in the name "Bill") lists the document, once its page is indexed
+        for (int i = 0; i < 200 && countOf(io(OcrJobsTest::notIndexed), document.folder.getId()) > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
         shadowOf(home).clickMenuItem(mironor.scanner.docs.pdf.R.id.itemSearch);
         mironor.scanner.docs.pdf.ui.search.SearchActivity search = org.robolectric.Robolectric.buildActivity(
                 mironor.scanner.docs.pdf.ui.search.SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
