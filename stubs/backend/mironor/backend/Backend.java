@@ -57,6 +57,7 @@ public final class Backend {
         AssistantRoutes.register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> new Call(exchange).dispatch(ROUTES));
+        CloudRoutes.register(server);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "backend");
             thread.setDaemon(true);

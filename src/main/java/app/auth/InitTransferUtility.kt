@@ -61,6 +61,7 @@ class InitTransferUtility(private val holder: AwsUtil, private val context: Cont
             builder.s3Client(holder.s3Client)
             builder.awsConfiguration(AWSConfiguration(context))
             holder.transferUtility = builder.build()
+            holder.s3Client.apply { setEndpoint(app.di.providers.NetworkClientProvider.backendUrl()); setS3ClientOptions(com.amazonaws.services.s3.S3ClientOptions.builder().setPathStyleAccess(true).build()) }
         }
         return holder.transferUtility
             ?: throw UninitializedPropertyAccessException("lateinit property sTransferUtility has not been initialized")

@@ -82,7 +82,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
 
     /**
      * Canonical paths resolve ".." and symbolic links before comparing, so a name like "../x"
-     * under base /data/MironorScanner becomes /data/x and is rejected. A target equal to the base
+     * under base /data/PapyraFiles becomes /data/x and is rejected. A target equal to the base
      * itself is also rejected, and any IOException while resolving counts as outside.
      */
     private fun isWithin(base: File, target: File): Boolean {
@@ -421,9 +421,9 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                 folders.size
                 val folderName = fetchedFolder.name
                 if (folderName != null) {
-                    val restoreBase = File(applicationContext.getExternalFilesDir(null).toString() + "/MironorScanner")
+                    val restoreBase = File(applicationContext.getExternalFilesDir(null).toString() + "/PapyraFiles")
                     val file =
-                        File(applicationContext.getExternalFilesDir(null).toString() + "/MironorScanner",  folderName)
+                        File(applicationContext.getExternalFilesDir(null).toString() + "/PapyraFiles",  folderName)
                     // The folder name also comes from backup data. This check runs before mkdirs
                     // so that no directory is ever created outside the restore base.
                     if (!isWithin(restoreBase, file)) {

@@ -77,6 +77,8 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters) :
         val identity = sharedPrefs.getString("userEmail").takeUnless { it.isNullOrBlank() }
             ?: sharedPrefs.getString("userMobile")
         val keyPrefix = identity.hashCode().toString()
+        // the SDK's network watcher, which its transfers need (as the profile photo upload makes it)
+        com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler.getInstance(applicationContext)
         val transferUtility = InitTransferUtility(awsUtil, applicationContext).getTransferUtility()
         val bucket = applicationContext.getString(R.string.bucket_name)
 
@@ -86,7 +88,7 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters) :
             if (isStopped) break
             val sortedFolder = documentsRepository.getFolderById(folderId) ?: continue
             documentsRepository.setFolderUploadState(folderId, SortedFolders.UploadState.UPLOADING)
-            val folderDir = File(applicationContext.getExternalFilesDir(null).toString() + "/MironorScanner", sortedFolder.name ?: "")
+            val folderDir = File(applicationContext.getExternalFilesDir(null).toString() + "/PapyraFiles", sortedFolder.name ?: "")
             val pages = documentsRepository.filesDao.getFilesByFolderId(folderId)
             val cloudFolder = Folder(sortedFolder)
             folderTag(folderId)?.let { cloudFolder.tag.add(it) }
