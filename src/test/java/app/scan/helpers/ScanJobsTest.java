@@ -35,6 +35,8 @@ import mironor.scanner.docs.scanner.ui.filter.FilterActivity;
 import mironor.scanner.docs.scanner.ui.preview.PreviewActivity;
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity;
 import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
+import mironor.scanner.docs.scanner.ui.scan.signature.SignatureScanActivity;
+import mironor.scanner.docs.scanner.ui.scan.signature.SignatureTransformActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** The scanner's pieces that need no camera: a captured page saved and listed, the filter screen's colour rule. */
+/** The scanner from home: pages picked or handed in as camera frames, crop, filter, save, the saved document on home. */
 @RunWith(StartApp.AndroidRunner.class)
 // OpenCV's bitmap bridge has Android-only natives: the test helper ShadowOpenCvUtils does it on the JVM
 @org.robolectric.annotation.Config(shadows = ShadowOpenCvUtils.class, instrumentedPackages = "org.opencv.android.Utils")
@@ -59,25 +61,6 @@ public class ScanJobsTest {
         Bitmap bitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(level, level, level));
         return bitmap;
-    }
-
-    @Test
-    public void aCapturedPageIsSavedAndListed() throws Exception {
-        ScanViewModel viewModel = model(ScanViewModel.class);
-        viewModel.cachePath = RuntimeEnvironment.getApplication().getCacheDir().getPath();
-        viewModel.document = new PageBatch();
-
-        viewModel.addPage(grey(120));
-
-        assertEquals(1, ((List<?>) viewModel.pages.getValue()).size());
-        CropData page = viewModel.getDocument().pages.get(0);
-        for (int i = 0; i < 100 && page.cropLiveData.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        // the page's file is written off the main thread and its path published to the screen
-        assertEquals(page.path, page.cropLiveData.getValue());
-        assertTrue(page.path, page.path.endsWith(".jpg") && new File(page.path).length() > 0);
     }
 
     @Test
@@ -160,6 +143,22 @@ public class ScanJobsTest {
 
     /** A JPEG picture as the system's image picker hands it (a content:// uri). */
     static Uri picture(Activity activity, String name) throws Exception {
+        byte[] jpeg = jpeg();
+        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A" + name);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(jpeg));
+        return uri;
+    }
+
+    /** A camera frame as CameraX hands it to a capture's callback: a JPEG image with its bytes in plane 0. */
+    static androidx.camera.core.ImageProxy frame() throws Exception {
+        byte[] jpeg = jpeg();
+        Object plane = java.lang.reflect.Proxy.newProxyInstance(ScanJobsTest.class.getClassLoader(),
+                new Class[] {androidx.camera.core.ImageProxy.PlaneProxy.class}, (p, m, a) -> java.nio.ByteBuffer.wrap(jpeg));
+        return (androidx.camera.core.ImageProxy) java.lang.reflect.Proxy.newProxyInstance(ScanJobsTest.class.getClassLoader(),
+                new Class[] {androidx.camera.core.ImageProxy.class}, (p, m, a) -> m.getName().equals("getPlanes") ? new androidx.camera.core.ImageProxy.PlaneProxy[] {(androidx.camera.core.ImageProxy.PlaneProxy) plane} : null);
+    }
+
+    static byte[] jpeg() throws Exception {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(java.awt.Color.ORANGE);
@@ -167,9 +166,7 @@ public class ScanJobsTest {
         g.dispose();
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "jpg", bytes);
-        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A" + name);
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(bytes.toByteArray()));
-        return uri;
+        return bytes.toByteArray();
     }
 
     /** Picks the picture through the scan screen's import button and waits for its page. */
@@ -342,36 +339,140 @@ public class ScanJobsTest {
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel) && Color.red(pixel) > 0);
     }
 
-    /** The filter screen's Done saves the filtered page, and the scan comes back to home as a new document that opens. */
+    /** How many documents of that many pages home's Docs tab lists (its adapter is made anew when the list reloads). */
+    static int listedOnHome(int pages) {
+        int count = 0;
+        for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (!(fragment instanceof FileViewFragment)) continue;
+            fileview.actions.DocumentListAdapter list = ((FileViewFragment) fragment).fileListAdapter;
+            for (int i = 1; i < list.getItemCount(); i++) if (list.getItem(i).fileCount == pages) count++;
+        }
+        return count;
+    }
+
+    /** Two pages from the camera, cropped, filtered and saved: home's Docs tab lists the document with its 2 pages. */
     @Test
-    public void theFilterScreensDoneSavesTheScanAsADocumentThatOpens() throws Exception {
+    public void twoCapturedPagesAreSavedAsADocumentListedOnHome() throws Exception {
         ScanActivity scan = scanner();
-        TransformActivity transform = cropScreen(scan);
+        for (int i = 1; i <= 2; i++) {
+            scan.getBinding().btnCamera.performClick();
+            // the frame that CameraX hands to the capture's callback
+            new CaptureCallback(scan, 0).onCaptureSuccess(frame());
+            int pages = i;
+            waitFor(() -> scan.getBinding().rvImages.getAdapter().getItemCount() == pages);
+        }
+        assertEquals(2, scan.getBinding().rvImages.getAdapter().getItemCount());
+        scan.getBinding().btnProceed.performClick();
+        crop = startedFor(scan, TransformActivity.class).intent;
+        TransformActivity transform = Robolectric.buildActivity(TransformActivity.class, crop).setup().get();
+        waitFor(() -> Boolean.FALSE.equals(transform.viewModel.loading.getValue()) && transform.binding.polygonView.getPoints().size() == 4);
         FilterActivity filter = filterScreen(transform);
         filter.binding.btnDone.performClick();
         waitFor(filter::isFinishing);
-        assertTrue("done didn't close the filter screen", filter.isFinishing());
         Intent saved = shadowOf(filter).getResultIntent();
-        // the filtered page, written for the document
-        File page = new File(saved.getStringArrayListExtra("extra_image_uris").get(0));
-        assertTrue(page.getPath(), page.length() > 0);
+        assertEquals(2, saved.getStringArrayListExtra("extra_image_uris").size());
         // each screen hands the result back to the one that opened it
         shadowOf(transform).receiveResult(filterIntent, shadowOf(filter).getResultCode(), saved);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(scan).receiveResult(crop, shadowOf(transform).getResultCode(), shadowOf(transform).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+        int listed = listedOnHome(2);
         shadowOf(home).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        ShadowActivity.IntentForResult opened = startedFor(home, mironor.scanner.docs.pdf.ui.document.DocumentActivity.class);
-        assertTrue("no document opened", opened != null);
-        long id = opened.intent.getLongExtra("DOCUMENT_ID", -1L);
-        FileViewFragment files = null;
-        for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FileViewFragment) files = (FileViewFragment) fragment;
-        }
-        app.module.DocumentRepository repository = files.getViewModel().documentsRepository;
-        List<mironor.scanner.docs.core.data.entities.SortedFiles> pages = java.util.concurrent.Executors.newSingleThreadExecutor()
-                .submit(() -> ((app.folders.dao.SortedFilesDaoImpl) repository.filesDao).getFilesByFolderId(id)).get();
-        assertEquals(1, pages.size());
-        assertEquals(page.getName(), pages.get(0).getName());
+        assertTrue("no document opened", startedFor(home, mironor.scanner.docs.pdf.ui.document.DocumentActivity.class) != null);
+        waitFor(() -> listedOnHome(2) > listed);
+        assertEquals("the scan is not listed on home with its 2 pages", listed + 1, listedOnHome(2));
+    }
+
+    /** Crop and filter of the page the camera's frame gave (Done on both), each result handed back; the crop screen's intent. */
+    static Intent cropAndFilter(ScanActivity scan) throws Exception {
+        scan.getBinding().btnCamera.performClick();
+        new CaptureCallback(scan, 0).onCaptureSuccess(frame());
+        Intent crop = startedFor(scan, TransformActivity.class).intent;
+        TransformActivity transform = Robolectric.buildActivity(TransformActivity.class, crop).setup().get();
+        waitFor(() -> Boolean.FALSE.equals(transform.viewModel.loading.getValue()) && transform.binding.polygonView.getPoints().size() == 4);
+        FilterActivity filter = filterScreen(transform);
+        filter.binding.btnDone.performClick();
+        waitFor(filter::isFinishing);
+        shadowOf(transform).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(scan).receiveResult(crop, shadowOf(transform).getResultCode(), shadowOf(transform).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return crop;
+    }
+
+    /** The ID Card tab, two sides: the front and the back from the camera become one document. */
+    @Test
+    public void anIdCardsFrontAndBackAreSavedAsOneDocument() throws Exception {
+        ScanActivity scan = scanner();
+        scan.getBinding().rlIdScan.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(mironor.scanner.docs.scanner.R.id.llCard2).performClick();
+        assertSame(ScanMode.ID_SCAN_DOUBLE, ScanController.scanMode);
+        cropAndFilter(scan);
+        assertTrue(scan.isIdScan);
+        cropAndFilter(scan);
+        assertTrue("the ID scan didn't close", scan.isFinishing());
+        assertEquals(2, shadowOf(scan).getResultIntent().getStringArrayListExtra("extra_image_uris").size());
+        int listed = listedOnHome(2);
+        shadowOf(home).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        waitFor(() -> listedOnHome(2) > listed);
+        assertEquals("the ID card is not listed on home with its 2 sides", listed + 1, listedOnHome(2));
+    }
+
+    /**
+     * "Photo of signature" in the signing screen: a picked picture, cropped in the signature crop, comes back to the
+     * signing screen; after Done it is among the recent signatures.
+     */
+    @Test
+    public void aSignatureFromAPickedPictureIsAmongTheRecentSignatures() throws Exception {
+        StartApp.start();
+        long id = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.documentWithPages("Lease", 2);
+        Intent signingIntent = signingScreen(id);
+        mironor.scanner.docs.pdf.ui.pdftools.signature.ImageEditingActivity signing =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.signature.ImageEditingActivity.class, signingIntent).setup().get();
+        signing.findViewById(mironor.scanner.docs.pdf.R.id.item_photo_of_signature).performClick();
+        ShadowActivity.IntentForResult scanning = startedFor(signing, SignatureScanActivity.class);
+        SignatureScanActivity scanner = Robolectric.buildActivity(SignatureScanActivity.class, scanning.intent).setup().get();
+        scanner.binding.btnSelect.performClick();
+        ShadowActivity.IntentForResult picker = startedWith(scanner, Intent.ACTION_GET_CONTENT);
+        shadowOf(scanner).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture(scanner, "signature")));
+        // the picked page opens in the signature crop, whose Done saves the signature; the system parcels the crop's
+        // intent as it is sent, and the scanner empties the page list it holds right after
+        for (int i = 0; i < 100 && scanner.viewModel.getDocument().pages.isEmpty(); i++) Thread.sleep(20);
+        android.os.Parcel sent = android.os.Parcel.obtain();
+        scanner.viewModel.getDocument().writeToParcel(sent, 0);
+        sent.setDataPosition(0);
+        ShadowActivity.IntentForResult cropping = startedFor(scanner, SignatureTransformActivity.class);
+        cropping.intent.putExtra("MIRONOR_DOC", (android.os.Parcelable) PageBatch.CREATOR.createFromParcel(sent));
+        SignatureTransformActivity crop = Robolectric.buildActivity(SignatureTransformActivity.class, cropping.intent).setup().get();
+        waitFor(() -> ((mironor.scanner.docs.scanner.ui.transform.PolygonView) crop.binding.bottomPanel).getPoints().size() == 4);
+        crop.binding.primaryButton.performClick();
+        waitFor(crop::isFinishing);
+        shadowOf(scanner).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue("the scanner kept the signature", scanner.isFinishing());
+        String signature = shadowOf(scanner).getResultIntent().getStringExtra("signaturePathUri");
+        assertTrue(signature, new File(signature).length() > 0);
+        shadowOf(signing).receiveResult(scanning.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        waitFor(() -> signing.getParentView() != null);
+        signing.findViewById(mironor.scanner.docs.pdf.R.id.item_done).performClick();
+        assertTrue(signing.isFinishing());
+
+        // the next signing screen's "Recent signatures"
+        mironor.scanner.docs.pdf.ui.pdftools.signature.ImageEditingActivity next =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.signature.ImageEditingActivity.class, signingScreen(id)).setup().get();
+        next.findViewById(mironor.scanner.docs.pdf.R.id.item_recent_signatures).performClick();
+        ShadowActivity.IntentForResult recent = startedFor(next, mironor.scanner.docs.pdf.ui.pdftools.signature.RecentSignatureActivity.class);
+        mironor.scanner.docs.pdf.ui.pdftools.signature.RecentSignatureActivity list =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.signature.RecentSignatureActivity.class, recent.intent).setup().get();
+        java.util.function.BooleanSupplier listed = () -> list.items.stream().anyMatch(each -> each != null && signature.equals(each.getOriginalSignaturePath()));
+        waitFor(listed);
+        assertTrue("the signature is not among the recent ones", listed.getAsBoolean());
+    }
+
+    /** The signing screen that a page tapped in the sign tool's page selector opens (its intent). */
+    static Intent signingScreen(long id) throws Exception {
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector =
+                mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.selector(id, 2008);
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.row(selector, 1).rlFolder.performClick();
+        return shadowOf(selector).getNextStartedActivityForResult().intent;
     }
 }

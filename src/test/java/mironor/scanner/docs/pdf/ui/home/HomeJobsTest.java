@@ -78,14 +78,19 @@ public class HomeJobsTest {
 
     /** Whether the Docs tab's list holds a row for the document of that name. */
     static boolean listed(HomeActivity activity, String name) {
+        return row(activity, name) != null;
+    }
+
+    /** The Docs tab's row of the document of that name, or null. */
+    static app.folder.cache.CachedFolder row(HomeActivity activity, String name) {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
                 firstOf(activity.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, fileview.actions.DocumentListAdapter.class);
-        if (list == null) return false;
+        if (list == null) return null;
         fileview.actions.DocumentListAdapter adapter = (fileview.actions.DocumentListAdapter) list.getAdapter();
         for (int i = 1; i < adapter.getItemCount(); i++) {
-            if (name.equals(adapter.getItem(i).folder.getDisplayName())) return true;
+            if (name.equals(adapter.getItem(i).folder.getDisplayName())) return adapter.getItem(i);
         }
-        return false;
+        return null;
     }
 
     static View firstOf(View view, Class<?> type, Class<?> adapterType) {
@@ -180,6 +185,15 @@ public class HomeJobsTest {
         assertEquals(mironor.scanner.docs.pdf.ui.settings.SettingsActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The home's carousel cards come from the backend's data file. */
+    @Test
+    public void theCarouselCardsComeFromTheBackend() throws Exception {
+        HomeActivity activity = home();
+        waitFor(() -> shows(activity, "Scan to PDF"));
+        assertTrue(shows(activity, "Scan to PDF"));
+        assertTrue(shows(activity, "Sharp scans from your camera"));
+    }
+
     @Test
     public void theDrawersHeaderOffersSignInWhenSignedOut() throws Exception {
         HomeActivity activity = home();
@@ -218,9 +232,14 @@ public class HomeJobsTest {
 
     /** A one-page PDF as the system's picker hands it (a document content:// uri), locked with that password unless null. */
     static android.net.Uri pdf(HomeActivity activity, String name, String password) throws Exception {
+        return pdf(activity, name, password, 1);
+    }
+
+    /** A PDF of that many pages as the system's picker hands it. */
+    static android.net.Uri pdf(HomeActivity activity, String name, String password, int pages) throws Exception {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         try (com.tom_roush.pdfbox.pdmodel.PDDocument document = new com.tom_roush.pdfbox.pdmodel.PDDocument()) {
-            document.addPage(new com.tom_roush.pdfbox.pdmodel.PDPage());
+            for (int i = 0; i < pages; i++) document.addPage(new com.tom_roush.pdfbox.pdmodel.PDPage());
             if (password != null) {
                 document.protect(new com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy(
                         password, password, new com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission()));
@@ -275,14 +294,19 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void aPickedPdfIsQueuedForImport() throws Exception {
+    public void aPickedPdfOfThreePagesBecomesADocumentOfThreePagesOnHome() throws Exception {
         HomeActivity activity = home();
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = pdfPicker(activity);
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
-                new Intent().setData(pdf(activity, "picked.pdf", null)));
+                new Intent().setData(pdf(activity, "Lease.pdf", null, 3)));
         waitLong(() -> importsQueued(activity) > 0);
         assertEquals(1, importsQueued(activity));
         assertNotNull(activity.viewModel.getOperationState().getValue());
+        // the import work runs: the document shows on home with the PDF's three pages
+        waitLong(() -> listed(activity, "Lease"));
+        assertTrue(listed(activity, "Lease"));
+        long id = row(activity, "Lease").folder.getId();
+        assertEquals(3, io(() -> ((app.folders.dao.SortedFilesDaoImpl) repository().filesDao).getFilesByFolderId(id)).size());
     }
 
     @Test
@@ -335,7 +359,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void rateUsFromTheDrawerSendsAFiveStarRatingToTheStoreListing() throws Exception {
+    public void rateUsFromTheDrawerSendsAFiveStarRatingToTheBackendAndTheStoreListing() throws Exception {
         HomeActivity activity = home();
         android.widget.ExpandableListView menu = activity.binding.listNavMenu;
         android.widget.ExpandableListAdapter items = menu.getExpandableListAdapter();
@@ -358,5 +382,66 @@ public class HomeJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("market", next.getData().getScheme());
+        // the backend received the rating
+        waitFor(() -> mironor.backend.Backend.store.feedback.stream().anyMatch(line -> line.startsWith("rating|") && line.endsWith("|5")));
+        assertTrue(mironor.backend.Backend.store.feedback.stream().anyMatch(line -> line.startsWith("rating|") && line.endsWith("|5")));
+    }
+
+    @Test
+    public void theDrawerHeaderOpensThePlansWhileSignedOut() throws Exception {
+        HomeActivity activity = home();
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        activity.binding.navView.getHeaderView(0).findViewById(R.id.tvUpgrade).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(mironor.scanner.docs.purchase.ui.PlansActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(org.robolectric.Robolectric.buildActivity(mironor.scanner.docs.purchase.ui.PlansActivity.class, next).setup().get()
+                .findViewById(R.id.btnBuy).isShown());
+    }
+
+    /** The Docs tab's row of the document of that name, once listed (the list scrolled to it). */
+    public static fileview.actions.ShortcutViewHolder documentRow(HomeActivity activity, String name) throws Exception {
+        waitFor(() -> listed(activity, name));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                firstOf(activity.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, fileview.actions.DocumentListAdapter.class);
+        fileview.actions.DocumentListAdapter adapter = (fileview.actions.DocumentListAdapter) list.getAdapter();
+        for (int p = 1; p < adapter.getItemCount(); p++) {
+            if (name.equals(adapter.getItem(p).folder.getDisplayName())) {
+                list.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idle();
+                return (fileview.actions.ShortcutViewHolder) list.findViewHolderForAdapterPosition(p);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theRowMenuMovesADocumentIntoAFolder() throws Exception {
+        HomeActivity activity = home();
+        long tag = io(() -> repository().createTag(null, null, "Row target"));
+        // in the unnamed folder (-666), as the scan-complete save leaves a new document
+        mironor.scanner.docs.core.data.entities.SortedFolders document = io(() -> repository().createFolder("Row mover", false));
+        io(() -> { repository().updateFolderTag(document, -666L); return null; });
+        activity.viewModel.refreshData();
+        documentRow(activity, "Row mover").headerView.moreButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView move = ShadowDialog.getLatestDialog().findViewById(R.id.btnShare);
+        assertEquals(activity.getString(R.string.doc_menu_move_to_folder), move.getText().toString());
+        move.performClick();
+        mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderJobsTest.moveHere(shadowOf(activity).getNextStartedActivityForResult().intent, "Row target");
+        assertEquals(tag, mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderJobsTest.folderOf(document.getId()));
+    }
+
+    @Test
+    public void aLongPressOnADocumentSelectsItInSelectionMode() throws Exception {
+        HomeActivity activity = home();
+        io(() -> repository().createFolder("Pressed doc", false));
+        activity.viewModel.refreshData();
+        documentRow(activity, "Pressed doc").headerView.container.performLongClick();
+        waitFor(() -> false);
+        fileview.actions.DocumentListAdapter adapter = (fileview.actions.DocumentListAdapter) ((androidx.recyclerview.widget.RecyclerView)
+                firstOf(activity.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, fileview.actions.DocumentListAdapter.class)).getAdapter();
+        assertTrue(adapter.isSelectionMode);
+        assertEquals(1, adapter.getSelectedItems().size());
+        assertTrue(activity.findViewById(R.id.fileViewSelectionBar).isShown());
     }
 }
