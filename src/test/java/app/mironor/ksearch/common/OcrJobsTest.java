@@ -97,7 +97,7 @@ public class OcrJobsTest {
     @Test
     public void thePageScreensTextExtractionShowsThePrintedWords() throws Exception {
         StartApp.start();
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("permaTokenAuth", "token").commit();
+        StartApp.signIn("9876500104");
         // the page: black words on white, drawn by the JVM (the tests' graphics draw no text)
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
