@@ -109,8 +109,7 @@ public class PdfToolsMenuJobsTest {
 
     /** Signed in, the user opens PDF tools from home, taps the tool and then "From documents"; returns the menu. */
     public static PDFToolsMenuActivity fromDocuments(String tool) throws Exception {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("permaTokenAuth", "token").commit();
+        StartApp.signIn("919876500029");
         Activity home = StartApp.start();
         home.findViewById(R.id.layout_memory).performClick();
         PDFToolsMenuActivity menu = Robolectric.buildActivity(PDFToolsMenuActivity.class,
