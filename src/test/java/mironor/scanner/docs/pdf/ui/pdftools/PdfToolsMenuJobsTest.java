@@ -110,6 +110,9 @@ public class PdfToolsMenuJobsTest {
     /** Signed in, the user opens PDF tools from home, taps the tool and then "From documents"; returns the menu. */
     public static PDFToolsMenuActivity fromDocuments(String tool) throws Exception {
         StartApp.signIn("919876500029");
+        // each test's user starts with the free plan's allowance (the tests share one process's database)
+        mironor.scanner.docs.pdf.data.db.AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication())
+                .getOpenHelper().getWritableDatabase().execSQL("UPDATE kaagazpdftoolslimit SET usage = 0");
         Activity home = StartApp.start();
         home.findViewById(R.id.layout_memory).performClick();
         PDFToolsMenuActivity menu = Robolectric.buildActivity(PDFToolsMenuActivity.class,
