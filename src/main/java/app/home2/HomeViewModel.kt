@@ -193,8 +193,8 @@ class HomeViewModel(
     val folderList = MutableLiveData<LoadingEvent>()
     /** One-shot requests for sign-in with the premium heading (HomeObserver 11). */
     val selectedFiles = MutableLiveData<LoadingEvent>()
-    /** The home banner (HomeObserver 0). */
-    val notificationCards = MutableLiveData<Banner?>()
+    /** The home banner (HomeObserver 0), as the banner load (loadHomeBannerSuspend) sets it. */
+    val notificationCards: MutableLiveData<Banner> get() = profileSheetState
     /** The AI features offered on the home screen; set anew when a notification link turns one on. */
     val aiFeatures = MutableLiveData<List<Any>>()
     /** The list that the sort menu applies to: 0 the files, any other value the folders. */
@@ -230,15 +230,10 @@ class HomeViewModel(
     /** The document search by text, under the name the search step (HomeLambda 1) calls. */
     val searchRepository: DocumentSearch by lazy { DocumentSearch(documentsRepository) }
 
-    /** The profile type the user picked; the profile-type options are matched against it (HomeCallback 6). */
-    val profileType = MutableLiveData<String?>()
+    /** The profile categories (loadHomeData's), which the profile-type sheet waits for once the options arrive (HomeCallback 6). */
+    val profileType get() = profileCategoriesState
     /** Whether to offer restoring the documents backed up in the cloud (HomeCallback 13). */
     val showRestoreDialog = MutableLiveData<Boolean>()
-
-    /** Reloads the home data (a "reload" event of HomeEventBus): the document and folder lists. */
-    fun loadHomeData() {
-        refreshData()
-    }
 
     /** A one-shot event once documents were merged into one. */
     val loadingEventState = MutableLiveData<LoadingEvent>()
