@@ -53,6 +53,8 @@ final class AuthRoutes {
                 meta.addProperty("obfuscatedId", user.referralCode());
                 meta.addProperty("aiConsent", user.aiConsent);
                 meta.getAsJsonObject("userPlan").addProperty("totalPoints", user.coins);
+                // the profile-type sheet is offered until the user has chosen a category
+                meta.getAsJsonObject("userPlan").addProperty("showBottomSheet", !user.kept.containsKey("cat"));
             }
             call.ok(meta);
         });

@@ -26,7 +26,6 @@ import app.dispatch2.DispatchLambda
 import kotlinx.coroutines.CoroutineStart
 import app.document.actions.LambdaObserver
 import app.events.LoadingEvent
-import landing.HomeEventBus
 import app.listing.ListGroup
 import app.databinding.ConfirmBottomSheetBinding
 import app.home.HomeActivityUtils
@@ -614,8 +613,8 @@ class HomeCallback(
                             activity.viewModel.operationState.setValue(resultState)
                         }
                         WorkInfo.State.SUCCEEDED -> {
-                            // A successful import also logs the event and posts a one-shot refresh
-                            // so the document list reloads.
+                            // A successful import also logs the event and reloads the document
+                            // list.
                             activity.analyticsUtils.logEvent("select_content", "openFolder", null, "importPDF")
                             val resultState = InProgressOperationState.IN_PROGRESS_STATE.apply {
                                 status = OperationStatus.COMPLETED
@@ -628,7 +627,7 @@ class HomeCallback(
                                 maxRetries = 2131100186
                             }
                             activity.viewModel.operationState.setValue(resultState)
-                            HomeEventBus.events.setValue(LoadingEvent(java.lang.Boolean.TRUE))
+                            activity.viewModel.refreshDocuments()
                         }
                         // Failed and cancelled imports show the same "PDF import stopped" card.
                         WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> {

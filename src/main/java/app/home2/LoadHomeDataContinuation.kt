@@ -18,7 +18,7 @@ internal suspend fun HomeViewModel.loadHomeData() {
             call = UserProfileCategoriesCall(profileRepository, null),
         )
         if (c.status == Result.Status.SUCCESS) {
-            userProfileState.value = p.data!!
-            profileCategoriesState.value = c.data!!
+            userProfileState.postValue(p.data!!)
+            profileCategoriesState.postValue(c.data!!)
         }
     }
