@@ -189,6 +189,40 @@ public class HomeJobsTest {
         assertTrue(shows(activity, "Sharp scans from your camera"));
     }
 
+    /** The home's banner comes from the backend's data file. */
+    @Test
+    public void theBannerComesFromTheBackend() throws Exception {
+        HomeActivity activity = home();
+        waitFor(() -> shows(activity, "Back up your documents to the cloud"));
+        assertTrue(activity.binding.clBanner.isShown());
+        assertTrue(shows(activity, "Back up your documents to the cloud"));
+    }
+
+    /** On the third start the profile-type sheet lists the backend's types; the one chosen is saved with the user. */
+    @Test
+    public void theProfileTypeSheetSavesTheTypeChosen() throws Exception {
+        mironor.backend.Store.User user = StartApp.signIn("919876500024");
+        android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putString("sessionCount", "2").commit();
+        // earlier tests' home screens stay alive in this JVM (Robolectric never destroys them) and would take the start-up's event
+        java.lang.reflect.Field observers = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        for (Object each : (Iterable<?>) observers.get(app.startup.LifecycleHolder.processLifecycle)) {
+            app.startup.LifecycleHolder.processLifecycle.removeObserver((androidx.lifecycle.Observer) ((java.util.Map.Entry<?, ?>) each).getKey());
+        }
+        HomeActivity activity = home();
+        waitLong(() -> activity.getBottomBarListener() != null && activity.getBottomBarListener().isShowing());
+        app.sheets.ProfileBottomSheet sheet = activity.getBottomBarListener();
+        app.home3.ProfileViewHolder student = (app.home3.ProfileViewHolder) sheet.binding.recyclerView.findViewHolderForAdapterPosition(1);
+        assertEquals("Student", student.profileType.getText().toString());
+        assertTrue(shows(sheet.getWindow().getDecorView(), "Working professional"));
+        student.profileTypeLayout.performClick();
+        sheet.binding.button.performClick();
+        waitFor(() -> "Student".equals(user.kept.get("cat")));
+        assertEquals("Student", user.kept.get("cat"));
+        assertTrue(!sheet.isShowing());
+    }
+
     @Test
     public void theDrawersHeaderOffersSignInWhenSignedOut() throws Exception {
         HomeActivity activity = home();
