@@ -62,10 +62,10 @@ class ReferralFragment : Fragment() {
     val args: ReferralFragmentArgs
         get() = ReferralFragmentArgs.fromBundle(requireArguments())
 
-    /** The reward history list (History rows in item_rv_referral_history). */
+    /** The reward history list (History rows in item_rv_referral_history, filled by HistoryBinder). */
     @JvmField
     val rewardHistoryAdapter: Lazy<BindingListAdapter> = lazy {
-        BindingListAdapter({ _: Any? -> R.layout.item_rv_referral_history }, { a: Any?, b: Any? -> a == b }, { a: Any?, b: Any? -> a == b }, null)
+        BindingListAdapter({ _: Any? -> R.layout.item_rv_referral_history }, { a: Any?, b: Any? -> a == b }, { a: Any?, b: Any? -> a == b }, app.referral2.HistoryBinder)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
