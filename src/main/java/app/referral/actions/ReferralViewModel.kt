@@ -43,7 +43,8 @@ class ReferralViewModel(
     val referral = MutableSharedFlow<ReferralResponse>()
     val referralBenefit = MutableSharedFlow<ReferralBenefitResponse>()
     val actionItems = MutableSharedFlow<List<ActionItem>>()
-    val walletFlow = MutableSharedFlow<WalletResponse>()
+    /** The wallet last loaded; a screen that follows it later (the benefits list) gets it too. */
+    val walletFlow = MutableSharedFlow<WalletResponse>(replay = 1)
 
     /** The last purchase with coins; the screen sets it back to null once shown. */
     val buyResult = MutableStateFlow<BuyWithPointsResponse?>(null)
