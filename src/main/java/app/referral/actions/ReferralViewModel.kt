@@ -43,8 +43,7 @@ class ReferralViewModel(
     val referral = MutableSharedFlow<ReferralResponse>()
     val referralBenefit = MutableSharedFlow<ReferralBenefitResponse>()
     val actionItems = MutableSharedFlow<List<ActionItem>>()
-    /** The wallet last loaded; a screen that follows it later (the benefits list) gets it too. */
-    val walletFlow = MutableSharedFlow<WalletResponse>(replay = 1)
+    val walletFlow = MutableSharedFlow<WalletResponse>()
 
     /** The last purchase with coins; the screen sets it back to null once shown. */
     val buyResult = MutableStateFlow<BuyWithPointsResponse?>(null)

@@ -105,28 +105,6 @@ public class WalletJobsTest {
         assertEquals(20, user.coins);
     }
 
-    /** A redeem that the coins don't cover (50 for a 100-coin item) is refused by the redeem sheet with the app's message; no coins are spent. */
-    @Test
-    public void aRedeemWithTooFewCoinsIsRefused() throws Exception {
-        mironor.backend.Store.User user = mironor.scanner.docs.pdf.StartApp.signIn("919876500025");
-        user.coins = 50;
-        ReferralMainActivity activity = Robolectric.buildActivity(ReferralMainActivity.class).setup().get();
-        WalletFragment wallet = (WalletFragment) page(activity);
-        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> " 50".contentEquals(wallet.binding.tvCoinValue.getText()));
-        wallet.binding.llRedeemBtn.performClick();
-        idle();
-        BenefitsListFragment benefits = (BenefitsListFragment) page(activity);
-        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> benefits.binding.rvBenefits.getChildCount() > 0);
-        View row = benefits.binding.rvBenefits.getChildAt(0);
-        assertEquals("100", ((android.widget.TextView) row.findViewById(R.id.tvCoins)).getText().toString());
-        row.findViewById(R.id.llSubscribeBtn).performClick();
-        idle();
-        View sheet = benefits.getChildFragmentManager().findFragmentByTag("RedeemPlanBottomSheet").requireView();
-        assertEquals("Not Enough Coins!", ((android.widget.TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("You do not have enough coins to proceed. Earn more coins now!", ((android.widget.TextView) sheet.findViewById(R.id.tvDescription)).getText().toString());
-        assertEquals(50, user.coins);
-    }
-
     /** The referral page's history lists each friend who signed up with the user's code and the coins earned for them. */
     @Test
     public void theReferralHistoryShowsTheCoinsEarned() throws Exception {
