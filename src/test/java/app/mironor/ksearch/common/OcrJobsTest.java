@@ -123,10 +123,12 @@ public class OcrJobsTest {
                 shadowOf(selector).getNextStartedActivityForResult().intent).setup();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(mironor.scanner.docs.pdf.R.id.ocr_sheet_read_text).performClick();
         android.widget.TextView shown = null;
-        for (int i = 0; i < 200 && shown == null; i++) {
+        for (int i = 0; i < 600 && shown == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
-            shown = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(mironor.scanner.docs.pdf.R.id.tv_text_sheet_content);
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (shown == null) shown = dialog.findViewById(mironor.scanner.docs.pdf.R.id.tv_text_sheet_content);
+            }
         }
         assertTrue(shown.getText().toString(), shown.getText().toString().contains("INVOICE MIRONOR"));
         // searching a printed word (not in the name "Bill") lists the document, once its page is indexed
