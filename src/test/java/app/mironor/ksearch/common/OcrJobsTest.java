@@ -99,6 +99,9 @@ public class OcrJobsTest {
     public void thePageScreensTextExtractionShowsThePrintedWords() throws Exception {
         android.app.Activity home = StartApp.start();
         StartApp.signIn("9876500104");
+        // a fresh install's pages only: the search lists the index's hits once most pages are indexed (the tests share one process's database)
+        mironor.scanner.docs.pdf.data.db.AppDatabase.Companion.getDatabase(org.robolectric.RuntimeEnvironment.getApplication())
+                .getOpenHelper().getWritableDatabase().execSQL("DELETE FROM sortedfiles");
         // the page: black words on white, drawn by the JVM (the tests' graphics draw no text)
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
@@ -116,6 +119,11 @@ public class OcrJobsTest {
         List<String> paths = Arrays.asList(file.getAbsolutePath());
         CachedFolder document = (CachedFolder) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> viewModel.createDocument(paths, paths, "Bill", -666L, false, 0, false, c));
+        // the saved page is read and indexed first (one Tesseract at a time)
+        for (int i = 0; i < 200 && countOf(io(OcrJobsTest::notIndexed), document.folder.getId()) > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
         mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector =
                 mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.selector(document.folder.getId(), 2036);
         mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.row(selector, 0).rlFolder.performClick();
