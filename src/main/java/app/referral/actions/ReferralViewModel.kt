@@ -43,7 +43,8 @@ class ReferralViewModel(
     val referral = MutableSharedFlow<ReferralResponse>()
     val referralBenefit = MutableSharedFlow<ReferralBenefitResponse>()
     val actionItems = MutableSharedFlow<List<ActionItem>>()
-    val walletFlow = MutableSharedFlow<WalletResponse>()
+    /** The last wallet (null before the first load): the screens collect it once resumed, after their load has run. */
+    val walletFlow = MutableStateFlow<WalletResponse?>(null)
 
     /** The last purchase with coins; the screen sets it back to null once shown. */
     val buyResult = MutableStateFlow<BuyWithPointsResponse?>(null)

@@ -105,6 +105,34 @@ public class WalletJobsTest {
         assertEquals(20, user.coins);
     }
 
+    /** 30 coins shown on the wallet, a 40-coin benefit tapped in the benefits list: the redeem sheet says the coins are short, and the backend's wallet keeps them. */
+    @Test
+    public void buyingWithTooFewCoinsIsRefused() throws Exception {
+        mironor.backend.Store.User user = mironor.scanner.docs.pdf.StartApp.signIn("919876500031");
+        user.coins = 30;
+        ReferralMainActivity activity = Robolectric.buildActivity(ReferralMainActivity.class).setup().get();
+        WalletFragment wallet = (WalletFragment) page(activity);
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> " 30".contentEquals(wallet.binding.tvCoinValue.getText()));
+        assertEquals(" 30", wallet.binding.tvCoinValue.getText().toString());
+        wallet.binding.llRedeemBtn.performClick();
+        idle();
+        BenefitsListFragment benefits = (BenefitsListFragment) page(activity);
+        View[] row = new View[1];
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView list = benefits.binding.rvBenefits;
+            for (int i = 0; i < list.getChildCount(); i++)
+                if ("40".contentEquals(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.tvCoins)).getText())) row[0] = list.getChildAt(i);
+            return row[0] != null;
+        });
+        row[0].findViewById(R.id.llSubscribeBtn).performClick();
+        idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Not Enough Coins!", ((android.widget.TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
+        ((android.widget.TextView) sheet.findViewById(R.id.btnAction)).performClick();
+        idle();
+        assertEquals(30, user.coins);
+    }
+
     /** The referral page's history lists each friend who signed up with the user's code and the coins earned for them. */
     @Test
     public void theReferralHistoryShowsTheCoinsEarned() throws Exception {
