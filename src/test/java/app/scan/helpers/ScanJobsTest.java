@@ -350,9 +350,12 @@ public class ScanJobsTest {
         return count;
     }
 
-    /** Two pages from the camera, cropped, filtered and saved: home's Docs tab lists the document with its 2 pages. */
+    /**
+     * Two pages from the camera, cropped, filtered and saved: home's Docs tab lists the document with its 2 pages, and
+     * the document opens under the scan-complete screen, which shows its name and page count.
+     */
     @Test
-    public void twoCapturedPagesAreSavedAsADocumentListedOnHome() throws Exception {
+    public void twoCapturedPagesAreSavedAsADocumentListedOnHomeAndOpenedUnderTheScanCompleteScreen() throws Exception {
         ScanActivity scan = scanner();
         for (int i = 1; i <= 2; i++) {
             scan.getBinding().btnCamera.performClick();
@@ -378,9 +381,18 @@ public class ScanJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         int listed = listedOnHome(2);
         shadowOf(home).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        assertTrue("no document opened", startedFor(home, mironor.scanner.docs.pdf.ui.document.DocumentActivity.class) != null);
+        ShadowActivity.IntentForResult opened = startedFor(home, mironor.scanner.docs.pdf.ui.document.DocumentActivity.class);
+        assertTrue("no document opened", opened != null);
         waitFor(() -> listedOnHome(2) > listed);
         assertEquals("the scan is not listed on home with its 2 pages", listed + 1, listedOnHome(2));
+
+        mironor.scanner.docs.pdf.ui.document.DocumentActivity document =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.document.DocumentActivity.class, opened.intent).setup().get();
+        assertEquals(View.VISIBLE, document.binding.fcvScanComplete.getVisibility());
+        android.widget.TextView pages = document.binding.fcvScanComplete.findViewById(mironor.scanner.docs.pdf.R.id.pageCount);
+        waitFor(() -> pages.getText().length() > 0);
+        assertEquals("2 Pages  |", pages.getText().toString());
+        assertTrue(((android.widget.TextView) document.binding.fcvScanComplete.findViewById(mironor.scanner.docs.pdf.R.id.documentName)).getText().length() > 0);
     }
 
     /** Crop and filter of the page the camera's frame gave (Done on both), each result handed back; the crop screen's intent. */
