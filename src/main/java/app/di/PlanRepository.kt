@@ -144,12 +144,13 @@ class PlanRepository(
     fun getPdfToolRecord(code: String): PdfLimitRecord = getLimitByCode(code)!!
 
     // A tool's limit record and its usage update under the names the document actions call them
-    // by (the record must exist: every tool's record is seeded).
-    fun getToolLimit(code: String): PdfLimitRecord = getLimitByCode(code)!!
+    // by (the record must exist: every tool's record is seeded), off the main thread that the
+    // shared link's creation (CreateSharedLinkCoroutine) calls them from.
+    suspend fun getToolLimit(code: String): PdfLimitRecord = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { getLimitByCode(code)!! }
 
     fun getPdfLimit(code: String): PdfLimitRecord = getLimitByCode(code)!!
 
-    suspend fun saveToolLimit(limit: PdfLimitRecord, increment: Long) = recordUsage(limit, increment)
+    suspend fun saveToolLimit(limit: PdfLimitRecord, increment: Long) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { recordUsage(limit, increment) }
 
     suspend fun updateUsage(limit: PdfLimitRecord, value: Long) = recordUsage(limit, value)
 

@@ -8,4 +8,4 @@ import pdftools.PdfToolType
  * database read: callers run it on IO.
  */
 fun getToolUsageCount(viewModel: HomeViewModel, tool: PdfToolType): Long =
-    viewModel.profileRepository.getToolLimit(tool.pdfToolCode).usage.toLong()
+    viewModel.profileRepository.getPdfLimit(tool.pdfToolCode).usage.toLong()

@@ -4,7 +4,8 @@ import mironor.scanner.docs.core.data.entities.SharedLink;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 
 /**
- * Coroutine block that revokes a shared link through the view model, logs it and clears the
+ * Coroutine block that creates the shared link through the view model once the document's upload
+ * is done (as DocumentActivity.handleCloudUpload does for an uploaded one), logs it and clears the
  * loading flag.
  */
 public final class ShareLinkAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -32,15 +33,15 @@ public final class ShareLinkAction extends kotlin.coroutines.jvm.internal.Suspen
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
 		DocumentViewModel viewModel = this.this$0.viewModel;
-		// An unset viewModel never reaches the revoke call.
+		// An unset viewModel never reaches the create call.
 		if (viewModel == null) {
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		}
-		viewModel.revokeSharedLink(this.sharedLink);
+		viewModel.createSharedLink(this.sharedLink);
 		this.this$0.getAnalyticsUtils().logEvent("select_item", "shareDocAsLink", null, null);
-		// The field is read again here; loading is cleared only after the revoke call returns, so
-		// a throwing revoke leaves it unchanged.
+		// The field is read again here; loading is cleared only after the create call returns, so
+		// a throwing create leaves it unchanged.
 		DocumentViewModel viewModel2 = this.this$0.viewModel;
 		if (viewModel2 != null) {
 			viewModel2.isLoading.postValue(Boolean.FALSE);
