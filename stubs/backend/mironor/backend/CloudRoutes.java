@@ -87,7 +87,7 @@ public final class CloudRoutes {
 
     static JsonObject answer(boolean exists) {
         JsonObject answer = new JsonObject();
-        answer.addProperty("response", exists ? "success" : "not found");
+        answer.addProperty("response", exists ? "SUCCESS" : "not found");
         answer.addProperty("exists", exists);
         return answer;
     }

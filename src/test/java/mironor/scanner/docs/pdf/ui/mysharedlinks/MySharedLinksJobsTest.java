@@ -1,45 +1,82 @@
 package mironor.scanner.docs.pdf.ui.mysharedlinks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
 
-import app.folders.dao.SharedLinkDao;
-import mironor.scanner.docs.core.data.entities.SharedLink;
-import mironor.scanner.docs.core.data.entities.SortedFolders;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonParser;
+
+import java.time.LocalDateTime;
+
+import mironor.backend.Store;
+import mironor.scanner.docs.cloud.service.CloudJobsTest;
 import mironor.scanner.docs.core.ui.common.WebViewJobsTest;
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.StartApp;
+import mironor.scanner.docs.pdf.ui.document.ShareLinkJobsTest;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import mironor.scanner.docs.pdf.ui.home.HomeJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The drawer's "My shared links": the documents the user shared a link to, from the database. */
+/** The drawer's "My shared links": the user's links, extended and deleted on the backend's replacement. */
 @RunWith(StartApp.AndroidRunner.class)
 public class MySharedLinksJobsTest {
 
+    /** The expiry of the user's one link as the backend lists it. */
+    static LocalDateTime expiry(Store.User user) throws Exception {
+        return LocalDateTime.parse(JsonParser.parseString(CloudJobsTest.get("v0/getsharedlinklist", user)).getAsJsonObject()
+                .getAsJsonArray("links").get(0).getAsJsonObject().get("expiresAt").getAsString());
+    }
+
+    /** Taps the list's first link: its options sheet. */
+    static Dialog options(MySharedLinksActivity screen) {
+        ((sharedlinks.LinkViewHolder) screen.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemContainer.performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
-    public void aSharedDocumentIsListedUnderMySharedLinks() throws Exception {
+    public void aSharedLinkIsListedExtendedAndDeleted() throws Exception {
+        Store.User user = StartApp.signIn("9876500302");
         HomeActivity home = HomeJobsTest.home();
-        SortedFolders document = HomeJobsTest.io(() -> HomeJobsTest.repository().createFolder("Lease.pdf", false));
-        SharedLinkDao links = (SharedLinkDao) HomeJobsTest.repository().getSharedLinkDao();
-        HomeJobsTest.io(() -> {
-            links.insertAdapter.insert(new SharedLink(null, document.getId(), "https://links.example/lease",
-                    SharedLink.LinkType.PRO_LINK, System.currentTimeMillis(), 7));
-            return null;
-        });
-
+        String link = ShareLinkJobsTest.shareAsLink(home, "Deed", 1);
         WebViewJobsTest.tapDrawerItem(home, home.getString(R.string.my_shared_links));
-        Intent next = WebViewJobsTest.started(home, MySharedLinksActivity.class);
-        MySharedLinksActivity screen = Robolectric.buildActivity(MySharedLinksActivity.class, next).setup().get();
+        MySharedLinksActivity screen = Robolectric.buildActivity(MySharedLinksActivity.class,
+                WebViewJobsTest.started(home, MySharedLinksActivity.class)).setup().get();
+        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(screen.getWindow().getDecorView(), "Deed"));
+        assertTrue(HomeJobsTest.shows(screen.getWindow().getDecorView(), "Deed"));
 
-        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(screen.getWindow().getDecorView(), "Lease"));
-        assertTrue(HomeJobsTest.shows(screen.getWindow().getDecorView(), "Lease"));
-        assertEquals(View.VISIBLE, screen.binding.recyclerView.getVisibility());
+        // extend: the validity button, thirty days instead of seven
+        LocalDateTime created = expiry(user);
+        options(screen).findViewById(R.id.btn_link_validity).performClick();
+        AlertDialog validity = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) HomeJobsTest.firstOf(validity.getWindow().getDecorView(), EditText.class)).setText("30");
+        validity.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HomeJobsTest.waitFor(() -> {
+            try {
+                return !expiry(user).equals(created);
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(created.plusDays(23), expiry(user));
+
+        // delete: gone from the list, and the link no longer served
+        options(screen).findViewById(R.id.btn_link_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_okay).performClick();
+        HomeJobsTest.waitFor(() -> !HomeJobsTest.shows(screen.getWindow().getDecorView(), "Deed"));
+        assertFalse(HomeJobsTest.shows(screen.getWindow().getDecorView(), "Deed"));
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(link).build()).execute()) {
+            assertEquals(410, response.code());
+        }
     }
 }
