@@ -1,8 +1,11 @@
 package mironor.scanner.docs.cloud.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -10,6 +13,7 @@ import com.google.gson.JsonParser;
 import java.util.Map;
 import java.util.TreeMap;
 
+import mironor.backend.CloudRoutes;
 import mironor.backend.Store;
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.StartApp;
@@ -19,6 +23,7 @@ import mironor.scanner.docs.core.data.entities.SortedFolders;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The cloud: backup of the documents to the backend's replacement, restore on a fresh install, deleting a cloud copy. */
 @RunWith(StartApp.AndroidRunner.class)
@@ -47,7 +52,7 @@ public class CloudJobsTest {
     }
 
     /** A stored document of that many pages, as a scan leaves it (each page a picture of its own). */
-    static long document(String name, int pages) throws Exception {
+    public static long document(String name, int pages) throws Exception {
         return HomeJobsTest.io(() -> {
             SortedFolders folder = HomeJobsTest.repository().createFolder(name, false);
             for (int i = 0; i < pages; i++) {
@@ -70,5 +75,26 @@ public class CloudJobsTest {
         assertTrue(HomeJobsTest.shows(home, "PDF backup complete"));
 
         assertEquals("{Lease=1, Tax return=2}", backedUp(user).toString());
+    }
+
+    @Test
+    public void deletingADocumentsCloudCopyTakesItOffTheBackend() throws Exception {
+        Store.User user = StartApp.signIn("9876500102");
+        HomeActivity home = HomeJobsTest.home();
+        document("Will", 1);
+        shadowOf(home).clickMenuItem(R.id.btnUploads);
+        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(home, "PDF backup complete"));
+        assertEquals(1, (int) backedUp(user).get("Will"));
+
+        // the row's menu, Delete, "Cloud only"
+        home.viewModel.refreshData();
+        HomeJobsTest.documentRow(home, "Will").headerView.moreButton.performClick();
+        HomeJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnMove).performClick();
+        Dialog where = ShadowDialog.getLatestDialog();
+        where.findViewById(R.id.layout_dropbox).performClick();
+        where.findViewById(R.id.button_open).performClick();
+        HomeJobsTest.waitFor(() -> !CloudRoutes.documents(user).toString().contains("\"givenName\":\"Will\""));
+        assertFalse(get("v0/getpageddocs?page=0&num=10", user).contains("\"givenName\":\"Will\""));
     }
 }
