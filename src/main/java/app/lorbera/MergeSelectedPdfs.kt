@@ -25,7 +25,7 @@ class MergeSelectedPdfs(
         // set.
         if (imageMap == null) return
 
-        viewModel.fetchDocument(imageMap, 10)
+        viewModel.folderResult.value = viewModel.fetchDocument(imageMap, 10)
 
         val cachedFolder = viewModel.folderResult.value
         val displayName = cachedFolder?.folder?.displayName
