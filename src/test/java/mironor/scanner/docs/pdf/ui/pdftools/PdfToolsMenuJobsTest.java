@@ -217,7 +217,7 @@ public class PdfToolsMenuJobsTest {
         return null;
     }
 
-    /** Merge from the menu: two stored documents picked, "keep the originals"; one new document holds all their pages. */
+    /** Merge from the menu: two stored documents picked, "keep the originals"; one new document, "Merge_…", holds all their pages. */
     @Test
     public void mergingTwoStoredDocumentsFilesAllTheirPagesAsOneDocument() throws Exception {
         documentWithPages("Alpha", 2);
@@ -233,8 +233,14 @@ public class PdfToolsMenuJobsTest {
         answer(menu, selector);
 
         long merged = shadowOf(selector).getResultIntent().getLongExtra("id", -1L);
-        assertEquals(3, onIo(() -> ((SortedFilesDaoImpl) repository.filesDao).getFilesByFolderId(merged)).size());
         assertEquals(documentsBefore + 1, (long) onIo(repository::countFolders));
+        SortedFolders folder = onIo(() -> repository.getFolderById(merged));
+        assertTrue(folder.getDisplayName(), folder.getDisplayName().startsWith("Merge_"));
+        List<mironor.scanner.docs.core.data.entities.SortedFiles> pages = onIo(() -> ((SortedFilesDaoImpl) repository.filesDao).getFilesByFolderId(merged));
+        assertEquals(3, pages.size());
+        for (mironor.scanner.docs.core.data.entities.SortedFiles page : pages) {
+            assertTrue(page.getName(), new File(app.config.FileUtilsKt.getFolderPath(menu.getApplication(), folder.getName()), page.getName()).length() > 0);
+        }
     }
 
     /** PDF to images from the menu: the stored document picked opens in the page selector, whose Done saves each page as an image. */
@@ -248,12 +254,7 @@ public class PdfToolsMenuJobsTest {
         mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity pages =
                 Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, started).setup().get();
         waitFor(() -> pages.pageAdapter);
-        List<java.io.ByteArrayOutputStream> written = new java.util.ArrayList<>();
-        for (int id = 1; id <= 100; id++) {
-            written.add(new java.io.ByteArrayOutputStream());
-            shadowOf(menu.getContentResolver()).registerOutputStream(android.net.Uri.parse(
-                    android.provider.MediaStore.Files.getContentUri("external") + "/" + id), written.get(id - 1));
-        }
+        List<java.io.ByteArrayOutputStream> written = savedFiles(menu);
         pages.getBinding().btnDone.performClick();
         assertNotNull(waitFor(() -> pages.isFinishing() ? true : null));
 
@@ -262,12 +263,28 @@ public class PdfToolsMenuJobsTest {
             names.add(insert.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
         }
         assertEquals(Arrays.asList("Receipt-1.jpg", "Receipt-2.jpg"), names);
+        assertEquals(2, images(written, 60, 80));
+    }
+
+    /** The streams that the media store's new rows (ids 1 to 100) open for writing. */
+    static List<java.io.ByteArrayOutputStream> savedFiles(Activity activity) {
+        List<java.io.ByteArrayOutputStream> written = new java.util.ArrayList<>();
+        for (int id = 1; id <= 100; id++) {
+            written.add(new java.io.ByteArrayOutputStream());
+            shadowOf(activity.getContentResolver()).registerOutputStream(android.net.Uri.parse(
+                    android.provider.MediaStore.Files.getContentUri("external") + "/" + id), written.get(id - 1));
+        }
+        return written;
+    }
+
+    /** How many of the written files are images of the given size. */
+    static int images(List<java.io.ByteArrayOutputStream> written, int width, int height) {
         int images = 0;
         for (java.io.ByteArrayOutputStream bytes : written) {
             android.graphics.Bitmap page = android.graphics.BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size());
-            if (page != null && page.getWidth() == 60 && page.getHeight() == 80) images++;
+            if (page != null && page.getWidth() == width && page.getHeight() == height) images++;
         }
-        assertEquals(2, images);
+        return images;
     }
 
     /** The password dialog shown, the text typed in it and its positive button tapped. */
@@ -426,6 +443,7 @@ public class PdfToolsMenuJobsTest {
         mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector =
                 Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, pages).setup().get();
         assertNotNull(waitFor(() -> selector.pageAdapter));
+        List<java.io.ByteArrayOutputStream> written = savedFiles(selector);
         selector.getBinding().btnDone.performClick();
         waitFor(() -> selector.isFinishing() ? true : null);
         List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> saved =
@@ -434,5 +452,6 @@ public class PdfToolsMenuJobsTest {
         for (org.robolectric.shadows.ShadowContentResolver.InsertStatement image : saved) {
             assertEquals("image/jpeg", image.getContentValues().getAsString("mime_type"));
         }
+        assertEquals(3, images(written, 3 * 612, 3 * 792)); // each letter-size page (PDFBox's default) rendered at three times 72 dpi
     }
 }
