@@ -156,6 +156,7 @@ public class SignatureJobsTest {
      * the PDF with the signed page.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the ink drawn as on a device
     public void aSignatureDrawnOnAPageIsInTheSavedPdf() throws Exception {
         mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.documentWithPages("Tenancy", 2);
         PDFToolsMenuActivity menu = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.fromDocuments("Digital Signature");
@@ -182,6 +183,8 @@ public class SignatureJobsTest {
         app.signature.PathSegment ink = (app.signature.PathSegment) binding.canvas.getPaths().get(0);
         assertEquals(android.graphics.Color.BLACK, ink.color); // the pen's black, 16 wide (its width was the colour)
         assertEquals(16, ink.width);
+        View frame = pad.getWindow().getDecorView(); // the screen's next frame, as the display draws it
+        frame.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         binding.coolTool.getRoot().performClick();
         for (int i = 0; i < 100 && !pad.isFinishing(); i++) idle(1);
         shadowOf(signing).receiveResult(draw, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
@@ -199,8 +202,22 @@ public class SignatureJobsTest {
         }
         selector.getBinding().btnDone.performClick();
         for (int i = 0; i < 200 && written.size() == 0; i++) idle(1);
-        try (com.tom_roush.pdfbox.pdmodel.PDDocument pdf = com.tom_roush.pdfbox.pdmodel.PDDocument.load(written.toByteArray())) {
+        try (org.apache.pdfbox.pdmodel.PDDocument pdf = org.apache.pdfbox.pdmodel.PDDocument.load(written.toByteArray())) {
             assertEquals(2, pdf.getNumberOfPages());
+            // the black ink shows on the signed page 2 (light blue paper), where it was placed, and not on page 1
+            assertTrue(darkPixels(new org.apache.pdfbox.rendering.PDFRenderer(pdf).renderImage(1)) > 0);
+            assertEquals(0, darkPixels(new org.apache.pdfbox.rendering.PDFRenderer(pdf).renderImage(0)));
         }
+    }
+
+    /** The dark pixels above the page number (printed under the page's picture). */
+    static int darkPixels(java.awt.image.BufferedImage page) {
+        int dark = 0;
+        for (int x = 0; x < page.getWidth(); x++) {
+            for (int y = 0; y < page.getHeight() * 9 / 10; y++) {
+                if ((page.getRGB(x, y) & 0xFF) < 64) dark++; // little blue: the black ink
+            }
+        }
+        return dark;
     }
 }
