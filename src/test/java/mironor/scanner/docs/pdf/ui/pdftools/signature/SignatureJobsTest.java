@@ -201,7 +201,8 @@ public class SignatureJobsTest {
                     android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/" + id), written);
         }
         selector.getBinding().btnDone.performClick();
-        for (int i = 0; i < 200 && written.size() == 0; i++) idle(1);
+        String saved = selector.getString(mironor.scanner.docs.pdf.R.string.file_save_downloads); // shown once the PDF is written
+        for (int i = 0; i < 200 && !org.robolectric.shadows.ShadowToast.showedToast(saved); i++) idle(1);
         try (org.apache.pdfbox.pdmodel.PDDocument pdf = org.apache.pdfbox.pdmodel.PDDocument.load(written.toByteArray())) {
             assertEquals(2, pdf.getNumberOfPages());
             // the black ink shows on the signed page 2 (light blue paper), where it was placed, and not on page 1
