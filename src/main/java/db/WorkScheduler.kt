@@ -97,9 +97,9 @@ class WorkScheduler(val context: Application, val preferences: PrefsStore) : app
     }
 
     /**
-     * Restores the user's documents from the cloud, then their OCR index: one chain tagged
-     * "restoreDocuments" (observed by the home screen) and "TAG_RESTORE_WORKERS_CHAIN" (by which
-     * it is cancelled).
+     * Restores the user's documents from the cloud, then their OCR text: one chain tagged
+     * "TAG_RESTORE_WORKERS_CHAIN" (by which it is cancelled), its restore worker also
+     * "restoreDocuments" (whose state and output the home screen's restore card shows).
      */
     fun restoreDocuments() {
         val restore = OneTimeWorkRequest.Builder(RestoreWorker::class.java)
@@ -109,7 +109,6 @@ class WorkScheduler(val context: Application, val preferences: PrefsStore) : app
             .build()
         val ocrRestore = OneTimeWorkRequest.Builder(OcrRestoreWorker::class.java)
             .setConstraints(networkConstraints)
-            .addTag(TAG_RESTORE)
             .addTag(TAG_RESTORE_CHAIN)
             .build()
         workManager.beginUniqueWork(TAG_RESTORE, ExistingWorkPolicy.KEEP, restore)

@@ -52,6 +52,7 @@ final class AuthRoutes {
                 meta.addProperty("exists", true);
                 meta.addProperty("obfuscatedId", user.referralCode());
                 meta.addProperty("aiConsent", user.aiConsent);
+                meta.addProperty("numOfDocs", CloudRoutes.documents(user).size());
                 meta.getAsJsonObject("userPlan").addProperty("totalPoints", user.coins);
                 // the profile-type sheet is offered until the user has chosen a category
                 meta.getAsJsonObject("userPlan").addProperty("showBottomSheet", !user.kept.containsKey("cat"));

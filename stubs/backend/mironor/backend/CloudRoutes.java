@@ -3,7 +3,8 @@
  * put and get of an object, path-style (/<bucket>/<key>; the app's S3 client is pointed here by
  * the same backend_url setting); the user's backed-up documents (syncdoc's Folder JSON, kept as
  * sent, by the document's name), answered to hasbackup, sync and getpageddocs with each page's
- * link the URL of its stored object; the pages' OCR text; shared links, served as a PDF of the
+ * link the URL of its stored object and whether its text is kept; the pages' OCR text (usermeta's
+ * numOfDocs counts the documents, AuthRoutes); shared links, served as a PDF of the
  * document's stored pages until they expire.
  */
 package mironor.backend;
@@ -62,12 +63,13 @@ public final class CloudRoutes {
         return (Map<String, JsonObject>) user.kept.computeIfAbsent("ocr", k -> new ConcurrentHashMap<String, JsonObject>());
     }
 
-    /** The folder with each page's link: its stored object's URL. */
-    static JsonObject withLinks(JsonObject folder) {
+    /** The folder with each page's link (its stored object's URL) and whether the user's backed-up text holds the page ("ocr"). */
+    static JsonObject withLinks(JsonObject folder, Store.User user) {
         JsonObject copy = folder.deepCopy();
         for (JsonElement file : copy.getAsJsonArray("files")) {
             JsonObject page = file.getAsJsonObject();
             page.addProperty("link", base + bucket() + "/" + page.get("key").getAsString());
+            page.addProperty("ocr", ocr(user).containsKey(folder.get("name").getAsString() + "/" + page.get("name").getAsString()));
         }
         return copy;
     }
@@ -77,9 +79,9 @@ public final class CloudRoutes {
         return "mironor-scanner-user-images";
     }
 
-    static JsonObject folders(Iterable<JsonObject> documents) {
+    static JsonObject folders(Iterable<JsonObject> documents, Store.User user) {
         JsonArray folders = new JsonArray();
-        for (JsonObject folder : documents) folders.add(withLinks(folder));
+        for (JsonObject folder : documents) folders.add(withLinks(folder, user));
         JsonObject backup = new JsonObject();
         backup.add("folders", folders);
         return backup;
@@ -139,12 +141,12 @@ public final class CloudRoutes {
             call.ok(answer(documents(call.user()).remove(call.body(JsonObject.class).get("name").getAsString()) != null));
         });
         Backend.route("GET", "/v0/hasbackup", call -> call.ok(answer(!documents(call.user()).isEmpty())));
-        Backend.route("GET", "/v0/sync", call -> call.ok(folders(documents(call.user()).values())));
+        Backend.route("GET", "/v0/sync", call -> call.ok(folders(documents(call.user()).values(), call.user())));
         Backend.route("GET", "/v0/getpageddocs", call -> {
             int num = Integer.parseInt(call.query("num"));
             int from = Integer.parseInt(call.query("page")) * num;
             java.util.List<JsonObject> all = new java.util.ArrayList<>(documents(call.user()).values());
-            call.ok(folders(all.subList(Math.min(from, all.size()), Math.min(from + num, all.size()))));
+            call.ok(folders(all.subList(Math.min(from, all.size()), Math.min(from + num, all.size())), call.user()));
         });
         Backend.route("POST", "/v0/ocr/backup", call -> {
             Store.User user = call.user();

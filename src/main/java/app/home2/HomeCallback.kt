@@ -257,7 +257,7 @@ class HomeCallback(
                     }
                     // This observer is added on each non-null plan emission, and each one feeds
                     // case 13.
-                    activity.viewModel.showRestoreDialog.observe(
+                    activity.viewModel.sharedPreferencesStore.observe(
                         activity,
                         LambdaObserver(4, HomeCallback(activity, 13))
                     )

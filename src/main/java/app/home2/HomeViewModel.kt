@@ -232,8 +232,6 @@ class HomeViewModel(
 
     /** The profile categories (loadHomeData's), which the profile-type sheet waits for once the options arrive (HomeCallback 6). */
     val profileType get() = profileCategoriesState
-    /** Whether to offer restoring the documents backed up in the cloud (HomeCallback 13). */
-    val showRestoreDialog = MutableLiveData<Boolean>()
 
     /** A one-shot event once documents were merged into one. */
     val loadingEventState = MutableLiveData<LoadingEvent>()

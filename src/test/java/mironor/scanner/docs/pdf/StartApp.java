@@ -70,6 +70,11 @@ public class StartApp {
         for (Activity old : screens) ((LifecycleRegistry) ((ComponentActivity) old).getLifecycle()).setCurrentState(Lifecycle.State.DESTROYED);
         screens.clear();
         Application app = RuntimeEnvironment.getApplication();
+        // the device's network has internet access, validated (what WorkManager's network constraint asks on API 26+)
+        android.net.ConnectivityManager network = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities validated = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), validated);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         // an intent with no component of the app (the system's permission request) leaves the app on its screen

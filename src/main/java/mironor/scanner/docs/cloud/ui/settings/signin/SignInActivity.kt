@@ -28,6 +28,7 @@ import app.auth.AuthSessionManager
 import app.auth.TokenManager
 import app.cloud.signin.DocumentCountLoader
 import app.cloud.signin.GoogleSignInHandler
+import app.cloud.signin.PostSignInRedirect
 import app.cloud.signin.SignInClickListener
 import app.cloud.signin.SendOtpCoroutine
 import app.cloud.signin.SwitchingTextWatcher
@@ -307,11 +308,10 @@ class SignInActivity : BaseActivity() {
                 }
             }
             1234 -> {
-                // Only a successful result closes this screen, passing RESULT_OK to the caller.
-                // Other results leave the user here.
+                // Only a successful result closes this screen (PostSignInRedirect, as the other
+                // sign-ins), passing RESULT_OK to the caller. Other results leave the user here.
                 if (resultCode == Activity.RESULT_OK) {
-                    setResult(Activity.RESULT_OK)
-                    finish()
+                    lifecycleScope.launch { PostSignInRedirect(this@SignInActivity).run() }
                 }
             }
         }

@@ -110,6 +110,7 @@ public class SignInJobsTest {
         mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(otp::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
         shadowOf(signIn).receiveResult(asked[0].intent, Activity.RESULT_OK, null);
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(signIn::isFinishing);
         assertTrue(signIn.isFinishing());
 
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(home);
