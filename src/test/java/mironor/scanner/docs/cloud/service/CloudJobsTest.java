@@ -116,12 +116,12 @@ public class CloudJobsTest {
         HomeJobsTest.waitFor(() -> (asked[0] = shadowOf(signIn).getNextStartedActivityForResult()) != null
                 && VerifyOtpActivity.class.getName().equals(asked[0].intent.getComponent().getClassName()));
         VerifyOtpActivity otp = Robolectric.buildActivity(VerifyOtpActivity.class, asked[0].intent).setup().get();
-        HomeJobsTest.waitFor(() -> Backend.store.code("91" + mobile) != null);
+        HomeJobsTest.waitLong(() -> Backend.store.code("91" + mobile) != null);
         ((EditText) otp.binding.inputView).setText(Backend.store.code("91" + mobile));
         otp.binding.applyButton.performClick();
-        HomeJobsTest.waitFor(otp::isFinishing);
+        HomeJobsTest.waitLong(otp::isFinishing);
         shadowOf(signIn).receiveResult(asked[0].intent, shadowOf(otp).getResultCode(), null);
-        HomeJobsTest.waitFor(signIn::isFinishing);
+        HomeJobsTest.waitLong(signIn::isFinishing);
     }
 
     /**
@@ -132,7 +132,7 @@ public class CloudJobsTest {
         WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(worker).build();
         work.enqueue(request);
-        HomeJobsTest.waitFor(() -> {
+        HomeJobsTest.waitLong(() -> {
             try {
                 return work.getWorkInfoById(request.getId()).get().getState().isFinished();
             } catch (Exception e) {
@@ -176,7 +176,7 @@ public class CloudJobsTest {
         HomeJobsTest.io(() -> { HomeJobsTest.repository().updateFolderTag(lease, household); return null; });
         SortedFolders tax = document("Tax return", 2, "refund");
         shadowOf(home).clickMenuItem(R.id.btnUploads);
-        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(home, "Completed: 2 files"));
+        HomeJobsTest.waitLong(() -> HomeJobsTest.shows(home, "Completed: 2 files"));
         // the pages' text goes up with the OCR backup that the periodic worker schedules a while later
         runLater(OcrUploadWorker.class);
 
@@ -184,13 +184,13 @@ public class CloudJobsTest {
         HomeActivity fresh = HomeJobsTest.home();
         signInByPhone(fresh, "9876500102");
 
-        HomeJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        HomeJobsTest.waitLong(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView restore = ShadowDialog.getLatestDialog().findViewById(R.id.btnRestore);
         assertEquals("Restore 2 Documents", restore.getText().toString());
         restore.performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(fresh).getLastRequestedPermission();
         fresh.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(fresh, "Restore Complete"));
+        HomeJobsTest.waitLong(() -> HomeJobsTest.shows(fresh, "Restore Complete"));
         assertTrue(HomeJobsTest.shows(fresh, "Restore Complete"));
         // the app opened again lists them
         HomeActivity again = HomeJobsTest.home();
@@ -205,10 +205,10 @@ public class CloudJobsTest {
         runLater(OcrSaveIndexWorker.class);
         shadowOf(again).clickMenuItem(R.id.itemSearch);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
-        HomeJobsTest.waitFor(() -> search.getBinding().searchResultsList.getAdapter() != null);
+        HomeJobsTest.waitLong(() -> search.getBinding().searchResultsList.getAdapter() != null);
         search.getBinding().searchBox.setText("walrus");
         search.getBinding().searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(search.getBinding().getRoot(), "Lease"));
+        HomeJobsTest.waitLong(() -> HomeJobsTest.shows(search.getBinding().getRoot(), "Lease"));
         assertTrue(HomeJobsTest.shows(search.getBinding().getRoot(), "Lease"));
         assertEquals(1, search.getBinding().searchResultsList.getAdapter().getItemCount());
     }

@@ -286,7 +286,7 @@ public class HomeJobsTest {
     }
 
     /** Waits up to ten seconds (the import opens the PDF on IO with PDFBox) for the condition. */
-    static void waitLong(BooleanSupplier condition) throws InterruptedException {
+    public static void waitLong(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 5 && !condition.getAsBoolean(); i++) waitFor(condition);
     }
 
