@@ -115,6 +115,9 @@ public class CloudJobsTest {
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
         HomeJobsTest.waitFor(() -> (asked[0] = shadowOf(signIn).getNextStartedActivityForResult()) != null
                 && VerifyOtpActivity.class.getName().equals(asked[0].intent.getComponent().getClassName()));
+        while (shadowOf(signIn).getNextStartedActivity() != null) {
+            // the code screen's start, also among the plain starts: followed here, not by the next start
+        }
         VerifyOtpActivity otp = Robolectric.buildActivity(VerifyOtpActivity.class, asked[0].intent).setup().get();
         HomeJobsTest.waitLong(() -> Backend.store.code("91" + mobile) != null);
         ((EditText) otp.binding.inputView).setText(Backend.store.code("91" + mobile));
@@ -144,8 +147,20 @@ public class CloudJobsTest {
     /** What a reinstall leaves: the app's database as new (emptied, seeded as on its creation), no files, no settings, no work. */
     static void reinstall() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AppDatabase database = AppDatabase.Companion.getDatabase(app); // its first seeding (the super compress limit last) done before it is emptied
+        HomeJobsTest.waitLong(() -> {
+            try {
+                return HomeJobsTest.io(() -> {
+                    try (android.database.Cursor limit = database.query("SELECT code FROM kaagazpdftoolslimit WHERE code = ?", new Object[] {pdftools.PdfToolType.SUPER_COMPRESS.getPdfToolCode()})) {
+                        return limit.getCount() > 0;
+                    }
+                });
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
         HomeJobsTest.io(() -> {
-            AppDatabase.Companion.getDatabase(app).clearAllTables();
+            database.clearAllTables();
             return new PdfToolsSeeder(app, null).invokeSuspend(Unit.INSTANCE);
         });
         kotlin.io.FilesKt.deleteRecursively(app.getExternalFilesDir(null));
@@ -184,7 +199,8 @@ public class CloudJobsTest {
         HomeActivity fresh = HomeJobsTest.home();
         signInByPhone(fresh, "9876500102");
 
-        HomeJobsTest.waitLong(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        HomeJobsTest.waitLong(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnRestore) != null);
         TextView restore = ShadowDialog.getLatestDialog().findViewById(R.id.btnRestore);
         assertEquals("Restore 2 Documents", restore.getText().toString());
         restore.performClick();
