@@ -25,7 +25,7 @@ public class ShareLinkJobsTest {
 
     /** A signed-in user's document of that many pages, opened from home; Share > Shared link, seven days, Create & Share Link: the link shared. */
     public static String shareAsLink(HomeActivity home, String name, int pages) throws Exception {
-        CloudJobsTest.document(name, pages);
+        CloudJobsTest.document(name, pages, "lease");
         home.viewModel.refreshData();
         HomeJobsTest.documentRow(home, name).headerView.container.performClick();
         DocumentActivity screen = Robolectric.buildActivity(DocumentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
