@@ -144,7 +144,7 @@ public final class SharedLinksScreen {
     }
 
     public final TextView getLinkText() {
-        return this.bottomSheet.findViewById(R.id.tv_link_url);
+        return this.bottomSheet.findViewById(R.id.option_sort);
     }
 
     public final View getCopyButton() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -28,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The drawer's "My shared links": the user's links, extended and deleted on the backend's replacement. */
+/** The drawer's "My shared links": the user's links, copied, extended and deleted on the backend's replacement. */
 @RunWith(StartApp.AndroidRunner.class)
 public class MySharedLinksJobsTest {
 
@@ -54,6 +55,8 @@ public class MySharedLinksJobsTest {
                 WebViewJobsTest.started(home, MySharedLinksActivity.class)).setup().get();
         HomeJobsTest.waitFor(() -> HomeJobsTest.shows(screen.getWindow().getDecorView(), "Deed"));
         assertTrue(HomeJobsTest.shows(screen.getWindow().getDecorView(), "Deed"));
+        options(screen).findViewById(R.id.btn_link_copy).performClick();
+        assertEquals(link, screen.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
         // extend: the validity button, thirty days instead of seven
         LocalDateTime created = expiry(user);
