@@ -261,7 +261,7 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                     // Throws if the shared-link sheet is requested with no current document
                     // loaded.
                     val document = viewModel.currentDocument.value!!
-                    // The sheet callbacks reuse this class: 24 shares, 25 revokes and 26 extends a
+                    // The sheet callbacks reuse this class: 24 shares, 25 revokes and 26 deletes a
                     // link.
                     AppComponentProvider.showSharedLinkSheet(
                         activity,
@@ -403,7 +403,7 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
 
     fun onSharedLink(sharedLink: SharedLink) {
         // Selectors 17, 20 and 24 share; 18, 21 and 25 revoke; 19, 22 and any other selector
-        // reaching here (26) extend.
+        // reaching here (26) go to extendSharedLink, which deletes the link (backend, then local).
         when (selector) {
             19 -> activity.viewModel.extendSharedLink(sharedLink)
             18 -> activity.viewModel.revokeSharedLink(sharedLink)

@@ -284,7 +284,7 @@ class DocumentViewModel(
 
     fun extendSharedLink(sharedLink: SharedLink) {
         viewModelScope.launch(Dispatchers.IO) {
-            documentsRepository.deleteSharedLink(sharedLink)
+            withContext(Dispatchers.Main) { DeleteSharedLinkContinuation(this@DocumentViewModel, sharedLink).run() }
             fetchSharedLinks(sharedLink.folderId, 10)
         }
     }

@@ -19,22 +19,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The document's Share as link: the link is made on the backend's replacement and shared. */
+/** The document's Share as link: the link is made on the backend's replacement, shared, and deleted from its sheet. */
 @RunWith(StartApp.AndroidRunner.class)
 public class ShareLinkJobsTest {
+
+    /** The document screen that shareAsLink last shared from. */
+    static DocumentActivity screen;
+
+    /** Share > Shared link on the document screen: the link sheet. */
+    static Dialog linkSheet() throws InterruptedException {
+        screen.findViewById(R.id.llShare).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.llActionShareLink).performClick();
+        DocumentScreenJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != options);
+        return ShadowDialog.getLatestDialog();
+    }
 
     /** A signed-in user's document of that many pages, opened from home; Share > Shared link, seven days, Create & Share Link: the link shared. */
     public static String shareAsLink(HomeActivity home, String name, int pages) throws Exception {
         CloudJobsTest.document(name, pages);
         home.viewModel.refreshData();
         HomeJobsTest.documentRow(home, name).headerView.container.performClick();
-        DocumentActivity screen = Robolectric.buildActivity(DocumentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        screen = Robolectric.buildActivity(DocumentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         DocumentScreenJobsTest.waitFor(() -> screen.viewModel.currentDocument.getValue() != null && screen.viewModel.multipleTimeCreateEnabled);
-        screen.findViewById(R.id.llShare).performClick();
-        Dialog options = ShadowDialog.getLatestDialog();
-        options.findViewById(R.id.llActionShareLink).performClick();
-        DocumentScreenJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() != options);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = linkSheet();
         sheet.findViewById(R.id.bmedi).performClick();
         sheet.findViewById(R.id.documents_desc).performClick();
         Intent chooser = DocumentScreenJobsTest.nextStarted(screen);
@@ -44,13 +52,27 @@ public class ShareLinkJobsTest {
     }
 
     @Test
-    public void aLinkMadeFromTheDocumentScreenIsSharedAndServesItsPages() throws Exception {
+    public void aLinkMadeFromTheDocumentScreenIsSharedServesItsPagesAndIsDeleted() throws Exception {
         StartApp.signIn("9876500301");
         String link = shareAsLink(HomeJobsTest.home(), "Lease", 2);
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(link).build()).execute();
              PDDocument pdf = PDDocument.load(response.body().bytes())) {
             assertTrue(response.header("Content-Type").startsWith("application/pdf"));
             assertEquals(2, pdf.getNumberOfPages());
+        }
+
+        // the link sheet's Delete, confirmed: the backend no longer serves the link
+        linkSheet().findViewById(R.id.disable_store_link).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_okay).performClick();
+        DocumentScreenJobsTest.waitFor(() -> status(link) == 410);
+        assertEquals(410, status(link));
+    }
+
+    static int status(String link) {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(link).build()).execute()) {
+            return response.code();
+        } catch (java.io.IOException e) {
+            return -1;
         }
     }
 }
