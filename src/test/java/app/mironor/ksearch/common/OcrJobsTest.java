@@ -84,6 +84,19 @@ public class OcrJobsTest {
         return java.util.concurrent.Executors.newSingleThreadExecutor().submit(work).get();
     }
 
+    /** A 600x300 page of black words on white, drawn by the JVM (the tests' graphics draw no text). */
+    public static java.awt.image.BufferedImage printed(String words) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 600, 300);
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 48));
+        g.drawString(words, 40, 150);
+        g.dispose();
+        return image;
+    }
+
     private static int countOf(List<SortedFiles> files, long folderId) {
         int n = 0;
         for (SortedFiles file : files) if (file.getFolderId() != null && file.getFolderId() == folderId) n++;
@@ -103,13 +116,7 @@ public class OcrJobsTest {
         mironor.scanner.docs.pdf.data.db.AppDatabase.Companion.getDatabase(org.robolectric.RuntimeEnvironment.getApplication())
                 .getOpenHelper().getWritableDatabase().execSQL("DELETE FROM sortedfiles");
         // the page: black words on white, drawn by the JVM (the tests' graphics draw no text)
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(java.awt.Color.WHITE);
-        g.fillRect(0, 0, 600, 300);
-        g.setColor(java.awt.Color.BLACK);
-        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 48));
-        g.drawString("INVOICE MIRONOR", 40, 150);
+        java.awt.image.BufferedImage image = printed("INVOICE MIRONOR");
         Bitmap bitmap = Bitmap.createBitmap(image.getRGB(0, 0, 600, 300, null, 0, 600), 600, 300, Bitmap.Config.ARGB_8888);
         File file = new File(app.getCacheDir(), "words.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {

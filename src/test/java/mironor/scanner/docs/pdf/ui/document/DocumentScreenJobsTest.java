@@ -1,5 +1,6 @@
 package mironor.scanner.docs.pdf.ui.document;
 
+import app.mironor.ksearch.common.OcrJobsTest;
 import static mironor.scanner.docs.pdf.StartApp.page;
 
 import static org.junit.Assert.assertEquals;
@@ -336,14 +337,7 @@ public class DocumentScreenJobsTest {
     public void theViewerFindsAWordOfTheDocument() throws Exception {
         StartApp.signIn("9876500028");
         // a page with printed words
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(java.awt.Color.WHITE);
-        g.fillRect(0, 0, 600, 300);
-        g.setColor(java.awt.Color.BLACK);
-        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 48));
-        g.drawString("INVOICE MIRONOR", 40, 160);
-        g.dispose();
+        java.awt.image.BufferedImage image = OcrJobsTest.printed("INVOICE MIRONOR");
         File page = new File(app.getCacheDir(), "invoice.jpg");
         javax.imageio.ImageIO.write(image, "jpg", page);
         DocumentActivity activity = open(document("Invoice", page.getPath()));
