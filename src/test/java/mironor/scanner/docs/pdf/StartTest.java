@@ -1,6 +1,7 @@
 package mironor.scanner.docs.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -11,6 +12,7 @@ import mironor.scanner.docs.pdf.ui.settings.apppassword.EnterPasswordActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The start: from MironorApp and the launcher activity to the screen that the app stays on. */
 @RunWith(StartApp.AndroidRunner.class)
@@ -27,5 +29,17 @@ public class StartTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean(context.getString(R.string.app_lock_key), true).commit();
         assertEquals(EnterPasswordActivity.class, StartApp.start().getClass());
+    }
+
+    /** A user signed in by mobile whose sign-in the backend no longer knows is asked at the start to sign in again. */
+    @Test
+    public void anExpiredSignInAsksToSignInAgain() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("permaTokenAuth", "expired").putString("userMobile", "919876500037").commit();
+        StartApp.start();
+        java.util.function.BooleanSupplier sheet = () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.okButton_layout) != null);
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(sheet);
+        assertTrue("the sheet to sign in again is shown", sheet.getAsBoolean());
     }
 }

@@ -121,7 +121,6 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
     lateinit var binding: HomeBinding
     var bottomBarListener: ProfileBottomSheet? = null
     lateinit var mironorWorkScheduler: WorkScheduler
-    lateinit var authSessionManager: AuthSessionManager
     lateinit var documentRepository: DocumentRepository
     lateinit var cloudStorageRepository: BackupRepository
     var notificationAdapter: CardListAdapter? = null
@@ -341,7 +340,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         this.sharedPreferences = component.prefsStoreProvider.get() as PrefsStore
         sharedPrefs = component.prefsStoreProvider.get() as PrefsStore
         cloudUtils = component.cloudUtilsProvider.get() as CloudUtils
-        authSessionManager = component.dependencyFactoryProvider.get() as AuthSessionManager
+        accountManager = component.dependencyFactoryProvider.get() as AuthSessionManager
         documentRepository = component.documentsRepositoryProvider.get() as DocumentRepository
         cloudStorageRepository = component.planProvider.get() as BackupRepository
         viewModelFactory = component.viewModelFactoryProvider.get() as ViewModelProvider.Factory
