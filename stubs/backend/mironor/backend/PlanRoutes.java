@@ -14,9 +14,11 @@ final class PlanRoutes {
 
     private static final AtomicInteger orders = new AtomicInteger(1000);
 
+    /** The data file's plan of that name or subscription code (an order names the plan, a subscription its code). */
     static JsonObject plan(String name) {
         for (JsonElement plan : Backend.data.getAsJsonObject("plans").getAsJsonArray("plans")) {
-            if (plan.getAsJsonObject().get("name").getAsString().equals(name)) return plan.getAsJsonObject();
+            if (plan.getAsJsonObject().get("name").getAsString().equals(name)
+                    || plan.getAsJsonObject().get("subscription_code").getAsString().equals(name)) return plan.getAsJsonObject();
         }
         return null;
     }

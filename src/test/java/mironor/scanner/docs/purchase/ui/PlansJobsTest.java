@@ -48,15 +48,27 @@ public class PlansJobsTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("tag_favorite_payment_bs_options"));
     }
 
-    /** A signed-in user's upgrade entry: the plans; Buy opens the payment sheet, whose Razorpay screen orders the plan but pays nothing. */
-    @Test
-    public void theUpgradeEntrysPlanIsOrderedButNeverPaid() throws Exception {
-        mironor.backend.Store.User user = mironor.scanner.docs.pdf.StartApp.signIn("919876500003");
+    /** In India: the plans from the drawer's upgrade entry of a signed-in user. */
+    private static PlansActivity upgradeEntry() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class)).setSimCountryIso("in");
         mironor.scanner.docs.pdf.ui.home.HomeActivity home = mironor.scanner.docs.pdf.ui.home.HomeJobsTest.home();
         home.binding.navView.getHeaderView(0).findViewById(R.id.btnUpgrade).performClick();
         Intent next = mironor.scanner.docs.core.ui.common.WebViewJobsTest.started(home, PlansActivity.class);
         PlansActivity activity = Robolectric.buildActivity(PlansActivity.class, next).setup().get();
         mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> activity.getSelectedPlan() != null);
+        return activity;
+    }
+
+    /** The packs or plan codes the backend was asked to order for the user. */
+    private static java.util.List<Object> orders(mironor.backend.Store.User user) {
+        return user.kept.entrySet().stream().filter(e -> e.getKey().matches("(order|subscription)_.*")).map(java.util.Map.Entry::getValue).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** A signed-in user's upgrade entry: the plans; Buy opens the payment sheet, whose Razorpay screen orders the plan's subscription but pays nothing. */
+    @Test
+    public void theUpgradeEntrysPlanIsOrderedButNeverPaid() throws Exception {
+        mironor.backend.Store.User user = mironor.scanner.docs.pdf.StartApp.signIn("919876500003");
+        PlansActivity activity = upgradeEntry();
 
         activity.findViewById(R.id.btnBuy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,8 +78,8 @@ public class PlansJobsTest {
         Intent pay = mironor.scanner.docs.core.ui.common.WebViewJobsTest.started(activity, mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity.class);
         assertEquals("Yearly", pay.getStringExtra("PRODUCT_NAME"));
         mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity razorPay = Robolectric.buildActivity(mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity.class, pay).setup().get();
-        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> user.kept.keySet().stream().anyMatch(key -> key.startsWith("order_")));
-        assertTrue("the order was made", user.kept.keySet().stream().anyMatch(key -> key.startsWith("order_")));
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> orders(user).size() == 2);
+        assertEquals("the sheet's and the payment screen's orders, of the plan's code", java.util.Arrays.asList("plan_yearly", "plan_yearly"), orders(user));
         assertFalse("nothing paid", shadowOf(razorPay).getResultCode() == android.app.Activity.RESULT_OK);
     }
 
