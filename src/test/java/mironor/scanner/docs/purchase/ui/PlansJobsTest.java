@@ -83,6 +83,21 @@ public class PlansJobsTest {
         assertFalse("nothing paid", shadowOf(razorPay).getResultCode() == android.app.Activity.RESULT_OK);
     }
 
+    /** In India the plan cards show; the other plan's card tapped, Buy's payment sheet orders that plan. */
+    @Test
+    public void choosingTheOtherPlanInIndiaOrdersThatPlan() throws Exception {
+        mironor.backend.Store.User user = mironor.scanner.docs.pdf.StartApp.signIn("919876500005");
+        PlansActivity activity = upgradeEntry();
+        View monthly = activity.binding.plansRecycler.getChildAt(0).findViewById(R.id.planCard1);
+        assertEquals("Monthly", ((android.widget.TextView) monthly.findViewById(R.id.tvName)).getText().toString());
+
+        monthly.findViewById(R.id.cvPlan).performClick();
+        activity.findViewById(R.id.btnBuy).performClick();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> !orders(user).isEmpty());
+        assertEquals("\u20b9149", ((android.widget.TextView) activity.findViewById(R.id.tvBottomPrice)).getText().toString());
+        assertEquals(java.util.Collections.singletonList("plan_monthly"), orders(user));
+    }
+
     /** The coupons sheet in India: a code the backend holds is applied to the plan's price, an unknown one is refused. */
     @Test
     public void aCouponTheBackendHoldsIsAppliedAndAnUnknownOneRefused() throws Exception {
