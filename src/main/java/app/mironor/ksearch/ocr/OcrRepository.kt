@@ -3,6 +3,9 @@ package app.mironor.ksearch.ocr
 import app.common.ResultFetcher
 import app.folders.dao.FolderDao
 import app.folders.dao.SortedFileDaoApi
+import app.folders.dao.SortedFilesDaoImpl
+import app.folders.dao.UpdateOcrStatusCallable
+import androidx.room.CoroutinesRoom
 import mironor.scanner.docs.core.data.entities.BooleanResponse
 import mironor.scanner.docs.core.data.entities.Result
 import mironor.scanner.docs.core.data.entities.SortedFiles
@@ -83,10 +86,17 @@ class OcrRepository(private val ocrDao: OcrDao, private val filesDao: SortedFile
         return getResult(block = { ocrBackupApi.restore(ocrResponse) })
     }
 
-    /** OcrUploadWorker's run: backs up every page that has stored OCR text, one request each. */
+    /**
+     * OcrUploadWorker's run: backs up every page that has stored OCR text, one request each; a page
+     * whose backup the backend answers "success" (any case) is marked backed up (ocrbackup), which
+     * the assistant needs of every page.
+     */
     suspend fun uploadPending() {
         for (ocrBackup in getOcrsToBackup()) {
-            backup(ocrBackup)
+            if (backup(ocrBackup).data?.response?.lowercase() == "success") {
+                val dao = filesDao as SortedFilesDaoImpl
+                ocrBackup.fileId?.let { CoroutinesRoom.execute(dao.database, true, UpdateOcrStatusCallable(dao, it)) }
+            }
         }
     }
 

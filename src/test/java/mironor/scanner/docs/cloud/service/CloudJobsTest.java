@@ -155,7 +155,7 @@ public class CloudJobsTest {
      * A worker that the app's periodic worker (PeriodicSchedulerWorker) schedules minutes after its
      * run, run now: delayed work waits on the wall clock, which the host's looper doesn't move.
      */
-    static void runLater(Class<? extends ListenableWorker> worker) throws Exception {
+    public static void runLater(Class<? extends ListenableWorker> worker) throws Exception {
         WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(worker).build();
         work.enqueue(request);

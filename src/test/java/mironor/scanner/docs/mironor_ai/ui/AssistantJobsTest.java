@@ -117,7 +117,7 @@ public class AssistantJobsTest {
     }
     /**
      * Signed in, consent given (the plan row as the plan sync saves it) and every page's OCR backed
-     * up: the assistant opens the chat sheet with the backend's summary of the document's text.
+     * up by the app's OCR upload: the document opened again, the assistant opens the chat sheet with the backend's summary of the document's text.
      */
     @Test
     public void withConsentTheAssistantOpensTheChatWithTheDocumentsSummary() throws Exception {
@@ -154,7 +154,7 @@ public class AssistantJobsTest {
 
     /**
      * Signed in, consent given (the plan row as the plan sync saves it) and every page's OCR backed
-     * up (its text held by the backend): the assistant opens the chat sheet and asks for the
+     * up by the app's OCR upload (its text held by the backend), the document then opened: the assistant opens the chat sheet and asks for the
      * document's summary, the chat's first answer.
      */
     private DocumentActivity openChat(String name, String mobile, String text) throws Exception {
@@ -180,12 +180,11 @@ public class AssistantJobsTest {
     }
 
     private DocumentActivity openAndAskBackedUp(String name, mironor.backend.Store.User user, String text) throws Exception {
-        long id = document(name);
-        user.documents.put(lastFolder, text);
-        user.documentNames.put(lastFolder, name);
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
-                ((androidx.room.RoomDatabase) MironorApp.appComponent.localDbProvider.get()).getOpenHelper()
-                        .getWritableDatabase().execSQL("update sortedfiles set ocrbackup = 1")).get();
+        // its pages' text goes up with the OCR backup that the periodic worker schedules
+        mironor.scanner.docs.core.data.entities.SortedFolders folder = mironor.scanner.docs.cloud.service.CloudJobsTest.document(name, 1, text);
+        long id = folder.getId();
+        user.documentNames.put(folder.getName(), name);
+        mironor.scanner.docs.cloud.service.CloudJobsTest.runLater(app.mironor.ksearch.common.OcrUploadWorker.class);
         Intent intent = new Intent(app, DocumentActivity.class);
         intent.putExtra("DOCUMENT_ID", id);
         intent.putExtra("is_scan_complete_shown", false);
