@@ -33,6 +33,7 @@ public class SignInJobsTest {
     @Test
     public void googleSignInWithNoAccountShowsTheErrorAndStoresNoSession() throws Exception {
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        assertTrue(mironor.scanner.docs.pdf.ui.home.HomeJobsTest.shows(activity.binding.footerRow, "Sign in with Google"));
         activity.binding.footerRow.performClick();
 
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
