@@ -36,6 +36,11 @@ public class CreationsScreenTest {
                     .getJSONArray("items").length();
         }
         assertEquals(bundled, screen.binding.rvCreations.getAdapter().getItemCount());
+        for (int i = 0; i < bundled; i++) {
+            android.widget.ImageView row = (android.widget.ImageView) creationRow(screen, i);
+            waitFor(() -> row.getDrawable() != null);
+            assertTrue("row " + i + " shows its picture", row.getDrawable() != null);
+        }
     }
 
     /** The posters screen opens (its tabs and pager, of the types it binds) and stays open. */
