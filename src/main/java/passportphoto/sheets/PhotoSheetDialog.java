@@ -31,11 +31,16 @@ public final class PhotoSheetDialog extends BottomSheetDialog {
    }
 
    /**
-    * Shows a new sheet over [context] and keeps it in instanceRef, from where it is dismissed.
+    * Shows a new sheet over [context], with its button, and keeps it in instanceRef, from where it is dismissed.
     */
    public static PhotoSheetDialog show(Context context, AnalyticsTracker analytics, Function0 callback) {
       PhotoSheetDialog dialog = new PhotoSheetDialog(context, analytics, callback);
       instanceRef = new WeakReference<>(dialog);
+      // its content, as its binding's button (titleView) is used: tapped, it closes the sheet
+      android.view.View view = android.view.LayoutInflater.from(context).inflate(R.layout.passport_sheet_photo, null, false);
+      dialog.binding = new ScreenBinding((android.view.ViewGroup) view, null, view.findViewById(R.id.btn_photo_sheet_continue), 4);
+      dialog.binding.titleView.setOnClickListener(v -> dialog.dismiss());
+      dialog.setContentView(view);
       dialog.show();
       return dialog;
    }

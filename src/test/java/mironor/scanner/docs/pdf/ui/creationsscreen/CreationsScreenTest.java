@@ -145,6 +145,10 @@ public class CreationsScreenTest {
         return passport;
     }
 
+    private static boolean shows(android.view.View view, String text) {
+        return mironor.scanner.docs.pdf.ui.home.HomeJobsTest.shows(view, text);
+    }
+
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -161,6 +165,15 @@ public class CreationsScreenTest {
     public void aPassportPhotoOfAPickedFaceIsSavedOncePaid() throws Exception {
         mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity passport = passportPhotoOf(true);
         waitFor(() -> passport.backgroundBitmap != null);
+        // the cut photo shows, not the no-face alert, "Please wait" or "Photo saved"; the sheet over it closes with its button
+        android.view.View root = passport.binding.root;
+        assertTrue(passport.binding.imgView.isShown());
+        assertEquals(passport.backgroundBitmap, ((android.graphics.drawable.BitmapDrawable) passport.binding.imgView.getDrawable()).getBitmap());
+        assertFalse(passport.binding.viewAlert.isShown() || shows(root, "Please wait") || shows(root, "Photo saved"));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shows(sheet.getWindow().getDecorView(), "Continue"));
+        sheet.findViewById(mironor.scanner.docs.passportphoto.R.id.btn_photo_sheet_continue).performClick();
+        assertFalse(sheet.isShowing());
         passport.binding.btnDownload.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult payment = org.robolectric.Shadows.shadowOf(passport).getNextStartedActivityForResult();
         assertEquals(mironor.scanner.docs.purchase.ui.PlansActivity.class.getName(), payment.intent.getComponent().getClassName());
