@@ -149,6 +149,23 @@ public class WalletJobsTest {
         assertEquals("+50", ((android.widget.TextView) row.findViewById(R.id.tv_reward_value)).getText().toString());
     }
 
+    /** Loaded lists show no state views: the wallet's actions without "Nothing here yet" or the error, the benefits without Retry or the redeem toast. */
+    @Test
+    public void loadedListsShowNoEmptyErrorOrToastViews() throws Exception {
+        StartApp.signIn("919876500040");
+        ReferralMainActivity activity = Robolectric.buildActivity(ReferralMainActivity.class).setup().get();
+        WalletFragment wallet = (WalletFragment) page(activity);
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> wallet.binding.rvActionList.getChildCount() > 0);
+        assertEquals(View.GONE, wallet.binding.tvNoData.getVisibility());
+        assertEquals(View.GONE, wallet.binding.llError.getVisibility());
+        wallet.binding.llRedeemBtn.performClick();
+        idle();
+        BenefitsListFragment benefits = (BenefitsListFragment) page(activity);
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> benefits.binding.rvBenefits.getChildCount() > 0);
+        assertEquals(View.GONE, benefits.binding.ibRetry.getVisibility());
+        assertEquals(View.GONE, benefits.binding.llToast.getVisibility());
+    }
+
     /** The cloud info screen of a signed-in user: the backend's referral link shown; its copy button puts it on the clipboard. */
     @Test
     public void theCloudInfoScreenShowsTheUsersReferralLinkAndCopiesIt() throws Exception {
