@@ -174,6 +174,9 @@ public class CreationsScreenTest {
         assertTrue(shows(sheet.getWindow().getDecorView(), "Continue"));
         sheet.findViewById(mironor.scanner.docs.passportphoto.R.id.btn_photo_sheet_continue).performClick();
         assertFalse(sheet.isShowing());
+        // the size sheet tells the size
+        passport.binding.btnChangePhotoSize.performClick();
+        assertTrue(shows(root, "35 x 45 mm"));
         passport.binding.btnDownload.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult payment = org.robolectric.Shadows.shadowOf(passport).getNextStartedActivityForResult();
         assertEquals(mironor.scanner.docs.purchase.ui.PlansActivity.class.getName(), payment.intent.getComponent().getClassName());
