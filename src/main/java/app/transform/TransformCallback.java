@@ -26,7 +26,9 @@ public final class TransformCallback implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        this.activity.getResultLauncher().launch(new Intent(this.activity, FilterActivity.class));
+        // The back side's flag goes on to the filter screen, as TransformClickAction's two-sided branch forwards it.
+        this.activity.getResultLauncher().launch(new Intent(this.activity, FilterActivity.class)
+                .putExtra("ID_SCAN_BACKSIDE", this.activity.getIntent().getBooleanExtra("ID_SCAN_BACKSIDE", false)));
         return Unit.INSTANCE;
     }
 }

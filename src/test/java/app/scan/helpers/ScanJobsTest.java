@@ -143,25 +143,25 @@ public class ScanJobsTest {
 
     /** A JPEG picture as the system's image picker hands it (a content:// uri). */
     static Uri picture(Activity activity, String name) throws Exception {
-        byte[] jpeg = jpeg();
+        byte[] jpeg = jpeg(java.awt.Color.ORANGE);
         Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A" + name);
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(jpeg));
         return uri;
     }
 
     /** A camera frame as CameraX hands it to a capture's callback: a JPEG image with its bytes in plane 0. */
-    static androidx.camera.core.ImageProxy frame() throws Exception {
-        byte[] jpeg = jpeg();
+    static androidx.camera.core.ImageProxy frame(java.awt.Color paper) throws Exception {
+        byte[] jpeg = jpeg(paper);
         Object plane = java.lang.reflect.Proxy.newProxyInstance(ScanJobsTest.class.getClassLoader(),
                 new Class[] {androidx.camera.core.ImageProxy.PlaneProxy.class}, (p, m, a) -> java.nio.ByteBuffer.wrap(jpeg));
         return (androidx.camera.core.ImageProxy) java.lang.reflect.Proxy.newProxyInstance(ScanJobsTest.class.getClassLoader(),
                 new Class[] {androidx.camera.core.ImageProxy.class}, (p, m, a) -> m.getName().equals("getPlanes") ? new androidx.camera.core.ImageProxy.PlaneProxy[] {(androidx.camera.core.ImageProxy.PlaneProxy) plane} : null);
     }
 
-    static byte[] jpeg() throws Exception {
+    static byte[] jpeg(java.awt.Color paper) throws Exception {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(java.awt.Color.ORANGE);
+        g.setColor(paper);
         g.fillRect(0, 0, 60, 80);
         g.dispose();
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
@@ -360,7 +360,7 @@ public class ScanJobsTest {
         for (int i = 1; i <= 2; i++) {
             scan.getBinding().btnCamera.performClick();
             // the frame that CameraX hands to the capture's callback
-            new CaptureCallback(scan, 0).onCaptureSuccess(frame());
+            new CaptureCallback(scan, 0).onCaptureSuccess(frame(java.awt.Color.ORANGE));
             int pages = i;
             waitFor(() -> scan.getBinding().rvImages.getAdapter().getItemCount() == pages);
         }
@@ -395,35 +395,41 @@ public class ScanJobsTest {
         assertTrue(((android.widget.TextView) document.binding.fcvScanComplete.findViewById(mironor.scanner.docs.pdf.R.id.documentName)).getText().length() > 0);
     }
 
-    /** Crop and filter of the page the camera's frame gave (Done on both), each result handed back; the crop screen's intent. */
-    static Intent cropAndFilter(ScanActivity scan) throws Exception {
+    /** Crop and filter of the page the camera's frame of that paper gave (Done on both), each result handed back; the page the filter screen showed. */
+    static Bitmap cropAndFilter(ScanActivity scan, java.awt.Color paper) throws Exception {
         scan.getBinding().btnCamera.performClick();
-        new CaptureCallback(scan, 0).onCaptureSuccess(frame());
+        new CaptureCallback(scan, 0).onCaptureSuccess(frame(paper));
         Intent crop = startedFor(scan, TransformActivity.class).intent;
         TransformActivity transform = Robolectric.buildActivity(TransformActivity.class, crop).setup().get();
         waitFor(() -> Boolean.FALSE.equals(transform.viewModel.loading.getValue()) && transform.binding.polygonView.getPoints().size() == 4);
         FilterActivity filter = filterScreen(transform);
+        Bitmap shown = shown(filter.binding.ivScannedImage);
         filter.binding.btnDone.performClick();
         waitFor(filter::isFinishing);
         shadowOf(transform).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(scan).receiveResult(crop, shadowOf(transform).getResultCode(), shadowOf(transform).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        return crop;
+        return shown;
     }
 
-    /** The ID Card tab, two sides: the front and the back from the camera become one document. */
+    /** The ID Card tab, two sides: the front and the back from the camera, each cropped and filtered on its own screens, become one document. */
     @Test
     public void anIdCardsFrontAndBackAreSavedAsOneDocument() throws Exception {
         ScanActivity scan = scanner();
         scan.getBinding().rlIdScan.performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(mironor.scanner.docs.scanner.R.id.llCard2).performClick();
         assertSame(ScanMode.ID_SCAN_DOUBLE, ScanController.scanMode);
-        cropAndFilter(scan);
+        cropAndFilter(scan, java.awt.Color.ORANGE);
         assertTrue(scan.isIdScan);
-        cropAndFilter(scan);
+        Bitmap back = cropAndFilter(scan, java.awt.Color.BLUE);
+        int pixel = back.getPixel(back.getWidth() / 2, back.getHeight() / 2);
+        assertTrue("the back's filter screen shows " + Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 80);
         assertTrue("the ID scan didn't close", scan.isFinishing());
-        assertEquals(2, shadowOf(scan).getResultIntent().getStringArrayListExtra("extra_image_uris").size());
+        List<String> sides = shadowOf(scan).getResultIntent().getStringArrayListExtra("extra_image_uris");
+        assertEquals(2, sides.size());
+        // both sides saved as cropped by their crop screens (not the whole 60x80 frame)
+        for (String side : sides) assertTrue(side, android.graphics.BitmapFactory.decodeFile(side).getWidth() != 60);
         int listed = listedOnHome(2);
         shadowOf(home).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         waitFor(() -> listedOnHome(2) > listed);

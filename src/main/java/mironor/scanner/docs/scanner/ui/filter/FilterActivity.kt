@@ -182,8 +182,8 @@ class FilterActivity : AppCompatActivity() {
         val buffer = ScanController.currentBuffer
         if(buffer != null) {
             viewModel.document = buffer
-            // Only the first page is previewed, and a batch with no pages throws here.
-            viewModel.bitmap = buffer.pages[0].let { ScanViewModel.warpPage(it) };
+            // Only the first page (the back side's last page) is previewed, and a batch with no pages throws here.
+            viewModel.bitmap = buffer.pages[if (intent.getBooleanExtra("ID_SCAN_BACKSIDE", false)) buffer.pages.size - 1 else 0].let { ScanViewModel.warpPage(it) };
         } else {
             viewModel.document = intent.getParcelableExtra<Parcelable>("MIRONOR_DOC")!! as PageBatch
             viewModel.bitmap = viewModel.document.pages[0].let { ScanViewModel.warpPage(it) };

@@ -207,8 +207,10 @@ class TransformActivity : AppCompatActivity(),ViewTreeObserver.OnGlobalLayoutLis
             val batch: PageBatch = intent.getParcelableExtra("MIRONOR_DOC")!!
             viewModel.setup(batch, resources.getDimension(R.dimen.framePadding).toInt() ,applicationContext, lifecycleScope)
         }
-        // This indexes pages[0], so setup must leave at least one page; an empty document throws.
-        showPage(DEFAULT_PAGE_INDEX)
+        // The back side of a two-sided ID (ID_SCAN_BACKSIDE) is the batch's last page, after the front.
+        if (intent.getBooleanExtra("ID_SCAN_BACKSIDE", false)) viewModel.currentPageIndex = viewModel.document.pages.size - 1
+        // This indexes pages[currentPageIndex], so setup must leave at least one page; an empty document throws.
+        showPage(viewModel.currentPageIndex)
 
         // As with the buttons, the integer tells TransformObserver which LiveData it is handling.
         viewModel.bitmap.observe(this, TransformObserver(this, 0))
