@@ -19,7 +19,7 @@ class PdfOutputAction(
     override suspend fun invoke(scope: CoroutineScope): ArrayList<String> {
         val paths = ArrayList<String>()
         for (document in documents) {
-            val pages = ArrayList(document.entries.mapNotNull { it?.path })
+            val pages = document.entries
             paths.add(
                 viewModel.createPdf(
                     pages, watermark, outputPath, document.folder.displayName.toString(),

@@ -293,6 +293,22 @@ public class DocumentScreenJobsTest {
         assertEquals(Boolean.TRUE, activity.viewModel.isSplitMode.getValue());
     }
 
+    @Test
+    public void thePdfToolsSheetsCompressOpensTheCompressScreenOnTheDocumentsPdf() throws Exception {
+        long id = document("Bills", Color.RED, Color.BLUE);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("permaTokenAuth", "token").commit();
+        DocumentActivity activity = open(id);
+        waitLong(() -> activity.viewModel.currentDocument.getValue() != null);
+        activity.findViewById(R.id.llToolEdit).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.document.actions.ToolSheetDialog);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.toolSheetCompress).performClick();
+        Intent next = nextStarted(activity);
+        assertEquals(mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity.class.getName(), next.getComponent().getClassName());
+        try (com.tom_roush.pdfbox.pdmodel.PDDocument pdf = com.tom_roush.pdfbox.pdmodel.PDDocument.load(new File(next.getStringExtra("uri")))) {
+            assertEquals(2, pdf.getNumberOfPages());
+        }
+    }
+
     /** The document's pages in the database. */
     static int pagesSaved(long id) throws Exception {
         return io(() -> ((app.folders.dao.SortedFilesDaoImpl) repository().filesDao).getFilesByFolderId(id).size());
