@@ -304,16 +304,25 @@ class PDFToolsMenuActivity : BaseActivity() {
                     }
                 }
             }
-            // A stored PDF picked for sign (2008) or for PDF to images / unlock (2006) opens in the
-            // page selector with the tool's flag, as the document screen's openSignaturePageSelector
-            // and toolResultTask open one; for view, openPdfViewerCoroutine opens it.
+            // A stored PDF picked for sign (2008) or for PDF to images / unlock / an edit tool (2006)
+            // opens in the page selector with the tool's flag (the edit tools' 2018-2023, as
+            // SelectPageActivity.getToolCode maps them), as the document screen's
+            // openSignaturePageSelector and toolResultTask open one; for view, openPdfViewerCoroutine opens it.
             2008, 2006 -> {
                 val id = data.getLongExtra("id", -1L)
                 if (selectedTool == PdfToolType.VIEW_PDF) {
                     lifecycleScope.launch { app.pdftools.openPdfViewerCoroutine(this@PDFToolsMenuActivity, id) }
                     return
                 }
-                val flag = if (requestCode == 2008) 2008 else if (selectedTool == PdfToolType.REMOVE_PASSWORD) 2005 else 2004
+                val flag = if (requestCode == 2008) 2008 else if (selectedTool == PdfToolType.REMOVE_PASSWORD) 2005 else when (selectedTool) {
+                    PdfToolType.PDF_EDIT -> 2018
+                    PdfToolType.PEN_TOOL -> 2019
+                    PdfToolType.HIGHLIGHT_TOOL -> 2020
+                    PdfToolType.ADD_IMAGE_PDF -> 2021
+                    PdfToolType.ERASE_TEXT -> 2022
+                    PdfToolType.ADD_TEXT -> 2023
+                    else -> 2004
+                }
                 val intent = Intent(this, SelectPageActivity::class.java)
                 intent.putExtra("DOCUMENT_ID", id)
                 intent.putExtra("flag", flag)

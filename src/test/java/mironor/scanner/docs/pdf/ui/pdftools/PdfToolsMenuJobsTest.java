@@ -266,6 +266,23 @@ public class PdfToolsMenuJobsTest {
         assertEquals(2, images(written, 60, 80));
     }
 
+    /** Write on PDF from the menu: a page of the picked document, tapped in the page selector, opens in the pen tool. */
+    @Test
+    public void writeOnPdfOpensATappedPageOfThePickedDocumentInThePenTool() throws Exception {
+        documentWithPages("Notes", 2);
+        PDFToolsMenuActivity menu = fromDocuments("Write on PDF");
+        answer(menu, pick(menu, "Notes"));
+        Intent started = waitFor(() -> shadowOf(menu).getNextStartedActivity());
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity pages =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, started).setup().get();
+        waitFor(() -> pages.pageAdapter);
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.row(pages, 1).rlFolder.performClick();
+        Intent pen = shadowOf(pages).getNextStartedActivity();
+        assertNotNull("the tapped page opened nothing", pen);
+        assertEquals(mironor.scanner.docs.pdf.ui.pdftools.signature.PdfDrawToolActivity.class.getName(), pen.getComponent().getClassName());
+        assertEquals(2019, pen.getIntExtra("flag", 0));
+    }
+
     /** The streams that the media store's new rows (ids 1 to 100) open for writing. */
     static List<java.io.ByteArrayOutputStream> savedFiles(Activity activity) {
         List<java.io.ByteArrayOutputStream> written = new java.util.ArrayList<>();
