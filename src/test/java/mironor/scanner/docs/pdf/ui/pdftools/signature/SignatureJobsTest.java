@@ -211,6 +211,46 @@ public class SignatureJobsTest {
         }
     }
 
+    /** A signature placed on page 2 in the signing screen, dragged to the middle of the page, is on the signed page there. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aDraggedSignatureIsSignedWhereItWasDropped() throws Exception {
+        StartApp.start();
+        long id = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.documentWithPages("Deed", 2);
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector =
+                mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.selector(id, 2008);
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.row(selector, 1).rlFolder.performClick();
+        ImageEditingActivity signing = Robolectric.buildActivity(ImageEditingActivity.class, shadowOf(selector).getNextStartedActivityForResult().intent).setup().get();
+        android.widget.ImageView page = signing.findViewById(mironor.scanner.docs.pdf.R.id.signaturePageImage);
+        for (int i = 0; i < 100 && page.getDrawable() == null; i++) idle(1);
+        // "Photo of signature": the signature scanner hands back a black signature
+        signing.findViewById(mironor.scanner.docs.pdf.R.id.item_photo_of_signature).performClick();
+        android.content.Intent scanning = shadowOf(signing).getNextStartedActivityForResult().intent;
+        String ink = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.image("ink.png", android.graphics.Color.BLACK).getPath();
+        shadowOf(signing).receiveResult(scanning, Activity.RESULT_OK, new android.content.Intent().putExtra("signaturePathUri", ink));
+        for (int i = 0; i < 100 && signing.getParentView() == null; i++) idle(1);
+        idle(2);
+
+        // a drag from the signature's middle to the page's middle
+        View signature = signing.getParentView().sbvImageContainer;
+        int[] from = new int[2], to = new int[2];
+        signature.getLocationInWindow(from);
+        page.getLocationInWindow(to);
+        float x = from[0] + signature.getWidth() / 2f, y = from[1] + signature.getHeight() / 2f;
+        float toX = to[0] + page.getWidth() / 2f, toY = to[1] + page.getHeight() / 2f;
+        View window = signing.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, toY, 0));
+        idle(2);
+        signing.findViewById(mironor.scanner.docs.pdf.R.id.item_done).performClick();
+
+        android.graphics.Bitmap signed = android.graphics.BitmapFactory.decodeFile(shadowOf(signing).getResultIntent().getStringExtra("modifiedImageUri"));
+        int middle = signed.getPixel(signed.getWidth() / 2, signed.getHeight() / 2);
+        assertTrue("the middle of the page is " + Integer.toHexString(middle), (middle & 0xFFFFFF) < 0x404040);
+    }
+
     /** The dark pixels above the page number (printed under the page's picture). */
     static int darkPixels(java.awt.image.BufferedImage page) {
         int dark = 0;
