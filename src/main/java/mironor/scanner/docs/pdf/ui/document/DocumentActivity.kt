@@ -750,15 +750,15 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         return false
     }
 
-    // ... the rename of the document, the storage permission's rationale (DocumentActionLambda's
-    // codes past 10), the document's options sheet, and the compress of the loaded document
+    // ... the rename of the document, the add-pages sheet (the "add page" of the scan-complete
+    // screen and the bottom bar), the document's options sheet, and the compress of the loaded document
     // (the nudge: DocumentIoTask, the compress choice).
     fun showRenameDialog(document: CachedFolder) = renameDocument(document)
 
     /** The scan-complete screen's rename (CompletionActionListener): the current document's. */
     fun showRenameDialog() = renameCurrentDocument()
 
-    fun showPermissionDialog() = DocumentActionLambda(this, 11).invoke()
+    fun showPermissionDialog() = showAddPagesDialog()
 
     fun showDocumentDetails() = showDocumentOptionsSheet()
 

@@ -355,4 +355,19 @@ public class DocumentScreenJobsTest {
         waitLong(() -> viewer.binding.resultCounterView.isShown());
         assertEquals("1 of 1", ((android.widget.TextView) viewer.binding.resultCounterView.findViewById(R.id.tvPageInfo)).getText().toString());
     }
+
+    @Test
+    public void theAddPageToolShowsTheAddPagesSheetWhoseAddRowPicksADocument() throws Exception {
+        long id = document("Grow me", Color.RED);
+        DocumentActivity activity = open(id);
+        activity.findViewById(R.id.llToolAddPage).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.folder.tasks.AddPagesDialog);
+        app.folder.tasks.AddPagesDialog sheet = (app.folder.tasks.AddPagesDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.binding.addPagesLayout.performClick();
+        Intent next = nextStarted(activity);
+        assertEquals(mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getLongExtra("exclude_id", -1L));
+    }
+
 }
