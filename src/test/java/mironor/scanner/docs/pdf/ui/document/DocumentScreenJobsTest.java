@@ -370,4 +370,18 @@ public class DocumentScreenJobsTest {
         assertEquals(id, next.getLongExtra("exclude_id", -1L));
     }
 
+    @Test
+    public void rearrangingKeepsThePagesOnScreen() throws Exception {
+        long id = document("Reorder me", Color.RED, Color.BLUE);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("permaTokenAuth", "token").commit();
+        DocumentActivity activity = open(id);
+        waitLong(() -> activity.viewModel.currentDocument.getValue() != null);
+        activity.findViewById(R.id.llToolEdit).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.document.actions.ToolSheetDialog);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.toolSheetRearrange).performClick();
+        waitLong(() -> activity.binding.tvMessage.isShown());
+        assertFalse(activity.binding.cvBottom.isShown());
+        assertTrue(activity.binding.pageList.getHeight() > 0);
+        assertEquals(2, pagesShown(activity));
+    }
 }
