@@ -859,9 +859,10 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     // The saved-files message under the name the save actions call it by.
     fun showMessageDialog(message: String) = showMessageSnackbar(message)
 
-    // Files the save actions have just written, made known to the media store as the other save
-    // actions do (Utils.onFilesSaved).
-    fun shareFile(vararg paths: Any?) = app.util.Utils.onFilesSaved(this, Array(paths.size) { paths[it] as String? })
+    // Shares the files the save actions have just written (the selection's share as PDF or JPG),
+    // in one SEND_MULTIPLE as shareDocumentPages shares pages.
+    fun shareFile(vararg paths: Any?) = startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND_MULTIPLE).setType(if (paths.all { "$it".endsWith(".pdf") }) "application/pdf" else "image/*")
+        .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(paths.map { getFileUri(this, it as String) })), null))
 
     // Printing as the document's own suspend call (the companion's printDocument).
     suspend fun printDocument() = printDocument(this)

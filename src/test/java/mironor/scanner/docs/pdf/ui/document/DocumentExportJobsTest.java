@@ -88,11 +88,7 @@ public class DocumentExportJobsTest {
     @Test
     public void shareAsPdfSharesTheDocumentAsOnePdf() throws Exception {
         DocumentActivity activity = open(document("Statement", Color.RED, Color.BLUE));
-        // FileProvider keeps its parsed paths in a static cache: a device process starts empty,
-        // while Robolectric's class loader keeps an earlier test's (its data folder is another)
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        freshFileProvider();
         activity.findViewById(R.id.llShare).performClick();
         Dialog options = ShadowDialog.getLatestDialog();
         options.findViewById(R.id.llActionSecondary).performClick();
@@ -146,5 +142,37 @@ public class DocumentExportJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.llActionPrimary).performClick();
         assertEquals(mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity.class.getName(),
                 DocumentScreenJobsTest.nextStarted(activity).getComponent().getClassName());
+    }
+
+    /** FileProvider keeps its parsed paths in a static cache: a device process starts empty,
+     *  while Robolectric's class loader keeps an earlier test's (its data folder is another). */
+    static void freshFileProvider() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @Test
+    public void twoSelectedPagesAreSharedAsOnePdf() throws Exception {
+        // one shared storage as on a device (Robolectric puts Download apart from its root), and the
+        // media provider that takes the PDF saved to Downloads (a stream for its inserts)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory(null).toPath());
+        freshFileProvider();
+        java.io.ByteArrayOutputStream saved = mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.downloadsStream();
+        DocumentActivity activity = open(document("Tickets", Color.RED, Color.BLUE, Color.GREEN));
+        activity.binding.pageList.getChildAt(0).findViewById(R.id.rl_folder).performLongClick();
+        DocumentScreenJobsTest.waitFor(() -> activity.pageAdapter.isSelectionMode());
+        activity.binding.pageList.getChildAt(1).findViewById(R.id.rl_folder).performClick();
+        activity.findViewById(R.id.llSharePages).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_go_pdf));
+        Intent send = DocumentScreenJobsTest.nextStarted(activity).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+        java.util.ArrayList<android.net.Uri> shared = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, shared.size());
+        assertEquals("/external/Download/Tickets.pdf", shared.get(0).getPath());
+        try (com.tom_roush.pdfbox.pdmodel.PDDocument pdf = com.tom_roush.pdfbox.pdmodel.PDDocument.load(saved.toByteArray())) {
+            assertEquals(2, pdf.getNumberOfPages());
+        }
     }
 }

@@ -95,7 +95,7 @@ public class PageSelectorJobsTest {
      * and writes it through the inserted uri's stream (the device's media provider; here a stream
      * registered for the uris that the inserts get). Returns the bytes written.
      */
-    static ByteArrayOutputStream downloadsStream() {
+    public static ByteArrayOutputStream downloadsStream() {
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         for (int id = 1; id <= 500; id++) {
