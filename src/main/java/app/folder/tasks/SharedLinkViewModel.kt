@@ -221,7 +221,7 @@ class SharedLinkViewModel(
     val selectedItems get() = selectedDocuments
     val renameEvent = MutableLiveData(false)
     val deleteEvent = MutableLiveData(false)
-    val toastEvent = MutableLiveData(false)
+    val toastEvent = MutableLiveData<Boolean>()
     val isGridView = MutableLiveData(false)
     val itemCount = MutableLiveData<LoadingEvent>()
 

@@ -246,5 +246,7 @@ public class FolderJobsTest {
         shownRow(activity, "Opened folder").mainLayout.performClick();
         FolderActivity folder = Robolectric.buildActivity(FolderActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertNotNull(folderScreenRow(folder, "Kept inside"));
+        // and no false alarm about the connection
+        assertTrue(!org.robolectric.shadows.ShadowToast.showedToast("Please Check your internet connection"));
     }
 }
