@@ -8,9 +8,10 @@ class HandleIncomingIntent(
     private val activity: HomeActivity
 ){
     suspend operator fun invoke() {
-        // Nothing happens when the intent or its data is null.
+        // A picked file is the intent's data; one shared to the app, the splash's IMPORT_URI (ImportIntentTask).
         intent?.data?.let {
             activity.checkCloudBackupStatus(it, activity)
         }
+        ImportIntentTask(intent, activity)()
     }
 }

@@ -270,7 +270,7 @@ public class HomeJobsTest {
     }
 
     /** A PDF of that many pages as the system's picker hands it. */
-    static android.net.Uri pdf(HomeActivity activity, String name, String password, int pages) throws Exception {
+    static android.net.Uri pdf(android.content.Context activity, String name, String password, int pages) throws Exception {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         try (com.tom_roush.pdfbox.pdmodel.PDDocument document = new com.tom_roush.pdfbox.pdmodel.PDDocument()) {
             for (int i = 0; i < pages; i++) document.addPage(new com.tom_roush.pdfbox.pdmodel.PDPage());
@@ -527,5 +527,31 @@ public class HomeJobsTest {
         assertTrue(adapter.isSelectionMode);
         assertEquals(1, adapter.getSelectedItems().size());
         assertTrue(activity.findViewById(R.id.fileViewSelectionBar).isShown());
+    }
+
+    /** A PDF shared to the app as the system hands it on: to the activity the manifest gives for it (the splash), which passes it to a new home. */
+    static HomeActivity shared(android.net.Uri pdf) throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("application/pdf");
+        send.setClipData(android.content.ClipData.newRawUri(null, pdf));
+        Class<mironor.scanner.docs.pdf.ui.splash.SplashActivity> to = mironor.scanner.docs.pdf.ui.splash.SplashActivity.class;
+        assertEquals(to.getName(), app.getPackageManager().resolveActivity(send, 0).activityInfo.name);
+        android.app.Activity splash = org.robolectric.Robolectric.buildActivity(to, send.setClass(app, to)).setup().get();
+        waitLong(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return org.robolectric.Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void twoPdfsSharedInTurnBecomeTwoDocumentsWithTheirPages() throws Exception {
+        android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS); // notifications allowed before
+        String[] names = {"Contract", "Invoice"};
+        for (int pages = 2; pages <= 3; pages++) {
+            String name = names[pages - 2];
+            HomeActivity activity = shared(pdf(context, name + ".pdf", null, pages));
+            waitLong(() -> listed(activity, name));
+            long id = row(activity, name).folder.getId();
+            assertEquals(pages, io(() -> ((app.folders.dao.SortedFilesDaoImpl) repository().filesDao).getFilesByFolderId(id)).size());
+        }
     }
 }
