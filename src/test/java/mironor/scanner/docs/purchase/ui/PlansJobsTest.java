@@ -98,6 +98,20 @@ public class PlansJobsTest {
         assertEquals(java.util.Collections.singletonList("plan_monthly"), orders(user));
     }
 
+    /** Outside India the international plans list the plans; Buy checks out the plan tapped (never paid). */
+    @Test
+    public void outsideIndiaThePlansAreListedAndBuyChecksOutThePlanTapped() throws Exception {
+        PlansActivity activity = openPlans();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rvPlansIntl);
+        assertEquals("Monthly  \u20b9149", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        activity.findViewById(R.id.btnBuyPlan).performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("plan_monthly", pay.getStringExtra("PRODUCT_CODE"));
+    }
+
     /** The coupons sheet in India: a code the backend holds is applied to the plan's price, an unknown one is refused. */
     @Test
     public void aCouponTheBackendHoldsIsAppliedAndAnUnknownOneRefused() throws Exception {

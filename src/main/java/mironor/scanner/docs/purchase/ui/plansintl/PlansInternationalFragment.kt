@@ -74,7 +74,7 @@ class PlansInternationalFragment : Fragment(), PlanSelectionListener {
             val prefsStore = it.prefsStoreProvider.get() as PrefsStore
             analyticsUtils = it.analyticsUtils()
             sessionManager = it.sessionManagerProvider.get() as SessionManager
-            remoteConfig = it.tokenManagerProvider.get() as TokenManager
+            remoteConfig = it.tempTokenManagerProvider.get() as TokenManager
             viewModel =
                 ViewModelProvider(requireActivity(), viewModelFactory).get(
                     PlansViewModel::class.java)
