@@ -85,8 +85,12 @@ public final class SingleSourceFactory implements Provider {
                 return new AppContext((Application) this.source.get());
             case 13:
                 return new PlansRepository((PlansApi) this.source.get());
-            case 14:
-                return new StateHolderViewModel();
+            case 14: {
+                // PlansDetailsScreenActivity's state: the user's stored plan (PlanRepository.observePlan).
+                StateHolderViewModel viewModel = new StateHolderViewModel();
+                viewModel.state = ((app.di.PlanRepository) this.source.get()).observePlan();
+                return viewModel;
+            }
             case 15:
                 return new PlansViewModel2((PlansRepository) this.source.get());
             default:

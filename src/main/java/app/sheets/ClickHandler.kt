@@ -19,6 +19,8 @@ import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity
  *   the tool's trials left, opens the plans screen;
  * - 4: the WhatsApp row at the end of the PDF tools list asks support for a new PDF tool
  *   (requestPdfToolCoroutine: the support chat with the user's plan);
+ * - 12: the upgrade button of the plan details screen (PlansDetailsScreenActivity) opens the plans
+ *   screen;
  * - 5: opening the search of the PDF picker (SelectPDFActivity) clears its title, which its
  *   SearchCloseListener puts back.
  */
@@ -35,6 +37,10 @@ class ClickHandler(private val owner: Any, private val kind: Int) : View.OnClick
                 activity.lifecycleScope.launch { requestPdfToolCoroutine(activity) }
             }
             5 -> (owner as SelectPDFActivity).setActionbarTitle("")
+            12 -> {
+                val activity = owner as mironor.scanner.docs.purchase.ui.PlansDetailsScreenActivity
+                activity.startActivity(Intent(activity, PlansActivity::class.java).putExtra("SOURCE", "plan_details"))
+            }
             // 15: the close button of the benefits list's redeem toast (owner: its binding) hides it.
             15 -> (owner as app.referral.binding.FragmentBenefitsListBinding).llToast.visibility = View.GONE
             // 10: the profile form's save (owner: its sheet): the typed texts into the group's elements, the

@@ -12,8 +12,8 @@ import mironor.scanner.docs.purchase.ui.PremiumTrialScreenActivity
  *   (CompactBinding.iconView, the iv_loader progress bar);
  * - 11: a captured page's crop result (CapturedImageAdapter, a page with no stored path yet): the
  *   cropped file's path is shown in the row's preview, scaled to 100x100 like a stored page;
- * - 4: PlansDetailsScreenActivity's state: its StateHolderViewModel is given no state to hold, so
- *   nothing ever arrives; a value that did would have nothing on the screen to go to.
+ * - 4: PlansDetailsScreenActivity's state, the user's stored plan: a premium plan shows the cancel
+ *   card, whose click opens the cancel sheet (SwitchClickListener 8); any other hides it.
  */
 class SwitchLambda(private val owner: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -28,6 +28,13 @@ class SwitchLambda(private val owner: Any, private val kind: Int) : (Any?) -> Un
                 if (value != null) {
                     Glide.with(preview.context).load(value.toString()).override(100, 100).into(preview)
                 }
+            }
+            4 -> {
+                val activity = owner as mironor.scanner.docs.purchase.ui.PlansDetailsScreenActivity
+                val plan = value as app.plan2.UserPlanRecord?
+                val card = activity.binding.cvCancelSubscription
+                card.visibility = if (plan != null && plan.isPremium) View.VISIBLE else View.GONE
+                if (plan != null) card.setOnClickListener(sharedlinks.SwitchClickListener(8, activity, plan))
             }
             else -> {}
         }

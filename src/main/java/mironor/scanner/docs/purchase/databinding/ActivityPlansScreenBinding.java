@@ -11,15 +11,17 @@ import mironor.scanner.docs.purchase.R;
 
 /**
  * View binding of activity_plans_screen (PlansDetailsScreenActivity, "My Plan Details"): the
- * upgrade button.
+ * upgrade button and a premium plan's cancel card.
  */
 public final class ActivityPlansScreenBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button btnUpgrade;
+    public final androidx.cardview.widget.CardView cvCancelSubscription;
 
-    private ActivityPlansScreenBinding(LinearLayout rootView, Button btnUpgrade) {
+    private ActivityPlansScreenBinding(LinearLayout rootView, Button btnUpgrade, androidx.cardview.widget.CardView cvCancelSubscription) {
         this.rootView = rootView;
         this.btnUpgrade = btnUpgrade;
+        this.cvCancelSubscription = cvCancelSubscription;
     }
 
     @Override
@@ -29,6 +31,6 @@ public final class ActivityPlansScreenBinding implements ViewBinding {
 
     public static ActivityPlansScreenBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_plans_screen, null, false);
-        return new ActivityPlansScreenBinding((LinearLayout) view, view.findViewById(R.id.btnUpgrade));
+        return new ActivityPlansScreenBinding((LinearLayout) view, view.findViewById(R.id.btnUpgrade), view.findViewById(R.id.cv_cancel_subscription));
     }
 }

@@ -157,10 +157,10 @@ public class PlansJobsTest {
         return (app.di.PlanRepository) mironor.scanner.docs.pdf.MironorApp.Companion.getAppComponent().planRepositoryProvider.get();
     }
 
-    /** The user's plan as the app stores it from the backend's answer: lapsed (expiry -1), premium once, renewing itself or not. */
-    private static void storeLapsedPlan(boolean recurring) throws Exception {
+    /** The user's Gold plan as the app stores it from the backend's answer: lapsed (expiry -1) or to its expiry, premium once, renewing itself or not. */
+    private static void storePlan(long expiry, boolean recurring) throws Exception {
         mironor.scanner.docs.auth.data.entities.UserPlan plan = new mironor.scanner.docs.auth.data.entities.UserPlan(
-                -1L, java.util.Collections.emptyList(), "Gold", 0, false, 0, 0L, false, "", false, null, null);
+                expiry, java.util.Collections.emptyList(), "Gold", 0, false, 0, 0L, false, "", false, null, null);
         mironor.scanner.docs.pdf.ui.home.HomeJobsTest.io(() -> {
             planRepository().savePlan(plan, true, 0, 0, 0, null, null, null, null, true, null, null, recurring,
                     null, null, false, null, null, false);
@@ -195,7 +195,7 @@ public class PlansJobsTest {
     @Test
     public void aLapsedPlanOpensTheRenewalNudgeWhoseBuyButtonOpensThePlans() throws Exception {
         mironor.scanner.docs.pdf.ui.home.HomeActivity home = mironor.scanner.docs.pdf.ui.home.HomeJobsTest.home();
-        storeLapsedPlan(false);
+        storePlan(-1L, false);
         Intent nudge = nudgeOpened(home);
         // the backend's cloud offer gave the space, none of it used
         assertEquals(true, nudge.getBooleanExtra("is_cloud_space_available", false));
@@ -210,8 +210,34 @@ public class PlansJobsTest {
     @Test
     public void aPlanThatRenewsItselfOpensNoNudge() throws Exception {
         mironor.scanner.docs.pdf.ui.home.HomeActivity home = mironor.scanner.docs.pdf.ui.home.HomeJobsTest.home();
-        storeLapsedPlan(true);
+        storePlan(-1L, true);
         assertNull(nudgeOpened(home));
+    }
+
+    /** A Gold user's profile, Plan details: the cancel card opens the cancel sheet, whose cancel opens the reason form (not yet "Plan cancelled"). */
+    @Test
+    public void aPremiumUsersPlanDetailsCancelOpensTheCancelReasonForm() throws Exception {
+        StartApp.signIn("919876500006");
+        mironor.scanner.docs.pdf.ui.home.HomeActivity home = mironor.scanner.docs.pdf.ui.home.HomeJobsTest.home();
+        storePlan(System.currentTimeMillis() + 30L * 86_400_000L, true);
+        home.binding.navView.getHeaderView(0).findViewById(R.id.user_name).performClick();
+        mironor.scanner.docs.pdf.ui.settings.profile.ProfileActivity profile = Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.settings.profile.ProfileActivity.class,
+                mironor.scanner.docs.core.ui.common.WebViewJobsTest.started(home, mironor.scanner.docs.pdf.ui.settings.profile.ProfileActivity.class)).setup().get();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> profile.binding.d.hasOnClickListeners());
+        profile.binding.d.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlansDetailsScreenActivity details = Robolectric.buildActivity(PlansDetailsScreenActivity.class,
+                mironor.scanner.docs.core.ui.common.WebViewJobsTest.started(profile, PlansDetailsScreenActivity.class)).setup().get();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> details.binding.cvCancelSubscription.getVisibility() == View.VISIBLE);
+
+        details.binding.cvCancelSubscription.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnCancelPremium).performClick();
+        PremiumCancelReasonActivity reason = Robolectric.buildActivity(PremiumCancelReasonActivity.class,
+                mironor.scanner.docs.core.ui.common.WebViewJobsTest.started(details, PremiumCancelReasonActivity.class)).setup().get();
+        assertEquals("Stop Gold plan", reason.binding.tvMironorPremiumStop.getText().toString());
+        assertEquals(View.VISIBLE, reason.binding.viewBtnCancelOrNot.getVisibility());
+        assertEquals(View.GONE, reason.binding.viewCancelledSuccessfully.getVisibility());
+        assertEquals(View.GONE, reason.binding.progressLayout.progressCard.getVisibility());
     }
 
     /** The payment screen's answer that its payment methods never loaded (977, ids "NA"): the error screen says so; its retry leaves the plans. */
