@@ -36,6 +36,7 @@ public class PlansJobsTest {
 
     @Test
     public void buyingWithNoAccountAsksToSignInAndBuysNothing() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class)).setSimCountryIso("in");
         PlansActivity activity = openPlans();
         assertEquals(View.GONE, activity.binding.loadingOverlay.getVisibility());
         assertEquals("the backend's preselected plan", "Yearly", activity.getSelectedPlan().getName());
@@ -95,6 +96,9 @@ public class PlansJobsTest {
         activity.findViewById(R.id.btnBuy).performClick();
         mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> !orders(user).isEmpty());
         assertEquals("\u20b9149", ((android.widget.TextView) activity.findViewById(R.id.tvBottomPrice)).getText().toString());
+        assertEquals("Continue with Monthly", activity.binding.tvLeadingText.getText().toString());
+        assertEquals("30 days", activity.binding.tvInfo.getText().toString());
+        assertEquals("More cloud space, no ads, every tool unlimited", activity.binding.subHeading.getText().toString());
         assertEquals(java.util.Collections.singletonList("plan_monthly"), orders(user));
     }
 
@@ -105,8 +109,13 @@ public class PlansJobsTest {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rvPlansIntl);
         assertEquals("Monthly  \u20b9149", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
 
+        assertEquals("India's buy bar and texts hidden", java.util.Arrays.asList(View.GONE, View.GONE, View.GONE, View.GONE), java.util.Arrays.asList(activity.binding.bottomBar.getVisibility(),
+                activity.binding.subHeading.getVisibility(), activity.binding.tvInfo.getVisibility(), activity.binding.linkContainer.getVisibility()));
+
         list.getChildAt(0).performClick();
-        activity.findViewById(R.id.btnBuyPlan).performClick();
+        android.widget.Button buy = activity.findViewById(R.id.btnBuyPlan);
+        assertEquals("Continue with Monthly", buy.getText().toString());
+        buy.performClick();
         Intent pay = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(mironor.scanner.docs.purchase.ui.razorpay.RazorPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("plan_monthly", pay.getStringExtra("PRODUCT_CODE"));
