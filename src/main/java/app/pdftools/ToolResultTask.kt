@@ -215,6 +215,15 @@ suspend fun PdfToolsViewModel.toolResultTask(
                 activity.startActivityForResult(intent, 2003)
             }
 
+            // The edit tools open the page selector with their own flag, as from a stored PDF.
+            PdfToolType.PDF_EDIT, PdfToolType.PEN_TOOL, PdfToolType.HIGHLIGHT_TOOL,
+            PdfToolType.ADD_IMAGE_PDF, PdfToolType.ERASE_TEXT, PdfToolType.ADD_TEXT -> {
+
+                val flag = activity.pageFlag(activity.toolType)
+
+                activity.startActivityForResult(Intent(activity, SelectPageActivity::class.java).putExtra("DOCUMENT_ID", id).putExtra("flag", flag), flag)
+            }
+
             else -> {
 
             }

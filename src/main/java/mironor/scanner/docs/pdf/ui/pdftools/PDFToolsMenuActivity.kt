@@ -314,15 +314,7 @@ class PDFToolsMenuActivity : BaseActivity() {
                     lifecycleScope.launch { app.pdftools.openPdfViewerCoroutine(this@PDFToolsMenuActivity, id) }
                     return
                 }
-                val flag = if (requestCode == 2008) 2008 else if (selectedTool == PdfToolType.REMOVE_PASSWORD) 2005 else when (selectedTool) {
-                    PdfToolType.PDF_EDIT -> 2018
-                    PdfToolType.PEN_TOOL -> 2019
-                    PdfToolType.HIGHLIGHT_TOOL -> 2020
-                    PdfToolType.ADD_IMAGE_PDF -> 2021
-                    PdfToolType.ERASE_TEXT -> 2022
-                    PdfToolType.ADD_TEXT -> 2023
-                    else -> 2004
-                }
+                val flag = if (requestCode == 2008) 2008 else if (selectedTool == PdfToolType.REMOVE_PASSWORD) 2005 else pageFlag(selectedTool)
                 val intent = Intent(this, SelectPageActivity::class.java)
                 intent.putExtra("DOCUMENT_ID", id)
                 intent.putExtra("flag", flag)
@@ -332,6 +324,17 @@ class PDFToolsMenuActivity : BaseActivity() {
             }
             else -> data.getStringExtra("msg")?.takeIf { it.isNotEmpty() }?.let { showToast(it) }
         }
+    }
+
+    /** The page selector's flag for a tool: an edit tool's own 2018-2023 (as SelectPageActivity.getToolCode maps them), else PDF to images' 2004. */
+    fun pageFlag(tool: PdfToolType?): Int = when (tool) {
+        PdfToolType.PDF_EDIT -> 2018
+        PdfToolType.PEN_TOOL -> 2019
+        PdfToolType.HIGHLIGHT_TOOL -> 2020
+        PdfToolType.ADD_IMAGE_PDF -> 2021
+        PdfToolType.ERASE_TEXT -> 2022
+        PdfToolType.ADD_TEXT -> 2023
+        else -> 2004
     }
 
     /** The page images of a finished PDF read (null when it failed; loading is cleared then). */

@@ -272,7 +272,28 @@ public class PdfToolsMenuJobsTest {
         documentWithPages("Notes", 2);
         PDFToolsMenuActivity menu = fromDocuments("Write on PDF");
         answer(menu, pick(menu, "Notes"));
+        aTappedPageOpensInThePenTool(menu);
+    }
+
+    /** Write on PDF with a PDF from the device: a tapped page of it opens in the pen tool. */
+    @Test
+    public void writeOnPdfOpensATappedPageOfAPdfFromTheDeviceInThePenTool() throws Exception {
+        PDFToolsMenuActivity menu = fromDocuments("Write on PDF");
+        shadowOf(menu).getNextStartedActivity(); // the stored-PDF picker, left
+        tap(menu, "Write on PDF").binding.firstButton.performClick();
+        File pdf = new File(menu.getCacheDir(), "Notes.pdf");
+        try (com.tom_roush.pdfbox.pdmodel.PDDocument document = new com.tom_roush.pdfbox.pdmodel.PDDocument()) {
+            for (int i = 0; i < 2; i++) document.addPage(new com.tom_roush.pdfbox.pdmodel.PDPage());
+            document.save(pdf);
+        }
+        shadowOf(menu).receiveResult(shadowOf(menu).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
+        aTappedPageOpensInThePenTool(menu);
+    }
+
+    /** The page selector that the menu opened: its second page, tapped, opens in the pen tool. */
+    static void aTappedPageOpensInThePenTool(PDFToolsMenuActivity menu) throws Exception {
         Intent started = waitFor(() -> shadowOf(menu).getNextStartedActivity());
+        assertNotNull("no page selector", started);
         mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity pages =
                 Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, started).setup().get();
         waitFor(() -> pages.pageAdapter);
