@@ -479,7 +479,7 @@ public class HomeJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(mironor.scanner.docs.purchase.ui.PlansActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(org.robolectric.Robolectric.buildActivity(mironor.scanner.docs.purchase.ui.PlansActivity.class, next).setup().get()
-                .findViewById(R.id.btnBuy).isShown());
+                .findViewById(R.id.btnBuyPlan).isShown());
     }
 
     /** The Docs tab's row of the document of that name, once listed (the list scrolled to it). */
