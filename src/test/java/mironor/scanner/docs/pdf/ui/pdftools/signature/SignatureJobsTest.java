@@ -130,7 +130,7 @@ public class SignatureJobsTest {
         assertEquals("/signs/mine.png", picked.getOriginalSignaturePath());
     }
 
-    /** A page opened in the pen tool as the page selector opens it (flag 2019): "Page 1", the pen's canvas shown. */
+    /** A page opened in the pen tool as the page selector opens it (flag 2019): "Page 1", the pen's canvas shown and the screen drawn. */
     @Test
     public void aPageOpensInThePenTool() throws Exception {
         File page = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "draw-page.png");
@@ -147,6 +147,8 @@ public class SignatureJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Page 1", activity.binding.label.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.drawingView.getVisibility());
+        View root = activity.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
     /**
