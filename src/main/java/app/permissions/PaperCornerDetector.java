@@ -435,7 +435,7 @@ public final class PaperCornerDetector {
         } catch (Exception e) {
             e.getMessage();
             e.toString();
-            Toast.makeText((Context) contextRef.get(), e.getMessage(), Toast.LENGTH_SHORT).show();
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> Toast.makeText((Context) contextRef.get(), e.getMessage(), Toast.LENGTH_SHORT).show());
             detectedObjects = null;
         }
 

@@ -218,6 +218,17 @@ public class ScanJobsTest {
         }
     }
 
+    /** With no corner model (detect.tflite) a picked page gets the fallback corners: the frame inset by its padding. */
+    @Test
+    public void aPickedPageGetsTheFallbackCorners() throws Exception {
+        ScanActivity scan = scanner();
+        importPicture(scan, "letter");
+        CropData page = scan.viewModel.getDocument().pages.get(0);
+        waitFor(() -> page.cornerPoints != null);
+        float padding = scan.getResources().getDimension(mironor.scanner.docs.scanner.R.dimen.framePadding);
+        assertEquals(new android.graphics.PointF(padding, padding), page.cornerPoints.get(0));
+    }
+
     /** The PDF editor's "add image" tool (the page selector's flag 2021) opens the signature scanner, which opens without a camera. */
     @Test
     public void theAddImageToolOpensTheSignatureScanner() throws Exception {
