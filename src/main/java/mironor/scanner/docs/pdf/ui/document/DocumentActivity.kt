@@ -860,9 +860,10 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     fun showMessageDialog(message: String) = showMessageSnackbar(message)
 
     // Shares the files the save actions have just written (the selection's share as PDF or JPG),
-    // in one SEND_MULTIPLE as shareDocumentPages shares pages.
-    fun shareFile(vararg paths: Any?) = startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND_MULTIPLE).setType(if (paths.all { "$it".endsWith(".pdf") }) "application/pdf" else "image/*")
-        .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(paths.map { getFileUri(this, it as String) })), null))
+    // in one SEND_MULTIPLE as shareDocumentPages shares pages. From Android 10 the images go to
+    // the gallery through MediaStore and come back with no path: nothing is shared then.
+    fun shareFile(vararg paths: Any?) = if (paths.isNotEmpty()) startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND_MULTIPLE).setType(if (paths.all { "$it".endsWith(".pdf") }) "application/pdf" else "image/*")
+        .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(paths.map { getFileUri(this, it as String) })), null)) else Unit
 
     // Printing as the document's own suspend call (the companion's printDocument).
     suspend fun printDocument() = printDocument(this)

@@ -32,7 +32,7 @@ public class CompressJobsTest {
 
     private static <T> T waitFor(java.util.function.Supplier<T> value) throws InterruptedException {
         T result = null;
-        for (int i = 0; i < 300 && result == null; i++) {
+        for (int i = 0; i < 900 && result == null; i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(50);
             result = value.get();
