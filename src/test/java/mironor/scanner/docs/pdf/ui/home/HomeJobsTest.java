@@ -529,11 +529,11 @@ public class HomeJobsTest {
         assertTrue(activity.findViewById(R.id.fileViewSelectionBar).isShown());
     }
 
-    /** A PDF shared to the app as the system hands it on: to the activity the manifest gives for it (the splash), which passes it to a new home. */
-    static HomeActivity shared(android.net.Uri pdf) throws Exception {
+    /** A file of that type shared to the app as the system hands it on (its stream also as the clip): to the activity the manifest gives for it (the splash), which passes it to a new home. */
+    static HomeActivity shared(android.net.Uri file, String type) throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        Intent send = new Intent(Intent.ACTION_SEND).setType("application/pdf");
-        send.setClipData(android.content.ClipData.newRawUri(null, pdf));
+        Intent send = new Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, file);
+        send.setClipData(android.content.ClipData.newRawUri(null, file));
         Class<mironor.scanner.docs.pdf.ui.splash.SplashActivity> to = mironor.scanner.docs.pdf.ui.splash.SplashActivity.class;
         assertEquals(to.getName(), app.getPackageManager().resolveActivity(send, 0).activityInfo.name);
         android.app.Activity splash = org.robolectric.Robolectric.buildActivity(to, send.setClass(app, to)).setup().get();
@@ -548,10 +548,31 @@ public class HomeJobsTest {
         String[] names = {"Contract", "Invoice"};
         for (int pages = 2; pages <= 3; pages++) {
             String name = names[pages - 2];
-            HomeActivity activity = shared(pdf(context, name + ".pdf", null, pages));
+            HomeActivity activity = shared(pdf(context, name + ".pdf", null, pages), "application/pdf");
             waitLong(() -> listed(activity, name));
             long id = row(activity, name).folder.getId();
             assertEquals(pages, io(() -> ((app.folders.dao.SortedFilesDaoImpl) repository().filesDao).getFilesByFolderId(id)).size());
         }
+    }
+
+    @Test
+    public void aPictureSharedToTheAppOpensTheScannerWithItAsItsPage() throws Exception {
+        android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.CAMERA);
+        HomeActivity activity = shared(android.net.Uri.fromFile(new java.io.File(StartApp.page("Shared photo", android.graphics.Color.YELLOW))), "image/jpeg");
+        Intent[] scan = {null};
+        waitLong(() -> {
+            for (Intent next; scan[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.hasExtra("IMPORTED_IMAGES")) scan[0] = next;
+            }
+            return scan[0] != null;
+        });
+        assertNotNull("the scanner did not open with the picture", scan[0]);
+        mironor.scanner.docs.scanner.ui.scan.ScanActivity scanner = org.robolectric.Robolectric.buildActivity(mironor.scanner.docs.scanner.ui.scan.ScanActivity.class, scan[0]).setup().get();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        waitLong(() -> scanner.getBinding().rvImages.getAdapter().getItemCount() == 1);
+        assertEquals(1, scanner.viewModel.getDocument().pages.size());
+        assertEquals(1, scanner.getBinding().rvImages.getAdapter().getItemCount());
     }
 }

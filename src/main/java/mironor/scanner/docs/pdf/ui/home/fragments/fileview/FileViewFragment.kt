@@ -671,6 +671,8 @@ class FileViewFragment : Fragment() {
         viewModel.isLoading.observe(viewLifecycleOwner) { if (!it) updateEmptyState() }
         viewModel.reloadSelection.observe(viewLifecycleOwner) { adapterListener.reloadSelection() }
         viewModel.openDocumentEvent.observe(viewLifecycleOwner) { openDocument(it, true) }
+        // Pictures shared to the app (ImportIntentTask) open the scanner with them (its IMPORTED_IMAGES), saved as a scan is.
+        viewModel.importedImageUris.observe(viewLifecycleOwner) { it?.let { viewModel.importedImageUris.value = null; app.dispatch2.DispatchLambda(21, scanResultLauncher, Intent(requireContext(), mironor.scanner.docs.scanner.ui.scan.ScanActivity::class.java).putExtra("IMPORTED_IMAGES", it)).invoke() } }
         viewModel.uploadEvent.observe(viewLifecycleOwner) { handleUploadAction(it) }
         viewModel.listChanged.observe(viewLifecycleOwner) { fileListAdapter.notifyDataSetChanged() }
         // A row's menu (selectedDocument) opens its sheet (DocumentDialogAction); a long press (longClickState)
