@@ -482,6 +482,21 @@ public class HomeJobsTest {
                 .findViewById(R.id.btnBuyPlan).isShown());
     }
 
+    /** The toolbar's menu button opens the drawer, then closes it, then opens it again (each frame of the display moving the drawer). */
+    @Test
+    public void theMenuButtonOpensAndClosesTheDrawer() throws Exception {
+        HomeActivity activity = home();
+        ViewGroup bar = activity.findViewById(R.id.homeToolbar);
+        View menu = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) menu = bar.getChildAt(i);
+        androidx.drawerlayout.widget.DrawerLayout drawer = activity.binding.homeActivityDrawerLayout;
+        for (boolean open : new boolean[] {true, false, true}) {
+            menu.performClick();
+            waitFor(() -> { drawer.computeScroll(); return drawer.isDrawerOpen(androidx.core.view.GravityCompat.START) == open; });
+            assertEquals(open, drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
+        }
+    }
+
     /** The Docs tab's row of the document of that name, once listed (the list scrolled to it). */
     public static fileview.actions.ShortcutViewHolder documentRow(HomeActivity activity, String name) throws Exception {
         waitFor(() -> listed(activity, name));
