@@ -109,11 +109,31 @@ public class WalletJobsTest {
     @Test
     public void buyingWithTooFewCoinsIsRefused() throws Exception {
         mironor.backend.Store.User user = mironor.scanner.docs.pdf.StartApp.signIn("919876500031");
-        user.coins = 30;
+        android.app.Dialog sheet = redeemSheetOfTheFortyCoinBenefit(user, 30);
+        assertEquals("Not Enough Coins!", ((android.widget.TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
+        ((android.widget.TextView) sheet.findViewById(R.id.btnAction)).performClick();
+        idle();
+        assertEquals(30, user.coins);
+    }
+
+    /** 120 coins shown on the wallet, a 40-coin benefit tapped: the redeem sheet offers it, and Proceed buys it with 40 of the backend's coins. */
+    @Test
+    public void aBenefitTheCoinsCoverIsRedeemed() throws Exception {
+        mironor.backend.Store.User user = mironor.scanner.docs.pdf.StartApp.signIn("919876500037");
+        android.app.Dialog sheet = redeemSheetOfTheFortyCoinBenefit(user, 120);
+        assertTrue(((android.widget.TextView) sheet.findViewById(R.id.tvTitle)).getText().toString().startsWith("NO ADS FOR 7 DAYS"));
+        ((android.widget.TextView) sheet.findViewById(R.id.btnAction)).performClick();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> user.coins == 80);
+        assertEquals(80, user.coins);
+    }
+
+    /** The wallet opened with the user's coins on the backend, shown; redeem, and the 40-coin benefit tapped: its redeem sheet. */
+    private static android.app.Dialog redeemSheetOfTheFortyCoinBenefit(mironor.backend.Store.User user, int coins) throws Exception {
+        user.coins = coins;
         ReferralMainActivity activity = Robolectric.buildActivity(ReferralMainActivity.class).setup().get();
         WalletFragment wallet = (WalletFragment) page(activity);
-        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> " 30".contentEquals(wallet.binding.tvCoinValue.getText()));
-        assertEquals(" 30", wallet.binding.tvCoinValue.getText().toString());
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> (" " + coins).contentEquals(wallet.binding.tvCoinValue.getText()));
+        assertEquals(" " + coins, wallet.binding.tvCoinValue.getText().toString());
         wallet.binding.llRedeemBtn.performClick();
         idle();
         BenefitsListFragment benefits = (BenefitsListFragment) page(activity);
@@ -126,11 +146,7 @@ public class WalletJobsTest {
         });
         row[0].findViewById(R.id.llSubscribeBtn).performClick();
         idle();
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("Not Enough Coins!", ((android.widget.TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
-        ((android.widget.TextView) sheet.findViewById(R.id.btnAction)).performClick();
-        idle();
-        assertEquals(30, user.coins);
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
     /** The referral page's history lists each friend who signed up with the user's code and the coins earned for them. */

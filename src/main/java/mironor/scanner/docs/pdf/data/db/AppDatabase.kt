@@ -40,7 +40,8 @@ abstract class AppDatabase : RoomDatabase() {
 
         /**
          * The one database of the app, built on first use with every migration step; a new
-         * database gets the unsigned plan and the PDF tools' limits (PdfToolsSeeder).
+         * database gets the unsigned plan and the PDF tools' limits (PdfToolsSeeder). Queries may run
+         * on the main thread, as the app's own code runs some (the wallet's points, the search's count).
          */
         fun getDatabase(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
@@ -50,6 +51,7 @@ abstract class AppDatabase : RoomDatabase() {
                     .addMigrations(SCHEMA_MIGRATION_4, SCHEMA_MIGRATION_5, SCHEMA_MIGRATION_6, SCHEMA_MIGRATION_7, SCHEMA_MIGRATION_8, SCHEMA_MIGRATION_9, SCHEMA_MIGRATION_10, SCHEMA_MIGRATION_11, SCHEMA_MIGRATION_12, SCHEMA_MIGRATION_13)
                     .addMigrations(SCHEMA_MIGRATION_15, SCHEMA_MIGRATION_16, SCHEMA_MIGRATION_17, SCHEMA_MIGRATION_18, SCHEMA_MIGRATION_19, SCHEMA_MIGRATION_20, SCHEMA_MIGRATION_21, SCHEMA_MIGRATION_22, SCHEMA_MIGRATION_23, SCHEMA_MIGRATION_24)
                     .addMigrations(SCHEMA_MIGRATION_26, SCHEMA_MIGRATION_27, SCHEMA_MIGRATION_28, SCHEMA_MIGRATION_29)
+                    .allowMainThreadQueries()
                     .addCallback(object : RoomDatabase.Callback() {
                         override fun onCreate(db: SupportSQLiteDatabase) {
                             super.onCreate(db)
