@@ -1,6 +1,7 @@
 package app.mironor.ksearch.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,9 +153,13 @@ public class OcrJobsTest {
         mironor.scanner.docs.pdf.ui.search.SearchActivity search = org.robolectric.Robolectric.buildActivity(
                 mironor.scanner.docs.pdf.ui.search.SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> search.getBinding().searchResultsList.getAdapter() != null);
+        // a throw on the main thread that Robolectric would only log closes the app on a device
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         search.getBinding().searchBox.setText("mironor");
         search.getBinding().searchBox.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> mironor.scanner.docs.pdf.ui.home.HomeJobsTest.shows(search.getBinding().getRoot(), "Bill"));
         assertTrue(mironor.scanner.docs.pdf.ui.home.HomeJobsTest.shows(search.getBinding().getRoot(), "Bill"));
+        assertNull(crash[0]);
     }
 }
