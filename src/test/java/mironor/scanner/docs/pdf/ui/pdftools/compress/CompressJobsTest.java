@@ -40,7 +40,7 @@ public class CompressJobsTest {
         return result;
     }
 
-    /** Compress from the PDF tools menu: a stored document picked becomes a compressed PDF of its pages, previewed. */
+    /** Compress from the PDF tools menu: a stored document picked becomes a compressed PDF of its pages, previewed once done. */
     @Test
     public void aStoredDocumentPickedInTheMenuIsCompressedIntoAPdfOfItsPages() throws Exception {
         PdfToolsMenuJobsTest.documentWithPages("Report", 2);
@@ -49,7 +49,9 @@ public class CompressJobsTest {
         Intent started = waitFor(() -> org.robolectric.Shadows.shadowOf(selector).getNextStartedActivity());
         assertNotNull("the compress screen didn't open", started);
         CompressPDFActivity activity = Robolectric.buildActivity(CompressPDFActivity.class, started).setup().get();
-        assertNotNull("no preview", waitFor(() -> activity.binding.previewContainer.getVisibility() == View.VISIBLE ? true : null));
+        // done: the compressed PDF's size is shown (the loading overlay is gone) over its preview
+        assertNotNull("not compressed", waitFor(() -> activity.binding.infoText.isShown() && activity.binding.infoText.length() > 0 ? true : null));
+        assertTrue("no preview", activity.binding.pdfView.isShown());
         File pdf = new File(activity.getUri().getPath());
         assertTrue(pdf.getPath(), pdf.getName().endsWith(".pdf") && pdf.length() > 0);
         try (PDDocument document = PDDocument.load(pdf)) {
