@@ -53,7 +53,7 @@ class SharedLinkUpdateWorker(val appContext: Context,workerParams: WorkerParamet
         val appGraph = MironorApp.appComponent
         SharedLinkUpdateWorker_MembersInjector.injectSharedLinkRepository(
             this,
-            SharedLinkRepository(appGraph.sharedLinkApiProvider.get() as SharedLinkApi)
+            SharedLinkRepository(appGraph.pdfApiProvider.get() as SharedLinkApi)
         )
         SharedLinkUpdateWorker_MembersInjector.injectSharedPrefs(
             this,

@@ -3,6 +3,7 @@ package mironor.scanner.docs.pdf.ui.mysharedlinks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -17,6 +18,7 @@ import java.time.LocalDateTime;
 
 import mironor.backend.Store;
 import mironor.scanner.docs.cloud.service.CloudJobsTest;
+import mironor.scanner.docs.core.data.entities.SortedFolders;
 import mironor.scanner.docs.core.ui.common.WebViewJobsTest;
 import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.StartApp;
@@ -81,5 +83,23 @@ public class MySharedLinksJobsTest {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(link).build()).execute()) {
             assertEquals(410, response.code());
         }
+    }
+
+    /** A link that the backend holds for a backed-up document (made on the user's other device): the app's start refreshes the links (SharedLinkUpdateWorker), and My shared links lists it. */
+    @Test
+    public void aLinkTheBackendHoldsIsListedOnceTheAppStarts() throws Exception {
+        Store.User user = StartApp.signIn("9876500303");
+        HomeActivity home = HomeJobsTest.home();
+        SortedFolders will = CloudJobsTest.document("Will", 1, "testament");
+        shadowOf(home).clickMenuItem(R.id.btnUploads);
+        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(home, "PDF backup complete"));
+        assertTrue(CloudJobsTest.get("v0/createsharablelink?validity=7&givenname=Will&name=" + will.getName(), user).contains("v0/link?id="));
+
+        HomeActivity again = HomeJobsTest.home();
+        WebViewJobsTest.tapDrawerItem(again, again.getString(R.string.my_shared_links));
+        MySharedLinksActivity screen = Robolectric.buildActivity(MySharedLinksActivity.class,
+                WebViewJobsTest.started(again, MySharedLinksActivity.class)).setup().get();
+        HomeJobsTest.waitLong(() -> HomeJobsTest.shows(screen.getWindow().getDecorView(), "Will"));
+        assertTrue(HomeJobsTest.shows(screen.getWindow().getDecorView(), "Will"));
     }
 }
