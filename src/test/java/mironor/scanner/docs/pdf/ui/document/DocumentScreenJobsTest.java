@@ -277,15 +277,19 @@ public class DocumentScreenJobsTest {
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
     }
 
-    @Test
-    public void thePdfToolsSheetsSplitPutsTheDocumentInSplitMode() throws Exception {
-        long id = document("Split me", Color.RED, Color.BLUE);
-        // a signed-in user (the tools' limit check sends others to sign in)
+    /** A signed-in user (the tools' limit check sends others to sign in) opens the document and its tools sheet (Edit). */
+    private DocumentActivity toolSheet(long id) throws Exception {
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("permaTokenAuth", "token").commit();
         DocumentActivity activity = open(id);
         waitLong(() -> activity.viewModel.currentDocument.getValue() != null);
         activity.findViewById(R.id.llToolEdit).performClick();
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.document.actions.ToolSheetDialog);
+        return activity;
+    }
+
+    @Test
+    public void thePdfToolsSheetsSplitPutsTheDocumentInSplitMode() throws Exception {
+        DocumentActivity activity = toolSheet(document("Split me", Color.RED, Color.BLUE));
         app.document.actions.ToolSheetDialog sheet = (app.document.actions.ToolSheetDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.toolSheetSplit).performClick();
         assertFalse(sheet.isShowing());
@@ -295,12 +299,7 @@ public class DocumentScreenJobsTest {
 
     @Test
     public void thePdfToolsSheetsCompressOpensTheCompressScreenOnTheDocumentsPdf() throws Exception {
-        long id = document("Bills", Color.RED, Color.BLUE);
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("permaTokenAuth", "token").commit();
-        DocumentActivity activity = open(id);
-        waitLong(() -> activity.viewModel.currentDocument.getValue() != null);
-        activity.findViewById(R.id.llToolEdit).performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.document.actions.ToolSheetDialog);
+        DocumentActivity activity = toolSheet(document("Bills", Color.RED, Color.BLUE));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.toolSheetCompress).performClick();
         Intent next = nextStarted(activity);
         assertEquals(mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity.class.getName(), next.getComponent().getClassName());
@@ -388,12 +387,7 @@ public class DocumentScreenJobsTest {
 
     @Test
     public void rearrangingKeepsThePagesOnScreen() throws Exception {
-        long id = document("Reorder me", Color.RED, Color.BLUE);
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("permaTokenAuth", "token").commit();
-        DocumentActivity activity = open(id);
-        waitLong(() -> activity.viewModel.currentDocument.getValue() != null);
-        activity.findViewById(R.id.llToolEdit).performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.document.actions.ToolSheetDialog);
+        DocumentActivity activity = toolSheet(document("Reorder me", Color.RED, Color.BLUE));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.toolSheetRearrange).performClick();
         waitLong(() -> activity.binding.tvMessage.isShown());
         assertFalse(activity.binding.cvBottom.isShown());
