@@ -117,7 +117,7 @@ class HighlightView(context: Context, attrs: AttributeSet) : View(context, attrs
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 currentPath = Path()
-                val strokeShadeState = PathSegment(strokeColor, strokeWidth, currentPath!!)
+                val strokeShadeState = PathSegment(strokeWidth, strokeColor, currentPath!!)
                 // The stroke holds this same Path, so the points added on later moves show up in
                 // the stored stroke.
                 strokes.add(strokeShadeState)

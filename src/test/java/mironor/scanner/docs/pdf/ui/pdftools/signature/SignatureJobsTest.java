@@ -69,11 +69,22 @@ public class SignatureJobsTest {
         }
     }
 
-    static void stroke(PaintCanvas canvas, float fromX, float fromY, float toX, float toY) {
+    static void stroke(View canvas, float fromX, float fromY, float toX, float toY) {
         long t = SystemClock.uptimeMillis();
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    /** A finger's tap on the view where it lies in its window. */
+    public static void tap(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle(1);
     }
 
     @Test
@@ -251,6 +262,64 @@ public class SignatureJobsTest {
         android.graphics.Bitmap signed = android.graphics.BitmapFactory.decodeFile(shadowOf(signing).getResultIntent().getStringExtra("modifiedImageUri"));
         int middle = signed.getPixel(signed.getWidth() / 2, signed.getHeight() / 2);
         assertTrue("the middle of the page is " + Integer.toHexString(middle), (middle & 0xFFFFFF) < 0x404040);
+    }
+
+    /**
+     * Highlight Tool from home's PDF tools entry: page 1 of the picked document, tapped in the page
+     * selector (flag 2020), gets two strokes in the highlighter; Apply hands the page back and the
+     * page selector's Done saves the PDF with the red highlight on page 1 (blue paper) and not on page 2.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aHighlightStrokeOnAPageIsInTheSavedPdf() throws Exception {
+        mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.documentWithPages("Minutes", 2);
+        PDFToolsMenuActivity menu = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.fromDocuments("Highlight Tool");
+        mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.answer(menu,
+                mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.pick(menu, "Minutes"));
+        android.content.Intent pages = null;
+        for (int i = 0; i < 100 && pages == null; i++) { idle(1); pages = shadowOf(menu).getNextStartedActivity(); }
+        assertEquals(2020, pages.getIntExtra("flag", 0));
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, pages).setup().get();
+        for (int i = 0; i < 100 && selector.pageAdapter == null; i++) idle(1);
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.row(selector, 0).rlFolder.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(selector).getNextStartedActivityForResult();
+        PdfDrawToolActivity tool = Robolectric.buildActivity(PdfDrawToolActivity.class, opened.intent).setup().get();
+        for (int i = 0; i < 100 && tool.currentBitmap == null; i++) idle(1);
+
+        // two strokes across the middle of the page shown (60x80 fitted into the 300 px high view)
+        stroke(tool.binding.highlightView, 80, 140, 240, 140);
+        stroke(tool.binding.highlightView, 80, 170, 240, 170);
+        View frame = tool.getWindow().getDecorView(); // the screen's next frame, as the display draws it
+        frame.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        tap(tool.binding.colorCard); // Apply: a single-tool session saves the page and hands it back
+        assertEquals(Activity.RESULT_OK, shadowOf(tool).getResultCode());
+        shadowOf(selector).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(tool).getResultIntent());
+
+        java.io.ByteArrayOutputStream written = mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.downloadsStream();
+        selector.getBinding().btnDone.performClick();
+        String saved = selector.getString(mironor.scanner.docs.pdf.R.string.file_save_downloads);
+        for (int i = 0; i < 200 && !org.robolectric.shadows.ShadowToast.showedToast(saved); i++) idle(1);
+        try (org.apache.pdfbox.pdmodel.PDDocument pdf = org.apache.pdfbox.pdmodel.PDDocument.load(written.toByteArray())) {
+            assertEquals(2, pdf.getNumberOfPages());
+            java.awt.image.BufferedImage first = new org.apache.pdfbox.rendering.PDFRenderer(pdf).renderImage(0);
+            int third = first.getHeight() / 3;
+            assertTrue(redPixels(first, third, 2 * third) > 0); // across the middle of the page, where the strokes went
+            assertEquals(redPixels(first, third, 2 * third), redPixels(first, 0, first.getHeight()));
+            java.awt.image.BufferedImage second = new org.apache.pdfbox.rendering.PDFRenderer(pdf).renderImage(1);
+            assertEquals(0, redPixels(second, 0, second.getHeight()));
+        }
+    }
+
+    /** The pixels more red than blue in rows from..to: the red highlight on the blue pages (white paper and black print are grey). */
+    static int redPixels(java.awt.image.BufferedImage page, int from, int to) {
+        int red = 0;
+        for (int x = 0; x < page.getWidth(); x++) {
+            for (int y = from; y < to; y++) {
+                if ((page.getRGB(x, y) >> 16 & 0xFF) > (page.getRGB(x, y) & 0xFF) + 8) red++;
+            }
+        }
+        return red;
     }
 
     /** The dark pixels above the page number (printed under the page's picture). */

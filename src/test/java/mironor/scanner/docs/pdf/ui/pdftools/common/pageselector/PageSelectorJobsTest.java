@@ -205,7 +205,7 @@ public class PageSelectorJobsTest {
         canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0));
         canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60f, 60f, 0));
         canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 60f, 60f, 0));
-        pen.binding.colorCard.performClick();
+        mironor.scanner.docs.pdf.ui.pdftools.signature.SignatureJobsTest.tap(pen.binding.colorCard); // Apply
         assertTrue(pen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pen).getResultCode());
         Intent marked = shadowOf(pen).getResultIntent();
