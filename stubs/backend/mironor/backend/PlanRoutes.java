@@ -76,10 +76,14 @@ final class PlanRoutes {
         });
         Backend.route("POST", "/v0/updatepayment", call -> call.reply(402, null));
         Backend.route("POST", "/v0/updategpayment", call -> call.reply(402, null));
+        // the plan the user holds ("plan", never set by a payment here) is cancelled and the reason kept
         Backend.route("GET", "/v0/cancelsubscription", call -> {
+            Store.User user = call.userOrNull();
+            boolean held = user != null && user.kept.remove("plan") != null;
+            if (held && call.query("comment") != null) user.kept.put("cancelReason", call.query("comment"));
             JsonObject answer = new JsonObject();
-            answer.addProperty("response", "NO_SUBSCRIPTION");
-            answer.addProperty("exists", false);
+            answer.addProperty("response", held ? "SUCCESS" : "NO_SUBSCRIPTION");
+            answer.addProperty("exists", held);
             call.ok(answer);
         });
     }

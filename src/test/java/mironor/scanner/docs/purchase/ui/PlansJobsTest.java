@@ -227,6 +227,31 @@ public class PlansJobsTest {
     @Test
     public void aPremiumUsersPlanDetailsCancelOpensTheCancelReasonForm() throws Exception {
         StartApp.signIn("919876500006");
+        PremiumCancelReasonActivity reason = cancelReasonForm();
+        assertEquals("Stop Gold plan", reason.binding.tvMironorPremiumStop.getText().toString());
+        assertEquals(View.VISIBLE, reason.binding.viewBtnCancelOrNot.getVisibility());
+        assertEquals(View.GONE, reason.binding.viewCancelledSuccessfully.getVisibility());
+        assertEquals(View.GONE, reason.binding.progressLayout.progressCard.getVisibility());
+    }
+
+    /** A Gold plan the backend holds, cancelled from its reason form with the first reason kept: Cancel plan confirms the reason, Cancel plan again cancels it on the backend with that reason, and the form says the plan is cancelled. */
+    @Test
+    public void aPlanCancelledWithTheFirstReasonIsCancelledOnTheBackend() throws Exception {
+        mironor.backend.Store.User user = StartApp.signIn("919876500007");
+        user.kept.put("plan", "Gold");
+        PremiumCancelReasonActivity reason = cancelReasonForm();
+        assertEquals(View.GONE, reason.binding.etFeedback.getVisibility());
+
+        reason.binding.btnCancelPremium.performClick();
+        assertEquals("the reasons give way to the confirmation", View.GONE, reason.binding.cvFeedback.getVisibility());
+        reason.binding.btnCancelPremium.performClick();
+        mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> reason.binding.viewCancelledSuccessfully.getVisibility() == View.VISIBLE);
+        assertEquals("It is too costly", user.kept.get("cancelReason"));
+        assertEquals("Your Gold Plan is successfully cancelled", reason.binding.tvMironorCancelledInfo.getText().toString());
+    }
+
+    /** The signed-in user's Gold plan, stored; the drawer's profile, Plan details, its cancel card and the cancel sheet's cancel: the reason form. */
+    private static PremiumCancelReasonActivity cancelReasonForm() throws Exception {
         mironor.scanner.docs.pdf.ui.home.HomeActivity home = mironor.scanner.docs.pdf.ui.home.HomeJobsTest.home();
         storePlan(System.currentTimeMillis() + 30L * 86_400_000L, true);
         home.binding.navView.getHeaderView(0).findViewById(R.id.user_name).performClick();
@@ -241,12 +266,8 @@ public class PlansJobsTest {
 
         details.binding.cvCancelSubscription.performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnCancelPremium).performClick();
-        PremiumCancelReasonActivity reason = Robolectric.buildActivity(PremiumCancelReasonActivity.class,
+        return Robolectric.buildActivity(PremiumCancelReasonActivity.class,
                 mironor.scanner.docs.core.ui.common.WebViewJobsTest.started(details, PremiumCancelReasonActivity.class)).setup().get();
-        assertEquals("Stop Gold plan", reason.binding.tvMironorPremiumStop.getText().toString());
-        assertEquals(View.VISIBLE, reason.binding.viewBtnCancelOrNot.getVisibility());
-        assertEquals(View.GONE, reason.binding.viewCancelledSuccessfully.getVisibility());
-        assertEquals(View.GONE, reason.binding.progressLayout.progressCard.getVisibility());
     }
 
     /** The payment screen's answer that its payment methods never loaded (977, ids "NA"): the error screen says so; its retry leaves the plans. */

@@ -82,7 +82,7 @@ public class WalletJobsTest {
         assertTrue("the wallet is its first page", page(wallet) instanceof WalletFragment);
     }
 
-    /** A user who compressed a PDF claims the wallet's Compress action: the backend awards its coins and the wallet shows them. */
+    /** A user who compressed a PDF claims the wallet's Compress action (its row saying by when): the backend awards its coins and the wallet shows them. */
     @Test
     public void anActionItemsClaimEarnsItsCoins() throws Exception {
         mironor.backend.Store.User user = mironor.scanner.docs.pdf.StartApp.signIn("919876500004");
@@ -94,11 +94,12 @@ public class WalletJobsTest {
             androidx.recyclerview.widget.RecyclerView list = wallet.binding.rvActionList;
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
-                if ("Compress".contentEquals(((android.widget.TextView) row.findViewById(R.id.tvFeatureTitle)).getText())) claim[0] = row.findViewById(R.id.flActionBtn);
+                if ("Compress".contentEquals(((android.widget.TextView) row.findViewById(R.id.tvFeatureTitle)).getText())) claim[0] = row;
             }
             return claim[0] != null;
         });
-        claim[0].performClick();
+        assertEquals("Claim within 7 days", ((android.widget.TextView) claim[0].findViewById(R.id.tvFeatureDesc)).getText().toString());
+        claim[0].findViewById(R.id.flActionBtn).performClick();
         mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> " 20".contentEquals(wallet.binding.tvCoinValue.getText()));
         assertEquals("You have claimed 20 Reward Coins", ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvDesc)).getText().toString());
         assertEquals(" 20", wallet.binding.tvCoinValue.getText().toString());

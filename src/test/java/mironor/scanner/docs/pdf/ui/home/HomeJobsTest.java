@@ -411,6 +411,7 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         mironor.scanner.docs.pdf.ui.home.dialogs.RatingFragment rating = (mironor.scanner.docs.pdf.ui.home.dialogs.RatingFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("fragment_rating");
+        assertEquals("How do you like Mironor Scanner?", rating.getBinding().subtitleText.getText().toString());
         rating.getBinding().ratingBar.setRating(5f);
         rating.getBinding().button.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -69,6 +69,7 @@ public class PdfViewJobsTest {
         File copy = new File(app.getCacheDir(), "report.pdf");
         assertEquals(copy.getAbsolutePath(), activity.viewModel.filePath);
         assertEquals(file.length(), copy.length());
+        assertEquals("PDF tools", activity.binding.fabOptions.getText().toString());
     }
 
     @Test
