@@ -142,12 +142,20 @@ public class StartApp {
             // the app's backend: its stand-in (stubs/backend), one for the JVM, before the app
             mironor.backend.Backend.startOnce();
             // each test starts the app's process anew: the start-up initializers run again, and WorkManager's
-            // instance of an earlier test (its app, its database, its work) goes
+            // instance of an earlier test (its app, its database, its work) goes, and so do FileProvider's parsed paths
             ClassLoader loader = sandbox.getRobolectricClassLoader();
+            ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(loader.loadClass("androidx.core.content.FileProvider"), "sCache")).clear();
             ReflectionHelpers.setStaticField(loader.loadClass("androidx.startup.AppInitializer"), "sInstance", null);
             ReflectionHelpers.setStaticField(loader.loadClass("androidx.work.impl.WorkManagerImpl"), "sDelegatedInstance", null);
             ReflectionHelpers.setStaticField(loader.loadClass("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", null);
             super.beforeTest(sandbox, method, bootstrappedMethod);
+            // a device's layout: the public folders (Download, Documents, ...) lie under external storage
+            File external = (File) loader.loadClass("android.os.Environment").getMethod("getExternalStorageDirectory").invoke(null);
+            loader.loadClass("org.robolectric.shadows.ShadowEnvironment").getMethod("setExternalStoragePublicDirectory", java.nio.file.Path.class)
+                    .invoke(null, external.toPath());
+            // the media provider names its files as a device's MediaStore does (DeviceMediaStore)
+            loader.loadClass("org.robolectric.Robolectric").getMethod("setupContentProvider", Class.class, String.class)
+                    .invoke(null, loader.loadClass(DeviceMediaStore.class.getName()), "media");
         }
 
         /** The backend's stand-in stays outside the sandbox: the one the JVM runs is the one that tests read. */
@@ -179,6 +187,76 @@ public class StartApp {
             @Static @Direct
             String buildProcessName(String pkg, String defProc, CharSequence procSeq, int flags,
                     String[] separateProcesses, String[] outError);
+        }
+    }
+
+    /**
+     * Android's MediaStore keeps an inserted file under its display name in its folder (Download/Tickets.pdf);
+     * Robolectric's media provider, to which this hands on, names the file with a random number
+     * (Download/Tickets-123.pdf). Registered for the media authority by AndroidRunner.
+     */
+    public static class DeviceMediaStore extends android.content.ContentProvider {
+        private final android.content.ContentProvider media = org.robolectric.shadows.ShadowContentResolver.getProvider(android.provider.MediaStore.AUTHORITY_URI);
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, android.os.Bundle args, android.os.CancellationSignal signal) {
+            return media.query(uri, columns, args, signal);
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
+            return media.query(uri, columns, selection, args, order);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return media.getType(uri);
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            android.net.Uri row = media.insert(uri, values);
+            try (android.database.Cursor cursor = media.query(row, new String[] {"_data", "_display_name"}, null, null, null)) {
+                cursor.moveToFirst();
+                android.content.ContentValues data = new android.content.ContentValues();
+                data.put("_data", new File(new File(cursor.getString(0)).getParent(), cursor.getString(1)).getPath());
+                media.update(row, data, null, null);
+            }
+            return row;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return media.delete(uri, selection, args);
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return media.update(uri, values, selection, args);
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return media.openFile(uri, mode);
+        }
+    }
+
+    /**
+     * A device's app bundles OpenCV's native library, which `OpenCVLoader.initDebug()` loads; the host's
+     * is `org.openpnp:opencv`'s (AndroidRunner loads it), so initDebug loads that one. Registered (with
+     * OpenCVLoader instrumented) in robolectric.properties.
+     */
+    @Implements(value = org.opencv.android.OpenCVLoader.class, isInAndroidSdk = false)
+    public static class BundledOpenCv {
+        @Implementation
+        protected static boolean initDebug() {
+            nu.pattern.OpenCV.loadLocally();
+            return true;
         }
     }
 

@@ -42,4 +42,12 @@ public class StartTest {
         mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(sheet);
         assertTrue("the sheet to sign in again is shown", sheet.getAsBoolean());
     }
+
+    /** A start throws on no thread: the app's default handler (CrashReportHandler) records each uncaught throw to Crashlytics' log, which has none. */
+    @Test
+    public void aStartThrowsOnNoThread() throws Exception {
+        StartApp.start();
+        assertEquals(java.util.List.of(), org.robolectric.shadows.ShadowLog.getLogsForTag("Crashlytics").stream()
+                .filter(log -> log.throwable != null).map(log -> log.throwable.toString()).collect(java.util.stream.Collectors.toList()));
+    }
 }

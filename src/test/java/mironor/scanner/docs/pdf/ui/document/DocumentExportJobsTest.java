@@ -154,11 +154,6 @@ public class DocumentExportJobsTest {
 
     @Test
     public void twoSelectedPagesAreSharedAsOnePdf() throws Exception {
-        // one shared storage as on a device (Robolectric puts Download apart from its root), and the
-        // media provider that takes the PDF saved to Downloads (a stream for its inserts)
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory(null).toPath());
-        freshFileProvider();
-        java.io.ByteArrayOutputStream saved = mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.downloadsStream();
         DocumentActivity activity = open(document("Tickets", Color.RED, Color.BLUE, Color.GREEN));
         activity.binding.pageList.getChildAt(0).findViewById(R.id.rl_folder).performLongClick();
         DocumentScreenJobsTest.waitFor(() -> activity.pageAdapter.isSelectionMode());
@@ -171,7 +166,7 @@ public class DocumentExportJobsTest {
         java.util.ArrayList<android.net.Uri> shared = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, shared.size());
         assertEquals("/external/Download/Tickets.pdf", shared.get(0).getPath());
-        try (com.tom_roush.pdfbox.pdmodel.PDDocument pdf = com.tom_roush.pdfbox.pdmodel.PDDocument.load(saved.toByteArray())) {
+        try (com.tom_roush.pdfbox.pdmodel.PDDocument pdf = com.tom_roush.pdfbox.pdmodel.PDDocument.load(app.getContentResolver().openInputStream(shared.get(0)))) {
             assertEquals(2, pdf.getNumberOfPages());
         }
     }
