@@ -58,11 +58,6 @@ public class PdfExportJobsTest {
         CachedFolder folder = (CachedFolder) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> viewModel.createDocument(pages, pages, "Receipts", -666L, false, 0, false, c));
         Activity activity = StartApp.start();
-        // FileProvider keeps its parsed paths in a static cache: a device process starts empty,
-        // while Robolectric's class loader keeps an earlier test's (its data folder is another)
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         ShareDialogs.INSTANCE.shareDocuments(new ArrayList<>(Arrays.asList(folder)), activity);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -88,7 +88,6 @@ public class DocumentExportJobsTest {
     @Test
     public void shareAsPdfSharesTheDocumentAsOnePdf() throws Exception {
         DocumentActivity activity = open(document("Statement", Color.RED, Color.BLUE));
-        freshFileProvider();
         activity.findViewById(R.id.llShare).performClick();
         Dialog options = ShadowDialog.getLatestDialog();
         options.findViewById(R.id.llActionSecondary).performClick();
@@ -142,14 +141,6 @@ public class DocumentExportJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.llActionPrimary).performClick();
         assertEquals(mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity.class.getName(),
                 DocumentScreenJobsTest.nextStarted(activity).getComponent().getClassName());
-    }
-
-    /** FileProvider keeps its parsed paths in a static cache: a device process starts empty,
-     *  while Robolectric's class loader keeps an earlier test's (its data folder is another). */
-    static void freshFileProvider() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
