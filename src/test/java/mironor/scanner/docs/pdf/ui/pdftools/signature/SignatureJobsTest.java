@@ -162,6 +162,21 @@ public class SignatureJobsTest {
         root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
+    /** From home's PDF tools entry: the tool on a stored document of two pages, picked; its page selector (flag) opened with the pages shown. */
+    static mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity pageSelector(String tool, String name, int flag) throws Exception {
+        mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.documentWithPages(name, 2);
+        PDFToolsMenuActivity menu = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.fromDocuments(tool);
+        mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.answer(menu,
+                mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.pick(menu, name));
+        android.content.Intent pages = null;
+        for (int i = 0; i < 100 && pages == null; i++) { idle(1); pages = shadowOf(menu).getNextStartedActivity(); }
+        assertEquals(flag, pages.getIntExtra("flag", 0));
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector =
+                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, pages).setup().get();
+        for (int i = 0; i < 100 && selector.pageAdapter == null; i++) idle(1);
+        return selector;
+    }
+
     /**
      * Sign from home's PDF tools entry: the stored document picked opens in the page selector (flag
      * 2008); page 2 tapped opens in the signing screen, a signature drawn there (SignatureCreationActivity)
@@ -171,16 +186,7 @@ public class SignatureJobsTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the ink drawn as on a device
     public void aSignatureDrawnOnAPageIsInTheSavedPdf() throws Exception {
-        mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.documentWithPages("Tenancy", 2);
-        PDFToolsMenuActivity menu = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.fromDocuments("Digital Signature");
-        mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.answer(menu,
-                mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.pick(menu, "Tenancy"));
-        android.content.Intent pages = null;
-        for (int i = 0; i < 100 && pages == null; i++) { idle(1); pages = shadowOf(menu).getNextStartedActivity(); }
-        assertEquals(2008, pages.getIntExtra("flag", 0));
-        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector =
-                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, pages).setup().get();
-        for (int i = 0; i < 100 && selector.pageAdapter == null; i++) idle(1);
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector = pageSelector("Digital Signature", "Tenancy", 2008);
         mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.row(selector, 1).rlFolder.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(selector).getNextStartedActivityForResult();
         ImageEditingActivity signing = Robolectric.buildActivity(ImageEditingActivity.class, opened.intent).setup().get();
@@ -272,16 +278,7 @@ public class SignatureJobsTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aHighlightStrokeOnAPageIsInTheSavedPdf() throws Exception {
-        mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.documentWithPages("Minutes", 2);
-        PDFToolsMenuActivity menu = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.fromDocuments("Highlight Tool");
-        mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.answer(menu,
-                mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.pick(menu, "Minutes"));
-        android.content.Intent pages = null;
-        for (int i = 0; i < 100 && pages == null; i++) { idle(1); pages = shadowOf(menu).getNextStartedActivity(); }
-        assertEquals(2020, pages.getIntExtra("flag", 0));
-        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector =
-                Robolectric.buildActivity(mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity.class, pages).setup().get();
-        for (int i = 0; i < 100 && selector.pageAdapter == null; i++) idle(1);
+        mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity selector = pageSelector("Highlight Tool", "Minutes", 2020);
         mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.PageSelectorJobsTest.row(selector, 0).rlFolder.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(selector).getNextStartedActivityForResult();
         PdfDrawToolActivity tool = Robolectric.buildActivity(PdfDrawToolActivity.class, opened.intent).setup().get();
