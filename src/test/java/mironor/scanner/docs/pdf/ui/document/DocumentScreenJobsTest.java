@@ -95,7 +95,7 @@ public class DocumentScreenJobsTest {
         // the tiles of the first row (two columns) at least are laid out on the screen
         assertTrue(pagesShown(activity) >= 2);
         assertTrue(activity.binding.pageList.isShown());
-        assertTrue("the compress nudge", mironor.scanner.docs.pdf.ui.home.HomeJobsTest.shows(activity.binding.llNudgeContainer, "Make this PDF smaller: compress it"));
+        assertTrue("the compress nudge", mironor.scanner.docs.pdf.ui.home.HomeJobsTest.shows(activity.binding.llNudgeContainer, "Make your PDF smaller"));
     }
 
     private static app.module.DocumentRepository repository() {
