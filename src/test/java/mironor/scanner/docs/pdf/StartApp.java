@@ -191,9 +191,10 @@ public class StartApp {
     }
 
     /**
-     * Android's MediaStore keeps an inserted file under its display name in its folder (Download/Tickets.pdf);
-     * Robolectric's media provider, to which this hands on, names the file with a random number
-     * (Download/Tickets-123.pdf). Registered for the media authority by AndroidRunner.
+     * Android's MediaStore keeps an inserted file under its display name in its folder (Download/Tickets.pdf),
+     * or, where that name is taken, under the first free one of Tickets (1).pdf, Tickets (2).pdf, ...; where
+     * no name is given it keeps its own. Robolectric's media provider, to which this hands on, names the file
+     * with a random number (Download/Tickets-123.pdf). Registered for the media authority by AndroidRunner.
      */
     public static class DeviceMediaStore extends android.content.ContentProvider {
         private final android.content.ContentProvider media = org.robolectric.shadows.ShadowContentResolver.getProvider(android.provider.MediaStore.AUTHORITY_URI);
@@ -223,11 +224,26 @@ public class StartApp {
             android.net.Uri row = media.insert(uri, values);
             try (android.database.Cursor cursor = media.query(row, new String[] {"_data", "_display_name"}, null, null, null)) {
                 cursor.moveToFirst();
+                String name = cursor.getString(1);
+                if (name == null) return row;
+                File folder = new File(cursor.getString(0)).getParentFile();
+                int dot = name.lastIndexOf('.');
+                String base = dot > 0 ? name.substring(0, dot) : name, extension = dot > 0 ? name.substring(dot) : "";
+                File file = new File(folder, name);
+                for (int n = 1; taken(file); n++) file = new File(folder, base + " (" + n + ")" + extension);
                 android.content.ContentValues data = new android.content.ContentValues();
-                data.put("_data", new File(new File(cursor.getString(0)).getParent(), cursor.getString(1)).getPath());
+                data.put("_data", file.getPath());
+                data.put("_display_name", file.getName());
                 media.update(row, data, null, null);
             }
             return row;
+        }
+
+        private boolean taken(File file) {
+            try (android.database.Cursor rows = media.query(android.provider.MediaStore.Files.getContentUri("external"),
+                    new String[] {"_id"}, "_data = ?", new String[] {file.getPath()}, null)) {
+                return file.exists() || rows.getCount() > 0;
+            }
         }
 
         @Override

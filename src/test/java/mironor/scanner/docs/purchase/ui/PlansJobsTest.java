@@ -248,6 +248,10 @@ public class PlansJobsTest {
         mironor.scanner.docs.pdf.ui.home.HomeJobsTest.waitFor(() -> reason.binding.viewCancelledSuccessfully.getVisibility() == View.VISIBLE);
         assertEquals("It is too costly", user.kept.get("cancelReason"));
         assertEquals("Your Gold Plan is successfully cancelled", reason.binding.tvMironorCancelledInfo.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the cancelled view's texts and button stand one under another",
+                reason.findViewById(R.id.tv_mironor_cancelled).getBottom() <= reason.binding.tvMironorCancelledInfo.getTop()
+                        && reason.binding.tvMironorCancelledInfo.getBottom() <= reason.binding.btnMoveToHome.getTop());
     }
 
     /** The signed-in user's Gold plan, stored; the drawer's profile, Plan details, its cancel card and the cancel sheet's cancel: the reason form. */

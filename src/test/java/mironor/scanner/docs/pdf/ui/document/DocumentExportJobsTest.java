@@ -90,6 +90,8 @@ public class DocumentExportJobsTest {
         DocumentActivity activity = open(document("Statement", Color.RED, Color.BLUE));
         activity.findViewById(R.id.llShare).performClick();
         Dialog options = ShadowDialog.getLatestDialog();
+        // the row under the shared link runs the document's delete, and says so
+        assertTrue(showsText(options.findViewById(R.id.llActionTertiary), activity.getString(R.string.delete_file)));
         options.findViewById(R.id.llActionSecondary).performClick();
         Intent chooser = DocumentScreenJobsTest.nextStarted(activity);
         assertNotNull(chooser);
@@ -111,7 +113,7 @@ public class DocumentExportJobsTest {
     }
 
     @Test
-    public void downloadAsPdfReportsTheSaveToDownloads() throws Exception {
+    public void downloadAsPdfReportsTheSaveToDownloadsAndASecondTakesAFreeName() throws Exception {
         DocumentActivity activity = open(document("Receipt", Color.RED));
         shadowOf(activity).clickMenuItem(R.id.menuDownload);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -120,6 +122,12 @@ public class DocumentExportJobsTest {
         String saved = activity.getString(R.string.file_save_downloads);
         DocumentScreenJobsTest.waitLong(() -> showsText(activity.getWindow().getDecorView(), saved));
         assertTrue(showsText(activity.getWindow().getDecorView(), saved));
+        // saved again: a second file, under the first free name, as a device's media provider gives it
+        File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        shadowOf(activity).clickMenuItem(R.id.menuDownload);
+        ShadowDialog.getLatestDialog().findViewById(R.id.llActionSecondary).performClick();
+        DocumentScreenJobsTest.waitLong(() -> downloads.list().length == 2);
+        assertTrue(new File(downloads, "Receipt (1).pdf").exists());
     }
 
     @Test
