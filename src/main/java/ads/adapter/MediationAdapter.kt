@@ -445,7 +445,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
             1 -> callback.onError(AdError2(5, "Dorvador sdk doesn't supports native custom ad"))
 
             // Amazon, Amazon Direct
-            2, 3 -> Unit
+            2, 3 -> callback.onError(AdError2(5, "Amazon sdk doesn't supports native custom ad"))
 
             // AppLovin
             4 -> callback.onError(AdError2(5, "AppLovin sdk doesn't supports native custom ad"))
