@@ -69,8 +69,13 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, "p0");
-        // Display failures reach no listener.
+        // A display failure ends the show as a dismissal does, so the caller stops waiting. The
+        // load callback already had its answer in onAdLoaded.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxError, "p1");
+        MediationAdEventForwarder callback = this.callback;
+        if (callback != null) {
+            callback.onAdDismissed();
+        }
     }
 
     @Override
