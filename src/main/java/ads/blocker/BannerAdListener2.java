@@ -116,9 +116,11 @@ public final class BannerAdListener2 extends AdListener {
                     imageView.setVisibility(View.GONE);
                 }
                 // The AdView joins the container only after it loads, so a failed load leaves just
-                // the fallback image. A second load for the same view throws IllegalStateException
+                // the fallback image. A second load for the same view does not add it again
                 // because the view already has a parent.
-                this.container.addView(this.adView);
+                if (this.adView.getParent() == null) {
+                    this.container.addView(this.adView);
+                }
                 AdListener externalAdListener = ((MironorAdView) this.adHolder).getExternalAdListener();
                 if (externalAdListener != null) {
                     externalAdListener.onAdLoaded();
@@ -132,7 +134,9 @@ public final class BannerAdListener2 extends AdListener {
                     this.image.setVisibility(View.GONE);
                 }
                 // Unlike mode 0, success is not forwarded anywhere.
-                this.container.addView(this.adView);
+                if (this.adView.getParent() == null) {
+                    this.container.addView(this.adView);
+                }
                 return;
         }
     }
