@@ -1,5 +1,6 @@
 package ads.blocker;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -42,7 +43,10 @@ public final class BlockerAdClickListener implements View.OnClickListener {
                 intent.setData(Uri.parse(this$0.buttonDeeplink));
                 // startActivity throws ActivityNotFoundException if no app handles the deeplink
                 // URI.
-                this$0.startActivity(intent);
+                try {
+                    this$0.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 return;
 
             default:
