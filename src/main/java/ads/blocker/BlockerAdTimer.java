@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.DispatchLambda;
 import ads.BlockerAdManager;
 import ads.BlockerFragmentShower;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import app.events.LoadingEvent;
@@ -71,6 +72,11 @@ public final class BlockerAdTimer extends CountDownTimer {
 
         LinkedList linkedList = manager.pendingAds;
         if (linkedList.isEmpty()) {
+            return;
+        }
+
+        // A destroyed activity has a cancelled lifecycle scope; keep the ad queued for later.
+        if (activity.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
 
