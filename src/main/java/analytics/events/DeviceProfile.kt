@@ -57,6 +57,8 @@ class DeviceProfile(private val appContext: Context) : CoroutineScope {
             val url = URL("https://api.ipify.org")
             val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             connection.requestMethod = "GET"
+            connection.connectTimeout = 10_000
+            connection.readTimeout = 10_000
             if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 connection.inputStream.bufferedReader().use { it.readText() }
             } else "000-00-00-00" // Use this if we can't get the IP
