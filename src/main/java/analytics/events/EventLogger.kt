@@ -107,7 +107,7 @@ class EventLogger(
                                     apiService?.getPendingEvents(batchSize)
 
                                 // This drains in chunks of at most batchSize until no pending
-                                // events remain, so the last chunk can be smaller.
+                                // events remain or a send fails, so the last chunk can be smaller.
                                 while (!pending.isNullOrEmpty()) {
                                     val eventsToSend = pending
                                     val eventIds = eventsToSend.map(PersistedEvent::id)
@@ -117,6 +117,8 @@ class EventLogger(
                                     // result leaves them pending.
                                     if (result is SendEventsSuccess) {
                                         apiService?.markAsSent(eventIds.toSet())
+                                    } else {
+                                        break
                                     }
 
                                     pending =
