@@ -16,7 +16,9 @@ public abstract class AdCache {
             boolean isEmpty = true;
 
             if (null != cacheQueue) {
-                isEmpty = cacheQueue.isEmpty();
+                synchronized(cacheQueue) {
+                    isEmpty = cacheQueue.isEmpty();
+                }
             }
             return !isEmpty;
         }
