@@ -1,6 +1,7 @@
 package app.ads
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
@@ -78,6 +79,7 @@ suspend fun addDocumentsToListJob(
             )
         )
     } catch (error: Throwable) {
+        if (error is CancellationException) throw error
         // The listener gets an empty list on any failure, but nothing when the configuration is
         // null.
         listener?.onAdsLoaded(emptyList<Any>())
