@@ -33,10 +33,10 @@ internal class ClickReportTask(
             2 -> {
                 val nativeAd2 = ad as NativeAd2
                 val params = buildMap {
-                    // The !! throws NullPointerException on a null headline or body. Text is
+                    // A null headline or body is logged as empty text. Text is
                     // capped at 100 chars, so a 250-char headline logs only its first 100.
-                    put("headline", nativeAd2.headline!!.take(100))
-                    put("body", nativeAd2.body!!.take(100))
+                    put("headline", (nativeAd2.headline ?: "").take(100))
+                    put("body", (nativeAd2.body ?: "").take(100))
                 }
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_CLICKED, params,
                     nativeAd2.adType.name, placement.id, payload.adUnitId, nativeAd2.sdk.name, null))
@@ -49,9 +49,9 @@ internal class ClickReportTask(
             5 -> {
                 val nativeAd3 = ad as NativeAd3
                 val params = buildMap {
-                    // Despite ?., the !! still throws when nativeAd or its text is null.
-                    put("headline", nativeAd3.nativeAd?.headline!!.take(100))
-                    put("body", nativeAd3.nativeAd?.body!!.take(100))
+                    // A missing nativeAd or text is logged as empty text.
+                    put("headline", (nativeAd3.nativeAd?.headline ?: "").take(100))
+                    put("body", (nativeAd3.nativeAd?.body ?: "").take(100))
                 }
                 // The ad type is fixed to NATIVE here rather than read from nativeAd3.adType.
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_CLICKED, params,
