@@ -68,7 +68,8 @@ class ClickRouter(private val kind: Int, private val target: Any?, private val p
                 // Only ActivityNotFoundException is caught, which covers a device with no app able
                 // to view the landing URL; the toast replaces the crash.
                 try {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(adapter.nativeAd?.advertiserBranding?.landing))
+                    val landing = adapter.nativeAd?.advertiserBranding?.landing ?: return
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(landing))
                     // NEW_TASK lets startActivity run from the view's context, which need not be
                     // an Activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
