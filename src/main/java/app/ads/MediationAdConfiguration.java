@@ -257,7 +257,7 @@ public final class MediationAdConfiguration {
         // fields add 0. A field added to equals must also be added here to keep equal objects'
         // hashes equal.
         int result = this.requestId.hashCode() * 31;
-        result = (this.placement.hashCode() + result) * 31;
+        result = ((this.placement == null ? 0 : this.placement.hashCode()) + result) * 31;
         result = (this.sdk.hashCode() + result) * 31;
 
         result = ((this.context.hashCode() + result) * 31 + this.adUnitId.hashCode()) * 31;
