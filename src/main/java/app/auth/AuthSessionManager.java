@@ -64,6 +64,7 @@ public final class AuthSessionManager {
     public final void clearSessionData() {
         sharedPrefs.remove2("userEmail");
         sharedPrefs.remove2("userName");
+        sharedPrefs.remove2("userMobile");
 
         // The static cache and the stored copy are both cleared. Otherwise the old temp token
         // would survive in memory for the rest of the process.
