@@ -86,7 +86,7 @@ suspend fun AuthSessionManager.loadUserMetaData(): Boolean {
             val videoUrl = successResult.mironorIntroVideoUrl
             if (!videoUrl.isNullOrBlank()) {
                 val thumbnailUrl = successResult.mironorIntroVideoThumbnail
-                if (thumbnailUrl.isNullOrBlank()) {
+                if (!thumbnailUrl.isNullOrBlank()) {
                     this.sharedPrefs.putString("forYouVideoUrl", successResult.mironorIntroVideoUrl)
                     this.sharedPrefs.putString("forYouVideoThumbnail", successResult.mironorIntroVideoThumbnail)
                 }
