@@ -36,6 +36,7 @@ public final class SaveBitmapToCacheCoroutine extends kotlin.coroutines.jvm.inte
                 saveFileStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 if (saveFileStream != null) {
                     // A second close of FileOutputStream is harmless. An IOException from this
