@@ -55,9 +55,9 @@ public final class SaveCroppedImageCoroutine extends kotlin.coroutines.jvm.inter
                         croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream) saveFileStream);
                         saveFileStream.close();
                     } catch (IOException e) {
-                        // A write failure is only printed. RESULT_OK is still returned with the
-                        // path, so the caller may receive a missing or partial file.
+                        // A write failure is printed and no result is set, as with a null bitmap.
                         e.printStackTrace();
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         if (saveFileStream != null) {
                             // An IOException from this close is not handled by the catch above; it
