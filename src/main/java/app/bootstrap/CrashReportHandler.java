@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records every uncaught exception to Crashlytics. It does not hand the exception to any other
- * handler, so nothing here rethrows it or ends the process.
+ * handler; after recording it, it ends the process.
  */
 public final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
    public final MironorApp app;
@@ -25,5 +25,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
       Intrinsics.checkNotNullExpressionValue(thread, "thread");
       Intrinsics.checkNotNullExpressionValue(e, "e");
       FirebaseCrashlytics.getInstance().recordException(e);
+      android.os.Process.killProcess(android.os.Process.myPid());
+      System.exit(10);
    }
 }
