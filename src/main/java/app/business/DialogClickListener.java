@@ -41,8 +41,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // binding stays null until bindViews has run on this sheet.
                 if (binding != null) {
                     listener.submitName(((EditText) binding.primaryView).getText().toString());
-                    // the submit path always ends by throwing a NullPointerException
-                    throw null;
+                    // the submit path ends here once the name has been handed on
+                    return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
