@@ -52,6 +52,8 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
      */
     public Object binding;
     public final Object businessCategoryName;
+    private LiveData statsLiveData;
+    private LambdaObserver statsObserver;
 
 
     /**
@@ -270,6 +272,24 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
         // The updater receives every stat view, the share list and the file-count text, so all of
         // them are refreshed from the one entryCount observer.
         StatsTextUpdater statsTextUpdater = new StatsTextUpdater(this, txtDocuments, txtImages, txtOtherFiles, txtNotUploadedFiles, cardDocuments, cardImages, cardOtherFiles, cardPendingFiles, allItemToShare, txtNumOfFiles, mainStats);
-        liveData.observe(viewLifecycleOwner, new LambdaObserver(5, statsTextUpdater));
+        statsLiveData = liveData;
+        statsObserver = new LambdaObserver(5, statsTextUpdater);
+        liveData.observe(viewLifecycleOwner, statsObserver);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (statsLiveData != null) {
+            statsLiveData.observe((LifecycleOwner) binding, statsObserver);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (statsLiveData != null) {
+            statsLiveData.removeObserver(statsObserver);
+        }
     }
 }
