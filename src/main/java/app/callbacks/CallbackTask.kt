@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.app.Activity
 import android.content.Context
+import android.util.Log
 import android.util.Size
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -86,6 +87,7 @@ class CallbackTask(@JvmField val kind: Int, @JvmField val context1: Any, @JvmFie
                         cameraX.viewTreeObserver.addOnGlobalLayoutListener(PreviewLayoutListener(cameraX, activity, camera))
                     }
                 } catch (e: Exception) {
+                    Log.e("CallbackTask", "Scan camera setup failed", e)
                 }
             }
             26 -> {
@@ -113,6 +115,7 @@ class CallbackTask(@JvmField val kind: Int, @JvmField val context1: Any, @JvmFie
                     (activity.binding.cameraPreview as PreviewView).layoutParams.height = activity.previewHeight
                     preview.setSurfaceProvider((activity.binding.cameraPreview as PreviewView).surfaceProvider)
                 } catch (e: Exception) {
+                    Log.e("CallbackTask", "Signature camera setup failed", e)
                 }
             }
             else -> {
