@@ -27,7 +27,7 @@ public final class CardResultCallback implements androidx.activity.result.Activi
                 // A null Uri means no image came back, so nothing happens.
                 if (uri != null) {
                     cardActivity.openImageCrop(uri);
-                    throw null;
+                    break;
                 }
                 break;
             default:
@@ -37,7 +37,7 @@ public final class CardResultCallback implements androidx.activity.result.Activi
                     Uri imageUri = cardActivity.imageUri;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(imageUri);
                     cardActivity.openImageCrop(imageUri);
-                    throw null;
+                    break;
                 }
                 // Reached only when the capture result is false. Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(cardActivity, "Failed to take picture", 0).show();
