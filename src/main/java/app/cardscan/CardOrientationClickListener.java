@@ -64,11 +64,11 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                 }
                 CloseUtils.hide((TextView) cardControls.editStartView);
                 CloseUtils.hide((TextView) cardControls.editEndView);
-                CloseUtils.hide((TextView) cardControls.rotateFrontView);
-                CloseUtils.hide((TextView) cardControls.rotateBackView);
-                // In this mode the seek bar and the three default views are shown, while the edit
-                // and rotate-side views are hidden.
-                CloseUtils.show((SeekBar) cardControls.zoomSeekBar);
+                CloseUtils.show((TextView) cardControls.rotateFrontView);
+                CloseUtils.show((TextView) cardControls.rotateBackView);
+                // In this mode the rotate-side views and the three default views are shown, while
+                // the edit views and the seek bar are hidden.
+                CloseUtils.hide((SeekBar) cardControls.zoomSeekBar);
                 CloseUtils.show((TextView) cardControls.defaultStartView);
                 CloseUtils.show((TextView) cardControls.defaultCenterView);
                 CloseUtils.show((TextView) cardControls.defaultEndView);
@@ -92,7 +92,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                 }
                 TextView textView2 = cardOrientationBinding2.tvLabel;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvLabel");
-                CloseUtils.hide(textView2);
+                CloseUtils.show(textView2);
                 break;
             }
             case 1: {
@@ -105,16 +105,16 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("bottomLayout");
                     throw null;
                 }
-                // Zoom mode hides the edit views and the seek bar, and shows the default and
-                // rotate-side views.
+                // Zoom mode hides the edit views and the rotate-side views, and shows the default
+                // views and the seek bar.
                 CloseUtils.hide((TextView) cardControls2.editStartView);
-                CloseUtils.hide((SeekBar) cardControls2.zoomSeekBar);
+                CloseUtils.show((SeekBar) cardControls2.zoomSeekBar);
                 CloseUtils.hide((TextView) cardControls2.editEndView);
                 CloseUtils.show((TextView) cardControls2.defaultStartView);
                 CloseUtils.show((TextView) cardControls2.defaultCenterView);
                 CloseUtils.show((TextView) cardControls2.defaultEndView);
-                CloseUtils.show((TextView) cardControls2.rotateFrontView);
-                CloseUtils.show((TextView) cardControls2.rotateBackView);
+                CloseUtils.hide((TextView) cardControls2.rotateFrontView);
+                CloseUtils.hide((TextView) cardControls2.rotateBackView);
                 // The reset and done branches read this later to decide what undo and done mean.
                 cardControls2.mode = CardOrientationMode.ZOOM;
                 CardOrientationBinding cardOrientationBinding3 = cardOrientationActivity2.binding;
@@ -132,7 +132,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                 }
                 TextView textView4 = cardOrientationBinding4.tvLabel;
                 Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvLabel");
-                CloseUtils.hide(textView4);
+                CloseUtils.show(textView4);
                 break;
             }
             case 2: {
@@ -327,7 +327,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                     }
                     LinearLayout llVerticalLayout = (LinearLayout) cardOrientationBinding16.llVerticalLayout;
                     Intrinsics.checkNotNullExpressionValue(llVerticalLayout, "binding.llVerticalLayout");
-                    CloseUtils.hide(llVerticalLayout);
+                    CloseUtils.show(llVerticalLayout);
                     CardOrientationBinding cardOrientationBinding17 = cardOrientationActivity4.binding;
                     if (cardOrientationBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -343,7 +343,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                     }
                     LinearLayout llHorizontalLayout = (LinearLayout) cardOrientationBinding17.llHorizontalLayout;
                     Intrinsics.checkNotNullExpressionValue(llHorizontalLayout, "binding.llHorizontalLayout");
-                    CloseUtils.hide(llHorizontalLayout);
+                    CloseUtils.show(llHorizontalLayout);
                     CardOrientationBinding cardOrientationBinding18 = cardOrientationActivity4.binding;
                     if (cardOrientationBinding18 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
