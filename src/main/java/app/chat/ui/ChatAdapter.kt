@@ -86,6 +86,7 @@ class ChatAdapter(
                         val typingAnimator = viewHolder.typingAnimator
                         val dotCount = Ref.IntRef()
                         dotCount.element = 1
+                        typingAnimator.handler?.removeCallbacksAndMessages(null)
                         val handler = Handler(Looper.getMainLooper())
                         handler.post(TaggedRunnable(typingAnimator, dotCount, handler, 15))
                         typingAnimator.handler = handler
@@ -159,7 +160,7 @@ class ChatAdapter(
                         KeyPointsAdapter(
                             response.keyPoints?.toMutableList(),
                             adapter.onKeyPointClick,
-                            adapter.onSourceAction
+                            adapter.onKeyPointAction
                         )
                     viewHolder.rvKeyPoints.adapter = keyPointsAdapter
                     viewHolder.rvKeyPoints.layoutManager =
