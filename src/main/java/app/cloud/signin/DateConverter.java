@@ -73,7 +73,12 @@ public final class DateConverter {
                     if (text.isEmpty()) {
                         return;
                     }
-                    int days = Integer.parseInt(text);
+                    int days;
+                    try {
+                        days = Integer.parseInt(text);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (days <= 0) {
                         return;
                     }
