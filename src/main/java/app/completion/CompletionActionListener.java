@@ -50,6 +50,7 @@ public final class CompletionActionListener implements View.OnClickListener {
             case 1:
                 int defaultPosition2 = ScanCompleteFragment.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getAnalyticsUtils().logEvent("select_item", "completion_ad_screen", null, "rename");
                 ScanCompleteListener scanCompleteListener = fragment.listener;
                 if (scanCompleteListener != null) {
                     // The listener is cast to DocumentActivity, so any other ScanCompleteListener
