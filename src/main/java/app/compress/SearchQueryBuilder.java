@@ -69,10 +69,13 @@ public final class SearchQueryBuilder extends kotlin.coroutines.jvm.internal.Sus
         boolean includeTags = this.$includeTags;
         // The strings and flags pass through unchanged. Several String parameters sit side by
         // side, so their order must match the callee.
-        String pdfPath = scanMode.createPdfFromImages(paths, this.$query, this.$filter, sortOrder, compressViewModel.app, includeTags, this.$includeFolders, this.$tagName);
-        // loadingState is cleared only when createPdfFromImages returns. An exception leaves it
-        // TRUE.
-        compressViewModel.loadingState.postValue(Boolean.FALSE);
+        String pdfPath;
+        try {
+            pdfPath = scanMode.createPdfFromImages(paths, this.$query, this.$filter, sortOrder, compressViewModel.app, includeTags, this.$includeFolders, this.$tagName);
+        } finally {
+            // loadingState is cleared whether createPdfFromImages returns or throws.
+            compressViewModel.loadingState.postValue(Boolean.FALSE);
+        }
         // This returns the path string, unlike the other bodies here, which return Unit.INSTANCE.
         return pdfPath;
     }
