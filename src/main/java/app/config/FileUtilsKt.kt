@@ -61,15 +61,15 @@ fun dpToPx(
 }
 
 fun copyFile(src: File, dst: File) {
-    val inputStream = FileInputStream(src)
-    val outputStream = FileOutputStream(dst)
-    val buffer = ByteArray(1024)
-    var lengthRead: Int
-    while (inputStream.read(buffer).also { lengthRead = it } > 0) {
-        outputStream.write(buffer, 0, lengthRead)
+    FileInputStream(src).use { inputStream ->
+        FileOutputStream(dst).use { outputStream ->
+            val buffer = ByteArray(1024)
+            var lengthRead: Int
+            while (inputStream.read(buffer).also { lengthRead = it } > 0) {
+                outputStream.write(buffer, 0, lengthRead)
+            }
+        }
     }
-    inputStream.close()
-    outputStream.close()
 }
 
 fun copyUriToCache(
@@ -99,10 +99,10 @@ fun copyUriToCache(
                 getFileName(context, uri),
             ),
         )
-    val stream = FileOutputStream(file)
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-    stream.flush()
-    stream.close()
+    FileOutputStream(file).use { stream ->
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+        stream.flush()
+    }
     return file.absolutePath
 }
 
@@ -124,19 +124,18 @@ fun copyFileToCache(
         cursor?.close()
         val source = filename?.substringAfterLast('/') ?: fileExtension.split("/").last()
         fileCopy = File(context.cacheDir, source)
-        val outputStream = FileOutputStream(fileCopy)
-        val inputStream = context.contentResolver.openInputStream(uri)
+        FileOutputStream(fileCopy).use { outputStream ->
+            context.contentResolver.openInputStream(uri).use { inputStream ->
 
-        val buffer = ByteArray(1024)
-        var length: Int
-        while (inputStream!!.read(buffer).also { length = it } != -1) {
-            outputStream.write(buffer, 0, length)
+                val buffer = ByteArray(1024)
+                var length: Int
+                while (inputStream!!.read(buffer).also { length = it } != -1) {
+                    outputStream.write(buffer, 0, length)
+                }
+            }
         }
-
-        inputStream.close()
-        outputStream.close()
     } else {
-        fileCopy = File(fileExtension)
+        fileCopy = File(uri.path ?: fileExtension)
     }
     // Now copy the fileCopy to the desired location
     val desiredFile = File(MapUtils.concatThree(temp.absolutePath, "/", buildFileName(Date(), context)))
@@ -316,10 +315,10 @@ fun saveBitmapToStorage(
             directory.mkdirs()
         }
         val file = File(directory, sanitizeFileName(fileName) + ".jpg")
-        val fos = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.flush()
+        }
         return file.absolutePath
     } else {
         // For Android 10 and above, use MediaStore API
@@ -343,8 +342,7 @@ fun saveBitmapToStorage(
                 val baos = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
                 val imageBytes: ByteArray = baos.toByteArray()
-                filePathUri.write(imageBytes)
-                filePathUri.close()
+                filePathUri.use { it.write(imageBytes) }
             }
         }
     }
@@ -365,7 +363,7 @@ fun appendIdSuffix(
     val filename = Uri.parse(filePath).lastPathSegment
     var suffix = ""
     if (filename != null) {
-        val pdfFilename = filename.split(".")
+        val pdfFilename = listOf(filename.substringBeforeLast("."), filename.substringAfterLast(".", ""))
         if (change == 1) {
             suffix = "_id1"
         } else if (change == 2) {
@@ -374,7 +372,7 @@ fun appendIdSuffix(
         return CommonUtils.concatFourStrings(
             pdfFilename[0],
             suffix,
-            ".",
+            if (pdfFilename[1].isEmpty()) "" else ".",
             pdfFilename[1],
         )
     }
@@ -519,7 +517,6 @@ fun saveScaledBitmap(
     quality: Int,
 ) {
     val destFile = File(outputFilePath)
-    val out = FileOutputStream(destFile)
     val scale =
         when (quality) {
             40 -> 1.0
@@ -547,8 +544,9 @@ fun saveScaledBitmap(
             matrixScale,
             false,
         )
-    finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-    out.flush()
-    out.close()
+    FileOutputStream(destFile).use { out ->
+        finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+        out.flush()
+    }
     val scaledBitmapFilePath = destFile.absolutePath
 }
