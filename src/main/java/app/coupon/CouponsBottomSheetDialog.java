@@ -50,8 +50,6 @@ public final class CouponsBottomSheetDialog extends BottomSheetDialog {
         android.widget.EditText code = findViewById(R.id.etCouponCode);
         android.widget.TextView status = findViewById(R.id.tvCouponStatus);
         findViewById(R.id.btnApplyCoupon).setOnClickListener(v -> new app.dispatch2.DispatchLambda(18, code, this).invoke());
-        viewModel.couponStatusLiveData.observe((OwnerHolder) this.lifecycleOwner$delegate.getValue(),
-                couponStatus -> status.setText(couponStatus == null || couponStatus.getValid() ? "" : couponStatus.getError()));
     }
 
     @Override // android.app.Dialog
@@ -61,6 +59,9 @@ public final class CouponsBottomSheetDialog extends BottomSheetDialog {
         // owner.
         LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) ((OwnerHolder) this.lifecycleOwner$delegate.getValue()).registry.getValue();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        android.widget.TextView status = findViewById(R.id.tvCouponStatus);
+        viewModel.couponStatusLiveData.observe((OwnerHolder) this.lifecycleOwner$delegate.getValue(),
+                couponStatus -> status.setText(couponStatus == null || couponStatus.getValid() ? "" : couponStatus.getError()));
     }
 
     @Override // android.app.Dialog
@@ -69,5 +70,6 @@ public final class CouponsBottomSheetDialog extends BottomSheetDialog {
         LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) ((OwnerHolder) this.lifecycleOwner$delegate.getValue()).registry.getValue();
         // Stop mirrors start, moving the dialog's own lifecycle to the stopped state.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        viewModel.couponStatusLiveData.removeObservers((OwnerHolder) this.lifecycleOwner$delegate.getValue());
     }
 }
