@@ -87,6 +87,7 @@ class LogoBoxController(
         @JvmStatic
         fun hideControls(controller: LogoBoxController) {
             controller.bindingRef.get()?.let { binding ->
+                binding.sbvImage.setBackgroundResource(0)
                 binding.bottomLeftCropIcon.visibility = android.view.View.GONE
                 binding.bottomRightCropIcon.visibility = android.view.View.GONE
                 binding.topLeftCropIcon.visibility = android.view.View.GONE
