@@ -82,7 +82,12 @@ public final class RotateTouchListener implements View.OnTouchListener {
                 float moveDx = rawX - pivotX;
                 float moveDy = rawY - pivotY;
                 // Signed angle between the start vector and the current touch vector around the pivot.
-                float acos = (float) Math.acos(((startDy * moveDy) + (startDx * moveDx)) / (((float) Math.sqrt((startDy * startDy) + (startDx * startDx))) * ((float) Math.sqrt((moveDy * moveDy) + (moveDx * moveDx)))));
+                float lengths = ((float) Math.sqrt((startDy * startDy) + (startDx * startDx))) * ((float) Math.sqrt((moveDy * moveDy) + (moveDx * moveDx)));
+                if (lengths == 0.0f) {
+                    view.getParent().requestDisallowInterceptTouchEvent(true);
+                    return true;
+                }
+                float acos = (float) Math.acos(Math.max(-1.0f, Math.min(1.0f, ((startDy * moveDy) + (startDx * moveDx)) / lengths)));
                 // The sign of the cross product sets the direction. Example: start (0, -100) and
                 // move (100, 0) give dot 0 and acos 90°, and the cross product is 10000 > 0, so
                 // the result is +90°.
