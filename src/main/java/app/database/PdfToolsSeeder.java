@@ -152,13 +152,13 @@ public final class PdfToolsSeeder extends SuspendLambda implements Function2<Obj
             PdfToolsLimitDao pdftoolslimitdao27 = AppHelpers.bindAndBuild(pdftoolslimitdao26, pdflimitrecord26, appcomponentprovider, this.context);
             PdfLimitRecord pdflimitrecord27 = new PdfLimitRecord(PdfToolType.FOLDER_INSIDE_FOLDER.getPdfToolCode(), 30, 0, 0L, j2, "Folder Inside Folder", true, ToolCategory.OTHERS.getCategory(), 0, null, false, null, 0, 0, 32512);
             PdfToolsLimitDao pdftoolslimitdao28 = AppHelpers.bindAndBuild(pdftoolslimitdao27, pdflimitrecord27, appcomponentprovider, this.context);
-            PdfLimitRecord pdflimitrecord28 = new PdfLimitRecord(PdfToolType.SHARE_AS_LINK_ONE_TIME_CREATE.getPdfToolCode(), 30, -1, 0L, j2, "Folder Inside Folder", true, ToolCategory.OTHERS.getCategory(), 0, null, false, null, 0, 0, 32512);
+            PdfLimitRecord pdflimitrecord28 = new PdfLimitRecord(PdfToolType.SHARE_AS_LINK_ONE_TIME_CREATE.getPdfToolCode(), 30, -1, 0L, j2, "Share As Link One Time Create", true, ToolCategory.OTHERS.getCategory(), 0, null, false, null, 0, 0, 32512);
             PdfToolsLimitDao pdftoolslimitdao29 = AppHelpers.bindAndBuild(pdftoolslimitdao28, pdflimitrecord28, appcomponentprovider, this.context);
-            PdfLimitRecord pdflimitrecord29 = new PdfLimitRecord(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_CREATE.getPdfToolCode(), 30, -1, 0L, j2, "Folder Inside Folder", true, ToolCategory.OTHERS.getCategory(), 0, null, false, null, 0, 0, 32512);
+            PdfLimitRecord pdflimitrecord29 = new PdfLimitRecord(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_CREATE.getPdfToolCode(), 30, -1, 0L, j2, "Share As Link Multiple Time Create", true, ToolCategory.OTHERS.getCategory(), 0, null, false, null, 0, 0, 32512);
             PdfToolsLimitDao pdftoolslimitdao30 = AppHelpers.bindAndBuild(pdftoolslimitdao29, pdflimitrecord29, appcomponentprovider, this.context);
-            PdfLimitRecord pdflimitrecord30 = new PdfLimitRecord(PdfToolType.SHARE_AS_LINK_ONE_TIME_EXTEND.getPdfToolCode(), 30, -1, 0L, j2, "Folder Inside Folder", true, ToolCategory.OTHERS.getCategory(), 0, null, false, null, 0, 0, 32512);
+            PdfLimitRecord pdflimitrecord30 = new PdfLimitRecord(PdfToolType.SHARE_AS_LINK_ONE_TIME_EXTEND.getPdfToolCode(), 30, -1, 0L, j2, "Share As Link One Time Extend", true, ToolCategory.OTHERS.getCategory(), 0, null, false, null, 0, 0, 32512);
             PdfToolsLimitDao pdftoolslimitdao31 = AppHelpers.bindAndBuild(pdftoolslimitdao30, pdflimitrecord30, appcomponentprovider, this.context);
-            PdfLimitRecord pdflimitrecord31 = new PdfLimitRecord(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND.getPdfToolCode(), 30, -1, 0L, j2, "Folder Inside Folder", true, ToolCategory.OTHERS.getCategory(), 0, null, false, null, 0, 0, 32512);
+            PdfLimitRecord pdflimitrecord31 = new PdfLimitRecord(PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_EXTEND.getPdfToolCode(), 30, -1, 0L, j2, "Share As Link Multiple Time Extend", true, ToolCategory.OTHERS.getCategory(), 0, null, false, null, 0, 0, 32512);
             // The last record is inserted directly through the DAO returned by the final
             // bindAndBuild call.
             AppHelpers.bindAndBuild(pdftoolslimitdao31, pdflimitrecord31, appcomponentprovider, this.context).insert(new PdfLimitRecord(PdfToolType.SUPER_COMPRESS.getPdfToolCode(), 30, 1, 0L, j2, "Super Compress", true, ToolCategory.OTHERS.getCategory(), 0, null, false, null, 0, 0, 32512));
