@@ -152,7 +152,7 @@ class PlanRepository(
 
     suspend fun saveToolLimit(limit: PdfLimitRecord, increment: Long) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { recordUsage(limit, increment) }
 
-    suspend fun updateUsage(limit: PdfLimitRecord, value: Long) = recordUsage(limit, value)
+    suspend fun updateUsage(limit: PdfLimitRecord, value: Long) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { recordUsage(limit, value) }
 
     fun observeLimitByCode(code: String): QueryLiveData<PdfLimitRecord?> {
         // Each call binds its own code, so every observer gets its own query object.
