@@ -150,6 +150,8 @@ public final class PdfManager {
     }
 
     public final String createPdfFromImages(ArrayList imageUriList, String footerText, String outputFolderPath, String fileName, Context context, boolean withMargin, boolean showPageNumbers, String password) {
+        PDDocument document = null;
+        PDPageContentStream contentStream = null;
         try {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUriList, "imageUriList");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outputFolderPath, "outputFolderPath");
@@ -163,7 +165,7 @@ public final class PdfManager {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(safeFileName, "replaceAll(...)");
             String outPath = outputFolderPath + "/" + safeFileName + ".pdf";
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outPath, "outPath");
-            PDDocument document = new PDDocument();
+            document = new PDDocument();
             // The policy is built before drawing but applied only after all pages exist, just
             // before saving. A null or blank password means the PDF is not encrypted.
             StandardProtectionPolicy protectionPolicy = createProtectionPolicy(password);
@@ -178,7 +180,7 @@ public final class PdfManager {
                 PDRectangle pageSize = PDRectangle.A4;
                 PDPage page = new PDPage(pageSize);
                 document.addPage(page);
-                PDPageContentStream contentStream = new PDPageContentStream(document, page);
+                contentStream = new PDPageContentStream(document, page);
                 String name = new File(imagePath).getName();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "fileName");
                 int dotIndex = StringsKt.lastIndexOf(name, '.', StringsKt.getLastIndex(name), false);
@@ -290,6 +292,7 @@ public final class PdfManager {
                 // Each page's stream is closed before the next page starts and before the document
                 // is saved.
                 contentStream.close();
+                contentStream = null;
                 pageNumber++;
             }
             if (protectionPolicy != null) {
@@ -322,8 +325,17 @@ public final class PdfManager {
                     if (uriInsert != null) {
                         OutputStream outputStream = context.getContentResolver().openOutputStream(uriInsert);
                         if (outputStream != null) {
-                            document.save(outputStream);
-                            outputStream.flush();
+                            try {
+                                document.save(outputStream);
+                                outputStream.flush();
+                            } catch (Throwable e) {
+                                try {
+                                    outputStream.close();
+                                } catch (Throwable suppressed) {
+                                    e.addSuppressed(suppressed);
+                                }
+                                throw e;
+                            }
                             outputStream.close();
                         }
                     }
@@ -347,6 +359,20 @@ public final class PdfManager {
             }
             return outPath;
         } catch (Throwable th) {
+            if (contentStream != null) {
+                try {
+                    contentStream.close();
+                } catch (Throwable suppressed) {
+                    th.addSuppressed(suppressed);
+                }
+            }
+            if (document != null) {
+                try {
+                    document.close();
+                } catch (Throwable suppressed) {
+                    th.addSuppressed(suppressed);
+                }
+            }
             throw rethrowUnchecked(th);
         }
     }
@@ -361,7 +387,7 @@ public final class PdfManager {
             if (uri != null) {
                 File file = ScanBitmapKt.copyUriToFile(activity, uri);
                 try {
-                    PDDocument.load(file);
+                    PDDocument.load(file).close();
                 } catch (InvalidPasswordException e) {
                     return true;
                 }
