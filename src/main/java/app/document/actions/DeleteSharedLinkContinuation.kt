@@ -10,12 +10,16 @@ class DeleteSharedLinkContinuation(
 ) {
     suspend fun run() {
         viewModel.isPrinting.value = true
-        if (viewModel.tempTokenManager.currentToken() == null) return
+        if (viewModel.tempTokenManager.currentToken() == null) {
+            viewModel.isPrinting.value = false
+            return
+        }
         val deleteResult = viewModel.sharedLinkRepository.deleteLink(link.link!!)
         // The local record is removed only after the remote delete succeeds; on failure sharing is
         // disabled.
         if (deleteResult.status != Result.Status.SUCCESS) {
             viewModel.canShare.value = false
+            viewModel.isPrinting.value = false
             return
         }
         viewModel.documentsRepository.deleteSharedLink(link)
