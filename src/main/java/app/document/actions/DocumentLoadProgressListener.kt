@@ -23,7 +23,7 @@ class DocumentLoadProgressListener(private val documentInfo : CachedFolder, priv
 
             val progress = totalProgress?.toFloat()
             // The fraction is truncated, not rounded: 2 of 3 files shows 66%.
-            val percent : Int? = ((progress!! / documentInfo.fileCount.toFloat()) * 100).toInt()
+            val percent : Int? = progress?.let { ((it / documentInfo.fileCount.toFloat()) * 100).toInt() } ?: 0
 
             activity.binding.root.findViewById<TextView>(R.id.text_view_file_size_label).setText("${percent}%")
 
