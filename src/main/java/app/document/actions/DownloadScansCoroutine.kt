@@ -21,17 +21,19 @@ suspend fun DocumentActivity.downloadScansCoroutine(documentList: ArrayList<Scan
     // thread.
     val pdf = withContext(Dispatchers.IO) {
         viewModel.isLoading.postValue(true)
-        val prepare = viewModel.preparePdfFromPagesUseCase.exportPdf(
-            documentList,
-            df,
-            getDownloadsPath(),
-            title,
-            checked,
-            pageNumberChecked,
-            folderPassword
-        )
-
-        viewModel.isLoading.postValue(false)
+        val prepare = try {
+            viewModel.preparePdfFromPagesUseCase.exportPdf(
+                documentList,
+                df,
+                getDownloadsPath(),
+                title,
+                checked,
+                pageNumberChecked,
+                folderPassword
+            )
+        } finally {
+            viewModel.isLoading.postValue(false)
+        }
         prepare
     }
     // This is back on the calling context, and pdf is the file written to the downloads path.
