@@ -22,7 +22,6 @@ internal suspend fun MergeSelectedJob(activity: DocumentActivity, documentId: Lo
                 paths.add(path)
                 page.filePath?.let { filePath ->
                     filePaths.add(filePath)
-                    filePaths.add(path)
                 }
             }
         }
