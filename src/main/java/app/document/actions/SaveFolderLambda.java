@@ -92,9 +92,9 @@ public final class SaveFolderLambda extends SuspendLambda implements Function2<O
             // Passes the number of files just added; three file names give a size of 3.
             result = new CachedFolder(folder, mironorApp, repository, tagName, scope, size);
         }
-        // OCR and backup use the id of whatever folder currentDocument holds; a null item or a
+        // OCR and backup use the id of the folder just saved; a null item or a
         // null id skips both.
-        CachedFolder item = (CachedFolder) viewModel.currentDocument.getValue();
+        CachedFolder item = result;
         if (item != null) {
             Long folderId = item.folder.getId();
             if (folderId != null) {
