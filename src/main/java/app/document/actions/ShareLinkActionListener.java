@@ -299,11 +299,11 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                 shareLinkSheet9.validity = ValidityOption.CUSTOM;
                 ConstraintLayout constraintLayout13 = (ConstraintLayout) shareLinkSheet9.toggleView.getValue();
                 if (constraintLayout13 != null) {
-                    constraintLayout13.setBackgroundResource(R.drawable.bg_filled_round_rect_btn_dark);
+                    constraintLayout13.setBackgroundResource(R.drawable.bg_filled_round_rect_selected);
                 }
                 TextView textView18 = (TextView) shareLinkSheet9.switchView.getValue();
                 if (textView18 != null) {
-                    textView18.setTextColor(ContextCompat.getColor(shareLinkSheet9.activity, R.color.white));
+                    textView18.setTextColor(ContextCompat.getColor(shareLinkSheet9.activity, R.color.select_indicator_color));
                 }
                 ConstraintLayout constraintLayout14 = (ConstraintLayout) shareLinkSheet9.iconView.getValue();
                 if (constraintLayout14 != null) {
@@ -323,11 +323,11 @@ public final class ShareLinkActionListener implements View.OnClickListener {
                 }
                 ConstraintLayout constraintLayout16 = (ConstraintLayout) shareLinkSheet9.dividerView.getValue();
                 if (constraintLayout16 != null) {
-                    constraintLayout16.setBackgroundResource(R.drawable.bg_filled_round_rect_selected);
+                    constraintLayout16.setBackgroundResource(R.drawable.bg_filled_round_rect_btn_dark);
                 }
                 TextView textView21 = (TextView) shareLinkSheet9.copyButton.getValue();
                 if (textView21 != null) {
-                    textView21.setTextColor(ContextCompat.getColor(shareLinkSheet9.activity, R.color.select_indicator_color));
+                    textView21.setTextColor(ContextCompat.getColor(shareLinkSheet9.activity, R.color.white));
                 }
                 boolean hasId = shareLinkSheet9.getSharedLink().getId() != null;
                 // Passes whether the link already exists, plus canCreateLink and isPremium, so the
