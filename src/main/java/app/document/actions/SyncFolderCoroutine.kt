@@ -44,6 +44,6 @@ class SyncFolderCoroutine(
             viewModel.sharedPrefs.putLong2(remainingSharedSpace, "cloudSizeCurrent")
         }
 
-        return dup?.data?.exists!!
+        return dup?.data?.exists == true
     }
 }
