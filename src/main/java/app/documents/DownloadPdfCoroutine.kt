@@ -24,7 +24,8 @@ suspend fun downloadPdfCoroutine(activity: PageActivity, fileList: ArrayList<Cac
         viewModel.exportPdfCoroutine(fileList, watermark, folderName, addBorder, addPageNumbers, password)
     }
 
-    // The returned path, possibly null, goes to the media scanner before the downloads dialog.
+    if (f == null) return
+    // The returned path goes to the media scanner before the downloads dialog.
     MediaScanUtils.scanFiles(activity, arrayOf(f))
     // R.string.file_save_downloads
     PageActivity.showErrorDialog(activity, activity.getString(2132017628))
