@@ -40,6 +40,6 @@ suspend fun PageActivity.ExportPagesCoroutine(
             folderPassword
         )
     }
-    val list = arrayListOf(pdfPath as String)
+    val list = arrayListOf(pdfPath as? String ?: return)
     ShareDialogs.sharePdfFiles(list, viewModel.result.value?.folder?.displayName!!, this)
 }
