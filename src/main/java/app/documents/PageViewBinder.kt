@@ -19,6 +19,9 @@ class PageViewBinder(private val type: Int, private val activity: PageActivity) 
     // The page screen builds its observers as PageViewBinder(this, type).
     constructor(activity: PageActivity, type: Int) : this(type, activity)
 
+    // folder whose entry count is currently observed for type 2
+    private var lastFolder: CachedFolder? = null
+
     override fun onChanged(value: Any?) = invoke(value)
 
     /**
@@ -39,10 +42,12 @@ class PageViewBinder(private val type: Int, private val activity: PageActivity) 
                 if (b) activity.binding.loadingOverlay.visibility = View.VISIBLE
                 else activity.binding.loadingOverlay.visibility = View.GONE
             }
-            // Type 2 adds a new entry-count observer, tied to the activity's lifecycle, on every
+            // Type 2 replaces the entry-count observers, tied to the activity's lifecycle, on every
             // call.
             2 -> if (z != null) {
                 val folder = z as CachedFolder
+                lastFolder?.entryCount?.removeObservers(activity)
+                lastFolder = folder
                 if (folder.entryCount != null) folder.entryCount.observe(activity) { count -> activity.binding.pageCountText.setText("Pages: $count") }
                 // The pages' loading progress (androidx.lifecycle.n0_2 case 18, the page screen's
                 // loading callback): "Loading n%" until every page is built, then the pager over them.
