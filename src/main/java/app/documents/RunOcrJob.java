@@ -44,8 +44,9 @@ public final class RunOcrJob extends SuspendLambda implements Function2<Object, 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         this.this$0.loadingState.postValue(Boolean.TRUE);
+        try {
         // The target folder is whatever result holds now. With no result or no folder id, nothing
-        // is stored, and the FALSE reset at the end is not reached.
+        // is stored, and the FALSE reset at the end still runs.
         CachedFolder cachedFolder = (CachedFolder) this.this$0.result.getValue();
         Unit unit = Unit.INSTANCE;
         if (cachedFolder != null) {
@@ -78,9 +79,11 @@ public final class RunOcrJob extends SuspendLambda implements Function2<Object, 
                         this.this$0.workScheduler.scheduleCloudBackup(folderId2);
                     }
                 }
-                this.this$0.loadingState.postValue(Boolean.FALSE);
             }
         }
         return unit;
+        } finally {
+            this.this$0.loadingState.postValue(Boolean.FALSE);
+        }
     }
 }
