@@ -57,10 +57,15 @@ public final class TwoOptionBottomSheet extends BottomSheetDialog {
     }
 
     /**
-     * Casts binding to BottomSheetBinding, so this relies on initialize() having built that
+     * Handles the binding of either variant, so this relies on initialize() having built that
      * binding. The back button is left untouched and can still close the sheet.
      */
     public final void disableButtons() {
+        if (binding instanceof FullscreenAdListenerWrapper) {
+            ((FullscreenAdListenerWrapper) binding).btnCtaPrimary.setEnabled(false);
+            ((FullscreenAdListenerWrapper) binding).btnCtaSecondary.setEnabled(false);
+            return;
+        }
         BottomSheetBinding bottomSheetBinding = (BottomSheetBinding) binding;
         ((LinearLayout) bottomSheetBinding.btnCtaPrimary).setEnabled(false);
         ((LinearLayout) bottomSheetBinding.btnCtaSecondary).setEnabled(false);
@@ -80,6 +85,11 @@ public final class TwoOptionBottomSheet extends BottomSheetDialog {
      * Same precondition as disableButtons; re-enables both buttons.
      */
     public final void enableButtons() {
+        if (binding instanceof FullscreenAdListenerWrapper) {
+            ((FullscreenAdListenerWrapper) binding).btnCtaPrimary.setEnabled(true);
+            ((FullscreenAdListenerWrapper) binding).btnCtaSecondary.setEnabled(true);
+            return;
+        }
         BottomSheetBinding bottomSheetBinding = (BottomSheetBinding) binding;
         ((LinearLayout) bottomSheetBinding.btnCtaPrimary).setEnabled(true);
         ((LinearLayout) bottomSheetBinding.btnCtaSecondary).setEnabled(true);
