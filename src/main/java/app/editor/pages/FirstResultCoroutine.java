@@ -23,7 +23,7 @@ public final class FirstResultCoroutine extends kotlin.coroutines.jvm.internal.S
         return ((FirstResultCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // reports the page of the first hit once, then hands over the current search result
+    // reports the first hit once, then hands over the current search result
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -31,20 +31,20 @@ public final class FirstResultCoroutine extends kotlin.coroutines.jvm.internal.S
         PdfOcrSearcher pdfOcrSearcher = viewModel;
         // The flag makes onSearchStarted fire only for the first page with a hit, even when
         // several pages report results.
-        if (!pdfOcrSearcher.searchResult.getFirstResultShown()) {
-            kotlin.jvm.functions.Function1<Object, Object> startedCallback = pdfOcrSearcher.onSearchStarted;
+        if (!pdfOcrSearcher.getSearchResult$app().getFirstResultShown()) {
+            kotlin.jvm.functions.Function0<?> startedCallback = pdfOcrSearcher.getOnSearchStarted();
             if (startedCallback != null) {
-                startedCallback.invoke(Integer.valueOf(pageIndex));
+                startedCallback.invoke();
             }
             // Set even when onSearchStarted is null, so a listener attached later never hears
             // about the first page.
-            pdfOcrSearcher.searchResult.setFirstResultShown(true);
+            pdfOcrSearcher.getSearchResult$app().setFirstResultShown(true);
         }
         // Callbacks are read when the block runs, not when it is launched. This one fires on every
         // call, not just the first.
-        kotlin.jvm.functions.Function1<Object, Object> finishedCallback = pdfOcrSearcher.onSearchFinished;
+        kotlin.jvm.functions.Function1<Object, Unit> finishedCallback = pdfOcrSearcher.getOnSearchFinished();
         if (finishedCallback != null) {
-            finishedCallback.invoke(pdfOcrSearcher.searchResult);
+            finishedCallback.invoke(pdfOcrSearcher.getSearchResult$app());
             return Unit.INSTANCE;
         }
         return null;
