@@ -17,6 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class PdfOcrSearcher(
@@ -39,6 +41,10 @@ class PdfOcrSearcher(
      */
     internal val ocrTexts = ConcurrentLinkedQueue<OcrText?>()
 
+    // Page number of each entry in ocrTexts, added together with it under the queue's lock.
+    internal val pageIndices = ArrayList<Int>()
+    private val searchMutex = Mutex()
+
     var query = ""
     internal val isCancelled = AtomicBoolean(false)
 
@@ -58,20 +64,21 @@ class PdfOcrSearcher(
     }
 
     // Collects the boxes of matching elements; falls back to the line's or block's box.
-    internal suspend fun search() = withContext(Dispatchers.IO) {
-        ocrTexts.forEachIndexed { index, ocrText ->
+    internal suspend fun search() = searchMutex.withLock { withContext(Dispatchers.IO) {
+        val pages = synchronized(ocrTexts) { pageIndices.zip(ocrTexts) }
+        pages.forEach { (index, ocrText) ->
             if (isCancelled.get()) {
                 return@withContext
             }
             // Pages that already have saved boxes are skipped, so calling this again after each
             // new page only scans pages not yet matched.
             if (searchResult.contains(index)) {
-                return@forEachIndexed
+                return@forEach
             }
             val boundingBoxes = arrayListOf<OcrText.Coordinates>()
             // Matching is case-insensitive and narrows step by step: page text, then block, line
             // and element, descending only where the enclosing text matches.
-            if (ocrText!!.createText().contains(query, true)) {
+            if (ocrText != null && ocrText.createText().contains(query, true)) {
                 ocrText.blocks.forEach { block ->
                     if (block.createBlock().contains(query, true)) {
                         block.lines.forEach { line ->
@@ -112,7 +119,7 @@ class PdfOcrSearcher(
                 onSearchFinished?.invoke(query)
             }
         }
-    }
+    } }
 
     suspend fun ocrImageFiles(
         imageFiles: List<String>,
@@ -144,7 +151,10 @@ class PdfOcrSearcher(
                             decodeBitmap(imageFile, width, height)
                         }
                     val ocrText = bitmap?.let { ocrProcessor.read(it) }
-                    ocrTexts += ocrText
+                    synchronized(ocrTexts) {
+                        ocrTexts += ocrText
+                        pageIndices += i
+                    }
                     // Freed only after OCR has read the pixels.
                     bitmap?.recycle()
 
