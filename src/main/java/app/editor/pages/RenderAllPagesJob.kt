@@ -20,16 +20,22 @@ suspend fun PdfOcrSearcher.renderAllPages(
     password: String?, pdfPath: File, pageSize: PageSize){
     coroutineScope {
         // An empty password opens the document without one.
-        val pdfDocument: PdfDocument = if (password != null && password.isEmpty()) {
-            pdfiumCore.newDocument(
-                ParcelFileDescriptor.open(pdfPath, ParcelFileDescriptor.MODE_READ_ONLY),
-                null
-            )
-        } else {
-            pdfiumCore.newDocument(
-                ParcelFileDescriptor.open(pdfPath, ParcelFileDescriptor.MODE_READ_ONLY),
-                password
-            )
+        val fd = ParcelFileDescriptor.open(pdfPath, ParcelFileDescriptor.MODE_READ_ONLY)
+        val pdfDocument: PdfDocument = try {
+            if (password != null && password.isEmpty()) {
+                pdfiumCore.newDocument(
+                    fd,
+                    null
+                )
+            } else {
+                pdfiumCore.newDocument(
+                    fd,
+                    password
+                )
+            }
+        } catch (e: Throwable) {
+            fd.close()
+            throw e
         }
 
         try {
