@@ -31,7 +31,7 @@ class PreloadCoolDownCheck(val repository: PlacementRepository,val experiment: E
         val dao = repository.placementViewDao.value ?: return null
         // Most viewed ad unit per placement, limited by the experiment's value
         val query = RoomSqlQueryFactory.acquire(
-            "SELECT placement_id,adunit_id FROM adunit_vc GROUP BY placement_id ORDER BY view_count  DESC LIMIT ?", 1)
+            "SELECT placement_id,adunit_id FROM adunit_vc a WHERE view_count = (SELECT MAX(view_count) FROM adunit_vc b WHERE b.placement_id = a.placement_id) GROUP BY placement_id ORDER BY view_count  DESC LIMIT ?", 1)
         query.bindLong(1, value.limit.toLong())
         return RoomCoroutines.execute(dao.database, false, CancellationSignal(), PlacementQueryCallable(dao, query, 1)) as Map<String, String?>?
     }
