@@ -11,7 +11,8 @@ suspend fun deleteSharedLink(viewModel: FolderViewModel, link: SharedLink) {
         val response = sharedLinkRepository.removeLink(link.link)
         // The local link is deleted only after the remote removal succeeds.
         if (response.status != Result.Status.SUCCESS) {
-            deleteError.value = false
+            deleteError.value = true
+            isDeleting.value = false
             return
         }
         documentsRepository.deleteSharedLink(link)
