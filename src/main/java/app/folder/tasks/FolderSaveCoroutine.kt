@@ -13,9 +13,9 @@ suspend fun folderSave(
     quality: Int,
     position: Int
 ): CachedFolder {
-    // Raised before the save and lowered only after the loading event is posted.
+    // Raised before the save and lowered after the loading event is posted, or when the save fails.
     viewModel.isDocumentSaving.postValue(true)
-    val pdf =
+    val pdf = try {
         viewModel.saveDocumentUseCase.updateFolder(
             documents,
             documentIds,
@@ -25,6 +25,10 @@ suspend fun folderSave(
             quality,
             position
         ) as CachedFolder
+    } catch (e: Throwable) {
+        viewModel.isDocumentSaving.postValue(false)
+        throw e
+    }
     // Posted after the save returns, and before isSaving is lowered.
     viewModel.documentsLiveData.postValue(LoadingEvent(true))
     viewModel.isDocumentSaving.postValue(false)
