@@ -18,17 +18,20 @@ class SaveFolderAsPdfAction(
      */
     suspend operator fun invoke(): String {
         folderViewModel.isLoading.j(true)
-        val downloadsPath = getDownloadsPath()
-        val pdfPath = folderViewModel.preparePdfFromPagesUseCase.execute(
-            allDocsList,
-            fileName,
-            downloadsPath,
-            watermark,
-            addPageBorder,
-            addPageNumber,
-            password
-        )
-        folderViewModel.isLoading.j(false)
-        return pdfPath
+        try {
+            val downloadsPath = getDownloadsPath()
+            val pdfPath = folderViewModel.preparePdfFromPagesUseCase.execute(
+                allDocsList,
+                fileName,
+                downloadsPath,
+                watermark,
+                addPageBorder,
+                addPageNumber,
+                password
+            )
+            return pdfPath
+        } finally {
+            folderViewModel.isLoading.j(false)
+        }
     }
 }
