@@ -34,12 +34,22 @@ class SortedFilesMover(
                 folderId  = AppHelpers.folderId(items[i].folder),
                 fileCount = items[i].fileCount
             )
+            var allMoved = true
             for (entry in src.entries) {
                 val file = entry.file
                 // Both the cached copy and the local copy keep their file name and move into the
                 // target's directories.
-                File(entry.filePath).renameTo(File(cacheDir, file.name))
-                File(entry.path).renameTo(File(pathRef, file.name))
+                // A page kept without its original has only the other file to move.
+                val hasOriginal = File(entry.filePath).exists()
+                if (hasOriginal && !File(entry.filePath).renameTo(File(cacheDir, file.name))) {
+                    allMoved = false
+                    continue
+                }
+                if (!File(entry.path).renameTo(File(pathRef, file.name))) {
+                    if (hasOriginal) File(cacheDir, file.name).renameTo(File(entry.filePath))
+                    allMoved = false
+                    continue
+                }
                 file.folderId = target.folder.id
                 file.sequence = baseSeq.element++
                 file.isIndexed  = false
@@ -53,7 +63,9 @@ class SortedFilesMover(
             if (items[i].isUploaded()) {
                 withContext(Dispatchers.IO) { CloudExistenceCheck(repo, items[i]) }
             }
-            repo.documentsRepository.deleteFolder(sortedFolders = items[i].folder)
+            if (allMoved) {
+                repo.documentsRepository.deleteFolder(sortedFolders = items[i].folder)
+            }
         }
         target.folder.modiDate = Date()
         // This runs once all pages are moved, so the merged folder is queued for upload with its
