@@ -10,11 +10,11 @@ suspend fun checkTagMatch(activity: FolderActivity, found: Ref.BooleanRef) {
     folderActivity.documentIds?.forEach { id ->
         val selectdownFolderTags: List<FolderTag?> =
             folderActivity.viewModel.documentsRepository.folderTagDao.getTagsForFolder(id)
-        val byteid = selectdownFolderTags.get(0)?.tagid
+        val byteid = selectdownFolderTags.getOrNull(0)?.tagid
         val vmid = folderActivity.viewModel.currentFolderId
         val folderTagsResult: List<FolderTag?> =
             folderActivity.viewModel.documentsRepository.folderTagDao.getTagsForFolder(id)
-        val GLtagid = folderTagsResult.get(0)?.tagid
+        val GLtagid = folderTagsResult.getOrNull(0)?.tagid
         // found only ever flips to true, so one matching document is enough; callers must start it
         // false.
         if (vmid == GLtagid) found.element = true
