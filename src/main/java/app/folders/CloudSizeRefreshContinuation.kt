@@ -10,9 +10,9 @@ internal suspend fun SearchViewModel.refreshCloudSize(folder: CachedFolder): Boo
     val checkResponse = deleteDocumentFromCloudUseCase.check(folder)
     val result = checkResponse?.data as BooleanResponse?
     if (result != null && result.exists) searchResults.value = folder
-    // Stored only when positive, e.g. 500 - 200 stores 300, but 100 - 200 keeps 100.
+    // Never stored below zero, e.g. 500 - 200 stores 300, and 100 - 200 stores 0.
     val negativeTotal = sharedPrefs.getLong("cloudSizeCurrent") - folder.totalSize()
-    if (negativeTotal > 0) sharedPrefs.putLong(negativeTotal, "cloudSizeCurrent")
+    sharedPrefs.putLong(negativeTotal.coerceAtLeast(0L), "cloudSizeCurrent")
     val folderId = AppHelpers.folderId(folder.folder)
     // Throws ClassCastException if sharedLinksDao is another implementation.
     val dao = sharedLinksDao as SharedLinkDao
