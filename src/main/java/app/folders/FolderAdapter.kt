@@ -282,7 +282,7 @@ class FolderAdapter(
                                     val countStart = part1.length
                                     val countEnd = countStart + part2.length
                                     val foundStart =
-                                        fullText.indexOf("found")
+                                        fullText.indexOf("found", searchStart)
                                     val foundEnd = foundStart + 5
                                     // part3 begins with a space, so indexOf gives 1 and the word
                                     // starts one past the count.
@@ -375,7 +375,8 @@ class FolderAdapter(
 
     /**
      * The partial bind refreshes selectedIndex from selectionIndexByName before anything else, so
-     * the paths below see the current value. A null folder name leaves selectedIndex as it was.
+     * the paths below see the current value. A null folder name or an empty map leaves
+     * selectedIndex as it was.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         when (holder.itemViewType) {
@@ -386,7 +387,7 @@ class FolderAdapter(
                         val panelData = differ.getItem(position)
                         if(panelData != null) {
                             val name = panelData.folder.name
-                            if (name != null) {
+                            if (name != null && selectionIndexByName.isNotEmpty()) {
                                 if (selectionIndexByName.containsKey(name)) {
                                     panelData.selectedIndex = selectionIndexByName[name]!!
                                 } else {
