@@ -47,10 +47,13 @@ public final class RunOcrCoroutine extends SuspendLambda implements Function2<Ob
         DocumentRepository documentsRepository = viewModel.documentsRepository;
         CachedFolder document = this.document;
         // The folder is persisted before OCR starts, so OCR works from the saved id.
-        documentsRepository.updateFolder(document.folder);
-        // If the update or OCR throws, isProcessing is never reset to false.
-        viewModel.ocrHelper.runOcr(document.folder.getId());
-        viewModel.isProcessing.postValue(Boolean.FALSE);
+        try {
+            documentsRepository.updateFolder(document.folder);
+            // If the update or OCR throws, isProcessing is still reset to false.
+            viewModel.ocrHelper.runOcr(document.folder.getId());
+        } finally {
+            viewModel.isProcessing.postValue(Boolean.FALSE);
+        }
         return Unit.INSTANCE;
     }
 }
