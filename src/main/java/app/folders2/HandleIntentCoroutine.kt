@@ -51,8 +51,7 @@ suspend fun SplashActivity.handleIntent() {
             val itemCount = intent.clipData!!.itemCount
             for (index in 0 until itemCount) {
                 val uri = intent.clipData?.getItemAt(index)?.uri
-                // Image items without a URI are skipped, but for other types every item must carry
-                // one.
+                // Items without a URI are skipped.
                 if (uri != null) {
                     val path = FileUtils.getPath(this, uri)
                     filesList.add(Uri.fromFile(File(path)).toString())
@@ -64,7 +63,9 @@ suspend fun SplashActivity.handleIntent() {
             val itemCount = intent.clipData!!.itemCount
             for (index in 0 until itemCount) {
                 val uri = intent.clipData?.getItemAt(index)?.uri
-                filesList.add(FileUtils.getUriString(this, uri!!))
+                if (uri != null) {
+                    filesList.add(FileUtils.getUriString(this, uri))
+                }
             }
             importIntent.putStringArrayListExtra("IMPORT_URI", filesList)
         }
