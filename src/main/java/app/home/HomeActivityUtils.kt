@@ -114,6 +114,7 @@ abstract class HomeActivityUtils {
     abstract fun onConflict(first: MemberDescriptor, second: MemberDescriptor)
 
     companion object {
+        @Volatile
         @JvmField
         var fileCache: FileCache? = null
 
@@ -1031,8 +1032,9 @@ abstract class HomeActivityUtils {
                             if (listeners != null) {
                                 val lastIndex = listeners.size - 1
                                 if (lastIndex >= 0) {
-                                    a_2.checkNotNull(listeners[lastIndex])
-                                    throw NullPointerException()
+                                    for (i in lastIndex downTo 0) {
+                                        if ((listeners[i] as ViewElevation.OnUnhandledKeyEventListenerCompat).onUnhandledKeyEvent(target, event)) break
+                                    }
                                 }
                             }
                         }
