@@ -232,8 +232,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 }
                 com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.load(iconUrl).placeholder(2131231788)).centerCrop();
                 requestBuilder.into(bannerViewHolder.bannerImage);
-                // With no carousel details, the title, subheading and button keep the values from
-                // the holder's previous binding.
+                // With no carousel details, the title, subheading and button are hidden.
                 if (bannerItem.getCarousels() != null) {
                     CarouselDetails carousels2 = bannerItem.getCarousels();
                     String titleText = carousels2 != null ? carousels2.getTitleText() : null;
@@ -274,6 +273,11 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                         textView3.setVisibility(0);
                         textView3.setOnClickListener(new ToolActionClickListener(position, 2, bannerViewHolder, bannerItem, ctaOrCancel));
                     }
+                } else {
+                    bannerViewHolder.titleText.setVisibility(8);
+                    bannerViewHolder.subheadingText.setVisibility(8);
+                    bannerViewHolder.actionButton.setVisibility(8);
+                    bannerViewHolder.actionButton.setOnClickListener(null);
                 }
                 // Next and close listeners capture the adapter position at bind time, not the
                 // item.
