@@ -21,13 +21,16 @@ class FetchFilteredItems(
      */
     suspend operator fun invoke() : java.util.ArrayList<*>{
         viewModel.isLoading.value = true
-        // The path is resolved on the caller's dispatcher before the switch.
-        val path = getDownloadsPath()
-        // Only the fetch runs on IO, so both isLoading writes happen on the caller's dispatcher.
-        val links = withContext(Dispatchers.IO) {
-            viewModel.getFolderNames(cachedFolders as java.util.ArrayList<app.folder.cache.CachedFolder>, cloudDocs, path, isFormatted, limit)
+        try {
+            // The path is resolved on the caller's dispatcher before the switch.
+            val path = getDownloadsPath()
+            // Only the fetch runs on IO, so both isLoading writes happen on the caller's dispatcher.
+            val links = withContext(Dispatchers.IO) {
+                viewModel.getFolderNames(cachedFolders as java.util.ArrayList<app.folder.cache.CachedFolder>, cloudDocs, path, isFormatted, limit)
+            }
+            return links
+        } finally {
+            viewModel.isLoading.value = false
         }
-        viewModel.isLoading.value = false
-        return links
     }
 }
