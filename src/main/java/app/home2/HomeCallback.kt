@@ -124,9 +124,10 @@ class HomeCallback(
                 return unit
             }
             6 -> {
-                // Every emission registers another observer on profileType, bound to the activity
+                // Each emission replaces the observer on profileType, bound to the activity
                 // lifecycle, with this response captured.
                 val pto = o as ProfileTypeOptionsResponse?
+                activity.viewModel.profileType.removeObservers(activity)
                 activity.viewModel.profileType.observe(
                     activity,
                     LambdaObserver(4, androidx.lifecycle.n0_2(21, activity, pto) as (Any?) -> Unit)
@@ -255,12 +256,14 @@ class HomeCallback(
                     } else {
                         titleLabel.text = activity.getString(2132017298)
                     }
-                    // This observer is added on each non-null plan emission, and each one feeds
+                    // This observer is added on the first non-null plan emission, and it feeds
                     // case 13.
-                    activity.viewModel.sharedPreferencesStore.observe(
-                        activity,
-                        LambdaObserver(4, HomeCallback(activity, 13))
-                    )
+                    if (!activity.viewModel.sharedPreferencesStore.hasObservers()) {
+                        activity.viewModel.sharedPreferencesStore.observe(
+                            activity,
+                            LambdaObserver(4, HomeCallback(activity, 13))
+                        )
+                    }
                     // Both jobs run in the activity lifecycle scope, so they are cancelled when
                     // the activity is destroyed. The cloud banner update runs on the main
                     // dispatcher and the cloud space check on IO.
