@@ -428,7 +428,11 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // With a null or empty token the category is not sent.
             if (!currentToken.isNullOrEmpty()) {
-                profileRepository.authApi.updateProfileCategory(currentToken, true, profileName, profileSubCat).execute()
+                try {
+                    profileRepository.authApi.updateProfileCategory(currentToken, true, profileName, profileSubCat).execute()
+                } catch (e: java.io.IOException) {
+                    // Offline or unreachable: the category is not sent this time.
+                }
             }
         }
     }
