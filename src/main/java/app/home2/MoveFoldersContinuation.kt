@@ -23,12 +23,20 @@ internal suspend fun HomeViewModel.moveFolders(list: List<CachedFolder>): Cached
         for (i in 1..list.size-1) {
             var from2 = (fetchDocumentUseCase.fetchFolder(AppHelpers.folderId(list[i].folder), list[i].fileCount) as CachedFolder?)!!
             var j = 0
+            var kept = false
             while (j < from2.entries.size) {
                 val doc = from2.entries[j] as FileEntry
                 val f = doc.file
                 // Pages keep their file names in the target's cache and local directories.
-                File(doc.path).renameTo(File(cacheDir, f.name))
-                File(doc.filePath).renameTo(File(localDir, f.name))
+                val cacheMoved = File(doc.path).renameTo(File(cacheDir, f.name))
+                // A page kept without its original has only the page file to move.
+                if (!cacheMoved || (File(doc.filePath).exists() && !File(doc.filePath).renameTo(File(localDir, f.name)))) {
+                    // A page that cannot be moved stays in its own folder, which is then kept.
+                    if (cacheMoved) File(cacheDir, f.name).renameTo(File(doc.path))
+                    kept = true
+                    j++
+                    continue
+                }
                 f.folderId = from1.folder.id
                 f.sequence = sequence
                 sequence++
@@ -39,7 +47,7 @@ internal suspend fun HomeViewModel.moveFolders(list: List<CachedFolder>): Cached
             }
             // Uploaded source folders are refreshed before they are deleted.
             if (list[i].isUploaded) refreshDocument(list[i])
-            documentsRepository.deleteFolder(list[i].folder)
+            if (!kept) documentsRepository.deleteFolder(list[i].folder)
         }
 
         from1.folder.modiDate = Date()
