@@ -158,6 +158,9 @@ public final class BusinessOptionAdapter extends RecyclerView.Adapter<RecyclerVi
             Intrinsics.checkNotNull(businessOption);
             if (businessOption.getImageUrl() != null) {
                 Glide.with(context).load(businessOption.getImageUrl()).into(popularBusinessViewHolder.image);
+            } else {
+                Glide.with(context).clear(popularBusinessViewHolder.image);
+                popularBusinessViewHolder.image.setImageDrawable(null);
             }
             String displayName = businessOption.getDisplayName();
             popularBusinessViewHolder.nameText.setText(displayName);
