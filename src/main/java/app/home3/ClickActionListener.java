@@ -93,14 +93,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (chip.isSelected()) {
                     chip.setSelected(false);
                     ((TagViewModel) tagAdapter.tagListener).deselectTag((Tag) tagAdapter.tags.get(pos));
-                    throw null;
+                    return;
                 }
                 if (pos == 0) {
                     ((TagViewModel) tagAdapter.tagListener).selectTag((Tag) tagAdapter.tags.get(0));
-                    throw null;
+                    return;
                 }
                 ((TagViewModel) tagAdapter.tagListener).deselectTag((Tag) tagAdapter.tags.get(0));
-                throw null;
+                return;
             }
 
             // Color swatch click
