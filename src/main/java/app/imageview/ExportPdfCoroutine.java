@@ -71,9 +71,9 @@ public final class ExportPdfCoroutine extends SuspendLambda implements Function2
         PdfManager pdfManager = PdfManager.getInstance();
         // Pages follow the order of $items.
         String createPdfFromImages = pdfManager.createPdfFromImages(newListWith, this.fileName, this.folderName, this.$password, imageViewModel.app, this.$isShared, this.$isCompressed, this.$outputPath);
-        // This setValue needs the main thread. If the PDF call throws, isLoading is not set back
+        // This postValue may run on any thread. If the PDF call throws, isLoading is not set back
         // to FALSE.
-        imageViewModel.isLoading.setValue(Boolean.FALSE);
+        imageViewModel.isLoading.postValue(Boolean.FALSE);
         return createPdfFromImages;
     }
 }
