@@ -38,12 +38,12 @@ public final class RunOcrCoroutine extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ImageViewModel imageViewModel = this.this$0;
-        imageViewModel.isLoading.setValue(Boolean.TRUE);
+        imageViewModel.isLoading.postValue(Boolean.TRUE);
         // The repository write comes before OCR, and runOcr only receives the id.
         imageViewModel.documentsRepository.updateFolder(this.$doc.folder);
         imageViewModel.ocrHelper.runOcr(this.$doc.folder.getId());
-        // setValue requires the main thread. An exception in either call leaves isLoading at TRUE.
-        imageViewModel.isLoading.setValue(Boolean.FALSE);
+        // An exception in either call leaves isLoading at TRUE.
+        imageViewModel.isLoading.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }
