@@ -76,7 +76,7 @@ public final class CaptionTrackParser {
                     E_2 b = new E_2();
                     b.k = mime;
                     b.c = lang;
-                    customtabs.C = accessibility;
+                    b.C = accessibility;
                     b.m = initList;
                     fmts.add(new F_2(b));
                 }
