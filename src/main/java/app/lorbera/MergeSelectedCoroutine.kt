@@ -14,7 +14,7 @@ suspend fun mergeSelected(
     activity: SelectPDFActivity
 ) {
     // showLoader
-    activity.viewModel.isLoading.value = false
+    activity.viewModel.isLoading.value = true
     val newCachedFolder = withContext(Dispatchers.IO) {
         sortedFilesMover(activity.viewModel, documentList)
     }
