@@ -80,9 +80,13 @@ class OcrRestoreWorker(context: Context, params: WorkerParameters) :
                 val file = documentRepository.getFileByName(origFileName)
                 val fileId = file?.id
                 val folderId = documentRepository.getFolderByName(origFolderName)?.id
+                if (folderId == null || fileId == null) {
+                    // File or folder no longer exists locally, so we move on
+                    continue
+                }
                 val text = OcrText.deserialize(origSerializedText)
 
-                ocrRepository.saveOcrText(folderId!!, fileId!!, text)
+                ocrRepository.saveOcrText(folderId, fileId, text)
             }
         }
 
