@@ -22,8 +22,8 @@ class OCRProcessor @Inject constructor() {
 
     /** Reads the image file at [imagePath]. */
     suspend fun read(imagePath: String): OcrText {
-        val bitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(imagePath) }
-        return read(bitmap)
+        val bitmap: Bitmap? = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(imagePath) }
+        return if (bitmap != null) read(bitmap) else OcrText(ArrayList(), 0, 0)
     }
 
     /** Reads [bitmap]; the recogniser runs off the main thread. */
