@@ -1,6 +1,7 @@
 package app.mironor.ksearch.ocr
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import app.config.AnalyticsTracker
 import app.folders.dao.SortedFilesDaoImpl
 import app.module.DocumentRepository
@@ -31,15 +32,29 @@ class OcrHelper(
                 // A finishTime of -1 means no deadline. Once the deadline passes, the loop stops
                 // and any remaining ids stay queued for a later call.
                 while (queue.isNotEmpty() && (Date().time < finishTime || finishTime == -1L)) {
-                    queue.poll()?.let { pageId -> ocrSaveIndexThisPageUseCase.execute(pageId) }
+                    queue.poll()?.let { pageId ->
+                        try {
+                            ocrSaveIndexThisPageUseCase.execute(pageId)
+                        } catch (exception: CancellationException) {
+                            // The page cut off by the cancellation goes back to the head of the queue.
+                            queue.addFirst(pageId)
+                            throw exception
+                        }
+                    }
                 }
                 autoRetry = false
+            } catch (exception: CancellationException) {
+                isRunning.set(false)
+                throw exception
             } catch (exception: Exception) {
                 analyticsUtils.trackEvent("worker_events", "ocr_worker", "execute|exception thrown ${exception.message}|$exception")
             }
         }
         isRunning.set(false)
         analyticsUtils.trackEvent("worker_events", "ocr_worker", "execute|isRunning = false")
+        if (queue.isNotEmpty() && (Date().time < finishTime || finishTime == -1L) && isRunning.compareAndSet(false, true)) {
+            execute()
+        }
     }
 
 // * FUNCTION(S) THAT YOU CAN CALL FROM OUTSIDE THIS ONCLASS
@@ -58,7 +73,7 @@ class OcrHelper(
         analyticsUtils.trackEvent("worker_events", "ocr_worker", "runOcrInBackground")
         queue.addAll(pageIds)
         finishTime = Date().time + (1000 * 60 * 20L) // 20 mins
-        if (!isRunning.get()) {
+        if (isRunning.compareAndSet(false, true)) {
             analyticsUtils.trackEvent("worker_events", "ocr_worker", "runOcrInBackground|isRunning=false")
             // Runs in the caller's coroutine, so this suspends until the queue is drained or the
             // deadline passes.
@@ -83,7 +98,7 @@ class OcrHelper(
         // 1000 * 60 * 20 = 1,200,000 ms. Every call resets the deadline to 20 minutes after that
         // call.
         finishTime = Date().time + (1000 * 60 * 20L) // 20 mins
-        if (!isRunning.get()) {
+        if (isRunning.compareAndSet(false, true)) {
             GlobalScope.launch(Dispatchers.IO) {
                 execute()
             }
