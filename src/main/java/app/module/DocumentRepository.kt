@@ -722,12 +722,12 @@ class DocumentRepository(
         val dao = foldersDao as FolderDaoImpl
         val query = if (uploadEachDocument) {
             RoomSQLiteQuery.acquire(
-                "\n            select * from sortedfolders\n            where folderistemporary = 0 AND\n            uploadstate = 'NOT_UPLOADED' or\n            uploadstate = 'SKIPPED' or\n            uploadstate = 'UPLOADING'\n        ",
+                "\n            select * from sortedfolders\n            where folderistemporary = 0 AND\n            (uploadstate = 'NOT_UPLOADED' or\n            uploadstate = 'SKIPPED' or\n            uploadstate = 'UPLOADING')\n        ",
                 0
             )
         } else {
             RoomSQLiteQuery.acquire(
-                "\n            select * from sortedfolders\n            where folderistemporary = 0 AND\n            uploadstate = 'NOT_UPLOADED' or\n            uploadstate = 'UPLOADING'\n        ",
+                "\n            select * from sortedfolders\n            where folderistemporary = 0 AND\n            (uploadstate = 'NOT_UPLOADED' or\n            uploadstate = 'UPLOADING')\n        ",
                 0
             )
         }
