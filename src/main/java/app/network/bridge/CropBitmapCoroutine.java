@@ -102,15 +102,15 @@ public final class CropBitmapCoroutine extends SuspendLambda implements Function
             // this line.
             rotateBitmap.recycle();
             double bottomDx = (double) clampedX3 - (double) clampedX2;
-            // Each edge length is sqrt(2·d²). For example, x2 100 and x3 400 give d 300 and about
-            // 424.26.
-            float width = (float) Math.sqrt(Math.pow(bottomDx, 2.0d) + Math.pow(bottomDx, 2.0d));
+            // Each edge length is sqrt(dx² + dy²). For example, x2 100 and x3 400 at the same y
+            // give 300.
+            float width = (float) Math.sqrt(Math.pow(bottomDx, 2.0d) + Math.pow((double) clampedY3 - (double) clampedY2, 2.0d));
             double topDx = (double) clampedX1 - (double) clampedX0;
-            float topWidth = (float) Math.sqrt(Math.pow(topDx, 2.0d) + Math.pow(topDx, 2.0d));
+            float topWidth = (float) Math.sqrt(Math.pow(topDx, 2.0d) + Math.pow((double) clampedY1 - (double) clampedY0, 2.0d));
             double rightDy = (double) clampedY1 - (double) clampedY3;
-            float height = (float) Math.sqrt(Math.pow(rightDy, 2.0d) + Math.pow(rightDy, 2.0d));
+            float height = (float) Math.sqrt(Math.pow((double) clampedX1 - (double) clampedX3, 2.0d) + Math.pow(rightDy, 2.0d));
             double leftDy = (double) clampedY0 - (double) clampedY2;
-            float leftHeight = (float) Math.sqrt(Math.pow(leftDy, 2.0d) + Math.pow(leftDy, 2.0d));
+            float leftHeight = (float) Math.sqrt(Math.pow((double) clampedX0 - (double) clampedX2, 2.0d) + Math.pow(leftDy, 2.0d));
             // The output uses the smaller of the two widths and the smaller of the two heights.
             if (!(width < topWidth)) {
                 width = topWidth;
