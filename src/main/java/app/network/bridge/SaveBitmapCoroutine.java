@@ -46,10 +46,13 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
             kotlin.ResultKt.throwOnFailure(result);
             File file = new File(this.path);
             OutputStream fileOutputStream = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 40 has no effect.
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 40, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // PNG is lossless, so the quality value 40 has no effect.
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 40, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             return file.getAbsolutePath();
         } catch (IOException e) {
             // The IOException reaches the coroutine's caller as is, without being wrapped.
