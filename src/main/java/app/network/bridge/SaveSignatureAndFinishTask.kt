@@ -52,5 +52,5 @@ suspend fun saveSignatureAndFinishTask(activity: SignatureTransformActivity) {
             )
         activity.finish()
 
-        activity.viewModel.loading.postValue(true)
+        activity.viewModel.loading.postValue(false)
     }
