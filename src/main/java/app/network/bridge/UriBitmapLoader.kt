@@ -14,6 +14,7 @@ class UriBitmapLoader(
 ) {
     suspend fun load() {
         activity.viewModel.saving.postValue(true)
+        try {
         // ImageDecoder exists only from API 28; older releases fall back to MediaStore.getBitmap
         // on the same content URI.
         val bitmap = if (Build.VERSION.SDK_INT >= 28) {
@@ -36,6 +37,8 @@ class UriBitmapLoader(
         } else {
             activity.viewModel.addPage(bitmap, Bitmap.CompressFormat.PNG)
         }
+        } finally {
         activity.viewModel.saving.postValue(false)
+        }
     }
 }
