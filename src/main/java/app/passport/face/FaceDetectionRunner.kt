@@ -27,7 +27,7 @@ internal class FaceDetectionRunner(
         Preconditions.checkNotNull(options, "You must provide a valid FaceDetectorOptions.")
         val detector = FaceDetection.getClient(options)
         // The same bitmap is passed as the crop source, so crops line up with the detected boxes.
-        // Failures go only to FailureLogger.
+        // Failures are logged by FailureLogger and reported through onNoFaces.
         detector.process(image)
             .addOnSuccessListener(OnSuccessListener(FaceCropper(
                 onNoFaces = onNoFaces,
@@ -37,5 +37,7 @@ internal class FaceDetectionRunner(
                 onCropped = onCropped,
             )))
             .addOnFailureListener(FailureLogger(3))
+            .addOnFailureListener { onNoFaces() }
+            .addOnCompleteListener { detector.close() }
     }
 }
