@@ -83,7 +83,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
          return;
       }
       // Any other code gets a single Uri, used only by crop images. The uri can be null;
-      // CropImagesCoroutine then does nothing.
+      // CropImagesCoroutine then only clears the loading flag.
       default: {
          Uri uri = (Uri)result;
          if (Intrinsics.areEqual(activity.selectedTool.getPdfToolCode(), PdfToolType.CROP_IMAGES.getPdfToolCode())) {

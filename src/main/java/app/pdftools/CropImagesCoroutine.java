@@ -23,8 +23,8 @@ import app.config.FileUtilsKt;
 
 /**
  * Runs when the crop images picker returns one image: copies it to the cache, opens the transform
- * screen on it, then clears the loading flag. A null uri skips all of this, so the loading flag
- * raised by ActivityResultHandler is left set.
+ * screen on it, then clears the loading flag. A null uri skips the copy and the transform screen
+ * and only clears the loading flag raised by ActivityResultHandler.
  */
 public final class CropImagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Uri uri;
@@ -82,6 +82,11 @@ public final class CropImagesCoroutine extends SuspendLambda implements Function
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
+         }
+      } else {
+         PdfToolsViewModel viewModel = this.activity.viewModel;
+         if (viewModel != null) {
+            viewModel.loadingState.postValue(Boolean.FALSE);
          }
       }
 
