@@ -4,8 +4,11 @@ import app.folder.cache.CachedFolder
 
 suspend fun PdfToolsViewModel.loadFoldersJob(result: ArrayList<CachedFolder>, folderName: String): ArrayList<Any> {
     loadingState.value = true
-    // Loading is cleared only after the export returns its result.
-    val eliminatedFolders = saveImagesToGalleryUseCase.exportImages(result, folderName)
-    loadingState.value = false
+    // Loading is cleared once the export finishes, whether it returns a result or fails.
+    val eliminatedFolders = try {
+        saveImagesToGalleryUseCase.exportImages(result, folderName)
+    } finally {
+        loadingState.value = false
+    }
     return eliminatedFolders as ArrayList<Any>
 }
