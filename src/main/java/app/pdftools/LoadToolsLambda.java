@@ -33,11 +33,14 @@ public final class LoadToolsLambda extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         UserPlanRecord userPlanRecordE;
         ResultKt.throwOnFailure(obj);
-        // The flag is raised before the repository call and lowered after it returns, so observers
+        // The flag is raised before the repository call and lowered after it returns or throws, so observers
         // see loading for the whole fetch.
         this.viewModel.loadingState.postValue(Boolean.TRUE);
-        userPlanRecordE = this.viewModel.profileRepository.getPlan();
-        this.viewModel.loadingState.postValue(Boolean.FALSE);
+        try {
+            userPlanRecordE = this.viewModel.profileRepository.getPlan();
+        } finally {
+            this.viewModel.loadingState.postValue(Boolean.FALSE);
+        }
         return userPlanRecordE;
     }
 }
