@@ -22,6 +22,13 @@ suspend fun PdfToolsViewModel.mergeFiles(
             scanDocuments(it, it, null, -666, true)
         }
 
+    if (folders.isEmpty()) {
+        withContext(Dispatchers.Main) {
+            loadingState.value = false
+        }
+        return
+    }
+
     val merged =
         withContext(Dispatchers.IO) {
 
