@@ -56,9 +56,9 @@ public final class PdfToolSearch extends SuspendLambda implements Function2<Obje
             }
         }
         // The first three tools after sorting become the view model's top tools
-        List topTools = CollectionsKt.toMutableList((Collection) CollectionsKt.toSet((Iterable) CollectionsKt.sortedWith(pdfTools, new RecordComparator(28)))).subList(0, 3);
-        // subList(0, 3) needs at least three distinct tools after the set step, or it throws
-        // IndexOutOfBoundsException.
+        List distinctTools = CollectionsKt.toMutableList((Collection) CollectionsKt.toSet((Iterable) CollectionsKt.sortedWith(pdfTools, new RecordComparator(28))));
+        List topTools = distinctTools.subList(0, Math.min(3, distinctTools.size()));
+        // With fewer than three distinct tools after the set step, all of them are kept.
         viewModel.pendingItems = topTools;
         String query = this.query;
         ArrayList matches;
