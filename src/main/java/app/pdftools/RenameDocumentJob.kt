@@ -10,8 +10,11 @@ suspend fun PdfToolsViewModel.renameDocumentJob(
     folderPassword: String
 ): String {
     loadingState.value = true
-    // Arguments are passed by position, so their order must match exportPdf's parameter order.
-    val savedImages = preparePdfFromPagesUseCase.exportPdf(uris, folderName, fileExtension, timestamp, keepBookmarks, addTimeStamp, folderPassword)
-    loadingState.value = false
-    return savedImages as String
+    try {
+        // Arguments are passed by position, so their order must match exportPdf's parameter order.
+        val savedImages = preparePdfFromPagesUseCase.exportPdf(uris, folderName, fileExtension, timestamp, keepBookmarks, addTimeStamp, folderPassword)
+        return savedImages as String
+    } finally {
+        loadingState.value = false
+    }
 }
