@@ -256,6 +256,7 @@ public final class PaperCornerDetector {
             endYStep = 1;
         }
         int error = dx - dy;
+        int endError = error;
         int color;
         switch (edge) {
             case TOP:
@@ -274,7 +275,7 @@ public final class PaperCornerDetector {
         boolean startDone = false;
         boolean endDone = false;
         // Each walker paints every pixel it visits and stops only on reaching a border row or
-        // column; both share one error term.
+        // column; each keeps its own error term.
         while (!startDone || !endDone) {
             if (!startDone) {
                 int index = startPix.y * imgWidth + startPix.x;
@@ -310,13 +311,13 @@ public final class PaperCornerDetector {
                 if (x == 0 || x == imgWidth - 1 || endPix.y == 0 || endPix.y == imgHeight - 1) {
                     endDone = true;
                 }
-                int errors = error * 2;
+                int errors = endError * 2;
                 if (errors > -dy) {
-                    error -= dy;
+                    endError -= dy;
                     endPix.x = x + endXStep;
                 }
                 if (errors < dx) {
-                    error += dx;
+                    endError += dx;
                     endPix.y += endYStep;
                 }
             }
@@ -440,7 +441,7 @@ public final class PaperCornerDetector {
         }
 
         // take the first object, or a later one if the first covers too little of the image
-        if (detectedObjects != null) {
+        if (detectedObjects != null && !detectedObjects.isEmpty()) {
             detectedObjects.size();
             for (DetectionResult det : (List<DetectionResult>) detectedObjects) {
                 String label = det.label;
@@ -503,6 +504,8 @@ public final class PaperCornerDetector {
         try {
             newBitmap = Bitmap.createBitmap(bitmap, croppedX, croppedY, croppedWidth, croppedHeight);
         } catch (Exception e) {
+            croppedX = 0;
+            croppedY = 0;
         }
         newBitmap.toString();
 
@@ -516,16 +519,14 @@ public final class PaperCornerDetector {
         int totalGreen = 0;
         int totalBlue = 0;
         int totalAlpha = 0;
-        // Averages every tenth pixel and marks it red; the pass below reads that red as the
-        // pixel's color before overwriting every pixel with white or black. For 95 pixels, i =
-        // 0..90 gives n = 10.
+        // Averages every tenth pixel; the pass below overwrites every pixel with white or black.
+        // For 95 pixels, i = 0..90 gives n = 10.
         for (int i = 0; i < pixelCount; i += 10) {
             int pixel = pixels[i];
             totalRed += Color.red(pixel);
             totalGreen += Color.green(pixel);
             totalBlue += Color.blue(pixel);
             totalAlpha += Color.alpha(pixel);
-            pixels[i] = Color.RED; // -65536
             n++;
         }
 
@@ -690,7 +691,7 @@ public final class PaperCornerDetector {
             if (!edgeTop && rowWhitePixels[topRow].intValue() > rowProximityToMaxN && rowWhitePixels[topRow].intValue() < rowProximityToMaxX
                     && rowWhitePixels[topRow].intValue() > rowWhiteThreshold) {
                 int rowStart = topRow * imageWidth;
-                int rowEnd = rowStart + imageWidth - 1;
+                int rowEnd = rowStart + imageWidth;
                 for (int i = rowStart; i < rowEnd; i++) {
                     if (pixels[i] == Color.WHITE) {
                         topEdgePixels.add(Integer.valueOf(i));
@@ -710,7 +711,7 @@ public final class PaperCornerDetector {
             if (!edgeBottom && rowWhitePixels[bottomRow].intValue() > rowProximityToMaxN && rowWhitePixels[bottomRow].intValue() < rowProximityToMaxX
                     && rowWhitePixels[bottomRow].intValue() > rowWhiteThreshold) {
                 int rowStart = bottomRow * imageWidth;
-                int rowEnd = rowStart + imageWidth - 1;
+                int rowEnd = rowStart + imageWidth;
                 for (int i = rowStart; i < rowEnd; i++) {
                     if (pixels[i] == Color.WHITE) {
                         bottomEdgePixels.add(Integer.valueOf(i));
@@ -761,7 +762,7 @@ public final class PaperCornerDetector {
                 Objects.toString(crossingCorners);
                 pointFMap = new HashMap<>();
                 // crossings are relative to the cropped bitmap, so shift them by its origin
-                Point origin = quad.topLeft;
+                Point origin = new Point(croppedX, croppedY);
                 Point topFirstPoint = new Point(origin.x + ((Point) topCrossings.get(0)).x, origin.y + ((Point) topCrossings.get(0)).y);
                 PointF topFirst = new PointF(topFirstPoint);
                 // Keys 0 and 1 hold the top crossings and 2 and 3 the bottom ones; the path below
@@ -832,36 +833,44 @@ public final class PaperCornerDetector {
             CropData cropData = (CropData) queue.poll();
             if (cropData != null) {
                 processing = new AtomicBoolean(true);
-                String imagePath = cropData.path;
-                Bitmap bitmap = ScanBitmapKt.loadBitmap(imagePath);
-                Bitmap fittedBitmap = ScanBitmapKt.fitBitmapToRect(bitmap, cropData.rotation, width, height);
-                HashMap<Integer, PointF> corners = detectDocumentCorners(fittedBitmap);
-                boolean empty = corners.isEmpty();
-                // Results are stored per rotation, and only rotation 0 also sets cornerPoints.
-                HashMap cornerPointsByPage = cropData.cornerPointsByPage;
-                if (empty) {
-                    // fall back to the frame inset by the padding
-                    HashMap<Integer, PointF> cornerPoints = new HashMap<>();
-                    float padding = framePadding;
-                    cornerPoints.put(0, new PointF(padding, padding));
-                    cornerPoints.put(1, new PointF(fittedBitmap.getWidth() - padding, padding));
-                    cornerPoints.put(3, new PointF(fittedBitmap.getWidth() - padding, fittedBitmap.getHeight() - padding));
-                    cornerPoints.put(2, new PointF(padding, fittedBitmap.getHeight() - padding));
-                    cornerPointsByPage.put(cropData.rotation, JsonUtils.toQuad(cornerPoints));
-                    if (cropData.rotation == 0) {
-                        cropData.cornerPoints = cornerPoints;
+                Bitmap bitmap = null;
+                Bitmap fittedBitmap = null;
+                try {
+                    String imagePath = cropData.path;
+                    bitmap = ScanBitmapKt.loadBitmap(imagePath);
+                    fittedBitmap = ScanBitmapKt.fitBitmapToRect(bitmap, cropData.rotation, width, height);
+                    HashMap<Integer, PointF> corners = detectDocumentCorners(fittedBitmap);
+                    boolean empty = corners.isEmpty();
+                    // Results are stored per rotation, and only rotation 0 also sets cornerPoints.
+                    HashMap cornerPointsByPage = cropData.cornerPointsByPage;
+                    if (empty) {
+                        // fall back to the frame inset by the padding
+                        HashMap<Integer, PointF> cornerPoints = new HashMap<>();
+                        float padding = framePadding;
+                        cornerPoints.put(0, new PointF(padding, padding));
+                        cornerPoints.put(1, new PointF(fittedBitmap.getWidth() - padding, padding));
+                        cornerPoints.put(3, new PointF(fittedBitmap.getWidth() - padding, fittedBitmap.getHeight() - padding));
+                        cornerPoints.put(2, new PointF(padding, fittedBitmap.getHeight() - padding));
+                        cornerPointsByPage.put(cropData.rotation, JsonUtils.toQuad(cornerPoints));
+                        if (cropData.rotation == 0) {
+                            cropData.cornerPoints = cornerPoints;
+                        }
+                    } else {
+                        cornerPointsByPage.put(cropData.rotation, JsonUtils.toQuad(corners));
+                        Objects.toString(cornerPointsByPage.get(Integer.valueOf(cropData.rotation)));
+                        if (cropData.rotation == 0) {
+                            cropData.cornerPoints = corners;
+                        }
                     }
-                } else {
-                    cornerPointsByPage.put(cropData.rotation, JsonUtils.toQuad(corners));
-                    Objects.toString(cornerPointsByPage.get(Integer.valueOf(cropData.rotation)));
-                    if (cropData.rotation == 0) {
-                        cropData.cornerPoints = corners;
+                } finally {
+                    if (bitmap != null) {
+                        bitmap.recycle();
                     }
+                    if (fittedBitmap != null) {
+                        fittedBitmap.recycle();
+                    }
+                    processing = new AtomicBoolean(false);
                 }
-
-                bitmap.recycle();
-                fittedBitmap.recycle();
-                processing = new AtomicBoolean(false);
                 // Moves on to the next request; each queued request adds a stack frame.
                 processQueue();
             }
