@@ -68,7 +68,10 @@ class HomeCarouselPagerAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        container.removeView(obj as View)
+        val youTubePlayerView = (obj as View).findViewById<View>(R.id.youtube_player_view) as YouTubePlayerView
+        lifecycleOwner.removeObserver(youTubePlayerView)
+        youTubePlayerView.release()
+        container.removeView(obj)
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
