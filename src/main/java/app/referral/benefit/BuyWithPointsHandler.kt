@@ -12,8 +12,10 @@ suspend fun BenefitsListFragment.BuyWithPointsHandler(response: BuyWithPointsRes
     if (canBuy) {
         buyResponse?.let {
             // Cancelling the previous job keeps only one redeem toast running at a time.
-            refreshJob?.cancel()
-            refreshJob = lifecycleScope.launch { ShowRedeemToastCollector(it) }
+            synchronized(this) {
+                refreshJob?.cancel()
+                refreshJob = lifecycleScope.launch { ShowRedeemToastCollector(it) }
+            }
         }
     } else {
         handleBuyResult(response)
