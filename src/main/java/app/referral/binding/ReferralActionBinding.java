@@ -102,7 +102,7 @@ public abstract class ReferralActionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure the data binding utility class is initialized.
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, mapper);
   }
 
   @NonNull
