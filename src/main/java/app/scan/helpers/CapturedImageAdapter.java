@@ -32,6 +32,8 @@ public final class CapturedImageAdapter extends ListAdapter {
     public static final MultiDiffCallback DIFF_CALLBACK = new MultiDiffCallback(2);
     public final ItemActionListener itemListener;
     public final AppCompatActivity activity;
+    private final java.util.HashMap<RecyclerView.ViewHolder, androidx.lifecycle.LiveData> observedData = new java.util.HashMap<>();
+    private final java.util.HashMap<RecyclerView.ViewHolder, androidx.lifecycle.Observer> observers = new java.util.HashMap<>();
 
     public CapturedImageAdapter(ItemActionListener itemListener, AppCompatActivity activity) {
         super(DIFF_CALLBACK);
@@ -39,6 +41,20 @@ public final class CapturedImageAdapter extends ListAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.itemListener = itemListener;
         this.activity = activity;
+    }
+
+    private void clearObserver(RecyclerView.ViewHolder holder) {
+        androidx.lifecycle.LiveData data = observedData.remove(holder);
+        androidx.lifecycle.Observer observer = observers.remove(holder);
+        if (data != null && observer != null) {
+            data.removeObserver(observer);
+        }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        clearObserver(holder);
+        super.onViewRecycled(holder);
     }
 
     @Override
@@ -52,6 +68,7 @@ public final class CapturedImageAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FileViewHolder holder = (FileViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
+        clearObserver(holder);
         Object differ = this.getCurrentList();
         ((java.util.List) differ).size();
         // Items are read straight from the differ's current list by position and cast, so that
@@ -78,7 +95,10 @@ public final class CapturedImageAdapter extends ListAdapter {
                 SwitchLambda var7 = new SwitchLambda(holder, 11);
                 // The observer is bound to the holder's activity lifecycle, so updates stop when
                 // that activity is destroyed.
-                var10000.observe(holder.activity, new PlansObserverAdapter(6, var7));
+                PlansObserverAdapter observer = new PlansObserverAdapter(6, var7);
+                var10000.observe(holder.activity, observer);
+                observedData.put(holder, var10000);
+                observers.put(holder, observer);
             }
 
             // Action 0 handles the remove button and action 1 handles a tap on the preview.
