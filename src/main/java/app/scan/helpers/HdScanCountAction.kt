@@ -1,6 +1,7 @@
 package app.scan.helpers
 
 import kotlin.reflect.KCallable as CallableInfo
+import kotlin.reflect.KParameter
 import app.docs.callbacks.PdfManager
 import app.permissions.ScanMode as PremiumFeature
 import mironor.scanner.docs.scanner.ui.scan.ScanActivity
@@ -30,7 +31,7 @@ class HdScanCountAction(
             else -> {
                 val descriptor = target as CallableInfo<*>
                 // An index outside valueParameters throws.
-                return descriptor.parameters[index]
+                return descriptor.parameters.filter { it.kind == KParameter.Kind.VALUE }[index]
             }
         }
     }
