@@ -275,10 +275,10 @@ public final class ScanViewModel extends ViewModel {
             // warpedBitmap may be returned.
             bitmap.recycle();
 
-            float widthBottom = (float) Math.sqrt(Math.pow((double) x4 - (double) x3, 2.0D) + Math.pow((double) x4 - (double) x3, 2.0D));
-            float widthTop = (float) Math.sqrt(Math.pow((double) x2 - (double) x1, 2.0D) + Math.pow((double) x2 - (double) x1, 2.0D));
-            float heightRight = (float) Math.sqrt(Math.pow((double) y2 - (double) y4, 2.0D) + Math.pow((double) y2 - (double) y4, 2.0D));
-            float heightLeft = (float) Math.sqrt(Math.pow((double) y1 - (double) y3, 2.0D) + Math.pow((double) y1 - (double) y3, 2.0D));
+            float widthBottom = (float) Math.sqrt(Math.pow((double) x4 - (double) x3, 2.0D) + Math.pow((double) y4 - (double) y3, 2.0D));
+            float widthTop = (float) Math.sqrt(Math.pow((double) x2 - (double) x1, 2.0D) + Math.pow((double) y2 - (double) y1, 2.0D));
+            float heightRight = (float) Math.sqrt(Math.pow((double) x2 - (double) x4, 2.0D) + Math.pow((double) y2 - (double) y4, 2.0D));
+            float heightLeft = (float) Math.sqrt(Math.pow((double) x1 - (double) x3, 2.0D) + Math.pow((double) y1 - (double) y3, 2.0D));
 
             // The smaller of the two opposite edges sets the output size, and it is truncated to
             // int. A 799.6 by 1200.9 page gives an 1200 x 799 Mat (rows, cols).
@@ -588,7 +588,7 @@ public final class ScanViewModel extends ViewModel {
                 l1.convertTo(l1, floatType);
                 mat8.convertTo(mat8, floatType);
                 Core.subtract(mat8, l1, l1);
-                Mat factor = Mat.zeros(mat8.size(), floatType);
+                Mat factor = Mat.zeros(mat8.size(), CvType.CV_32FC3);
                 factor.setTo(new Scalar(1.0, 1.0, 1.0));
                 Core.multiply(factor, new Scalar(64.0, 64.0, 64.0), factor);
                 Imgproc.cvtColor(l1, l1, 1);
@@ -662,10 +662,13 @@ public final class ScanViewModel extends ViewModel {
                 res.getHeight();
                 File file = new File(path);
                 FileOutputStream out = new FileOutputStream(file);
-                // JPEG quality 30 is used for every page, HD or not.
-                res.compress(format, 30, out);
-                out.flush();
-                out.close();
+                try {
+                    // JPEG quality 30 is used for every page, HD or not.
+                    res.compress(format, 30, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 result.recycle();
                 res.recycle();
                 double sizeKb = file.length() / 1024.0d;
