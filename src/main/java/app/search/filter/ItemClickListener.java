@@ -92,7 +92,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 TileAdapter tileAdapter = (TileAdapter) target;
                 Intrinsics.checkNotNullParameter(tileAdapter, "this$0");
-                Uri uri = Uri.parse(((Tile) tileAdapter.items.get(position)).getDeeplink());
+                String tileDeeplink = ((Tile) tileAdapter.items.get(position)).getDeeplink();
+                Uri uri = tileDeeplink != null ? Uri.parse(tileDeeplink) : null;
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.putExtra("PARAM_IN_APP_DEEPLINK", true);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) tileAdapter.communicator;
@@ -104,7 +105,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The event is logged before startActivity, so it is recorded even if starting the
                 // activity throws.
                 AnalyticsTracker.trackEvent$default(analyticsTracker, "select_item", "new_trending_item_clicks", deeplink, 8);
-                tileAdapter.context.startActivity(intent);
+                if (uri != null) {
+                    tileAdapter.context.startActivity(intent);
+                }
                 return;
             }
             case 1: {
