@@ -20,8 +20,8 @@ internal suspend fun PdfToolBottomSheet.loadToolCards(root: View) {
     // The tool list comes from the view model through withContext, and this function suspends
     // until it returns.
     val tools = withContext(Dispatchers.IO, FilterEnabledToolsLambda(viewModel, null) as suspend CoroutineScope.() -> List<PdfLimitRecord>)
-    // Only an empty list is guarded. One or two tools throw IndexOutOfBoundsException at tools[1]
-    // or tools[2], so at least three are needed.
+    // An empty list returns here. With one or two tools, the cards without a tool are left
+    // unfilled.
     if (tools.isEmpty()) return
 
     PdfToolBottomSheet.NO_VALUE
@@ -53,7 +53,7 @@ internal suspend fun PdfToolBottomSheet.loadToolCards(root: View) {
 
     // card 1
     run {
-        val tool      = tools[1]
+        val tool      = tools.getOrNull(1) ?: return
 
         val cardLayout = root.findViewById<LinearLayout>(R.id.cardXLS)!!
         val iconView   = root.findViewById<ImageView>(R.id.ic_XLS)!!
@@ -72,7 +72,7 @@ internal suspend fun PdfToolBottomSheet.loadToolCards(root: View) {
 
     // card 2
     run {
-        val tool      = tools[2]
+        val tool      = tools.getOrNull(2) ?: return
 
         val cardLayout = root.findViewById<LinearLayout>(R.id.cardPLTX)!!
         val iconView   = root.findViewById<ImageView>(R.id.ic_PLTX)!!
