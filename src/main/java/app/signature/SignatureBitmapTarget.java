@@ -84,10 +84,13 @@ public final class SignatureBitmapTarget extends K3.c_2 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signatureFilePath, "getUriForSignature(this@ImageEditingActivity)");
                     File file = new File(signatureFilePath);
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // PNG is lossless, so Android ignores the quality value of 40.
-                    processedBitmap.compress(Bitmap.CompressFormat.PNG, 40, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        // PNG is lossless, so Android ignores the quality value of 40.
+                        processedBitmap.compress(Bitmap.CompressFormat.PNG, 40, fileOutputStream);
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     String absolutePath = file.getAbsolutePath();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                     // The stored path now points at the transparent copy instead of the picked
