@@ -95,6 +95,8 @@ class SignatureCropSaveJob(
         val stream: OutputStream =
             FileOutputStream(file)
 
+        try {
+
         // PNG is lossless, so the quality value 40 has no effect on the output.
         croppedBitmap.compress(
             Bitmap.CompressFormat.PNG,
@@ -105,7 +107,9 @@ class SignatureCropSaveJob(
         // The stream is flushed and closed before the path is handed on, so the file is complete
         // when read.
         stream.flush()
-        stream.close()
+        } finally {
+            stream.close()
+        }
 
         val resultPath =
             file.absolutePath
