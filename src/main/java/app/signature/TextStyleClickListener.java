@@ -35,7 +35,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
                 MovableEditText movableEditText = pdfDrawToolActivity.movableEditText;
                 // The styled text is always rebuilt from the plain text rather than from what is
                 // displayed, so tags never pile up across clicks. A null text counts as empty.
-                String text = movableEditText != null && movableEditText.text != null ? movableEditText.text : "";
+                String text = Html.escapeHtml(movableEditText != null && movableEditText.text != null ? movableEditText.text : "");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText);
                 // Bold is on and is being turned off. The italic tags are kept only when italic is
                 // on.
@@ -88,7 +88,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfDrawToolActivity, "this$0");
                 MovableEditText movableEditText7 = pdfDrawToolActivity.movableEditText;
-                String text2 = movableEditText7 != null && movableEditText7.text != null ? movableEditText7.text : "";
+                String text2 = Html.escapeHtml(movableEditText7 != null && movableEditText7.text != null ? movableEditText7.text : "");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText7);
                 // Mirrors the bold case: italic on means it is being turned off, and the bold tags
                 // are kept only when moved is set.
@@ -140,7 +140,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
                 MovableEditText movableEditText12 = pdfDrawToolActivity.movableEditText;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText12);
                 // Underline lives in the TextView's paint flags, not in the HTML, so the bold and
-                // italic rebuilds leave it in place. Turning it off resets the paint flags to 0.
+                // italic rebuilds leave it in place. Turning it off clears only flag 8.
                 if (movableEditText12.pinching) {
                     SignatureEditorBinding signatureEditorBinding5 = pdfDrawToolActivity.binding;
                     if (signatureEditorBinding5 == null) {
@@ -152,7 +152,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText13);
                     EditTextBinding editTextBinding3 = movableEditText13.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(editTextBinding3);
-                    editTextBinding3.sbvEditText.setPaintFlags(0);
+                    editTextBinding3.sbvEditText.setPaintFlags(editTextBinding3.sbvEditText.getPaintFlags() & ~8);
                 } else {
                     MovableEditText movableEditText14 = pdfDrawToolActivity.movableEditText;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(movableEditText14);
