@@ -279,7 +279,7 @@ public final class TaggedHandler implements ResultListener, CallbackToFutureAdap
     public long readVarLong(StreamReader reader) throws ParseFailure, ReadFailure, BoundsFailure, FormatFailure, TruncatedFailure, UnknownFailure, EOFException, InterruptedIOException {
         byte[] buffer = ((ByteBuf) target).bytes;
         reader.readFully(buffer, 0, 1, false);
-        int firstByte = ((ByteBuf) target).bytes[0] & 0xFF;
+        long firstByte = ((ByteBuf) target).bytes[0] & 0xFF;
         // A zero first byte would need more than 7 extra bytes; Long.MIN_VALUE is returned and
         // number is left unchanged.
         if (firstByte == 0) {
