@@ -48,7 +48,11 @@ class TipBuilder @JvmOverloads constructor(
             actionId?.invoke()
             dismiss()
         }
+        // Callers set current to this tip before show, so the tip still on screen is found in shown.
+        shown?.dismiss()
         popup = window
+        current = this
+        shown = this
         if (gravity == Gravity.TOP) {
             label.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             window.showAsDropDown(anchor, 0, -(anchor.height + label.measuredHeight))
@@ -61,6 +65,7 @@ class TipBuilder @JvmOverloads constructor(
         popup?.dismiss()
         popup = null
         if (current === this) current = null
+        if (shown === this) shown = null
     }
 
     fun hide() = dismiss()
@@ -69,5 +74,8 @@ class TipBuilder @JvmOverloads constructor(
         /** The tip on screen, if any. */
         @JvmField
         var current: TipBuilder? = null
+
+        /** The tip last shown and not yet closed. */
+        private var shown: TipBuilder? = null
     }
 }
