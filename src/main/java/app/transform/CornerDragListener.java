@@ -64,13 +64,13 @@ public final class CornerDragListener implements View.OnTouchListener {
                 // put while the other still moves.
                 if (handleEnd.getY() + delta.y + v.getHeight() < polygonView.imageFrame.getHeight()
                         && handleEnd.getY() + delta.y > 0.0F) {
-                    v.setX((int) (lastPosition.y + delta.y));
+                    v.setY((int) (lastPosition.y + delta.y));
                     lastPosition = new PointF(v.getX(), v.getY());
                     handleEnd.setY((int) (handleEnd.getY() + delta.y));
                 }
                 if (handleStart.getY() + delta.y + v.getHeight() < polygonView.imageFrame.getHeight()
                         && handleStart.getY() + delta.y > 0.0F) {
-                    v.setX((int) (lastPosition.y + delta.y));
+                    v.setY((int) (lastPosition.y + delta.y));
                     lastPosition = new PointF(v.getX(), v.getY());
                     handleStart.setY((int) (handleStart.getY() + delta.y));
                 }
