@@ -134,12 +134,12 @@ public final class SaveCroppedPagesJob extends SuspendLambda implements Function
 				// Corner order is 0 top-left, 1 top-right, 2 bottom-left, 3 bottom-right, matching
 				// TransformViewModel.defaultCorners and the target quad below.
 				MatOfPoint2f quad = new MatOfPoint2f(point23, point22, point24, new Point(d, value8));
-				float sqrt = (float) Math.sqrt(Math.pow(d - d2, 2.0d) + Math.pow(d - d2, 2.0d));
+				float sqrt = (float) Math.sqrt(Math.pow(d - d2, 2.0d) + Math.pow((double) value8 - value7, 2.0d));
 				float f3 = value2;
-				float sqrt2 = (float) Math.sqrt(Math.pow((double) f3 - value, 2.0d) + Math.pow((double) f3 - value, 2.0d));
+				float sqrt2 = (float) Math.sqrt(Math.pow((double) f3 - value, 2.0d) + Math.pow((double) value6 - value5, 2.0d));
 				float f4 = value6;
-				float sqrt3 = (float) Math.sqrt(Math.pow((double) f4 - value8, 2.0d) + Math.pow((double) f4 - value8, 2.0d));
-				float sqrt4 = (float) Math.sqrt(Math.pow((double) value5 - value7, 2.0d) + Math.pow((double) value5 - value7, 2.0d));
+				float sqrt3 = (float) Math.sqrt(Math.pow((double) f4 - value8, 2.0d) + Math.pow((double) value2 - value4, 2.0d));
+				float sqrt4 = (float) Math.sqrt(Math.pow((double) value5 - value7, 2.0d) + Math.pow((double) value - value3, 2.0d));
 				// The smaller of each pair of lengths is kept. The casts below then truncate the
 				// sizes to whole pixels.
 				if (!(sqrt < sqrt2)) {
