@@ -128,10 +128,10 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                     query.maxPosition = 0
                     query.slop = 0
                     // text must be non-null. The trim drops control characters and spaces at both
-                    // ends. Splitting on a single space means a double space inside the text
-                    // yields an empty word, which also becomes a term. For example, "Tax Bill"
+                    // ends. Splitting on a single space and dropping empty words means a double
+                    // space inside the text adds no term. For example, "Tax Bill"
                     // gives the terms "tax" and "bill".
-                    for (word in text!!.lowercase(Locale.getDefault()).trim { ch -> ch <= ' ' }.split(" ")) {
+                    for (word in text!!.lowercase(Locale.getDefault()).trim { ch -> ch <= ' ' }.split(" ").filter { it.isNotEmpty() }) {
                         val term = WordTerm("contents", word)
                         val positions = query.positions
                         val position: Int
@@ -405,10 +405,9 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                     }
                     val displayName = folderAndTag?.folder?.displayName ?: ""
                     val subtitle = folderAndTag?.subtitle ?: ""
-                    // A link whose folder is not found reaches this with null and throws
-                    // NullPointerException.
-                    val summary = FolderText.summary(folderAndTag!!)
-                    val preview = folderAndTag.preview ?: ""
+                    // A link whose folder is not found gets an empty summary.
+                    val summary = folderAndTag?.let { FolderText.summary(it) } ?: ""
+                    val preview = folderAndTag?.preview ?: ""
                     SharedLinkItem(displayName, subtitle, summary, preview, link)
                 }.sortedWith(ListComparator(23))
                 // items keeps the full sorted list. Only the returned list is narrowed by the
