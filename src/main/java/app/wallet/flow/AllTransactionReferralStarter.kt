@@ -23,9 +23,9 @@ internal class AllTransactionReferralStarter(private val f: AllTransactionHistor
                     withContext(Dispatchers.IO, ReferralFetchBlock(f.referralViewModel)).userDurationOnMironor
                         .let {
                             // Milliseconds become whole days. 75 days gives 2 months, and exactly
-                            // 30 days gives 0 because the test is strict.
+                            // 30 days gives 1.
                             val x = TimeUnit.MILLISECONDS.toDays(it)
-                            if (x > 30) (x / 30).toInt() else 0
+                            if (x >= 30) (x / 30).toInt() else 0
                         },
                     f,
                     7
