@@ -59,8 +59,8 @@ public final class BenefitsListCollector extends SuspendLambda implements Functi
       // adapter.
       if (it != null) {
          ((BindingListAdapter)fragment.getActionsAdapter()).submitList(CollectionsKt.toMutableList((Collection)it));
-         // currentIndex is read from the adapter right after the submit.
-         fragment.currentIndex = ((BindingListAdapter)fragment.getActionsAdapter()).getItemCount();
+         // currentIndex is taken from the submitted list, since the adapter diffs asynchronously.
+         fragment.currentIndex = it.size();
       }
 
       return Unit.INSTANCE;
