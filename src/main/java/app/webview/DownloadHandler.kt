@@ -38,9 +38,13 @@ class DownloadHandler(private val inAppWebViewActivity: InAppWebViewActivity) :
 
         if (url != null && url.startsWith("data:")) {
             // The format is the text between the first '/' and the first ';', so
-            // "data:application/pdf;base64,..." gives "pdf". The URL must contain both characters
-            // in that order, or substring throws.
-            var format = url.substring(url.indexOf("/") + 1, url.indexOf(";"))
+            // "data:application/pdf;base64,..." gives "pdf". If the URL does not contain both
+            // characters in that order, the format falls back to png.
+            var format = try {
+                url.substring(url.indexOf("/") + 1, url.indexOf(";"))
+            } catch (e: IndexOutOfBoundsException) {
+                "png"
+            }
             val lowerFormat = format.lowercase(Locale.getDefault())
             // unsupported types fall back to png
             if (lowerFormat != "pdf" && lowerFormat != "png" && lowerFormat != "jpg" && lowerFormat != "jpeg") {
@@ -53,8 +57,12 @@ class DownloadHandler(private val inAppWebViewActivity: InAppWebViewActivity) :
             val fileName = System.currentTimeMillis().toString() + "." + format
             val base64String = url.substring(url.indexOf(",") + 1)
             // Everything after the first comma is decoded with default flags, and malformed Base64
-            // throws IllegalArgumentException.
-            val bytes = Base64.decode(base64String, 0)
+            // ends the save without writing anything.
+            val bytes = try {
+                Base64.decode(base64String, 0)
+            } catch (e: IllegalArgumentException) {
+                return
+            }
             // Below API 29 the file is written directly to the public Downloads folder. From 29 on
             // it goes through MediaStore, which scoped storage requires.
             if (Build.VERSION.SDK_INT < 29) {
@@ -68,15 +76,15 @@ class DownloadHandler(private val inAppWebViewActivity: InAppWebViewActivity) :
                     if (!file.exists()) {
                         file.createNewFile()
                     }
-                    val fos = FileOutputStream(file)
-                    fos.write(bytes)
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        fos.write(bytes)
+                    }
                     val paths = ArrayList<String>()
                     val filePath = file.absolutePath
                     paths.add(filePath)
                     MediaScannerConnection.scanFile(inAppWebViewActivity, paths.toTypedArray(), null, null)
                 } catch (e: IOException) {
-                    file.toString()
+                    return
                 }
             } else {
                 val contentValues = ContentValues()
@@ -98,15 +106,12 @@ class DownloadHandler(private val inAppWebViewActivity: InAppWebViewActivity) :
                     contentValues
                 )
                 if (uri != null) {
-                    val outputStream = inAppWebViewActivity.contentResolver.openOutputStream(uri)
-                    if (outputStream != null) {
+                    inAppWebViewActivity.contentResolver.openOutputStream(uri)?.use { outputStream ->
                         outputStream.write(bytes)
-                        outputStream.close()
                     }
                 }
             }
-            // This runs after both write paths, including when the IOException was caught or the
-            // uri or stream was null.
+            // This runs after both write paths, including when the uri or stream was null.
             val downloadMessage =
                 inAppWebViewActivity.getString(R.string.file_save_downloads)
             inAppWebViewActivity.showMessageDialog(downloadMessage)
