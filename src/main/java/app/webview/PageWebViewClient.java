@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -33,7 +34,11 @@ public final class PageWebViewClient extends WebViewClient {
         if (!StringsKt.startsWith(url, "upi://", false) && !StringsKt.startsWith(url, "https://twitter.com/", false) && !StringsKt.startsWith(url, "https://www.linkedin.com/", false) && !StringsKt.startsWith(url, "https://www.facebook.com/", false) && !StringsKt.startsWith(url, "whatsapp://", false)) {
             return false;
         }
-        view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        try {
+            view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this link; leave the current page as it is.
+        }
         return true;
     }
 
