@@ -85,10 +85,6 @@ class DispatchRunnable : Runnable {
 
                 entity.setMarginLeft(((topLeftCropIcon.x + crossButtonSize) / scale).toInt())
                 entity.setMarginTop(((topLeftCropIcon.y + crossButtonSize) / scale).toInt())
-
-                // Replaces the scaled size set above with the panel's laid-out width and height.
-                entity.setWidth(overlay.binding.panel.width)
-                entity.setHeight(overlay.binding.panel.height)
             }
             else -> {
                 val topRightCropIcon = this.first as ImageView
