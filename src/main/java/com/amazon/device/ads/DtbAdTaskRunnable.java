@@ -147,8 +147,8 @@ public final class DtbAdTaskRunnable implements Runnable {
                                 .nextToken())) {
                       DTBAdRequest.WrapperReport reportObject =
                           new DTBAdRequest.WrapperReport();
-                      reportObject.b = callbackPackage;
-                      reportObject.a = appPackage;
+                      reportObject.b = appPackage;
+                      reportObject.a = callbackPackage;
                       wrapperReport = reportObject;
                       flag = false;
                       break;
