@@ -164,10 +164,8 @@ public final class DtbBackgroundTaskRunnable implements Runnable {
               } catch (Exception e) {
                 ApsLog.b();
               }
-              try {
-                Writer fw = new FileWriter(tempFile);
+              try (Writer fw = new FileWriter(tempFile)) {
                 fw.write(configJson);
-                fw.close();
               } catch (Exception e) {
                 ApsLog.b();
               }
@@ -180,10 +178,10 @@ public final class DtbBackgroundTaskRunnable implements Runnable {
 
               // The old file is deleted first because renameTo may fail when the target exists. A
               // failed rename, for example when the config directory is missing, is only logged.
-              if (clientConfigFile.exists()) {
+              if (tempFile != null && clientConfigFile.exists()) {
                 clientConfigFile.delete();
               }
-              if (!tempFile.renameTo(
+              if (tempFile != null && !tempFile.renameTo(
                   clientConfigFile)) {
                 DtbLog.d();
               }
