@@ -906,7 +906,7 @@ public class SdkManagerImpl extends FragmentLifecycleCallbacks implements SdkMan
             ApplicationInfo applicationInfo = mContext.getApplicationInfo();
             String name = applicationInfo.className;
             if (name != null && !name.isEmpty()) {
-                if (! getCompositionRoot().getAccessID().isEmpty()) {
+                if (getCompositionRoot().getAccessID().isEmpty()) {
                     Util.showToast(mContext,"Access ID Tag missing from Manifest");
                     return;
                 }
