@@ -24,7 +24,7 @@ public class DeviceInfo {
      * Creates the cache on the first call and returns that same object afterwards, so each value
      * below is read from the device once per DeviceInfo.
      */
-    private DeviceCachedInfo getDeviceCachedInfo() {
+    private synchronized DeviceCachedInfo getDeviceCachedInfo() {
         if (this.cachedInfo == null) {
             this.cachedInfo = new DeviceCachedInfo();
         }
