@@ -86,6 +86,8 @@ public class SurveyQuestionsSingleSelectListAdapter extends RecyclerView.Adapter
         // One object per bind, shared by every check event on this row until it is bound again.
         JSONObject object = new JSONObject();
 
+        holder1.cbOption.setOnCheckedChangeListener(null);
+        holder1.cbOption.setChecked(false);
         setSelectedOptionBackground(holder1.cbOption);
 
         holder1.cbOption.setOnCheckedChangeListener((buttonView,isChecked)->{
@@ -131,7 +133,7 @@ public class SurveyQuestionsSingleSelectListAdapter extends RecyclerView.Adapter
      * are called.
      */
     private void setSelectedOptionBackground(CheckBox cbOption) {
-        Drawable drawable = cbOption.getContext().getResources().getDrawable(R.drawable.answer_box_selector);
+        Drawable drawable = cbOption.getContext().getResources().getDrawable(R.drawable.answer_box_selector).mutate();
         LayerDrawable layerDrawable = (LayerDrawable) drawable;
 
         if(cbOption.isChecked()){
@@ -143,7 +145,7 @@ public class SurveyQuestionsSingleSelectListAdapter extends RecyclerView.Adapter
             // kept.
             cbOption.setTextColor(selectedStrokeColor);
 
-            Drawable checkBox= cbOption.getContext().getResources().getDrawable(R.drawable.ic_check);
+            Drawable checkBox= cbOption.getContext().getResources().getDrawable(R.drawable.ic_check).mutate();
             checkBox.setTint(selectedStrokeColor);
             cbOption.setCompoundDrawablesWithIntrinsicBounds(checkBox,null,null,null);
         }else{
@@ -153,7 +155,7 @@ public class SurveyQuestionsSingleSelectListAdapter extends RecyclerView.Adapter
 
             cbOption.setTextColor(unselectedTextColor);
 
-            Drawable checkBox= cbOption.getContext().getResources().getDrawable(R.drawable.ic_uncheck);
+            Drawable checkBox= cbOption.getContext().getResources().getDrawable(R.drawable.ic_uncheck).mutate();
             checkBox.setTint(unselectedStrokeColor);
             cbOption.setCompoundDrawablesWithIntrinsicBounds(checkBox,null,null,null);
         }
