@@ -2,6 +2,7 @@ package dbtasks;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import app.folders.dao.SharedLinkDao;
@@ -28,7 +29,14 @@ public final class DaoTask implements Callable<Unit> {
             statement.executeUpdateDelete();
             this.dao.database.setTransactionSuccessful();
         } finally {
-            this.dao.database.endTransaction();
+            try {
+                this.dao.database.endTransaction();
+            } finally {
+                try {
+                    statement.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return Unit.INSTANCE;
     }
