@@ -22,7 +22,7 @@ class AttributeArray(attributes: List<TypeAttribute>) : AttributeArrayOwner() {
     init {
         arrayMap = EmptyArrayMap
         for (attribute in attributes) {
-            val index = indexer.getId(AnnotationsAttribute::class)
+            val index = indexer.getId(attribute::class)
             when(arrayMap.count()) {
                 0 -> arrayMap = OneElementArrayMap(attribute, index)
                 1 -> {
