@@ -21,8 +21,8 @@ class CarouselClickHandler(
             ACTION_AUTO_SCROLL -> {
                 val banners = host.viewModel.profileSubCategoryState.value
                 // Wraps to the first banner, e.g. position 2 of 3 gives page 0; with no banner
-                // list the modulus is 1, so the page is 0.
-                val nextPage = (position + 1) % (banners?.size ?: 1)
+                // list or an empty one the modulus is 1, so the page is 0.
+                val nextPage = (position + 1) % (banners?.size?.takeIf { it > 0 } ?: 1)
                 // The scroll is only scheduled when the activity is a LifecycleOwner; the
                 // preference update below runs either way.
                 if (host.activity is LifecycleOwner) {
@@ -30,7 +30,7 @@ class CarouselClickHandler(
                         pager.setCurrentItem(nextPage, true)
                     }
                 }
-                val key = host.viewModel.profileSubCategoryState.value?.get(position)?.carousels?.key ?: "invalid_key"
+                val key = host.viewModel.profileSubCategoryState.value?.getOrNull(position)?.carousels?.key ?: "invalid_key"
                 // Auto-scroll passes (false, true), while close and click pass (true, false).
                 host.viewModel.updateSharedPreference(key, false, true)
             }
