@@ -621,7 +621,7 @@ class DocumentListAdapter(
             document.selectedIndex = -1
             if (name != null) selectionIndexes.remove(name)
         } else {
-            document.selectedIndex = getSortedItems().size
+            document.selectedIndex = (getSortedItems().maxOfOrNull { it.selectedIndex } ?: -1) + 1
             if (name != null) selectionIndexes[name] = document.selectedIndex
         }
         val index = asyncListDiffer?.currentList?.indexOf(document) ?: -1
