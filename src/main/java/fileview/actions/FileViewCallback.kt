@@ -221,6 +221,7 @@ class FileViewCallback(
                     fragment.viewModel.shareLinkMediator.removeObservers(fragment.viewLifecycleOwner)
                     fragment.setupList()
                 } else {
+                    fragment.viewModel.shareLinkMediator.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel.shareLinkMediator.observe(fragment.viewLifecycleOwner, LambdaObserver(9, FileViewCallback(fragment, 13)))
                 }
             }
