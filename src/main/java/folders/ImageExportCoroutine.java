@@ -85,7 +85,7 @@ public final class ImageExportCoroutine extends SuspendLambda implements Functio
                             exportDir.mkdirs();
                         }
                         Regex statics = FileUtilsKt.EMAIL_REGEX;
-                        String fileName = FileUtilsKt.sanitizeFileName(displayName).concat(".jpg");
+                        String fileName = FileUtilsKt.sanitizeFileName(this.baseName + "-" + pageNumber).concat(".jpg");
                         File target = new File(exportDir, fileName);
                         FileInputStream fileInputStream = new FileInputStream(file);
                         try {
