@@ -38,7 +38,7 @@ public final class Http2Util implements FolderSelectionCallback {
     if (padding > unpaddedLength) {
       throwIoException("PROTOCOL_ERROR padding %s > remaining length %s", padding, unpaddedLength);
     }
-    return (short) (unpaddedLength - padding);
+    return unpaddedLength - padding;
   }
 
   /** Throws an {@link IOException} with the formatted message without declaring it. */
