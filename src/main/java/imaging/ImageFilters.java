@@ -16,11 +16,11 @@ public final class ImageFilters {
 
     /**
      * Contrast [contrastLevel] / 50 (1 at 50) scales each colour channel, brightness
-     * [brightnessLevel] - 255 is added to it.
+     * [brightnessLevel] - 260 is added to it.
      */
     public static ColorMatrixColorFilter createContrastFilter(int contrastLevel, int brightnessLevel) {
         float contrast = contrastLevel / 50f;
-        float brightness = brightnessLevel - 255f;
+        float brightness = brightnessLevel - 260f;
         ColorMatrix matrix = new ColorMatrix(new float[]{
                 contrast, 0, 0, 0, brightness,
                 0, contrast, 0, 0, brightness,
