@@ -264,9 +264,9 @@ class DispatchRunnable(
         // below.
         detector.detectionTimeNanos = (detector.clock as Clock).now()
         for (tracker in (owner as OutlierDetector).addressTrackers.trackers.values as Collection<AddressTracker>) {
-          // Zeroes the active counter and then swaps the two, so the algorithms below read the
-          // counter that was inactive.
-          tracker.activeCounter.reset()
+          // Zeroes the inactive counter and then swaps the two, so the algorithms below read the
+          // counter that was active during the interval.
+          tracker.inactiveCounter.reset()
           val inactive = tracker.inactiveCounter
           tracker.inactiveCounter = tracker.activeCounter
           tracker.activeCounter = inactive
