@@ -35,11 +35,16 @@ public final class InterstitialAdWrapper implements MediationInterstitialAd {
     @Override
     public void showAd(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // A non-Activity context is reported through the load callback with code 506 and an empty
-        // domain, and nothing is shown.
+        // A non-Activity context is reported with code 506 and an empty domain, through the show
+        // callback once the ad has loaded, otherwise through the load callback, and nothing is shown.
         if (!(context instanceof Activity)) {
-            loadCallback.onFailure(new AdError(506,
-                    "Activity context is required", ""));
+            AdError error = new AdError(506,
+                    "Activity context is required", "");
+            if (callback != null) {
+                callback.onAdFailedToShow(error);
+            } else {
+                loadCallback.onFailure(error);
+            }
             return;
         }
         FullscreenAd2 fullscreenAd2 = ad;
