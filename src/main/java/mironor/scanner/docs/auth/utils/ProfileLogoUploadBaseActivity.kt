@@ -48,6 +48,7 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
 
     companion object {
         private const val PARAM_IMAGE_TYPE = "PARAM_IMAGE_TYPE"
+        private const val PARAM_CAPTURED_URI = "PARAM_CAPTURED_URI"
 
         /**
          * Shrinks or enlarges the image to fit 400x400, overwrites the file as PNG, then starts
@@ -80,7 +81,7 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
 
             // This replaces the original file in place. PNG is lossless, so the quality value of
             // 100 has no effect.
-            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(File(imagePath)))
+            FileOutputStream(File(imagePath)).use { scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
 
             // The upload key is derived from the user's email, falling back to the mobile number.
@@ -152,6 +153,7 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
         if (::imageType.isInitialized) {
             outState.putString(PARAM_IMAGE_TYPE, imageType.fileName)
         }
+        outState.putParcelable(PARAM_CAPTURED_URI, capturedImageUri)
         super.onSaveInstanceState(outState)
     }
 
@@ -213,6 +215,7 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
                 } else {
                     ImageType.PROFILE
                 }
+            capturedImageUri = savedInstanceState.getParcelable(PARAM_CAPTURED_URI)
         }
 
         // The application has to provide the auth graph; dependencies come from the app component.
@@ -266,8 +269,8 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
         takePictureLauncher =
             registerForActivityResult(TakePicture()) { success ->
                 if (success && capturedImageUri != null) {
-                    // Passes the URI path, not the full string as the gallery branches do.
-                    onImageSelected(capturedImageUri?.path.orEmpty(), imageType)
+                    // Passes the full URI string, as the gallery branches do.
+                    onImageSelected(capturedImageUri?.toString().orEmpty(), imageType)
                 } else {
                     onPickCancelled()
                 }
@@ -289,7 +292,7 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
     abstract fun showLoading(flag: Boolean)
 
     /**
-     * Receives either a URI string or a URI path, depending on the source.
+     * Receives a URI string from every source.
      */
     abstract fun onImageSelected(imagePath: String, type: ImageType)
 
