@@ -63,7 +63,7 @@ class CloudRestoreService : Service() {
         // Runs before the restore task is launched at the end of onCreate.
         awsUtil.initialize(this)
 
-        val notificationIntent = Intent(this, CloudRestoreService::class.java)
+        val notificationIntent = Intent(this, mainActivityClass)
         val pendingIntent = PendingIntent.getActivity(
             this,
             0, notificationIntent, PendingIntent.FLAG_IMMUTABLE
@@ -132,12 +132,13 @@ class CloudRestoreService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.job.cancel()
         broadcastCompletionAndStop()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // A missing extra becomes "", so plain starts skip the cancel branch.
-        val action = intent.getStringExtra("action") ?: ""
+        val action = intent?.getStringExtra("action") ?: ""
         if (action == "cancelCloudRestore") {
             cancelled = true
             // Nothing here replaces job, so after this any later launch in scope does not run.
