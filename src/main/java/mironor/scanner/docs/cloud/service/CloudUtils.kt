@@ -74,9 +74,8 @@ class CloudUtils internal constructor(private val sharedPrefs: PrefsStore,
                         backPressBannerUrl = it.backPressBannerUrl,
                         aiConsent = false
                     )
-                    // Throws if the offer has no space value, after the plan has already been
-                    // saved.
-                    sharedPrefs.putLong(it.space!!, "cloudSizeTotal")
+                    // Stored only when the offer carries a space value.
+                    it.space?.let { space -> sharedPrefs.putLong(space, "cloudSizeTotal") }
                     // The stored flag is replaced only when it is absent or currently true, so
                     // once false it stays false.
                     if(!PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).contains("showProfileBottomSheet") || PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).getBoolean(
