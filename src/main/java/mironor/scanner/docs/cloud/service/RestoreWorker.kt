@@ -370,7 +370,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
             // Runs the call synchronously on the calling thread and records it with Firebase
             // Performance.
             val response: Response? = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
-            response?.let {
+            response?.use {
                 if (it.isSuccessful) {
                     val body = it.body
                     if (body != null) {
@@ -385,6 +385,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                             return false
                         }
                         val fileOutputStream = outputFile.outputStream()
+                        fileOutputStream.use {
                         val data = ByteArray(1024)
                         var count: kotlin.Int
                         // Copies in 1024-byte chunks until read returns -1.
@@ -398,6 +399,7 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                         fileOutputStream.flush()
                         bis.close()
                         fileOutputStream.close()
+                        }
                         return true
                     }
                 }
@@ -610,12 +612,11 @@ class RestoreWorker(appContext: Context, workerParams: WorkerParameters) :
                 }
             }
 
-            // If all retries fail, skip to the next page
+            // If all retries fail, stop the restore
             if (result == null) {
-                // A page whose attempts all failed is skipped and not revisited, and its folders
-                // are not restored in this run.
-                currentPage++
-                continue
+                // The restore stops at a page whose attempts all failed, and its folders and
+                // those of later pages are not restored in this run.
+                break
             }
 
             // Check if we're done (no more data)
