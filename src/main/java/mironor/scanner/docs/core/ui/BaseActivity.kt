@@ -123,7 +123,7 @@ open class BaseActivity : AppCompatActivity() {
         sharedPreferences = component.prefsStoreProvider.get() as PrefsStore
 
         // loadLocale reads sharedPreferences, so this must stay after the assignment above.
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             loadLocale()
         }
         (baseBlockerAdHostScreen.manager as BlockerAdManager).stateLiveData.observe(this) {
