@@ -88,8 +88,8 @@ class BlockerAdBlankFragment : DialogFragment() {
             buttonText = it.getString("PARAM_BTN_TEXT")
             buttonDeeplink = it.getString("PARAM_BTN_DEEPLINK")
             titleText = it.getString("PARAM_BLOCKER_AD_TITLE_TEXT")
-            // Falls back to 500 ms when the argument is absent, matching the field's default.
-            crossButtonDelay = it.getLong("PARAM_CROSS_BTN_DELAY", 500L)
+            // Keeps the current field value when the argument is absent.
+            crossButtonDelay = it.getLong("PARAM_CROSS_BTN_DELAY", crossButtonDelay)
         }
         setStyle(DEFAULT_STYLE, R.style.NoBackgroundDialogThemeFlexible)
     }
