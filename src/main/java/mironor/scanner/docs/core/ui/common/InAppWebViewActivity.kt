@@ -147,7 +147,7 @@ class InAppWebViewActivity : BaseActivity() {
             if (filePathCallback == null) return
 
             // With no returned data, pendingUri, when set, is the single result.
-            if (data == null || data.getData() == null) {
+            if (data == null || (data.getData() == null && data.getClipData() == null)) {
                 if (pendingUri != null) {
                     results = arrayOf<Uri>(pendingUri!!)
                 }
@@ -169,7 +169,7 @@ class InAppWebViewActivity : BaseActivity() {
             }
         }
 
-        filePathCallback!!.onReceiveValue(results)
+        filePathCallback?.onReceiveValue(results)
         // Cleared after answering so the same callback is never answered twice.
         filePathCallback = null
     }
