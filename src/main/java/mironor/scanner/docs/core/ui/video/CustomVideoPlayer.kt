@@ -130,7 +130,7 @@ class CustomVideoPlayer(context: Context, attrs: AttributeSet) : RelativeLayout(
                 if (durationSeconds > 0L) {
                     analyticsUtils.trackEvent(
                         "select_item",
-                        "${cat!!}_video_duration",
+                        "${cat}_video_duration",
                         null,
                         durationSeconds.toString()
                     )
@@ -139,5 +139,14 @@ class CustomVideoPlayer(context: Context, attrs: AttributeSet) : RelativeLayout(
             }
             exoPlayer.stop()
         }
+    }
+
+    /**
+     * The player is released when its screen goes (the view leaves the window), not on a stop
+     * that the screen may come back from.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (::exoPlayer.isInitialized) exoPlayer.release()
     }
 }
