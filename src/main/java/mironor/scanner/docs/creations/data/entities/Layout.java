@@ -19,6 +19,7 @@ import editfield.EditableField;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -134,7 +135,7 @@ public class Layout {
                 if (view.getType().equals(ElementType.IMAGE.getType())) {
                     hasImage = true;
                 }
-                if ((view.getType().equals(ElementType.LOGO.getType()) && view.getVisible())) {
+                if ((view.getType().equals(ElementType.LOGO.getType()) && Boolean.TRUE.equals(view.getVisible()))) {
                     hasLogo = true;
                 }
             }
@@ -202,7 +203,7 @@ public class Layout {
                 if (view.getType().equals(ElementType.IMAGE.getType())) {
                     hasImage = true;
                 }
-                if ((view.getType().equals(ElementType.LOGO.getType()) && view.getVisible())) {
+                if ((view.getType().equals(ElementType.LOGO.getType()) && Boolean.TRUE.equals(view.getVisible()))) {
                     hasLogo = true;
                 }
             }
@@ -342,7 +343,7 @@ public class Layout {
 
         if (views != null) {
             for (View view : views) {
-                if (view.getUid() == id) {
+                if (Objects.equals(view.getUid(), id)) {
                     view.setText(extraText.getText());
                     view.setTextColor(extraText.getTextColor());
                     view.setTextAlignment(extraText.getTextAlignment());
@@ -401,7 +402,7 @@ public class Layout {
     public void hideExtraLogoUtilForUnClickedImage(CoroutineScope scope, Long id) {
 
         for (View view : views) {
-            if (view.getType().equals(ElementType.IMAGE_TEMP.getType()) && view.getUid() != id) {
+            if (view.getType().equals(ElementType.IMAGE_TEMP.getType()) && !Objects.equals(view.getUid(), id)) {
                 view.hideLogoControls(scope);
             }
         }
@@ -411,7 +412,7 @@ public class Layout {
     public void hideExtraTextUtilForUnClickedText(CoroutineScope scope, Long id) {
 
         for (View view : views) {
-            if (view.getType().equals(ElementType.TEXT_EXTRA_TEMP.getType()) && view.getUid() != id) {
+            if (view.getType().equals(ElementType.TEXT_EXTRA_TEMP.getType()) && !Objects.equals(view.getUid(), id)) {
                 view.hideExtraTextControls(scope);
             }
         }
