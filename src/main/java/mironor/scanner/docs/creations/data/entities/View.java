@@ -265,16 +265,16 @@ public class View {
                     int height = 0;
 
                     // PROFILE takes its whole box from the conditional getters. Other types take
-                    // only their size through them and keep their own marginLeft and marginTop, so
-                    // a LOGO with a frame gets the frame's size but its own position.
+                    // their size and position through them too, so a LOGO with a frame gets the
+                    // frame's size and position.
                     if (Objects.equals(getTypeOf(View.this), ElementType.PROFILE.getType())) {
                         startSpace = View.getConditionalMarginLeftOf(View.this);
                         topSpace = View.getConditionalMarginTopOf(View.this);
                         width = View.getConditionalWidthOf(View.this);
                         height = View.getConditionalHeightOf(View.this);
                     } else {
-                        startSpace = marginLeft;
-                        topSpace = marginTop;
+                        startSpace = View.getConditionalMarginLeftOf(View.this);
+                        topSpace = View.getConditionalMarginTopOf(View.this);
                         width = View.getConditionalWidthOf(View.this);
                         height = View.getConditionalHeightOf(View.this);
                     }
