@@ -59,8 +59,11 @@ suspend fun PdfOcrSearcher.renderAllPages(
                     )
 
                     val ocrText = ocrProcessor.read(bitmap)
-                    // Rendered pages always queue a non-null entry.
-                    ocrTexts += ocrText
+                    // Rendered pages always queue a non-null entry, with its page number.
+                    synchronized(ocrTexts) {
+                        ocrTexts += ocrText
+                        pageIndices += i
+                    }
 
                     withContext(Dispatchers.Main) {
                         if (query.isNotBlank()) {
