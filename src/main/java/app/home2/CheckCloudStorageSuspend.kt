@@ -17,11 +17,11 @@ suspend fun checkCloudStorageSuspend(
         viewModel.shareExpiryState.postValue(document)
     }
     // The document size is subtracted from the stored total, e.g. 500 - 200 stores 300. A result
-    // of zero or below, like 100 - 200, is not written.
+    // of zero or below, like 100 - 200, stores 0.
     PrefsStore.getLong(viewModel.sharedPrefs, "cloudSizeCurrent")
         .minus(document.totalSize()).also {
+            viewModel.sharedPrefs.putLong(it.coerceAtLeast(0L), "cloudSizeCurrent")
             if (it > 0) {
-                viewModel.sharedPrefs.putLong(it, "cloudSizeCurrent")
                 viewModel.isProcessing.postValue(true)
             }
         }

@@ -37,12 +37,10 @@ class SyncFolderCoroutine(
 
         viewModel.isLoading.value = false
         // The folder size is subtracted from cloudSizeCurrent, so 500 minus 200 stores 300. A
-        // result of zero or below leaves the stored value unchanged.
+        // result of zero or below stores 0.
         val remainingSharedSpace =
             viewModel.sharedPrefs.getLong("cloudSizeCurrent") - folderItem.totalSize()
-        if (remainingSharedSpace > 0) {
-            viewModel.sharedPrefs.putLong2(remainingSharedSpace, "cloudSizeCurrent")
-        }
+        viewModel.sharedPrefs.putLong2(remainingSharedSpace.coerceAtLeast(0L), "cloudSizeCurrent")
 
         return dup?.data?.exists == true
     }

@@ -20,10 +20,8 @@ suspend fun CloudExistenceCheck(
         }
     }
     val newSize = viewModel.sharedPrefs.getLongOr("cloudSizeCurrent") - cachedFolder.totalSize()
-    // Stored only when positive. For example, 500 − 200 stores 300, while 200 − 500 leaves 200.
-    if (newSize > 0) {
-        viewModel.sharedPrefs.putLong2(newSize, "cloudSizeCurrent")
-    }
+    // Never stored below zero. For example, 500 − 200 stores 300, while 200 − 500 stores 0.
+    viewModel.sharedPrefs.putLong2(newSize.coerceAtLeast(0L), "cloudSizeCurrent")
 
     // Loading is cleared on every path. postValue accepts calls from background threads.
     viewModel.isLoading.postValue(false)

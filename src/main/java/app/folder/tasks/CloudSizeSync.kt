@@ -14,11 +14,8 @@ suspend fun cloudSizeSync(viewModel: FolderViewModel, folder: CachedFolder): Boo
     viewModel.run {
         val cloudSize = AppHelpers.getLong(sharedPrefs, "cloudSizeCurrent")
         val newCloudSize = cloudSize - folder.totalSize()
-        // Only a positive remainder is written; 500 minus a 600 folder leaves the stored 500
-        // unchanged.
-        if (newCloudSize > 0) {
-            sharedPrefs.putLong2(newCloudSize, "cloudSizeCurrent")
-        }
+        // Never written below zero; 500 minus a 600 folder stores 0.
+        sharedPrefs.putLong2(newCloudSize.coerceAtLeast(0L), "cloudSizeCurrent")
     }
     val folderId = slowFolderId(folder.folder)
     viewModel.sharedLinksDao.deleteByFridAndAll(folderId)
