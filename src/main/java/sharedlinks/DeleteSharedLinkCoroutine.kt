@@ -8,7 +8,10 @@ internal suspend fun SharedLinksViewModel.deleteSharedLinkCoroutine(link: Shared
     // The delete spinner is raised before the token check.
     loadState.postValue(Pair(LinkAction.DELETE_LINK, true))
     val otpValue = this.tempTokenManager.getTempToken()
-    if (otpValue == null) return
+    if (otpValue == null) {
+        loadState.postValue(Pair(LinkAction.DELETE_LINK, false))
+        return
+    }
     val resultText = sharedLinkRepository.deleteLink(link.link!!) as Result<*>
     val dataText = resultText.data as SharedLinkEntityDelete?
     if (dataText?.response.equals("SUCCESS", false)) {

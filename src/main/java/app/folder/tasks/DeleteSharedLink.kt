@@ -7,7 +7,10 @@ suspend fun deleteSharedLink(viewModel: FolderViewModel, link: SharedLink) {
     viewModel.isDeleting.value = true
     viewModel.run {
         // Without a token, neither remote nor local deletion is attempted.
-        tempTokenManager.getToken() ?: return
+        tempTokenManager.getToken() ?: run {
+            isDeleting.value = false
+            return
+        }
         val response = sharedLinkRepository.removeLink(link.link)
         // The local link is deleted only after the remote removal succeeds.
         if (response.status != Result.Status.SUCCESS) {
