@@ -100,6 +100,20 @@ public class SplashRoutesTest {
         assertEquals(Collections.singletonList(pdf.toString()), home.getStringArrayListExtra("IMPORT_URI"));
     }
 
+    /** A PDF's link shared as text (its clip item a text, with no stream) goes on to home with nothing to import. */
+    @Test
+    public void aPdfLinkSharedAsTextGoesOnToHome() throws Exception {
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        String link = "https://mironor.example/files/report.pdf";
+        Intent send = new Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_TEXT, link);
+        send.setClipData(android.content.ClipData.newPlainText(null, link));
+        List<Intent> started = splashStarts(send);
+        assertEquals(null, crash[0]);
+        assertEquals(HomeActivity.class.getName(), started.get(0).getComponent().getClassName());
+        assertEquals(Collections.emptyList(), started.get(0).getStringArrayListExtra("IMPORT_URI"));
+    }
+
     /** The app password's answer: right goes on to home, a cancel closes the app. */
     private static List<Intent> afterPassword(int resultCode) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
