@@ -22,10 +22,10 @@ internal class PremiumReferralStarter(private val f: PremiumTransactionHistoryFr
                     state?.url ?: "",
                     withContext(Dispatchers.IO, ReferralFetchBlock(f.referralViewModel)).userDurationOnMironor
                         .let {
-                            // Whole days from milliseconds. 61 days gives 2 months, while 30 or
-                            // fewer gives 0.
+                            // Whole days from milliseconds. 61 days gives 2 months, while fewer
+                            // than 30 gives 0.
                             val x = TimeUnit.MILLISECONDS.toDays(it)
-                            if (x > 30) (x / 30).toInt() else 0
+                            if (x >= 30) (x / 30).toInt() else 0
                         },
                     f,
                     8

@@ -16,8 +16,8 @@ class ReferralButtonSetup(private val fragment: ReferralTransactionHistoryFragme
         // fetchPlan runs on the IO dispatcher; userDuration is in milliseconds, truncated to whole
         // days.
         val dayCount = TimeUnit.MILLISECONDS.toDays(withContext(Dispatchers.IO) { fragment.referralViewModel.fetchPlan() }.userDuration)
-        // Whole 30-day periods; anything up to 30 days counts as 0
-        val index = if (dayCount > 30) (dayCount / 30).toInt() else 0
+        // Whole 30-day periods; anything under 30 days counts as 0
+        val index = if (dayCount >= 30) (dayCount / 30).toInt() else 0
         binding.btnReferNow.setOnClickListener(ClickActionListener(url, index, fragment, 9))
     }
 }
