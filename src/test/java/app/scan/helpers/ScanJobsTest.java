@@ -334,6 +334,13 @@ public class ScanJobsTest {
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.blue(pixel) < 80);
     }
 
+    /** The page cut out by the crop's corners is no bigger than the 60x80 picture it is cut from. */
+    @Test
+    public void theWarpedPageIsNoBiggerThanItsPicture() throws Exception {
+        Bitmap warped = filterScreen(cropScreen(scanner())).viewModel.bitmap;
+        assertTrue(warped.getWidth() + "x" + warped.getHeight(), warped.getWidth() <= 60 && warped.getHeight() <= 80);
+    }
+
     /** The grey tab turns the page grey (OpenCV's colour conversion and threshold). */
     @Test
     public void theGreyFilterTurnsThePageGrey() throws Exception {
