@@ -168,9 +168,12 @@ public final class ScanBitmapKt {
                     String imagePath = createTempFilePath("jpg", absolutePath2);
                     File imageFile = new File(imagePath);
                     FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                    createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     pagePaths.add(imagePath);
                     if (progressCallback != null) {
                         // Reports pages done and the total. For example, 2 and 5 after the second
@@ -227,17 +230,20 @@ public final class ScanBitmapKt {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compressFormat, "format");
             File file = new File(path);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // Integer KB first: 500 by 300 at 4 bytes per pixel is 600000 bytes, or 585 KB. That
-            // is under 600, so quality 100; larger bitmaps get 30.
-            if (((float) (bitmap.getByteCount() / 1024)) < 600.0f) {
-                bitmap.compress(compressFormat, 100, fileOutputStream);
-            } else if (PdfManager.scanMode == ScanMode.HDSCAN) {
-                bitmap.compress(compressFormat, 30, fileOutputStream);
-            } else {
-                bitmap.compress(compressFormat, 30, fileOutputStream);
+            try {
+                // Integer KB first: 500 by 300 at 4 bytes per pixel is 600000 bytes, or 585 KB.
+                // That is under 600, so quality 100; larger bitmaps get 30.
+                if (((float) (bitmap.getByteCount() / 1024)) < 600.0f) {
+                    bitmap.compress(compressFormat, 100, fileOutputStream);
+                } else if (PdfManager.scanMode == ScanMode.HDSCAN) {
+                    bitmap.compress(compressFormat, 30, fileOutputStream);
+                } else {
+                    bitmap.compress(compressFormat, 30, fileOutputStream);
+                }
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
             }
-            fileOutputStream.flush();
-            fileOutputStream.close();
             String absolutePath = file.getAbsolutePath();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
             return absolutePath;
@@ -271,9 +277,12 @@ public final class ScanBitmapKt {
             scaledBitmap.getHeight();
             File file = new File(path);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            scaledBitmap.compress(compressFormat, 80, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                scaledBitmap.compress(compressFormat, 80, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             scaledBitmap.recycle();
             bitmap.recycle();
             String absolutePath = file.getAbsolutePath();
