@@ -57,10 +57,9 @@ class ActionTask(
                 val nativeAd = payload as MediationAdConfiguration
                 val ad = extra as NativeAd2
                 val eventParams = mutableMapOf<String, Any?>()
-                // Headline and body are non-null asserted, so a native ad missing either throws
-                // before any event is logged.
-                eventParams.put("headline", ad.headline!!.take(100))
-                eventParams.put("body", ad.body!!.take(100))
+                // A null headline or body is logged as empty text.
+                eventParams.put("headline", (ad.headline ?: "").take(100))
+                eventParams.put("body", (ad.body ?: "").take(100))
                 val params = eventParams.toMap()
                 eventTracker.logEvent(
                     eventLogger.createEvent(
