@@ -57,4 +57,23 @@ public class ProfileJobsTest {
         assertEquals("Asha Rao", profile.binding.tvUserName.getText().toString());
         assertTrue(HomeJobsTest.shows(profile.binding.container, "Asha Rao"));
     }
+
+    /** Signing out from the profile forgets the user's number: the sign-in opened at the next start has no number in it. */
+    @Test
+    public void signingOutForgetsTheUsersNumber() throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        StartApp.signIn("919876500003");
+        HomeActivity home = HomeJobsTest.home();
+        home.binding.navView.getHeaderView(0).findViewById(R.id.user_name).performClick();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, WebViewJobsTest.started(home, ProfileActivity.class)).setup().get();
+        profile.binding.tnc.performClick();
+        HomeJobsTest.waitFor(() -> !prefs.contains("permaTokenAuth"));
+
+        HomeActivity again = HomeJobsTest.home();
+        again.binding.navView.getHeaderView(0).findViewById(R.id.user_name).performClick();
+        mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity signIn = Robolectric.buildActivity(
+                mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity.class,
+                WebViewJobsTest.started(again, mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity.class)).setup().get();
+        assertEquals("", ((android.widget.EditText) signIn.binding.inputField).getText().toString());
+    }
 }
