@@ -94,7 +94,7 @@ class InAppWebViewActivity : BaseActivity() {
                 if (filePathCallback == null) {
                     return
                 }
-                if (intent == null || intent.data == null) {
+                if (intent == null || (intent.data == null && intent.clipData == null)) {
                     // If there is not data, then we may have taken a photo
                     if (fileUri != null) {
                         // A camera capture writes to fileUri instead of returning a URI, so that
@@ -123,7 +123,7 @@ class InAppWebViewActivity : BaseActivity() {
         }
         // Each chooser request gets exactly one answer. Clearing afterwards keeps a later result
         // from answering it a second time.
-        filePathCallback!!.onReceiveValue(results)
+        filePathCallback?.onReceiveValue(results)
         filePathCallback = null
     }
 
