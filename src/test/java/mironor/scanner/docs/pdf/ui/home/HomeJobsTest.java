@@ -545,6 +545,27 @@ public class HomeJobsTest {
         assertTrue(activity.findViewById(R.id.fileViewSelectionBar).isShown());
     }
 
+    @Test
+    public void documentsSelectedInTurnKeepTheOrderTheyWereSelectedIn() throws Exception {
+        HomeActivity activity = home();
+        for (String name : new String[] {"First pick", "Second pick", "Third pick", "Fourth pick"}) {
+            io(() -> repository().createFolder(name, false));
+        }
+        activity.viewModel.refreshData();
+        documentRow(activity, "First pick").headerView.container.performLongClick();
+        waitFor(() -> false);
+        // three selected, the second unselected, then another selected, each by a tap on its card
+        for (String name : new String[] {"Second pick", "Third pick", "Second pick", "Fourth pick"}) {
+            documentRow(activity, name).headerView.container.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        fileview.actions.DocumentListAdapter adapter = (fileview.actions.DocumentListAdapter) ((androidx.recyclerview.widget.RecyclerView)
+                firstOf(activity.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, fileview.actions.DocumentListAdapter.class)).getAdapter();
+        StringBuilder order = new StringBuilder();
+        for (app.folder.cache.CachedFolder selected : adapter.getSelectedItems()) order.append(selected.folder.getDisplayName()).append(", ");
+        assertEquals("First pick, Third pick, Fourth pick, ", order.toString());
+    }
+
     /** A file of that type shared to the app as the system hands it on (its stream also as the clip): to the activity the manifest gives for it (the splash), which passes it to a new home. */
     static HomeActivity shared(android.net.Uri file, String type) throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
