@@ -41,9 +41,7 @@ public final class BulkSaveCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ImageViewModel imageViewModel = this.this$0;
-        // setValue must run on the main thread, so this coroutine has to be launched on the main
-        // dispatcher.
-        imageViewModel.isLoading.setValue(Boolean.TRUE);
+        imageViewModel.isLoading.postValue(Boolean.TRUE);
         List list = this.documents;
         Iterator it = list.iterator();
         // An empty list still flips isLoading to TRUE and back to FALSE. A delete that throws
@@ -51,7 +49,7 @@ public final class BulkSaveCoroutine extends SuspendLambda implements Function2<
         while (it.hasNext()) {
             imageViewModel.documentsRepository.deleteFolder(((CachedFolder) it.next()).folder);
         }
-        imageViewModel.isLoading.setValue(Boolean.FALSE);
+        imageViewModel.isLoading.postValue(Boolean.FALSE);
         return list;
     }
 }

@@ -22,7 +22,7 @@ class ExportPdfAction(
     override suspend operator fun invoke(): String {
         // Raised before the export and lowered only after it returns, so the loading state spans
         // the whole build.
-        viewModel.isLoading.setValue(true)
+        viewModel.isLoading.postValue(true)
         // The output directory is always the downloads path; callers choose only the files and
         // page options.
         val path = getDownloadsPath()
@@ -31,7 +31,7 @@ class ExportPdfAction(
                                folderName, pageBorder, pageNums,
                                folderPassword, null).invokeSuspend(Unit)
         }
-        viewModel.isLoading.setValue(false)
+        viewModel.isLoading.postValue(false)
         return result as String
     }
 }
