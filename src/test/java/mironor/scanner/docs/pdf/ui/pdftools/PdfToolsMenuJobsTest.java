@@ -413,6 +413,23 @@ public class PdfToolsMenuJobsTest {
         assertEquals(2, onIo(() -> ((SortedFilesDaoImpl) repository.filesDao).getFilesByFolderId(id)).size());
     }
 
+    /** Crop images from home's PDF tools: the picker closed with no image takes the menu's progress overlay away. */
+    @Test
+    public void cropImagesPickerClosedWithNoImageHidesTheProgress() throws Exception {
+        Activity home = StartApp.start();
+        home.findViewById(R.id.layout_memory).performClick();
+        PDFToolsMenuActivity menu = Robolectric.buildActivity(PDFToolsMenuActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        menu.openPdfTool(PdfToolType.CROP_IMAGES);
+        Intent picker = shadowOf(menu).getNextStartedActivity();
+        assertEquals("image/*", picker.getType());
+
+        // the user backs out of the picker
+        shadowOf(menu).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        assertNotNull("the progress overlay stays", waitFor(() ->
+                menu.getBinding().progressView.getVisibility() == View.GONE ? true : null));
+    }
+
     /** A JPEG image in Download as the system's picker hands it: a content uri that the storage provider opens. */
     static android.net.Uri pickedImage(Activity activity, String name, java.awt.Color color) throws Exception {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
