@@ -68,6 +68,27 @@ public class ShareLinkJobsTest {
         assertEquals(410, status(link));
     }
 
+    /** The link sheet's custom validity: a day count too long for a number is refused as a blank one is, the sheet kept. */
+    @Test
+    public void aCustomValidityTooLongForANumberIsRefused() throws Exception {
+        StartApp.signIn("9876500302");
+        HomeActivity home = HomeJobsTest.home();
+        CloudJobsTest.document("Lease", 1, "lease");
+        home.viewModel.refreshData();
+        HomeJobsTest.documentRow(home, "Lease").headerView.container.performClick();
+        screen = Robolectric.buildActivity(DocumentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        DocumentScreenJobsTest.waitFor(() -> screen.viewModel.currentDocument.getValue() != null && screen.viewModel.multipleTimeCreateEnabled);
+        Dialog sheet = linkSheet();
+        sheet.findViewById(R.id.bmax).performClick();
+        androidx.appcompat.app.AlertDialog days = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.EditText input = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.editTextIn(days.getWindow().getDecorView());
+        input.setText("99999999999");
+        days.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(sheet.isShowing());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
     static int status(String link) {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(link).build()).execute()) {
             return response.code();
