@@ -10,9 +10,12 @@ suspend fun DocumentsViewModel.exportPdfCoroutine(fileList: ArrayList<CachedFold
     val outputPath = getDownloadsPath()
     // The PDF is built off the main thread into the downloads folder. Its returned path may be
     // null.
-    val path: String? = withContext(Dispatchers.IO) {
-        createPdfFile(fileList, watermark, outputPath, folderName, addBorder, addPageNumbers, password)
-    } as String?
-    loadingState.postValue(false)
+    val path: String? = try {
+        withContext(Dispatchers.IO) {
+            createPdfFile(fileList, watermark, outputPath, folderName, addBorder, addPageNumbers, password)
+        } as String?
+    } finally {
+        loadingState.postValue(false)
+    }
     return path
 }
