@@ -90,6 +90,9 @@ class WalletFragment : Fragment() {
         activity?.intent?.getStringExtra("Screen")?.let {
             if (it.equals("Referral", ignoreCase = false)) {
                 findNavController().navigate(ActionWalletToReferralArgs())
+                // This view goes before its lifecycle starts, so nothing would stop collectors
+                // started for it below.
+                return
             }
         }
 
