@@ -274,6 +274,9 @@ override fun onImageSelected(key: String, imageType: ImageType) {
                 PermissionRequestAction(launcher, 2)
             )
         }
+        openCropLauncher = registerForActivityResult(i_2()) { result ->
+            viewModel.onImageCropped(result.resultCode, result.data)
+        }
         (application as CreationsComponentProvider).provideCreationsComponent().inject(this)
     }
 
@@ -485,9 +488,6 @@ override fun onImageSelected(key: String, imageType: ImageType) {
     }
 
     override fun onRotate(view: View) {
-        if(view.type == ViewType.TEXT_EXTRA_TEMP.type){
-            textExtraCount--
-        }
         viewModel.updateView(view)
     }
 
