@@ -97,8 +97,8 @@ class PosterListFragment: Fragment(), TagSelectionListener {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cleared here, so the !! in onViewCreated relies on onCreateView having set it first.
         binding = null
     }
