@@ -49,10 +49,10 @@ class TemplateListActivity: BaseActivity(), ValueProvider, TagSelectionListener 
             // Templates with null tags are never added.
             me.tags?.forEach { t ->
                 selectedTags.forEach { i ->
-                    if (t == i) {
-                        // A template is added once per matching tag. For example, with tags
-                        // ["a","b"] and both selected it appears twice, and with ["a"] and {"a"}
-                        // it appears once.
+                    if (t == i && filteredTemplates.lastOrNull() !== me) {
+                        // A template is added once, however many of its tags match. For example,
+                        // with tags ["a","b"] and both selected it appears once, and with ["a"]
+                        // and {"a"} it appears once.
                         filteredTemplates.add(me)
                     }
                 }
