@@ -130,6 +130,11 @@ class NewPosterTrendingFragment : Fragment(), DocumentItemListener,
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Dropping the binding here stops the fragment from keeping the inflated hierarchy
