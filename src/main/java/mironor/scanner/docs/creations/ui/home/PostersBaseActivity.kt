@@ -149,7 +149,7 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel
+        if (::viewModel.isInitialized) viewModel
     }
 
     override fun onDismiss() {
@@ -190,6 +190,7 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
             android.R.id.home -> onBackPressed()
             R.id.howToUse -> {
                 val intent = Intent(this, HowItWorksActivity::class.java)
+                startActivity(intent)
                 analyticsUtils
             }
             R.id.event_calendar -> {
