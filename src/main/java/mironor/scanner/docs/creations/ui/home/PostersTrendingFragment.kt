@@ -95,9 +95,14 @@ class PostersTrendingFragment : Fragment(), DocumentItemListener, PosterActionLi
         throw NullPointerException("Missing required view with ID: $resName")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is released only when the fragment is destroyed, not when its view is.
+        // The binding is released when the view is destroyed, and again when the fragment is.
         this.binding = null
     }
 
