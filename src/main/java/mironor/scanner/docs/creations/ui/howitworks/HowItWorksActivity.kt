@@ -41,7 +41,8 @@ class HowItWorksActivity : BaseActivity() {
                         binding = LayoutBinding(view as ConstraintLayout, ctaButton, crossImage, soundButton, pager, 0)
                         setContentView(binding.asConstraintLayout())
                         CreationsComponents.fromApplication(application)
-                        throw NullPointerException()
+                        pager.registerOnPageChangeCallback(pageChangeListener)
+                        return
                     }
                 }
             }
