@@ -48,8 +48,8 @@ class LikedEventAndPostersActivity : BaseActivity() {
                     tab.text = tabTitleExtractor(position)
                     tab.icon = tabImageExtractor(position)
                 }.attach()
-                // The brand tint is applied here once for START_TAB. onTabSelected below leaves
-                // icons untouched, so a reselected tab keeps whatever tint it already has.
+                // The brand tint is applied here once for START_TAB. onTabSelected below applies
+                // it to each newly selected tab, and onTabUnselected clears it again.
                 val printedTab: TabLayout.Tab? = (binding.extra as TabLayout).getTabAt(START_TAB)
                 val tabTextViewChildList: ArrayList<View> = ArrayList()
                 if (printedTab != null) {
@@ -74,13 +74,19 @@ class LikedEventAndPostersActivity : BaseActivity() {
                     }
                 }
                 (binding.extra as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                    override fun onTabSelected(tab: TabLayout.Tab) {}
+                    override fun onTabSelected(tab: TabLayout.Tab) {
+                        tab.icon?.mutate()?.setColorFilter(
+                            ContextCompat.getColor(tab.view.context, R.color.brandColorThemeSafe),
+                            PorterDuff.Mode.SRC_IN
+                        )
+                    }
 
                     override fun onTabUnselected(tab: TabLayout.Tab) {
                         tab.icon?.let {
                             // mutate() keeps the tint off other drawables loaded from the same
                             // resource, which share state until mutated.
                             val drawable = it.mutate()
+                            drawable.clearColorFilter()
                             val wrapper: Drawable = DrawableCompat.wrap(drawable)
                             DrawableCompat.setTint(
                                 wrapper,
