@@ -32,7 +32,7 @@ sealed class ChatMessage {
         override fun hashCode(): Int {
             var result = summary.hashCode()
             result = 31 * result + (suggestedName?.hashCode() ?: 0)
-            result = 31 * result + (keyPoints?.hashCode() ?: 0)
+            result = 31 * result + (keyPoints?.size ?: 0)
             return result
         }
 
