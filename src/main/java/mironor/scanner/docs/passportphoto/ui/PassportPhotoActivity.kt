@@ -122,7 +122,13 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
      * Denying closes the screen.
      */
     val storagePermissionLauncher =
-        registerPermissionLauncher(this, { }, { finish() })
+        registerPermissionLauncher(this, {
+            if (isPermissionGranted(this@PassportPhotoActivity, Manifest.permission.CAMERA)) {
+                launchCamera()
+            } else {
+                cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+            }
+        }, { finish() })
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
@@ -164,15 +170,15 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
 
     fun loadPhoto(uri: Uri) {
         // If the stream cannot be opened or decoded, the exception is only printed; either way
-        // `decoded` ends up null and `!!` throws a NullPointerException, so the steps below never
+        // `decoded` ends up null and the function returns, so the steps below never
         // run without a bitmap.
         val decoded: Bitmap =
             try {
-                BitmapFactory.decodeStream(applicationContext.contentResolver.openInputStream(uri))
+                applicationContext.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
-            }!!
+            } ?: return
 
         // A second stream is opened because decodeStream above has already read the first one to
         // its end, and the EXIF header has to be read from the start.
@@ -184,9 +190,9 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
         // and 8 turns 270°. Any other value, including the mirrored ones, keeps the pixels exactly
         // as decoded.
         when (
-            ExifReader(inputStream).getAttributeInt(
+            inputStream.use { ExifReader(it).getAttributeInt(
                 "Orientation", 1
-            )
+            ) }
         ) {
             3 -> {
                 rotated = rotateBitmap(decoded, 180)
@@ -464,6 +470,8 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
             // set.
             if (success == true && uri != null) {
                 loadPhoto(uri)
+            } else if (uri != null) {
+                contentResolver.delete(uri, null, null)
             }
         }
 
@@ -499,7 +507,10 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
             // the palette leaves bgColorHex unchanged.
             bgColorHex = selectedColorHex
             // Before any photo has loaded, originalBitmap is null and nothing is redrawn.
-            originalBitmap?.let { applyBackgroundColor(it, getColorResId(bgColorHex)) }
+            originalBitmap?.let {
+                applyBackgroundColor(it, getColorResId(bgColorHex))
+                binding.imgView.setImageBitmap(backgroundBitmap)
+            }
             binding.bottomSheetColorPalette.visibility = View.GONE
         }
 
