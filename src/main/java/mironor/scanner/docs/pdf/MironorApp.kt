@@ -128,7 +128,9 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
             ) as suspend CoroutineScope.() -> Unit
         )
         loadNightModeSettings()
-        if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+        if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES &&
+            sharedPrefs.getBooleanOr(getString(R.string.night_mode), true)
+        ) {
             AppCompatDelegate.setDefaultNightMode(2)
         }
 
