@@ -297,9 +297,8 @@ class ScanCompleteFragment : Fragment() {
         binding!!.actionImage.setOnClickListener(CompletionActionListener(this, 10))
         binding!!.secondActionText.setOnClickListener(CompletionActionListener(this, 1))
 
-        // With the activity as owner, this observer stays active until the activity is destroyed,
-        // not just until this view is destroyed.
-        getViewModel().currentDocument.observe(requireActivity(), Observer(ScanCompleteLambda(this, 0)))
+        // With the view lifecycle as owner, this observer is removed when this view is destroyed.
+        getViewModel().currentDocument.observe(viewLifecycleOwner, Observer(ScanCompleteLambda(this, 0)))
 
 
         // Index 1 selects the isSaving handler in ScanCompleteLambda, and index 0 above selects
