@@ -109,8 +109,11 @@ class CloudBackUpService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // The intent and its "folderIds" extra are required; without them this throws.
-        val bundle = intent!!.extras!!
+        // Without an intent, as on a sticky restart, the service stops; the "folderIds" extra is required.
+        val bundle = intent?.extras ?: run {
+            stopSelf()
+            return Service.START_NOT_STICKY
+        }
         folderIds = bundle.getLongArray("folderIds")!!
         // Notification channels exist only from API 26; creating one with an existing id keeps the
         // channel that is already there.
@@ -120,9 +123,9 @@ class CloudBackUpService : Service() {
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(notificationChannel)
         }
-        val notificationIntent = Intent(this, CloudBackUpService::class.java)
+        val notificationIntent = Intent(this, HomeActivity::class.java)
         val pendingIntent =
-            PendingIntent.getActivity(this, 0, notificationIntent, 0)
+            PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
         val notificationManager = NotificationManagerCompat.from(this)
         val builder = NotificationCompat.Builder(this, "CloudBackUp")
 
@@ -324,15 +327,27 @@ class CloudBackUpService : Service() {
         stopForeground(true)
     }
 
+    private fun decrementFolderCount(folderId: Long): Int? {
+        while (true) {
+            val count = folderMap[folderId] ?: return null
+            if (folderMap.replace(folderId, count, count - 1)) return count - 1
+        }
+    }
+
     inner class UploadListener(val fileId: Long, val key: String, val folderId: Long) : TransferListener {
         var pendingFirstEvent: Boolean = true
+        private val ended = AtomicBoolean(false)
 
         override fun onError(id: Int, e: Exception) {
             Log.e(UploadListener::class.java.name, "onError: $id", e)
             if (pendingFirstEvent) {
                 pendingFirstEvent = false
             }
-            pendingUploads.set(pendingUploads.get() - 1)
+            if (ended.compareAndSet(false, true) && pendingUploads.decrementAndGet() == 0) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    backUpAllFolders()
+                }
+            }
         }
 
         override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
@@ -358,15 +373,13 @@ class CloudBackUpService : Service() {
                     page?.let {
                         documentsRepository.updatePage(it)
                     }
-                    pendingUploads.set(pendingUploads.get() - 1)
-                    folderMap[folderId]?.run {
-                        folderMap[folderId] = this - 1
-                    }
+                    val remaining = pendingUploads.decrementAndGet()
+                    val folderRemaining = decrementFolderCount(folderId)
 
                     // A folder counts as backed up once its outstanding upload count drops to
                     // zero; that advances the progress bar by one.
-                    if (folderMap[folderId]!! <= 0) {
-                        completedUploads.set(completedUploads.get() + 1)
+                    if (folderRemaining != null && folderRemaining <= 0) {
+                        completedUploads.incrementAndGet()
                         builder.run {
                             val bigTextStyle = NotificationCompat.BigTextStyle()
                             bigTextStyle.bigText("${completedUploads.get()} of ${folderIds.size} documents backed up on Papyra Cloud")
@@ -379,7 +392,7 @@ class CloudBackUpService : Service() {
                     }
 
                     // The last outstanding transfer, success or failure, starts the backup pass.
-                    if (pendingUploads.get() == 0) {
+                    if (remaining == 0) {
                         backUpAllFolders()
                     }
                 }
@@ -388,8 +401,8 @@ class CloudBackUpService : Service() {
             // once every transfer has ended.
             if (state == TransferState.FAILED) {
                 Log.e(CloudBackUpService::class.java.name, "Upload failed")
-                pendingUploads.set(pendingUploads.get() - 1)
-                if (pendingUploads.get() == 0) {
+                uploadsSucceeded.set(false)
+                if (ended.compareAndSet(false, true) && pendingUploads.decrementAndGet() == 0) {
                     CoroutineScope(Dispatchers.IO).launch {
                         backUpAllFolders()
                     }
