@@ -11,6 +11,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import java.io.File
+import java.util.Collections
 import java.util.LinkedList
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -20,6 +21,7 @@ import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.data.entities.Result
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import app.auth.AwsUtil
 import app.folder.cache.FileEntry
 import mironor.scanner.docs.core.data.entities.Folder
@@ -51,7 +53,7 @@ class UploadWorker(
     private val transferUtility: TransferUtility
     private var folderIdArray: LongArray? = null
     private val folderIds = mutableListOf<Long>()
-    private val failedFolderIds = mutableListOf<Long>()
+    private val failedFolderIds: MutableList<Long> = Collections.synchronizedList(mutableListOf<Long>())
 
     init {
         val component = MironorApp.getComponent() as AppComponent
@@ -76,6 +78,7 @@ class UploadWorker(
             return ListenableWorker.Result.failure()
         }
         val observerMap = ConcurrentHashMap<Int, Long>()
+        val failedTransfers = ConcurrentHashMap<Int, Boolean>()
         val localFolderName: String? = null
 
         var emailId = if (sharedPrefs.contains("userEmail")) {
@@ -99,6 +102,7 @@ class UploadWorker(
                 // A cancelled transfer is treated the same as a failed one.
                 if (state == TransferState.FAILED || state == TransferState.CANCELED) {
                     failed.set(true)
+                    failedTransfers[idledRhid] = true
                     observerMap[idledRhid]?.let {
                         failedFolderIds.add(it)
                     }
@@ -117,6 +121,7 @@ class UploadWorker(
             override fun onError(idledRhid: Int, ex: Exception) {
                 failed.set(true)
                 Log.e(UploadWorker::class.java.name, "UploadWorker - Error - $idledRhid")
+                failedTransfers[idledRhid] = true
                 observerMap[idledRhid]?.let {
                     failedFolderIds.add(it)
                 }
@@ -130,12 +135,12 @@ class UploadWorker(
             if (folderMeta != null) {
                 parentFolderName = folderMeta.path
             }
-            val fileArr = documentsRepository.getPages(folderId)
+            val fileArr = documentsRepository.getPages(folderId) ?: continue
             if (fileArr != null) {
                 fileCount.set(fileArr.size)
             }
             folderIds.add(folderId)
-            // A null page list throws here, after folderId was already added to folderIds.
+            // A folder with a null page list is skipped before it is added to folderIds.
             fileArr!!.forEach {
                 val remoteFileName: String = StringBuilder(id).append(it.fileName)
                     .toString()
@@ -167,12 +172,13 @@ class UploadWorker(
         }
 
         // Waits until every started transfer has reported back, either as completed or as a
-        // failure entry. For example, three pages started with two completed and one failed gives
+        // failed transfer. For example, three pages started with two completed and one failed gives
         // 2 + 1 = 3, which ends the wait.
-        while (completedCount.get() + failedFolderIds.size < observerMap.size) {
-            Thread.sleep(1000)
+        while (completedCount.get() + failedTransfers.size < observerMap.size) {
+            delay(1000)
             Log.e(UploadWorker::class.java.name, "UploadWorker - Sleep - ")
         }
+        observerMap.keys.forEach { transferUtility.getTransferById(it)?.cleanTransferListener() }
 
         // Only folders with no failed transfer are described in the backup.
         folderIds.removeAll(failedFolderIds)
@@ -224,7 +230,7 @@ class UploadWorker(
             }
 
             allLinks.forEach { link ->
-                val linkedFolder = link.linkedFolderId?.let { documentsRepository.getFolderMeta(it) }!!
+                val linkedFolder = link.linkedFolderId?.let { documentsRepository.getFolderMeta(it) } ?: return@forEach
                 val parentName = linkedFolder.parentId?.let { documentsRepository.getFolderMeta(it)?.name }
                 val linkRecord = FolderRecord()
                 linkRecord.isDeleted = linkedFolder.isDeleted!!
