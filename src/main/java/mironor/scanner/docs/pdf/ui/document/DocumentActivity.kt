@@ -280,6 +280,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             )
             fragment._questionCallback = app.document.actions.SharedLinkCallback(activity, 2)
             fragment.show(activity.supportFragmentManager, "StickyBottomSheet")
+            activity.releaseTextSpeaker()
             activity.textSpeaker = TextSpeaker(activity.applicationContext)
         }
 
@@ -1294,5 +1295,16 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     override fun stop() {
         val speaker = textSpeaker
         speaker.tts?.stop()
+    }
+
+    private fun releaseTextSpeaker() {
+        if (::textSpeaker.isInitialized) {
+            textSpeaker.tts?.shutdown()
+        }
+    }
+
+    override fun onDestroy() {
+        releaseTextSpeaker()
+        super.onDestroy()
     }
 }
