@@ -84,6 +84,12 @@ class PageFragment : Fragment(), ScreenshotCallback {
         b.zoomImage.setOnTouchListener(PageTouchListener(this, 5))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding's view references once the fragment's view is destroyed.
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Drops the binding's view references once the fragment is destroyed.
