@@ -6,6 +6,7 @@ import app.cloud.signin.DateConverter
 import app.docs.callbacks.PdfManager
 import java.io.File
 import mironor.scanner.docs.core.ui.ad.BlockerAdBlankFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -433,6 +434,11 @@ class PdfViewActivity : BaseActivity() {
                         renderPdf(file)
                     }
                 }
+            } else {
+                viewModel.isProcessing.postValue(false)
+                lifecycleScope.launch(Dispatchers.Main) {
+                    ToastUtils.show(this@PdfViewActivity, "File not found",null, Toast.LENGTH_LONG)
+                }
             }
 
 
@@ -461,7 +467,7 @@ class PdfViewActivity : BaseActivity() {
                 // so a protected file reopens without asking again.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (s != null && s.isBlank()) {
-                        if(s != (viewModel.searcher as PdfOcrSearcher).query) {
+                        if(s.toString() != (viewModel.searcher as PdfOcrSearcher).query) {
                             val file = PdfManager.getInstance().getPdfFile(this@PdfViewActivity, uri)
 
                             (viewModel.searcher as PdfOcrSearcher).reset()
@@ -712,7 +718,7 @@ class PdfViewActivity : BaseActivity() {
         val curDocument = viewModel.curDocument
         // Documents in a temporary folder are deleted when this screen is destroyed.
         if (curDocument != null && curDocument.folder.isTemporary == true) {
-            lifecycleScope.launch(Dispatchers.IO) {
+            CoroutineScope(Dispatchers.IO).launch {
                 viewModel.deleteCurrentDocument()
             }
         }
@@ -1104,9 +1110,9 @@ class PdfViewActivity : BaseActivity() {
 
         }
         lifecycleScope.launch(Dispatchers.IO){
-            // Waits 165000 ms (2 min 45 s) before running the same idle check with the second
-            // fragment.
-            delay(165000L)
+            // Waits just over 180000 ms (3 minutes) before running the same idle check with the
+            // second fragment.
+            delay(1000L * 60 * 3 + 1)
             lifecycleScope.launch(Dispatchers.Main){
                 if(lastScroll.time <(Date().time - 1000 * 60 *3)){
                     if (!blockerAdFragment3min.isAdded) {
@@ -1211,7 +1217,7 @@ class PdfViewActivity : BaseActivity() {
 
                 }
 
-                RESULT_CODE_ADD_SIGNATURE_COMPLETED->{
+                2008->{
 
                     if(data!=null && data.hasExtra("id")) {
                         pdfToolsLimitUtil.launchCheck(PdfToolType.DIGITAL_SIGNATURE,true)
