@@ -45,6 +45,7 @@ import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.purchase.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import sharedlinks.SwitchClickListener as ActionClickListener
 import app.events.LoadingEvent as Event
 import app.folder.cache.CachedFolder as FileFolderItem
@@ -178,13 +179,13 @@ class FolderActivity : BaseActivity() {
 
         if (viewModel.isNavigationMode) {
             var isMovedFromFolder = false
-            lifecycleScope.launch(Dispatchers.IO) {
-                isMovedFromFolder = viewModel.isFolderBeingMoved()
-            }
-            if (viewModel.folderName != getString(R.string.multiFiles) && !isMovedFromFolder) {
-                binding.layoutMoveHere.visibility = View.VISIBLE
-            } else {
-                binding.layoutMoveHere.visibility = View.GONE
+            lifecycleScope.launch {
+                isMovedFromFolder = withContext(Dispatchers.IO) { viewModel.isFolderBeingMoved() }
+                if (viewModel.folderName != getString(R.string.multiFiles) && !isMovedFromFolder) {
+                    binding.layoutMoveHere.visibility = View.VISIBLE
+                } else {
+                    binding.layoutMoveHere.visibility = View.GONE
+                }
             }
             binding.btnCancelSelection.visibility = View.GONE
             binding.ivTags.visibility = View.GONE
@@ -339,8 +340,8 @@ class FolderActivity : BaseActivity() {
         val filterItem = menu.findItem(R.id.action_filter)
         // These flags are read each time the menu is built, so the toggles below call
         // invalidateOptionsMenu to refresh them.
-        listItem.isVisible = viewModel.isSelectionMode.value!! && isListMode
-        gridItem.isVisible = viewModel.isSelectionMode.value!! && !isListMode
+        listItem.isVisible = !viewModel.isSelectionMode.value!! && isListMode
+        gridItem.isVisible = !viewModel.isSelectionMode.value!! && !isListMode
         filterItem.isVisible = viewModel.folderId != -666L && !viewModel.isSelectionMode.value!!
         // Search and sort are hidden while items are being selected.
         menuItem.isVisible = !viewModel.isSelectionMode.value!!
