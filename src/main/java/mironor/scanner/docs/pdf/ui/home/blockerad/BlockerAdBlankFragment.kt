@@ -1,5 +1,6 @@
 package mironor.scanner.docs.pdf.ui.home.blockerad
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -97,7 +98,11 @@ class BlockerAdBlankFragment : DialogFragment() {
             dismiss()
             onDismissCallback?.invoke()
             buttonDeeplink?.let { deeplink ->
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)))
+                } catch (e: ActivityNotFoundException) {
+                    // No installed activity handles this deeplink; nothing to open.
+                }
             }
         }
 
