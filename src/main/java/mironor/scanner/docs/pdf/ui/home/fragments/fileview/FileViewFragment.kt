@@ -370,10 +370,10 @@ class FileViewFragment : Fragment() {
     }
 
     fun showTooltip() {
-        // Despite the name, this marks the tooltip dismissed and hides it. tooltip must have been
-        // built in onViewCreated first.
+        // Despite the name, this marks the tooltip dismissed and hides it. tooltip is only hidden
+        // when it was built in onViewCreated.
         tooltipDismissed = true
-        tooltip.dismiss()
+        if (::tooltip.isInitialized) tooltip.dismiss()
     }
 
     fun openDocument(documentId: Long, isCloudSync: Boolean) {
@@ -680,13 +680,13 @@ class FileViewFragment : Fragment() {
         viewModel.selectedDocument.observe(viewLifecycleOwner) { it?.let { lifecycleScope.launch(block = fileview.actions.DocumentDialogAction(it, fileListAdapter, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) } }
         viewModel.longClickState.observe(viewLifecycleOwner) { fileview.actions.DocumentLongClickListener(fileListAdapter.position, it, fileListAdapter).onLongClick(null) }
         viewModel.isSharing.observe(viewLifecycleOwner, app.document.actions.LambdaObserver(9, fileview.actions.FileViewCallback(this, 11)))
-        // Observed with the activity as owner, so these stay active while the activity lives. Each
-        // onViewCreated adds another set.
-        viewModel.scanCardTitle.observe(requireActivity()) { updateScanCard() }
-        viewModel.scanCardSubtitle.observe(requireActivity()) { updateScanCard() }
-        viewModel.scanCardImage.observe(requireActivity()) { updateScanCard() }
-        viewModel.scanCardButtonText.observe(requireActivity()) { updateScanCard() }
-        viewModel.scanCardProgress.observe(requireActivity()) { updateScanCard() }
-        viewModel.scanCardVisible.observe(requireActivity()) { updateScanCard() }
+        // Observed with the view's lifecycle as owner, so these stay active only while this view
+        // lives.
+        viewModel.scanCardTitle.observe(viewLifecycleOwner) { updateScanCard() }
+        viewModel.scanCardSubtitle.observe(viewLifecycleOwner) { updateScanCard() }
+        viewModel.scanCardImage.observe(viewLifecycleOwner) { updateScanCard() }
+        viewModel.scanCardButtonText.observe(viewLifecycleOwner) { updateScanCard() }
+        viewModel.scanCardProgress.observe(viewLifecycleOwner) { updateScanCard() }
+        viewModel.scanCardVisible.observe(viewLifecycleOwner) { updateScanCard() }
     }
 }
