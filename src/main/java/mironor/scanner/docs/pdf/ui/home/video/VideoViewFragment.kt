@@ -100,6 +100,7 @@ class VideoViewFragment : m() {
                     viewPager.setAdapter(adapter)
                     dotCount = adapter.videoItems.size
                     val dots = arrayOfNulls<ImageView>(dotCount)
+                    dotsLayout!!.removeAllViews()
                     for (i in dots.indices) {
                         dots[i] = ImageView(u0())
                         dots[i]!!.setImageDrawable(
