@@ -268,7 +268,7 @@ class CompressMiddleLayerActivity : BaseActivity() {
                     PdfToolType.CROP_IMAGES.getPdfToolCode()
                 ) 2132018535 else if (pdfToolType ==
                     PdfToolType.ADD_TEXT.getPdfToolCode()
-                ) 2132018533 else 2132017480
+                ) 2132018533 else 2132017481
             )
             // The start button only gets a listener when a tool code was found, and it carries
             // that code.
