@@ -218,6 +218,7 @@ class PdfConverterService : Service() {
                             folderId
                         )
                     }
+                    if (cancelled) return@let
 
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                         val notificationChanel =
