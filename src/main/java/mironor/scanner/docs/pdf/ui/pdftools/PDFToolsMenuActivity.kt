@@ -138,8 +138,14 @@ class PDFToolsMenuActivity : BaseActivity() {
         viewModel.loadingState.observe(this) { PdfToolsObserver(this, 0).invoke(it) }
         viewModel.documentState.observe(this) { PdfToolsObserver(this, 1).invoke(it) }
         toolType = intent.getStringExtra("tool")?.let { code -> PdfToolType.values().firstOrNull { it.pdfToolCode == code } }
+        savedInstanceState?.getString("selectedTool")?.let { name -> PdfToolType.values().firstOrNull { it.name == name } }?.let { selectedTool = it; toolType = it }
         lifecycleScope.launch { LoadToolListJob(this@PDFToolsMenuActivity).invoke() }
-        toolType?.let { openPdfTool(it) }
+        if (savedInstanceState == null) toolType?.let { openPdfTool(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::selectedTool.isInitialized) outState.putString("selectedTool", selectedTool.name)
     }
 
     /** Starts a tool: the permission check first, then the limit prompt. */
