@@ -151,6 +151,7 @@ public class DrawingView extends View {
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 path.reset();
                 // A mutable copy is taken so that later strokes do not change the state pushed for
                 // undo.
@@ -179,6 +180,7 @@ public class DrawingView extends View {
     }
 
     public final void applyStroke(float strokeWidth, int colour) {
+        this.strokeWidth = strokeWidth;
         currentColor = colour;
         guidePaint.setColor(colour);
         guidePaint.setStrokeWidth(strokeWidth);
