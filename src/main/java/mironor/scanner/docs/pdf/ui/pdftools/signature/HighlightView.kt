@@ -159,13 +159,18 @@ class HighlightView(context: Context, attrs: AttributeSet) : View(context, attrs
     }
 
     fun setColor(color: Int) {
-        strokeColor = color
+        strokeColor = Color.argb(
+            (Color.alpha(color) * (currentOpacity / 100f)).toInt(),
+            Color.red(color),
+            Color.green(color),
+            Color.blue(color)
+        )
 
     }
 
     /**
-     * Alpha is truncated: 50 gives 127. setColor afterwards replaces this alpha with that colour's
-     * own.
+     * Alpha is truncated: 50 gives 127. setColor afterwards keeps this opacity, applied to that
+     * colour's own alpha.
      */
     fun setOpacity(opacity: Int) {
         currentOpacity = opacity
