@@ -152,6 +152,7 @@ class ImageEditingActivity : BaseActivity(), View.OnClickListener {
             activity.sourceBitmap = bitmap
             activity.colorFilterOn = false
             val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            activity.parentView?.let { activity.binding.layoutContainer.removeView(it.root) }
             activity.parentView = PreviewBinding.inflate(inflater)
 
             activity.parentView?.apply {
@@ -297,7 +298,7 @@ class ImageEditingActivity : BaseActivity(), View.OnClickListener {
             // rect offset, gives the overlay's position relative to that origin in screen pixels.
             val x = frameCropLocation[0] - (location[0] + rect[0])
             val y = frameCropLocation[1] - (location[1] + rect[1])
-            val bitmapX = x * heightProportion.toFloat()
+            val bitmapX = x * widthProportion.toFloat()
             val bitmapY = y * heightProportion.toFloat()
             // The page is drawn first so the signature lands on top. Swapping these two draws
             // would hide the signature under the page.
