@@ -567,7 +567,7 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
                     // position minus the image view's screen position plus imageRect's offset,
                     // then scaled into bitmap pixels. A child left of or above the image gives a
                     // negative offset, and that part is clipped when drawn.
-                    val left = (childViewLocation[0] - (imageViewLocation[0] + imageRect[0])) * scaleY.toFloat()
+                    val left = (childViewLocation[0] - (imageViewLocation[0] + imageRect[0])) * scaleX.toFloat()
                     val top = (childViewLocation[1] - (imageViewLocation[1] + imageRect[1])).toFloat() * scaleY.toFloat()
 
                     canvas.drawBitmap(currentBitmap!!, Matrix(), null)
@@ -778,7 +778,7 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
 
         // Same offset rule as the draw and highlight path: the child's screen position relative to
         // the image's drawn origin, scaled into bitmap pixels.
-        val left = (childViewLocation[0] - (imageViewLocation[0] + imageRect[0])) * scaleY.toFloat()
+        val left = (childViewLocation[0] - (imageViewLocation[0] + imageRect[0])) * scaleX.toFloat()
         val top = (childViewLocation[1] - (imageViewLocation[1] + imageRect[1])).toFloat() * scaleY.toFloat()
 
         canvas.drawBitmap(currentBitmap!!, Matrix(), null)
@@ -828,7 +828,7 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun handleBackNavigation() {
-        // In a single-tool session, back for flags 2019 to 2022 asks whether to discard. 2018, or
+        // In a single-tool session, back for flags 2019 to 2023 asks whether to discard. 2018, or
         // no flag at all, takes the branch below.
         if (intent.hasExtra("flag") && intent.getIntExtra("flag", 0) != 2018) {
             when (intent.getIntExtra("flag", 0)) {
@@ -836,6 +836,7 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
                 2020 -> showDiscardDialog()
                 2021 -> showDiscardDialog()
                 2022 -> showDiscardDialog()
+                2023 -> showDiscardDialog()
             }
         } else {
             // With no tool active, back asks whether to discard. With a tool active, it cancels
