@@ -13,6 +13,7 @@ import mironor.scanner.docs.pdf.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import app.pdftools.PdfToolsViewModel
 import app.signature.RecentSignatureClickListener
 
@@ -28,6 +29,12 @@ class RecentSignatureActivity : BaseActivity() {
      * -1 means nothing is selected.
      */
     @JvmField var selectedIndex: Int = -1
+    private val loadScope = CoroutineScope(Dispatchers.Main)
+
+    override fun onDestroy() {
+        loadScope.cancel()
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +56,7 @@ class RecentSignatureActivity : BaseActivity() {
 
         // The adapter is only set once the files have loaded on the main thread, so the list stays
         // empty until then.
-        CoroutineScope(Dispatchers.Main).launch {
+        loadScope.launch {
             items.clear()
             items.addAll(viewModel.getSignatureFiles())
             binding.recyclerView.adapter = RecentSignatureAdapter(items) { position ->
