@@ -169,7 +169,7 @@ class SignatureCreationActivity : AppCompatActivity(), View.OnClickListener {
                 updateToolVisibility(otherKey)
                 signatureCreationActivityBinding.canvas.apply {
                     if (undonePaths.isNotEmpty()) {
-                        paths.add(undonePaths.removeFirst())
+                        paths.add(undonePaths.removeLast())
                         invalidate()
                     }
                 }
