@@ -55,10 +55,10 @@ class RecognitionsActivity : BaseActivity() {
                     null,
                     null
                 )
-            // If path is null, toUri throws, and uri stays null. The chooser still opens without a
-            // stream.
+            // If path is null, toUri throws, and uri stays null. The share is then not started.
             uri = path.toUri()
         } catch (e: NullPointerException) {
+            return
         }
 
         val intent = Intent()
