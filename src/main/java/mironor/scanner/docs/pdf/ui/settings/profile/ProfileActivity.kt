@@ -92,18 +92,17 @@ class ProfileActivity : ProfileLogoUploadBaseActivity(), ImageUploadListener {
         if (imageType == ImageType.LOGO) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.updateLogo(key)
+                viewModel.refreshProfile()
             }
         }else{
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.updateProfilePhoto(key)
+                viewModel.refreshProfile()
             }
         }
         // The sheet exists only after showImageSourceDialog has run. Without this check,
         // dismissing it would throw for an uninitialized lateinit.
         if (::twoOptionsBottomSheet.isInitialized) twoOptionsBottomSheet.dismiss()
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.refreshProfile()
-        }
         // RESULT_OK tells the caller the profile changed.
         setResult(RESULT_OK)
         viewModel.loading.value = false
