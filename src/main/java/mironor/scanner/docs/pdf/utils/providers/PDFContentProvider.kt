@@ -67,10 +67,8 @@ class PDFContentProvider : DocumentsProvider() {
             // the root cannot be opened or listed.
             add(DocumentsContract.Root.COLUMN_DOCUMENT_ID, "root")
             add(DocumentsContract.Root.COLUMN_MIME_TYPES, "application/pdf")
-            // Create and search are advertised for the root.
-            add(DocumentsContract.Root.COLUMN_FLAGS,
-                DocumentsContract.Root.FLAG_SUPPORTS_CREATE or
-                        DocumentsContract.Root.FLAG_SUPPORTS_SEARCH)
+            // No create or search capability is advertised for the root.
+            add(DocumentsContract.Root.COLUMN_FLAGS, 0)
             add(DocumentsContract.Root.COLUMN_ICON, R.mipmap.ic_launcher_foreground)
         }
 
@@ -111,7 +109,7 @@ class PDFContentProvider : DocumentsProvider() {
                 }
             } else {
                 // Maybe it's a Tag ID?
-                val tag = documentsRepository.getTagForFolder(documentId.toLong())
+                val tag = documentsRepository.tagsDao.findTagById(documentId.toLong())
                 if (tag != null) {
                     resultCursor.newRow().apply {
                         add(DocumentsContract.Document.COLUMN_DOCUMENT_ID, tag.id.toString())
