@@ -127,7 +127,7 @@ class RedeemPlanBottomSheet :
                 saleItem?.text?.uppercase(Locale.ROOT).toString(), RelativeSizeSpan(1.2f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // The description follows after a space, smaller than the title.
-            builder.append(" ${saleItem?.desc}", RelativeSizeSpan(0.8f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            saleItem?.desc?.let { builder.append(" $it", RelativeSizeSpan(0.8f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
         }
         return builder
     }
