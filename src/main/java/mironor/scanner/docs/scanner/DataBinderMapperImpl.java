@@ -63,9 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        // A tag that is not in the cache maps to 0, which means no layout.
-        Integer tmpVal = (Integer) StateCache.sessionCache.get(tag);
-        return tmpVal == null ? 0 : tmpVal;
+        // This mapper has no layouts, so every tag maps to 0, which means no layout.
+        return 0;
     }
 
     @Override
