@@ -197,7 +197,7 @@ class GalleryActivity : AppCompatActivity(), AlbumAdapter.Listener, GalleryImage
         if (rvGallery.adapter == null) {
             rvGallery.adapter = GalleryImageAdapter(galleryImages, this, multiSelect)
         } else {
-            rvGallery.adapter?.notifyItemRangeChanged(rvGallery.adapter!!.itemCount, galleryImages.size)
+            rvGallery.adapter?.notifyDataSetChanged()
         }
         // Cleared here so another page load can start once the adapter has been refreshed.
         loading = false
@@ -284,7 +284,7 @@ class GalleryActivity : AppCompatActivity(), AlbumAdapter.Listener, GalleryImage
 
     /**
      * DOCUMENT returns on the first selection, while the ID scan types return only at exactly 1 or
-     * 2 images and show a toast for any other count.
+     * 2 images and show a toast for a count above that limit.
      */
     fun checkScanLimit() {
         when(ScanConfig.scanMode) {
@@ -307,7 +307,7 @@ class GalleryActivity : AppCompatActivity(), AlbumAdapter.Listener, GalleryImage
                 if (selectedImageUris.size == 2) {
                     sendResult()
                 }
-                else {
+                else if (selectedImageUris.size > 2) {
                     Toast.makeText(
                         this,
                         getString(R.string.err_double_card_image_limit_exceeded),
