@@ -184,9 +184,11 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
             defaultViewModelCreationExtras
         )[SignatureViewModel::class.java]
 
-        // Every onCreate, including one after a configuration change, starts the view model with
-        // an empty PageBatch.
-        viewModel.document = PageBatch()
+        // A newly created view model starts with an empty PageBatch; one kept across a
+        // configuration change keeps its pages.
+        if (lastNonConfigurationInstance == null) {
+            viewModel.document = PageBatch()
+        }
 
 
 
