@@ -29,19 +29,21 @@ public final class HttpErrorReader implements Closeable {
 
         try {
             // If getResponseCode throws again here, the outer catch returns that exception's
-            // message, which can be null.
+            // message, or the exception's description when it has no message.
             StringBuilder error = new StringBuilder("Unable to fetch " + connection.getURL() + ". Failed with " + connection.getResponseCode() + '\n');
 
             BufferedReader reader = null;
             StringBuilder errorMessage;
             try {
-                reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                if (connection.getErrorStream() != null) {
+                    reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                }
 
                 errorMessage = new StringBuilder();
                 String line;
                 // Each body line is appended with a trailing newline, after the "Unable to fetch"
                 // header line.
-                while ((line = reader.readLine()) != null) {
+                while (reader != null && (line = reader.readLine()) != null) {
                     errorMessage.append(line);
                     errorMessage.append('\n');
                 }
@@ -58,7 +60,7 @@ public final class HttpErrorReader implements Closeable {
             return error.toString();
         } catch (IOException e) {
             f3.b_2.c("get error failed ", e);
-            return e.getMessage();
+            return e.getMessage() != null ? e.getMessage() : e.toString();
         }
     }
 
