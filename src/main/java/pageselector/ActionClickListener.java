@@ -105,6 +105,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                     ((ScanCodeTracker) selectPageActivity.lazyDelegate.getValue()).trackEvent(selectPageActivity.getToolEventName(selectPageActivity.flag));
+                } else {
+                    viewModel2.loading.setValue(Boolean.FALSE);
                 }
                 return;
             }
