@@ -42,6 +42,7 @@ public final class SaveSignedFolderTask extends kotlin.coroutines.jvm.internal.S
       kotlin.ResultKt.throwOnFailure(result);
       SelectPageViewModel manager = this.manager;
       manager.loading.postValue(Boolean.TRUE);
+      try {
       List items = this.items;
       int index = 0;
       // items must hold at least one CachedFolder, because an empty list makes get(0) throw
@@ -93,5 +94,8 @@ public final class SaveSignedFolderTask extends kotlin.coroutines.jvm.internal.S
       }
 
       return folder != null ? folder.getId() : null;
+      } finally {
+         manager.loading.postValue(Boolean.FALSE);
+      }
    }
 }
