@@ -47,7 +47,7 @@ public final class ParcelWriter extends ParcelWriterBase {
         while (this.position < parcelEnd) {
             if (this.nextFieldId == findFieldId) {
                 return true;
-            } else if (String.valueOf(nextFieldId).compareTo(String.valueOf(findFieldId)) > 0) {
+            } else if (nextFieldId > findFieldId) {
                 return false;
             } else {
                 // Each step reads a header and advances by its first int. That int counts from the
