@@ -141,9 +141,12 @@ public final class PassportPhotoResultHandler implements ActivityResultCallback 
                   try {
                      // A write failure is only logged; the PDF is still built.
                      FileOutputStream out = new FileOutputStream(imageFile);
-                     bordered.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                     out.flush();
-                     out.close();
+                     try {
+                        bordered.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                     } finally {
+                        out.close();
+                     }
                   } catch (IOException e) {
                      e.printStackTrace();
                   }
