@@ -175,7 +175,8 @@ public final class COSArray
             {
                 final COSBase item = getObjectAt(i);
                 // Only the first reference whose target equals the object is removed.
-                if (item instanceof LogoBoxPositioner && ((LogoBoxPositioner) item).object.equals(objectToRemove))
+                if (item instanceof LogoBoxPositioner && ((LogoBoxPositioner) item).object != null
+                        && ((LogoBoxPositioner) item).object.equals(objectToRemove))
                 {
                     return removeItem(item);
                 }
