@@ -57,13 +57,13 @@ public final class FilterLinksCoroutine extends SuspendLambda implements Functio
         sharedLinksViewModel.searchQuery = str;
         MutableLiveData loadState = sharedLinksViewModel.loadState;
         loadState.postValue(new Pair(LinkAction.LOAD_LINKS, Boolean.TRUE));
-        // An empty query restores selectedLinks instead of filtering.
+        // An empty query restores items instead of filtering.
         if (str.length() == 0) {
-            sharedLinksViewModel.sharedLinks.postValue(sharedLinksViewModel.selectedLinks);
+            sharedLinksViewModel.sharedLinks.postValue(sharedLinksViewModel.items);
         } else {
             MediatorLiveData j_2 = sharedLinksViewModel.sharedLinks;
-            // Filters whatever list sharedLinks holds now, not selectedLinks.
-            List list = (List) j_2.getValue();
+            // Filters the full items list, not whatever sharedLinks holds now.
+            List list = (List) sharedLinksViewModel.items;
             Object obj2 = null;
             if (list != null) {
                 Iterable iterable = list;
@@ -76,7 +76,7 @@ public final class FilterLinksCoroutine extends SuspendLambda implements Functio
                 }
                 obj2 = arrayList;
             }
-            // If there is no current list, null is posted.
+            // If no list has been loaded yet, null is posted.
             j_2.postValue(obj2);
         }
         loadState.postValue(new Pair(LinkAction.LOAD_LINKS, Boolean.FALSE));
