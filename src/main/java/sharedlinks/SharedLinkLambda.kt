@@ -117,7 +117,7 @@ class SharedLinkLambda(private val activity : MySharedLinksActivity,
                         screen.validityText?.text = sharedLink.daysLeft()
                         screen.validityButton?.visibility = View.VISIBLE
                         screen.saveButton?.visibility = View.VISIBLE
-                        screen.limitedCheck?.visibility = View.GONE
+                        screen.limitedCheck?.visibility = View.VISIBLE
                         screen.unlimitedCheck?.visibility = View.GONE
                         screen.hintText?.visibility = View.GONE
                     }
@@ -136,7 +136,7 @@ class SharedLinkLambda(private val activity : MySharedLinksActivity,
                         screen.validityButton?.visibility = View.GONE
                         screen.saveButton?.visibility = View.VISIBLE
                         screen.limitedCheck?.visibility = View.GONE
-                        screen.unlimitedCheck?.visibility = View.GONE
+                        screen.unlimitedCheck?.visibility = View.VISIBLE
                         screen.hintText?.visibility = View.GONE
                     }
                 }
