@@ -13,8 +13,15 @@ public final class TransactionHelper {
     public static void deleteFile(SortedFilesDaoImpl dao, SortedFiles file, Function0 callback) {
         dao.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = dao.database.compileStatement("delete from sortedfiles where filesid = ?");
-        statement.bindLong(1, file.getId());
-        statement.executeUpdateDelete();
+        try {
+            statement.bindLong(1, file.getId());
+            statement.executeUpdateDelete();
+        } finally {
+            try {
+                statement.close();
+            } catch (Exception ignored) {
+            }
+        }
         callback.invoke();
     }
 }
