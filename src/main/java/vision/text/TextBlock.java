@@ -3,7 +3,6 @@ package vision.text;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.zzbk;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzbu;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzvb;
 
@@ -23,9 +22,10 @@ public final class TextBlock
 
     public TextBlock(final Matrix matrix, final Rect frame, final String text,
                     
-                    final String recognizedLanguage, final List cornerPoints, final zzbk textLines) {
+                    final String recognizedLanguage, final List cornerPoints, final List textLines) {
 
         super(text, frame, cornerPoints, recognizedLanguage, matrix);
+        this.lines = textLines;
     }
 
     /**
