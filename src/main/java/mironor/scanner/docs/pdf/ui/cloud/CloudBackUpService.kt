@@ -286,7 +286,7 @@ class CloudBackUpService : Service() {
         }
         val notificationIntent = Intent(this@CloudBackUpService, HomeActivity::class.java)
         val pendingIntent =
-            PendingIntent.getActivity(this@CloudBackUpService, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+            PendingIntent.getActivity(this@CloudBackUpService, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         var title = getString(R.string.backup_done)
         var message = getString(R.string.backup_done_msg)

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
+import mironor.scanner.docs.pdf.ui.home.HomeActivity
 import sharedlink.BackupRepository
 import mironor.scanner.docs.pdf.data.repository.DocumentsRepository
 import app.component.AppComponent
@@ -62,7 +63,7 @@ class CloudRestoreService : Service() {
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // The same id names the channel and is passed to the notification builder.
         val id = "CloudRestore"
         // Notification channels exist only from Android O. This runs on every start, and creating
@@ -75,13 +76,13 @@ class CloudRestoreService : Service() {
             mNotificationManager.createNotificationChannel(mChannel)
         }
 
-        val pendingIntent: PendingIntent = Intent(this, CloudRestoreService::class.java)
+        val pendingIntent: PendingIntent = Intent(this, HomeActivity::class.java)
             .let { notificationIntent ->
                 PendingIntent.getActivity(
                     this,
                     0,
                     notificationIntent,
-                    NO_FLAGS
+                    PendingIntent.FLAG_IMMUTABLE
                 )
             }
 
