@@ -27,7 +27,7 @@ class CardFragment: Fragment() {
      */
     var cardIndex: Int = 0
     /**
-     * Set in onCreateView and cleared in onDestroy. The !! in onCreateView and onViewCreated
+     * Set in onCreateView and cleared in onDestroyView. The !! in onCreateView and onViewCreated
      * depends on it being set in between.
      */
     var binding: ScreenBinding? = null
@@ -76,8 +76,8 @@ class CardFragment: Fragment() {
         return binding!!.container as FrameLayout
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
