@@ -123,7 +123,7 @@ class RecentSignatureActivity : BaseActivity() {
         /** Reloads the saved signatures into the list (after a delete). */
         @JvmStatic
         fun loadSignatures(activity: RecentSignatureActivity) {
-            CoroutineScope(Dispatchers.Main).launch {
+            activity.loadScope.launch {
                 activity.items.clear()
                 activity.items.addAll(activity.viewModel.getSignatureFiles())
                 activity.binding.recyclerView.adapter?.notifyDataSetChanged()
