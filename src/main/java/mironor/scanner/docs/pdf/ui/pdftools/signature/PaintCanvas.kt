@@ -150,12 +150,18 @@ class PaintCanvas(context: Context, attrs: AttributeSet) : View(context, attrs) 
     }
 
     fun setColor(color: Int) {
-        strokeColor = color
+        strokeColor = Color.argb(
+            (Color.alpha(color) * (currentOpacity / 100f)).toInt(),
+            Color.red(color),
+            Color.green(color),
+            Color.blue(color)
+        )
 
     }
 
     /**
-     * Alpha is truncated: 50 gives 127. A later setColor replaces it with that colour's own alpha.
+     * Alpha is truncated: 50 gives 127. A later setColor keeps this opacity, applied to that
+     * colour's own alpha.
      */
     fun setOpacity(opacity: Int) {
         currentOpacity = opacity

@@ -251,7 +251,7 @@ class SignatureCreationActivity : AppCompatActivity(), View.OnClickListener {
                 // The picker's value gets a "#" prefix before parsing, and Color.parseColor throws
                 // on a malformed string.
                 signatureCreationActivityBinding.colorPicker.setListener { hexCode ->
-                    signatureCreationActivityBinding.canvas.strokeColor = Color.parseColor("#$hexCode")
+                    signatureCreationActivityBinding.canvas.setColor(Color.parseColor("#$hexCode"))
                 }
             }
 
