@@ -290,6 +290,25 @@ public class PdfToolsMenuJobsTest {
         aTappedPageOpensInThePenTool(menu);
     }
 
+    /** Write on PDF with a PDF from the device, the menu rotated (made anew from its saved state) while the picker is open: the PDF's tapped page opens in the pen tool. */
+    @Test
+    public void writeOnPdfFromTheDeviceAfterTheMenuIsRecreatedOpensATappedPageInThePenTool() throws Exception {
+        PDFToolsMenuActivity menu = fromDocuments("Write on PDF");
+        shadowOf(menu).getNextStartedActivity(); // the stored-PDF picker, left
+        tap(menu, "Write on PDF").binding.firstButton.performClick();
+        Intent picker = shadowOf(menu).getNextStartedActivity();
+        android.os.Bundle state = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(menu, state);
+        PDFToolsMenuActivity rotated = Robolectric.buildActivity(PDFToolsMenuActivity.class, menu.getIntent()).setup(state).get();
+        File pdf = new File(menu.getCacheDir(), "Turned.pdf");
+        try (com.tom_roush.pdfbox.pdmodel.PDDocument document = new com.tom_roush.pdfbox.pdmodel.PDDocument()) {
+            for (int i = 0; i < 2; i++) document.addPage(new com.tom_roush.pdfbox.pdmodel.PDPage());
+            document.save(pdf);
+        }
+        shadowOf(rotated).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
+        aTappedPageOpensInThePenTool(rotated);
+    }
+
     /** The page selector that the menu opened: its second page, tapped, opens in the pen tool. */
     static void aTappedPageOpensInThePenTool(PDFToolsMenuActivity menu) throws Exception {
         Intent started = waitFor(() -> shadowOf(menu).getNextStartedActivity());
