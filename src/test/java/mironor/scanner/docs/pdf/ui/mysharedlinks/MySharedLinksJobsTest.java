@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.SearchView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.JsonParser;
 
@@ -101,5 +104,25 @@ public class MySharedLinksJobsTest {
                 WebViewJobsTest.started(again, MySharedLinksActivity.class)).setup().get();
         HomeJobsTest.waitLong(() -> HomeJobsTest.shows(screen.getWindow().getDecorView(), "Will"));
         assertTrue(HomeJobsTest.shows(screen.getWindow().getDecorView(), "Will"));
+    }
+
+    /** The list's search: a query that leaves the link out, then shortened to one that matches it, shows the link again. */
+    @Test
+    public void aShortenedSearchListsTheLinkAgain() throws Exception {
+        StartApp.signIn("9876500304");
+        HomeActivity home = HomeJobsTest.home();
+        ShareLinkJobsTest.shareAsLink(home, "Bond", 1);
+        WebViewJobsTest.tapDrawerItem(home, home.getString(R.string.my_shared_links));
+        MySharedLinksActivity screen = Robolectric.buildActivity(MySharedLinksActivity.class,
+                WebViewJobsTest.started(home, MySharedLinksActivity.class)).setup().get();
+        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(screen.getWindow().getDecorView(), "Bond"));
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchView search = (SearchView) ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search_links).getActionView();
+        search.setQuery("Bonds", false);
+        HomeJobsTest.waitFor(() -> !HomeJobsTest.shows(screen.getWindow().getDecorView(), "Bond"));
+        assertFalse(HomeJobsTest.shows(screen.getWindow().getDecorView(), "Bond"));
+        search.setQuery("Bon", false);
+        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(screen.getWindow().getDecorView(), "Bond"));
+        assertTrue(HomeJobsTest.shows(screen.getWindow().getDecorView(), "Bond"));
     }
 }
