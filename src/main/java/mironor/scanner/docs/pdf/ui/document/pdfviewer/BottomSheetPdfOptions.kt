@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import plan.LimitUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.PdfOptionsBinding
@@ -32,6 +33,9 @@ class BottomSheetPdfOptions(
      * null.
      */
     private val binding get() = _binding!!
+
+    // The limits observed for the badges; dismiss() removes their observers with the binding.
+    private val limits = mutableListOf<LiveData<*>>()
 
     // Finds a direct child of the inflated layout, failing with the missing id's name when it is absent
     private inline fun <reified T : View> requireChild(root: View, id: Int): T =
@@ -132,7 +136,7 @@ class BottomSheetPdfOptions(
         }
 
         // Observe limits for digital signature feature
-        profileRepository.observeLimitByCode(PdfToolType.DIGITAL_SIGNATURE.pdfToolCode).observe(activity) { item ->
+        profileRepository.observeLimitByCode(PdfToolType.DIGITAL_SIGNATURE.pdfToolCode).also { limits += it }.observe(activity) { item ->
             LimitUtils.isResetLimit(item!!)
             if (item.isPremium) {
                 binding.digitalSignatureBadge.visibility = View.VISIBLE
@@ -142,7 +146,7 @@ class BottomSheetPdfOptions(
         }
 
         // Observe limits for add password feature
-        profileRepository.observeLimitByCode(PdfToolType.ADD_PASSWORD.pdfToolCode).observe(activity) { item ->
+        profileRepository.observeLimitByCode(PdfToolType.ADD_PASSWORD.pdfToolCode).also { limits += it }.observe(activity) { item ->
             LimitUtils.isResetLimit(item!!)
             if (item.isPremium) {
                 binding.addPasswordBadge.visibility = View.VISIBLE
@@ -154,6 +158,7 @@ class BottomSheetPdfOptions(
 
     override fun dismiss() {
         super.dismiss()
+        limits.forEach { it.removeObservers(activity) }
         _binding = null
     }
 
