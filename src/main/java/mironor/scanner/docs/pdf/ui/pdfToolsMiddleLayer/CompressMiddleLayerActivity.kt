@@ -18,6 +18,7 @@ import app.databinding.CompressMiddleLayerBinding
 import app.di.PlanRepository
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.MironorApp
+import mironor.scanner.docs.pdf.R
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import pdftools.PdfToolType
@@ -41,33 +42,33 @@ class CompressMiddleLayerActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = getLayoutInflater().inflate(2131558433, null, false)
+        val view = getLayoutInflater().inflate(R.layout.compress_middle_layer, null, false)
         // id of the required child view that is looked up next, reported if it is missing
-        var missingId = 2131362112
+        var missingId = R.id.btnStartTool
         // Each lookup sets missingId to its id first, so when a view is absent and the block
         // returns null, missingId still names that view for the message below. Some views are only
         // checked for presence and are not passed to the binding.
         val inflatedBinding = run findViews@{
-            val btnStartTool = ViewBindings.findChildViewById<View>(view, 2131362112) as Button? ?: return@findViews null
-            missingId = 2131362770
-            ViewBindings.findChildViewById<View>(view, 2131362770) as ImageView? ?: return@findViews null
-            missingId = 2131362771
-            ViewBindings.findChildViewById<View>(view, 2131362771) as ConstraintLayout? ?: return@findViews null
-            missingId = 2131362782
-            val ivToolIcon = ViewBindings.findChildViewById<View>(view, 2131362782) as ImageView? ?: return@findViews null
-            missingId = 2131364002
-            ViewBindings.findChildViewById<View>(view, 2131364002) as RelativeLayout? ?: return@findViews null
-            missingId = 2131364295
-            val tvAction = ViewBindings.findChildViewById<View>(view, 2131364295) as TextView? ?: return@findViews null
-            missingId = 2131364230
-            val tvToolTitle = ViewBindings.findChildViewById<View>(view, 2131364230) as TextView? ?: return@findViews null
-            missingId = 2131364231
+            val btnStartTool = ViewBindings.findChildViewById<View>(view, R.id.btnStartTool) as Button? ?: return@findViews null
+            missingId = R.id.iv_tool_banner
+            ViewBindings.findChildViewById<View>(view, R.id.iv_tool_banner) as ImageView? ?: return@findViews null
+            missingId = R.id.cl_tool_banner
+            ViewBindings.findChildViewById<View>(view, R.id.cl_tool_banner) as ConstraintLayout? ?: return@findViews null
+            missingId = R.id.ivToolIcon
+            val ivToolIcon = ViewBindings.findChildViewById<View>(view, R.id.ivToolIcon) as ImageView? ?: return@findViews null
+            missingId = R.id.rl_tool_intro
+            ViewBindings.findChildViewById<View>(view, R.id.rl_tool_intro) as RelativeLayout? ?: return@findViews null
+            missingId = R.id.tv_tool_action
+            val tvAction = ViewBindings.findChildViewById<View>(view, R.id.tv_tool_action) as TextView? ?: return@findViews null
+            missingId = R.id.tvToolTitle
+            val tvToolTitle = ViewBindings.findChildViewById<View>(view, R.id.tvToolTitle) as TextView? ?: return@findViews null
+            missingId = R.id.tvToolDescriptionHindi
             val tvToolDescriptionHindi =
-                ViewBindings.findChildViewById<View>(view, 2131364231) as TextView? ?: return@findViews null
-            missingId = 2131364232
-            val tvToolSubtitle = ViewBindings.findChildViewById<View>(view, 2131364232) as TextView? ?: return@findViews null
-            missingId = 2131364499
-            ViewBindings.findChildViewById<View>(view, 2131364499) as LinearLayout? ?: return@findViews null
+                ViewBindings.findChildViewById<View>(view, R.id.tvToolDescriptionHindi) as TextView? ?: return@findViews null
+            missingId = R.id.tvToolSubtitle
+            val tvToolSubtitle = ViewBindings.findChildViewById<View>(view, R.id.tvToolSubtitle) as TextView? ?: return@findViews null
+            missingId = R.id.ll_tool_intro_bottom
+            ViewBindings.findChildViewById<View>(view, R.id.ll_tool_intro_bottom) as LinearLayout? ?: return@findViews null
             CompressMiddleLayerBinding(
                 view as ConstraintLayout,
                 btnStartTool,
@@ -124,45 +125,45 @@ class CompressMiddleLayerActivity : BaseActivity() {
             binding.ivToolIcon.setImageResource(
                 if (pdfToolType ==
                     PdfToolType.VIEW_PDF.getPdfToolCode()
-                ) 2131232105 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_view_pdf else if (pdfToolType ==
                     PdfToolType.COMPRESS.getPdfToolCode()
-                ) 2131232093 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_compress else if (pdfToolType ==
                     PdfToolType.DIGITAL_SIGNATURE.getPdfToolCode()
-                ) 2131232082 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_signature else if (pdfToolType ==
                     PdfToolType.PDF_TO_IMAGE.getPdfToolCode()
-                ) 2131232091 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_pdf_to_image else if (pdfToolType ==
                     PdfToolType.REMOVE_PASSWORD.getPdfToolCode()
-                ) 2131232095 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_remove_password else if (pdfToolType ==
                     PdfToolType.REARRANGE_PDF.getPdfToolCode()
-                ) 2131232094 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_rearrange else if (pdfToolType ==
                     PdfToolType.MERGE.getPdfToolCode()
-                ) 2131232088 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_merge else if (pdfToolType ==
                     PdfToolType.ADD_PASSWORD.getPdfToolCode()
-                ) 2131232072 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_add_password else if (pdfToolType ==
                     PdfToolType.SPLIT.getPdfToolCode()
-                ) 2131232098 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_split else if (pdfToolType ==
                     PdfToolType.ENHANCE_IMAGES.getPdfToolCode()
-                ) 2131232086 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_enhance_images else if (pdfToolType ==
                     PdfToolType.PDF_EDIT.getPdfToolCode()
-                ) 2131232080 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_pdf_edit else if (pdfToolType ==
                     PdfToolType.PEN_TOOL.getPdfToolCode()
-                ) 2131232106 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_pen else if (pdfToolType ==
                     PdfToolType.HIGHLIGHT_TOOL.getPdfToolCode()
-                ) 2131232083 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_highlight else if (pdfToolType ==
                     PdfToolType.ADD_IMAGE_PDF.getPdfToolCode()
-                ) 2131232071 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_add_image_pdf else if (pdfToolType ==
                     PdfToolType.ERASE_TEXT.getPdfToolCode()
-                ) 2131232081 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_erase_text else if (pdfToolType ==
                     PdfToolType.JPG_TO_PDF.getPdfToolCode()
-                ) 2131232090 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_jpg_to_pdf else if (pdfToolType ==
                     PdfToolType.COMPRESS_IMAGES.getPdfToolCode()
-                ) 2131232087 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_compress_images else if (pdfToolType ==
                     PdfToolType.ENHANCE_PDF.getPdfToolCode()
-                ) 2131232085 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_enhance_pdf else if (pdfToolType ==
                     PdfToolType.CROP_IMAGES.getPdfToolCode()
-                ) 2131232078 else if (pdfToolType ==
+                ) R.drawable.ic_tool_intro_crop_images else if (pdfToolType ==
                     PdfToolType.ADD_TEXT.getPdfToolCode()
-                ) 2131232073 else 2131232105
+                ) R.drawable.ic_tool_intro_add_text else R.drawable.ic_tool_intro_view_pdf
             )
             // The loader is handed the tool code and this activity and runs on
             // DispatcherHolder.dispatcher. The icon and texts set below do not wait for it.
@@ -178,45 +179,45 @@ class CompressMiddleLayerActivity : BaseActivity() {
             binding.tvToolTitle.setText(
                 if (pdfToolType ==
                     PdfToolType.VIEW_PDF.getPdfToolCode()
-                ) 2132017480 else if (pdfToolType ==
+                ) R.string.desc_view_pdf else if (pdfToolType ==
                     PdfToolType.COMPRESS.getPdfToolCode()
-                ) 2132017468 else if (pdfToolType ==
+                ) R.string.desc_compress_pdf else if (pdfToolType ==
                     PdfToolType.DIGITAL_SIGNATURE.getPdfToolCode()
-                ) 2132017466 else if (pdfToolType ==
+                ) R.string.desc_add_signature else if (pdfToolType ==
                     PdfToolType.PDF_TO_IMAGE.getPdfToolCode()
-                ) 2132017472 else if (pdfToolType ==
+                ) R.string.desc_pdf_to_image else if (pdfToolType ==
                     PdfToolType.REMOVE_PASSWORD.getPdfToolCode()
-                ) 2132017474 else if (pdfToolType ==
+                ) R.string.desc_remove_password else if (pdfToolType ==
                     PdfToolType.REARRANGE_PDF.getPdfToolCode()
-                ) 2132017476 else if (pdfToolType ==
+                ) R.string.desc_rerrange_pages else if (pdfToolType ==
                     PdfToolType.MERGE.getPdfToolCode()
-                ) 2132017470 else if (pdfToolType ==
+                ) R.string.desc_merge_pdf else if (pdfToolType ==
                     PdfToolType.ADD_PASSWORD.getPdfToolCode()
-                ) 2132017464 else if (pdfToolType ==
+                ) R.string.desc_add_password else if (pdfToolType ==
                     PdfToolType.SPLIT.getPdfToolCode()
-                ) 2132017478 else if (pdfToolType ==
+                ) R.string.desc_split_pdf else if (pdfToolType ==
                     PdfToolType.ENHANCE_IMAGES.getPdfToolCode()
-                ) 2132018542 else if (pdfToolType ==
+                ) R.string.tools_subtitle_increase_omage_size else if (pdfToolType ==
                     PdfToolType.PDF_EDIT.getPdfToolCode()
-                ) 2132018550 else if (pdfToolType ==
+                ) R.string.tools_subtitle_pen_erase_highlight else if (pdfToolType ==
                     PdfToolType.PEN_TOOL.getPdfToolCode()
-                ) 2132018549 else if (pdfToolType ==
+                ) R.string.tools_subtitle_pen else if (pdfToolType ==
                     PdfToolType.HIGHLIGHT_TOOL.getPdfToolCode()
-                ) 2132018540 else if (pdfToolType ==
+                ) R.string.tools_subtitle_highlight_text else if (pdfToolType ==
                     PdfToolType.ADD_IMAGE_PDF.getPdfToolCode()
-                ) 2132018538 else if (pdfToolType ==
+                ) R.string.tools_subtitle_highlight_add_image_pdf else if (pdfToolType ==
                     PdfToolType.ERASE_TEXT.getPdfToolCode()
-                ) 2132018536 else if (pdfToolType ==
+                ) R.string.tools_subtitle_erase else if (pdfToolType ==
                     PdfToolType.JPG_TO_PDF.getPdfToolCode()
-                ) 2132018546 else if (pdfToolType ==
+                ) R.string.tools_subtitle_jpg_to_pdf else if (pdfToolType ==
                     PdfToolType.COMPRESS_IMAGES.getPdfToolCode()
-                ) 2132018553 else if (pdfToolType ==
+                ) R.string.tools_subtitle_reduce_image_size else if (pdfToolType ==
                     PdfToolType.ENHANCE_PDF.getPdfToolCode()
-                ) 2132018544 else if (pdfToolType ==
+                ) R.string.tools_subtitle_increase_pdf_size else if (pdfToolType ==
                     PdfToolType.CROP_IMAGES.getPdfToolCode()
-                ) 2132018534 else if (pdfToolType ==
+                ) R.string.tools_subtitle_crop_image else if (pdfToolType ==
                     PdfToolType.ADD_TEXT.getPdfToolCode()
-                ) 2132018532 else 2132017480
+                ) R.string.tools_subtitle_add_text_pdf else R.string.desc_view_pdf
             )
             // The second description is shown only when detectCountry returns exactly "in". The
             // comparison is case-sensitive, so "IN" hides it.
@@ -230,45 +231,45 @@ class CompressMiddleLayerActivity : BaseActivity() {
             binding.tvToolDescriptionHindi.setText(
                 if (pdfToolType ==
                     PdfToolType.VIEW_PDF.getPdfToolCode()
-                ) 2132017481 else if (pdfToolType ==
+                ) R.string.desc_view_pdf_hindi else if (pdfToolType ==
                     PdfToolType.COMPRESS.getPdfToolCode()
-                ) 2132017469 else if (pdfToolType ==
+                ) R.string.desc_compress_pdf_hindi else if (pdfToolType ==
                     PdfToolType.DIGITAL_SIGNATURE.getPdfToolCode()
-                ) 2132017467 else if (pdfToolType ==
+                ) R.string.desc_add_signature_hindi else if (pdfToolType ==
                     PdfToolType.PDF_TO_IMAGE.getPdfToolCode()
-                ) 2132017473 else if (pdfToolType ==
+                ) R.string.desc_pdf_to_image_hindi else if (pdfToolType ==
                     PdfToolType.REMOVE_PASSWORD.getPdfToolCode()
-                ) 2132017475 else if (pdfToolType ==
+                ) R.string.desc_remove_password_hindi else if (pdfToolType ==
                     PdfToolType.REARRANGE_PDF.getPdfToolCode()
-                ) 2132017477 else if (pdfToolType ==
+                ) R.string.desc_rerrange_pages_hindi else if (pdfToolType ==
                     PdfToolType.MERGE.getPdfToolCode()
-                ) 2132017471 else if (pdfToolType ==
+                ) R.string.desc_merge_pdf_hindi else if (pdfToolType ==
                     PdfToolType.ADD_PASSWORD.getPdfToolCode()
-                ) 2132017465 else if (pdfToolType ==
+                ) R.string.desc_add_password_hindi else if (pdfToolType ==
                     PdfToolType.SPLIT.getPdfToolCode()
-                ) 2132017479 else if (pdfToolType ==
+                ) R.string.desc_split_pdf_hindi else if (pdfToolType ==
                     PdfToolType.ENHANCE_IMAGES.getPdfToolCode()
-                ) 2132018543 else if (pdfToolType ==
+                ) R.string.tools_subtitle_increase_omage_size_hindi else if (pdfToolType ==
                     PdfToolType.PDF_EDIT.getPdfToolCode()
-                ) 2132018551 else if (pdfToolType ==
+                ) R.string.tools_subtitle_pen_erase_highlight_hindi else if (pdfToolType ==
                     PdfToolType.PEN_TOOL.getPdfToolCode()
-                ) 2132018552 else if (pdfToolType ==
+                ) R.string.tools_subtitle_pen_hindi else if (pdfToolType ==
                     PdfToolType.HIGHLIGHT_TOOL.getPdfToolCode()
-                ) 2132018541 else if (pdfToolType ==
+                ) R.string.tools_subtitle_highlight_text_hindi else if (pdfToolType ==
                     PdfToolType.ADD_IMAGE_PDF.getPdfToolCode()
-                ) 2132018539 else if (pdfToolType ==
+                ) R.string.tools_subtitle_highlight_add_image_pdf_hindi else if (pdfToolType ==
                     PdfToolType.ERASE_TEXT.getPdfToolCode()
-                ) 2132018537 else if (pdfToolType ==
+                ) R.string.tools_subtitle_erase_hindi else if (pdfToolType ==
                     PdfToolType.JPG_TO_PDF.getPdfToolCode()
-                ) 2132018547 else if (pdfToolType ==
+                ) R.string.tools_subtitle_jpg_to_pdf_hindi else if (pdfToolType ==
                     PdfToolType.COMPRESS_IMAGES.getPdfToolCode()
-                ) 2132018554 else if (pdfToolType ==
+                ) R.string.tools_subtitle_reduce_image_size_hindi else if (pdfToolType ==
                     PdfToolType.ENHANCE_PDF.getPdfToolCode()
-                ) 2132018545 else if (pdfToolType ==
+                ) R.string.tools_subtitle_increase_pdf_size_hindi else if (pdfToolType ==
                     PdfToolType.CROP_IMAGES.getPdfToolCode()
-                ) 2132018535 else if (pdfToolType ==
+                ) R.string.tools_subtitle_crop_image_hindi else if (pdfToolType ==
                     PdfToolType.ADD_TEXT.getPdfToolCode()
-                ) 2132018533 else 2132017481
+                ) R.string.tools_subtitle_add_text_pdf_hindi else R.string.desc_view_pdf_hindi
             )
             // The start button only gets a listener when a tool code was found, and it carries
             // that code.

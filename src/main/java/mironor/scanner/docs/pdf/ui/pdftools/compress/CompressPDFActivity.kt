@@ -144,31 +144,31 @@ class CompressPDFActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558434, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_compress_pdf, null, false)
 
         // Fails on the first required child view that the layout lacks
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
-        val actionContainer = ViewBindings.findChildViewById<View>(view, 2131362022) as ConstraintLayout? ?: missingView(2131362022)
-        val primaryActionText = ViewBindings.findChildViewById<View>(view, 2131362063) as TextView? ?: missingView(2131362063)
-        val infoText = ViewBindings.findChildViewById<View>(view, 2131362565) as TextView? ?: missingView(2131362565)
-        val previewIcon = ViewBindings.findChildViewById<View>(view, 2131362762) as ImageView? ?: missingView(2131362762)
-        val optionsLayout = ViewBindings.findChildViewById<View>(view, 2131363177) as LinearLayout? ?: missingView(2131363177)
-        val extraOptionsLayout = ViewBindings.findChildViewById<View>(view, 2131363226) as LinearLayout? ?: missingView(2131363226)
-        val previewContainer = ViewBindings.findChildViewById<View>(view, 2131363470) as RelativeLayout? ?: missingView(2131363470)
-        val pdfView = ViewBindings.findChildViewById<View>(view, 2131363481) as PDFView? ?: missingView(2131363481)
+        val actionContainer = ViewBindings.findChildViewById<View>(view, R.id.compressActionContainer) as ConstraintLayout? ?: missingView(R.id.compressActionContainer)
+        val primaryActionText = ViewBindings.findChildViewById<View>(view, R.id.btnCancel) as TextView? ?: missingView(R.id.btnCancel)
+        val infoText = ViewBindings.findChildViewById<View>(view, R.id.compressInfoText) as TextView? ?: missingView(R.id.compressInfoText)
+        val previewIcon = ViewBindings.findChildViewById<View>(view, R.id.compressPreviewIcon) as ImageView? ?: missingView(R.id.compressPreviewIcon)
+        val optionsLayout = ViewBindings.findChildViewById<View>(view, R.id.ll_bottom) as LinearLayout? ?: missingView(R.id.ll_bottom)
+        val extraOptionsLayout = ViewBindings.findChildViewById<View>(view, R.id.compressExtraOptions) as LinearLayout? ?: missingView(R.id.compressExtraOptions)
+        val previewContainer = ViewBindings.findChildViewById<View>(view, R.id.pbLoading) as RelativeLayout? ?: missingView(R.id.pbLoading)
+        val pdfView = ViewBindings.findChildViewById<View>(view, R.id.compressPdfView) as PDFView? ?: missingView(R.id.compressPdfView)
         // This progress bar is looked up only to require that it exists. It is not kept in the
         // binding.
-        ViewBindings.findChildViewById<View>(view, 2131363513) as ProgressBar? ?: missingView(2131363513)
-        val progressBar = ViewBindings.findChildViewById<View>(view, 2131363514) as ProgressBar? ?: missingView(2131363514)
+        ViewBindings.findChildViewById<View>(view, R.id.progress) as ProgressBar? ?: missingView(R.id.progress)
+        val progressBar = ViewBindings.findChildViewById<View>(view, R.id.compressProgressBar) as ProgressBar? ?: missingView(R.id.compressProgressBar)
         // Throws ClassCastException if the layout root is not a RelativeLayout.
         val root = view as RelativeLayout
-        val secondaryActionText = ViewBindings.findChildViewById<View>(view, 2131363723) as TextView? ?: missingView(2131363723)
-        val levelSeekBar = ViewBindings.findChildViewById<View>(view, 2131363764) as SeekBar? ?: missingView(2131363764)
-        val levelIcon = ViewBindings.findChildViewById<View>(view, 2131363865) as ImageView? ?: missingView(2131363865)
-        val levelText = ViewBindings.findChildViewById<View>(view, 2131363898) as TextView? ?: missingView(2131363898)
-        val levelLabel = ViewBindings.findChildViewById<View>(view, 2131364219) as TextView? ?: missingView(2131364219)
+        val secondaryActionText = ViewBindings.findChildViewById<View>(view, R.id.compressSecondaryAction) as TextView? ?: missingView(R.id.compressSecondaryAction)
+        val levelSeekBar = ViewBindings.findChildViewById<View>(view, R.id.compressLevelSeekBar) as SeekBar? ?: missingView(R.id.compressLevelSeekBar)
+        val levelIcon = ViewBindings.findChildViewById<View>(view, R.id.compressLevelIcon) as ImageView? ?: missingView(R.id.compressLevelIcon)
+        val levelText = ViewBindings.findChildViewById<View>(view, R.id.text) as TextView? ?: missingView(R.id.text)
+        val levelLabel = ViewBindings.findChildViewById<View>(view, R.id.compressLevelLabel) as TextView? ?: missingView(R.id.compressLevelLabel)
 
         binding = CompressPdfBinding(
             root, actionContainer, primaryActionText, infoText, previewIcon,

@@ -134,51 +134,51 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val contentView = layoutInflater.inflate(2131558462, null, false)
+        val contentView = layoutInflater.inflate(R.layout.activity_pdf_draw_tool, null, false)
         // Looks up every view of the layout; yields the id of the first missing one, or 0
         val missingId = run lookup@{
-            val previewImage = ViewBindings.findChildViewById<View>(contentView, 2131361914) as ImageView? ?: return@lookup 2131361914
-            ViewBindings.findChildViewById<View>(contentView, 2131361923) as ConstraintLayout? ?: return@lookup 2131361923
-            val label = ViewBindings.findChildViewById<View>(contentView, 2131361943) as TextView? ?: return@lookup 2131361943
-            val colorPanel = ViewBindings.findChildViewById<View>(contentView, 2131361994) as LinearLayout? ?: return@lookup 2131361994
-            val spacerView = ViewBindings.findChildViewById<View>(contentView, 2131361999) ?: return@lookup 2131361999
-            val closeButton = ViewBindings.findChildViewById<View>(contentView, 2131362026) as ImageView? ?: return@lookup 2131362026
-            val colorCard = ViewBindings.findChildViewById<View>(contentView, 2131362433) as CardView? ?: return@lookup 2131362433
-            val colorSlider = ViewBindings.findChildViewById<View>(contentView, 2131362446) as ColorSlider? ?: return@lookup 2131362446
-            val drawingView = ViewBindings.findChildViewById<View>(contentView, 2131362447) as DrawingView? ?: return@lookup 2131362447
-            val strokeSeekBar = ViewBindings.findChildViewById<View>(contentView, 2131362469) as SeekBar? ?: return@lookup 2131362469
-            val dividerView = ViewBindings.findChildViewById<View>(contentView, 2131362578) ?: return@lookup 2131362578
-            val highlightCard = ViewBindings.findChildViewById<View>(contentView, 2131362614) as CardView? ?: return@lookup 2131362614
-            ViewBindings.findChildViewById<View>(contentView, 2131362615) as ConstraintLayout? ?: return@lookup 2131362615
-            val highlightSeekBar = ViewBindings.findChildViewById<View>(contentView, 2131362682) as SeekBar? ?: return@lookup 2131362682
-            val highlightView = ViewBindings.findChildViewById<View>(contentView, 2131362683) as HighlightView? ?: return@lookup 2131362683
-            val clearButton = ViewBindings.findChildViewById<View>(contentView, 2131362700) as ImageButton? ?: return@lookup 2131362700
-            val penIcon = ViewBindings.findChildViewById<View>(contentView, 2131362832) as ImageView? ?: return@lookup 2131362832
-            val eraserIcon = ViewBindings.findChildViewById<View>(contentView, 2131362862) as AppCompatImageView? ?: return@lookup 2131362862
-            val titleText = ViewBindings.findChildViewById<View>(contentView, 2131362863) as AppCompatTextView? ?: return@lookup 2131362863
-            ViewBindings.findChildViewById<View>(contentView, 2131363090) as LinearLayout? ?: return@lookup 2131363090
-            ViewBindings.findChildViewById<View>(contentView, 2131363097) as LinearLayout? ?: return@lookup 2131363097
-            ViewBindings.findChildViewById<View>(contentView, 2131363100) as LinearLayout? ?: return@lookup 2131363100
-            val fragmentContainer = ViewBindings.findChildViewById<View>(contentView, 2131363343) as FrameLayout? ?: return@lookup 2131363343
-            ViewBindings.findChildViewById<View>(contentView, 2131363473) as ConstraintLayout? ?: return@lookup 2131363473
-            val opacitySeekBar = ViewBindings.findChildViewById<View>(contentView, 2131363474) as SeekBar? ?: return@lookup 2131363474
-            val opacityLabel = ViewBindings.findChildViewById<View>(contentView, 2131363475) as AppCompatTextView? ?: return@lookup 2131363475
-            val sizeLabel = ViewBindings.findChildViewById<View>(contentView, 2131363476) as AppCompatTextView? ?: return@lookup 2131363476
-            val sizeSeekBar = ViewBindings.findChildViewById<View>(contentView, 2131363477) as SeekBar? ?: return@lookup 2131363477
-            val colorLabel = ViewBindings.findChildViewById<View>(contentView, 2131363478) as AppCompatTextView? ?: return@lookup 2131363478
-            val undoLabel = ViewBindings.findChildViewById<View>(contentView, 2131363479) as AppCompatTextView? ?: return@lookup 2131363479
-            val redoLabel = ViewBindings.findChildViewById<View>(contentView, 2131363480) as AppCompatTextView? ?: return@lookup 2131363480
-            ViewBindings.findChildViewById<View>(contentView, 2131363631) as ConstraintLayout? ?: return@lookup 2131363631
-            val toolList = ViewBindings.findChildViewById<View>(contentView, 2131363656) as RecyclerView? ?: return@lookup 2131363656
-            val toolCard = ViewBindings.findChildViewById<View>(contentView, 2131363718) as CardView? ?: return@lookup 2131363718
-            ViewBindings.findChildViewById<View>(contentView, 2131363719) as TextView? ?: return@lookup 2131363719
-            val spacingSeekBar = ViewBindings.findChildViewById<View>(contentView, 2131363725) as SeekBar? ?: return@lookup 2131363725
-            val rotationSeekBar = ViewBindings.findChildViewById<View>(contentView, 2131363726) as SeekBar? ?: return@lookup 2131363726
-            val separatorView = ViewBindings.findChildViewById<View>(contentView, 2131363761) ?: return@lookup 2131363761
-            val scaleSeekBar = ViewBindings.findChildViewById<View>(contentView, 2131363991) as SeekBar? ?: return@lookup 2131363991
-            val doneIcon = ViewBindings.findChildViewById<View>(contentView, 2131364440) as ImageView? ?: return@lookup 2131364440
-            val footerView = ViewBindings.findChildViewById<View>(contentView, 2131364522) ?: return@lookup 2131364522
-            val zoomLayout = ViewBindings.findChildViewById<View>(contentView, 2131364543) as ZoomLayout? ?: return@lookup 2131364543
+            val previewImage = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_previewImage) as ImageView? ?: return@lookup R.id.pdt_previewImage
+            ViewBindings.findChildViewById<View>(contentView, R.id.pdt_box1) as ConstraintLayout? ?: return@lookup R.id.pdt_box1
+            val label = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_label) as TextView? ?: return@lookup R.id.pdt_label
+            val colorPanel = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_colorPanel) as LinearLayout? ?: return@lookup R.id.pdt_colorPanel
+            val spacerView = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_spacerView) ?: return@lookup R.id.pdt_spacerView
+            val closeButton = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_closeButton) as ImageView? ?: return@lookup R.id.pdt_closeButton
+            val colorCard = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_colorCard) as CardView? ?: return@lookup R.id.pdt_colorCard
+            val colorSlider = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_colorSlider) as ColorSlider? ?: return@lookup R.id.pdt_colorSlider
+            val drawingView = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_drawingView) as DrawingView? ?: return@lookup R.id.pdt_drawingView
+            val strokeSeekBar = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_strokeSeekBar) as SeekBar? ?: return@lookup R.id.pdt_strokeSeekBar
+            val dividerView = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_dividerView) ?: return@lookup R.id.pdt_dividerView
+            val highlightCard = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_highlightCard) as CardView? ?: return@lookup R.id.pdt_highlightCard
+            ViewBindings.findChildViewById<View>(contentView, R.id.pdt_box2) as ConstraintLayout? ?: return@lookup R.id.pdt_box2
+            val highlightSeekBar = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_highlightSeekBar) as SeekBar? ?: return@lookup R.id.pdt_highlightSeekBar
+            val highlightView = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_highlightView) as HighlightView? ?: return@lookup R.id.pdt_highlightView
+            val clearButton = ViewBindings.findChildViewById<View>(contentView, R.id.ibBack) as ImageButton? ?: return@lookup R.id.ibBack
+            val penIcon = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_penIcon) as ImageView? ?: return@lookup R.id.pdt_penIcon
+            val eraserIcon = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_eraserIcon) as AppCompatImageView? ?: return@lookup R.id.pdt_eraserIcon
+            val titleText = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_titleText) as AppCompatTextView? ?: return@lookup R.id.pdt_titleText
+            ViewBindings.findChildViewById<View>(contentView, R.id.llBrightness) as LinearLayout? ?: return@lookup R.id.llBrightness
+            ViewBindings.findChildViewById<View>(contentView, R.id.pdt_box4) as LinearLayout? ?: return@lookup R.id.pdt_box4
+            ViewBindings.findChildViewById<View>(contentView, R.id.llContrast) as LinearLayout? ?: return@lookup R.id.llContrast
+            val fragmentContainer = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_fragmentContainer) as FrameLayout? ?: return@lookup R.id.pdt_fragmentContainer
+            ViewBindings.findChildViewById<View>(contentView, R.id.pdt_box6) as ConstraintLayout? ?: return@lookup R.id.pdt_box6
+            val opacitySeekBar = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_opacitySeekBar) as SeekBar? ?: return@lookup R.id.pdt_opacitySeekBar
+            val opacityLabel = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_opacityLabel) as AppCompatTextView? ?: return@lookup R.id.pdt_opacityLabel
+            val sizeLabel = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_sizeLabel) as AppCompatTextView? ?: return@lookup R.id.pdt_sizeLabel
+            val sizeSeekBar = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_sizeSeekBar) as SeekBar? ?: return@lookup R.id.pdt_sizeSeekBar
+            val colorLabel = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_colorLabel) as AppCompatTextView? ?: return@lookup R.id.pdt_colorLabel
+            val undoLabel = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_undoLabel) as AppCompatTextView? ?: return@lookup R.id.pdt_undoLabel
+            val redoLabel = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_redoLabel) as AppCompatTextView? ?: return@lookup R.id.pdt_redoLabel
+            ViewBindings.findChildViewById<View>(contentView, R.id.pdt_box7) as ConstraintLayout? ?: return@lookup R.id.pdt_box7
+            val toolList = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_toolList) as RecyclerView? ?: return@lookup R.id.pdt_toolList
+            val toolCard = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_toolCard) as CardView? ?: return@lookup R.id.pdt_toolCard
+            ViewBindings.findChildViewById<View>(contentView, R.id.pdt_box8) as TextView? ?: return@lookup R.id.pdt_box8
+            val spacingSeekBar = ViewBindings.findChildViewById<View>(contentView, R.id.sbBrightness) as SeekBar? ?: return@lookup R.id.sbBrightness
+            val rotationSeekBar = ViewBindings.findChildViewById<View>(contentView, R.id.sbContrast) as SeekBar? ?: return@lookup R.id.sbContrast
+            val separatorView = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_separatorView) ?: return@lookup R.id.pdt_separatorView
+            val scaleSeekBar = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_scaleSeekBar) as SeekBar? ?: return@lookup R.id.pdt_scaleSeekBar
+            val doneIcon = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_doneIcon) as ImageView? ?: return@lookup R.id.pdt_doneIcon
+            val footerView = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_footerView) ?: return@lookup R.id.pdt_footerView
+            val zoomLayout = ViewBindings.findChildViewById<View>(contentView, R.id.pdt_zoomLayout) as ZoomLayout? ?: return@lookup R.id.pdt_zoomLayout
             val rootLayout = contentView as ConstraintLayout
             binding = SignatureEditorBinding(
                 rootLayout, previewImage, label, colorPanel,
@@ -674,40 +674,40 @@ class PdfDrawToolActivity : BaseActivity(), View.OnClickListener {
         val items = ArrayList<EditTool>()
         when (index) {
             0 -> {
-                items.add(EditTool(2131231873, "Zoom", 2131231875))
+                items.add(EditTool(R.drawable.ic_pdt_zoom, "Zoom", R.drawable.ic_pdt_zoom_selected))
                 items.add(EditTool(R.drawable.ic_undo, "Undo", R.drawable.ic_undo))
                 items.add(EditTool(R.drawable.ic_redo, "Redo", R.drawable.ic_redo))
-                items.add(EditTool(2131231863, "Color", 2131231862))
-                items.add(EditTool(2131231871, "Thickness", 2131231870))
+                items.add(EditTool(R.drawable.ic_pdt_color, "Color", R.drawable.ic_pdt_color_selected))
+                items.add(EditTool(R.drawable.ic_pdt_thickness, "Thickness", R.drawable.ic_pdt_thickness_selected))
                 items.add(EditTool(R.drawable.ic_erase, "Eraser", R.drawable.ic_erase))
             }
             1 -> {
-                items.add(EditTool(2131231873, "Zoom", 2131231875))
+                items.add(EditTool(R.drawable.ic_pdt_zoom, "Zoom", R.drawable.ic_pdt_zoom_selected))
                 items.add(EditTool(R.drawable.ic_undo, "Undo", R.drawable.ic_undo))
                 items.add(EditTool(R.drawable.ic_redo, "Redo", R.drawable.ic_redo))
-                items.add(EditTool(2131231863, "Color", 2131231862))
-                items.add(EditTool(2131231871, "Thickness", 2131231870))
+                items.add(EditTool(R.drawable.ic_pdt_color, "Color", R.drawable.ic_pdt_color_selected))
+                items.add(EditTool(R.drawable.ic_pdt_thickness, "Thickness", R.drawable.ic_pdt_thickness_selected))
             }
             2 -> {
-                items.add(EditTool(2131231873, "Zoom", 2131231875))
+                items.add(EditTool(R.drawable.ic_pdt_zoom, "Zoom", R.drawable.ic_pdt_zoom_selected))
                 items.add(EditTool(R.drawable.ic_undo, "Undo", R.drawable.ic_undo))
                 items.add(EditTool(R.drawable.ic_redo, "Redo", R.drawable.ic_redo))
-                items.add(EditTool(2131231863, "Color", 2131231862))
-                items.add(EditTool(2131231871, "Thickness", 2131231870))
+                items.add(EditTool(R.drawable.ic_pdt_color, "Color", R.drawable.ic_pdt_color_selected))
+                items.add(EditTool(R.drawable.ic_pdt_thickness, "Thickness", R.drawable.ic_pdt_thickness_selected))
                 items.add(EditTool(R.drawable.ic_erase, "Eraser", R.drawable.ic_erase))
             }
             3 -> {
-                items.add(EditTool(2131231861, "Add", 2131231861))
+                items.add(EditTool(R.drawable.ic_pdt_add, "Add", R.drawable.ic_pdt_add))
                 items.add(EditTool(R.drawable.ic_crop, "Crop", R.drawable.ic_crop))
-                items.add(EditTool(2131231869, "Rotate", 2131231868))
-                items.add(EditTool(2131231866, "Enhance", 2131231865))
+                items.add(EditTool(R.drawable.ic_pdt_rotate, "Rotate", R.drawable.ic_pdt_rotate_selected))
+                items.add(EditTool(R.drawable.ic_pdt_enhance, "Enhance", R.drawable.ic_pdt_enhance_selected))
             }
             4 -> {
-                items.add(EditTool(2131231861, "Add Text", 2131231861))
+                items.add(EditTool(R.drawable.ic_pdt_add, "Add Text", R.drawable.ic_pdt_add))
                 items.add(EditTool(R.drawable.ic_text_edit, "Edit Text", R.drawable.ic_text_edit))
-                items.add(EditTool(2131231863, "Color", 2131231862))
-                items.add(EditTool(2131231869, "Rotate", 2131231868))
-                items.add(EditTool(2131231491, "Format", 2131231490))
+                items.add(EditTool(R.drawable.ic_pdt_color, "Color", R.drawable.ic_pdt_color_selected))
+                items.add(EditTool(R.drawable.ic_pdt_rotate, "Rotate", R.drawable.ic_pdt_rotate_selected))
+                items.add(EditTool(R.drawable.ic_pdt_format, "Format", R.drawable.ic_pdt_format_selected))
             }
         }
         toolItems.addAll(items)

@@ -30,6 +30,7 @@ import databinding.ActivitySelectPDfBinding
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
+import mironor.scanner.docs.pdf.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -84,7 +85,7 @@ class SelectPDFActivity : BaseActivity() {
                     this, selectedFolderVOList, 1
                 )
                 val popupMenu = PopupMenu(this, binding.popupAnchor)
-                popupMenu.getMenuInflater().inflate(2131689491, popupMenu.getMenu())
+                popupMenu.getMenuInflater().inflate(R.menu.merge_menu, popupMenu.getMenu())
                 popupMenu.setOnMenuItemClickListener(
                     PopupMenuClickListener(
                         bottomSheetDialogFragment, bottomSheetDialogFragment2, 0
@@ -92,13 +93,13 @@ class SelectPDFActivity : BaseActivity() {
                 )
                 popupMenu.show()
             } else {
-                showErrorDialog(getString(2132017550))
+                showErrorDialog(getString(R.string.error_min_docs_selected))
             }
         } else if (Integer.valueOf(flag).equals(2001)) {
             // With no highlighted item this branch still starts the page selector, passing a null
             // DOCUMENT_ID.
             if (selectPDFAdapter.highlightedItem!=null && selectPDFAdapter.highlightedItem!!.fileCount == 1) {
-                Toast.makeText(this, getString(2132018521), Toast.LENGTH_LONG)
+                Toast.makeText(this, getString(R.string.toast_text_for_one_page), Toast.LENGTH_LONG)
                     .show()
             } else {
                 val intent2 = Intent(this, SelectPageActivity::class.java)
@@ -116,7 +117,7 @@ class SelectPDFActivity : BaseActivity() {
             val settings = selectPDFAdapter.getSelectedFolders()
             if (settings.isNotEmpty()) {
                 if (settings.size > 1) {
-                    showErrorDialog(getString(2132017547))
+                    showErrorDialog(getString(R.string.error_max_docs_selected))
                 } else {
                     // Runs on the IO dispatcher inside lifecycleScope, so it is cancelled when
                     // this activity is destroyed.
@@ -155,7 +156,7 @@ class SelectPDFActivity : BaseActivity() {
             // Unlike the 2001 branch, a missing highlighted item makes launchPageSelector return
             // without starting anything.
             if (selectPDFAdapter.highlightedItem?.fileCount == 1) {
-                Toast.makeText(this, getString(2132018521), Toast.LENGTH_LONG)
+                Toast.makeText(this, getString(R.string.toast_text_for_one_page), Toast.LENGTH_LONG)
                     .show()
             } else {
                 launchPageSelector()
@@ -178,7 +179,7 @@ class SelectPDFActivity : BaseActivity() {
             val settings2 = selectPDFAdapter.getSelectedFolders()
             if (settings2.isNotEmpty()) {
                 if (settings2.size > 1) {
-                    showErrorDialog(getString(2132017547))
+                    showErrorDialog(getString(R.string.error_max_docs_selected))
                 } else {
                     lifecycleScope.launch(
                         Dispatchers.IO,
@@ -241,7 +242,7 @@ class SelectPDFActivity : BaseActivity() {
         objectRef.element = q_2.makeActionSnackbar(
             this,
             string,
-            getString(2132018042),
+            getString(R.string.ok),
             ActionClickListener(13, objectRef),
             binding.rootLayout
         )
@@ -313,7 +314,7 @@ class SelectPDFActivity : BaseActivity() {
         viewModel.initialLoad = flag != 2000
         // Posting to refreshTrigger starts the first load.
         viewModel.refreshTrigger.value = " "
-        inflateActionbar(getString(2132018303))
+        inflateActionbar(getString(R.string.select_pdf))
         // While isSaving is true the list and the empty layout are both hidden. When it turns
         // false, the search view is collapsed and load-more is switched off.
         viewModel.isSaving.observe(this, {
@@ -326,8 +327,8 @@ class SelectPDFActivity : BaseActivity() {
                     selectPDFAdapter.setLoadMore(false)
                 }
                 noPdfAvailable.text =
-                    if (viewModel.hasAnySearchQuery()) getString(2132018111) else getString(
-                        2132018110
+                    if (viewModel.hasAnySearchQuery()) getString(R.string.pdf_tools_walkthrough_description) else getString(
+                        R.string.pdf_tools_unrestricted
                     )
             }
         })
@@ -354,14 +355,14 @@ class SelectPDFActivity : BaseActivity() {
         // The flag 2000 menu has no search item, so searchView stays null and collapsing it in the
         // isSaving observer does nothing.
         if (flag == 2000) {
-            menuInflater.inflate(2131689480, menu)
+            menuInflater.inflate(R.menu.menu_done, menu)
         } else {
-            menuInflater.inflate(2131689490, menu)
-            val item = menu.findItem(2131363329)
+            menuInflater.inflate(R.menu.menu_select_pdf, menu)
+            val item = menu.findItem(R.id.search_links)
             // Both lookups use the same ID and return the same menu item.
-            val item2 = menu.findItem(2131363329)
+            val item2 = menu.findItem(R.id.search_links)
             (item.actionView as SearchView).queryHint =
-                Html.fromHtml("<font color = #EDEDED>" + getString(2132018576) + "</font>")
+                Html.fromHtml("<font color = #EDEDED>" + getString(R.string.type_file_name_here) + "</font>")
             val searchableInfo =
                 (getSystemService("search") as SearchManager).getSearchableInfo(componentName)
             searchView = item2.actionView as SearchView
@@ -379,7 +380,7 @@ class SelectPDFActivity : BaseActivity() {
         var i = item.itemId
         if (i == 16908332) {
             onBackPressed()
-        } else if (i == 2131362432) {
+        } else if (i == R.id.done) {
             handleMenuAction()
         }
         return true
