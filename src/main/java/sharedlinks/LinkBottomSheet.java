@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.functions.Function1;
+import mironor.scanner.docs.pdf.R;
 
 public final class LinkBottomSheet {
     public final Activity activity;
@@ -22,7 +23,7 @@ public final class LinkBottomSheet {
         this.onAction = onAction;
         // Built on the activity with the same theme resource id as the bottom sheet in
         // SharedLinksScreen.
-        this.dialog = new BottomSheetDialog(activity, 2132082987);
+        this.dialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
     }
 
     // The flags under the names that the validity picker's OK reads (ClickRouter's last kind), in

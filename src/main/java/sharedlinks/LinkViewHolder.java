@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import mironor.scanner.docs.pdf.R;
 
 public final class LinkViewHolder extends RecyclerView.ViewHolder {
     public final View rootView;
@@ -20,16 +21,16 @@ public final class LinkViewHolder extends RecyclerView.ViewHolder {
         this.rootView = view;
         // Views are looked up once per holder, so a bind never repeats findViewById. Each cast
         // throws ClassCastException if the layout has a different view type at that id.
-        View findViewById = view.findViewById(2131362861);
+        View findViewById = view.findViewById(R.id.iv_shared_link_thumb);
         this.thumbnail = (ImageView) findViewById;
-        ImageView iconView = (ImageView) view.findViewById(2131362886);
-        View findViewById2 = view.findViewById(2131364084);
+        ImageView iconView = (ImageView) view.findViewById(R.id.iv_shared_link_icon);
+        View findViewById2 = view.findViewById(R.id.tv_shared_link_title);
         this.titleText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(2131364082);
+        View findViewById3 = view.findViewById(R.id.tv_shared_link_owner);
         this.ownerText = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(2131364085);
+        View findViewById4 = view.findViewById(R.id.tv_shared_link_expiry);
         this.expiryText = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(2131363629);
+        View findViewById5 = view.findViewById(R.id.rootItemView);
         this.itemContainer = (ConstraintLayout) findViewById5;
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
+import mironor.scanner.docs.pdf.R;
 
 public final class SharedLinksAdapter extends ListAdapter {
     /**
@@ -48,7 +49,7 @@ public final class SharedLinksAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to parent, since RecyclerView attaches the view itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558665, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shared_link, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new LinkViewHolder(inflate);
     }

@@ -71,7 +71,7 @@ public final class SharedLinksScreen {
         this.analytics = analyticsTracker;
         // Uses the same theme resource id as LinkBottomSheet. The menu actions dismiss this sheet
         // before acting.
-        this.bottomSheet = new BottomSheetDialog(mySharedLinksActivity, 2132082987);
+        this.bottomSheet = new BottomSheetDialog(mySharedLinksActivity, R.style.BottomSheetDialogTheme);
         // Each view is wrapped by LifecycleScopes.lazy and read through getValue(), as
         // LinkMenuClickListener does with linkTextView. Each field passes a different int to
         // ViewLookupLambda, so keep each number paired with its field.

@@ -11,6 +11,7 @@ import kotlin.Pair as ApiResult
 import androidx.lifecycle.ViewModelProvider as g_2
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
+import mironor.scanner.docs.pdf.R
 import utils.showToast
 
 class SelectFolderActivity : BaseActivity() {
@@ -19,7 +20,7 @@ class SelectFolderActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558479)
+        setContentView(R.layout.activity_select_folder)
         // Add the fragment only on a fresh start. After recreation the fragment manager restores
         // it, and adding it again would duplicate it.
         if (savedInstanceState == null) {
@@ -30,7 +31,7 @@ class SelectFolderActivity : BaseActivity() {
             val commitFragment = CommonUtils.newTransaction(
                 fragmentManager, fragmentManager
             )
-            commitFragment.add(2131362631, folderViewFragment, null)
+            commitFragment.add(R.id.fragment_container, folderViewFragment, null)
             commitFragment.commit()
         }
 
@@ -45,7 +46,7 @@ class SelectFolderActivity : BaseActivity() {
         // This key follows the default ViewModelProvider key format, so the same instance is
         // returned from this store.
         viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java)
-        inflateActionbar(getString(2132017704))
+        inflateActionbar(getString(R.string.home))
 
         // The activity closes as soon as a share has been created.
         viewModel.shareCreatedState

@@ -29,6 +29,7 @@ import sharedlinks.SharedLinksViewModel
 import app.databinding.MySharedLinksBinding
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.MironorApp
+import mironor.scanner.docs.pdf.R
 
 class MySharedLinksActivity : BaseActivity() {
 
@@ -49,26 +50,26 @@ class MySharedLinksActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflates the layout and binds the child views it requires
-        val root = layoutInflater.inflate(2131558455, null, false)
+        val root = layoutInflater.inflate(R.layout.activity_my_shared_links, null, false)
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
-        val emptyView = ViewLookup.findChildViewById(2131362356, root) as CardView? ?: missingView(2131362356)
+        val emptyView = ViewLookup.findChildViewById(R.id.cv_shared_link_message, root) as CardView? ?: missingView(R.id.cv_shared_link_message)
         // This and the next lookup only check that the views exist. MySharedLinksBinding does not
         // receive them.
-        ViewLookup.findChildViewById(2131363400, root) as TextView? ?: missingView(2131363400)
-        ViewLookup.findChildViewById(2131363401, root) as TextView? ?: missingView(2131363401)
-        val linearLayout = ViewLookup.findChildViewById(2131363403, root) as LinearLayout? ?: missingView(2131363403)
-        val recyclerView = ViewLookup.findChildViewById(2131363661, root) as RecyclerView? ?: missingView(2131363661)
+        ViewLookup.findChildViewById(R.id.tv_no_links_title, root) as TextView? ?: missingView(R.id.tv_no_links_title)
+        ViewLookup.findChildViewById(R.id.tv_no_links_subtitle, root) as TextView? ?: missingView(R.id.tv_no_links_subtitle)
+        val linearLayout = ViewLookup.findChildViewById(R.id.ll_no_links, root) as LinearLayout? ?: missingView(R.id.ll_no_links)
+        val recyclerView = ViewLookup.findChildViewById(R.id.rv_shared_links, root) as RecyclerView? ?: missingView(R.id.rv_shared_links)
         // Binding the nested layout checks its children as well. The result is not kept.
-        HomeVideoBinding.bind(ViewLookup.findChildViewById(2131364003, root) ?: missingView(2131364003))
-        val emptyText = ViewLookup.findChildViewById(2131364167, root) as TextView? ?: missingView(2131364167)
-        val btnDownload = ViewLookup.findChildViewById(2131364248, root) as TextView? ?: missingView(2131364248)
-        val anchorView = ViewLookup.findChildViewById(2131364465, root) ?: missingView(2131364465)
+        HomeVideoBinding.bind(ViewLookup.findChildViewById(R.id.toolbar, root) ?: missingView(R.id.toolbar))
+        val emptyText = ViewLookup.findChildViewById(R.id.tv_shared_link_message, root) as TextView? ?: missingView(R.id.tv_shared_link_message)
+        val btnDownload = ViewLookup.findChildViewById(R.id.tv_download_links, root) as TextView? ?: missingView(R.id.tv_download_links)
+        val anchorView = ViewLookup.findChildViewById(R.id.view_sort_anchor, root) ?: missingView(R.id.view_sort_anchor)
         binding = MySharedLinksBinding(
             root as ConstraintLayout, emptyView, linearLayout, recyclerView, emptyText, btnDownload, anchorView
         )
         setContentView(binding.root)
-        inflateActionbar(getString(2132017989))
+        inflateActionbar(getString(R.string.my_shared_links))
 
         val app = MironorApp.appComponent
         val dependencies = AppComponentProvider.getComponent()
@@ -91,21 +92,21 @@ class MySharedLinksActivity : BaseActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         super.onCreateOptionsMenu(menu)
-        menuInflater.inflate(2131689483, menu)
+        menuInflater.inflate(R.menu.menu_my_shared_links, menu)
         // Throws if a null menu is passed in.
-        val searchItem = menu!!.findItem(2131363329)
-        menu.findItem(2131363813)
+        val searchItem = menu!!.findItem(R.id.search_links)
+        menu.findItem(R.id.sort_links)
         val searchView: SearchView = searchItem.actionView as SearchView
         // The hint is wrapped in a font tag so it renders in a light colour.
-        searchView.queryHint = Html.fromHtml("<font color = #EDEDED>" + getString(2132018576) + "</font>")
-        val clearSearch: MenuItem = menu.findItem(2131363308)
-        val myDownloads: MenuItem = menu.findItem(2131363301)
+        searchView.queryHint = Html.fromHtml("<font color = #EDEDED>" + getString(R.string.type_file_name_here) + "</font>")
+        val clearSearch: MenuItem = menu.findItem(R.id.clear_search_links)
+        val myDownloads: MenuItem = menu.findItem(R.id.my_downloads_links)
         // The clear-search and downloads items from this menu are hidden on this screen.
         clearSearch.isVisible = false
         myDownloads.isVisible = false
 
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
-        val seachView: SearchView = menu.findItem(2131363329).actionView as SearchView
+        val seachView: SearchView = menu.findItem(R.id.search_links).actionView as SearchView
         // getSearchableInfo returns null if this activity is not declared searchable.
         seachView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
         seachView.setOnCloseListener(SearchCloseListener(1))
@@ -118,11 +119,11 @@ class MySharedLinksActivity : BaseActivity() {
         super.onOptionsItemSelected(item)
         when (item.itemId) {
             android.R.id.home -> onBackPressed()
-            2131363813 -> {
+            R.id.sort_links -> {
                 // The sort popup anchors to the same view that the binding holds as anchorView.
-                val view1 = findViewById<View>(2131364465)
+                val view1 = findViewById<View>(R.id.view_sort_anchor)
                 val popup = PopupMenu(this, view1)
-                popup.menuInflater.inflate(2131689496, popup.menu)
+                popup.menuInflater.inflate(R.menu.menu_sort_folder, popup.menu)
                 popup.setOnMenuItemClickListener(SortMenuClickListener(this, 1))
                 popup.show()
             }

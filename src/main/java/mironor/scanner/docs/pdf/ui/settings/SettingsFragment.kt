@@ -168,11 +168,11 @@ class SettingsFragment : PreferenceFragmentCompat() {
         val builder = p_2(activity)
         builder.setTitle(title)
         val view = activity.layoutInflater.inflate(R.layout.layout_edt, null)
-        val editText = view.findViewById<EditText>(2131362482)!!
+        val editText = view.findViewById<EditText>(R.id.et)!!
         editText.setText(value)
         builder.setView(view)
-        builder.setPositiveButton(activity.getString(2132018042), DialogButtonListener(0, editText, onSave))
-        builder.setNegativeButton(activity.getString(2132017312), com.ixlatro.androidSDK.utility.DialogClickListener(4))
+        builder.setPositiveButton(activity.getString(R.string.ok), DialogButtonListener(0, editText, onSave))
+        builder.setNegativeButton(activity.getString(R.string.cancel_text), com.ixlatro.androidSDK.utility.DialogClickListener(4))
 
         // Focus the input, waiting for window focus if the view does not have it yet
         editText.requestFocus()

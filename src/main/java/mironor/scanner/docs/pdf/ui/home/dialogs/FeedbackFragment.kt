@@ -76,32 +76,32 @@ class FeedbackFragment : DialogFragment() {
        dialog?.window?.setBackgroundDrawable(ColorDrawable(DEFAULT_CODE))
        val view = inflater.inflate(R.layout.feedback, null)
         // Look up the layout's views by id; fails with the id of the first one missing
-        var missingId = 2131362187
+        var missingId = R.id.button_submit
         // On success this returns from onCreateView. Any null lookup leaves the block for the
         // throw, with missingId already set to that view's id.
         run {
-            val button = ViewLookup.findChildViewById(2131362187, view) as Button? ?: return@run
-            missingId = 2131362462
-            val linkView = ViewLookup.findChildViewById(2131362462, view) as TextView? ?: return@run
-            missingId = 2131362470
-            val headerText = ViewLookup.findChildViewById(2131362470, view) as TextView? ?: return@run
-            missingId = 2131362471
-            val subtitleText = ViewLookup.findChildViewById(2131362471, view) as TextView? ?: return@run
-            missingId = 2131362703
-            val imageButton = ViewLookup.findChildViewById(2131362703, view) as ImageButton? ?: return@run
-            missingId = 2131363173
-            val layout = ViewLookup.findChildViewById(2131363173, view) as LinearLayout? ?: return@run
-            missingId = 2131363448
+            val button = ViewLookup.findChildViewById(R.id.button_submit, view) as Button? ?: return@run
+            missingId = R.id.ratingLink
+            val linkView = ViewLookup.findChildViewById(R.id.ratingLink, view) as TextView? ?: return@run
+            missingId = R.id.ratingHeader
+            val headerText = ViewLookup.findChildViewById(R.id.ratingHeader, view) as TextView? ?: return@run
+            missingId = R.id.ratingSubtitle
+            val subtitleText = ViewLookup.findChildViewById(R.id.ratingSubtitle, view) as TextView? ?: return@run
+            missingId = R.id.ibClose
+            val imageButton = ViewLookup.findChildViewById(R.id.ibClose, view) as ImageButton? ?: return@run
+            missingId = R.id.llWhatsApp
+            val layout = ViewLookup.findChildViewById(R.id.llWhatsApp, view) as LinearLayout? ?: return@run
+            missingId = R.id.oops_comment_error
             // Looked up only to confirm it exists; it is not kept in the binding.
-            ViewLookup.findChildViewById(2131363448, view) as TextView? ?: return@run
-            missingId = 2131364263
-            ViewLookup.findChildViewById(2131364263, view) as TextView? ?: return@run
-            missingId = 2131364270
-            val emailInput = ViewLookup.findChildViewById(2131364270, view) as EditText? ?: return@run
-            missingId = 2131364289
-            val messageInput = ViewLookup.findChildViewById(2131364289, view) as EditText? ?: return@run
-            missingId = 2131364360
-            ViewLookup.findChildViewById(2131364360, view) as TextView? ?: return@run
+            ViewLookup.findChildViewById(R.id.oops_comment_error, view) as TextView? ?: return@run
+            missingId = R.id.tv_check_email
+            ViewLookup.findChildViewById(R.id.tv_check_email, view) as TextView? ?: return@run
+            missingId = R.id.tv_common_email
+            val emailInput = ViewLookup.findChildViewById(R.id.tv_common_email, view) as EditText? ?: return@run
+            missingId = R.id.ratingMessage
+            val messageInput = ViewLookup.findChildViewById(R.id.ratingMessage, view) as EditText? ?: return@run
+            missingId = R.id.ratingHint
+            ViewLookup.findChildViewById(R.id.ratingHint, view) as TextView? ?: return@run
             // The layout root must be a LinearLayout, or this cast throws.
             val root = view as LinearLayout
             binding = FeedbackBinding(root, button, linkView, headerText, subtitleText, imageButton, layout,

@@ -78,28 +78,28 @@ class RatingFragment : DialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(DEFAULT_CODE))
         val view = inflater.inflate(R.layout.rating_dialog, null)
         // Look up the layout's views by id; fails with the id of the first one missing
-        var missingId = 2131362462
+        var missingId = R.id.ratingLink
         // Returns root on success. The first null lookup falls through to the throw naming
         // missingId.
         run {
-            val linkView = ViewLookup.findChildViewById(2131362462, view) as TextView? ?: return@run
-            missingId = 2131362470
-            val headerText = ViewLookup.findChildViewById(2131362470, view) as TextView? ?: return@run
-            missingId = 2131362471
-            val subtitleText = ViewLookup.findChildViewById(2131362471, view) as TextView? ?: return@run
-            missingId = 2131362703
-            val imageButton = ViewLookup.findChildViewById(2131362703, view) as ImageButton? ?: return@run
-            missingId = 2131363536
-            val ratingBar = ViewLookup.findChildViewById(2131363536, view) as RatingBar? ?: return@run
-            missingId = 2131364289
-            val messageInput = ViewLookup.findChildViewById(2131364289, view) as EditText? ?: return@run
-            missingId = 2131364290
+            val linkView = ViewLookup.findChildViewById(R.id.ratingLink, view) as TextView? ?: return@run
+            missingId = R.id.ratingHeader
+            val headerText = ViewLookup.findChildViewById(R.id.ratingHeader, view) as TextView? ?: return@run
+            missingId = R.id.ratingSubtitle
+            val subtitleText = ViewLookup.findChildViewById(R.id.ratingSubtitle, view) as TextView? ?: return@run
+            missingId = R.id.ibClose
+            val imageButton = ViewLookup.findChildViewById(R.id.ibClose, view) as ImageButton? ?: return@run
+            missingId = R.id.ratingBarStars
+            val ratingBar = ViewLookup.findChildViewById(R.id.ratingBarStars, view) as RatingBar? ?: return@run
+            missingId = R.id.ratingMessage
+            val messageInput = ViewLookup.findChildViewById(R.id.ratingMessage, view) as EditText? ?: return@run
+            missingId = R.id.ratingMessageCount
             // Presence check only; not stored in the binding.
-            ViewLookup.findChildViewById(2131364290, view) as TextView? ?: return@run
-            missingId = 2131364360
-            ViewLookup.findChildViewById(2131364360, view) as TextView? ?: return@run
-            missingId = 2131364404
-            val button = ViewLookup.findChildViewById(2131364404, view) as Button? ?: return@run
+            ViewLookup.findChildViewById(R.id.ratingMessageCount, view) as TextView? ?: return@run
+            missingId = R.id.ratingHint
+            ViewLookup.findChildViewById(R.id.ratingHint, view) as TextView? ?: return@run
+            missingId = R.id.ratingSubmit
+            val button = ViewLookup.findChildViewById(R.id.ratingSubmit, view) as Button? ?: return@run
             // The cast requires the layout root to be a LinearLayout.
             val root = view as LinearLayout
             binding = RatingDialogBinding(root, linkView, headerText, subtitleText, imageButton, ratingBar,

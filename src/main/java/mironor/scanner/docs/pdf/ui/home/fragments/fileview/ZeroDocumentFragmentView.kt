@@ -64,33 +64,33 @@ class ZeroDocumentFragmentView : Fragment() {
         val root = layoutInflater.inflate(R.layout.zero_document, null)
 
         // Look up the layout's views by id; fails with the id of the first one missing
-        var missingId = 2131362001
+        var missingId = R.id.ivZeroDocTop
         run {
-            ViewLookup.findChildViewById(2131362001, root) as ImageView? ?: return@run
+            ViewLookup.findChildViewById(R.id.ivZeroDocTop, root) as ImageView? ?: return@run
             // The root must be a FrameLayout. A wrong type throws here, before the remaining ids
             // are checked.
             val frameLayout = root as FrameLayout
-            missingId = 2131362959
-            ViewLookup.findChildViewById(2131362959, root) as ImageView? ?: return@run
-            missingId = 2131363586
-            ViewLookup.findChildViewById(2131363586, root) as RelativeLayout? ?: return@run
-            missingId = 2131363634
-            ViewLookup.findChildViewById(2131363634, root) as ConstraintLayout? ?: return@run
-            missingId = 2131363736
-            val scanPdfView = ViewLookup.findChildViewById(2131363736, root) as ImageView? ?: return@run
-            missingId = 2131364308
-            ViewLookup.findChildViewById(2131364308, root) as TextView? ?: return@run
-            missingId = 2131364312
-            val description = ViewLookup.findChildViewById(2131364312, root) as TextView? ?: return@run
-            missingId = 2131364345
-            ViewLookup.findChildViewById(2131364345, root) as TextView? ?: return@run
-            missingId = 2131364464
+            missingId = R.id.iv_logo
+            ViewLookup.findChildViewById(R.id.iv_logo, root) as ImageView? ?: return@run
+            missingId = R.id.rlZeroDoc
+            ViewLookup.findChildViewById(R.id.rlZeroDoc, root) as RelativeLayout? ?: return@run
+            missingId = R.id.rootView
+            ViewLookup.findChildViewById(R.id.rootView, root) as ConstraintLayout? ?: return@run
+            missingId = R.id.scanPdfView
+            val scanPdfView = ViewLookup.findChildViewById(R.id.scanPdfView, root) as ImageView? ?: return@run
+            missingId = R.id.tvZeroDocTitle
+            ViewLookup.findChildViewById(R.id.tvZeroDocTitle, root) as TextView? ?: return@run
+            missingId = R.id.tvMironorDescription
+            val description = ViewLookup.findChildViewById(R.id.tvMironorDescription, root) as TextView? ?: return@run
+            missingId = R.id.tvZeroDocHint
+            ViewLookup.findChildViewById(R.id.tvZeroDocHint, root) as TextView? ?: return@run
+            missingId = R.id.backgroundView
             // Kept as a plain View; no type check is applied.
-            val backgroundView = ViewLookup.findChildViewById(2131364464, root) ?: return@run
-            missingId = 2131364472
-            val pdfLayout = ViewLookup.findChildViewById(2131364472, root) as ConstraintLayout? ?: return@run
-            missingId = 2131364502
-            ViewLookup.findChildViewById(2131364502, root) as ConstraintLayout? ?: return@run
+            val backgroundView = ViewLookup.findChildViewById(R.id.backgroundView, root) ?: return@run
+            missingId = R.id.pdfLayout
+            val pdfLayout = ViewLookup.findChildViewById(R.id.pdfLayout, root) as ConstraintLayout? ?: return@run
+            missingId = R.id.clZeroDocPdf
+            ViewLookup.findChildViewById(R.id.clZeroDocPdf, root) as ConstraintLayout? ?: return@run
 
             // The same FrameLayout fills both of the first two slots.
             binding = ZeroDocumentBinding(frameLayout, frameLayout, scanPdfView, description, backgroundView, pdfLayout)

@@ -18,6 +18,7 @@ import app.ui.actions.ActionHandler
 import app.camera.LiveDataObserverAdapter
 import adapters2.AppComponentProvider
 import mironor.scanner.docs.pdf.MironorApp
+import mironor.scanner.docs.pdf.R
 
 class FolderViewFragment : Fragment() {
 
@@ -114,14 +115,14 @@ class FolderViewFragment : Fragment() {
         savedInstanceState: android.os.Bundle?
     ): android.view.View {
         // Inflates the layout and binds the child views it requires
-        val root = inflater.inflate(2131558621, null, false)
+        val root = inflater.inflate(R.layout.folder_view, null, false)
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
-        val btnDownload = ViewLookup.findChildViewById(2131362122, root) as Button? ?: missingView(2131362122)
-        val btnGoPremium = ViewLookup.findChildViewById(2131362550, root) as Button? ?: missingView(2131362550)
+        val btnDownload = ViewLookup.findChildViewById(R.id.btn_download, root) as Button? ?: missingView(R.id.btn_download)
+        val btnGoPremium = ViewLookup.findChildViewById(R.id.btn_go_premium, root) as Button? ?: missingView(R.id.btn_go_premium)
         // Looked up only to fail early if absent. The binding does not keep it.
-        ViewLookup.findChildViewById(2131363584, root) as RelativeLayout? ?: missingView(2131363584)
-        val rvFolders = ViewLookup.findChildViewById(2131363658, root) as RecyclerView? ?: missingView(2131363658)
+        ViewLookup.findChildViewById(R.id.rlBottom, root) as RelativeLayout? ?: missingView(R.id.rlBottom)
+        val rvFolders = ViewLookup.findChildViewById(R.id.rv_folders, root) as RecyclerView? ?: missingView(R.id.rv_folders)
         _binding = FolderViewBinding(root as RelativeLayout, btnDownload, btnGoPremium, rvFolders)
 
         val app = MironorApp.appComponent
