@@ -72,6 +72,7 @@ import mironor.scanner.docs.mironor_ai.ui.ChatAssistanceFragment
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import mironor.scanner.docs.pdf.ui.pdftools.common.pageselector.SelectPageActivity
+import mironor.scanner.docs.pdf.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -209,13 +210,13 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 val pages = viewModel.document.value?.pages!!
                 // The watermark, page border and page number choices come from preferences. This
                 // makes the printed file match the user's PDF settings.
-                val watermark = PrefsStore.getString(activity.sharedPreferences, activity.getString(2132018629))
+                val watermark = PrefsStore.getString(activity.sharedPreferences, activity.getString(R.string.watermark_key))
                 val absolutePath = cacheDir.absolutePath
                 val displayName = activity.viewModel.document.value?.folder?.displayName!!
                 val pageBorder = PreferenceLookup.getDefaultSharedPreferences(activity.sharedPreferences.context)
-                    .getBoolean(activity.getString(2132018065), false)
+                    .getBoolean(activity.getString(R.string.page_border_key), false)
                 val pageNumber = PreferenceLookup.getDefaultSharedPreferences(activity.sharedPreferences.context)
-                    .getBoolean(activity.getString(2132018067), false)
+                    .getBoolean(activity.getString(R.string.page_number_key), false)
                 val folderPassword = activity.viewModel.document.value!!.folder.folderPassword
                 val pdfPath = viewModel.createPdf(
                     pages,
@@ -229,14 +230,14 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 val printDocumentAdapter = PdfPrintAdapter(pdfPath)
 
                 printManager.print(
-                    activity.getString(2132017741),
+                    activity.getString(R.string.print_document_job),
                     printDocumentAdapter,
                     PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).build()
                 )
             } catch (exception: Exception) {
                 UiMessages.showToast(
                     activity,
-                    activity.getString(2132017552),
+                    activity.getString(R.string.print_failed),
                     null,
                     1
                 )
@@ -299,9 +300,9 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                     >= PrefsStore.getLong(activity.sharedPreferences, "cloudSizeTotal")
                 ) {
                     val dialog = Dialog(activity)
-                    dialog.setContentView(2131558509)
+                    dialog.setContentView(R.layout.dialog_cloud_storage_full)
                     dialog.setCancelable(true)
-                    (dialog.findViewById<View>(2131362157) as TextView)
+                    (dialog.findViewById<View>(R.id.btn_ok) as TextView)
                         .setOnClickListener(DocumentClickListener(activity, 14))
                     dialog.show()
                     // The quota dialog ends the sharing attempt, so sharingInProgress is given
@@ -384,7 +385,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             share.type = "image/*"
             share.putExtra(
                 "android.intent.extra.SUBJECT",
-                context.getString(2132018341)
+                context.getString(R.string.share_title)
             )
             context.startActivity(Intent.createChooser(share, null))
         }
@@ -415,7 +416,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     fun hasSelectedPages(): Boolean {
         val adapter = pageAdapter
         if (adapter != null && adapter.getSelectedPages().size < 1) {
-            Toast.makeText(this, getString(2132017827, 1, ""), 1).show()
+            Toast.makeText(this, getString(R.string.lelect_atleast_images, 1, ""), 1).show()
             return false
         }
         return true
@@ -461,17 +462,17 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             1
         )
         val builder = DialogBuilder(this)
-        builder.setTitle(2132017457)
-        builder.setMessage(getString(2132017399))
+        builder.setTitle(R.string.delete_file)
+        builder.setMessage(getString(R.string.confirm_delete))
         builder.setPositiveButton(
-            getString(2132018654),
+            getString(R.string.yes_delete),
             DialogClickListener(
                 shareAction,
                 1
             )
         )
         builder.setNegativeButton(
-            getString(2132018008),
+            getString(R.string.no),
             { dialog, _ -> dialog.dismiss() }
         )
         builder.show()
@@ -589,33 +590,33 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             val secondAction = DocumentItemAction(this, docFolder, 3)
             val thirdAction = DocumentItemAction(this, docFolder, 4)
             val dialog = ActionSheetDialog(this, docFolder, firstAction, secondAction, thirdAction)
-            val view = LayoutInflater.from(dialog.host).inflate(2131558696, null, false)
-            ViewBindings.findChildViewById<android.view.View>(view, 2131362859) as ImageView?
-                ?: throw missingViewError(view, 2131362859)
-            ViewBindings.findChildViewById<android.view.View>(view, 2131362901) as ImageView?
-                ?: throw missingViewError(view, 2131362901)
-            ViewBindings.findChildViewById<android.view.View>(view, 2131362902) as ImageView?
-                ?: throw missingViewError(view, 2131362902)
-            val ivThumbnail = ViewBindings.findChildViewById<android.view.View>(view, 2131362908) as ImageView?
-                ?: throw missingViewError(view, 2131362908)
-            val llActionPrimary = ViewBindings.findChildViewById<android.view.View>(view, 2131363099) as LinearLayout?
-                ?: throw missingViewError(view, 2131363099)
-            ViewBindings.findChildViewById<android.view.View>(view, 2131363112) as LinearLayout?
-                ?: throw missingViewError(view, 2131363112)
-            val llActionSecondary = ViewBindings.findChildViewById<android.view.View>(view, 2131363151) as LinearLayout?
-                ?: throw missingViewError(view, 2131363151)
-            val llActionTertiary = ViewBindings.findChildViewById<android.view.View>(view, 2131363153) as LinearLayout?
-                ?: throw missingViewError(view, 2131363153)
-            ViewBindings.findChildViewById<android.view.View>(view, 2131364062) as TextView?
-                ?: throw missingViewError(view, 2131364062)
-            val tvSubtitle = ViewBindings.findChildViewById<android.view.View>(view, 2131364074) as TextView?
-                ?: throw missingViewError(view, 2131364074)
-            ViewBindings.findChildViewById<android.view.View>(view, 2131364202) as TextView?
-                ?: throw missingViewError(view, 2131364202)
-            ViewBindings.findChildViewById<android.view.View>(view, 2131364203) as TextView?
-                ?: throw missingViewError(view, 2131364203)
-            val tvTitle = ViewBindings.findChildViewById<android.view.View>(view, 2131364228) as TextView?
-                ?: throw missingViewError(view, 2131364228)
+            val view = LayoutInflater.from(dialog.host).inflate(R.layout.bottom_sheet_document_actions, null, false)
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_action_sheet_1) as ImageView?
+                ?: throw missingViewError(view, R.id.iv_action_sheet_1)
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_action_sheet_2) as ImageView?
+                ?: throw missingViewError(view, R.id.iv_action_sheet_2)
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_action_sheet_3) as ImageView?
+                ?: throw missingViewError(view, R.id.iv_action_sheet_3)
+            val ivThumbnail = ViewBindings.findChildViewById<android.view.View>(view, R.id.ivThumbnail) as ImageView?
+                ?: throw missingViewError(view, R.id.ivThumbnail)
+            val llActionPrimary = ViewBindings.findChildViewById<android.view.View>(view, R.id.llActionPrimary) as LinearLayout?
+                ?: throw missingViewError(view, R.id.llActionPrimary)
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.ll_action_sheet_extra) as LinearLayout?
+                ?: throw missingViewError(view, R.id.ll_action_sheet_extra)
+            val llActionSecondary = ViewBindings.findChildViewById<android.view.View>(view, R.id.llActionSecondary) as LinearLayout?
+                ?: throw missingViewError(view, R.id.llActionSecondary)
+            val llActionTertiary = ViewBindings.findChildViewById<android.view.View>(view, R.id.llActionTertiary) as LinearLayout?
+                ?: throw missingViewError(view, R.id.llActionTertiary)
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_action_sheet_1) as TextView?
+                ?: throw missingViewError(view, R.id.tv_action_sheet_1)
+            val tvSubtitle = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvSubtitle) as TextView?
+                ?: throw missingViewError(view, R.id.tvSubtitle)
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_action_sheet_2) as TextView?
+                ?: throw missingViewError(view, R.id.tv_action_sheet_2)
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_action_sheet_3) as TextView?
+                ?: throw missingViewError(view, R.id.tv_action_sheet_3)
+            val tvTitle = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvTitle) as TextView?
+                ?: throw missingViewError(view, R.id.tvTitle)
             val root = view as LinearLayout
             dialog.binding = ActionSheetBinding(
                 root,
@@ -708,7 +709,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     fun scanStartUpload(limits: Any?) {
         launchScanner(
             PdfManager.getInstance(), this,
-            PreferenceLookup.getDefaultSharedPreferences(this).getBoolean(getString(2132017307), false),
+            PreferenceLookup.getDefaultSharedPreferences(this).getBoolean(getString(R.string.camera_click), false),
             resultLauncherSomething, true, null, limits
         )
     }
@@ -720,10 +721,10 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
     fun showUploadConfirmation() {
         val document = viewModel.document.value ?: return
         val builder = DialogBuilder(this)
-        builder.setTitle(2132017457)
-        builder.setMessage(getString(2132017399))
-        builder.setPositiveButton(getString(2132018654), DialogClickListener(DocumentItemAction(this, document, 1), 1))
-        builder.setNegativeButton(getString(2132018008)) { dialog, _ -> dialog.dismiss() }
+        builder.setTitle(R.string.delete_file)
+        builder.setMessage(getString(R.string.confirm_delete))
+        builder.setPositiveButton(getString(R.string.yes_delete), DialogClickListener(DocumentItemAction(this, document, 1), 1))
+        builder.setNegativeButton(getString(R.string.no)) { dialog, _ -> dialog.dismiss() }
         builder.show()
     }
 
@@ -773,7 +774,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
 
     fun showLockedMessage() {
         MessageBar.make(
-            binding.rootLayout, getString(2132017836), 0
+            binding.rootLayout, getString(R.string.loading_pages), 0
         ).show()
     }
 
@@ -808,14 +809,14 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                 )
             )
             val dialog = sheetActions.dialog
-            dialog.setContentView(LayoutInflater.from(dialog.context).inflate(2131558546, null))
-            val tvTitle = dialog.findViewById<TextView>(2131364228)
-            val tvSubtitle = dialog.findViewById<TextView>(2131364074)
-            val ivThumbnail = dialog.findViewById<ImageView>(2131362908)
-            val firstOption = dialog.findViewById<View>(2131363152)
-            val secondOption = dialog.findViewById<View>(2131363153)
-            val thirdOption = dialog.findViewById<View>(2131363151)
-            val fourthOption = dialog.findViewById<View>(2131363099)
+            dialog.setContentView(LayoutInflater.from(dialog.context).inflate(R.layout.bottom_sheet_document_options, null))
+            val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)
+            val tvSubtitle = dialog.findViewById<TextView>(R.id.tvSubtitle)
+            val ivThumbnail = dialog.findViewById<ImageView>(R.id.ivThumbnail)
+            val firstOption = dialog.findViewById<View>(R.id.llActionShareLink)
+            val secondOption = dialog.findViewById<View>(R.id.llActionTertiary)
+            val thirdOption = dialog.findViewById<View>(R.id.llActionSecondary)
+            val fourthOption = dialog.findViewById<View>(R.id.llActionPrimary)
             val folder = f.folder
             if (tvTitle != null) {
                 tvTitle.text = folder.displayName
@@ -873,7 +874,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         // The dismiss action needs the snackbar, but the snackbar is built with that action. The
         // holder is passed in empty and filled once the snackbar exists.
         val snackbarRef = Ref.ObjectRef<MessageBar>()
-        val buttonText = getString(2132018042)
+        val buttonText = getString(R.string.ok)
         val dismissAction: () -> Unit = { snackbarRef.element?.dismiss() }
         val snackbar = utils.ActivityUtils.showSnackbar(this, message, buttonText, dismissAction, binding.rootLayout)
         snackbarRef.element = snackbar
@@ -928,94 +929,94 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         // The layout is bound by hand. Each required view is looked up, and a missing one throws
         // with its resource name. Lookups whose result is discarded serve only as this presence
         // check.
-        val view = layoutInflater.inflate(2131558438, null, false)
-        ViewBindings.findChildViewById<android.view.View>(view, 2131362070) as ImageButton?
-            ?: throw missingViewError(view, 2131362070)
-        val cvBottom = ViewBindings.findChildViewById<android.view.View>(view, 2131362340) as CardView?
-            ?: throw missingViewError(view, 2131362340)
-        val includedCard = ViewBindings.findChildViewById<android.view.View>(view, 2131362343)
-            ?: throw missingViewError(view, 2131362343)
+        val view = layoutInflater.inflate(R.layout.activity_document, null, false)
+        ViewBindings.findChildViewById<android.view.View>(view, R.id.ibDocAction) as ImageButton?
+            ?: throw missingViewError(view, R.id.ibDocAction)
+        val cvBottom = ViewBindings.findChildViewById<android.view.View>(view, R.id.cvBottom) as CardView?
+            ?: throw missingViewError(view, R.id.cvBottom)
+        val includedCard = ViewBindings.findChildViewById<android.view.View>(view, R.id.includedCard)
+            ?: throw missingViewError(view, R.id.includedCard)
         SingleTextCardBinding.bind(includedCard)
-        val flContainer = ViewBindings.findChildViewById<android.view.View>(view, 2131362590) as FrameLayout?
-            ?: throw missingViewError(view, 2131362590)
-        val fcvScanComplete = ViewBindings.findChildViewById<android.view.View>(view, 2131362633) as FragmentContainerView?
-            ?: throw missingViewError(view, 2131362633)
-        val mironorAiBtn = ViewBindings.findChildViewById<android.view.View>(view, 2131363010) as ConstraintLayout?
-            ?: throw missingViewError(view, 2131363010)
-        val headerView = ViewBindings.findChildViewById<android.view.View>(view, 2131363056)
-            ?: throw missingViewError(view, 2131363056)
-        ViewBindings.findChildViewById<android.view.View>(headerView, 2131362418)
-            ?: throw missingViewError(headerView, 2131362418)
-        ViewBindings.findChildViewById<android.view.View>(headerView, 2131363915) as TextView?
-            ?: throw missingViewError(headerView, 2131363915)
-        ViewBindings.findChildViewById<android.view.View>(headerView, 2131363917) as TextView?
-            ?: throw missingViewError(headerView, 2131363917)
-        ViewBindings.findChildViewById<android.view.View>(headerView, 2131363922) as TextView?
-            ?: throw missingViewError(headerView, 2131363922)
+        val flContainer = ViewBindings.findChildViewById<android.view.View>(view, R.id.flDocContainer) as FrameLayout?
+            ?: throw missingViewError(view, R.id.flDocContainer)
+        val fcvScanComplete = ViewBindings.findChildViewById<android.view.View>(view, R.id.fcvScanComplete) as FragmentContainerView?
+            ?: throw missingViewError(view, R.id.fcvScanComplete)
+        val mironorAiBtn = ViewBindings.findChildViewById<android.view.View>(view, R.id.mironorAiBtn) as ConstraintLayout?
+            ?: throw missingViewError(view, R.id.mironorAiBtn)
+        val headerView = ViewBindings.findChildViewById<android.view.View>(view, R.id.headerView)
+            ?: throw missingViewError(view, R.id.headerView)
+        ViewBindings.findChildViewById<android.view.View>(headerView, R.id.ivDocLabel)
+            ?: throw missingViewError(headerView, R.id.ivDocLabel)
+        ViewBindings.findChildViewById<android.view.View>(headerView, R.id.tvHeaderDate) as TextView?
+            ?: throw missingViewError(headerView, R.id.tvHeaderDate)
+        ViewBindings.findChildViewById<android.view.View>(headerView, R.id.tvDocLabel) as TextView?
+            ?: throw missingViewError(headerView, R.id.tvDocLabel)
+        ViewBindings.findChildViewById<android.view.View>(headerView, R.id.tvHeaderSize) as TextView?
+            ?: throw missingViewError(headerView, R.id.tvHeaderSize)
         headerView as LinearLayout
-        val toolsView = ViewBindings.findChildViewById<android.view.View>(view, 2131363088)
-            ?: throw missingViewError(view, 2131363088)
-        ViewBindings.findChildViewById<android.view.View>(toolsView, 2131363083) as LinearLayout?
-            ?: throw missingViewError(toolsView, 2131363083)
-        ViewBindings.findChildViewById<android.view.View>(toolsView, 2131363115) as LinearLayout?
-            ?: throw missingViewError(toolsView, 2131363115)
-        val llTool = ViewBindings.findChildViewById<android.view.View>(toolsView, 2131363149) as LinearLayout?
-            ?: throw missingViewError(toolsView, 2131363149)
-        ViewBindings.findChildViewById<android.view.View>(toolsView, 2131363150) as LinearLayout?
-            ?: throw missingViewError(toolsView, 2131363150)
-        ViewBindings.findChildViewById<android.view.View>(toolsView, 2131363170) as LinearLayout?
-            ?: throw missingViewError(toolsView, 2131363170)
+        val toolsView = ViewBindings.findChildViewById<android.view.View>(view, R.id.toolsView)
+            ?: throw missingViewError(view, R.id.toolsView)
+        ViewBindings.findChildViewById<android.view.View>(toolsView, R.id.llToolAddPage) as LinearLayout?
+            ?: throw missingViewError(toolsView, R.id.llToolAddPage)
+        ViewBindings.findChildViewById<android.view.View>(toolsView, R.id.llToolEdit) as LinearLayout?
+            ?: throw missingViewError(toolsView, R.id.llToolEdit)
+        val llTool = ViewBindings.findChildViewById<android.view.View>(toolsView, R.id.llTool) as LinearLayout?
+            ?: throw missingViewError(toolsView, R.id.llTool)
+        ViewBindings.findChildViewById<android.view.View>(toolsView, R.id.llShare) as LinearLayout?
+            ?: throw missingViewError(toolsView, R.id.llShare)
+        ViewBindings.findChildViewById<android.view.View>(toolsView, R.id.llToolMore) as LinearLayout?
+            ?: throw missingViewError(toolsView, R.id.llToolMore)
         val toolsBinding = LinearPairBinding(toolsView as LinearLayout, llTool)
-        val bottomView = ViewBindings.findChildViewById<android.view.View>(view, 2131363089)
-            ?: throw missingViewError(view, 2131363089)
-        ViewBindings.findChildViewById<android.view.View>(bottomView, 2131363128) as LinearLayout?
-            ?: throw missingViewError(bottomView, 2131363128)
-        ViewBindings.findChildViewById<android.view.View>(bottomView, 2131363129) as LinearLayout?
-            ?: throw missingViewError(bottomView, 2131363129)
-        ViewBindings.findChildViewById<android.view.View>(bottomView, 2131363130) as LinearLayout?
-            ?: throw missingViewError(bottomView, 2131363130)
-        ViewBindings.findChildViewById<android.view.View>(bottomView, 2131363131) as LinearLayout?
-            ?: throw missingViewError(bottomView, 2131363131)
-        ViewBindings.findChildViewById<android.view.View>(bottomView, 2131363160) as LinearLayout?
-            ?: throw missingViewError(bottomView, 2131363160)
+        val bottomView = ViewBindings.findChildViewById<android.view.View>(view, R.id.bottomView)
+            ?: throw missingViewError(view, R.id.bottomView)
+        ViewBindings.findChildViewById<android.view.View>(bottomView, R.id.llDeletePages) as LinearLayout?
+            ?: throw missingViewError(bottomView, R.id.llDeletePages)
+        ViewBindings.findChildViewById<android.view.View>(bottomView, R.id.llSharePages) as LinearLayout?
+            ?: throw missingViewError(bottomView, R.id.llSharePages)
+        ViewBindings.findChildViewById<android.view.View>(bottomView, R.id.llMovePages) as LinearLayout?
+            ?: throw missingViewError(bottomView, R.id.llMovePages)
+        ViewBindings.findChildViewById<android.view.View>(bottomView, R.id.llFileSize) as LinearLayout?
+            ?: throw missingViewError(bottomView, R.id.llFileSize)
+        ViewBindings.findChildViewById<android.view.View>(bottomView, R.id.llSaveSplit) as LinearLayout?
+            ?: throw missingViewError(bottomView, R.id.llSaveSplit)
         val bottomBinding = SingleLinearBinding(bottomView as LinearLayout)
-        val llBanner = ViewBindings.findChildViewById<android.view.View>(view, 2131363125) as LinearLayout?
-            ?: throw missingViewError(view, 2131363125)
-        val llNudgeContainer = ViewBindings.findChildViewById<android.view.View>(view, 2131363134) as LinearLayout?
-            ?: throw missingViewError(view, 2131363134)
-        val llInfo = ViewBindings.findChildViewById<android.view.View>(view, 2131363148) as LinearLayout?
-            ?: throw missingViewError(view, 2131363148)
-        val llExtra = ViewBindings.findChildViewById<android.view.View>(view, 2131363156) as LinearLayout?
-            ?: throw missingViewError(view, 2131363156)
-        val rlContent = ViewBindings.findChildViewById<android.view.View>(view, 2131363470) as RelativeLayout?
-            ?: throw missingViewError(view, 2131363470)
-        ViewBindings.findChildViewById<android.view.View>(view, 2131363513) as ProgressBar?
-            ?: throw missingViewError(view, 2131363513)
-        val llAction = ViewBindings.findChildViewById<android.view.View>(view, 2131363589) as LinearLayout?
-            ?: throw missingViewError(view, 2131363589)
+        val llBanner = ViewBindings.findChildViewById<android.view.View>(view, R.id.llBanner) as LinearLayout?
+            ?: throw missingViewError(view, R.id.llBanner)
+        val llNudgeContainer = ViewBindings.findChildViewById<android.view.View>(view, R.id.llNudgeContainer) as LinearLayout?
+            ?: throw missingViewError(view, R.id.llNudgeContainer)
+        val llInfo = ViewBindings.findChildViewById<android.view.View>(view, R.id.llInfo) as LinearLayout?
+            ?: throw missingViewError(view, R.id.llInfo)
+        val llExtra = ViewBindings.findChildViewById<android.view.View>(view, R.id.llExtra) as LinearLayout?
+            ?: throw missingViewError(view, R.id.llExtra)
+        val rlContent = ViewBindings.findChildViewById<android.view.View>(view, R.id.pbLoading) as RelativeLayout?
+            ?: throw missingViewError(view, R.id.pbLoading)
+        ViewBindings.findChildViewById<android.view.View>(view, R.id.progress) as ProgressBar?
+            ?: throw missingViewError(view, R.id.progress)
+        val llAction = ViewBindings.findChildViewById<android.view.View>(view, R.id.llAction) as LinearLayout?
+            ?: throw missingViewError(view, R.id.llAction)
         val rootLayout = view as RelativeLayout
-        val rvPages = ViewBindings.findChildViewById<android.view.View>(view, 2131363657) as RecyclerView?
-            ?: throw missingViewError(view, 2131363657)
-        ViewBindings.findChildViewById<android.view.View>(view, 2131363898) as TextView?
-            ?: throw missingViewError(view, 2131363898)
-        ViewBindings.findChildViewById<android.view.View>(view, 2131364063) as TextView?
-            ?: throw missingViewError(view, 2131364063)
-        val tvBannerAction = ViewBindings.findChildViewById<android.view.View>(view, 2131364128) as TextView?
-            ?: throw missingViewError(view, 2131364128)
-        val tvMessage = ViewBindings.findChildViewById<android.view.View>(view, 2131364130) as TextView?
-            ?: throw missingViewError(view, 2131364130)
-        val tvInfo = ViewBindings.findChildViewById<android.view.View>(view, 2131364153) as TextView?
-            ?: throw missingViewError(view, 2131364153)
-        val tvAction = ViewBindings.findChildViewById<android.view.View>(view, 2131364188) as TextView?
-            ?: throw missingViewError(view, 2131364188)
-        val tvStatus = ViewBindings.findChildViewById<android.view.View>(view, 2131364206) as TextView?
-            ?: throw missingViewError(view, 2131364206)
-        val dividerTop = ViewBindings.findChildViewById<android.view.View>(view, 2131364465)
-            ?: throw missingViewError(view, 2131364465)
-        val dividerCenter = ViewBindings.findChildViewById<android.view.View>(view, 2131364466)
-            ?: throw missingViewError(view, 2131364466)
-        val dividerBottom = ViewBindings.findChildViewById<android.view.View>(view, 2131364471)
-            ?: throw missingViewError(view, 2131364471)
+        val rvPages = ViewBindings.findChildViewById<android.view.View>(view, R.id.rvPages) as RecyclerView?
+            ?: throw missingViewError(view, R.id.rvPages)
+        ViewBindings.findChildViewById<android.view.View>(view, R.id.text) as TextView?
+            ?: throw missingViewError(view, R.id.text)
+        ViewBindings.findChildViewById<android.view.View>(view, R.id.tvBannerInfo) as TextView?
+            ?: throw missingViewError(view, R.id.tvBannerInfo)
+        val tvBannerAction = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvBannerAction) as TextView?
+            ?: throw missingViewError(view, R.id.tvBannerAction)
+        val tvMessage = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvMessage) as TextView?
+            ?: throw missingViewError(view, R.id.tvMessage)
+        val tvInfo = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvDocInfo) as TextView?
+            ?: throw missingViewError(view, R.id.tvDocInfo)
+        val tvAction = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvAction) as TextView?
+            ?: throw missingViewError(view, R.id.tvAction)
+        val tvStatus = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvStatus) as TextView?
+            ?: throw missingViewError(view, R.id.tvStatus)
+        val dividerTop = ViewBindings.findChildViewById<android.view.View>(view, R.id.view_sort_anchor)
+            ?: throw missingViewError(view, R.id.view_sort_anchor)
+        val dividerCenter = ViewBindings.findChildViewById<android.view.View>(view, R.id.dividerCenter)
+            ?: throw missingViewError(view, R.id.dividerCenter)
+        val dividerBottom = ViewBindings.findChildViewById<android.view.View>(view, R.id.dividerBottom)
+            ?: throw missingViewError(view, R.id.dividerBottom)
         // rootLayout is passed twice, once as the binding root and once as its own field.
         binding = DocumentBinding(
             rootLayout, cvBottom, flContainer, fcvScanComplete,
@@ -1112,29 +1113,29 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         binding.mironorAiBtn.setOnClickListener(DocumentClickListener(this, 1))
         // These rows are found through the root because only their containers are kept in the
         // binding.
-        binding.root.findViewById<View>(2131363128)!!.setOnClickListener(DocumentClickListener(this, 4))
+        binding.root.findViewById<View>(R.id.llDeletePages)!!.setOnClickListener(DocumentClickListener(this, 4))
         binding.llAction.setOnClickListener(DocumentClickListener(this, 5))
         binding.flContainer.setOnClickListener(DocumentClickListener(this, 6))
-        binding.root.findViewById<View>(2131363131)!!.setOnClickListener(DocumentClickListener(this, 7))
-        binding.root.findViewById<View>(2131363129)!!.setOnClickListener(DocumentClickListener(this, 8))
-        binding.root.findViewById<View>(2131363130)!!.setOnClickListener(DocumentClickListener(this, 9))
+        binding.root.findViewById<View>(R.id.llFileSize)!!.setOnClickListener(DocumentClickListener(this, 7))
+        binding.root.findViewById<View>(R.id.llSharePages)!!.setOnClickListener(DocumentClickListener(this, 8))
+        binding.root.findViewById<View>(R.id.llMovePages)!!.setOnClickListener(DocumentClickListener(this, 9))
         // These two views are looked up without a null check. They must exist once the content
         // view is set.
-        findViewById<TextView>(2131364031)!!.setOnClickListener(DocumentClickListener(this, 10))
-        findViewById<TextView>(2131364030)!!.setOnClickListener(DocumentClickListener(this, 11))
-        binding.root.findViewById<View>(2131363917)!!.setOnClickListener(DocumentClickListener(this, 12))
-        binding.root.findViewById<View>(2131363160)!!.setOnClickListener(DocumentClickListener(this, 2))
+        findViewById<TextView>(R.id.tvActionbarTitle)!!.setOnClickListener(DocumentClickListener(this, 10))
+        findViewById<TextView>(R.id.tvActionBarSubtext)!!.setOnClickListener(DocumentClickListener(this, 11))
+        binding.root.findViewById<View>(R.id.tvDocLabel)!!.setOnClickListener(DocumentClickListener(this, 12))
+        binding.root.findViewById<View>(R.id.llSaveSplit)!!.setOnClickListener(DocumentClickListener(this, 2))
         binding.tvAction.setOnClickListener(DocumentClickListener(this, 3))
         // The tools row's cells (toolsView): the click listener's actions that nothing else sets,
         // each to the cell its action names (the cells' ids stand in R's name order: add, edit,
         // search, share, view): 15 add a PDF (storage permission, then the PDF picker), 17 the
         // PDF tools sheet ("PDFedit"), the default search in the document, 16 the document's
         // sheet (share, share link, print), 18 the PDF viewer ("viewPDF").
-        binding.root.findViewById<View>(2131363083)!!.setOnClickListener(DocumentClickListener(this, 15))
-        binding.root.findViewById<View>(2131363115)!!.setOnClickListener(DocumentClickListener(this, 17))
-        binding.root.findViewById<View>(2131363149)!!.setOnClickListener(DocumentClickListener(this, 19))
-        binding.root.findViewById<View>(2131363150)!!.setOnClickListener(DocumentClickListener(this, 16))
-        binding.root.findViewById<View>(2131363170)!!.setOnClickListener(DocumentClickListener(this, 18))
+        binding.root.findViewById<View>(R.id.llToolAddPage)!!.setOnClickListener(DocumentClickListener(this, 15))
+        binding.root.findViewById<View>(R.id.llToolEdit)!!.setOnClickListener(DocumentClickListener(this, 17))
+        binding.root.findViewById<View>(R.id.llTool)!!.setOnClickListener(DocumentClickListener(this, 19))
+        binding.root.findViewById<View>(R.id.llShare)!!.setOnClickListener(DocumentClickListener(this, 16))
+        binding.root.findViewById<View>(R.id.llToolMore)!!.setOnClickListener(DocumentClickListener(this, 18))
         // The scan-complete screen is shown once per launch flag. Clearing the extra keeps a later
         // read of this intent from showing it again.
         if (intent.getBooleanExtra("is_scan_complete_shown", false)) {
@@ -1152,17 +1153,17 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
      */
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         super.onCreateOptionsMenu(menu)
-        menuInflater.inflate(2131689479, menu)
+        menuInflater.inflate(R.menu.menu_document, menu)
         if (menu != null) {
             if (menu is OptionalIconMenu) {
                 menu.setOptionalIconsVisible(true)
             }
-            val item = menu.findItem(2131363325)
+            val item = menu.findItem(R.id.menuDownload)
             if (item != null) {
                 val drawable = item.icon
                 if (drawable != null) {
                     TintHelper.setTint(
-                        drawable, resources.getColor(2131101302)
+                        drawable, resources.getColor(R.color.white)
                     )
                     item.icon = drawable
                 }
@@ -1184,13 +1185,13 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             // These overrides come after the loop so they take precedence over it. In edit mode,
             // one item shows while isNormalMode is true and the cancel item shows once it is
             // false. Select-all shows only in selection mode.
-            val item3 = menu.findItem(2131363308)
-            val cancelItem = menu.findItem(2131363301)
+            val item3 = menu.findItem(R.id.clear_search_links)
+            val cancelItem = menu.findItem(R.id.my_downloads_links)
             val checkCondition = viewModel.editMode.value!!
             item3.isVisible = checkCondition && isNormalMode
             val isInMultiSelect = viewModel.editMode.value!!
             cancelItem.isVisible = isInMultiSelect && !isNormalMode
-            val selectAll = menu.findItem(2131363298)
+            val selectAll = menu.findItem(R.id.menuSelectAll)
             val adapter = pageAdapter
             selectAll.isVisible = adapter != null && adapter.isSelectionMode
             selectAll.actionView?.setOnClickListener(DocumentClickListener(
@@ -1211,24 +1212,24 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
         super.onOptionsItemSelected(item)
         val itemId = item.itemId
         if (itemId != android.R.id.home) {
-            // 2131363308 selects all pages and clears isNormalMode. 2131363301 deselects them and
+            // R.id.clear_search_links selects all pages and clears isNormalMode. R.id.my_downloads_links deselects them and
             // sets it again. This matches the pair of items that onCreateOptionsMenu shows or
             // hides.
-            if (itemId != 2131363301) {
-                if (itemId != 2131363308) {
-                    // Sharing the link and item 2131363328 are not checked against isLocked. Every
+            if (itemId != R.id.my_downloads_links) {
+                if (itemId != R.id.clear_search_links) {
+                    // Sharing the link and item R.id.menuPrint are not checked against isLocked. Every
                     // other item returns false with the locked message while the document is
                     // locked.
-                    if (itemId == 2131363324) {
+                    if (itemId == R.id.miDelete) {
                         shareDocumentLink()
-                    } else if (itemId == 2131363325) {
+                    } else if (itemId == R.id.menuDownload) {
                         if (isLocked) {
                             showLockedMessage()
                             return false
                         }
                         analyticsUtils.logEvent("select_item", "downloadClicked", null, "document")
                         showDownloadOptions()
-                    } else if (itemId == 2131363326) {
+                    } else if (itemId == R.id.menuMoveToFolder) {
                         if (isLocked) {
                             showLockedMessage()
                             return false
@@ -1241,12 +1242,12 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                         val intent = Intent(this, FolderActivity::class.java)
                         val cachedFolder2: CachedFolder? = viewModel.document.value
                         intent.putExtra("FOLDER_ID", -1L)
-                        intent.putExtra("FOLDER_NAME", getString(2132018289))
+                        intent.putExtra("FOLDER_NAME", getString(R.string.select_a_folder))
                         intent.putExtra("navigation_folder_mode", true)
                         intent.putExtra("item_count", 1)
                         intent.putExtra("DOCUMENT_ID", documentId.toLongArray())
                         resultLauncherSelectFolder.launch(intent)
-                    } else if (itemId == 2131363327) {
+                    } else if (itemId == R.id.menuPdfTools) {
                         if (isLocked) {
                             showLockedMessage()
                             return false
@@ -1256,7 +1257,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
                             Dispatchers.Main,
                             block = PdfToolsJob(this, null)
                         )
-                    } else if (itemId == 2131363328) {
+                    } else if (itemId == R.id.menuPrint) {
                         lifecycleScope.launch(
                             Dispatchers.IO,
                             block = DocumentMenuJob(

@@ -156,7 +156,7 @@ class PageActivity : BaseActivity() {
     fun observeProfile(profileData: Any?) {
         launchScanner(
             app.docs.callbacks.PdfManager.getInstance(), this,
-            androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(2132017307), false),
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(R.string.camera_click), false),
             imagePickerLauncher, true, null, profileData
         )
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.folder.cache.CachedFolder
 import kotlinx.coroutines.launch
 import pdftools.PdfToolType
+import mironor.scanner.docs.pdf.R
 
 class AddPasswordFlowInputs(
     private val document: CachedFolder,
@@ -15,7 +16,7 @@ class AddPasswordFlowInputs(
      */
     override fun invoke(action: Int, inputs: List<String>) {
         if (action == 0) {
-            val title = activity.getString(2132018283)
+            val title = activity.getString(R.string.secure_prefix)
             document.folder.displayName = title + document.folder.displayName
             document.folder.folderPassword = inputs[0]
             document.folder.isTemporary = false

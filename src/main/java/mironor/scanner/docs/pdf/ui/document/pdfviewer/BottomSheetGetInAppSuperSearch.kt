@@ -20,7 +20,7 @@ class BottomSheetGetInAppSuperSearch(
 
         with(view) {
             findViewById<View>(R.id.primary_btn)!!.setOnClickListener { proceed() }
-            findViewById<View>(2131362844)!!.setOnClickListener { dismiss() }
+            findViewById<View>(R.id.ivCancel)!!.setOnClickListener { dismiss() }
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import mironor.scanner.docs.pdf.data.entities.SearchResult
+import mironor.scanner.docs.pdf.R
 
 /**
  * Shows the visible range of search hits as "first-last of total" and greys out an arrow when
@@ -33,10 +34,10 @@ class ResultCounterView @JvmOverloads constructor(
     private var forwardListener: (() -> Unit)? = null
 
     init {
-        LayoutInflater.from(context).inflate(2131558777, this, true)
-        btnForward = findViewById<ImageView>(2131362081)!!
-        btnBackward = findViewById<ImageView>(2131362057)!!
-        tvPageInfo = findViewById<TextView>(2131364152)!!
+        LayoutInflater.from(context).inflate(R.layout.result_counter, this, true)
+        btnForward = findViewById<ImageView>(R.id.btnForward)!!
+        btnBackward = findViewById<ImageView>(R.id.btnBackward)!!
+        tvPageInfo = findViewById<TextView>(R.id.tvPageInfo)!!
         updatePageInfo()
         btnBackward.setOnClickListener { onBackClick(it) }
         btnForward.setOnClickListener { onForwardClick(it) }
