@@ -378,7 +378,7 @@ class SelectPDFActivity : BaseActivity() {
         // Every item is reported as handled, including those matched by neither branch.
         super.onOptionsItemSelected(item)
         var i = item.itemId
-        if (i == 16908332) {
+        if (i == android.R.id.home) {
             onBackPressed()
         } else if (i == R.id.done) {
             handleMenuAction()
