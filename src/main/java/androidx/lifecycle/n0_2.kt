@@ -31,7 +31,7 @@ import folder.FolderDeleteLocalBlock
 import folder.FolderOpenProtectedPdfBlock
 import home.HomeSubCategoryBlock
 import imaging.ImageResult
-import io.grpc.okhttp.internal.f_2
+import app.auth.BackgroundRemover
 import java.io.File
 import mironor.scanner.docs.auth.data.entities.ProfileTypeOptionsResponse
 import mironor.scanner.docs.creations.R
@@ -103,7 +103,7 @@ class n0_2(
             }
             9 -> {
                 val result = o as ImageResult
-                ((firstCapture as f_2).b as PrefsStore).putBoolean("bg_remover_library_downloaded", true)
+                ((firstCapture as BackgroundRemover).prefs as PrefsStore).putBoolean("bg_remover_library_downloaded", true)
                 val bitmap = result.bitmap
                 if (bitmap != null) {
                     (secondCapture as Function1<Bitmap, Any?>).invoke(bitmap as Bitmap)

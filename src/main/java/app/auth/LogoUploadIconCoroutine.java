@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation;
 import androidx.core.graphics.drawable.DrawableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import io.grpc.okhttp.internal.f_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -44,7 +43,7 @@ public final class LogoUploadIconCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        f_2 bgRemover = this.activity.authHelper;
+        BackgroundRemover bgRemover = this.activity.bgRemover;
         // bgRemover is set after construction. Reading it before then throws the
         // uninitialized-property error rather than a NullPointerException.
         if (bgRemover == null) {
@@ -54,7 +53,7 @@ public final class LogoUploadIconCoroutine extends SuspendLambda implements Func
         Drawable drawable = this.activity.getResources().getDrawable(R.drawable.facebook_icon);
         Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.drawable.facebook_icon)");
         // run background removal on the placeholder icon
-        bgRemover.i(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null), removed -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        bgRemover.removeBackground(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null), removed -> Unit.INSTANCE, () -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

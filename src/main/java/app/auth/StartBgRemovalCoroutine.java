@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import app.ui.actions.ActionHandler;
 import app.dispatch.DispatchLambda;
 
-import io.grpc.okhttp.internal.f_2;
-
 import mironor.scanner.docs.auth.utils.BackgroundRemovalActivity;
 
 /**
@@ -24,7 +22,7 @@ public final class StartBgRemovalCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        f_2 remover = activity.bgRemover;
+        BackgroundRemover remover = activity.bgRemover;
         // A null bgRemover ends with an exception. throw null ensures this even if the call before
         // it returns.
         if (remover == null) {
@@ -34,7 +32,7 @@ public final class StartBgRemovalCoroutine extends kotlin.coroutines.jvm.interna
             Bitmap original = activity.originalBitmap;
             kotlin.jvm.internal.Intrinsics.checkNotNull(original);
             // Both callbacks receive the same activity and the value 12.
-            remover.i(original, new ActionHandler(activity, 12), new DispatchLambda(activity, 12));
+            remover.removeBackground(original, new ActionHandler(activity, 12), new DispatchLambda(activity, 12));
             return kotlin.Unit.INSTANCE;
         }
     }

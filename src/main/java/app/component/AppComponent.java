@@ -499,12 +499,12 @@ public final class AppComponent {
 	 * Each factory method below builds a new object per call. Only the dependencies fetched from
 	 * providers can be shared between calls.
 	 */
-	public final io.grpc.okhttp.internal.f_2 createHttpClient() {
-		return new io.grpc.okhttp.internal.f_2((PrefsStore) this.prefsStoreProvider.get());
+	public final app.auth.BackgroundRemover createBgRemover() {
+		return new app.auth.BackgroundRemover((PrefsStore) this.prefsStoreProvider.get());
 	}
 
-	public final io.grpc.okhttp.internal.f_2 bgRemover() {
-		return createHttpClient();
+	public final app.auth.BackgroundRemover bgRemover() {
+		return createBgRemover();
 	}
 
 	/** This component itself, as the passport-photo screen reads it (`appComponent.appComponentImpl`). */

@@ -3,7 +3,7 @@ package app.config;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.functions.Function0;
-import io.grpc.okhttp.internal.f_2;
+import app.auth.BackgroundRemover;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DownloadFailureListener implements OnFailureListener {
     public final Function0 onFailed;
-    public final f_2 owner;
+    public final BackgroundRemover owner;
 
-    public DownloadFailureListener(Function0 onFailed, f_2 owner) {
+    public DownloadFailureListener(Function0 onFailed, BackgroundRemover owner) {
         this.onFailed = onFailed;
         this.owner = owner;
     }
@@ -23,11 +23,11 @@ public final class DownloadFailureListener implements OnFailureListener {
     public final void onFailure(Exception it) {
         Function0 onFailed = this.onFailed;
         Intrinsics.checkNotNullParameter(onFailed, "$processingFailed");
-        f_2 owner = this.owner;
+        BackgroundRemover owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // The callback runs before the flag is cleared, so it still sees the old value.
         onFailed.invoke();
-        ((PrefsStore) owner.b).putBoolean("bg_remover_library_downloaded", false);
+        ((PrefsStore) owner.prefs).putBoolean("bg_remover_library_downloaded", false);
     }
 }

@@ -21,7 +21,7 @@ import app.config.PrefsStore
 import app.di.AuthComponentProvider
 import java.io.Closeable
 
-import io.grpc.okhttp.internal.f_2
+import app.auth.BackgroundRemover
 
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.MironorApp
@@ -43,7 +43,7 @@ class BackgroundRemovalActivity : BaseActivity() {
     @JvmField var displayedBitmap: Bitmap? = null
     @JvmField var croppedImagePath: String? = null;
 
-    lateinit var bgRemover: f_2;
+    lateinit var bgRemover: BackgroundRemover;
     @JvmField val boundsTransition = ChangeBounds()
 
 
@@ -57,7 +57,7 @@ class BackgroundRemovalActivity : BaseActivity() {
         val appComponent = MironorApp.appComponent
         baseBlockerAdHostScreen = appComponent.createSettings()
         sharedPreferences = appComponent.prefsStoreProvider.get() as PrefsStore
-        bgRemover = appComponent.createHttpClient()
+        bgRemover = appComponent.createBgRemover()
         // Transition durations are in milliseconds, so the bounds change in showBackgroundRemoved
         // animates over 150 ms.
         boundsTransition.setDuration(150)
@@ -141,7 +141,7 @@ class BackgroundRemovalActivity : BaseActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        (bgRemover.d as Closeable?)?.close()
+        (bgRemover.segmenter as Closeable?)?.close()
     }
 
 

@@ -27,7 +27,7 @@ import androidx.preference.PreferenceManager as PrefsProvider
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
-import io.grpc.okhttp.internal.f_2
+import app.auth.BackgroundRemover
 import java.io.File
 import java.io.FileOutputStream
 import mironor.scanner.docs.auth.R
@@ -144,7 +144,7 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
     private lateinit var takePictureLauncher: ActivityResultLauncher<Uri>
 
     lateinit var awsUtil: AwsUtil
-    lateinit var authHelper: f_2
+    lateinit var bgRemover: BackgroundRemover
 
     /**
      * imageType is saved only once it has been set. Otherwise onCreate restores it as LOGO.
@@ -228,7 +228,7 @@ abstract class ProfileLogoUploadBaseActivity : BaseActivity() {
 
         awsUtil = appComponent.tokenManagerProvider.get() as AwsUtil
 
-        authHelper = appComponent.createHttpClient()
+        bgRemover = appComponent.createBgRemover()
 
         // The background download runs only until the flag is set to true.
         if (!PrefsProvider.getDefaultSharedPreferences(sharedPreferences.application).getBoolean("bg_remover_library_downloaded", false)) {

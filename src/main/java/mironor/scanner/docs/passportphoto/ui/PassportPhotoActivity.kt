@@ -52,7 +52,7 @@ import app.passport.face.FaceDetectionRunner
 
 import imaging.CursorUtil
 
-import io.grpc.okhttp.internal.f_2
+import app.auth.BackgroundRemover
 
 import java.io.InputStream
 
@@ -74,7 +74,7 @@ import passportphoto.sheets.PassportPhotoResultHandler
 import views.ViewLookup
 
 class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
-    lateinit var bgRemover: f_2
+    lateinit var bgRemover: BackgroundRemover
     lateinit var analyticsUtils: AnalyticsTracker
     lateinit var viewModelFactory: ValuePair
     lateinit var binding: ActivityBinding
@@ -228,7 +228,7 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
         binding.constraintLayout3.visibility = View.GONE
         // Only a non-null result is kept. It becomes the uncoloured base, gets the currently
         // applied colour, and is then shown. The trailing lambda only reveals the alert view.
-        bgRemover.i(
+        bgRemover.removeBackground(
             rotated, FaceDetectionRunner(
                 { result ->
                     if (result != null) {
@@ -451,7 +451,7 @@ class PassportPhotoActivity : BaseActivity(), PassportPhotoHost {
         val infoDrawable = resources.getDrawable(R.drawable.ic_info)
         // This runs once at creation with the info icon and the default 35 x 45 size. Every
         // callback passed here is empty, so nothing from it reaches the screen.
-        bgRemover.i(
+        bgRemover.removeBackground(
             CursorUtil.drawableToBitmap(infoDrawable),
             FaceDetectionRunner(
                 {
