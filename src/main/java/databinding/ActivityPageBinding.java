@@ -97,7 +97,7 @@ public final class ActivityPageBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout loadingOverlay;
-    // The page-loading callback's names (androidx.lifecycle.n0_2, case 18): the overlay's text, the
+    // The page-loading callback's names (lambdas.SharedCallbacks, case 18): the overlay's text, the
     // overlay, the pages' area and the pager.
     @NonNull
     public final TextView loadingText;

@@ -28,7 +28,7 @@ public final class ImageViewBinding implements ViewBinding {
     public final Button doneButton;
     @NonNull
     public final FrameLayout loadingLayout;
-    // The loading callback's names (androidx.lifecycle.n0_2, case 24): the overlay's text, the
+    // The loading callback's names (lambdas.SharedCallbacks, case 24): the overlay's text, the
     // overlay itself, and the bar of buttons.
     @NonNull
     public final android.widget.TextView loadingText;

@@ -11,7 +11,7 @@ import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlin.coroutines.Continuation
 
 /*
- * The document screen's coroutine bodies that the shared callbacks (androidx.lifecycle.n0_2) launch
+ * The document screen's coroutine bodies that the shared callbacks (lambdas.SharedCallbacks) launch
  * in the activity's lifecycleScope. Each runs the screen's own action for the choice.
  */
 

@@ -9,7 +9,7 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlin.coroutines.Continuation
 
 /*
- * The home file list's delete choices for the selected documents (androidx.lifecycle.n0_2): each
+ * The home file list's delete choices for the selected documents (lambdas.SharedCallbacks): each
  * document goes through the list's single-document step of the same choice (SharedLinkHandler's).
  */
 

@@ -7,7 +7,7 @@ import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlin.coroutines.Continuation
 
 /*
- * The folder screen's coroutine bodies that the shared callbacks (androidx.lifecycle.n0_2) launch:
+ * The folder screen's coroutine bodies that the shared callbacks (lambdas.SharedCallbacks) launch:
  * the delete choices for the selected documents (as FolderActionListener's for one document) and
  * the import of a password-protected PDF.
  */

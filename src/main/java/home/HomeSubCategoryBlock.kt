@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The home screen's profile sub-category sheet, launched when the profile options arrive
- * (androidx.lifecycle.n0_2, case 21): runs ProfileSheetContinuation, which shows the sheet.
+ * (lambdas.SharedCallbacks, case 21): runs ProfileSheetContinuation, which shows the sheet.
  */
 class HomeSubCategoryBlock(
     private val activity: HomeActivity,

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.n0_2
+import lambdas.SharedCallbacks
 import app.dispatch2.DispatchLambda as SwitchCallback
 import com.bumptech.glide.Glide
 import plans.callbacks.PlansObserverAdapter as SwitchObserver
@@ -114,7 +114,7 @@ class SwitchClickListener(val caseId: Int, val target: Any, val argument: Any?) 
                 val n = argument as Ref.ObjectRef<*>
                 val profileData = t.profileRepository.getProfile()
                 // The activity is the lifecycle owner, so updates stop once it is destroyed.
-                profileData.observe(t, SwitchObserver(25, n0_2(28, n, t)))
+                profileData.observe(t, SwitchObserver(25, SharedCallbacks(28, n, t)))
             }
             7 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package app.compress
 import app.document.actions.LambdaObserver
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.n0_2
+import lambdas.SharedCallbacks
 import app.folder.cache.CachedFolder
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity
@@ -26,7 +26,7 @@ class CompressPdfCallback(
                 // Loading is switched on before observing the entry count, so the UI shows
                 // progress while the folder loads.
                 activity.viewModel.loadingState.postValue(true)
-                val obs = LambdaObserver(16, n0_2(25, folder, activity) as (Any?) -> Unit)
+                val obs = LambdaObserver(16, SharedCallbacks(25, folder, activity) as (Any?) -> Unit)
                 folder.entryCount.observe(activity, obs)
             }
         }

@@ -50,7 +50,7 @@ public final class CompressPdfBinding implements ViewBinding {
     public final TextView levelText;
     @NonNull
     public final TextView levelLabel;
-    // The loading callback's names (androidx.lifecycle.n0_2, case 25): the text shown while the
+    // The loading callback's names (lambdas.SharedCallbacks, case 25): the text shown while the
     // document loads, the loading area, the options and the compress action, the quality slider.
     @NonNull
     public final TextView loadingText;

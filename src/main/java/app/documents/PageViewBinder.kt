@@ -49,9 +49,9 @@ class PageViewBinder(private val type: Int, private val activity: PageActivity) 
                 lastFolder?.entryCount?.removeObservers(activity)
                 lastFolder = folder
                 if (folder.entryCount != null) folder.entryCount.observe(activity) { count -> activity.binding.pageCountText.setText("Pages: $count") }
-                // The pages' loading progress (androidx.lifecycle.n0_2 case 18, the page screen's
+                // The pages' loading progress (lambdas.SharedCallbacks case 18, the page screen's
                 // loading callback): "Loading n%" until every page is built, then the pager over them.
-                if (folder.entryCount != null) folder.entryCount.observe(activity) { count -> androidx.lifecycle.n0_2(18, folder, activity).invoke(count) }
+                if (folder.entryCount != null) folder.entryCount.observe(activity) { count -> lambdas.SharedCallbacks(18, folder, activity).invoke(count) }
             }
             else -> if (z != null) {
                 // Any other type shows z in a text bottom sheet. A null value shows nothing.

@@ -130,7 +130,7 @@ class HomeCallback(
                 activity.viewModel.profileType.removeObservers(activity)
                 activity.viewModel.profileType.observe(
                     activity,
-                    LambdaObserver(4, androidx.lifecycle.n0_2(21, activity, pto) as (Any?) -> Unit)
+                    LambdaObserver(4, lambdas.SharedCallbacks(21, activity, pto) as (Any?) -> Unit)
                 )
                 return unit
             }

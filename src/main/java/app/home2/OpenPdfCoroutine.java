@@ -42,7 +42,7 @@ public final class OpenPdfCoroutine extends SuspendLambda implements Function2<O
         HomeActivity homeActivity = this.activity;
         // The activity and uri are captured at this point, so the dialog callback acts on this
         // exact uri.
-        androidx.lifecycle.n0_2 switchingLambda = new androidx.lifecycle.n0_2(22, homeActivity, this.uri);
+        lambdas.SharedCallbacks switchingLambda = new lambdas.SharedCallbacks(22, homeActivity, this.uri);
         HomeActionRunner homeActionRunner = new HomeActionRunner(homeActivity, 1);
         ShareDialogs.showHintInputDialog(homeActivity, switchingLambda, homeActionRunner);
         return Unit.INSTANCE;

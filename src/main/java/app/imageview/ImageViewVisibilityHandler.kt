@@ -1,7 +1,7 @@
 package app.imageview
 
 import android.view.View
-import androidx.lifecycle.n0_2
+import lambdas.SharedCallbacks
 import app.document.actions.LambdaObserver
 import app.folder.cache.CachedFolder
 import mironor.scanner.docs.pdf.ui.pdftools.common.imageview.ImageViewActivity
@@ -34,7 +34,7 @@ class ImageViewVisibilityHandler(
                 // With the activity as lifecycle owner, the observer is removed when the activity
                 // is destroyed.
                 folder.entryCount.observe(activity,
-                    LambdaObserver(13, n0_2(24, folder, activity))
+                    LambdaObserver(13, SharedCallbacks(24, folder, activity))
                 )
             }
         }

@@ -97,7 +97,7 @@ public final class UserPlanRecord {
         this.aiConsent = aiConsent;
     }
 
-    // The error screen's name for planId (n0_2's support link).
+    // The error screen's name for planId (SharedCallbacks' support link).
     public final long getId() {
         return planId;
     }

@@ -93,7 +93,7 @@ class MenuActionHandler(
                     if (prefs.contains("permaTokenAuth")) {
                         val activity = fragment.requireActivity()
                         ShareDialogs.showSurveyDialog(activity,
-                            androidx.lifecycle.n0_2(23, fragment, list) as (app.startup.StorageMode) -> Unit
+                            lambdas.SharedCallbacks(23, fragment, list) as (app.startup.StorageMode) -> Unit
                         )
                     } else {
                         val context = fragment.requireActivity()

@@ -138,7 +138,7 @@ public final class PdfManager {
         return standardProtectionPolicy;
     }
 
-    // The compress screen's name for getPdfFile (n0_2).
+    // The compress screen's name for getPdfFile (SharedCallbacks).
     public final File getFile(Context activity, Uri pdfUri) {
         return getPdfFile(activity, pdfUri);
     }

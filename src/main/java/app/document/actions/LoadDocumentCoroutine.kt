@@ -1,7 +1,7 @@
 package app.document.actions
 
 import android.net.Uri
-import androidx.lifecycle.n0_2
+import lambdas.SharedCallbacks
 import ads.ShareDialogs
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ class LoadDocumentCoroutine(
         if (importSuccessful) {
             ShareDialogs.showHintInputDialog(
                 activity,
-                { n0_2(16, activity, sourceUri).invoke(it) },
+                { SharedCallbacks(16, activity, sourceUri).invoke(it) },
                 UnitFunction.ALTERNATE
             )
         } else {

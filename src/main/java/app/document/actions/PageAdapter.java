@@ -251,7 +251,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 	/**
 	 * Returns the checked pages in their current list order, or an empty list if none are checked.
 	 */
-	/** The shared callbacks' name (androidx.lifecycle.n0_2) for the checked pages. */
+	/** The shared callbacks' name (lambdas.SharedCallbacks) for the checked pages. */
 	public final ArrayList<FileEntry> selectedItems() {
 		return getSelectedPages();
 	}

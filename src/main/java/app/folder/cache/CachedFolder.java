@@ -115,7 +115,7 @@ public final class CachedFolder {
         return getLocalDir();
     }
 
-    // The loading observers' names (n0_2): how many files the folder holds (the entries reach this
+    // The loading observers' names (SharedCallbacks): how many files the folder holds (the entries reach this
     // count once all are built), its entries, and its folder row.
     public final int getTotalCount() {
         return this.fileCount;

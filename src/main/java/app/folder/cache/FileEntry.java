@@ -60,7 +60,7 @@ public final class FileEntry {
         return getPath();
     }
 
-    /** The loading callbacks' name (androidx.lifecycle.n0_2) for the page's path. */
+    /** The loading callbacks' name (lambdas.SharedCallbacks) for the page's path. */
     public final String path() {
         return getPath();
     }

@@ -2,7 +2,7 @@ package app.folder.tasks
 
 import ads.ShareDialogs
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.n0_2
+import lambdas.SharedCallbacks
 import androidx.preference.PreferenceManager as PrefsProvider
 import app.config.DialogClickListener
 import app.folder.cache.CachedFolder
@@ -54,7 +54,7 @@ class FolderActionRunnable(private val activity: FolderActivity,
                 // With "permaTokenAuth" stored, the survey dialog replaces the delete
                 // confirmation.
                 if (PrefsProvider.getDefaultSharedPreferences(activity.sharedPrefs.context).contains("permaTokenAuth")) {
-                    ShareDialogs.showSurveyDialog(activity, n0_2(20, activity, selected) as (app.startup.StorageMode) -> Unit)
+                    ShareDialogs.showSurveyDialog(activity, SharedCallbacks(20, activity, selected) as (app.startup.StorageMode) -> Unit)
                 } else {
                     // Pressing the positive button runs this class again with action 6.
                     val sharing = FolderActionRunnable(activity, selected, 6)

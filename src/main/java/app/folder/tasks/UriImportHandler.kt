@@ -1,7 +1,7 @@
 package app.folder.tasks
 
 import android.net.Uri
-import androidx.lifecycle.n0_2
+import lambdas.SharedCallbacks
 import ads.ShareDialogs
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ suspend fun handleUriImport(uri: Uri, folderActivity: FolderActivity) {
     val ok = withContext(Dispatchers.IO) { UriHandlerContinuation(pendingUri, activity, null).invokeSuspend(Unit) as Boolean }
     // A true result shows the hint dialog; false imports the URI directly on IO.
     if (ok) {
-        ShareDialogs.showHintInputDialog(activity, n0_2(19, activity, pendingUri) as (String) -> Unit, EmptyAction.zeroArg)
+        ShareDialogs.showHintInputDialog(activity, SharedCallbacks(19, activity, pendingUri) as (String) -> Unit, EmptyAction.zeroArg)
     } else {
         withContext(Dispatchers.IO) { importUriCoroutine(activity, pendingUri) }
     }

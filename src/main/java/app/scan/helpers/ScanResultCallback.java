@@ -156,7 +156,7 @@ public final class ScanResultCallback implements ActivityResultCallback {
                         // When this check passes, handling goes through N_2.z. Otherwise a
                         // background PdfImportJob runs on the same file.
                         if (uriCheck) {
-                            androidx.work.WorkHelpers.showPasswordDialog(activity, (kotlin.jvm.functions.Function1) new androidx.lifecycle.n0_2(29, activity, file), NoOpActionKt.getNoOpAction());
+                            androidx.work.WorkHelpers.showPasswordDialog(activity, (kotlin.jvm.functions.Function1) new lambdas.SharedCallbacks(29, activity, file), NoOpActionKt.getNoOpAction());
                         } else {
                             // Proceed is disabled before the background job starts so it cannot be
                             // pressed mid-import.

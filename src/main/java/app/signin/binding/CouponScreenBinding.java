@@ -50,7 +50,7 @@ public final class CouponScreenBinding implements androidx.viewbinding.ViewBindi
         return (ConstraintLayout) viewGroup;
     }
 
-    /** Variant 1's video-download loader (statusText), as the poster video callbacks name it (androidx.lifecycle.n0_2). */
+    /** Variant 1's video-download loader (statusText), as the poster video callbacks name it (lambdas.SharedCallbacks). */
     public final View getLoadingLayout() {
         return this.statusText;
     }

@@ -15,7 +15,7 @@ import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 
 class ErrorActivity : BaseActivity() {
     lateinit var preferenceStore: PrefsStore
-    /** The merged callbacks' name for preferenceStore (n0_2's support link). */
+    /** The merged callbacks' name for preferenceStore (SharedCallbacks' support link). */
     val sharedPrefs: PrefsStore get() = preferenceStore
     lateinit var sessionManager: PlanRepository
     /** The plans repository under the name the support button (SwitchClickListener 6) reads. */

@@ -15,7 +15,7 @@ class PostersLimitUpgradeNotifier @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr)
  {
-    /** The bar's views as the poster callbacks reach them (androidx.lifecycle.n0_2): its container, the layout's first child. */
+    /** The bar's views as the poster callbacks reach them (lambdas.SharedCallbacks): its container, the layout's first child. */
     val binding: Views get() = Views(getChildAt(0) ?: this)
 
     class Views(@JvmField val container: android.view.View)

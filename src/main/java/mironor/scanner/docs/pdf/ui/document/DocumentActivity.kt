@@ -33,7 +33,7 @@ import androidx.core.view.iterator
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.n0_2
+import lambdas.SharedCallbacks
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import assistant.AssistantHost
@@ -447,7 +447,7 @@ class DocumentActivity : BaseActivity(), PageDragListener, AssistantHost, Speech
             if (value?.isUploaded()!!) {
                 ShareDialogs.showSharedLinkOptions(
                     this,
-                    n0_2(
+                    SharedCallbacks(
                         15,
                         this,
                         value

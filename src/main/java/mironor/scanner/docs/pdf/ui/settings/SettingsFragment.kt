@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.n0_2
+import lambdas.SharedCallbacks
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
@@ -162,7 +162,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         val value = PreferenceManager.getDefaultSharedPreferences(prefs.context).getString(key, defaultValue)
 
         val activity = requireActivity()
-        val onSave = n0_2(26, this, preference)
+        val onSave = SharedCallbacks(26, this, preference)
         val title = preference.title.toString()
 
         val builder = p_2(activity)

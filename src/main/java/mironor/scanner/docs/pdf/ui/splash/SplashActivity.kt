@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
+import lambdas.SharedCallbacks
 import androidx.viewbinding.ViewBindings
 import ads.blocker.BlockerAdController
 import app.config.RemoteConfigFailureListener
@@ -131,7 +131,7 @@ class SplashActivity : BaseActivity() {
                         val ref = Ref.BooleanRef()
                         for (tag in tags) {
                             val workInfos = WorkManager.getInstance(applicationContext).getWorkInfosByTagLiveData(tag)
-                            workInfos.observe(this, LambdaObserver(23, n0_2(27, workScheduler, ref) as (Any?) -> Unit))
+                            workInfos.observe(this, LambdaObserver(23, SharedCallbacks(27, workScheduler, ref) as (Any?) -> Unit))
                         }
                     } else {
                         workScheduler.schedulePeriodicWork()

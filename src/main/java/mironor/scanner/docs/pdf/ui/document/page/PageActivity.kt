@@ -60,7 +60,7 @@ class PageActivity : BaseActivity() {
      */
     private val seekBarListener = PageSeekBarListener(this, 1)
 
-    // The page-loading callback's names (androidx.lifecycle.n0_2, case 18): the pager's adapter, the
+    // The page-loading callback's names (lambdas.SharedCallbacks, case 18): the pager's adapter, the
     // page shown first (imageIndex), and the step once every page is loaded (the default controls).
     var pagerAdapter: PagesAdapter?
         get() = adHostScreen

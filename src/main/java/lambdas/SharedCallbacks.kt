@@ -1,4 +1,4 @@
-package androidx.lifecycle
+package lambdas
 
 import android.content.Intent
 import android.graphics.Bitmap
@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 import androidx.work.WorkInfo
 import ads.blocker.BlockerAdState
@@ -77,7 +78,7 @@ import kotlinx.coroutines.Job
  * a ClassCastException follows. Ids not listed in invoke, such as 13 and 14, reach the String
  * overload and end in its ScanActivity branch.
  */
-class n0_2(
+class SharedCallbacks(
     @JvmField val caseId: Int,
     @JvmField val firstCapture: Any?,
     @JvmField val secondCapture: Any?
