@@ -38,7 +38,7 @@ import app.config.FocusKeyboardListener
 import app.config.copyFile
 import app.config.getFileUri
 import app.config.sanitizeFileName
-import com.applovin.impl.L0_2
+import app.pdf.tools.ChoiceClickListener
 import com.ixlatro.androidSDK.utility.DialogClickListener
 import com.ixlatro.androidSDK.viewCrawler.surveyForms.SurveyDialogActionListener
 import java.io.File
@@ -331,7 +331,7 @@ object ShareDialogs {
 
         dialog.requireViewById<View>(R.id.button_open)
             .setOnClickListener(
-                com.applovin.impl.L0_2(
+                ChoiceClickListener(
                     13,
 
                     openDrive,

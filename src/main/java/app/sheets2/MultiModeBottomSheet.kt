@@ -41,8 +41,7 @@ import app.cards.listeners.DialogActionClickListener
 import app.payment.sheet.DialogClickHandler
 import views.ViewLookup as ViewFinder
 import app.actions.Action
-import com.applovin.impl.L0_2
-import com.applovin.impl.adview.q_2
+import app.pdf.tools.ChoiceClickListener
 import kotlin.math.roundToInt
 
 /**
@@ -168,7 +167,7 @@ class MultiModeBottomSheet : BottomSheetDialog {
 					if (element.type == "dropdown") {
 						editText.isClickable = true
 						ivDropdown.visibility = View.VISIBLE
-						ivDropdown.setOnClickListener(com.applovin.impl.L0_2(17, this, element, editText))
+						ivDropdown.setOnClickListener(ChoiceClickListener(17, this, element, editText))
 					} else {
 						// The filter is set after setText, so a longer prefilled value stays whole
 						// and only later edits are capped. Dropdown rows get no cap.
@@ -280,7 +279,7 @@ class MultiModeBottomSheet : BottomSheetDialog {
 
 				videoViewFragment.viewPager.setOnPageChangeListener(DotIndicatorPageListener(videoViewFragment, dots))
 
-				videoViewFragment.viewPager.setOnTouchListener(com.applovin.impl.adview.q_2(5))
+				videoViewFragment.viewPager.setOnTouchListener(SwipeBlockingTouchListener(5))
 			}
 
 			val display = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

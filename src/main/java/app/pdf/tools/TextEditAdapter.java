@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.L0_2;
 
 import app.dispatch2.DispatchLambda;
 
@@ -147,7 +146,7 @@ public final class TextEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 extraCard.setBackgroundTintList(colorStateListValueOf3);
                 tvSampleFont.setTextColor(view2.getResources().getColor(R.color.color_6a6464));
             }
-            view2.setOnClickListener(new L0_2(6, textEditCommunicator, extraTextFont, textEditAdapter2));
+            view2.setOnClickListener(new ChoiceClickListener(6, textEditCommunicator, extraTextFont, textEditAdapter2));
             return;
         }
         if (this.optionType != OptionType.SIZE) {

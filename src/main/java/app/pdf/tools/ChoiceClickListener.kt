@@ -1,11 +1,9 @@
-package com.applovin.impl
+package app.pdf.tools
 
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupMenu
-import app.pdf.tools.TextEditAdapter
-import app.pdf.tools.TextEditCommunicator
 import app.startup.StorageMode
 import fonts.FontLoader
 import fonts.FontTarget
@@ -14,7 +12,7 @@ import mironor.scanner.docs.auth.data.entities.ElementX
 import mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity
 
 /**
- * A click listener of the app's own (a merged lambda class that the build placed in this package):
+ * A click listener of the app's own (a merged lambda class):
  * [kind] picks the action and how [first], [second] and [third] are read.
  * - 6: TextEditAdapter's font row (communicator, font name, adapter): the card's extra text takes
  *   the font, and the row becomes the selected one, as the colour row does (ToolActionClickListener 0).
@@ -23,7 +21,7 @@ import mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity
  * - 17: MultiModeBottomSheet's dropdown arrow (sheet, form element, its field): the element's
  *   choices pop up under the field, and the one picked becomes the field's text.
  */
-class L0_2(
+class ChoiceClickListener(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
