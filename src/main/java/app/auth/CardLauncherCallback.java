@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import android.support.v4.media.d_2;
 
 
 
@@ -22,27 +21,27 @@ import mironor.scanner.docs.creations.ui.cards.filltemplate.card.CardActivity;
 public final class CardLauncherCallback<O> implements androidx.activity.result.ActivityResultCallback<O> {
 
     public final BaseActivity activity;
-    public final d_2 fragment;
+    public final CardImageLaunchers launchers;
     public final int type;
 
 
     /**
      *  Receives the picked image, [uri:Uri?] -> Unit
      */
-    public CardLauncherCallback(d_2 fragment, BaseActivity activity) {
+    public CardLauncherCallback(CardImageLaunchers launchers, BaseActivity activity) {
         // This constructor always builds the picked-image callback, type 0.
         type = 0;
-        this.fragment = fragment;
+        this.launchers = launchers;
         this.activity = activity;
     }
 
     /**
      *  Callback whose behaviour is selected by [type]
      */
-    public CardLauncherCallback(BaseActivity activity, d_2 fragment, int type) {
+    public CardLauncherCallback(BaseActivity activity, CardImageLaunchers launchers, int type) {
         this.type = type;
         this.activity = activity;
-        this.fragment = fragment;
+        this.launchers = launchers;
     }
 
     @Override
@@ -52,20 +51,20 @@ public final class CardLauncherCallback<O> implements androidx.activity.result.A
                 // Receive the picked image
                 // [uri:Uri?] -> Unit
                 Uri uri = (Uri) result;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launchers, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_apply");
-                // fragment.b must be a CardActivity, or the cast throws ClassCastException. The
+                // launchers.screen must be a CardActivity, or the cast throws ClassCastException. The
                 // buttons are re-enabled whether or not an image was picked.
-                TwoOptionBottomSheet bottomSheet = ((CardActivity) (CardActivityHolder) fragment.b).getBottomSheet();
+                TwoOptionBottomSheet bottomSheet = ((CardActivity) (CardActivityHolder) launchers.screen).getBottomSheet();
                 if (bottomSheet != null) {
                     bottomSheet.enableButtons();
                 }
                 if (uri != null) {
                     // Kept so types 2 and 3 can reopen the cropper on the same image.
-                    fragment.f = uri;
+                    launchers.pickedImage = uri;
                     Intent intent = (new Intent(activity, ImageCropActivity.class))
                             .setData(uri);
-                    androidx.activity.result.ActivityResultLauncher cropLauncher = (androidx.activity.result.ActivityResultLauncher) fragment.e;
+                    androidx.activity.result.ActivityResultLauncher cropLauncher = (androidx.activity.result.ActivityResultLauncher) launchers.openCropLauncher;
                     if (cropLauncher == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                         throw null;
@@ -80,7 +79,7 @@ public final class CardLauncherCallback<O> implements androidx.activity.result.A
                 // [result:ActivityResult] -> Unit
                 androidx.activity.result.ActivityResult result_ =  (androidx.activity.result.ActivityResult) result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_apply");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launchers, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result_, "result");
                 // Any other result code is ignored and nothing is launched.
                 if (result_.getResultCode() == Activity.RESULT_OK) {
@@ -90,7 +89,7 @@ public final class CardLauncherCallback<O> implements androidx.activity.result.A
                     // Read as "cropped_image" and forwarded as "cropped_image_path". A missing
                     // Intent or missing extra forwards null.
                     intent.putExtra("cropped_image_path",  croppedImagePath);
-                    androidx.activity.result.ActivityResultLauncher bgRemovalLauncher = (androidx.activity.result.ActivityResultLauncher) fragment.g;
+                    androidx.activity.result.ActivityResultLauncher bgRemovalLauncher = (androidx.activity.result.ActivityResultLauncher) launchers.openBgRemovalLauncher;
                     if (bgRemovalLauncher == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openBgRemovalLauncher");
                         throw null;
@@ -105,7 +104,7 @@ public final class CardLauncherCallback<O> implements androidx.activity.result.A
                 // [result:ActivityResult] -> Unit
                 androidx.activity.result.ActivityResult result_ =  (androidx.activity.result.ActivityResult) result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_apply");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launchers, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result_, "result");
                 if (result_.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result_.getData();
@@ -115,8 +114,8 @@ public final class CardLauncherCallback<O> implements androidx.activity.result.A
                     // BackgroundRemovalClickListener sends.
                     if (bgRemovedCroppedImagePath == null){
                         Intent data_ = (new Intent(activity, ImageCropActivity.class))
-                                .setData((Uri) fragment.f);
-                        androidx.activity.result.ActivityResultLauncher cropLauncher = (androidx.activity.result.ActivityResultLauncher) fragment.e;
+                                .setData((Uri) launchers.pickedImage);
+                        androidx.activity.result.ActivityResultLauncher cropLauncher = (androidx.activity.result.ActivityResultLauncher) launchers.openCropLauncher;
                         if (cropLauncher == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                             throw null;
@@ -125,7 +124,7 @@ public final class CardLauncherCallback<O> implements androidx.activity.result.A
                         }
                     }
                     else {
-                        CardActivity cardActivity = (CardActivity) (CardActivityHolder) fragment.b;
+                        CardActivity cardActivity = (CardActivity) (CardActivityHolder) launchers.screen;
                         TwoOptionBottomSheet dialog = cardActivity.getBottomSheet();
                         if (dialog != null) {
                             dialog.dismiss();
@@ -143,12 +142,12 @@ public final class CardLauncherCallback<O> implements androidx.activity.result.A
                 // [recrop:Boolean] -> Unit
                 boolean recrop = (Boolean) result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_apply");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launchers, "this$0");
                 // The unboxing above throws NullPointerException for a null result.
                 if (recrop) {
                     Intent data = (new Intent(activity, ImageCropActivity.class))
-                            .setData((Uri) fragment.f);
-                    androidx.activity.result.ActivityResultLauncher cropLauncher = (androidx.activity.result.ActivityResultLauncher) fragment.e;
+                            .setData((Uri) launchers.pickedImage);
+                    androidx.activity.result.ActivityResultLauncher cropLauncher = (androidx.activity.result.ActivityResultLauncher) launchers.openCropLauncher;
                     if (cropLauncher == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                         throw null;

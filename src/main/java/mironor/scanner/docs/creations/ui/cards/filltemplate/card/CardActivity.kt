@@ -10,7 +10,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
-import android.support.v4.media.d_2
+import app.auth.CardImageLaunchers
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.MenuItem
@@ -84,7 +84,7 @@ class CardActivity : ProfileLogoUploadBaseActivity(), EditorActionListener,CardE
 
     var imageCount = 0
 
-    private lateinit var activityLaunchers: d_2
+    private lateinit var activityLaunchers: CardImageLaunchers
     lateinit var viewModel: CardViewModel
     lateinit var openCropLauncher: ActivityResultLauncher<Intent>
 
@@ -248,28 +248,28 @@ override fun onImageSelected(key: String, imageType: ImageType) {
         )
         // Registering all launchers inside onCreate stays within the before-STARTED window
         // required for result registration.
-        activityLaunchers = d_2().also { launcher->
-            launcher.a = this
-            launcher.b = this
-            launcher.d = registerForActivityResult(
+        activityLaunchers = CardImageLaunchers().also { launcher->
+            launcher.activity = this
+            launcher.screen = this
+            launcher.pickImageLauncher = registerForActivityResult(
                 g_2(),
                 CardLauncherCallback(launcher,this)
             )
-            launcher.e = registerForActivityResult(
+            launcher.openCropLauncher = registerForActivityResult(
                 i_2(),
                 CardLauncherCallback(this,launcher, 1)
             )
-            launcher.g = registerForActivityResult(
+            launcher.openBgRemovalLauncher = registerForActivityResult(
                 i_2(),
                 CardLauncherCallback(this,launcher, 2)
             )
-            launcher.c =
+            launcher.recropLauncher =
                 registerForActivityResult(
                     b_2(),
                     CardLauncherCallback(this, launcher, 3)
                 )
-            launcher.h = PermissionUtils.registerPermissions(
-                launcher.a as BaseActivity,
+            launcher.permissionLauncher = PermissionUtils.registerPermissions(
+                launcher.activity as BaseActivity,
                 PermissionRequestAction(launcher, 0),
                 PermissionRequestAction(launcher, 2)
             )

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package app.auth;
 
 import android.net.Uri;
 
@@ -9,26 +9,26 @@ import androidx.activity.result.ActivityResultLauncher;
  * to app.auth.CardLauncherCallback): pick an image, crop it, remove its background, confirm a new
  * crop, and the storage permission asked before picking.
  */
-public final class d_2 {
+public final class CardImageLaunchers {
     /** The screen, as the activity the dialogs and toasts belong to. */
-    public Object a;
+    public Object activity;
     /** The screen, as the CardActivityHolder that the results go back to. */
-    public Object b;
+    public Object screen;
     /** Asks whether to crop again. */
-    public ActivityResultLauncher c;
+    public ActivityResultLauncher recropLauncher;
     /** Picks an image ("image/*"). */
-    public ActivityResultLauncher d;
+    public ActivityResultLauncher pickImageLauncher;
     /** Opens the crop screen (ImageCropActivity). */
-    public ActivityResultLauncher e;
+    public ActivityResultLauncher openCropLauncher;
     /** The picked image, kept to crop it again. */
-    public Uri f;
+    public Uri pickedImage;
     /** Opens the background-removal screen (BackgroundRemovalActivity). */
-    public ActivityResultLauncher g;
+    public ActivityResultLauncher openBgRemovalLauncher;
     /** The storage permission asked before picking. */
-    public Object h;
+    public Object permissionLauncher;
 
     /** The permission is granted: the image is picked. */
-    public final void b() {
-        this.d.launch("image/*");
+    public final void pickImage() {
+        this.pickImageLauncher.launch("image/*");
     }
 }
