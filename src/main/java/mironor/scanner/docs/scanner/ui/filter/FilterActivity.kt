@@ -28,7 +28,6 @@ import app.scan2.ScanViewModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as i_2
 import mironor.scanner.docs.scanner.R
 import listener.SeekListener
-import m6.j_2
 import document.model.FilterPreset
 import document.model.PageBatch
 import app.scan.ScanController
@@ -240,7 +239,7 @@ class FilterActivity : AppCompatActivity() {
         }
         // Registered after the tabs are added so the automatic selection of the first tab does not
         // reach the listener.
-        binding.tabLayout.addOnTabSelectedListener(j_2(this, 5))
+        binding.tabLayout.addOnTabSelectedListener(FilterTabListener(this, 5))
         viewModel.filter.index
         // The first tab is already selected by addTab, so selecting it again would only report a
         // reselect to the listener; the filter is applied directly instead.

@@ -1,13 +1,12 @@
-package m6
+package mironor.scanner.docs.scanner.ui.filter
 
 import com.google.android.material.tabs.TabLayout
-import mironor.scanner.docs.scanner.ui.filter.FilterActivity
 
 /**
  * The filter tabs of the filter screen (kind 5): the selected tab is shown at full opacity and its
  * position, which is the FilterPreset index, is applied as the filter; an unselected tab is dimmed.
  */
-class j_2(
+class FilterTabListener(
     private val activity: FilterActivity,
     private val kind: Int,
 ) : TabLayout.OnTabSelectedListener {
