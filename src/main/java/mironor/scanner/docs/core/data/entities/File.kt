@@ -1,30 +1,30 @@
 package mironor.scanner.docs.core.data.entities
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 class File() {
 
-    @b_2("key")
+    @SerializedName("key")
     var key: String? = null
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @b_2("sequence")
+    @SerializedName("sequence")
     var sequence: Int = 0
 
-    @b_2("size")
+    @SerializedName("size")
     var size: Long? = null
 
-    @b_2("createDate")
+    @SerializedName("createDate")
     var createDate: Date? = null
 
-    @b_2("ocr")
+    @SerializedName("ocr")
     var ocrBackup: Boolean = false
 
-    @b_2("link")
+    @SerializedName("link")
     var link: String? = null
 
     constructor(sortedFiles: mironor.scanner.docs.core.data.entities.SortedFiles, size: Long) : this() {

@@ -1,30 +1,30 @@
 package mironor.scanner.docs.core.data.entities
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 import java.util.LinkedList
 
 class Folder() {
-    @b_2("files")
+    @SerializedName("files")
     var files: LinkedList<File> = LinkedList()
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @b_2("tag")
+    @SerializedName("tag")
     var tag: LinkedList<mironor.scanner.docs.core.data.entities.Tags> = LinkedList()
 
-    @b_2("createDate")
+    @SerializedName("createDate")
     var createDate: Date? = null
 
-    @b_2("modiDate")
+    @SerializedName("modiDate")
     var modiDate: Date? = null
 
-    @b_2("lastAccess")
+    @SerializedName("lastAccess")
     var lastAccess: Date? = null
 
-    @b_2("givenName")
+    @SerializedName("givenName")
     var givenName: String? = null
 
     /**

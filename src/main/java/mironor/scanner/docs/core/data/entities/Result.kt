@@ -1,13 +1,13 @@
 package mironor.scanner.docs.core.data.entities
 
-import okhttp3.Headers as y_2
+import okhttp3.Headers
 
 data class Result<out T>(
     val status: Status,
     val code: Int,
     val data: T?,
     val message: String?,
-    val headers: y_2?
+    val headers: Headers?
 ) {
     enum class Status {
         SUCCESS,
@@ -18,7 +18,7 @@ data class Result<out T>(
         /**
          * A success result never carries a message.
          */
-        fun <T> success(data: T?, code: Int, headers: y_2?): Result<T> {
+        fun <T> success(data: T?, code: Int, headers: Headers?): Result<T> {
             return Result(Status.SUCCESS, code, data, null, headers)
         }
 

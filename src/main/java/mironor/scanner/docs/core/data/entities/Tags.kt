@@ -1,20 +1,20 @@
 package mironor.scanner.docs.core.data.entities
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 class Tags {
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @b_2("parent")
+    @SerializedName("parent")
     var parent: String? = null
 
-    @b_2("createDate")
+    @SerializedName("createDate")
     var createDate: Date? = null
 
-    @b_2("folder")
+    @SerializedName("folder")
     var folder = false
 
     /**

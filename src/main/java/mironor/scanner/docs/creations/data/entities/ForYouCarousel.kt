@@ -1,11 +1,11 @@
 package mironor.scanner.docs.creations.data.entities
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null, unlike the nullable fields of ForYouBanner.
  */
-data class ForYouCarousel(@b_2("banners") val carouselThumbnails: List<CarouselThumbnail>,
-                          @b_2("text") val headerText: String,
-                          @b_2("linkText") val allLinkText: String,
-                          @b_2("link") val allLinkCta: String)
+data class ForYouCarousel(@SerializedName("banners") val carouselThumbnails: List<CarouselThumbnail>,
+                          @SerializedName("text") val headerText: String,
+                          @SerializedName("linkText") val allLinkText: String,
+                          @SerializedName("link") val allLinkCta: String)

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.data.entities
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only insertedBanners, calendar and the timestamp are non-null; every other field may be absent.
@@ -15,5 +15,5 @@ data class ForYouModel(
     val banners: List<ForYouBanner>?,
     val insertedBanners: List<Carousel>,
     val calendar: SimpleBanner,
-    @b_2("timestamp") val lastEventCalenderUpdatedTimeStamp: Long
+    @SerializedName("timestamp") val lastEventCalenderUpdatedTimeStamp: Long
 )

@@ -1,14 +1,14 @@
 package mironor.scanner.docs.creations.data.entities
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property deeplink is tagged with "url", not "deeplink". Both values are non-null.
  */
 data class SearchedTags (
-        @b_2("key")
+        @SerializedName("key")
         val key : String,
 
-        @b_2("url")
+        @SerializedName("url")
         val deeplink : String
 )

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import okhttp3.ResponseBody as Y_2
+import okhttp3.ResponseBody
 
 import java.util.HashMap
 
@@ -62,7 +62,7 @@ interface TemplatesApi {
     @POST("/v3/log-usage")
     fun logPosterType(
         @Body map: HashMap<String, String?>?
-    ): Call<Y_2?>?
+    ): Call<ResponseBody?>?
 
     @GET("/v3/home-banner")
     fun getRatingTopBanner(
