@@ -6,7 +6,7 @@ import mironor.scanner.docs.purchase.ui.plansintl.PlansInternationalFragment
 
 /**
  * The result callback that PlansInternationalFragment registers with its document launcher
- * (`c_2(this, 28)`): the launcher is registered only, as the app's other screens register theirs
+ * (`OpenDocumentResult(this, 28)`): the launcher is registered only, as the app's other screens register theirs
  * with an empty block (checkout goes through the activity's startActivityForResult); a picked
  * document is not used.
  */

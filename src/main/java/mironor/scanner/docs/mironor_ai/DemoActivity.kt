@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.document.actions.LambdaObserver as o0_2
+import app.document.actions.LambdaObserver
 import dagger.internal.MapBuilder
 import app.compress.CompressViewModel
 import app.config.AnalyticsTracker
@@ -34,12 +34,12 @@ import defaults.DefaultViewModelFactory as ItemCallbackFactoryProvider
 import app.ralbetro.ui.YerViewModel
 import chat.SpeechOutput
 import chat.TtsEngine
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as l_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import demo.ChatClickHandler
 import demo.DemoHandler
 import demo.DemoProvider
 import demo.DemoViewModel
-import mironor.scanner.docs.mironor_ai.di.DemoComponent as f_2
+import mironor.scanner.docs.mironor_ai.di.DemoComponent
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.mironor_ai.di.MironorAiComponentProvider
 import mironor.scanner.docs.mironor_ai.di.MapViewModelFactory
@@ -77,7 +77,7 @@ class DemoActivity : BaseActivity(), SpeechOutput {
 
     lateinit var analyticsManager: AnalyticsTracker
 
-    var bottomSheet: l_2? = null
+    var bottomSheet: BottomSheetDialogFragment? = null
 
     /**
      * The factory lambda runs on first access, so viewModel must not be read before
@@ -137,7 +137,7 @@ class DemoActivity : BaseActivity(), SpeechOutput {
                             // throws ClassCastException if it does not match.
                             application as MironorAiComponentProvider
                             val pdfViewerComponent = MironorApp.appComponent.rootComponent
-                            val demoComponent = f_2(pdfViewerComponent, 0)
+                            val demoComponent = DemoComponent(pdfViewerComponent, 0)
                             baseBlockerAdHostScreen = pdfViewerComponent.baseBlockerAdHostScreen()
                             sharedPreferences = pdfViewerComponent.sharedPreferencesProvider.get()
                             // 24 matches the number of put calls below, one per view model class.
@@ -245,8 +245,8 @@ class DemoActivity : BaseActivity(), SpeechOutput {
                             // This is the first read of viewModel, so the view model is created
                             // here, after viewModelFactory is set; observers follow this
                             // activity's lifecycle.
-                            viewModel.chat.chatList.observe(this, o0_2(25, DemoHandler(this, 0)))
-                            viewModel.chat.status.observe(this, o0_2(25, DemoHandler(this, 1)))
+                            viewModel.chat.chatList.observe(this, LambdaObserver(25, DemoHandler(this, 0)))
+                            viewModel.chat.status.observe(this, LambdaObserver(25, DemoHandler(this, 1)))
                             return
                         }
                     }

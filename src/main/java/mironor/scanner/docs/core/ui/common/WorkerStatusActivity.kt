@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.document.actions.LambdaObserver as o0_2
+import app.document.actions.LambdaObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
@@ -120,7 +120,7 @@ class WorkerStatusActivity : AppCompatActivity() {
                 val actionHandler = ActionHandler(this, 15)
 
                 // The activity is the lifecycle owner, so updates stop once it is destroyed.
-                liveData.observe(this, o0_2(2, actionHandler as (Any?) -> Unit))
+                liveData.observe(this, LambdaObserver(2, actionHandler as (Any?) -> Unit))
                 return
             }
         }

@@ -8,7 +8,7 @@ import app.document.actions.LambdaObserver
 import app.home2.HomeViewModel as DocumentShareViewModel
 import androidx.core.os.bundleOf
 import kotlin.Pair as ApiResult
-import androidx.lifecycle.ViewModelProvider as g_2
+import androidx.lifecycle.ViewModelProvider
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment
 import mironor.scanner.docs.pdf.R
@@ -39,7 +39,7 @@ class SelectFolderActivity : BaseActivity() {
         baseBlockerAdHostScreen = appComponent.baseBlockerAdHostScreen()
         sharedPreferences = appComponent.sharedPreferencesProvider.get()
         val viewModelFactory = appComponent.viewModelFactoryProvider.get()
-        val viewModelProvider = g_2(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)
+        val viewModelProvider = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)
         val modelClass = DocumentShareViewModel::class
         val className = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

@@ -36,7 +36,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 
-import com.ixlatro.androidSDK.utility.DialogClickListener as a_2
+import com.ixlatro.androidSDK.utility.DialogClickListener as UtilityDialogClickListener
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.review.ReviewManagerFactory
 
@@ -320,7 +320,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
         builder.setTitle(R.string.expand_app_storage)
         builder.setMessage(getString(R.string.storage_permission_rationale))
         builder.setPositiveButton(getString(R.string.try_again), DialogClickListener(onPositive, 3))
-        builder.setNegativeButton(getString(R.string.close), a_2(8))
+        builder.setNegativeButton(getString(R.string.close), UtilityDialogClickListener(8))
         builder.show()
     }
 

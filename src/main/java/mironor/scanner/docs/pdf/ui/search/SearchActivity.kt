@@ -19,7 +19,7 @@ import app.config.RemoteConfigHelper
 import app.databinding.ActivitySearchBinding
 import ads.DialogClickListener as DialogButtonListener
 import androidx.activity.result.contract.ActivityResultContracts
-import app.panel.AlertDialogBuilder as p_2
+import app.panel.AlertDialogBuilder
 import java.util.ArrayList
 import java.util.Objects
 import javax.inject.Inject
@@ -174,7 +174,7 @@ class SearchActivity : BaseActivity() {
                 // state tries to enqueue it.
                 when (documentFile.uploadState) {
                     SortedFolders.UploadState.UPLOADED -> {
-                        val builder = p_2(context)
+                        val builder = AlertDialogBuilder(context)
                         builder.setTitle(context.getString(R.string.remove_file))
 
                         val messageText = TextView(context)

@@ -21,7 +21,7 @@ import app.config.PrefsStore as SharedPrefs
 import db.MironorToast
 import settings.DialogButtonListener
 import focus.EditTextFocusRunnable
-import app.panel.AlertDialogBuilder as p_2
+import app.panel.AlertDialogBuilder
 import javax.inject.Inject
 import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
@@ -165,7 +165,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         val onSave = SharedCallbacks(26, this, preference)
         val title = preference.title.toString()
 
-        val builder = p_2(activity)
+        val builder = AlertDialogBuilder(activity)
         builder.setTitle(title)
         val view = activity.layoutInflater.inflate(R.layout.layout_edt, null)
         val editText = view.findViewById<EditText>(R.id.et)!!

@@ -32,7 +32,7 @@ import app.payment2.JsonPaymentResultListener
 import app.payment2.PaymentViewModel
 import app.results.SharedResults
 import views.ViewLookup
-import app.payment.UpiFlowResultCallback as c_2
+import app.payment.UpiFlowResultCallback
 import com.razorpay.PaymentData
 import com.razorpay.Razorpay
 import mironor.scanner.docs.purchase.R
@@ -66,7 +66,7 @@ class PaymentOptionsBSFragments : Fragment(), JsonPaymentResultListener {
      * created, as registerForActivityResult requires.
      */
     val activityResultLauncher =
-        registerForActivityResult(OpenDocumentContract(), c_2(this, 27))
+        registerForActivityResult(OpenDocumentContract(), UpiFlowResultCallback(this, 27))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

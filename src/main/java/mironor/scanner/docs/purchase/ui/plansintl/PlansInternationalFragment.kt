@@ -19,7 +19,7 @@ import app.auth.TokenManager
 import binding2.ListBinding
 import plans.callbacks.PlansObserverAdapter
 import com.bumptech.glide.Glide
-import plans.OpenDocumentResult as c_2
+import plans.OpenDocumentResult
 import app.component.AppComponent
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
@@ -57,7 +57,7 @@ class PlansInternationalFragment : Fragment(), PlanSelectionListener {
         // Result launchers must be registered before the fragment reaches STARTED. Registering
         // here, even before super.onCreate, meets that.
         checkoutLauncher =
-            registerForActivityResult(OpenDocumentContract(), c_2(this, 28))
+            registerForActivityResult(OpenDocumentContract(), OpenDocumentResult(this, 28))
 
         super.onCreate(savedInstanceState)
     }

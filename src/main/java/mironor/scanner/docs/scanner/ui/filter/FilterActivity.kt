@@ -25,7 +25,7 @@ import app.scan2.FilterClickListener
 import app.scan2.FilterObserver
 import app.results.ResultHandler
 import app.scan2.ScanViewModel
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as i_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import mironor.scanner.docs.scanner.R
 import listener.SeekListener
 import document.model.FilterPreset
@@ -49,7 +49,7 @@ class FilterActivity : AppCompatActivity() {
      * Registering as a property initializer runs during construction, before the activity reaches
      * STARTED, as registerForActivityResult requires.
      */
-    val resultLauncher = registerForActivityResult(i_2(), ResultHandler(this, 0))
+    val resultLauncher = registerForActivityResult(StartActivityForResult(), ResultHandler(this, 0))
 
 
 

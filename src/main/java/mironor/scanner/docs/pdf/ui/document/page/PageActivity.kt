@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.snackbar.Snackbar
 import databinding.ActivityPageBinding
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as i_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.di.PlanRepository
 import java.io.File
 import mironor.scanner.docs.core.ui.BaseActivity
@@ -52,9 +52,9 @@ class PageActivity : BaseActivity() {
     lateinit var sharedPrefs: PrefsStore
 
     @JvmField val imagePickerLauncher =
-        registerForActivityResult(i_2(), PageResultCallback(this, 0))
+        registerForActivityResult(StartActivityForResult(), PageResultCallback(this, 0))
     val cropLauncher =
-        registerForActivityResult(i_2(), PageResultCallback(this, 1))
+        registerForActivityResult(StartActivityForResult(), PageResultCallback(this, 1))
     /**
      * One listener instance is shared by both seek bars below.
      */

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.creations.ui.cards.filltemplate.card
 
-import views.ViewLookup as s_2
+import views.ViewLookup
 import android.app.Dialog
 import android.content.ContentValues
 import android.content.Intent
@@ -48,9 +48,9 @@ import app.pdf.tools.OptionType
 import app.pdf.tools.TextEditAdapter
 import app.pdf.tools.TextEditCommunicator
 import binding2.HomeBinding
-import androidx.activity.result.contract.ActivityResultContracts.TakePicture as b_2
-import androidx.activity.result.contract.ActivityResultContracts.GetContent as g_2
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as i_2
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import handlers.CardEditHandler
 import mironor.scanner.docs.auth.utils.ImageCropActivity
 import mironor.scanner.docs.auth.utils.ProfileLogoUploadBaseActivity
@@ -90,7 +90,7 @@ class CardActivity : ProfileLogoUploadBaseActivity(), EditorActionListener,CardE
 
     init {
         // Registered during construction; the launcher itself is not kept
-        registerForActivityResult(g_2()) { }
+        registerForActivityResult(GetContent()) { }
     }
 
     /**
@@ -99,7 +99,7 @@ class CardActivity : ProfileLogoUploadBaseActivity(), EditorActionListener,CardE
      * imageUri.
      */
     private val cropLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(
-        b_2(),
+        TakePicture(),
         ActivityResultCallback { isSuccess: Boolean ->
             if (isSuccess && imageUri != null) {
                 // imageUri is a mutable property, so the null check above cannot smart-cast it;
@@ -182,7 +182,7 @@ override fun onImageSelected(key: String, imageType: ImageType) {
             // The cast is unchecked because of erasure, so a view of the wrong type fails with
             // ClassCastException at the caller's assignment, not here.
             @Suppress("UNCHECKED_CAST")
-            return s_2.findChildView(id, inflatedView) as T?
+            return ViewLookup.findChildView(id, inflatedView) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + inflatedView.resources.getResourceName(id)
                 )
@@ -252,20 +252,20 @@ override fun onImageSelected(key: String, imageType: ImageType) {
             launcher.activity = this
             launcher.screen = this
             launcher.pickImageLauncher = registerForActivityResult(
-                g_2(),
+                GetContent(),
                 CardLauncherCallback(launcher,this)
             )
             launcher.openCropLauncher = registerForActivityResult(
-                i_2(),
+                StartActivityForResult(),
                 CardLauncherCallback(this,launcher, 1)
             )
             launcher.openBgRemovalLauncher = registerForActivityResult(
-                i_2(),
+                StartActivityForResult(),
                 CardLauncherCallback(this,launcher, 2)
             )
             launcher.recropLauncher =
                 registerForActivityResult(
-                    b_2(),
+                    TakePicture(),
                     CardLauncherCallback(this, launcher, 3)
                 )
             launcher.permissionLauncher = PermissionUtils.registerPermissions(
@@ -274,7 +274,7 @@ override fun onImageSelected(key: String, imageType: ImageType) {
                 PermissionRequestAction(launcher, 2)
             )
         }
-        openCropLauncher = registerForActivityResult(i_2()) { result ->
+        openCropLauncher = registerForActivityResult(StartActivityForResult()) { result ->
             viewModel.onImageCropped(result.resultCode, result.data)
         }
         (application as CreationsComponentProvider).provideCreationsComponent().inject(this)

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector
 
-import widgets.SnackbarUtils as q_2
+import widgets.SnackbarUtils
 import ads.PopupMenuClickListener
 import android.app.SearchManager
 import android.content.Intent
@@ -34,7 +34,7 @@ import mironor.scanner.docs.pdf.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.google.android.material.snackbar.Snackbar as m_2
+import com.google.android.material.snackbar.Snackbar
 
 class SelectPDFActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -239,14 +239,14 @@ class SelectPDFActivity : BaseActivity() {
         // The ObjectRef lets the click listener, built before the dialog exists, reach the dialog
         // returned by the same call.
         val objectRef = Ref.ObjectRef<Any?>()
-        objectRef.element = q_2.makeActionSnackbar(
+        objectRef.element = SnackbarUtils.makeActionSnackbar(
             this,
             string,
             getString(R.string.ok),
             ActionClickListener(13, objectRef),
             binding.rootLayout
         )
-        (objectRef.element as m_2).show()
+        (objectRef.element as Snackbar).show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
