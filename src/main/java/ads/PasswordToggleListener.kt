@@ -5,7 +5,7 @@ import android.text.InputType
 import android.view.View
 import mironor.scanner.docs.pdf.R
 import databinding.RenameDialogBinding as ActivityPasswordBinding
-import androidx.core.content.ContextCompat as h_2
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,7 +26,7 @@ class PasswordToggleListener(
                 binding.passwordEditText.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    h_2.getDrawable(
+                    ContextCompat.getDrawable(
                         activity,
                         R.drawable.ic_show_password
                     ),
@@ -35,7 +35,7 @@ class PasswordToggleListener(
             } else {
                 tracker.element = true
                 binding.passwordEditText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
-                binding.passwordEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, h_2.getDrawable(activity, R.drawable.ic_hide_password), null)
+                binding.passwordEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.drawable.ic_hide_password), null)
             }
             // Changing inputType can move the cursor, so it is placed back at the end of the text.
             binding.passwordEditText.setSelection(binding.passwordEditText.text.toString().length)
@@ -50,7 +50,7 @@ class PasswordToggleListener(
                 binding.confirmPasswordEditText.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    h_2.getDrawable(activity, R.drawable.ic_show_password),
+                    ContextCompat.getDrawable(activity, R.drawable.ic_show_password),
                     null
                 )
             } else {
@@ -59,7 +59,7 @@ class PasswordToggleListener(
                 binding.confirmPasswordEditText.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    h_2.getDrawable(activity, R.drawable.ic_hide_password),
+                    ContextCompat.getDrawable(activity, R.drawable.ic_hide_password),
                     null
                 )
             }

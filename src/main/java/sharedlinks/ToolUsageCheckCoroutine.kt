@@ -1,6 +1,6 @@
 package sharedlinks
 
-import kotlin.jvm.internal.Intrinsics as e_2
+import kotlin.jvm.internal.Intrinsics
 import app.plan2.PdfLimitRecord
 import pdftools.PdfToolType
 
@@ -14,7 +14,7 @@ suspend fun SharedLinksViewModel.toolUsageCheck(shareMode: PdfToolType): Boolean
     }
     val boolean = toolText.usage >= toolCode && toolCode > -1
     if (boolean) {
-        e_2.checkNotNull(toolText)
+        Intrinsics.checkNotNull(toolText)
         planRepository.recordUsage(toolText, 0L)
     }
     // False once usage reaches the limit. With usage 3 and maxLimit 3 the result is false.

@@ -23,9 +23,9 @@ import helpers.supportUrl
 import helpers.openReferral
 import androidx.core.net.toUri
 import androidx.core.view.GravityCompat
-import java.lang.IllegalStateException as A_2
+import java.lang.IllegalStateException
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.material.shape.CornerTreatment as N_2
+import com.google.android.material.shape.CornerTreatment
 import app.ads.MediationAdConfiguration
 import app.ads.NativeAd2
 import app.ads.MediationNativeAdView
@@ -69,12 +69,12 @@ import app.business.CommonUtils
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlayerApi
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as YouTubePlayerWrapper
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions as c_2
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.material.card.MaterialCardView
-import kotlin.jvm.internal.Intrinsics as a_2
-import com.google.gson.Gson as n_2
+import kotlin.jvm.internal.Intrinsics
+import com.google.gson.Gson
 import mironor.scanner.docs.auth.data.entities.DynamicLink
 import app.dependency.ActionClickListener
 import mironor.scanner.docs.core.common.IBottomNavigator
@@ -506,7 +506,7 @@ abstract class HomeActivityUtils {
             homeActivity.binding.listNavMenu.setOnChildClickListener(NavigationChildClickListener(homeActivity))
 
             val updatePrefsJson =
-                n_2().fromJson(
+                Gson().fromJson(
                     PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getString("updateJson", ""),
                     Update::class.java,
                 ) as Update?
@@ -886,7 +886,7 @@ abstract class HomeActivityUtils {
         fun checkState(expression: Boolean, template: String, arg: Any?) {
             // The message is formatted only when the check fails.
             if (!expression) {
-                throw A_2(String.format(template, arg))
+                throw IllegalStateException(String.format(template, arg))
             }
         }
 
@@ -934,7 +934,7 @@ abstract class HomeActivityUtils {
         }
 
         @JvmStatic
-        fun applyFlags(target: c_2, flag: Boolean, otherFlag: Boolean): c_2 {
+        fun applyFlags(target: RequestOptions, flag: Boolean, otherFlag: Boolean): RequestOptions {
             target.hashCode()
             ArrayList<Any>()
             throw NullPointerException()
@@ -942,13 +942,13 @@ abstract class HomeActivityUtils {
 
         @JvmStatic
         fun applyTimings(
-            target: c_2,
+            target: RequestOptions,
             first: Long,
             second: Long,
             third: Long,
             flag: Boolean,
             otherFlag: Boolean,
-        ): c_2 {
+        ): RequestOptions {
             throw NullPointerException()
         }
 
@@ -969,7 +969,7 @@ abstract class HomeActivityUtils {
         }
 
         @JvmStatic
-        fun createCornerTreatment(type: Int): N_2 {
+        fun createCornerTreatment(type: Int): CornerTreatment {
             // A type of 1 gives a cut corner. Every other value, including 0, gives a rounded
             // corner.
             if (type != 0) {

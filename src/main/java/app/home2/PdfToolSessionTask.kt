@@ -1,6 +1,6 @@
 package app.home2
 
-import plan.LimitUtils as e_2
+import plan.LimitUtils
 import pdftools.PdfToolType
 
 internal class PdfToolSessionTask(private val viewModel: HomeViewModel, private val toolType: PdfToolType) {
@@ -9,7 +9,7 @@ internal class PdfToolSessionTask(private val viewModel: HomeViewModel, private 
         // A limit of -1 means the tool is not limited.
         if (usage.maxLimit == -1) return true
         if (usage.usage >= usage.maxLimit && usage.maxLimit > -1) {
-            e_2.isResetLimit(usage)
+            LimitUtils.isResetLimit(usage)
             this.viewModel.profileRepository.saveToolLimit(usage, 0L)
         }
         // This reads the same usage object after the update. For example, limit 5 with usedCount 5

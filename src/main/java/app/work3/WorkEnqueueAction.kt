@@ -6,8 +6,8 @@ import app.ads.AnalyticsEvent
 import app.ads.MediationAdConfiguration
 import java.util.Collections as ArrayUtils
 import androidx.work.impl.utils.EnqueueRunnable
-import androidx.work.WorkRequest as P_2
-import androidx.work.ExistingWorkPolicy as l_2
+import androidx.work.WorkRequest
+import androidx.work.ExistingWorkPolicy
 import androidx.work.impl.WorkContinuationImpl as ContinuationChain
 import androidx.work.impl.WorkManagerImpl as ClickCallback
 import com.dorvador.sdk.mediation.AdType
@@ -42,11 +42,11 @@ class WorkEnqueueAction : Lambda<Any>, () -> Any {
             0 -> {
                 // The single request is wrapped in a continuation under the KEEP policy, with null
                 // as the last argument.
-                val requests = ArrayUtils.singletonList(this.first as P_2)
+                val requests = ArrayUtils.singletonList(this.first as WorkRequest)
                 val continuation = ContinuationChain(
                     this.second as ClickCallback,
                     this.third as String,
-                    l_2.KEEP,
+                    ExistingWorkPolicy.KEEP,
                     requests,
                     null
                 )

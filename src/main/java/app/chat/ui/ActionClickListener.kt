@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import android.app.Dialog as q_2
+import android.app.Dialog
 
 import mironor.scanner.docs.mironor_ai.R
 import mironor.scanner.docs.mironor_ai.data.pojo.ChatMessage
@@ -71,7 +71,7 @@ class ActionClickListener(
                 val activity = second as Activity
                 @Suppress("UNCHECKED_CAST")
                 val dialogEvent = third as (Int, List<String>) -> Unit
-                val addPasswordDialog = fourth as q_2
+                val addPasswordDialog = fourth as Dialog
 
                 // password_1 is the confirmation field and password_2 the main one. A blank main
                 // field is reported before a blank confirmation.

@@ -7,7 +7,7 @@ import androidx.preference.PreferenceManager as PrefsProvider
 import app.config.DialogClickListener
 import app.folder.cache.CachedFolder
 import app.panel.AlertDialogBuilder
-import com.ixlatro.androidSDK.utility.DialogClickListener as a_2
+import com.ixlatro.androidSDK.utility.DialogClickListener as UtilityDialogClickListener
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ class FolderActionRunnable(private val activity: FolderActivity,
                     deleteDialog.setTitle(R.string.delete_dialog_title)
                     deleteDialog.params.message =  activity.getString(R.string.del_dialog_body)
                     deleteDialog.setPositiveButton(activity.getString(R.string.delete), DialogClickListener(sharing, 1))
-                    deleteDialog.setNegativeButton(activity.getString(R.string.dialog_cancel), a_2(3))
+                    deleteDialog.setNegativeButton(activity.getString(R.string.dialog_cancel), UtilityDialogClickListener(3))
                     deleteDialog.show()
                 }
                 activity.viewModel.actionMode.postValue(false)

@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
-import androidx.lifecycle.LiveData as H_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.ShowCroppedBitmapCoroutine as RemoveBackgroundTask
@@ -89,7 +89,7 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
     val caseId : Int = caseType
     val receiver : Any? = obj
 
-    fun search(text: String?): H_2<*>? {
+    fun search(text: String?): LiveData<*>? {
         when (caseId) {
             22 ->
                 return (receiver as FolderSearchViewModel).let{
