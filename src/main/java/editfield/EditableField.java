@@ -36,7 +36,7 @@ public final class EditableField {
     public final boolean isLocked;
 
     public EditableField(long pUid, String pType, String pValue, String pLabel, String pTitle, int pLines, int pMaxLength, String pFireKey,int wi,int he,boolean isVisible,boolean pLocked) {
-        // Only type goes through b_2.l. The other strings may be null, and hashCode counts a null
+        // Only type goes through Intrinsics.checkNotNullParameter. The other strings may be null, and hashCode counts a null
         // string as 0.
         Intrinsics.checkNotNullParameter(pType, "type");
 
@@ -64,7 +64,7 @@ public final class EditableField {
         } else {
             EditableField other2 = (EditableField) other;
             // The nested ternaries amount to one AND over every field, strings compared with
-            // b_2.c. The first mismatch gives false.
+            // Intrinsics.areEqual. The first mismatch gives false.
             return this.uid != other2.uid
                     ? false
                     : (

@@ -40,8 +40,8 @@ public abstract class MediationAds {
             // new init job.
             boolean isTestMode = MediationAds.testMode;
             kotlinx.coroutines.Job job = executor.backfillSource;
-            // A new init job starts only when there is none yet or the last one's N() is a
-            // wd.a0_2. Otherwise the call leaves the running job alone.
+            // A new init job starts only when there is none yet or the last one is
+            // cancelled. Otherwise the call leaves the running job alone.
             if (job == null || job.isCancelled()) {
                 final AdManager manager = executor;
                 executor.backfillSource = kotlinx.coroutines.BuildersKt.launch(executor, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> AddDocumentsToListJobKt.addDocumentsToListJob(manager, applicationContext, isTestMode, callback, cont));

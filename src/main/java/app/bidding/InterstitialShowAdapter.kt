@@ -98,7 +98,7 @@ class InterstitialShowAdapter(
                 interstitialAd?.play()
             }
         } else {
-            // A non-Activity context never plays; d_2.c is called with code 101 and the callback
+            // A non-Activity context never plays; AdFailures.report is called with code 101 and the callback
             // instead.
             AdFailures.report(101, "Activity context is required", callback)
         }

@@ -189,7 +189,7 @@ class VungleAdapter : AdCallbacks {
                         }
                     }
                 }
-                // Unlike the other formats, a missing bid or banner here reaches d_2.c with code
+                // Unlike the other formats, a missing bid or banner here reaches AdFailures.report with code
                 // 206 and the holder's callback.
                 if (!found) {
                     AdFailures.report(206, "Invalid bid", holder.adCallback)

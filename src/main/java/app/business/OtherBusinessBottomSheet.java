@@ -161,7 +161,7 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
 
                                                 Object obj = this.businessCategoryName;
                                                 // The "Others - " heading is written only when
-                                                // ud.l_2.N0 returns false for the category name;
+                                                // StringsKt.isBlank returns false for the category name;
                                                 // otherwise the layout's own text stays. A name of
                                                 // "Retail" gives "Others - Retail".
                                                 if (!kotlin.text.StringsKt.isBlank((String) obj)) {

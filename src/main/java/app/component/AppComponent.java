@@ -285,7 +285,7 @@ public final class AppComponent {
 		this.applicationServiceProvider = dagger.internal.DoubleCheck.provider(new ApplicationServiceProvider(applicationModule, this.instanceFactory, 0));
 		this.prefsStoreProvider = dagger.internal.DoubleCheck.provider(new SingleSourceFactory(this.applicationServiceProvider, 2));
 		this.gsonProvider = dagger.internal.DoubleCheck.provider(new ModuleProvider(networkModule, 2));
-		// Factories stored bare keep their own types. Only those passed through y8.a_2.a become
+		// Factories stored bare keep their own types. Only those passed through DoubleCheck.provider become
 		// javax.inject.Provider fields.
 		this.countryDetectorFactory = new SingleSourceFactory(this.applicationServiceProvider, 1);
 		this.sessionStoreProvider = dagger.internal.DoubleCheck.provider(new ModuleProvider(settingsModule, 3));
@@ -400,7 +400,7 @@ public final class AppComponent {
 		this.passwordViewModelFactory = new SingleSourceFactory(this.prefsStoreProvider, 7);
 		this.yearRetrofitProvider = dagger.internal.DoubleCheck.provider(new NetworkClientProvider(networkModule, this.gsonProvider, this.okHttpClientProvider, 6));
 		this.yearApiProvider = dagger.internal.DoubleCheck.provider(new RetrofitApiProvider(networkModule, this.yearRetrofitProvider, 4));
-		// yearApiFactory and cloudApiFactory pass a SingleSourceFactory through y8.a_2.a, unlike
+		// yearApiFactory and cloudApiFactory pass a SingleSourceFactory through DoubleCheck.provider, unlike
 		// the other SingleSourceFactory fields, which are stored bare.
 		this.yearApiFactory = dagger.internal.DoubleCheck.provider(new SingleSourceFactory(this.yearApiProvider, 4));
 		this.feedbackViewModelFactory = new app.auth.ServiceFactory(this.prefsStoreProvider, this.yearApiFactory, 2);

@@ -10,8 +10,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /**
- * The meaning of kind depends on the callback. In onSelect, 0 means an ExtraTextOverlay target; in
- * onFailure, 0 means a v0_2. The target must match whichever callbacks will be invoked.
+ * The meaning of kind depends on the callback. In onSelect, 0 means an ExtraTextOverlay target; any
+ * other kind means a LogoBoxController. The target must match whichever callbacks will be invoked.
  */
 public final class CallbackDispatcher implements PaymentMethod {
     public final int kind;

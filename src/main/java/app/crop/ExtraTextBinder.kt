@@ -122,7 +122,7 @@ import kotlinx.coroutines.withContext
             binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, kView.textSize.toFloat())
 
             // Minimum autosize is 8 px times ratio, so ratio 2.5 gives 20 px. The maximum is 1000
-            // px in 1 px steps. Below API 27, autosize is set only when label is a y0.b_2 and is
+            // px in 1 px steps. Below API 27, autosize is set only when label is an AutoSizeableTextView and is
             // otherwise skipped.
             val autoMin = (8.0 * ratio).toInt()
             if (Build.VERSION.SDK_INT >= 27) {

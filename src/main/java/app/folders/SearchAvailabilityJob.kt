@@ -8,7 +8,7 @@ class SearchAvailabilityJob(private val viewModel: SearchViewModel) {
     suspend fun update() {
         with(viewModel) {
             val pdfLimit = profileRepository.getPdfLimit(PdfToolType.SUPER_SEARCH_OVERALL.pdfToolCode)
-            // At or over a non-negative cap, e_2.o is called and updateUsage gets 0.
+            // At or over a non-negative cap, LimitUtils.isResetLimit is called and updateUsage gets 0.
             if (pdfLimit.usage >= pdfLimit.maxLimit && pdfLimit.maxLimit > -1) {
                 // limit reached
                 LimitUtils.isResetLimit(pdfLimit)

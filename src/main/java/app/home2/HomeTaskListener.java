@@ -22,7 +22,7 @@ public final class HomeTaskListener implements OnCompleteListener<com.google.and
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "request");
-        // A failed task is ignored. On success the result must be non-null and is cast to t6.a_2.
+        // A failed task is ignored. On success the result must be non-null and is cast to ReviewInfo.
         if (task.isSuccessful()) {
             Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "request.result");

@@ -10,8 +10,8 @@ internal class PlansNavigationAction(
     private val fromVideo: Boolean,
 ) : () -> Any? {
     /**
-     * Kind 0 needs a ForYouFragment payload; any other kind passes payload and fromVideo to vc.i_2
-     * and returns its result.
+     * Kind 0 needs a ForYouFragment payload; any other kind throws IllegalArgumentException
+     * instead of returning a result.
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
@@ -28,8 +28,8 @@ internal class PlansNavigationAction(
             }
             fragment.startActivity(intent)
         }
-        // Other kinds were a kotlin-reflection lambda merged into this class (vc.i_2 over a
-        // descriptor wc.E_2), which the build does not hold; the app's own kind is 0.
+        // Other kinds were a kotlin-reflection lambda merged into this class (over a
+        // reflection descriptor), which the build does not hold; the app's own kind is 0.
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -19,7 +19,7 @@ import app.util2.AppHelpers;
 
 /**
  * Shows banks by name and logo. context is captured in onCreateViewHolder, and jobScope is handed
- * to Pb.k_2.h on detach.
+ * to CoroutineScopeKt.cancel on detach.
  */
 public final class BankListAdapter extends RecyclerView.Adapter {
     public Dialog dialog;

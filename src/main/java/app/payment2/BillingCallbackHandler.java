@@ -57,8 +57,8 @@ public final class BillingCallbackHandler implements androidx.activity.result.Ac
         paramsBuilder.setOfferToken(offerToken);
         // build() requires the product details, and an offer token for a subscription.
         List productDetailsParamsList = java.util.Collections.singletonList(paramsBuilder.build());
-        // The one-element params list is passed to BitmapColorContinuation, which is launched
-        // through Y6.d_2.F with this activity.
+        // The one-element params list is passed to BillingFlowLauncher, which is launched
+        // through BuildersKt.launch with this activity.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(razorPayActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new BillingFlowLauncher(razorPayActivity, productDetailsParamsList).invoke(scope, cont));
     }
 

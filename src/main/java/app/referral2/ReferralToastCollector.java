@@ -42,7 +42,7 @@ import mironor.scanner.docs.referral.ui.referral.ReferralFragment;
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(result);
             String str = (String) this.message;
-            // A null message shows nothing, and any other message shows only when ud.l_2.N0
+            // A null message shows nothing, and any other message shows only when StringsKt.isBlank
             // returns false.
             if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                 // requireContext throws IllegalStateException if the fragment is no longer

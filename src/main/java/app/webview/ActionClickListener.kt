@@ -45,7 +45,7 @@ class ActionClickListener(
             }
             3 -> {
                 // These branches replace target.element. If the same Ref is later used by a
-                // dismissing type, the cast to m_2 throws on the StorageMode held there.
+                // dismissing type, the cast to Snackbar throws on the StorageMode held there.
                 target.element = StorageMode.CLOUD_LOCAL
             }
             4 -> {
@@ -98,7 +98,7 @@ class ActionClickListener(
     }
 
     /**
-     * target.element must be null or an m_2. Null does nothing, and any other type throws
+     * target.element must be null or a Snackbar. Null does nothing, and any other type throws
      * ClassCastException at the cast.
      */
     private fun dismissSnackbar() {

@@ -11,7 +11,7 @@ import mironor.scanner.docs.core.data.entities.SortedFolders;
 // ==================== DIFF CALLBACK ====================
 
 public final class DocumentDiffCallback extends DiffUtil.ItemCallback {
-    @Override // androidx.recyclerview.widget.v_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         CachedFolder oldItem2 = (CachedFolder) oldItem;
         CachedFolder newItem2 = (CachedFolder) newItem;
@@ -20,7 +20,7 @@ public final class DocumentDiffCallback extends DiffUtil.ItemCallback {
         return Intrinsics.areEqual(oldItem2, newItem2);
     }
 
-    @Override // androidx.recyclerview.widget.v_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         CachedFolder oldItem2 = (CachedFolder) oldItem;
         CachedFolder newItem2 = (CachedFolder) newItem;
@@ -29,7 +29,7 @@ public final class DocumentDiffCallback extends DiffUtil.ItemCallback {
         return Intrinsics.areEqual(oldItem2.folder.getId(), newItem2.folder.getId());
     }
 
-    @Override // androidx.recyclerview.widget.v_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final Object getChangePayload(Object oldItem, Object newItem) {
         CachedFolder oldItem2 = (CachedFolder) oldItem;
         CachedFolder newItem2 = (CachedFolder) newItem;

@@ -42,7 +42,7 @@ public final class OpenAiCreditsCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         DocumentActivity documentActivity = this.activity;
-        // The URI is built by e_2.a from the fixed request text, the activity's shared
+        // The URI is built by SupportLink.supportUrl from the fixed request text, the activity's shared
         // preferences, the message and a screen label. If no installed app handles the intent,
         // Android throws ActivityNotFoundException.
         documentActivity.startActivity(new Intent("android.intent.action.VIEW",

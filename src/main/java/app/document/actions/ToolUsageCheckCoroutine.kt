@@ -17,7 +17,7 @@ class ToolUsageCheckCoroutine(
             viewModel.profileRepository.saveToolLimit(limitRecord, 0)
         }
 
-        // Rechecked after e_2.o and the save, so false means usage still reaches maxLimit.
+        // Rechecked after LimitUtils.isResetLimit and the save, so false means usage still reaches maxLimit.
         if (limitRecord.usage >= limitRecord.maxLimit && limitRecord.maxLimit > -1) {
             return false
         }

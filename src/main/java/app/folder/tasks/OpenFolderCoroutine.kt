@@ -19,7 +19,7 @@ class OpenFolderCoroutine(
         if (planResult?.showAds == true) {
             activity.premiumManager.loadBlockerAd(activity)
         }
-        // The result of N_2.x is handed to ObserveProfileCoroutine, which runs on the Main
+        // The result of WorkHelpers.loadPremiumLimits is handed to ObserveProfileCoroutine, which runs on the Main
         // dispatcher.
         val getPlanLimitsJob = WorkHelpers.loadPremiumLimits(activity.profileRepository)
         withContext(Dispatchers.Main, ObserveProfileCoroutine(activity, getPlanLimitsJob, null))

@@ -1,7 +1,7 @@
 package app.metadata.binary;
 
 /**
- * Declares no members. ClassDescriptorLabel casts its value to Bc.d_2.
+ * Declares no members. ClassDescriptorLabel casts its value to a class the build does not hold.
  */
 public interface MetadataMarker {
 }

@@ -39,7 +39,7 @@ public final class ReferralToastShower extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure(result);
         // A value that is not a String throws ClassCastException here.
         final String s = (String) this.message;
-        // A null message, or one for which ud.l_2.N0 is true, shows nothing.
+        // A null message, or one for which StringsKt.isBlank is true, shows nothing.
         if (s != null && !kotlin.text.StringsKt.isBlank(s)) {
             // requireContext throws when the fragment is detached.
             Toast.makeText(this.fragment.requireContext(), s, Toast.LENGTH_LONG).show();

@@ -153,7 +153,7 @@ public final class ScanResultCallback implements ActivityResultCallback {
                         File file = ScanBitmapKt.copyUriToFile(activity, data);
                         ScanMode currentFeature = PdfManager.scanMode;
                         boolean uriCheck = PdfManager.getInstance().isPasswordProtected(activity, data);
-                        // When this check passes, handling goes through N_2.z. Otherwise a
+                        // When this check passes, handling goes through WorkHelpers.showPasswordDialog. Otherwise a
                         // background PdfImportJob runs on the same file.
                         if (uriCheck) {
                             androidx.work.WorkHelpers.showPasswordDialog(activity, (kotlin.jvm.functions.Function1) new lambdas.SharedCallbacks(29, activity, file), NoOpActionKt.getNoOpAction());

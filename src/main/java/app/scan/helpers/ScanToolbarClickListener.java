@@ -80,7 +80,7 @@ public final class ScanToolbarClickListener implements View.OnClickListener {
                     TextView cardTwo = (TextView) inflate.findViewById(R.id.tvIdCardTwo);
                     cardTwo.setOnClickListener(new IdCardSelectorClickListener(cardTwo, activity, onCardSelected, window, 1));
                 }
-                // The popup is shifted left by the value i_2.m returns for 6.0F. Gravity 1 is
+                // The popup is shifted left by the value FileUtilsKt.dpToPx returns for 6.0F. Gravity 1 is
                 // Gravity.CENTER_HORIZONTAL.
                 window.showAsDropDown(v, -(int) app.config.FileUtilsKt.dpToPx(activity, 6.0F), 0, 1);
                 return;
