@@ -1,6 +1,6 @@
 package app.pdftools
 
-import androidx.work.WorkHelpers.Companion.loadPremiumLimits as x
+import androidx.work.WorkHelpers.Companion.loadPremiumLimits
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ internal suspend fun loadProfileCoroutine(importImages: PDFToolsMenuActivity) {
         importImages.blockerAdManager.loadBlockerAd(importImages)
     }
     val repo = importImages.profileRepository
-    val repoPlans = x(repo)
+    val repoPlans = loadPremiumLimits(repo)
     // adCache runs on Main after both lookups finish.
     withContext(Dispatchers.Main) {
         adCache(importImages, repoPlans)

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.pdf.data.entities
 
-import okhttp3.Headers as x
+import okhttp3.Headers
 
 /**
  * Every payload field is nullable, so callers check status before reading data.
@@ -9,7 +9,7 @@ data class Result<out T>(
     val status: Status,
     val data: T?,
     val message: String?,
-    val headers: x?
+    val headers: Headers?
 ) {
     enum class Status {
         SUCCESS,

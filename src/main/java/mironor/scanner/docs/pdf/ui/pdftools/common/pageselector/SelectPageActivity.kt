@@ -16,7 +16,7 @@ import app.config.CountryDetector
 import app.config.PrefsStore
 import app.databinding.SelectPageBinding
 import ads.ShareDialogs as EditHandler
-import androidx.activity.result.contract.ActivityResultContracts.GetContent as i
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import javax.inject.Inject
 import mironor.scanner.docs.core.ui.BaseActivity
 import mironor.scanner.docs.pdf.MironorApp
@@ -201,7 +201,7 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
 
         // A non-null result is passed as a string to PasswordActivity, and this screen closes so
         // it is not left behind.
-        activityLauncher = registerForActivityResult(i()) {
+        activityLauncher = registerForActivityResult(GetContent()) {
             if (it != null) {
                 val documentFile = it.toString()
                 val intent = Intent(this, mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity::class.java)
