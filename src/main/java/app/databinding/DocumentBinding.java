@@ -86,11 +86,11 @@ public final class DocumentBinding implements ViewBinding {
     // The layout's progress view (kept out of the constructor, looked up on the root): the screen's
     // progress bar and its loading overlay.
     public View getProgressBar() {
-        return root.findViewById(2131363513);
+        return root.findViewById(mironor.scanner.docs.pdf.R.id.progress);
     }
 
     public View getLoadingOverlay() {
-        return root.findViewById(2131363513);
+        return root.findViewById(mironor.scanner.docs.pdf.R.id.progress);
     }
 
     // The password row of a locked document (looked up on the root like the progress view): the

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Binds a card item layout with no variables or expressions, so binding only keeps dirty flags and
@@ -21,9 +22,9 @@ public final class ItemCardBindingImpl extends ItemCardBinding  {
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(2131362827, 1);
-        sViewsWithIds.put(2131362826, 2);
-        sViewsWithIds.put(2131362828, 3);
+        sViewsWithIds.put(R.id.itemSignatureContainer, 1);
+        sViewsWithIds.put(R.id.itemSignatureCard, 2);
+        sViewsWithIds.put(R.id.itemSignatureImage, 3);
     }
 
     public ItemCardBindingImpl(View root) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import mironor.scanner.docs.pdf.R;
 import views.ViewLookup;
 
 /**
@@ -55,9 +56,9 @@ public final class PageStatusBinding implements ViewBinding {
         // Each break skips the return with id set to the missing view's id. Falling through to the
         // return means every view was found.
         missingId: {
-            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362877);
+            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.ivIcon);
             if (imageView == null) {
-                id = 2131362877;
+                id = R.id.ivIcon;
                 break missingId;
             }
 
@@ -67,9 +68,9 @@ public final class PageStatusBinding implements ViewBinding {
                 break missingId;
             }
 
-            final TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131364114);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tvInfo);
             if (textView == null) {
-                id = 2131364114;
+                id = R.id.tvInfo;
                 break missingId;
             }
 

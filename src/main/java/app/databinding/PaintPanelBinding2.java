@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.github.naz013.colorslider.ColorSlider;
 
+import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.pdftools.signature.PaintCanvas;
 
 /**
@@ -40,18 +41,18 @@ public final class PaintPanelBinding2 extends DataBindingBase
         // The seven includes fill slots 2 to 8 in layout order. firstPaintButton is slot 2 and
         // seventhPaintButton is slot 8.
         includedLayouts.indexes[1] = new int[] {2, 3, 4, 5, 6, 7, 8};
-        includedLayouts.layoutIds[1] = new int[] {2131558668, 2131558668,
-                2131558668, 2131558668, 2131558668,
-                2131558668, 2131558668};
+        includedLayouts.layoutIds[1] = new int[] {R.layout.item_paint_button, R.layout.item_paint_button,
+                R.layout.item_paint_button, R.layout.item_paint_button, R.layout.item_paint_button,
+                R.layout.item_paint_button, R.layout.item_paint_button};
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131362758, 9);
-        viewIdToIndex.put(2131363457, 10);
-        viewIdToIndex.put(2131362000, 11);
-        viewIdToIndex.put(2131362300, 12);
-        viewIdToIndex.put(2131362287, 13);
-        viewIdToIndex.put(2131364166, 14);
-        viewIdToIndex.put(2131362356, 15);
-        viewIdToIndex.put(2131363524, 16);
+        viewIdToIndex.put(R.id.signatureCanvas, 10);
+        viewIdToIndex.put(R.id.signatureProgress, 11);
+        viewIdToIndex.put(R.id.signatureSeekBar, 12);
+        viewIdToIndex.put(R.id.signatureColorPicker, 13);
+        viewIdToIndex.put(R.id.signatureSeekValue, 14);
+        viewIdToIndex.put(R.id.cv_shared_link_message, 15);
+        viewIdToIndex.put(R.id.progress_message, 16);
     }
 
     public PaintPanelBinding2(final View paintPanel)

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.HomeVideoBinding;
+import mironor.scanner.docs.pdf.R;
 
 public final class PaintPanelBindingImpl extends PaintPanelBinding  {
 
@@ -36,9 +37,9 @@ public final class PaintPanelBindingImpl extends PaintPanelBinding  {
             5,
         };
         int[] includeIds = new int[]{
-            2131558668,
-            2131558668,
-            2131558668,
+            R.layout.item_paint_button,
+            R.layout.item_paint_button,
+            R.layout.item_paint_button,
         };
         // the three paint buttons are included inside the view at index 1
         tmpIncludes.layouts[1] = includeLayouts;
@@ -48,7 +49,7 @@ public final class PaintPanelBindingImpl extends PaintPanelBinding  {
         SparseIntArray tmpSparseArray;
         tmpSparseArray = new SparseIntArray();
         // Only the color list is found by view id. The other slots come from the include table.
-        tmpSparseArray.put(2131361973, 6);
+        tmpSparseArray.put(R.id.recentSignatureList, 6);
 
         viewsById = tmpSparseArray;
     }

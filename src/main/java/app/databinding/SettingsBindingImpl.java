@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import common.HomeVideoBinding;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Settings layout with no variables or expressions. Binding only tracks dirty flags, view
@@ -39,7 +40,7 @@ public final class SettingsBindingImpl extends SettingsBinding  {
         tmpSparseArray.put(2131364446, 5);
         tmpSparseArray.put(2131364081, 6);
         tmpSparseArray.put(2131362061, 7);
-        tmpSparseArray.put(2131364267, 8);
+        tmpSparseArray.put(R.id.tv_coin_value, 8);
         tmpSparseArray.put(2131362007, 9);
         tmpSparseArray.put(2131362003, 10);
         tmpSparseArray.put(2131364306, 11);
@@ -47,18 +48,18 @@ public final class SettingsBindingImpl extends SettingsBinding  {
         tmpSparseArray.put(2131363485, 13);
         tmpSparseArray.put(2131363081, 14);
         tmpSparseArray.put(2131361855, 15);
-        tmpSparseArray.put(2131362130, 16);
+        tmpSparseArray.put(R.id.btnUpgrade, 16);
         tmpSparseArray.put(2131364456, 17);
         tmpSparseArray.put(2131361989, 18);
         tmpSparseArray.put(2131361990, 19);
         tmpSparseArray.put(2131363565, 20);
-        tmpSparseArray.put(2131362103, 21);
+        tmpSparseArray.put(R.id.btnRestore, 21);
         tmpSparseArray.put(2131362145, 22);
         tmpSparseArray.put(2131363082, 23);
         tmpSparseArray.put(2131362283, 24);
-        tmpSparseArray.put(2131363470, 25);
-        tmpSparseArray.put(2131363513, 26);
-        tmpSparseArray.put(2131363898, 27);
+        tmpSparseArray.put(R.id.pbLoading, 25);
+        tmpSparseArray.put(R.id.progress, 26);
+        tmpSparseArray.put(R.id.text, 27);
         sViewsWithIds = tmpSparseArray;
     }
 

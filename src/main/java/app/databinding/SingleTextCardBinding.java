@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import mironor.scanner.docs.pdf.R;
 import views.ViewLookup;
 
 /**
@@ -38,9 +39,9 @@ public final class SingleTextCardBinding implements ViewBinding {
      */
     @NonNull
     public static SingleTextCardBinding bind(@NonNull final View root) {
-        final TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131363524);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.progress_message);
         if (textView == null) {
-            final String missingId = root.getResources().getResourceName(2131363524);
+            final String missingId = root.getResources().getResourceName(R.id.progress_message);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

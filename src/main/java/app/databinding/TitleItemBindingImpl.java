@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.signature.EditTool;
+import mironor.scanner.docs.pdf.R;
 
 public final class TitleItemBindingImpl extends TitleItemBinding  {
 
@@ -25,8 +26,8 @@ public final class TitleItemBindingImpl extends TitleItemBinding  {
     static {
         SparseIntArray tmpSparseArray;
         tmpSparseArray = new SparseIntArray();
-        tmpSparseArray.put(2131362889, 1);
-        tmpSparseArray.put(2131362890, 2);
+        tmpSparseArray.put(R.id.signatureOptionImage, 1);
+        tmpSparseArray.put(R.id.signatureOptionTitle, 2);
         sViewsWithIds = tmpSparseArray;
     }
 
