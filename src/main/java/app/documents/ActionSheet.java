@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import mironor.scanner.docs.core.ui.BaseActivity;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * A bottom sheet carrying one action, which DialogClickListener runs in mode 0.
@@ -14,7 +15,7 @@ public final class ActionSheet extends BottomSheetDialog {
     public final Function0 onAction;
 
     public ActionSheet(BaseActivity baseActivity, Function0 action) {
-        super(baseActivity, 2132083099);
+        super(baseActivity, R.style.DocumentBottomSheetTheme);
         // The activity is checked before the superclass sees it; the action is not checked.
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         this.onAction = action;

@@ -6,17 +6,15 @@ import app.util.MediaFilesHelper as MediaScanUtils
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import mironor.scanner.docs.pdf.R
 
 suspend fun downloadPdfCoroutine(activity: PageActivity, fileList: ArrayList<CachedFolder>) {
     val viewModel = activity.viewModel
-    // R.string.watermark_key
-    val watermark = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getString(activity.getString(2132018629), "")
+    val watermark = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getString(activity.getString(R.string.watermark_key), "")
     // This requires a loaded result with a display name, otherwise it throws before any export.
     val folderName = (activity.viewModel.result.value as CachedFolder?)!!.folder.displayName!!
-    // R.string.page_border_key
-    val addBorder = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getBoolean(activity.getString(2132018065), false)
-    // R.string.page_number_key
-    val addPageNumbers = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getBoolean(activity.getString(2132018067), false)
+    val addBorder = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getBoolean(activity.getString(R.string.page_border_key), false)
+    val addPageNumbers = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getBoolean(activity.getString(R.string.page_number_key), false)
     // The password is null when the folder has none, and is passed through to export as is.
     val password = (activity.viewModel.result?.value as CachedFolder?)?.folder?.folderPassword
 
@@ -27,6 +25,5 @@ suspend fun downloadPdfCoroutine(activity: PageActivity, fileList: ArrayList<Cac
     if (f == null) return
     // The returned path goes to the media scanner before the downloads dialog.
     MediaScanUtils.scanFiles(activity, arrayOf(f))
-    // R.string.file_save_downloads
-    PageActivity.showErrorDialog(activity, activity.getString(2132017628))
+    PageActivity.showErrorDialog(activity, activity.getString(R.string.file_save_downloads))
 }

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Reads the camera_click preference and starts a capture through PdfManager. The result comes back
@@ -53,7 +54,7 @@ public final class PageCameraCoroutine extends SuspendLambda implements Function
     PdfManager pdfManager = PdfManager.getInstance();
     PageActivity pageActivity = this.$activity;
     PrefsStore sharedPrefs = pageActivity.getSharedPrefs();
-    String string = pageActivity.getString(2132017307);
+    String string = pageActivity.getString(R.string.camera_click);
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.camera_click)");
     // Defaults to false when the preference has never been written.
     boolean z = PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).getBoolean(string, false);

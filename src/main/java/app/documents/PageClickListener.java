@@ -41,6 +41,7 @@ import app.wrappers.CallbackWrapper;
 
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
 import mironor.scanner.docs.scanner.ui.transform.TransformActivity;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * One listener type for many buttons on the page screen. The variant picks the action: 0 to 9 have
@@ -164,7 +165,7 @@ public final class PageClickListener implements View.OnClickListener {
           ScanMode scanMode = PdfManager.scanMode;
           PdfManager pdfManager = PdfManager.getInstance();
           PrefsStore sharedPrefs = pageActivity.getSharedPrefs();
-          String string = pageActivity.getString(2132017307);
+          String string = pageActivity.getString(R.string.camera_click);
           Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.camera_click)");
           PreferenceManager.getDefaultSharedPreferences(sharedPrefs.application).getBoolean(string, false);
           DocumentsViewModel documentsViewModel4 = pageActivity.viewModel;
@@ -282,11 +283,11 @@ public final class PageClickListener implements View.OnClickListener {
           // Confirmation dialog. Only the positive button runs PageActionCallback variant 1.
           PageActionCallback deleteCallback = new PageActionCallback(pageActivity, 1);
           AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(pageActivity);
-          alertDialogBuilder.setTitle(2132017457);
-          String string2 = pageActivity.getString(2132017399);
+          alertDialogBuilder.setTitle(R.string.delete_file);
+          String string2 = pageActivity.getString(R.string.confirm_delete);
           alertDialogBuilder.params.message = string2;
-          alertDialogBuilder.setPositiveButton(pageActivity.getString(2132018654), new DialogClickListener(deleteCallback, 1));
-          alertDialogBuilder.setNegativeButton(pageActivity.getString(2132018008), new com.ixlatro.androidSDK.utility.DialogClickListener(3));
+          alertDialogBuilder.setPositiveButton(pageActivity.getString(R.string.yes_delete), new DialogClickListener(deleteCallback, 1));
+          alertDialogBuilder.setNegativeButton(pageActivity.getString(R.string.no), new com.ixlatro.androidSDK.utility.DialogClickListener(3));
           alertDialogBuilder.show();
           return;
         }

@@ -13,6 +13,7 @@ import app.folder.cache.CachedFolder
 import app.plan2.UserPlanRecord
 import androidx.viewbinding.ViewBindings
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
+import mironor.scanner.docs.pdf.R
 
 // type selects which observer of the page screen this instance acts as
 class PageViewBinder(private val type: Int, private val activity: PageActivity) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
@@ -60,21 +61,21 @@ class PageViewBinder(private val type: Int, private val activity: PageActivity) 
                 val sheet = TextSheet(activity, text, callback)
                 // The layout is inflated by hand, and each required child is checked in turn
                 // before binding.
-                val view = LayoutInflater.from(sheet.context).inflate(2131558700, null, false)
+                val view = LayoutInflater.from(sheet.context).inflate(R.layout.bottom_sheet_text, null, false)
                 // id of the view currently being looked up, reported if it is missing
-                var id = 2131362138
-                val button = ViewBindings.findChildViewById<android.view.View>(view, 2131362138) as ImageButton?
+                var id = R.id.btn_back
+                val button = ViewBindings.findChildViewById<android.view.View>(view, R.id.btn_back) as ImageButton?
                 if (button != null) {
-                    id = 2131362073
-                    val actionText = ViewBindings.findChildViewById<android.view.View>(view, 2131362073) as TextView?
+                    id = R.id.tv_text_sheet_action
+                    val actionText = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_text_sheet_action) as TextView?
                     if (actionText != null) {
-                        id = 2131363951
-                        val contentText = ViewBindings.findChildViewById<android.view.View>(view, 2131363951) as TextView?
+                        id = R.id.tv_text_sheet_content
+                        val contentText = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_text_sheet_content) as TextView?
                         if (contentText != null) {
-                            id = 2131364305
+                            id = R.id.tv_heading
                             // The fourth view is only checked for presence and is not kept in the
                             // binding.
-                            if (ViewBindings.findChildViewById<android.view.View>(view, 2131364305) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_heading) as TextView? != null) {
                                 val layout = view as ConstraintLayout
                                 sheet.binding = TextSheetBinding(layout, button, actionText, contentText)
                                 sheet.setContentView(layout)

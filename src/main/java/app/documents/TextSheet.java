@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity;
+import mironor.scanner.docs.pdf.R;
 
 public final class TextSheet extends BottomSheetDialog {
     public static final int DEFAULT_FLAGS;
@@ -22,7 +23,7 @@ public final class TextSheet extends BottomSheetDialog {
      * action are not checked.
      */
     public TextSheet(PageActivity pageActivity, String str, DispatchLambda dispatchLambda) {
-        super(pageActivity, 2132083099);
+        super(pageActivity, R.style.DocumentBottomSheetTheme);
         Intrinsics.checkNotNullParameter(str, "textContent");
         this.textContent = str;
         this.onAction = dispatchLambda;

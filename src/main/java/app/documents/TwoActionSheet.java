@@ -21,7 +21,7 @@ public final class TwoActionSheet extends BottomSheetDialog {
      * null-checked; both actions are stored as given.
      */
     public TwoActionSheet(BaseActivity baseActivity, Function0 crossPosition, Function0 crossPosition2) {
-        super(baseActivity, 2132083099);
+        super(baseActivity, mironor.scanner.docs.pdf.R.style.DocumentBottomSheetTheme);
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         this.onPrimary = crossPosition;
         this.onSecondary = crossPosition2;

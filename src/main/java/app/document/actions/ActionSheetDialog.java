@@ -5,6 +5,7 @@ import app.databinding.ActionSheetBinding;
 import app.folder.cache.CachedFolder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.functions.Function0;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Bottom sheet holding three callbacks; SheetClickListener maps action 0 to secondary, 1 to
@@ -28,7 +29,7 @@ public final class ActionSheetDialog extends BottomSheetDialog {
     }
 
     public ActionSheetDialog(Activity activity, CachedFolder cachedFolder, DocumentMenuAction action, DocumentMenuAction action2, DocumentMenuAction action3) {
-        super(activity, 2132082987);
+        super(activity, R.style.BottomSheetDialogTheme);
         this.activity = activity;
         this.folder = cachedFolder;
         this.onPrimaryAction = action;

@@ -33,6 +33,7 @@ import androidx.preference.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
 import sheets.DocumentSheets;
 import utils.MiscUtils;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Shared click listener for the document screen. The action index fixed at construction picks the
@@ -188,11 +189,11 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 if (documentActivity.validateSelection()) {
                     DocumentActionLambda documentActionLambda = new DocumentActionLambda(documentActivity, 4);
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(documentActivity);
-                    alertDialogBuilder.setTheme(2132017462);
-                    String message = documentActivity.getString(2132017401);
+                    alertDialogBuilder.setTheme(R.string.delete_pages);
+                    String message = documentActivity.getString(R.string.confirm_delete_pages);
                     alertDialogBuilder.params.message = message;
-                    alertDialogBuilder.setPositiveButton(documentActivity.getString(2132018654), new DialogClickListener(documentActionLambda, 2));
-                    alertDialogBuilder.setNegativeButton(documentActivity.getString(2132018008), new com.ixlatro.androidSDK.utility.DialogClickListener(5));
+                    alertDialogBuilder.setPositiveButton(documentActivity.getString(R.string.yes_delete), new DialogClickListener(documentActionLambda, 2));
+                    alertDialogBuilder.setNegativeButton(documentActivity.getString(R.string.no), new com.ixlatro.androidSDK.utility.DialogClickListener(5));
                     alertDialogBuilder.show();
                 }
                 return;
@@ -352,7 +353,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 int init = DocumentActivity.classInit;
                 Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 Intent intent2 = new Intent(documentActivity, InAppWebViewActivity.class);
-                intent2.putExtra("KEY_TITLE", documentActivity.getString(2132018588));
+                intent2.putExtra("KEY_TITLE", documentActivity.getString(R.string.upgrade));
                 intent2.putExtra("KEY_WEBVIEW_URL", "https://docs-app.example/upgrade");
                 documentActivity.startActivity(intent2);
                 return;

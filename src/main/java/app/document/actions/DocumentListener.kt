@@ -24,6 +24,7 @@ import pdftools.PdfToolType
 import androidx.preference.PreferenceManager
 import app.utils.ToastUtils
 import utils.MiscUtils
+import mironor.scanner.docs.pdf.R
 
 /**
  * Single callback type whose behaviour is picked by selector. Each selector expects a specific
@@ -176,7 +177,7 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                     activity.setResult(-1)
                     activity.finish()
                 } else {
-                    activity.setActionbarTitle(doc.folder.displayName, activity.getString(2132017335))
+                    activity.setActionbarTitle(doc.folder.displayName, activity.getString(R.string.click_to_rename))
                     activity.updateAiButtonVisibility(true)
                     val document2 = ArrayList<CachedFolder>()
                     document2.add(doc)
@@ -189,12 +190,12 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                     val label = doc.label
                     if (label != null) {
                         // The label and its companion view are shown or hidden together.
-                        activity.binding.root.findViewById<TextView>(2131363917)!!.text = label
-                        activity.binding.root.findViewById<View>(2131363917)!!.visibility = 0
-                        activity.binding.root.findViewById<View>(2131362418)!!.visibility = 0
+                        activity.binding.root.findViewById<TextView>(R.id.tvDocLabel)!!.text = label
+                        activity.binding.root.findViewById<View>(R.id.tvDocLabel)!!.visibility = 0
+                        activity.binding.root.findViewById<View>(R.id.ivDocLabel)!!.visibility = 0
                     } else {
-                        activity.binding.root.findViewById<View>(2131363917)!!.visibility = 8
-                        activity.binding.root.findViewById<View>(2131362418)!!.visibility = 8
+                        activity.binding.root.findViewById<View>(R.id.tvDocLabel)!!.visibility = 8
+                        activity.binding.root.findViewById<View>(R.id.ivDocLabel)!!.visibility = 8
                     }
                     if (doc.isUploaded()) {
                         activity.invalidateOptionsMenu()
@@ -227,7 +228,7 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                         if (activity.intent.getBooleanExtra("isFromPassword", false)) {
                             // The password is HTML-escaped so characters like "<" or "&" are shown
                             // literally instead of parsed as markup. Flag 63 is compact mode.
-                            val message = activity.getString(2132018284) + "<br>***<strong>" + Html.escapeHtml(cachedFolderPassword) + "</strong>***"
+                            val message = activity.getString(R.string.secured_document_message) + "<br>***<strong>" + Html.escapeHtml(cachedFolderPassword) + "</strong>***"
                             activity.binding.tvMessage.text = Html.fromHtml(message, 63)
                             activity.binding.tvMessage.visibility = 0
                         }
@@ -288,28 +289,28 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
             // and its visibility recomputed.
             15 -> {
                 if (z) {
-                    activity.binding.root.findViewById<TextView>(2131363524)!!.text = "Deleting Shared Link"
-                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 0
+                    activity.binding.root.findViewById<TextView>(R.id.progress_message)!!.text = "Deleting Shared Link"
+                    activity.binding.root.findViewById<View>(R.id.includedCard)!!.visibility = 0
                 } else {
-                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 8
+                    activity.binding.root.findViewById<View>(R.id.includedCard)!!.visibility = 8
                     DocumentActivity.updateBannerVisibility(activity)
                 }
             }
             14 -> {
                 if (z) {
-                    activity.binding.root.findViewById<TextView>(2131363524)!!.text = "Updating Shared Link"
-                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 0
+                    activity.binding.root.findViewById<TextView>(R.id.progress_message)!!.text = "Updating Shared Link"
+                    activity.binding.root.findViewById<View>(R.id.includedCard)!!.visibility = 0
                 } else {
-                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 8
+                    activity.binding.root.findViewById<View>(R.id.includedCard)!!.visibility = 8
                     DocumentActivity.updateBannerVisibility(activity)
                 }
             }
             12 -> {
                 if (z) {
-                    activity.binding.root.findViewById<TextView>(2131363524)!!.text = "Creating Shared Link"
-                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 0
+                    activity.binding.root.findViewById<TextView>(R.id.progress_message)!!.text = "Creating Shared Link"
+                    activity.binding.root.findViewById<View>(R.id.includedCard)!!.visibility = 0
                 } else {
-                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 8
+                    activity.binding.root.findViewById<View>(R.id.includedCard)!!.visibility = 8
                     DocumentActivity.updateBannerVisibility(activity)
                 }
             }
@@ -339,20 +340,20 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                 activity.invalidateOptionsMenu()
                 if (z) {
                     activity.analyticsUtils.trackEvent("select_item", "splitPDF", null, "document")
-                    activity.binding.tvMessage.text = activity.getString(2132018404)
+                    activity.binding.tvMessage.text = activity.getString(R.string.split_pdf_text)
                     MiscUtils.show(activity.binding.tvMessage)
-                    MiscUtils.show(activity.binding.root.findViewById<View>(2131363160))
-                    MiscUtils.hide(activity.binding.root.findViewById<View>(2131363128))
-                    MiscUtils.hide(activity.binding.root.findViewById<View>(2131363130))
+                    MiscUtils.show(activity.binding.root.findViewById<View>(R.id.llSaveSplit))
+                    MiscUtils.hide(activity.binding.root.findViewById<View>(R.id.llDeletePages))
+                    MiscUtils.hide(activity.binding.root.findViewById<View>(R.id.llMovePages))
                     MiscUtils.hide(activity.binding.llNudgeContainer)
                     activity.updateAiButtonVisibility(false)
                 } else {
                     MiscUtils.hide(activity.binding.tvMessage)
-                    MiscUtils.show(activity.binding.root.findViewById<View>(2131363128))
-                    MiscUtils.show(activity.binding.root.findViewById<View>(2131363130))
+                    MiscUtils.show(activity.binding.root.findViewById<View>(R.id.llDeletePages))
+                    MiscUtils.show(activity.binding.root.findViewById<View>(R.id.llMovePages))
                     MiscUtils.show(activity.binding.llNudgeContainer)
                     activity.updateAiButtonVisibility(true)
-                    MiscUtils.hide(activity.binding.root.findViewById<View>(2131363160))
+                    MiscUtils.hide(activity.binding.root.findViewById<View>(R.id.llSaveSplit))
                 }
             }
             6 -> {
@@ -394,7 +395,7 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
             else -> {
                 // Only a failure (false) is acted on; true leaves the UI unchanged.
                 if (!z) {
-                    activity.binding.root.findViewById<View>(2131362343)!!.visibility = 8
+                    activity.binding.root.findViewById<View>(R.id.includedCard)!!.visibility = 8
                     ToastUtils.showToast(activity, "Please Check your internet connection")
                 }
             }

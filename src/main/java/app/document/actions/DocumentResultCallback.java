@@ -19,6 +19,7 @@ import pdftools.PdfToolType;
 import androidx.preference.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.scan.ScanResult;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Shared result listener for the document screen's launchers. The action index picks the branch.
@@ -103,7 +104,7 @@ public final class DocumentResultCallback<O> implements ActivityResultCallback<O
                         }
                         // This message shows whenever a document is loaded, even if its id was
                         // null and no reload ran.
-                        String string = documentActivity.getString(2132018505);
+                        String string = documentActivity.getString(R.string.toast_document_moved);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_document_moved)");
                         documentActivity.showMessageDialog(string);
                     }

@@ -8,6 +8,7 @@ import app.databinding.ToolSheetBinding;
 import app.di.PlanRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Bottom sheet offering a primary action and a phone-select action for the named tool.
@@ -24,7 +25,7 @@ public final class PhoneSelectDialog extends BottomSheetDialog {
     public ToolSheetBinding toolBinding;
 
     public PhoneSelectDialog(Function0 primaryClickAction, Function0 phoneSelectClickAction, String toolName, ComponentActivity activity) {
-        super(activity, 2132083099);
+        super(activity, R.style.DocumentBottomSheetTheme);
         // primaryClickAction is the only argument not checked for null here.
         Intrinsics.checkNotNullParameter(phoneSelectClickAction, "phoneSelectClickAction");
         Intrinsics.checkNotNullParameter(toolName, "toolName");

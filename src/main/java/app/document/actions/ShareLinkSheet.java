@@ -87,7 +87,7 @@ public final class ShareLinkSheet implements Function1<Object, Object> {
         this.onCopy = onCopy;
         this.analytics = analytics;
         // Uses the same theme resource as the sheet in SheetActions.
-        this.bottomSheet = new BottomSheetDialog(baseActivity, 2132082987);
+        this.bottomSheet = new BottomSheetDialog(baseActivity, mironor.scanner.docs.pdf.R.style.BottomSheetDialogTheme);
         this.cancelButton$delegate = MapUtils.lazyView(this, 0);
         this.spinnerView$delegate = MapUtils.lazyView(this, 14);
         this.progressView$delegate = MapUtils.lazyView(this, 8);
@@ -356,16 +356,16 @@ public final class ShareLinkSheet implements Function1<Object, Object> {
     public final void highlightCreateTab() {
         View view = (View) this.createTabBackground$delegate.getValue();
         if (view != null) {
-            view.setBackgroundResource(2131231096);
+            view.setBackgroundResource(mironor.scanner.docs.pdf.R.drawable.bg_share_link_tab_selected);
         }
         TextView textView = (TextView) this.createTabText$delegate.getValue();
         Activity activity = this.activity;
         if (textView != null) {
-            textView.setTextColor(ContextCompat.getColor(activity, 2131100230));
+            textView.setTextColor(ContextCompat.getColor(activity, mironor.scanner.docs.pdf.R.color.share_link_tab_selected_text));
         }
         TextView textView2 = (TextView) this.validityTabText$delegate.getValue();
         if (textView2 != null) {
-            textView2.setTextColor(ContextCompat.getColor(activity, 2131100230));
+            textView2.setTextColor(ContextCompat.getColor(activity, mironor.scanner.docs.pdf.R.color.share_link_tab_selected_text));
         }
         View view2 = (View) this.upgradeTabBackground$delegate.getValue();
         if (view2 != null) {
@@ -373,11 +373,11 @@ public final class ShareLinkSheet implements Function1<Object, Object> {
         }
         TextView textView3 = (TextView) this.upgradeTabText$delegate.getValue();
         if (textView3 != null) {
-            textView3.setTextColor(ContextCompat.getColor(activity, 2131100231));
+            textView3.setTextColor(ContextCompat.getColor(activity, mironor.scanner.docs.pdf.R.color.share_link_tab_text));
         }
         TextView textView4 = (TextView) this.unlimitedTabText$delegate.getValue();
         if (textView4 != null) {
-            textView4.setTextColor(ContextCompat.getColor(activity, 2131100231));
+            textView4.setTextColor(ContextCompat.getColor(activity, mironor.scanner.docs.pdf.R.color.share_link_tab_text));
         }
         // Only canCreateLink decides the label here; isPremium and validity are not read.
         if (!this.canCreateLink) {
@@ -409,16 +409,16 @@ public final class ShareLinkSheet implements Function1<Object, Object> {
     public final void highlightValidityTab() {
         View view = (View) this.upgradeTabBackground$delegate.getValue();
         if (view != null) {
-            view.setBackgroundResource(2131231096);
+            view.setBackgroundResource(mironor.scanner.docs.pdf.R.drawable.bg_share_link_tab_selected);
         }
         TextView textView = (TextView) this.upgradeTabText$delegate.getValue();
         Activity activity = this.activity;
         if (textView != null) {
-            textView.setTextColor(ContextCompat.getColor(activity, 2131100230));
+            textView.setTextColor(ContextCompat.getColor(activity, mironor.scanner.docs.pdf.R.color.share_link_tab_selected_text));
         }
         TextView textView2 = (TextView) this.unlimitedTabText$delegate.getValue();
         if (textView2 != null) {
-            textView2.setTextColor(ContextCompat.getColor(activity, 2131100230));
+            textView2.setTextColor(ContextCompat.getColor(activity, mironor.scanner.docs.pdf.R.color.share_link_tab_selected_text));
         }
         View view2 = (View) this.createTabBackground$delegate.getValue();
         if (view2 != null) {
@@ -426,11 +426,11 @@ public final class ShareLinkSheet implements Function1<Object, Object> {
         }
         TextView textView3 = (TextView) this.createTabText$delegate.getValue();
         if (textView3 != null) {
-            textView3.setTextColor(ContextCompat.getColor(activity, 2131100231));
+            textView3.setTextColor(ContextCompat.getColor(activity, mironor.scanner.docs.pdf.R.color.share_link_tab_text));
         }
         TextView textView4 = (TextView) this.validityTabText$delegate.getValue();
         if (textView4 != null) {
-            textView4.setTextColor(ContextCompat.getColor(activity, 2131100231));
+            textView4.setTextColor(ContextCompat.getColor(activity, mironor.scanner.docs.pdf.R.color.share_link_tab_text));
         }
         View view3 = getContentView();
         if (view3 != null) {

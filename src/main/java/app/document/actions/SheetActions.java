@@ -7,6 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.folder.cache.CachedFolder;
+import mironor.scanner.docs.pdf.R;
 
 public final class SheetActions {
     public final BottomSheetDialog sheet;
@@ -29,6 +30,6 @@ public final class SheetActions {
         this.onDelete = documentMenuAction2;
         this.onCopy = documentMenuAction3;
         this.onShare = documentListener;
-        this.sheet = new BottomSheetDialog(activity, 2132082987);
+        this.sheet = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
     }
 }

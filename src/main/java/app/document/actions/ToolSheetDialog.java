@@ -27,7 +27,7 @@ public final class ToolSheetDialog extends BottomSheetDialog {
     public final PlanRepository toolList;
 
     public ToolSheetDialog(FragmentActivity fragmentActivity, Function1 function1, Function0 action, PlanRepository planRepository, CachedFolder cachedFolder) {
-        super(fragmentActivity, 2132082987);
+        super(fragmentActivity, mironor.scanner.docs.pdf.R.style.BottomSheetDialogTheme);
         this.activity = fragmentActivity;
         this.onToolPicked = function1;
         this.onCancel = action;

@@ -46,7 +46,7 @@ public final class TwoOptionBottomSheet extends BottomSheetDialog {
     // variant 1 uses its own theme and layout, every other value the default ones
     public TwoOptionBottomSheet(ComponentActivity componentActivity, kotlin.jvm.functions.Function0 onPrimaryClick, kotlin.jvm.functions.Function0 onSecondaryClick, String heading, String primaryText, String secondaryText, int variant) {
         // The theme has to be chosen here because the super call comes before any field is set.
-        super(componentActivity, variant != 1 ? R.style.NoBackgroundDialogThemeFlexible : 2132083099);
+        super(componentActivity, variant != 1 ? R.style.NoBackgroundDialogThemeFlexible : R.style.DocumentBottomSheetTheme);
         this.variant = variant;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "mContext");
         this.onPrimaryClick = onPrimaryClick;
@@ -154,25 +154,25 @@ public final class TwoOptionBottomSheet extends BottomSheetDialog {
                 throw new NullPointerException("Missing required view with ID: ".concat(bruh.getResources().getResourceName(viewId)));
             default:
                 LayoutInflater from2 = LayoutInflater.from(getContext());
-                View bruh2 = from2.inflate(2131558795, null, false);
+                View bruh2 = from2.inflate(R.layout.layout_two_option_bottom_sheet, null, false);
                 // Plays the same role as viewId in the first branch.
-                int rawViewId = 2131362140;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(bruh2, 2131362140);
+                int rawViewId = R.id.btn_bottom_sheet_back;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(bruh2, R.id.btn_bottom_sheet_back);
                 if (imageView2 != null) {
-                    rawViewId = 2131362149;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(bruh2, 2131362149);
+                    rawViewId = R.id.btn_cta_primary;
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(bruh2, R.id.btn_cta_primary);
                     if (linearLayout3 != null) {
-                        rawViewId = 2131362150;
-                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(bruh2, 2131362150);
+                        rawViewId = R.id.btn_cta_secondary;
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(bruh2, R.id.btn_cta_secondary);
                         if (linearLayout4 != null) {
-                            rawViewId = 2131362159;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(bruh2, 2131362159);
+                            rawViewId = R.id.btn_primary;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(bruh2, R.id.btn_primary);
                             if (textView4 != null) {
-                                rawViewId = 2131362172;
-                                TextView textView22 = (TextView) ViewBindings.findChildViewById(bruh2, 2131362172);
+                                rawViewId = R.id.btn_secondary;
+                                TextView textView22 = (TextView) ViewBindings.findChildViewById(bruh2, R.id.btn_secondary);
                                 if (textView22 != null) {
-                                    rawViewId = 2131363956;
-                                    TextView textView32 = (TextView) ViewBindings.findChildViewById(bruh2, 2131363956);
+                                    rawViewId = R.id.text_heading;
+                                    TextView textView32 = (TextView) ViewBindings.findChildViewById(bruh2, R.id.text_heading);
                                     if (textView32 != null) {
                                         FullscreenAdListenerWrapper wrapper = new FullscreenAdListenerWrapper((ConstraintLayout) bruh2, imageView2, linearLayout3, linearLayout4, textView4, textView22, textView32);
                                         this.binding = wrapper;
