@@ -11,6 +11,7 @@ import mironor.scanner.docs.core.ui.common.InAppWebViewActivity;
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
 import kotlin.jvm.internal.Intrinsics;
 import utils.MiscUtils;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * One listener class serves several search screen controls; actionId picks the action.
@@ -108,12 +109,12 @@ public final class SearchClickListener implements View.OnClickListener {
                 SearchMoreOptionsSheet sheet = new SearchMoreOptionsSheet(searchActivity, itemCallbackFactory);
                 // Inflated with a null parent because the sheet becomes its container through
                 // setContentView.
-                View sheetView = LayoutInflater.from(sheet.getContext()).inflate(2131558528, null);
+                View sheetView = LayoutInflater.from(sheet.getContext()).inflate(R.layout.bottom_sheet_get_in_app_super_search, null);
                 sheet.setContentView(sheetView);
                 // The first button runs the sheet action and the second dismisses it; both
                 // listeners are attached before show().
-                sheetView.findViewById(2131363180).setOnClickListener(new SheetButtonClickListener(sheet, 0));
-                sheetView.findViewById(2131362844).setOnClickListener(new SheetButtonClickListener(sheet, 1));
+                sheetView.findViewById(R.id.primary_btn).setOnClickListener(new SheetButtonClickListener(sheet, 0));
+                sheetView.findViewById(R.id.ivCancel).setOnClickListener(new SheetButtonClickListener(sheet, 1));
                 sheet.show();
                 return;
             }
@@ -123,7 +124,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Opens the in-app web view; the title and URL are passed as extras under the keys
                 // it reads.
                 Intent intent = new Intent(searchActivity, InAppWebViewActivity.class);
-                intent.putExtra("KEY_TITLE", searchActivity.getString(2132018588));
+                intent.putExtra("KEY_TITLE", searchActivity.getString(R.string.upgrade));
                 intent.putExtra("KEY_WEBVIEW_URL", "https://scanner-app.example/upgrade");
                 searchActivity.startActivity(intent);
                 return;

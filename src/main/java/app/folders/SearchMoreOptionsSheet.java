@@ -3,6 +3,7 @@ package app.folders;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.functions.Function0;
+import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.search.SearchActivity;
 
 /**
@@ -13,7 +14,7 @@ public final class SearchMoreOptionsSheet extends BottomSheetDialog {
 
     public SearchMoreOptionsSheet(SearchActivity searchActivity, SearchSupport itemCallbackFactory) {
         // The second argument selects the dialog theme.
-        super(searchActivity, 2132083099);
+        super(searchActivity, R.style.DocumentBottomSheetTheme);
         this.onAction = itemCallbackFactory;
     }
 }

@@ -6,6 +6,7 @@ import app.databinding.ActivitySearchBinding
 import app.folder.tasks.ViewIdClickListener
 import app.pdftools.ScanCodeTracker
 import dialogs.DialogUtils
+import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.search.SearchActivity
 import mironor.scanner.docs.purchase.ui.PlansActivity
 
@@ -19,7 +20,7 @@ internal class SearchSupport(
     override fun invoke(): Any? {
         when (index) {
             // Inflated with no parent and not attached; the binding owns the root view.
-            0 -> return ActivitySearchBinding.bind(activity.layoutInflater.inflate(2131558478, null, false))
+            0 -> return ActivitySearchBinding.bind(activity.layoutInflater.inflate(R.layout.activity_search, null, false))
             1 -> return ScanCodeTracker(
                 activity,
                 activity.lifecycleScope,
@@ -36,10 +37,8 @@ internal class SearchSupport(
             }
             else -> DialogUtils.showMessageDialog(
                 activity,
-                // R.string.toast_fill_name
-                activity.getString(2132018511),
-                // R.string.ok
-                activity.getString(2132018042),
+                activity.getString(R.string.toast_fill_name),
+                activity.getString(R.string.ok),
                 ViewIdClickListener(2)
             )
         }

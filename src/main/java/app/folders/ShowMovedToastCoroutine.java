@@ -10,6 +10,7 @@ import android.widget.Toast;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Shows the document-moved toast and clears the view model's moving flag.
@@ -41,7 +42,7 @@ public final class ShowMovedToastCoroutine extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SearchActivity activity = this.activity;
-        String message = activity.getString(2132018505);
+        String message = activity.getString(R.string.toast_document_moved);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.toast_document_moved)");
         // The toast is shown before the view model check, so it appears even if that check then
         // throws.

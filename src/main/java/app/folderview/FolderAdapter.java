@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import java.util.ArrayList;
+import mironor.scanner.docs.pdf.R;
 
 public final class FolderAdapter extends RecyclerView.Adapter {
     /**
@@ -38,7 +39,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
         Intrinsics.checkNotNullParameter(vh, "vh");
         FolderViewHolder folderViewHolder = (FolderViewHolder) vh;
-        folderViewHolder.newFolderIcon.setImageResource(2131231508);
+        folderViewHolder.newFolderIcon.setImageResource(R.drawable.ic_folder_tag);
         ArrayList arrayList = this.folders;
         String name = ((FolderRow) arrayList.get(i)).tag.getName();
         TextView textView = folderViewHolder.nameView;
@@ -65,7 +66,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because the RecyclerView attaches the row view itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558660, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_folder_row, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(viewGroup.context)\n…folder, viewGroup, false)");
         FolderViewHolder folderViewHolder = new FolderViewHolder(inflate);
         Context context2 = viewGroup.getContext();

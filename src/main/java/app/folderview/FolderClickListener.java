@@ -18,6 +18,7 @@ import app.config.AnalyticsTracker;
 import mironor.scanner.docs.core.data.entities.SortedTags;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Click handler for a folder row: action 0 opens the row's overflow menu, and any other value
@@ -47,7 +48,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 Context context = folderAdapter.context;
                 if (context != null) {
                     PopupMenu popupMenu = new PopupMenu(context, view);
-                    popupMenu.getMenuInflater().inflate(2131689472, popupMenu.getMenu());
+                    popupMenu.getMenuInflater().inflate(R.menu.folder_actionmode_menu, popupMenu.getMenu());
                     popupMenu.setOnMenuItemClickListener(new FolderMenuItemClickListener(folderAdapter, i, 2));
                     popupMenu.show();
                     return;

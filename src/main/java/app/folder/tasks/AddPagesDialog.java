@@ -34,7 +34,7 @@ public final class AddPagesDialog extends BottomSheetDialog {
     public AddPagesBinding binding;
 
     public AddPagesDialog(Function0 onAddPages, Function0 onScanPages, Function0 onImport, ComponentActivity mContext, boolean hasPages) {
-        super(mContext, 2132083099);
+        super(mContext, R.style.DocumentBottomSheetTheme);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.onAddPages = onAddPages;
         this.onScanPages = onScanPages;
@@ -57,7 +57,7 @@ public final class AddPagesDialog extends BottomSheetDialog {
      * run before the sheet is shown.
      */
     public final void initialize() {
-        View v = LayoutInflater.from(getContext()).inflate(2131558694, null, false);
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.add_pages_dialog, null, false);
 
         LinearLayout ll = (LinearLayout) v;
         // id always holds the view being checked, so the exception below names the first one that

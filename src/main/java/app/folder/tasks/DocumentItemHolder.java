@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Looks up every child view of a document row once, at construction, so binding does not repeat
@@ -35,52 +36,52 @@ public final class DocumentItemHolder {
     public DocumentItemHolder(View view) {
         // Each lookup is checked for non-null before the cast. A layout lacking one of these ids
         // therefore fails here, with a message naming the view, rather than later during binding.
-        View cardViewRaw = view.findViewById(2131362221);
+        View cardViewRaw = view.findViewById(R.id.card_view);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardViewRaw, "view.findViewById(R.id.card_view)");
         // A view of a different class than declared fails this cast with ClassCastException.
         this.cardView = (CardView) cardViewRaw;
-        View mainLayoutRaw = view.findViewById(2131363618);
+        View mainLayoutRaw = view.findViewById(R.id.rl_main);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainLayoutRaw, "view.findViewById(R.id.rl_main)");
         this.mainLayout = (RelativeLayout) mainLayoutRaw;
-        View bannerLayoutRaw = view.findViewById(2131363583);
+        View bannerLayoutRaw = view.findViewById(R.id.rlBanner);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bannerLayoutRaw, "view.findViewById(R.id.rlBanner)");
         this.bannerLayout = (LinearLayout) bannerLayoutRaw;
-        View itemImageRaw = view.findViewById(2131362425);
+        View itemImageRaw = view.findViewById(R.id.docs_item_image_internal);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemImageRaw, "view.findViewById(R.id.docs_item_image_internal)");
         this.itemImage = (ImageView) itemImageRaw;
-        View itemTextRaw = view.findViewById(2131362426);
+        View itemTextRaw = view.findViewById(R.id.docs_item_text);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemTextRaw, "view.findViewById(R.id.docs_item_text)");
         this.itemText = (TextView) itemTextRaw;
-        View dateTextRaw = view.findViewById(2131362424);
+        View dateTextRaw = view.findViewById(R.id.docs_date_text);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateTextRaw, "view.findViewById(R.id.docs_date_text)");
         this.dateText = (TextView) dateTextRaw;
-        View moreButtonRaw = view.findViewById(2131362428);
+        View moreButtonRaw = view.findViewById(R.id.document_more);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreButtonRaw, "view.findViewById(R.id.document_more)");
         this.moreButton = (ImageButton) moreButtonRaw;
-        View selectorIconRaw = view.findViewById(2131362900);
+        View selectorIconRaw = view.findViewById(R.id.ivSelector);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectorIconRaw, "view.findViewById(R.id.ivSelector)");
         this.selectorIcon = (ImageView) selectorIconRaw;
-        View folderLayoutRaw = view.findViewById(2131363117);
+        View folderLayoutRaw = view.findViewById(R.id.llFolder);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(folderLayoutRaw, "view.findViewById(R.id.llFolder)");
         this.folderLayout = (LinearLayout) folderLayoutRaw;
-        View folderNameRaw = view.findViewById(2131364098);
+        View folderNameRaw = view.findViewById(R.id.tvFolderName);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(folderNameRaw, "view.findViewById(R.id.tvFolderName)");
         this.folderName = (TextView) folderNameRaw;
-        View cloudBackupIconRaw = view.findViewById(2131362281);
+        View cloudBackupIconRaw = view.findViewById(R.id.cloud_backup);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cloudBackupIconRaw, "view.findViewById(R.id.cloud_backup)");
         this.cloudBackupIcon = (ImageView) cloudBackupIconRaw;
-        View cloudLayoutRaw = view.findViewById(2131363186);
+        View cloudLayoutRaw = view.findViewById(R.id.ll_cloud);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cloudLayoutRaw, "view.findViewById(R.id.ll_cloud)");
         // Stored as a plain View, so this line needs no cast and does not depend on the layout's
         // concrete type.
         this.cloudLayout = cloudLayoutRaw;
-        View cloudProgressRaw = view.findViewById(2131362282);
+        View cloudProgressRaw = view.findViewById(R.id.cloud_progress);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cloudProgressRaw, "view.findViewById(R.id.cloud_progress)");
         this.cloudProgress = (CircularProgressIndicator) cloudProgressRaw;
-        View lockIconRaw = view.findViewById(2131362882);
+        View lockIconRaw = view.findViewById(R.id.ivLockIcon);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lockIconRaw, "view.findViewById(R.id.ivLockIcon)");
         this.lockIcon = (ImageView) lockIconRaw;
-        View saveToCloudTextRaw = view.findViewById(2131364198);
+        View saveToCloudTextRaw = view.findViewById(R.id.tvSaveToCloud);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saveToCloudTextRaw, "view.findViewById(R.id.tvSaveToCloud)");
         this.saveToCloudText = (TextView) saveToCloudTextRaw;
     }

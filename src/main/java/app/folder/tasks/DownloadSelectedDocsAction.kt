@@ -6,6 +6,7 @@ import app.util.MediaFilesHelper
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import mironor.scanner.docs.pdf.R
 
 class DownloadSelectedDocsAction(
     private val allDocsList: ArrayList<CachedFolder>,
@@ -15,15 +16,12 @@ class DownloadSelectedDocsAction(
         // Selection mode ends before any download work starts.
         folderActivity.viewModel.isSelectionMode.setValue(false)
         val folderViewModel = folderActivity.viewModel
-        // R.string.watermark_key
         val watermark = PreferenceManager.getDefaultSharedPreferences(folderActivity.sharedPrefs.application)
-            .getString(folderActivity.getString(2132018629), "")
-        // R.string.page_border_key
+            .getString(folderActivity.getString(R.string.watermark_key), "")
         val addPageBorder = PreferenceManager.getDefaultSharedPreferences(folderActivity.sharedPrefs.application)
-            .getBoolean(folderActivity.getString(2132018065), false)
-        // R.string.page_number_key
+            .getBoolean(folderActivity.getString(R.string.page_border_key), false)
         val addPageNumber = PreferenceManager.getDefaultSharedPreferences(folderActivity.sharedPrefs.application)
-            .getBoolean(folderActivity.getString(2132018067), false)
+            .getBoolean(folderActivity.getString(R.string.page_number_key), false)
         // If the preferences are unset, the page border and page numbers default to off.
         val prepareDownloadListAction = PrepareDownloadListAction(
             folderViewModel,
@@ -37,10 +35,9 @@ class DownloadSelectedDocsAction(
         val arrayList: ArrayList<String?> = withContext(Dispatchers.IO) {
             prepareDownloadListAction()
         }
-        // R.string.file_save_downloads
         FolderActivity.showMessage(
             folderActivity,
-            folderActivity.getString(2132017628)
+            folderActivity.getString(R.string.file_save_downloads)
         )
         // The written paths are passed to the media scan after the saved message is shown, and
         // analytics is logged last.

@@ -30,6 +30,7 @@ import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
 import mironor.scanner.docs.core.data.entities.SortedFolders;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Shows folder rows (view type 0) first, then the differ's items (view type 1), all in one list.
@@ -211,7 +212,7 @@ public final class FileFolderListAdapter extends PagedListAdapter {
             FolderRow folder = this.folders != null ? folders.get(position) : null;
             // Views are recycled, so each branch below sets its state both ways rather than
             // relying on defaults.
-            holder.thumbnail.setImageResource(2131231508);
+            holder.thumbnail.setImageResource(R.drawable.ic_folder_tag);
             if (folder != null) {
                 String folderName = folder.tag.getName();
                 holder.nameText.setText(folderName);
@@ -295,12 +296,12 @@ public final class FileFolderListAdapter extends PagedListAdapter {
 
                 if (documHolder.selectedIndex > -1) {
                     selectorIcon.setImageDrawable(ContextCompat.getDrawable(context
-                            , 2131231281));
-                    binding.cardView.setBackgroundResource(2131231085);
+                            , R.drawable.folder_doc_selected));
+                    binding.cardView.setBackgroundResource(R.drawable.folder_doc_selected_bg);
                 } else {
                     selectorIcon.setImageDrawable(ContextCompat.getDrawable(context
-                            , 2131232103));
-                    binding.cardView.setBackgroundResource(2131231147);
+                            , R.drawable.folder_doc_unselected));
+                    binding.cardView.setBackgroundResource(R.drawable.folder_doc_default_bg);
                 }
 
                 ImageView cloudIcon = binding.cloudBackupIcon;
@@ -311,7 +312,7 @@ public final class FileFolderListAdapter extends PagedListAdapter {
                 // enum changes which branch runs.
                 switch (uploadState.ordinal()) {
                     case 3:
-                        cloudIcon.setImageDrawable(ContextCompat.getDrawable(context,2131231634));
+                        cloudIcon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.folder_doc_uploaded));
                         localText.setVisibility(View.GONE);
                         // The upload-in-progress icon uses 15 dp, while the other states use 25
                         // dp.
@@ -324,7 +325,7 @@ public final class FileFolderListAdapter extends PagedListAdapter {
                     case 2:
                         int uploadedCount = folder.getFilesUploaded();
                         localText.setVisibility(View.GONE);
-                        cloudIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231593));
+                        cloudIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.folder_doc_uploading));
                         setIconSizeDp(cloudIcon, 15);
                         progressIndicator.setVisibility(View.VISIBLE);
                         // The bar is indeterminate before the first file and after the last one.
@@ -338,7 +339,7 @@ public final class FileFolderListAdapter extends PagedListAdapter {
                         displayName = folder.getDisplayName();
                         break;
                     default:
-                        cloudIcon.setImageDrawable(  ContextCompat.getDrawable(context,2131231637));
+                        cloudIcon.setImageDrawable(  ContextCompat.getDrawable(context,R.drawable.folder_doc_not_uploaded));
                         localText.setVisibility(View.VISIBLE);
                         setIconSizeDp(cloudIcon, 25);
                         cloudIcon.setVisibility(View.VISIBLE);
@@ -370,10 +371,10 @@ public final class FileFolderListAdapter extends PagedListAdapter {
         if (viewType == 0) {
             // Passing false for attachToRoot is required, because RecyclerView attaches the row
             // itself.
-            View view = inflater.inflate(2131558660, parent, false);
+            View view = inflater.inflate(R.layout.item_folder_row, parent, false);
             holder = new FolderViewHolder(view);
         } else if (viewType == 1) {
-            View view = inflater.inflate(2131558658, parent, false);
+            View view = inflater.inflate(R.layout.item_folder_document, parent, false);
             holder = new FolderViewHolder2(view);
         } else {
             // Only view types 0 and 1 come from getItemViewType, and any other value fails fast

@@ -1,5 +1,6 @@
 package app.folder.tasks;
 
+import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 
 /**
@@ -11,7 +12,7 @@ public final class FolderBottomSheet extends com.google.android.material.bottoms
     public final kotlin.jvm.functions.Function0 callback;
 
     public FolderBottomSheet(FolderActivity activity, kotlin.jvm.functions.Function0 action) {
-        super(activity, 2132083099);
+        super(activity, R.style.DocumentBottomSheetTheme);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.callback = action;
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.FolderRowBinding;
 import kotlin.jvm.internal.Intrinsics;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Holds a FolderRowBinding that is filled once per view, so binding a row never repeats
@@ -25,29 +26,29 @@ public final class FolderCardViewHolder extends RecyclerView.ViewHolder {
         FolderRowBinding folderRowBinding = new FolderRowBinding();
         // Each lookup is checked at once, so a layout lacking one of these ids fails here with the
         // id named in the message.
-        View findViewById = view.findViewById(2131362221);
+        View findViewById = view.findViewById(R.id.card_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.card_view)");
-        View findViewById2 = view.findViewById(2131363618);
+        View findViewById2 = view.findViewById(R.id.rl_main);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.rl_main)");
-        View findViewById3 = view.findViewById(2131363583);
+        View findViewById3 = view.findViewById(R.id.rlBanner);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.rlBanner)");
-        View findViewById4 = view.findViewById(2131362425);
+        View findViewById4 = view.findViewById(R.id.docs_item_image_internal);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.docs_item_image_internal)");
-        View findViewById5 = view.findViewById(2131362426);
+        View findViewById5 = view.findViewById(R.id.docs_item_text);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.docs_item_text)");
-        View findViewById6 = view.findViewById(2131362424);
+        View findViewById6 = view.findViewById(R.id.docs_date_text);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.docs_date_text)");
-        View findViewById7 = view.findViewById(2131362428);
+        View findViewById7 = view.findViewById(R.id.document_more);
         Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.document_more)");
-        View findViewById8 = view.findViewById(2131362900);
+        View findViewById8 = view.findViewById(R.id.ivSelector);
         Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.ivSelector)");
-        View findViewById9 = view.findViewById(2131363117);
+        View findViewById9 = view.findViewById(R.id.llFolder);
         Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.llFolder)");
-        View findViewById10 = view.findViewById(2131364098);
+        View findViewById10 = view.findViewById(R.id.tvFolderName);
         Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.tvFolderName)");
-        View findViewById11 = view.findViewById(2131363186);
+        View findViewById11 = view.findViewById(R.id.ll_cloud);
         Intrinsics.checkNotNullExpressionValue(findViewById11, "view.findViewById(R.id.ll_cloud)");
-        View findViewById12 = view.findViewById(2131362281);
+        View findViewById12 = view.findViewById(R.id.cloud_backup);
         Intrinsics.checkNotNullExpressionValue(findViewById12, "view.findViewById(R.id.cloud_backup)");
         // Casts happen only after every lookup has passed. A view of another type throws
         // ClassCastException. cloudLayout is kept as a plain View, so any view type works there.

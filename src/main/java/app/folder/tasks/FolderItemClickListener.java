@@ -10,6 +10,7 @@ import app.config.AnalyticsTracker;
 import app.folder.cache.FolderRow;
 import mironor.scanner.docs.core.data.entities.SortedTags;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * kind 0 shows the row's popup menu. Any other kind opens the folder. position is captured at bind
@@ -43,7 +44,7 @@ public final class FolderItemClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderListAdapter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
         PopupMenu popupMenu = new PopupMenu(folderListAdapter.context, view);
-        popupMenu.getMenuInflater().inflate(2131689472, popupMenu.getMenu());
+        popupMenu.getMenuInflater().inflate(R.menu.folder_actionmode_menu, popupMenu.getMenu());
         // Passes kind 0 so the menu listener treats its owner as this FileFolderListAdapter.
         popupMenu.setOnMenuItemClickListener(new FolderMenuItemClickListener(folderListAdapter, position, 0));
         popupMenu.show();

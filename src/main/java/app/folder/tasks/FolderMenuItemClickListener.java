@@ -22,6 +22,7 @@ import app.home2.HomeViewModel;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import mironor.scanner.docs.pdf.ui.home.fragments.folderview.FolderViewFragment;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * One listener for three menus, chosen by kind: 0 casts owner to FileFolderListAdapter, 1 to
@@ -62,7 +63,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
         int itemId = menuItem.getItemId();
         FolderItemListener listener = folderListAdapter.itemListener;
         List mutableList = folderListAdapter.folders;
-        if (itemId == 2131362395) {
+        if (itemId == R.id.folder_details) {
             // A null list or a null row skips the info dialog.
             if (mutableList != null) {
                 FolderRow row = (FolderRow) mutableList.get(position);
@@ -72,7 +73,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                     ShareDialogs.INSTANCE.showInfoDialog(this_showInfo, new DispatchLambda(11, row, this_showInfo));
                 }
             }
-        } else if (itemId == 2131363560 && mutableList != null) {
+        } else if (itemId == R.id.rename_folder && mutableList != null) {
             FolderRow row = (FolderRow) mutableList.get(position);
             if (row != null) {
                 listener.getClass();
@@ -103,7 +104,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
         // Each analytics label matches its pair. Any other id changes nothing, but the method
         // still returns true.
         switch (menuItem.getItemId()) {
-            case 2131363309:
+            case R.id.sort_date_newest:
                 HomeViewModel viewModel = homeActivity.getViewModel();
                 SortField sortField = SortField.DATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField, "<set-?>");
@@ -119,7 +120,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 }
                 homeActivity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Date(New to Old)");
                 break;
-            case 2131363310:
+            case R.id.sort_date_oldest:
                 HomeViewModel viewModel3 = homeActivity.getViewModel();
                 SortField sortField2 = SortField.DATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField2, "<set-?>");
@@ -135,7 +136,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 }
                 homeActivity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Date(Old to New)");
                 break;
-            case 2131363311:
+            case R.id.sort_name_az:
                 HomeViewModel viewModel5 = homeActivity.getViewModel();
                 SortField sortField3 = SortField.NAME;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField3, "<set-?>");
@@ -151,7 +152,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 }
                 homeActivity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Name (A-Z)");
                 break;
-            case 2131363312:
+            case R.id.sort_name_za:
                 HomeViewModel viewModel7 = homeActivity.getViewModel();
                 SortField sortField4 = SortField.NAME;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField4, "<set-?>");
@@ -181,7 +182,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
         int itemId = menuItem.getItemId();
         ArrayList arrayList = folderAdapter.folders;
         FragmentRef fragmentRef = folderAdapter.fragmentRef;
-        if (itemId == 2131362395) {
+        if (itemId == R.id.folder_details) {
             Object obj = arrayList.get(position);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "folders[position]");
             FolderRow row = (FolderRow) obj;
@@ -192,7 +193,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
             FragmentActivity requireActivity = fragment.requireActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             ShareDialogs.INSTANCE.showInfoDialog(requireActivity, new DispatchLambda(15, row, fragment));
-        } else if (itemId == 2131363560) {
+        } else if (itemId == R.id.rename_folder) {
             Object obj2 = arrayList.get(position);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "folders[position]");
             FolderRow row2 = (FolderRow) obj2;

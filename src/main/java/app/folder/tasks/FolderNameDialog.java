@@ -8,6 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Bottom sheet for entering a folder name. Callers use the binding only while the sheet is open.
@@ -23,7 +24,7 @@ public final class FolderNameDialog extends BottomSheetDialog {
     public final boolean isRename;
 
     public FolderNameDialog(String title, FragmentActivity activity, Function2 callback, LifecycleCoroutineScope scope, String nameToBeDisplayed, boolean isRename) {
-        super(activity, 2132083099);
+        super(activity, R.style.DocumentBottomSheetTheme);
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Only activity and nameToBeDisplayed are checked; title and callback may be null.
         Intrinsics.checkNotNullParameter(nameToBeDisplayed, "nameToBeDisplayed");

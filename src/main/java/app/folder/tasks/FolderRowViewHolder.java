@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Looks up the row's five views once at construction. A missing id fails the not-null check with
@@ -29,7 +30,7 @@ public final class FolderRowViewHolder extends RecyclerView.ViewHolder {
         View findViewById2 = view.findViewById(2131362963);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.iv_new_folder)");
         this.newFolderIcon = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(2131364136);
+        View findViewById3 = view.findViewById(R.id.tvName);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tvName)");
         this.nameText = (TextView) findViewById3;
         View findViewById4 = view.findViewById(2131364097);

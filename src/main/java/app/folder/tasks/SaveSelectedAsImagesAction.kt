@@ -5,6 +5,7 @@ import app.util.MediaFilesHelper
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import mironor.scanner.docs.pdf.R
 
 class SaveSelectedAsImagesAction(
     private val allDocsList: ArrayList<CachedFolder>,
@@ -27,7 +28,7 @@ class SaveSelectedAsImagesAction(
         // toast text for saved files
         FolderActivity.showMessage(
             folderActivity,
-            folderActivity.getString(2132018508)
+            folderActivity.getString(R.string.toast_file_save_mironor)
         )
     }
 }

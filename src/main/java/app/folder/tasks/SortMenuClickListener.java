@@ -10,6 +10,7 @@ import mironor.scanner.docs.core.ui.BaseActivity;
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity;
 import mironor.scanner.docs.pdf.ui.mysharedlinks.MySharedLinksActivity;
 import kotlin.jvm.internal.Intrinsics;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Serves the sort popup on two screens. $type 0 expects the host to be a FolderActivity and any
@@ -37,7 +38,7 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 // The same four item ids map to the same field and order on both screens, so these
                 // cases must stay in step with the shared links branch below.
                 switch (menuItem.getItemId()) {
-                    case 2131363309: {
+                    case R.id.sort_date_newest: {
                         // Every re-read of viewModel throws if the property was never initialized,
                         // so the menu must not be shown before the activity sets it.
                         SharedLinkViewModel viewModel = activity.viewModel;
@@ -65,7 +66,7 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         activity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Date(New to Old)");
                         break;
                     }
-                    case 2131363310: {
+                    case R.id.sort_date_oldest: {
                         SharedLinkViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -87,7 +88,7 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         activity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Date(Old to New)");
                         break;
                     }
-                    case 2131363311: {
+                    case R.id.sort_name_az: {
                         SharedLinkViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -109,7 +110,7 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         activity.getAnalyticsUtils().trackEvent("select_item", "sorting", null, "Name (A-Z)");
                         break;
                     }
-                    case 2131363312: {
+                    case R.id.sort_name_za: {
                         SharedLinkViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -143,18 +144,18 @@ public final class SortMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 Intrinsics.checkNotNullParameter(mySharedLinksActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "item");
                 switch (menuItem.getItemId()) {
-                    case 2131363309:
+                    case R.id.sort_date_newest:
                         // Shared links take field and order together in one call, so there is no
                         // half-updated state here.
                         mySharedLinksActivity.getViewModel().sortLinks(sharedlinks.SortField.DATE, sharedlinks.SortOrder.DESC);
                         break;
-                    case 2131363310:
+                    case R.id.sort_date_oldest:
                         mySharedLinksActivity.getViewModel().sortLinks(sharedlinks.SortField.DATE, sharedlinks.SortOrder.ASC);
                         break;
-                    case 2131363311:
+                    case R.id.sort_name_az:
                         mySharedLinksActivity.getViewModel().sortLinks(sharedlinks.SortField.NAME, sharedlinks.SortOrder.ASC);
                         break;
-                    case 2131363312:
+                    case R.id.sort_name_za:
                         mySharedLinksActivity.getViewModel().sortLinks(sharedlinks.SortField.NAME, sharedlinks.SortOrder.DESC);
                         break;
                     default:
