@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.search.filter.ItemClickListener
 import mironor.scanner.docs.pdf.ui.common.NewLandingActivity
+import mironor.scanner.docs.pdf.R
 
 /**
  * A fixed four-entry menu. Each row shows a text label with its icon drawn above the text.
@@ -20,10 +21,10 @@ class LandingMenuAdapter(
 ) : BaseAdapter() {
     
     val items = arrayListOf(
-        LandingItem(2131231964, "Scan PDF"),
-        LandingItem(2131232046, "Open PDF"),
-        LandingItem(2131231715, "Edit PDF"),
-        LandingItem(2131231647, "Compress PDF")
+        LandingItem(R.drawable.ic_scan_landing, "Scan PDF"),
+        LandingItem(R.drawable.ic_view_pdf, "Open PDF"),
+        LandingItem(R.drawable.ic_edit_pdf, "Edit PDF"),
+        LandingItem(R.drawable.ic_compress_landing, "Compress PDF")
     )
 
     override fun getCount(): Int = items.size
@@ -42,10 +43,10 @@ class LandingMenuAdapter(
             // Inflates only when no recycled view is supplied; a null parent makes this cast
             // throw.
             view = (parent?.context?.getSystemService("layout_inflater") as LayoutInflater)
-                .inflate(2131558666, parent, false)
+                .inflate(R.layout.item_landing_menu, parent, false)
         }
         
-        val textView = view.findViewById<TextView>(2131364228)!!
+        val textView = view.findViewById<TextView>(R.id.tvTitle)!!
         textView.text = item.text
         
         val drawable = ResourcesCompat.getDrawable(textView.resources, item.icon, null)

@@ -5,6 +5,7 @@ import android.widget.PopupMenu;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Two-action popup menu handler. inputKey decides which menu item ids map to which action.
@@ -30,10 +31,10 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                 // Ids are menu item resource ids and must match the inflated menu. Unknown ids run
                 // nothing.
                 switch (item.getItemId()) {
-                    case 2131363313:
+                    case R.id.move_files:
                         this.onMergeDelete.invoke();
                         break;
-                    case 2131363314:
+                    case R.id.copy_files:
                         this.onMergeKeep.invoke();
                         break;
                     default:
@@ -43,15 +44,15 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                 return true;
             default:
                 // Here the first action is checked under the name $download and the second under
-                // $delete. Id 2131362612 runs the first action and 2131362611 runs the second.
+                // $delete. Id R.id.file_download runs the first action and R.id.file_delete runs the second.
                 Intrinsics.checkNotNullParameter(this.onMergeDelete, "$download");
                 Intrinsics.checkNotNullParameter(this.onMergeKeep, "$delete");
                 Intrinsics.checkNotNullParameter(item, "item");
                 switch (item.getItemId()) {
-                    case 2131362611:
+                    case R.id.file_delete:
                         this.onMergeKeep.invoke();
                         break;
-                    case 2131362612:
+                    case R.id.file_download:
                         this.onMergeDelete.invoke();
                         break;
                     default:

@@ -5,6 +5,7 @@ import android.widget.PopupMenu;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * With inputKey 0 it maps three share items, all required. Any other key maps download items,
@@ -35,13 +36,13 @@ public final class ShareMenuClickListener implements PopupMenu.OnMenuItemClickLi
                 // Ids must match the inflated menu. Unmatched ids run nothing but still return
                 // true.
                 switch (item.getItemId()) {
-                    case 2131363304:
+                    case R.id.get_saf_link:
                         this.onLinkShare.invoke();
                         break;
-                    case 2131363306:
+                    case R.id.menu_go_pdf:
                         this.onPdfShare.invoke();
                         break;
-                    case 2131363307:
+                    case R.id.menu_go_jpg:
                         this.onJpgShare.invoke();
                         break;
                     default:
@@ -56,17 +57,17 @@ public final class ShareMenuClickListener implements PopupMenu.OnMenuItemClickLi
                 Intrinsics.checkNotNullParameter(item, "item");
 
                 switch (item.getItemId()) {
-                    // This branch reacts to 2131363302 rather than 2131363304. Ids 2131363306 and
-                    // 2131363307 run the same actions in both branches.
-                    case 2131363302:
+                    // This branch reacts to R.id.menu_go_link rather than R.id.get_saf_link. Ids R.id.menu_go_pdf and
+                    // R.id.menu_go_jpg run the same actions in both branches.
+                    case R.id.menu_go_link:
                         if (this.onLinkShare != null) {
                             this.onLinkShare.invoke();
                         }
                         break;
-                    case 2131363306:
+                    case R.id.menu_go_pdf:
                         this.onPdfShare.invoke();
                         break;
-                    case 2131363307:
+                    case R.id.menu_go_jpg:
                         this.onJpgShare.invoke();
                         break;
                     default:

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity;
 
 public final class ToolMenuAdapter extends ArrayAdapter {
@@ -19,8 +20,8 @@ public final class ToolMenuAdapter extends ArrayAdapter {
     public final Context context;
 
     public ToolMenuAdapter(DocumentActivity context, Pair[] items) {
-        // 2131558662 is the row layout. It is inflated again below to measure the widest row.
-        super(context, 2131558662, items);
+        // R.layout.item_tool_menu is the row layout. It is inflated again below to measure the widest row.
+        super(context, R.layout.item_tool_menu, items);
         this.context = context;
         this.items = items;
         ViewGroup dummyParent = new FrameLayout(context);
@@ -52,9 +53,9 @@ public final class ToolMenuAdapter extends ArrayAdapter {
         }
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(2131558662, dummyParent, false);
-        ImageView iconView = (ImageView) view.findViewById(2131362732);
-        TextView labelView = (TextView) view.findViewById(2131363898);
+        View view = inflater.inflate(R.layout.item_tool_menu, dummyParent, false);
+        ImageView iconView = (ImageView) view.findViewById(R.id.icon);
+        TextView labelView = (TextView) view.findViewById(R.id.text);
         // An empty items array throws here. label must be a String and icon a Number, or the casts
         // fail.
         Pair widest = items[widestIndex];
@@ -70,7 +71,7 @@ public final class ToolMenuAdapter extends ArrayAdapter {
 
         View view = convertView;
         if (convertView == null) {
-            view = LayoutInflater.from(this.context).inflate(2131558662, parent, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.item_tool_menu, parent, false);
         }
 
         // Layout params are present because every row is inflated with a parent and attachToRoot
@@ -80,8 +81,8 @@ public final class ToolMenuAdapter extends ArrayAdapter {
         // one width.
         lp.width = this.itemWidth;
         view.setLayoutParams(lp);
-        ImageView imageView = (ImageView) view.findViewById(2131362732);
-        TextView textView = (TextView) view.findViewById(2131363898);
+        ImageView imageView = (ImageView) view.findViewById(R.id.icon);
+        TextView textView = (TextView) view.findViewById(R.id.text);
         Pair item = this.items[position];
         imageView.setImageResource(((Number) item.getFirst()).intValue());
         textView.setText((CharSequence) item.getSecond());

@@ -209,7 +209,7 @@ class SharedCallbacks(
                     activity.binding.pageContainer.setVisibility(8)
                 } else {
                     val activity = secondCapture as PageActivity
-                    val string = activity.getString(2132017490)
+                    val string = activity.getString(R.string.do_not_close_app)
                     activity.binding.loadingText.setText(string)
                     activity.binding.progressLayout.setVisibility(8)
                     activity.onPagesLoaded()

@@ -73,7 +73,7 @@ public final class OtherBusinessBottomSheet extends BottomSheetDialog {
      * observe the folder's entry count.
      */
     public OtherBusinessBottomSheet(CachedFolder cachedFolder, Context requireContext, TaggedValue documentOptionsListener, LifecycleOwner viewLifecycleOwner) {
-        super(requireContext, 2132083099);
+        super(requireContext, R.style.DocumentBottomSheetTheme);
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "mContext");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentOptionsListener, "documentOptionsListener");

@@ -14,6 +14,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.compress.CompressPDFActivity;
 import sharedlinks.SwitchClickListener;
 
 import kotlinx.coroutines.CoroutineScope;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Each run builds and shows a new Dialog. No instance is kept between runs, so repeated runs can
@@ -44,7 +45,7 @@ public final class CompressInfoDialog extends kotlin.coroutines.jvm.internal.Sus
         int code = CompressPDFActivity.DEFAULT_CODE;
         CompressPDFActivity activity = this.$activity;
         Dialog dialog = new Dialog(activity);
-        dialog.setContentView(2131558590);
+        dialog.setContentView(R.layout.dialog_compress_info);
         Window layoutWindow = dialog.getWindow();
         // getWindow() may return null, so every window call is guarded. -1 and -2 are MATCH_PARENT
         // and WRAP_CONTENT: full width, with height taken from the content.
@@ -64,12 +65,12 @@ public final class CompressInfoDialog extends kotlin.coroutines.jvm.internal.Sus
         }
         // The lookups are cast and used without null checks, so the content view must contain all
         // four IDs.
-        ImageView optionImage = (ImageView) dialog.findViewById(2131362063);
-        ImageView iconImage = (ImageView) dialog.findViewById(2131362780);
-        ConstraintLayout plansLayout = (ConstraintLayout) dialog.findViewById(2131362157);
-        ConstraintLayout actionLayout = (ConstraintLayout) dialog.findViewById(2131364486);
+        ImageView optionImage = (ImageView) dialog.findViewById(R.id.btnCancel);
+        ImageView iconImage = (ImageView) dialog.findViewById(R.id.imgLevelIcon);
+        ConstraintLayout plansLayout = (ConstraintLayout) dialog.findViewById(R.id.btn_ok);
+        ConstraintLayout actionLayout = (ConstraintLayout) dialog.findViewById(R.id.view_compress_free);
         optionImage.setOnClickListener(v -> dialog.dismiss());
-        iconImage.setImageResource(2131232124);
+        iconImage.setImageResource(R.drawable.img_premium_compress);
         // Opens the plans screen
         plansLayout.setOnClickListener(new CompressClickHandler(activity, 3));
         actionLayout.setOnClickListener(new SwitchClickListener(3, activity, dialog));

@@ -52,13 +52,13 @@ class BackPressDialogAction(private val activity: HomeActivity) {
             val owner = dialog.activity
             dialog.viewModel = ViewModelProvider(owner, dialog.viewModelFactory)[BackPressViewModel::class.java]
 
-            val view = LayoutInflater.from(dialog.context).inflate(2131558520, null)
+            val view = LayoutInflater.from(dialog.context).inflate(R.layout.back_press_bottom_sheet, null)
             dialog.setContentView(view)
             dialog.videoPlayer = view.findViewById<CustomVideoPlayer>(R.id.back_press_video)!!
             dialog.videoPlayer.findViewById<RelativeLayout>(CoreR.id.rootView)!!.setBackgroundColor(0)
             val bannerImage: ImageView = view.findViewById(R.id.img_banner_back_press)!!
-            val closeButton = view.findViewById<ImageView>(2131362748)!!
-            view.findViewById<RelativeLayout>(2131363262)!!.setOnClickListener { dialog.onExitClicked() }
+            val closeButton = view.findViewById<ImageView>(R.id.iv_close_back_press)!!
+            view.findViewById<RelativeLayout>(R.id.rl_exit_back_press)!!.setOnClickListener { dialog.onExitClicked() }
             closeButton.setOnClickListener { dialog.onCloseClicked() }
             bannerImage.setOnClickListener { dialog.onBannerClicked() }
 

@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * One adapter serving two row kinds, fixed by variant: 0 binds BannerItem carousel cards and 1
@@ -190,12 +191,12 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view = LayoutInflater.from((Context) this.contextOrDismiss).inflate(2131558663, parent, false);
+                View view = LayoutInflater.from((Context) this.contextOrDismiss).inflate(R.layout.item_home_banner, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new BannerViewHolder(view, (AnalyticsTracker) this.analyticsOrCallback);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558667, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_operation_card, parent, false);
                 Intrinsics.checkNotNullExpressionValue(itemView, "view");
                 return new DocumentViewHolder(this, itemView);
         }
@@ -230,7 +231,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 if (carousels == null || (iconUrl = carousels.getIconUrl()) == null) {
                     iconUrl = "";
                 }
-                com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.load(iconUrl).placeholder(2131231788)).centerCrop();
+                com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.load(iconUrl).placeholder(R.drawable.ic_mironor)).centerCrop();
                 requestBuilder.into(bannerViewHolder.bannerImage);
                 // With no carousel details, the title, subheading and button are hidden.
                 if (bannerItem.getCarousels() != null) {

@@ -81,7 +81,7 @@ class HomeActionRunner(
                             AlertDialog.Builder(activity)
                                 .setTitle(2132017728)
                                 .setMessage(getString(2132017727))
-                                .setPositiveButton(getString(2132018042)) { dialog, _ -> dialog.dismiss() }
+                                .setPositiveButton(getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
                                 .show()
                             val model = viewModel
                             val label = getString(R.string.label_imported_from_whatsapp)

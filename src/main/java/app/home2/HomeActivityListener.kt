@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.home2.ProgressDotSelector
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import mironor.scanner.docs.pdf.ui.home.HomeActivity
 
@@ -24,11 +25,11 @@ class HomeActivityListener(
             // With kind 0, only index 1 gets the first title and icon, and every other index gets
             // the second pair.
             if (index == 1) {
-                builder.setText(activity.getString(2132017191))
-                builder.setIcon(activity.getDrawable(2131231740))
+                builder.setText(activity.getString(R.string.add_folder))
+                builder.setIcon(activity.getDrawable(R.drawable.ic_folder))
             } else {
-                builder.setText(activity.getString(2132017493))
-                builder.setIcon(activity.getDrawable(2131231727))
+                builder.setText(activity.getString(R.string.docs))
+                builder.setIcon(activity.getDrawable(R.drawable.ic_file_text))
             }
         } else {
             // Any other kind sets nothing here and posts the index to DispatchTask on the content
@@ -51,7 +52,7 @@ class HomeActivityListener(
         val i2 = Intent(ctx, FolderActivity::class.java)
         i2.putExtra("navigation_folder_mode", true)
         i2.putExtra("FOLDER_ID", null as String?)
-        i2.putExtra("FOLDER_NAME", ctx.getString(2132018289))
+        i2.putExtra("FOLDER_NAME", ctx.getString(R.string.select_a_folder))
         i2.putExtra("DOCUMENT_ID", ids)
         i2.putExtra("folder_to_be_moved_from", names)
         i2.putExtra("item_count", 1)

@@ -46,6 +46,7 @@ import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity
 import mironor.scanner.docs.pdf.ui.home.HomeActivity
 import mironor.scanner.docs.pdf.ui.home.dialogs.RatingFragment
 import app.permissions.ArrayUtils
+import mironor.scanner.docs.pdf.R
 
 /**
  * Observer and callback for [HomeActivity]; [caseId] selects which of the screen's
@@ -247,14 +248,14 @@ class HomeCallback(
                     }
                     // R.id.tvUpgrade in the navigation header
                     val titleLabel = activity.binding.navView
-                        .getHeaderView(0).findViewById<TextView>(2131364244)!!
+                        .getHeaderView(0).findViewById<TextView>(R.id.tvUpgrade)!!
                     // Only the exact plan name "Free" gets the free title and label. Any other
                     // name, including null, gets the paid label.
                     if (rec.name == "Free") {
-                        activity.setActionbarTitle(activity.getString(2132017759))
-                        titleLabel.text = activity.getString(2132018588)
+                        activity.setActionbarTitle(activity.getString(R.string.mironor_text))
+                        titleLabel.text = activity.getString(R.string.upgrade)
                     } else {
-                        titleLabel.text = activity.getString(2132017298)
+                        titleLabel.text = activity.getString(R.string.buy_storage)
                     }
                     // This observer is added on the first non-null plan emission, and it feeds
                     // case 13.
@@ -522,13 +523,13 @@ class HomeCallback(
                                 if (totalDocsVal > 0) {
                                     InProgressCancelState.IN_PROGRESS_CANCEL_STATE.apply {
                                         status = OperationStatus.IN_PROGRESS
-                                        progressPercent = 2131231542
+                                        progressPercent = R.drawable.ic_operation_uploading
                                         progressMessage = "Uploading Documents"
                                         errorCode = null
                                         errorMessage = "In progress: " + uploadedTotal + " files out of " + totalDocsVal + " done"
                                         pageCount = progressPctVal
-                                        retryCount = 2131100182
-                                        maxRetries = 2131100181
+                                        retryCount = R.color.operation_progress
+                                        maxRetries = R.color.operation_progress_track
                                     }
                                 } else {
                                     DateConverter.asQueued(InProgressCancelState.IN_PROGRESS_CANCEL_STATE)
@@ -550,13 +551,13 @@ class HomeCallback(
                             }
                             val resultState = InProgressCancelState.IN_PROGRESS_CANCEL_STATE.apply {
                                 status = OperationStatus.COMPLETED
-                                progressPercent = 2131231543
+                                progressPercent = R.drawable.ic_backup_done
                                 progressMessage = "PDF backup complete"
-                                errorCode = 2131231616
+                                errorCode = R.drawable.ic_operation_done
                                 errorMessage = failMsg
                                 pageCount = 100
-                                retryCount = 2131100187
-                                maxRetries = 2131100186
+                                retryCount = R.color.operation_done
+                                maxRetries = R.color.operation_done_track
                             }
                             activity.viewModel.operationState.setValue(resultState)
                         }
@@ -572,13 +573,13 @@ class HomeCallback(
                             }
                             val resultState = InProgressCancelState.IN_PROGRESS_CANCEL_STATE.apply {
                                 status = OperationStatus.FAILED
-                                progressPercent = 2131231541
+                                progressPercent = R.drawable.ic_backup_failed
                                 progressMessage = "PDF backup failed"
-                                errorCode = 2131231720
+                                errorCode = R.drawable.ic_operation_error
                                 errorMessage = failMsg
                                 pageCount = 100
-                                retryCount = 2131100179
-                                maxRetries = 2131100178
+                                retryCount = R.color.operation_failed
+                                maxRetries = R.color.operation_failed_track
                             }
                             activity.viewModel.operationState.setValue(resultState)
                         }
@@ -605,13 +606,13 @@ class HomeCallback(
                             val maxPagesVal = if (maxPages == null) 100 else maxPages
                             val resultState = InProgressOperationState.IN_PROGRESS_STATE.apply {
                                 status = OperationStatus.IN_PROGRESS
-                                progressPercent = 2131231886
+                                progressPercent = R.drawable.ic_operation_importing
                                 progressMessage = "Importing PDF to Scanbook"
                                 errorCode = null
                                 errorMessage = "In progress..."
                                 pageCount = ((currentPages.toFloat() / maxPagesVal) * 100).toInt()
-                                retryCount = 2131100182
-                                maxRetries = 2131100181
+                                retryCount = R.color.operation_progress
+                                maxRetries = R.color.operation_progress_track
                             }
                             activity.viewModel.operationState.setValue(resultState)
                         }
@@ -621,13 +622,13 @@ class HomeCallback(
                             activity.analyticsUtils.logEvent("select_content", "openFolder", null, "importPDF")
                             val resultState = InProgressOperationState.IN_PROGRESS_STATE.apply {
                                 status = OperationStatus.COMPLETED
-                                progressPercent = 2131231887
+                                progressPercent = R.drawable.ic_operation_imported
                                 progressMessage = "PDF import complete"
-                                errorCode = 2131231616
+                                errorCode = R.drawable.ic_operation_done
                                 errorMessage = "Completed"
                                 pageCount = 100
-                                retryCount = 2131100187
-                                maxRetries = 2131100186
+                                retryCount = R.color.operation_done
+                                maxRetries = R.color.operation_done_track
                             }
                             activity.viewModel.operationState.setValue(resultState)
                             activity.viewModel.refreshDocuments()
@@ -636,13 +637,13 @@ class HomeCallback(
                         WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> {
                             val resultState = InProgressOperationState.IN_PROGRESS_STATE.apply {
                                 status = OperationStatus.FAILED
-                                progressPercent = 2131231885
+                                progressPercent = R.drawable.ic_operation_import_failed
                                 progressMessage = "PDF import stopped"
-                                errorCode = 2131231720
+                                errorCode = R.drawable.ic_operation_error
                                 errorMessage = "File not imported"
                                 pageCount = 100
-                                retryCount = 2131100179
-                                maxRetries = 2131100178
+                                retryCount = R.color.operation_failed
+                                maxRetries = R.color.operation_failed_track
                             }
                             activity.viewModel.operationState.setValue(resultState)
                         }
@@ -671,13 +672,13 @@ class HomeCallback(
                                 if (totalVal > 0) {
                                     InProgressRetryState.IN_PROGRESS_RETRY_STATE.apply {
                                         status = OperationStatus.IN_PROGRESS
-                                        progressPercent = 2131231941
+                                        progressPercent = R.drawable.ic_restore_running
                                         progressMessage = "Restoring PDFs from cloud"
                                         errorCode = null
                                         errorMessage = msg
                                         pageCount = ((restoredVal.toFloat() / totalVal) * 100).toInt()
-                                        retryCount = 2131100182
-                                        maxRetries = 2131100181
+                                        retryCount = R.color.operation_progress
+                                        maxRetries = R.color.operation_progress_track
                                     }
                                 } else {
                                     DateConverter.asQueued(InProgressRetryState.IN_PROGRESS_RETRY_STATE)
@@ -701,13 +702,13 @@ class HomeCallback(
                                 val msg = "Completed: " + restoredVal + " files"
                                 val resultState = InProgressRetryState.IN_PROGRESS_RETRY_STATE.apply {
                                     status = OperationStatus.COMPLETED
-                                    progressPercent = 2131231943
+                                    progressPercent = R.drawable.ic_restore_done
                                     progressMessage = "Restore Complete"
-                                    errorCode = 2131231616
+                                    errorCode = R.drawable.ic_operation_done
                                     errorMessage = msg
                                     pageCount = 100
-                                    retryCount = 2131100187
-                                    maxRetries = 2131100186
+                                    retryCount = R.color.operation_done
+                                    maxRetries = R.color.operation_done_track
                                 }
                                 activity.viewModel.operationState.setValue(resultState)
                             } else {
@@ -725,17 +726,17 @@ class HomeCallback(
                                 }
                                 val resultState = InProgressRetryState.IN_PROGRESS_RETRY_STATE.apply {
                                     status = OperationStatus.FAILED
-                                    progressPercent = 2131231940
+                                    progressPercent = R.drawable.ic_restore_failed
                                     progressMessage = if (restoredVal > 0 && totalVal > 0) {
                                         "PDF restore incomplete"
                                     } else {
                                         "PDF restore failed"
                                     }
-                                    errorCode = 2131231720
+                                    errorCode = R.drawable.ic_operation_error
                                     errorMessage = msg
                                     pageCount = 100
-                                    retryCount = 2131100179
-                                    maxRetries = 2131100178
+                                    retryCount = R.color.operation_failed
+                                    maxRetries = R.color.operation_failed_track
                                 }
                                 activity.viewModel.operationState.setValue(resultState)
                             }
@@ -824,21 +825,21 @@ class HomeCallback(
                                 rec2.backedUpDocCount
                             )
                             val inflater = LayoutInflater.from(sheet.context)
-                            val root = inflater.inflate(2131558699, null, false)
+                            val root = inflater.inflate(R.layout.dialog_restore_documents, null, false)
                             // Each required view is looked up in order. The first one missing
                             // throws NullPointerException naming its resource, before the sheet is
                             // shown.
-                            val btnLayout = ViewBindings.findChildViewById(root, 2131362103) as TextView?
+                            val btnLayout = ViewBindings.findChildViewById(root, R.id.btnRestore) as TextView?
                             if (btnLayout != null) {
-                                val cancel = ViewBindings.findChildViewById(root, 2131362763) as ImageView?
+                                val cancel = ViewBindings.findChildViewById(root, R.id.imageViewRestore) as ImageView?
                                 if (cancel != null) {
-                                    val yesBtn = ViewBindings.findChildViewById(root, 2131364296) as TextView?
+                                    val yesBtn = ViewBindings.findChildViewById(root, R.id.tv_restore_yes) as TextView?
                                     if (yesBtn != null) {
-                                        val message = ViewBindings.findChildViewById(root, 2131364307) as TextView?
+                                        val message = ViewBindings.findChildViewById(root, R.id.tv_restore_message) as TextView?
                                         if (message != null) {
-                                            val noBtn = ViewBindings.findChildViewById(root, 2131364209) as TextView?
+                                            val noBtn = ViewBindings.findChildViewById(root, R.id.tvDismiss) as TextView?
                                             if (noBtn != null) {
-                                                val title = ViewBindings.findChildViewById(root, 2131364428) as TextView?
+                                                val title = ViewBindings.findChildViewById(root, R.id.tv_restore_title) as TextView?
                                                 if (title != null) {
                                                     val layout = root as ConstraintLayout
                                                     sheet.binding = DialogRestoreDocumentsBinding(layout, btnLayout, message, noBtn)
@@ -873,27 +874,27 @@ class HomeCallback(
                                                     b3.tvDismiss.setOnClickListener(click2)
                                                     sheet.show()
                                                 } else {
-                                                    val name = root.getResources().getResourceName(2131364428)
+                                                    val name = root.getResources().getResourceName(R.id.tv_restore_title)
                                                     throw NullPointerException("Missing required view with ID: " + name)
                                                 }
                                             } else {
-                                                val name = root.getResources().getResourceName(2131364209)
+                                                val name = root.getResources().getResourceName(R.id.tvDismiss)
                                                 throw NullPointerException("Missing required view with ID: " + name)
                                             }
                                         } else {
-                                            val name = root.getResources().getResourceName(2131364307)
+                                            val name = root.getResources().getResourceName(R.id.tv_restore_message)
                                             throw NullPointerException("Missing required view with ID: " + name)
                                         }
                                     } else {
-                                        val name = root.getResources().getResourceName(2131364296)
+                                        val name = root.getResources().getResourceName(R.id.tv_restore_yes)
                                         throw NullPointerException("Missing required view with ID: " + name)
                                     }
                                 } else {
-                                    val name = root.getResources().getResourceName(2131362763)
+                                    val name = root.getResources().getResourceName(R.id.imageViewRestore)
                                     throw NullPointerException("Missing required view with ID: " + name)
                                 }
                             } else {
-                                val name = root.getResources().getResourceName(2131362103)
+                                val name = root.getResources().getResourceName(R.id.btnRestore)
                                 throw NullPointerException("Missing required view with ID: " + name)
                             }
                         }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.drawerlayout.widget.DrawerLayout;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Keeps the toolbar's navigation icon and click handler in step with the drawer's open or closed
@@ -44,7 +45,7 @@ public final class HomeDrawerListener implements DrawerLayout.DrawerListener {
     public void onDrawerOpened(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         ActionBarDrawerToggle drawerToggle = this.toolbar;
-        drawerToggle.setHomeAsUpIndicator(2131231522);
+        drawerToggle.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24);
         // The icon and the listener are replaced together so the button always matches the drawer
         // state.
         drawerToggle.setToolbarNavigationClickListener(new HomeMenuClickListener(this.activity, 4));
@@ -54,7 +55,7 @@ public final class HomeDrawerListener implements DrawerLayout.DrawerListener {
     public void onDrawerClosed(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         ActionBarDrawerToggle drawerToggle = this.toolbar;
-        drawerToggle.setHomeAsUpIndicator(2131232255);
+        drawerToggle.setHomeAsUpIndicator(R.drawable.menu_icon);
         drawerToggle.setToolbarNavigationClickListener(new HomeMenuClickListener(this.activity, 5));
     }
 

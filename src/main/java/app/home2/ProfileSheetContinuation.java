@@ -22,6 +22,7 @@ import mironor.scanner.docs.auth.data.entities.ProfileTypeOption;
 import mironor.scanner.docs.auth.data.entities.ProfileTypeOptionsResponse;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import app.config.PrefsStore;
+import mironor.scanner.docs.pdf.R;
 
 public final class ProfileSheetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
@@ -70,28 +71,28 @@ public final class ProfileSheetContinuation extends kotlin.coroutines.jvm.intern
         // Stored on the activity before the view is built, so the later setCancelable and show
         // calls act on this same sheet.
         activity.setBottomBarListener(profileSheet);
-        View view = LayoutInflater.from(profileSheet.getContext()).inflate(2131558773, null, false);
+        View view = LayoutInflater.from(profileSheet.getContext()).inflate(R.layout.bottom_sheet_profile_type, null, false);
         // Each required view is looked up in turn; a missing one is reported by its resource name.
-        int missingId = 2131362170;
-        Button button = (Button) views.ViewLookup.findChildViewById(2131362170, view);
+        int missingId = R.id.btn_save_proceed_profile;
+        Button button = (Button) views.ViewLookup.findChildViewById(R.id.btn_save_proceed_profile, view);
         if (button != null) {
             // missingId always holds the ID being looked up. When a lookup returns null, the
             // exception names that view, and the lookup order decides which absent view is
             // reported first.
-            missingId = 2131362749;
-            ImageView imageView = (ImageView) views.ViewLookup.findChildViewById(2131362749, view);
+            missingId = R.id.icon_cross_profile;
+            ImageView imageView = (ImageView) views.ViewLookup.findChildViewById(R.id.icon_cross_profile, view);
             if (imageView != null) {
-                missingId = 2131363705;
-                RecyclerView recyclerView = (RecyclerView) views.ViewLookup.findChildViewById(2131363705, view);
+                missingId = R.id.rv_profile_options;
+                RecyclerView recyclerView = (RecyclerView) views.ViewLookup.findChildViewById(R.id.rv_profile_options, view);
                 if (recyclerView != null) {
-                    missingId = 2131363960;
-                    TextView footerTextView = (TextView) views.ViewLookup.findChildViewById(2131363960, view);
+                    missingId = R.id.text_help_us;
+                    TextView footerTextView = (TextView) views.ViewLookup.findChildViewById(R.id.text_help_us, view);
                     if (footerTextView != null) {
-                        missingId = 2131363981;
-                        TextView greetingTextView = (TextView) views.ViewLookup.findChildViewById(2131363981, view);
+                        missingId = R.id.text_user_name;
+                        TextView greetingTextView = (TextView) views.ViewLookup.findChildViewById(R.id.text_user_name, view);
                         if (greetingTextView != null) {
-                            missingId = 2131363983;
-                            TextView headerTextView = (TextView) views.ViewLookup.findChildViewById(2131363983, view);
+                            missingId = R.id.text_what_you_dp;
+                            TextView headerTextView = (TextView) views.ViewLookup.findChildViewById(R.id.text_what_you_dp, view);
                             if (headerTextView != null) {
                                 // Assumes the inflated root is a ConstraintLayout; any other root
                                 // type fails with ClassCastException.

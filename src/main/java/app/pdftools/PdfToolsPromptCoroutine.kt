@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.databinding.PromptDialogBinding
+import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import pdftools.PdfToolType
 // pdfToolLimitCheck is in PdfToolLimitCheckCoroutine.kt.
@@ -36,7 +37,7 @@ suspend fun pdfToolsPrompt(activity: PDFToolsMenuActivity, toolType: PdfToolType
             refreshCallback,
             openDocCallback
         )
-        val view = LayoutInflater.from(options.context).inflate(2131558539, null, false)
+        val view = LayoutInflater.from(options.context).inflate(R.layout.prompt_dialog, null, false)
         // The inflated root must be a LinearLayout, or this cast throws.
         val layout = view as LinearLayout
 
@@ -45,10 +46,10 @@ suspend fun pdfToolsPrompt(activity: PDFToolsMenuActivity, toolType: PdfToolType
             view.findViewById<View>(id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val firstButton = requireChild(2131362063) as Button
-        val secondButton = requireChild(2131362101) as Button
-        val firstText = requireChild(2131364305) as TextView
-        val secondText = requireChild(2131364130) as TextView
+        val firstButton = requireChild(R.id.btnCancel) as Button
+        val secondButton = requireChild(R.id.btnPurchase) as Button
+        val firstText = requireChild(R.id.tv_heading) as TextView
+        val secondText = requireChild(R.id.tvMessage) as TextView
         // binding must be set before the listeners below dereference it with !!.
         options.binding = PromptDialogBinding(layout, firstButton, secondButton, firstText, secondText)
         options.setContentView(layout)

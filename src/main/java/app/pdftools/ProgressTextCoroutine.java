@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Updates the progress label with how many pages have loaded so far. Once every page has loaded,
@@ -73,7 +74,7 @@ public final class ProgressTextCoroutine extends SuspendLambda implements Functi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String text2 = activity.getString(2132017490);
+            String text2 = activity.getString(R.string.do_not_close_app);
             pdfToolsBinding2.tvProgress.setText(text2);
         }
         return Unit.INSTANCE;

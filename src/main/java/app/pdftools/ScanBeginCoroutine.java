@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.preference.PreferenceManager;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Starts a scan whose result returns through scanResultLauncher, then logs the scan_begin
@@ -37,8 +38,8 @@ public final class ScanBeginCoroutine extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      // 2132017307 is the "camera_click" preference key
-      helpers.ScanLauncher.launchScanner(app.docs.callbacks.PdfManager.getInstance(), this.activity, PreferenceManager.getDefaultSharedPreferences(this.activity.getSharedPrefs().application).getBoolean(this.activity.getString(2132017307), false), this.activity.scanResultLauncher, false, null, this.lifecycleOwner);
+      // R.string.camera_click is the "camera_click" preference key
+      helpers.ScanLauncher.launchScanner(app.docs.callbacks.PdfManager.getInstance(), this.activity, PreferenceManager.getDefaultSharedPreferences(this.activity.getSharedPrefs().application).getBoolean(this.activity.getString(R.string.camera_click), false), this.activity.scanResultLauncher, false, null, this.lifecycleOwner);
       // Logged only after the scan call returns; an exception thrown there skips the event.
       this.activity.getAnalyticsUtils().logEvent("select_item", "scan_begin", null, "green_button");
       return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.UpgradeDialogBinding
 import app.plan2.UserPlanRecord
 import com.bumptech.glide.Glide
+import mironor.scanner.docs.pdf.R
 
 /**
  * Builds and shows the upsell dialog. It creates views, so callers must be on the main thread, as
@@ -19,7 +20,7 @@ fun upgradeDialogCoroutine(host: ScanCodeTracker, state: UserPlanRecord) {
         host.analyticsUtils,
     ).apply {
         // Inflated with no parent; the dialog receives the view through setContentView below.
-        val root = LayoutInflater.from(context).inflate(2131558530, null, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.dialog_pdf_tools_upgrade, null, false)
 
         // Every view of the layout has to be present before the dialog is bound.
         fun requireChild(id: Int): View =
@@ -28,16 +29,16 @@ fun upgradeDialogCoroutine(host: ScanCodeTracker, state: UserPlanRecord) {
 
         // Lookups whose result is dropped only check that the view exists, so a missing view
         // throws before anything is shown.
-        requireChild(2131362748)
-        val bannerImage = requireChild(2131362792) as ImageView
-        requireChild(2131364259)
-        requireChild(2131364260)
-        requireChild(2131364300)
-        requireChild(2131364338)
-        requireChild(2131364427)
-        requireChild(2131364477)
-        requireChild(2131364508)
-        requireChild(2131364518)
+        requireChild(R.id.iv_close_back_press)
+        val bannerImage = requireChild(R.id.img_free_trials) as ImageView
+        requireChild(R.id.tv_buy_premium)
+        requireChild(R.id.tv_buy_premium_btn)
+        requireChild(R.id.tv_free_trials)
+        requireChild(R.id.tv_one_free_trial)
+        requireChild(R.id.tv_watch_ad)
+        requireChild(R.id.view_buy_premium)
+        requireChild(R.id.view_watch_ad)
+        requireChild(R.id.watch_an_ad)
         // binding must be set here, because the Glide and findViewById calls below dereference it
         // with !!.
         binding = UpgradeDialogBinding(root as ConstraintLayout, bannerImage)
@@ -47,10 +48,10 @@ fun upgradeDialogCoroutine(host: ScanCodeTracker, state: UserPlanRecord) {
             .load("https://gallery.example/misc/in/pdftools-ad-upgrade.png")
             .centerCrop()
             .into(this.binding!!.bannerImage)
-        val upgradeBtn = this.binding!!.rootView.requireViewById<View>(2131364477)
-        val okayBtn = this.binding!!.rootView.requireViewById<View>(2131362748)
-        val skipButton1 = this.binding!!.rootView.requireViewById<View>(2131364508)
-        val skipBtn2 = this.binding!!.rootView.requireViewById<View>(2131364518)
+        val upgradeBtn = this.binding!!.rootView.requireViewById<View>(R.id.view_buy_premium)
+        val okayBtn = this.binding!!.rootView.requireViewById<View>(R.id.iv_close_back_press)
+        val skipButton1 = this.binding!!.rootView.requireViewById<View>(R.id.view_watch_ad)
+        val skipBtn2 = this.binding!!.rootView.requireViewById<View>(R.id.watch_an_ad)
         // Both skip buttons are hidden, so only the upgrade and okay buttons are offered.
         skipButton1.visibility = View.GONE
         skipBtn2.visibility = View.GONE

@@ -12,6 +12,7 @@ import mironor.scanner.docs.pdf.ui.settings.profile.ProfileActivity;
 import mironor.scanner.docs.purchase.ui.PlansDetailsScreenActivity;
 
 import kotlinx.coroutines.CoroutineScope;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Builds two image addresses from the plan name and opens the plan details screen with them.
@@ -41,7 +42,7 @@ public final class PlanDetailsLauncher extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure(obj);
         Intent intent = new Intent(this.activity, PlansDetailsScreenActivity.class);
         // The dark variants are used when both colour resources resolve to the same value.
-        if (new Integer(this.activity.getResources().getColor(2131100294)).equals(new Integer(this.activity.getResources().getColor(2131099742)))) {
+        if (new Integer(this.activity.getResources().getColor(R.color.color_theme_indicator)).equals(new Integer(this.activity.getResources().getColor(R.color.black)))) {
             // Locale.ROOT keeps the lowercase result independent of the device language. For
             // example, plan "Gold" gives gold-cancellation.jpg, or dark/gold-cancellation-dark.jpg
             // in the dark variant.
@@ -54,7 +55,7 @@ public final class PlanDetailsLauncher extends kotlin.coroutines.jvm.internal.Su
             infoImageUrl = "https://gallery.example/misc/" + lowerCase + "-cancellation.jpg";
         }
         // The same colour test is repeated, so both addresses always use the same variant.
-        if (new Integer(this.activity.getResources().getColor(2131100294)).equals(new Integer(this.activity.getResources().getColor(2131099742)))) {
+        if (new Integer(this.activity.getResources().getColor(R.color.color_theme_indicator)).equals(new Integer(this.activity.getResources().getColor(R.color.black)))) {
             String lowerCase = this.plan.name.toLowerCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // For example, plan "Gold" gives dark/gold-confirm-cancellation-dark.jpg, otherwise

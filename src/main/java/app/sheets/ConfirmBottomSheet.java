@@ -7,6 +7,7 @@ import app.databinding.ConfirmBottomSheetBinding;
 import kotlin.jvm.functions.Function0;
 import app.home2.HomeActionRunner;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
+import mironor.scanner.docs.pdf.R;
 
 public final class ConfirmBottomSheet extends BottomSheetDialog {
     public ConfirmBottomSheetBinding sheetBinding;
@@ -18,7 +19,7 @@ public final class ConfirmBottomSheet extends BottomSheetDialog {
     public final int mode;
 
     public ConfirmBottomSheet(HomeActivity homeActivity, AnalyticsTracker analyticsTracker, HomeActionRunner homeActionRunner, HomeActionRunner homeActionRunner2, int mode) {
-        super(homeActivity, 2132083099);
+        super(homeActivity, R.style.DocumentBottomSheetTheme);
         this.onPrimaryAction = homeActionRunner;
         this.onSecondaryAction = homeActionRunner2;
         this.mode = mode;

@@ -34,6 +34,7 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import mironor.scanner.docs.pdf.ui.search.SearchActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import mironor.scanner.docs.pdf.R
 
 /**
  * Click handler for a document's menu entries. The target's kind selects the screen:
@@ -71,8 +72,7 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                             fragmentContext = folderTarget,
                             onPositive = onPositive,
                             scope = folderTarget.lifecycleScope,
-                            // R.string.edit_file_name
-                            hint = folderTarget.getString(2132017515),
+                            hint = folderTarget.getString(R.string.edit_file_name),
                             onSameName = FolderActionLambda(folderTarget, 5)
                         )
                     }
@@ -92,8 +92,7 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                             fragmentContext = context,
                             onPositive = onPositive,
                             scope = documentTarget.lifecycleScope,
-                            // R.string.edit_file_name
-                            hint = documentTarget.getString(2132017515),
+                            hint = documentTarget.getString(R.string.edit_file_name),
                             onSameName = FileViewDeferredAction(documentTarget, 1)
                         )
                     }
@@ -110,8 +109,7 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                             fragmentContext = searchTarget,
                             onPositive = onPositive,
                             scope = searchTarget.lifecycleScope,
-                            // R.string.edit_file_name
-                            hint = searchTarget.getString(2132017515),
+                            hint = searchTarget.getString(R.string.edit_file_name),
                             onSameName = (SearchSupport(searchTarget, 3))
                         )
                     }
@@ -169,7 +167,7 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                     intent1.putExtra("FOLDER_ID", null as String?)
                     intent1.putExtra(
                         "FOLDER_NAME",
-                        target.getString(2132018289)
+                        target.getString(R.string.select_a_folder)
                     )
                     intent1.putExtra("DOCUMENT_ID", f)
                     intent1.putExtra("folder_to_be_moved_from", movedFrom)
@@ -216,10 +214,10 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                         val onConfirm = ActionListener(10, v0, document)
                         val builder = AlertDialog.Builder(v0)
                         // All three screens use the same title, message and button resources.
-                        builder.setTitle(2132017457)
-                        builder.setMessage(v0.getString(2132017399))
-                        builder.setPositiveButton(v0.getString(2132018654), DispatchLambda(onConfirm, 1))
-                        builder.setNegativeButton(v0.getString(2132018008), com.ixlatro.androidSDK.utility.DialogClickListener(3))
+                        builder.setTitle(R.string.delete_file)
+                        builder.setMessage(v0.getString(R.string.confirm_delete))
+                        builder.setPositiveButton(v0.getString(R.string.yes_delete), DispatchLambda(onConfirm, 1))
+                        builder.setNegativeButton(v0.getString(R.string.no), com.ixlatro.androidSDK.utility.DialogClickListener(3))
                         builder.show()
                     }
                 } else if ((action.kind) == 1) {
@@ -232,10 +230,10 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                         val context = documentTarget.requireActivity()
                         val v1 = ActionListener(14, documentTarget, document)
                         val builder = AlertDialog.Builder(context)
-                        builder.setTitle(2132017457)
-                        builder.setMessage(context.getString(2132017399))
-                        builder.setPositiveButton(context.getString(2132018654), DispatchLambda(v1, 1))
-                        builder.setNegativeButton(context.getString(2132018008), com.ixlatro.androidSDK.utility.DialogClickListener(3))
+                        builder.setTitle(R.string.delete_file)
+                        builder.setMessage(context.getString(R.string.confirm_delete))
+                        builder.setPositiveButton(context.getString(R.string.yes_delete), DispatchLambda(v1, 1))
+                        builder.setNegativeButton(context.getString(R.string.no), com.ixlatro.androidSDK.utility.DialogClickListener(3))
                         builder.show()
                     }
                 } else {
@@ -252,10 +250,10 @@ class DocumentMenuClickListener(private val dialog: OtherBusinessBottomSheet, pr
                         val v2 = searchTarget
                         val onConfirm = ActionListener(17, v2, document)
                         val builder = AlertDialog.Builder(v2)
-                        builder.setTitle(2132017457)
-                        builder.setMessage(v2.getString(2132017399))
-                        builder.setPositiveButton(v2.getString(2132018654), DispatchLambda(onConfirm, 1))
-                        builder.setNegativeButton(v2.getString(2132018008), com.ixlatro.androidSDK.utility.DialogClickListener(3))
+                        builder.setTitle(R.string.delete_file)
+                        builder.setMessage(v2.getString(R.string.confirm_delete))
+                        builder.setPositiveButton(v2.getString(R.string.yes_delete), DispatchLambda(onConfirm, 1))
+                        builder.setNegativeButton(v2.getString(R.string.no), com.ixlatro.androidSDK.utility.DialogClickListener(3))
                         builder.show()
                     }
                 }

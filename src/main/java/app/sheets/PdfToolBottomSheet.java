@@ -14,6 +14,7 @@ import app.pdftools.PdfToolsViewModel;
 import mironor.scanner.docs.core.ui.video.CustomVideoPlayer;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
 import pdftools.PdfToolType;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Sheet built with a fixed style resource. It holds the text, the optional video settings and the
@@ -50,7 +51,7 @@ public final class PdfToolBottomSheet extends BottomSheetDialog {
     }
 
     public PdfToolBottomSheet(HomeActivity activity, AnalyticsTracker analyticsTracker, String titleText, String subtitleText, Boolean showVideo, String videoUrl, String url) {
-        super(activity, 2132083099);
+        super(activity, R.style.DocumentBottomSheetTheme);
         this.activity = activity;
         this.analyticsUtils = analyticsTracker;
         this.titleText = titleText;
@@ -66,6 +67,6 @@ public final class PdfToolBottomSheet extends BottomSheetDialog {
      * A new tool type without a branch here falls back to the VIEW_PDF icon.
      */
     public static int getPdfToolIcon(String str) {
-        return Objects.equals(str, PdfToolType.VIEW_PDF.getPdfToolCode()) ? 2131232105 : Objects.equals(str, PdfToolType.COMPRESS.getPdfToolCode()) ? 2131232093 : Objects.equals(str, PdfToolType.DIGITAL_SIGNATURE.getPdfToolCode()) ? 2131232082 : Objects.equals(str, PdfToolType.PDF_TO_IMAGE.getPdfToolCode()) ? 2131232091 : Objects.equals(str, PdfToolType.REMOVE_PASSWORD.getPdfToolCode()) ? 2131232095 : Objects.equals(str, PdfToolType.REARRANGE_PDF.getPdfToolCode()) ? 2131232094 : Objects.equals(str, PdfToolType.MERGE.getPdfToolCode()) ? 2131232088 : Objects.equals(str, PdfToolType.ADD_PASSWORD.getPdfToolCode()) ? 2131232072 : Objects.equals(str, PdfToolType.SPLIT.getPdfToolCode()) ? 2131232098 : Objects.equals(str, PdfToolType.ENHANCE_IMAGES.getPdfToolCode()) ? 2131232086 : Objects.equals(str, PdfToolType.PDF_EDIT.getPdfToolCode()) ? 2131232080 : Objects.equals(str, PdfToolType.PEN_TOOL.getPdfToolCode()) ? 2131232106 : Objects.equals(str, PdfToolType.HIGHLIGHT_TOOL.getPdfToolCode()) ? 2131232083 : Objects.equals(str, PdfToolType.ADD_IMAGE_PDF.getPdfToolCode()) ? 2131232071 : Objects.equals(str, PdfToolType.ERASE_TEXT.getPdfToolCode()) ? 2131232081 : Objects.equals(str, PdfToolType.JPG_TO_PDF.getPdfToolCode()) ? 2131232090 : Objects.equals(str, PdfToolType.COMPRESS_IMAGES.getPdfToolCode()) ? 2131232087 : Objects.equals(str, PdfToolType.ENHANCE_PDF.getPdfToolCode()) ? 2131232085 : Objects.equals(str, PdfToolType.CROP_IMAGES.getPdfToolCode()) ? 2131232078 : Objects.equals(str, PdfToolType.ADD_TEXT.getPdfToolCode()) ? 2131232073 : 2131232105;
+        return Objects.equals(str, PdfToolType.VIEW_PDF.getPdfToolCode()) ? R.drawable.ic_tool_intro_view_pdf : Objects.equals(str, PdfToolType.COMPRESS.getPdfToolCode()) ? R.drawable.ic_tool_intro_compress : Objects.equals(str, PdfToolType.DIGITAL_SIGNATURE.getPdfToolCode()) ? R.drawable.ic_tool_intro_signature : Objects.equals(str, PdfToolType.PDF_TO_IMAGE.getPdfToolCode()) ? R.drawable.ic_tool_intro_pdf_to_image : Objects.equals(str, PdfToolType.REMOVE_PASSWORD.getPdfToolCode()) ? R.drawable.ic_tool_intro_remove_password : Objects.equals(str, PdfToolType.REARRANGE_PDF.getPdfToolCode()) ? R.drawable.ic_tool_intro_rearrange : Objects.equals(str, PdfToolType.MERGE.getPdfToolCode()) ? R.drawable.ic_tool_intro_merge : Objects.equals(str, PdfToolType.ADD_PASSWORD.getPdfToolCode()) ? R.drawable.ic_tool_intro_add_password : Objects.equals(str, PdfToolType.SPLIT.getPdfToolCode()) ? R.drawable.ic_tool_intro_split : Objects.equals(str, PdfToolType.ENHANCE_IMAGES.getPdfToolCode()) ? R.drawable.ic_tool_intro_enhance_images : Objects.equals(str, PdfToolType.PDF_EDIT.getPdfToolCode()) ? R.drawable.ic_tool_intro_pdf_edit : Objects.equals(str, PdfToolType.PEN_TOOL.getPdfToolCode()) ? R.drawable.ic_tool_intro_pen : Objects.equals(str, PdfToolType.HIGHLIGHT_TOOL.getPdfToolCode()) ? R.drawable.ic_tool_intro_highlight : Objects.equals(str, PdfToolType.ADD_IMAGE_PDF.getPdfToolCode()) ? R.drawable.ic_tool_intro_add_image_pdf : Objects.equals(str, PdfToolType.ERASE_TEXT.getPdfToolCode()) ? R.drawable.ic_tool_intro_erase_text : Objects.equals(str, PdfToolType.JPG_TO_PDF.getPdfToolCode()) ? R.drawable.ic_tool_intro_jpg_to_pdf : Objects.equals(str, PdfToolType.COMPRESS_IMAGES.getPdfToolCode()) ? R.drawable.ic_tool_intro_compress_images : Objects.equals(str, PdfToolType.ENHANCE_PDF.getPdfToolCode()) ? R.drawable.ic_tool_intro_enhance_pdf : Objects.equals(str, PdfToolType.CROP_IMAGES.getPdfToolCode()) ? R.drawable.ic_tool_intro_crop_images : Objects.equals(str, PdfToolType.ADD_TEXT.getPdfToolCode()) ? R.drawable.ic_tool_intro_add_text : R.drawable.ic_tool_intro_view_pdf;
     }
 }

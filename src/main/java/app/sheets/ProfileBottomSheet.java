@@ -9,6 +9,7 @@ import app.config.PrefsStore;
 import app.home3.BillingDialogHost;
 import androidx.recyclerview.widget.RecyclerView;
 import mironor.scanner.docs.pdf.ui.home.HomeActivity;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * selectedProfile stays null until an option is chosen, and confirming does nothing while it is
@@ -28,7 +29,7 @@ public final class ProfileBottomSheet extends BottomSheetDialog {
     public final String footerText;
 
     public ProfileBottomSheet(HomeActivity homeActivity, HomeActivity homeActivity2, List list, List list2, String str, String str2, String str3, PrefsStore prefsStore) {
-        super(homeActivity, 2132083099);
+        super(homeActivity, R.style.DocumentBottomSheetTheme);
         // The listener is the second HomeActivity argument, which ProfileClickListener casts back
         // to HomeActivity.
         this.listener = homeActivity2;

@@ -43,17 +43,17 @@ public final class DateConverter {
      * title, the message, the percentage and the two colours). Queued: nothing uploaded yet.
      */
     public static app.home2.OperationState asQueued(app.home2.OperationState state) {
-        return setCard(state, app.home2.OperationStatus.STARTING, 2131231542, "Uploading Documents", "Waiting to start", 2131100182, 2131100181);
+        return setCard(state, app.home2.OperationStatus.STARTING, mironor.scanner.docs.pdf.R.drawable.ic_operation_uploading, "Uploading Documents", "Waiting to start", mironor.scanner.docs.pdf.R.color.operation_progress, mironor.scanner.docs.pdf.R.color.operation_progress_track);
     }
 
     /** The backup work waits for a connection. */
     public static app.home2.OperationState asOffline(app.home2.OperationState state) {
-        return setCard(state, app.home2.OperationStatus.STARTING, 2131231542, "Uploading Documents", "Waiting for internet connection", 2131100182, 2131100181);
+        return setCard(state, app.home2.OperationStatus.STARTING, mironor.scanner.docs.pdf.R.drawable.ic_operation_uploading, "Uploading Documents", "Waiting for internet connection", mironor.scanner.docs.pdf.R.color.operation_progress, mironor.scanner.docs.pdf.R.color.operation_progress_track);
     }
 
     /** The backup was cancelled by the user (the failed card's look). */
     public static app.home2.OperationState convert(app.home2.OperationState state) {
-        return setCard(state, app.home2.OperationStatus.FAILED, 2131231541, "PDF backup cancelled", null, 2131100179, 2131100178);
+        return setCard(state, app.home2.OperationStatus.FAILED, mironor.scanner.docs.pdf.R.drawable.ic_backup_failed, "PDF backup cancelled", null, mironor.scanner.docs.pdf.R.color.operation_failed, mironor.scanner.docs.pdf.R.color.operation_failed_track);
     }
 
     /**
