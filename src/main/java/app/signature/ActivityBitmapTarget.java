@@ -16,6 +16,7 @@ import java.util.List;
 
 import mironor.scanner.docs.pdf.ui.pdftools.signature.MovableImageBox;
 import mironor.scanner.docs.pdf.ui.pdftools.signature.PdfDrawToolActivity;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Mode 0 places the loaded bitmap on the page as a movable image box,
@@ -53,7 +54,7 @@ public final class ActivityBitmapTarget extends CustomTarget<Bitmap> {
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 MovableImageBox box = this.activity.movableImageBox;
-                transaction.add(2131363343, box, "MovableImageBox");
+                transaction.add(R.id.pdt_fragmentContainer, box, "MovableImageBox");
                 transaction.commit();
                 // Tool 3 is the value ToolSeekBarListener checks before rotating the image box
                 // instead of the text box. That is why it is selected right after the box is

@@ -11,6 +11,7 @@ import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 import app.databinding.ImageEditBinding;
 
 import mironor.scanner.docs.pdf.ui.pdftools.signature.MovableImageBox;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Touch listener shared by a movable image box and its four corner handles. Mode 0 drags the whole
@@ -155,7 +156,7 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                 // but dragged to (40, 290) it is kept because x decreased.
                 if (!checkSize) {
                     switch (view.getId()) {
-                        case 2131362031: // bottom-left handle
+                        case R.id.bottomLeftCropIcon: // bottom-left handle
                             ImageEditBinding imageEditBinding9 = movableImageBox.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding9);
                             float x = imageEditBinding9.bottomLeftHandle.getX();
@@ -184,7 +185,7 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                                 }
                             }
                             break;
-                        case 2131362032: // bottom-right handle
+                        case R.id.bottomRightCropIcon: // bottom-right handle
                             ImageEditBinding imageEditBinding17 = movableImageBox.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding17);
                             float x2 = imageEditBinding17.bottomRightHandle.getX();
@@ -213,7 +214,7 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                                 }
                             }
                             break;
-                        case 2131364011: // top-left handle
+                        case R.id.topLeftCropIcon: // top-left handle
                             ImageEditBinding imageEditBinding25 = movableImageBox.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding25);
                             float x3 = imageEditBinding25.topLeftHandle.getX();
@@ -242,7 +243,7 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                                 }
                             }
                             break;
-                        case 2131364013: // top-right handle
+                        case R.id.topRightCropIcon: // top-right handle
                             ImageEditBinding imageEditBinding33 = movableImageBox.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding33);
                             float x4 = imageEditBinding33.topRightHandle.getX();
@@ -288,7 +289,7 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                             // the handle above or below it, while the opposite corner stays put.
                             // Dragging bottom-left, for example, moves bottom-right's y and
                             // top-left's x.
-                            case 2131362031:
+                            case R.id.bottomLeftCropIcon:
                                 ImageEditBinding imageEditBinding41 = movableImageBox.binding;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding41);
                                 imageEditBinding41.bottomRightHandle.animate().x(movableImageBox.binding.bottomRightHandle.getX()).y(event.getRawY() + movableImageBox.startY).setDuration(0L).start();
@@ -296,7 +297,7 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding42);
                                 imageEditBinding42.topLeftHandle.animate().x(event.getRawX() + movableImageBox.startX).y(movableImageBox.binding.topLeftHandle.getY()).setDuration(0L).start();
                                 break;
-                            case 2131362032:
+                            case R.id.bottomRightCropIcon:
                                 ImageEditBinding imageEditBinding43 = movableImageBox.binding;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding43);
                                 imageEditBinding43.bottomLeftHandle.animate().x(movableImageBox.binding.bottomLeftHandle.getX()).y(event.getRawY() + movableImageBox.startY).setDuration(0L).start();
@@ -304,7 +305,7 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding44);
                                 imageEditBinding44.topRightHandle.animate().x(event.getRawX() + movableImageBox.startX).y(movableImageBox.binding.topRightHandle.getY()).setDuration(0L).start();
                                 break;
-                            case 2131364011:
+                            case R.id.topLeftCropIcon:
                                 ImageEditBinding imageEditBinding45 = movableImageBox.binding;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding45);
                                 imageEditBinding45.topRightHandle.animate().x(movableImageBox.binding.topRightHandle.getX()).y(event.getRawY() + movableImageBox.startY).setDuration(0L).start();
@@ -312,7 +313,7 @@ public final class ImageBoxTouchListener implements View.OnTouchListener {
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding46);
                                 imageEditBinding46.bottomLeftHandle.animate().x(event.getRawX() + movableImageBox.startX).y(movableImageBox.binding.bottomLeftHandle.getY()).setDuration(0L).start();
                                 break;
-                            case 2131364013:
+                            case R.id.topRightCropIcon:
                                 ImageEditBinding imageEditBinding47 = movableImageBox.binding;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(imageEditBinding47);
                                 imageEditBinding47.topLeftHandle.animate().x(movableImageBox.binding.topLeftHandle.getX()).y(event.getRawY() + movableImageBox.startY).setDuration(0L).start();

@@ -29,6 +29,7 @@ import app.pdf.tools.ToolActionClickListener;
 import app.search.filter.ItemClickListener;
 
 import app.util2.AppHelpers;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * Shared by two screens. The holder's kind picks the binding and model types, which must match
@@ -104,9 +105,9 @@ public final class RecentItemsAdapter extends RecyclerView.Adapter {
                 // -1 means nothing selected, and only the matching position gets the highlight
                 // colour.
                 if (selectedPosition != -1 && pos == selectedPosition) {
-                    card.setCardBackgroundColor(ContextCompat.getColorStateList(signatureActivity, 2131101151));
+                    card.setCardBackgroundColor(ContextCompat.getColorStateList(signatureActivity, R.color.recent_signature_selected));
                 } else {
-                    card.setCardBackgroundColor(ContextCompat.getColorStateList(signatureActivity, 2131101302));
+                    card.setCardBackgroundColor(ContextCompat.getColorStateList(signatureActivity, R.color.white));
                 }
                 AppCompatImageView image = cardBinding.image;
                 Glide.with(image.getContext()).load(file.getOriginalSignaturePath()).into(image);
