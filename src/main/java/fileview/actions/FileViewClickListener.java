@@ -14,6 +14,7 @@ import java.util.Iterator;
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity;
 import mironor.scanner.docs.core.ui.common.InAppWebViewActivity;
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
+import mironor.scanner.docs.pdf.R;
 
 /**
  * One click listener shared by several views of the file view fragment. actionId selects the
@@ -87,7 +88,7 @@ public final class FileViewClickListener implements View.OnClickListener {
                     MenuActionHandler menuActionHandler = new MenuActionHandler(fileViewFragment, sortedItems, 4);
                     MenuActionHandler menuActionHandler2 = new MenuActionHandler(fileViewFragment, sortedItems, 5);
                     PopupMenu popupMenu = new PopupMenu(requireContext, view);
-                    popupMenu.getMenuInflater().inflate(2131689491, popupMenu.getMenu());
+                    popupMenu.getMenuInflater().inflate(R.menu.merge_menu, popupMenu.getMenu());
                     popupMenu.setOnMenuItemClickListener(new PopupMenuClickListener(menuActionHandler, menuActionHandler2, 0));
                     popupMenu.show();
                     return;
@@ -156,7 +157,7 @@ public final class FileViewClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewFragment, "this$0");
                 // Opens an in-app web page whose title comes from a string resource.
                 Intent intent = new Intent(fileViewFragment.getContext(), InAppWebViewActivity.class);
-                intent.putExtra("KEY_TITLE", fileViewFragment.getString(2132018588));
+                intent.putExtra("KEY_TITLE", fileViewFragment.getString(R.string.upgrade));
                 intent.putExtra("KEY_WEBVIEW_URL", "https://vendor.example/upgrade");
                 fileViewFragment.startActivity(intent);
                 fileViewFragment.getActivity();

@@ -13,6 +13,7 @@ import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import mironor.scanner.docs.pdf.R
 
 class MenuActionHandler(
     private val fragment: FileViewFragment,
@@ -39,21 +40,21 @@ class MenuActionHandler(
                     fragment.viewModel.selectionMode.setValue(false)
                     val selection = fragment.viewModel
                     val prefs = fragment.sharedPrefs
-                    val mode = fragment.getString(2132018629)
+                    val mode = fragment.getString(R.string.watermark_key)
                     val watermark = PreferenceManager.getDefaultSharedPreferences(prefs.application)
                         .getString(mode, "")
                     val prefs2 = fragment.sharedPrefs
-                    val mode2 = fragment.getString(2132018065)
+                    val mode2 = fragment.getString(R.string.page_border_key)
                     val flag = PreferenceManager.getDefaultSharedPreferences(prefs2.application)
                         .getBoolean(mode2, false)
                     val prefs3 = fragment.sharedPrefs
-                    val mode3 = fragment.getString(2132018067)
+                    val mode3 = fragment.getString(R.string.page_number_key)
                     val size = PreferenceManager.getDefaultSharedPreferences(prefs3.application)
                         .getBoolean(mode3, false)
                     val targets = withContext(Dispatchers.Main) {
                         FetchFilteredItems(selection, list, watermark ?: "", flag, size)()
                     }
-                    val message = fragment.getString(2132017628)
+                    val message = fragment.getString(R.string.file_save_downloads)
                     // The snackbar is shown before the media scan is requested.
                     FileViewFragment.showSnackbar(fragment, message)
                     val activity = fragment.requireActivity()
@@ -72,7 +73,7 @@ class MenuActionHandler(
                     }
                     val activity = fragment.requireActivity()
                     onFilesSaved(activity, (targets as ArrayList<String?>).toTypedArray())
-                    val message = fragment.getString(2132018508)
+                    val message = fragment.getString(R.string.toast_file_save_mironor)
                     FileViewFragment.showSnackbar(fragment, message)
                 }
             }
@@ -101,11 +102,11 @@ class MenuActionHandler(
                         // mode 2, including its "delFolder" event.
                         val flag = MenuActionHandler(fragment, list, 2)
                         val builder = AlertDialogBuilder(context)
-                        builder.setTitle(2132017457)
-                        val message = context.getString(2132017399)
+                        builder.setTitle(R.string.delete_file)
+                        val message = context.getString(R.string.confirm_delete)
                         builder.params.message = message
-                        builder.setPositiveButton(context.getString(2132018654), DialogClickListener(flag, 1))
-                        builder.setNegativeButton(context.getString(2132018008), com.ixlatro.androidSDK.utility.DialogClickListener(3))
+                        builder.setPositiveButton(context.getString(R.string.yes_delete), DialogClickListener(flag, 1))
+                        builder.setNegativeButton(context.getString(R.string.no), com.ixlatro.androidSDK.utility.DialogClickListener(3))
                         builder.show()
                     }
                     // Selection mode is cleared as soon as the dialog is shown, not when it is

@@ -6,6 +6,7 @@ import app.util.MediaFilesHelper as MediaScanUtils
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import mironor.scanner.docs.pdf.R
 
 /**
  * Single-document form of selection mode 1, run through the same list-based image export.
@@ -23,6 +24,6 @@ suspend fun SaveFilesCoroutine(
     // Throws if the fragment detached during the IO step.
     val activity = fragment.requireActivity()
     MediaScanUtils.scanFiles(activity, (result as ArrayList<String?>).toTypedArray())
-    val message = fragment.getString(2132018508)
+    val message = fragment.getString(R.string.toast_file_save_mironor)
     FileViewFragment.showSnackbar(fragment, message)
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.config.PrefsStore;
 import app.docs.callbacks.PdfManager;
 import app.permissions.ScanMode;
+import mironor.scanner.docs.pdf.R;
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 
 /**
@@ -43,7 +44,7 @@ public final class ScanBeginAction extends kotlin.coroutines.jvm.internal.Suspen
         PrefsStore prefs = fileViewFragment.getSharedPrefs();
         // This string is used as a preference key. The boolean stored under it, or false if it was
         // never written, is passed to the scanner launch.
-        String string = fileViewFragment.getString(2132017307);
+        String string = fileViewFragment.getString(R.string.camera_click);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.camera_click)");
         Context context = prefs.application;
         // Passes the fragment's activity result launcher and the live data held by this action.

@@ -14,6 +14,7 @@ import mironor.scanner.docs.core.data.entities.SortedFolders
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import mironor.scanner.docs.pdf.R
 
 /**
  * Dispatches on kind: kind 0 takes a StorageMode choice, and any other kind takes a SharedLink.
@@ -96,10 +97,10 @@ class SharedLinkHandler(
                         // still reset below.
                         val dialog: Dialog? = if (activity != null) Dialog(activity) else null
                         if (dialog != null) {
-                            val layoutResId = 2131558509
+                            val layoutResId = R.layout.dialog_cloud_storage_full
                             dialog.setContentView(layoutResId)
                             dialog.setCancelable(true)
-                            val okButton = dialog.findViewById<TextView>(2131362157)
+                            val okButton = dialog.findViewById<TextView>(R.id.btn_ok)
                             okButton?.setOnClickListener(
                                 FileViewClickListener(
                                     fragment,

@@ -35,6 +35,7 @@ import app.pdftools.ScanCodeTracker
 import mironor.scanner.docs.core.ui.uniqueComponents.GradientTextView
 import mironor.scanner.docs.pdf.MironorApp
 import kotlin.random.Random
+import mironor.scanner.docs.pdf.R
 
 /**
  * Shown after a scan finishes. It shows a random statement and either the preloaded ad or a
@@ -127,93 +128,93 @@ class ScanCompleteFragment : Fragment() {
     ): View? {
         // The layout is inflated without a parent, and its root is cast to FrameLayout below, so
         // that root must be a FrameLayout.
-        val lay = layoutInflater.inflate(2131558633, null, false)
+        val lay = layoutInflater.inflate(R.layout.fragment_scan_complete, null, false)
         // Id of the view being looked up, reported when it is missing
         var missingId = 0
         // This loop body runs once. Any missing view breaks out to the throw below, and each id is
         // stored in missingId before its lookup so the error names that view.
         bind@ do {
-            missingId = 2131361898
+            missingId = R.id.adView
             val adContainer = lay.findViewById<RelativeLayout>(missingId) ?: break@bind
-            missingId = 2131362077
+            missingId = R.id.btnDownload
             val actionText = lay.findViewById<TextView>(missingId) ?: break@bind
-            missingId = 2131362079
+            missingId = R.id.tv_scan_share
             // A view that is looked up but not kept must still be present, or the screen fails to
             // build.
             lay.findViewById<TextView>(missingId) ?: break@bind
-            missingId = 2131362115
+            missingId = R.id.btnShare
             val firstActionCard = lay.findViewById<ConstraintLayout>(missingId) ?: break@bind
-            missingId = 2131362311
+            missingId = R.id.cl_check_pdf
             val secondActionCard = lay.findViewById<ConstraintLayout>(missingId) ?: break@bind
-            missingId = 2131362312
+            missingId = R.id.cl_ad_section
             lay.findViewById<ConstraintLayout>(missingId) ?: break@bind
-            missingId = 2131362348
+            missingId = R.id.cvLoader
             val includedCard = lay.findViewById<View>(missingId) ?: break@bind
             // The binding is dropped and only the check on the included card matters.
             SingleTextCardBinding.bind(includedCard)
-            missingId = 2131362423
+            missingId = R.id.rl_document_card
             lay.findViewById<RelativeLayout>(missingId) ?: break@bind
-            missingId = 2131362425
+            missingId = R.id.docs_item_image_internal
             val actionImage = lay.findViewById<ImageView>(missingId) ?: break@bind
-            missingId = 2131362426
+            missingId = R.id.docs_item_text
             val secondActionText = lay.findViewById<TextView>(missingId) ?: break@bind
-            missingId = 2131362429
+            missingId = R.id.btn_rename_document
             val actionButton = lay.findViewById<ImageButton>(missingId) ?: break@bind
-            missingId = 2131362658
+            missingId = R.id.tv_scan_statement
             val statementText = lay.findViewById<GradientTextView>(missingId) ?: break@bind
-            missingId = 2131362774
+            missingId = R.id.imgGreenTick
             lay.findViewById<LottieAnimationView>(missingId) ?: break@bind
-            missingId = 2131362800
+            missingId = R.id.iv_share_icon
             lay.findViewById<ImageView>(missingId) ?: break@bind
-            missingId = 2131362808
+            missingId = R.id.iv_check_pdf_icon
             lay.findViewById<ImageView>(missingId) ?: break@bind
-            missingId = 2131362781
+            missingId = R.id.iv_ad_mark
             lay.findViewById<ImageView>(missingId) ?: break@bind
-            missingId = 2131362871
+            missingId = R.id.ivFallback
             val defaultAdImage = lay.findViewById<ImageView>(missingId) ?: break@bind
-            missingId = 2131362966
+            missingId = R.id.iv_quick_add_page
             lay.findViewById<ImageView>(missingId) ?: break@bind
-            missingId = 2131362967
+            missingId = R.id.iv_quick_edit_pdf
             lay.findViewById<ImageView>(missingId) ?: break@bind
-            missingId = 2131362968
+            missingId = R.id.iv_quick_compress
             lay.findViewById<ImageView>(missingId) ?: break@bind
-            missingId = 2131362969
+            missingId = R.id.iv_quick_view_pdf
             lay.findViewById<ImageView>(missingId) ?: break@bind
-            missingId = 2131363040
+            missingId = R.id.cl_scan_header
             lay.findViewById<ConstraintLayout>(missingId) ?: break@bind
-            missingId = 2131363077
+            missingId = R.id.ll_scan_complete
             lay.findViewById<LinearLayout>(missingId) ?: break@bind
-            missingId = 2131363192
+            missingId = R.id.ll_quick_actions
             lay.findViewById<LinearLayout>(missingId) ?: break@bind
-            missingId = 2131363209
+            missingId = R.id.ll_quick_add_page
             val quickAction1 = lay.findViewById<LinearLayout>(missingId) ?: break@bind
-            missingId = 2131363210
+            missingId = R.id.ll_quick_edit_pdf
             val quickAction2 = lay.findViewById<LinearLayout>(missingId) ?: break@bind
-            missingId = 2131363211
+            missingId = R.id.ll_quick_compress
             val quickAction3 = lay.findViewById<LinearLayout>(missingId) ?: break@bind
-            missingId = 2131363212
+            missingId = R.id.ll_quick_view_pdf
             val quickAction4 = lay.findViewById<LinearLayout>(missingId) ?: break@bind
-            missingId = 2131363213
+            missingId = R.id.ll_quick_actions_row
             lay.findViewById<LinearLayout>(missingId) ?: break@bind
-            missingId = 2131363470
+            missingId = R.id.pbLoading
             lay.findViewById<RelativeLayout>(missingId) ?: break@bind
-            missingId = 2131363618
+            missingId = R.id.rl_main
             lay.findViewById<RelativeLayout>(missingId) ?: break@bind
-            missingId = 2131363634
+            missingId = R.id.rootView
             lay.findViewById<ConstraintLayout>(missingId) ?: break@bind
-            missingId = 2131364284
+            missingId = R.id.tv_quick_actions_info
             val infoText = lay.findViewById<TextView>(missingId) ?: break@bind
-            missingId = 2131364341
+            missingId = R.id.tv_quick_add_page
             lay.findViewById<TextView>(missingId) ?: break@bind
-            missingId = 2131364342
+            missingId = R.id.tv_quick_edit_pdf
             lay.findViewById<TextView>(missingId) ?: break@bind
-            missingId = 2131364343
+            missingId = R.id.tv_quick_compress
             lay.findViewById<TextView>(missingId) ?: break@bind
-            missingId = 2131364344
+            missingId = R.id.tv_quick_view_pdf
             lay.findViewById<TextView>(missingId) ?: break@bind
-            missingId = 2131364392
+            missingId = R.id.tv_check_pdf
             lay.findViewById<TextView>(missingId) ?: break@bind
-            missingId = 2131364208
+            missingId = R.id.tv_ad_caption
             val captionText = lay.findViewById<TextView>(missingId) ?: break@bind
             // The arguments must follow the order of ScanCompleteBinding's constructor.
             binding = ScanCompleteBinding(

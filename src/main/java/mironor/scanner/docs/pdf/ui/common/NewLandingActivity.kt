@@ -36,6 +36,7 @@ import app.config.CountryDetector as CountryCodeProvider
 import app.config.PrefsStore as SharedPrefs
 import androidx.viewbinding.ViewBindings
 import views.ViewLookup
+import mironor.scanner.docs.pdf.R
 
 class NewLandingActivity : BaseActivity() {
     @Inject
@@ -82,27 +83,27 @@ class NewLandingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558456, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_new_landing, null, false)
 
         // Each required child view is looked up in turn; the last id tried is the missing one
-        var missingId = 2131362034
+        var missingId = R.id.iv_landing_logo
         // Only the tools grid and title view are kept in the binding. The other children only have
         // to exist.
-        if ((ViewBindings.findChildViewById<View>(view, 2131362034) as ImageView?) != null) {
-            missingId = 2131362185
-            val toolsGrid = ViewBindings.findChildViewById<View>(view, 2131362185) as GridView?
+        if ((ViewBindings.findChildViewById<View>(view, R.id.iv_landing_logo) as ImageView?) != null) {
+            missingId = R.id.gv_landing_tools
+            val toolsGrid = ViewBindings.findChildViewById<View>(view, R.id.gv_landing_tools) as GridView?
             if (toolsGrid != null) {
-                missingId = 2131362674
-                if ((ViewBindings.findChildViewById<View>(view, 2131362674) as RelativeLayout?) != null) {
-                    missingId = 2131363011
-                    if ((ViewBindings.findChildViewById<View>(view, 2131363011) as ImageView?) != null) {
-                        missingId = 2131364010
-                        if ((ViewBindings.findChildViewById<View>(view, 2131364010) as ImageView?) != null) {
-                            missingId = 2131364099
-                            val titleView = ViewBindings.findChildViewById<View>(view, 2131364099) as TextView?
+                missingId = R.id.rl_landing_header
+                if ((ViewBindings.findChildViewById<View>(view, R.id.rl_landing_header) as RelativeLayout?) != null) {
+                    missingId = R.id.iv_landing_banner
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.iv_landing_banner) as ImageView?) != null) {
+                        missingId = R.id.iv_landing_settings
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.iv_landing_settings) as ImageView?) != null) {
+                            missingId = R.id.tv_landing_title
+                            val titleView = ViewBindings.findChildViewById<View>(view, R.id.tv_landing_title) as TextView?
                             if (titleView != null) {
-                                missingId = 2131364115
-                                if ((ViewBindings.findChildViewById<View>(view, 2131364115) as TextView?) != null) {
+                                missingId = R.id.tv_landing_subtitle
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_landing_subtitle) as TextView?) != null) {
                                     // The layout root must be a RelativeLayout; the cast throws
                                     // otherwise.
                                     val root = view as RelativeLayout
