@@ -1,7 +1,5 @@
 package mironor.scanner.docs.purchase.ui
 
-import jm.CouponUiModel
-
 /** The card's "saved" line: the server's text for what the coupon saves. */
 fun CouponUiModel.savedText(): String = savedText
 

@@ -14,19 +14,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import dm.CouponEditorActionListener
-
 import mironor.scanner.docs.purchase.R
 import mironor.scanner.docs.purchase.data.entities.Coupon
-import jm.CouponUiModel
-
-import nm.CouponObserver
-import nm.CouponTextWatcher
-import nm.CouponViewModel
-
-import vk.CouponFocusListener
-
-import w.ViewLifecycle
 
 class CouponView(
     context: Context,

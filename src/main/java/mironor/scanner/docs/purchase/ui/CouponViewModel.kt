@@ -1,9 +1,8 @@
-package nm
+package mironor.scanner.docs.purchase.ui
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import jm.CouponUiModel
 import mironor.scanner.docs.purchase.R
 import mironor.scanner.docs.purchase.data.entities.Coupon
 import mironor.scanner.docs.purchase.data.entities.CouponStatus

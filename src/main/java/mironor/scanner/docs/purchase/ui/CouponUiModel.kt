@@ -1,4 +1,4 @@
-package jm
+package mironor.scanner.docs.purchase.ui
 
 import mironor.scanner.docs.purchase.data.entities.Coupon
 

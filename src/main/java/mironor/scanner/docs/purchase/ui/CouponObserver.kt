@@ -1,4 +1,4 @@
-package nm
+package mironor.scanner.docs.purchase.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import mironor.scanner.docs.purchase.R
 import mironor.scanner.docs.purchase.data.entities.Coupon
 import mironor.scanner.docs.purchase.data.entities.CouponStatus
-import mironor.scanner.docs.purchase.ui.CouponView
 
 /**
  * CouponView's two observers: kind 0 puts the offered coupons in the list, kind 1 shows the last

@@ -1,4 +1,4 @@
-package w
+package mironor.scanner.docs.purchase.ui
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner

@@ -1,8 +1,7 @@
-package nm
+package mironor.scanner.docs.purchase.ui
 
 import android.text.Editable
 import android.text.TextWatcher
-import mironor.scanner.docs.purchase.ui.CouponView
 
 /** Keeps the typed code in the view model, which applyCoupon reads. */
 class CouponTextWatcher(private val view: CouponView) : TextWatcher {

@@ -1,9 +1,8 @@
-package dm
+package mironor.scanner.docs.purchase.ui
 
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import mironor.scanner.docs.purchase.ui.CouponView
 
 /** The keyboard's done/go key applies the typed code, as the apply button does. */
 class CouponEditorActionListener(private val view: CouponView) : TextView.OnEditorActionListener {

@@ -1,8 +1,7 @@
-package vk
+package mironor.scanner.docs.purchase.ui
 
 import android.view.View
 import mironor.scanner.docs.purchase.R
-import mironor.scanner.docs.purchase.ui.CouponView
 
 /** The entry field focused for a new code: the earlier error goes. */
 class CouponFocusListener(private val view: CouponView) : View.OnFocusChangeListener {
