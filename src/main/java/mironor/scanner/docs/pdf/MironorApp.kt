@@ -1,7 +1,6 @@
 package mironor.scanner.docs.pdf
 
 import dagger.internal.MapProviderFactory
-import A9.StartupCallbacks
 import app.document.actions.DocumentViewModel
 import app.documents.DocumentsViewModel
 import app.referral.actions.ReferralViewModel
@@ -52,12 +51,9 @@ import app.auth.ServiceFactory
 import app.auth.TokenManager
 import animation.DependencyGraph
 import factories.SingleSourceFactory
-import oa.ActivityCallbacks
 import app.payment2.PaymentViewModel
-import p9.AppLifecycle
 import app.bootstrap.AppInitializer
 import app.bootstrap.CrashReportHandler
-import ub.ResourceProvider
 import app.dependency.LandingNavigation as BottomNavigationView
 import app.dependency.ValueProvider
 import app.component.AppComponent
@@ -66,7 +62,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.common.ResultFetcher
-import y2.ConfigProvider
 import dagger.internal.DoubleCheck
 import ads.ProviderFactory as ReferralVmFactory
 import z4.AppComponentBuilder

@@ -1,4 +1,4 @@
-package p9
+package mironor.scanner.docs.pdf
 
 /**
  * Implemented by the application (MironorApp), which overrides no member of it; nothing in the
