@@ -1,6 +1,6 @@
 package di;
 
-import K5.NetworkComponent;
+import app.component.NetworkComponent;
 
 /**
  * Implemented by the application (MironorApp): the cloud screens (the cloud-space and referral

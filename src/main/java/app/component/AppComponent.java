@@ -723,10 +723,10 @@ public final class AppComponent {
 	}
 
 	// The names PDFContentProvider builds and reads the component by: a builder over
-	// z4.AppComponentBuilder, the FolderDao's provider (sharedLinksDaoProvider, see
+	// AppComponentBuilder, the FolderDao's provider (sharedLinksDaoProvider, see
 	// createOcrRepository), the DocumentRepository's and the application.
 	public static final class Builder {
-		private final z4.AppComponentBuilder builder = new z4.AppComponentBuilder();
+		private final AppComponentBuilder builder = new AppComponentBuilder();
 
 		public final Builder application(MironorApp application) {
 			this.builder.setApplication(application);

@@ -12,7 +12,7 @@ import app.home2.DocumentsViewModel as HomeDocumentsViewModel
 import app.sheets.FeedbackViewModel
 import androidx.preference.PreferenceManager
 import sharedlinks.SharedLinksViewModel
-import K5.NetworkComponent
+import app.component.NetworkComponent
 import app.config.AnalyticsTracker
 import app.config.PrefsStore
 import app.pdftools.PdfToolsViewModel
@@ -64,7 +64,7 @@ import kotlinx.coroutines.Dispatchers
 import app.common.ResultFetcher
 import dagger.internal.DoubleCheck
 import ads.ProviderFactory as ReferralVmFactory
-import z4.AppComponentBuilder
+import app.component.AppComponentBuilder
 // The types of the component's fields that the view-model map reads (sessionServiceFactory,
 // analyticsServiceFactory, ...): AppComponent names them fully qualified.
 import app.module.ServiceFactory as RepositoryServiceFactory

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.purchase.di;
 
-import K5.NetworkComponent;
+import app.component.NetworkComponent;
 
 /**
  * Implemented by the application (MironorApp): the purchase screens cast it to this and take

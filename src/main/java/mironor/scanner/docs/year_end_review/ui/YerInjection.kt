@@ -1,6 +1,6 @@
 package mironor.scanner.docs.year_end_review.ui
 
-import K5.NetworkComponent
+import app.component.NetworkComponent
 import androidx.lifecycle.ViewModelProvider
 import app.config.PrefsStore
 

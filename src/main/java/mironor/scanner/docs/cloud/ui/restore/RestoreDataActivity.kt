@@ -25,7 +25,7 @@ import listeners.SkipClickListener
 
 import base.BaseBlockerActivity
 
-import K5.NetworkComponent as CloudComponent
+import app.component.NetworkComponent as CloudComponent
 import di.CloudComponentProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import permission.DiscreteService

@@ -1,6 +1,6 @@
 package mironor.scanner.docs.purchase.ui.razorpay
 
-import K5.NetworkComponent
+import app.component.NetworkComponent
 import androidx.lifecycle.ViewModelProvider
 import app.auth.AuthSessionManager
 

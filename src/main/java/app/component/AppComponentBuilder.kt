@@ -1,7 +1,6 @@
-package z4
+package app.component
 
 import adapters2.AppComponentProvider
-import app.component.AppComponent
 import mironor.scanner.docs.pdf.MironorApp
 
 /**

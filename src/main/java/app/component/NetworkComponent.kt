@@ -1,6 +1,4 @@
-package K5
-
-import app.component.AppComponent
+package app.component
 
 /**
  * What the application gives the purchase, passport and year-end screens as their component:
