@@ -32,8 +32,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import pk.ImportPdfCoroutine
-
 
 class PdfConverterService : Service() {
 

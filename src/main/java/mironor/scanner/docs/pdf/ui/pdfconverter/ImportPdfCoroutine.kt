@@ -1,8 +1,7 @@
-package pk
+package mironor.scanner.docs.pdf.ui.pdfconverter
 
 import android.net.Uri
 import app.docs.callbacks.PdfManager
-import mironor.scanner.docs.pdf.ui.pdfconverter.PdfConverterService
 
 /**
  * PdfConverterService's import: reads the pages of each PDF handed to it (rendered to images, with
