@@ -1,6 +1,6 @@
 package ads
 
-import x2.AdsWrapperFactory
+import app.ads.AdsWrapperFactory
 import ads.adapter.AdListenerAdapter
 import android.content.Context
 import android.os.Build

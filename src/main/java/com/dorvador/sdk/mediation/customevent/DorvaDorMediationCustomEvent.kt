@@ -26,7 +26,7 @@ import mediation.BannerAdWrapper
 import mediation.InitializationListener2
 import mediation.InterstitialAdWrapper
 import mediation.ServerParameters
-import x2.AdsWrapperFactory
+import app.ads.AdsWrapperFactory
 
 class DorvaDorMediationCustomEvent : Adapter() {
 

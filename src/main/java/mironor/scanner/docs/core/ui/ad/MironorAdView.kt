@@ -18,7 +18,7 @@ import ads.blocker.AdViewClickListener
 import ads.blocker.BannerAdCallback
 import ads.blocker.BannerAdListener2
 import ads.blocker.NoOpCallback
-import x2.AdsWrapperFactory
+import app.ads.AdsWrapperFactory
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize

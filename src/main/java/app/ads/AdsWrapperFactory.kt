@@ -1,7 +1,6 @@
-package x2
+package app.ads
 
 import android.content.Context
-import app.ads.AdLoadContext
 
 /**
  * Builds the mediation manager's request for an ad placement (AdLoadContext): the banner views
