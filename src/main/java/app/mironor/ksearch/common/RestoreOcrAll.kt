@@ -1,6 +1,5 @@
-package x2
+package app.mironor.ksearch.common
 
-import app.mironor.ksearch.common.OcrRestoreWorker
 import app.mironor.ksearch.ocr.OcrResponse
 import mironor.scanner.docs.core.data.entities.Result
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,5 @@
-package x2
+package app.mironor.ksearch.common
 
-import app.mironor.ksearch.common.OcrUploadWorker
 import app.mironor.ksearch.ocr.OcrBackup
 import mironor.scanner.docs.core.data.entities.BooleanResponse
 import mironor.scanner.docs.core.data.entities.Result

@@ -1,8 +1,7 @@
-package x2
+package app.mironor.ksearch.common
 
 import android.util.Log
 import androidx.work.u_2
-import app.mironor.ksearch.common.OcrUploadWorker
 import dao.DocumentDaoImpl
 import dao.UpdateOcrStatusCallable
 import mironor.scanner.docs.core.data.entities.BooleanResponse
