@@ -6,8 +6,6 @@ import android.widget.ListPopupWindow;
 import java.text.DecimalFormat;
 import java.util.Iterator;
 
-import androidx.lifecycle.SwitchingLambda;
-
 import ads.ListItemClickListener;
 import ads.ToolMenuAdapter;
 import app.business.CommonUtils;
@@ -78,7 +76,7 @@ public final class ShowFileSizeMenuCoroutine extends SuspendLambda implements Fu
             // Entry 0 is extract file and entry 1 is extract text; both show the same total size.
             actionMenuItemArr[0] = new Pair(Integer.valueOf(R.drawable.baseline_account_tree_24), firstLabel);
             actionMenuItemArr[1] = new Pair(Integer.valueOf(R.drawable.baseline_text_snippet_24), secondLabel);
-            SwitchingLambda switchingLambda = new SwitchingLambda(17, documentActivity, documentPagesAdapter);
+            FileSizeMenuChoiceHandler choiceHandler = new FileSizeMenuChoiceHandler(17, documentActivity, documentPagesAdapter);
             View view = this.anchor;
             Intrinsics.checkNotNullParameter(view, "anchor");
             ListPopupWindow listPopupWindow = new ListPopupWindow(documentActivity);
@@ -90,7 +88,7 @@ public final class ShowFileSizeMenuCoroutine extends SuspendLambda implements Fu
             // -2 is WRAP_CONTENT, so the popup height follows its items, while the width comes
             // from the adapter.
             listPopupWindow.setHeight(-2);
-            listPopupWindow.setOnItemClickListener(new ListItemClickListener(switchingLambda, listPopupWindow));
+            listPopupWindow.setOnItemClickListener(new ListItemClickListener(choiceHandler, listPopupWindow));
             listPopupWindow.show();
         }
         return Unit.INSTANCE;

@@ -1,4 +1,4 @@
-package androidx.lifecycle
+package app.document.actions
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
@@ -10,13 +10,13 @@ import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
 
 /**
- * A click handler of the app's own (a merged lambda class that the build placed in this package),
+ * A menu choice handler,
  * [kind] picking how [first] and [second] are read. Kind 17: the document screen's file-size menu
  * (ShowFileSizeMenuCoroutine; the activity and its page adapter), whose choice 0 extracts the
  * chosen pages as a new document (as the split's save) and choice 1 their text: the first chosen
  * page opens in the page screen's OCR mode, as the OCR tool opens a page.
  */
-class SwitchingLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : (Any?) -> Unit {
+class FileSizeMenuChoiceHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : (Any?) -> Unit {
     override fun invoke(choice: Any?) {
         val activity = first as DocumentActivity
         val pages = (second as PageAdapter).selectedPages
