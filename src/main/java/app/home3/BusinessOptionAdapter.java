@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.loader.ViewClickDispatcher;
 
-import com.applovin.impl.NativeAdContainer;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -147,7 +146,7 @@ public final class BusinessOptionAdapter extends RecyclerView.Adapter<RecyclerVi
                 allBusinessViewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.color_business_onboarding_bg));
                 allBusinessViewHolder.selectedIcon.setVisibility(8);
             }
-            allBusinessViewHolder.container.setOnClickListener(new NativeAdContainer(8, businessOption, this, allBusinessViewHolder));
+            allBusinessViewHolder.container.setOnClickListener(new BusinessOptionClickListener(8, businessOption, this, allBusinessViewHolder));
         } else if (itemViewType == BusinessViewType.POPULAR_BUSINESS.ordinal()) {
             PopularBusinessViewHolder popularBusinessViewHolder = (PopularBusinessViewHolder) holder;
             ViewGroup.LayoutParams layoutParams = popularBusinessViewHolder.container.getLayoutParams();
@@ -164,7 +163,7 @@ public final class BusinessOptionAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             String displayName = businessOption.getDisplayName();
             popularBusinessViewHolder.nameText.setText(displayName);
-            popularBusinessViewHolder.container.setOnClickListener(new NativeAdContainer(9, businessOption, popularBusinessViewHolder, this));
+            popularBusinessViewHolder.container.setOnClickListener(new BusinessOptionClickListener(9, businessOption, popularBusinessViewHolder, this));
         } else if (itemViewType == BusinessViewType.HEADING_TEXT.ordinal()) {
             HeadingViewHolder headingViewHolder = (HeadingViewHolder) holder;
             int popularCount = this.popularCount;

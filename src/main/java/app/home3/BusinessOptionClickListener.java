@@ -1,25 +1,23 @@
-package com.applovin.impl;
+package app.home3;
 
 import android.view.View;
 
-import app.home3.BusinessOptionAdapter;
 import mironor.scanner.docs.creations.data.entities.BusinessOption;
 
 /**
- * A click listener of the app's own (a merged lambda class that the build placed in this package;
- * its name is the build's). [kind] picks how the captures are read:
+ * A click listener of the business option list. [kind] picks how the captures are read:
  * - 8: a row of the full business list (option, adapter, holder);
  * - 9: a popular business card (option, holder, adapter).
  * Either way the option becomes the selected one and goes to the list's screen, with whether the
  * list is the sub-category one (its popular options drawn as rows) and whether it is "others".
  */
-public final class NativeAdContainer implements View.OnClickListener {
+public final class BusinessOptionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public NativeAdContainer(int kind, Object first, Object second, Object third) {
+    public BusinessOptionClickListener(int kind, Object first, Object second, Object third) {
         this.kind = kind;
         this.first = first;
         this.second = second;
