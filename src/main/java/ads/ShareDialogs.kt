@@ -56,7 +56,7 @@ object ShareDialogs {
      */
     @JvmStatic
     fun show(activity: androidx.appcompat.app.AppCompatActivity, onPassword: (String) -> Unit, onError: () -> Unit) {
-        androidx.work.WorkHelpers.showPasswordDialog(activity, onPassword, onError)
+        app.pdftools.PdfToolHelpers.showPasswordDialog(activity, onPassword, onError)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.documents
 
 import android.app.Activity
-import androidx.work.WorkHelpers
+import app.pdftools.PdfToolHelpers
 import app.permissions.ScanMode as Premium
 import app.config.appendIdSuffix as buildFileName
 import app.config.copyFile
@@ -48,7 +48,7 @@ suspend fun PageActivity.FinishScanCoroutine(
         }
     }
     if (premiumFeature != Premium.NONE) {
-        WorkHelpers.consumePremiumFeature(profileRepository, premiumFeature)
+        PdfToolHelpers.consumePremiumFeature(profileRepository, premiumFeature)
     }
     // ID scans are reported as "id_" plus the type, so type 3 gives "id_3". Every other scan is
     // reported as "document".

@@ -1,12 +1,12 @@
 package app.documents
 
-import androidx.work.WorkHelpers
+import app.pdftools.PdfToolHelpers
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun PageActivity.LoadProfileCoroutine() {
-    val profileData = WorkHelpers.loadPremiumLimits(profileRepository)
+    val profileData = PdfToolHelpers.loadPremiumLimits(profileRepository)
     // The profile is observed on the main thread.
     withContext(Dispatchers.Main) {
         observeProfile(profileData)

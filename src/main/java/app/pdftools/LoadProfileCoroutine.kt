@@ -1,6 +1,6 @@
 package app.pdftools
 
-import androidx.work.WorkHelpers.Companion.loadPremiumLimits
+import app.pdftools.PdfToolHelpers.Companion.loadPremiumLimits
 import mironor.scanner.docs.pdf.ui.pdftools.PDFToolsMenuActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

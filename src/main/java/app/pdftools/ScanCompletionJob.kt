@@ -121,7 +121,7 @@ internal suspend fun scanCompletionJob(
     // pageNum reports the number of result paths.
     activity.analyticsUtils.trackEvent("select_content", "pageNum", null, resultFolders.size.toString())
     if (scanMode != ScanMode.NONE) {
-        androidx.work.WorkHelpers.consumePremiumFeature(activity.profileRepository, scanMode)
+        PdfToolHelpers.consumePremiumFeature(activity.profileRepository, scanMode)
     }
     // For example, tool code 2 in IDSCAN mode gives "id_2".
     val docType = if (scanMode == ScanMode.IDSCAN) "id_$toolCode" else "document"

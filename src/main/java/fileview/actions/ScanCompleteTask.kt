@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import files.SavedFiles
-import androidx.work.WorkHelpers
+import app.pdftools.PdfToolHelpers
 import app.home2.RatingPromptCheck
 import app.home2.LoadFolderItems
 import app.home2.GenerateFileName
@@ -108,7 +108,7 @@ class ScanCompleteTask(
         fragment.analyticsUtils.trackEvent("select_content", "pageNum", null, "${pages.size}")
         // Any mode other than NONE consumes one use of the premium feature.
         if (pageCount != ScanMode.NONE) {
-            WorkHelpers.consumePremiumFeature(fragment.profileRepository, pageCount)
+            PdfToolHelpers.consumePremiumFeature(fragment.profileRepository, pageCount)
         }
         // ID scans are tagged with the flag, e.g. idScanFlag 2 gives "id_2".
         val docType = if (pageCount == ScanMode.IDSCAN) "id_$idScanFlag" else "document"

@@ -100,7 +100,7 @@ class ScanCompletionHandler(
             "scanType", null, if (selectedFolders.size > 1) "multiple-folder" else "single-folder")
         activity.analyticsUtils.trackEvent("select_content", "pageNum", null, selectedFolders.size.toString())
         if (scanType != ScanMode.NONE) {
-            androidx.work.WorkHelpers.consumePremiumFeature(activity.profileRepository, scanType)
+            app.pdftools.PdfToolHelpers.consumePremiumFeature(activity.profileRepository, scanType)
         }
         // An ID scan with documentNumber 2 is reported as "id_2".
         val docType = if (scanType == ScanMode.IDSCAN) "id_$documentNumber" else "document"

@@ -1,7 +1,7 @@
 package app.folder.tasks
 
 import androidx.lifecycle.lifecycleScope
-import androidx.work.WorkHelpers
+import app.pdftools.PdfToolHelpers
 import app.folder.cache.CachedFolder
 import app.permissions.ScanMode
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
@@ -119,7 +119,7 @@ class FolderScanCompletion(
         // Report the scan type to the profile repository
         if (type != ScanMode.NONE) {
             // Nothing is reported for NONE.
-            WorkHelpers.consumePremiumFeature(activity.profileRepository, type)
+            PdfToolHelpers.consumePremiumFeature(activity.profileRepository, type)
         }
 
         // Track document type

@@ -1,6 +1,6 @@
 package app.folder.tasks
 
-import androidx.work.WorkHelpers
+import app.pdftools.PdfToolHelpers
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -19,9 +19,9 @@ class OpenFolderCoroutine(
         if (planResult?.showAds == true) {
             activity.premiumManager.loadBlockerAd(activity)
         }
-        // The result of WorkHelpers.loadPremiumLimits is handed to ObserveProfileCoroutine, which runs on the Main
+        // The result of PdfToolHelpers.loadPremiumLimits is handed to ObserveProfileCoroutine, which runs on the Main
         // dispatcher.
-        val getPlanLimitsJob = WorkHelpers.loadPremiumLimits(activity.profileRepository)
+        val getPlanLimitsJob = PdfToolHelpers.loadPremiumLimits(activity.profileRepository)
         withContext(Dispatchers.Main, ObserveProfileCoroutine(activity, getPlanLimitsJob, null))
     }
 }

@@ -4,7 +4,7 @@ import app.folder.cache.CachedFolder
 import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import androidx.work.WorkHelpers
+import app.pdftools.PdfToolHelpers
 
 class UpdateDocumentCoroutine(
     val cachedFolder: CachedFolder,

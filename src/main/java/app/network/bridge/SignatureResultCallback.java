@@ -73,7 +73,7 @@ public final class SignatureResultCallback implements androidx.activity.result.A
                   // Only unprotected PDFs are imported straight away, so passwordProtected is
                   // always false in the else branch.
                   if (passwordProtected) {
-                     androidx.work.WorkHelpers.showPasswordDialog(activity, new DescriptorLambda(activity, file), NoOpAction.INSTANCE);
+                     app.pdftools.PdfToolHelpers.showPasswordDialog(activity, new DescriptorLambda(activity, file), NoOpAction.INSTANCE);
                   } else {
                      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ImportSignatureImagesTaskKt.importSignatureImagesTask(activity, file, passwordProtected, (kotlin.coroutines.Continuation) cont));
                   }

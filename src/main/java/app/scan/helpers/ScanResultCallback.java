@@ -153,10 +153,10 @@ public final class ScanResultCallback implements ActivityResultCallback {
                         File file = ScanBitmapKt.copyUriToFile(activity, data);
                         ScanMode currentFeature = PdfManager.scanMode;
                         boolean uriCheck = PdfManager.getInstance().isPasswordProtected(activity, data);
-                        // When this check passes, handling goes through WorkHelpers.showPasswordDialog. Otherwise a
+                        // When this check passes, handling goes through PdfToolHelpers.showPasswordDialog. Otherwise a
                         // background PdfImportJob runs on the same file.
                         if (uriCheck) {
-                            androidx.work.WorkHelpers.showPasswordDialog(activity, (kotlin.jvm.functions.Function1) new lambdas.SharedCallbacks(29, activity, file), NoOpActionKt.getNoOpAction());
+                            app.pdftools.PdfToolHelpers.showPasswordDialog(activity, (kotlin.jvm.functions.Function1) new lambdas.SharedCallbacks(29, activity, file), NoOpActionKt.getNoOpAction());
                         } else {
                             // Proceed is disabled before the background job starts so it cannot be
                             // pressed mid-import.

@@ -1186,7 +1186,7 @@ class PdfViewActivity : BaseActivity() {
      * tries to render without a password.
      */
     fun showPasswordDialog(file:File){
-        androidx.work.WorkHelpers.showPasswordDialog(
+        app.pdftools.PdfToolHelpers.showPasswordDialog(
             this,
             { password ->
                 viewModel.passwordForPDF = password

@@ -1,4 +1,4 @@
-package androidx.work
+package app.pdftools
 
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -27,7 +27,7 @@ import java.util.UUID
 import app.work.AdListenerWrapper
 import vision.text.RecognizerOptions
 
-abstract class WorkHelpers {
+abstract class PdfToolHelpers {
 
     companion object {
 
