@@ -297,9 +297,9 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 String retryLabel = operationState.retryLabel;
                 TextView textView4 = documentViewHolder.statusText;
                 textView4.setText(retryLabel);
-                // The int value of progressPercent is used as an image resource id. When it is
+                // The int value of iconResId is used as an image resource id. When it is
                 // null, the thumbnail keeps its previous image.
-                Number number = operationState.progressPercent;
+                Number number = operationState.iconResId;
                 if (number != null) {
                     int iconRes = number.intValue();
                     documentViewHolder.thumbnail.setImageResource(iconRes);
@@ -307,9 +307,9 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 documentViewHolder.nameText.setText(operationState.progressMessage);
                 TextView textView5 = documentViewHolder.dateText;
                 textView5.setText(operationState.errorMessage);
-                // errorCode is used as the end-side drawable resource. When it is null, all
+                // actionIconResId is used as the end-side drawable resource. When it is null, all
                 // compound drawables are cleared so a recycled row drops the old icon.
-                Number number2 = operationState.errorCode;
+                Number number2 = operationState.actionIconResId;
                 Unit drawableSet;
                 if (number2 != null) {
                     textView5.setCompoundDrawablesWithIntrinsicBounds(0, 0, number2.intValue(), 0);
@@ -327,10 +327,10 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 // The status ordinal is mapped to a case number. A value outside 1 to 4 leaves
                 // tint and progress untouched.
                 switch (StatusSwitchMap.$SwitchMap$app$home2$OperationStatus[operationState.status.ordinal()]) {
-                    // Case 1 tints the indeterminate spinner with the retryCount color resource. A
+                    // Case 1 tints the indeterminate spinner with the progressColorResId color resource. A
                     // null value clears the tint.
                     case 1:
-                        Number number3 = operationState.retryCount;
+                        Number number3 = operationState.progressColorResId;
                         ColorStateList colorStateList;
                         if (number3 != null) {
                             int tintRes = number3.intValue();
@@ -346,7 +346,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                     case 2:
                     case 3:
                     case 4:
-                        Number number4 = operationState.retryCount;
+                        Number number4 = operationState.progressColorResId;
                         if (number4 != null) {
                             int filterRes = number4.intValue();
                             Drawable progressDrawable = progressBar.getProgressDrawable();
@@ -366,9 +366,9 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                         }
                         break;
                 }
-                // maxRetries is used as a background color resource. A null value leaves the
+                // backgroundColorResId is used as a background color resource. A null value leaves the
                 // previous background in place.
-                Number number6 = operationState.maxRetries;
+                Number number6 = operationState.backgroundColorResId;
                 if (number6 != null) {
                     int backgroundRes = number6.intValue();
                     View itemView = documentViewHolder.itemView;

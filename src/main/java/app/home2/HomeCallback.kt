@@ -523,13 +523,13 @@ class HomeCallback(
                                 if (totalDocsVal > 0) {
                                     InProgressCancelState.IN_PROGRESS_CANCEL_STATE.apply {
                                         status = OperationStatus.IN_PROGRESS
-                                        progressPercent = R.drawable.ic_operation_uploading
+                                        iconResId = R.drawable.ic_operation_uploading
                                         progressMessage = "Uploading Documents"
-                                        errorCode = null
+                                        actionIconResId = null
                                         errorMessage = "In progress: " + uploadedTotal + " files out of " + totalDocsVal + " done"
                                         pageCount = progressPctVal
-                                        retryCount = R.color.operation_progress
-                                        maxRetries = R.color.operation_progress_track
+                                        progressColorResId = R.color.operation_progress
+                                        backgroundColorResId = R.color.operation_progress_track
                                     }
                                 } else {
                                     DateConverter.asQueued(InProgressCancelState.IN_PROGRESS_CANCEL_STATE)
@@ -551,13 +551,13 @@ class HomeCallback(
                             }
                             val resultState = InProgressCancelState.IN_PROGRESS_CANCEL_STATE.apply {
                                 status = OperationStatus.COMPLETED
-                                progressPercent = R.drawable.ic_backup_done
+                                iconResId = R.drawable.ic_backup_done
                                 progressMessage = "PDF backup complete"
-                                errorCode = R.drawable.ic_operation_done
+                                actionIconResId = R.drawable.ic_operation_done
                                 errorMessage = failMsg
                                 pageCount = 100
-                                retryCount = R.color.operation_done
-                                maxRetries = R.color.operation_done_track
+                                progressColorResId = R.color.operation_done
+                                backgroundColorResId = R.color.operation_done_track
                             }
                             activity.viewModel.operationState.setValue(resultState)
                         }
@@ -573,13 +573,13 @@ class HomeCallback(
                             }
                             val resultState = InProgressCancelState.IN_PROGRESS_CANCEL_STATE.apply {
                                 status = OperationStatus.FAILED
-                                progressPercent = R.drawable.ic_backup_failed
+                                iconResId = R.drawable.ic_backup_failed
                                 progressMessage = "PDF backup failed"
-                                errorCode = R.drawable.ic_operation_error
+                                actionIconResId = R.drawable.ic_operation_error
                                 errorMessage = failMsg
                                 pageCount = 100
-                                retryCount = R.color.operation_failed
-                                maxRetries = R.color.operation_failed_track
+                                progressColorResId = R.color.operation_failed
+                                backgroundColorResId = R.color.operation_failed_track
                             }
                             activity.viewModel.operationState.setValue(resultState)
                         }
@@ -606,13 +606,13 @@ class HomeCallback(
                             val maxPagesVal = if (maxPages == null) 100 else maxPages
                             val resultState = InProgressOperationState.IN_PROGRESS_STATE.apply {
                                 status = OperationStatus.IN_PROGRESS
-                                progressPercent = R.drawable.ic_operation_importing
+                                iconResId = R.drawable.ic_operation_importing
                                 progressMessage = "Importing PDF to Scanbook"
-                                errorCode = null
+                                actionIconResId = null
                                 errorMessage = "In progress..."
                                 pageCount = ((currentPages.toFloat() / maxPagesVal) * 100).toInt()
-                                retryCount = R.color.operation_progress
-                                maxRetries = R.color.operation_progress_track
+                                progressColorResId = R.color.operation_progress
+                                backgroundColorResId = R.color.operation_progress_track
                             }
                             activity.viewModel.operationState.setValue(resultState)
                         }
@@ -622,13 +622,13 @@ class HomeCallback(
                             activity.analyticsUtils.logEvent("select_content", "openFolder", null, "importPDF")
                             val resultState = InProgressOperationState.IN_PROGRESS_STATE.apply {
                                 status = OperationStatus.COMPLETED
-                                progressPercent = R.drawable.ic_operation_imported
+                                iconResId = R.drawable.ic_operation_imported
                                 progressMessage = "PDF import complete"
-                                errorCode = R.drawable.ic_operation_done
+                                actionIconResId = R.drawable.ic_operation_done
                                 errorMessage = "Completed"
                                 pageCount = 100
-                                retryCount = R.color.operation_done
-                                maxRetries = R.color.operation_done_track
+                                progressColorResId = R.color.operation_done
+                                backgroundColorResId = R.color.operation_done_track
                             }
                             activity.viewModel.operationState.setValue(resultState)
                             activity.viewModel.refreshDocuments()
@@ -637,13 +637,13 @@ class HomeCallback(
                         WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> {
                             val resultState = InProgressOperationState.IN_PROGRESS_STATE.apply {
                                 status = OperationStatus.FAILED
-                                progressPercent = R.drawable.ic_operation_import_failed
+                                iconResId = R.drawable.ic_operation_import_failed
                                 progressMessage = "PDF import stopped"
-                                errorCode = R.drawable.ic_operation_error
+                                actionIconResId = R.drawable.ic_operation_error
                                 errorMessage = "File not imported"
                                 pageCount = 100
-                                retryCount = R.color.operation_failed
-                                maxRetries = R.color.operation_failed_track
+                                progressColorResId = R.color.operation_failed
+                                backgroundColorResId = R.color.operation_failed_track
                             }
                             activity.viewModel.operationState.setValue(resultState)
                         }
@@ -672,13 +672,13 @@ class HomeCallback(
                                 if (totalVal > 0) {
                                     InProgressRetryState.IN_PROGRESS_RETRY_STATE.apply {
                                         status = OperationStatus.IN_PROGRESS
-                                        progressPercent = R.drawable.ic_restore_running
+                                        iconResId = R.drawable.ic_restore_running
                                         progressMessage = "Restoring PDFs from cloud"
-                                        errorCode = null
+                                        actionIconResId = null
                                         errorMessage = msg
                                         pageCount = ((restoredVal.toFloat() / totalVal) * 100).toInt()
-                                        retryCount = R.color.operation_progress
-                                        maxRetries = R.color.operation_progress_track
+                                        progressColorResId = R.color.operation_progress
+                                        backgroundColorResId = R.color.operation_progress_track
                                     }
                                 } else {
                                     DateConverter.asQueued(InProgressRetryState.IN_PROGRESS_RETRY_STATE)
@@ -702,13 +702,13 @@ class HomeCallback(
                                 val msg = "Completed: " + restoredVal + " files"
                                 val resultState = InProgressRetryState.IN_PROGRESS_RETRY_STATE.apply {
                                     status = OperationStatus.COMPLETED
-                                    progressPercent = R.drawable.ic_restore_done
+                                    iconResId = R.drawable.ic_restore_done
                                     progressMessage = "Restore Complete"
-                                    errorCode = R.drawable.ic_operation_done
+                                    actionIconResId = R.drawable.ic_operation_done
                                     errorMessage = msg
                                     pageCount = 100
-                                    retryCount = R.color.operation_done
-                                    maxRetries = R.color.operation_done_track
+                                    progressColorResId = R.color.operation_done
+                                    backgroundColorResId = R.color.operation_done_track
                                 }
                                 activity.viewModel.operationState.setValue(resultState)
                             } else {
@@ -726,17 +726,17 @@ class HomeCallback(
                                 }
                                 val resultState = InProgressRetryState.IN_PROGRESS_RETRY_STATE.apply {
                                     status = OperationStatus.FAILED
-                                    progressPercent = R.drawable.ic_restore_failed
+                                    iconResId = R.drawable.ic_restore_failed
                                     progressMessage = if (restoredVal > 0 && totalVal > 0) {
                                         "PDF restore incomplete"
                                     } else {
                                         "PDF restore failed"
                                     }
-                                    errorCode = R.drawable.ic_operation_error
+                                    actionIconResId = R.drawable.ic_operation_error
                                     errorMessage = msg
                                     pageCount = 100
-                                    retryCount = R.color.operation_failed
-                                    maxRetries = R.color.operation_failed_track
+                                    progressColorResId = R.color.operation_failed
+                                    backgroundColorResId = R.color.operation_failed_track
                                 }
                                 activity.viewModel.operationState.setValue(resultState)
                             }

@@ -11,16 +11,16 @@ public abstract class OperationState {
     
     public String retryLabel;
     
-    public Integer progressPercent; 
+    public Integer iconResId; 
     public String progressMessage;
     
-    public Integer errorCode;
+    public Integer actionIconResId;
     public String errorMessage;
     
     public Integer pageCount;
     
-    public Integer retryCount;
-    public Integer maxRetries;
+    public Integer progressColorResId;
+    public Integer backgroundColorResId;
     public final boolean cancelable;
     public final boolean retryable;
     
@@ -34,13 +34,13 @@ public abstract class OperationState {
         // Every optional field starts null and the label starts as "Retry"; callers fill them in
         // later.
         this.status = status;
-        this.progressPercent = null;
+        this.iconResId = null;
         this.progressMessage = null;
-        this.errorCode = null;
+        this.actionIconResId = null;
         this.errorMessage = null;
         this.pageCount = null;
-        this.retryCount = null;
-        this.maxRetries = null;
+        this.progressColorResId = null;
+        this.backgroundColorResId = null;
         this.retryLabel = "Retry";
         this.cancelable = cancelable;
         this.retryable = retryable;
@@ -53,20 +53,20 @@ public abstract class OperationState {
         if (!(o instanceof OperationState)) return false;
         OperationState other = (OperationState) o;
         return status == other.status &&
-               Intrinsics.areEqual(progressPercent, other.progressPercent) && Intrinsics.areEqual(progressMessage, other.progressMessage) && Intrinsics.areEqual(errorCode, other.errorCode) && Intrinsics.areEqual(errorMessage, other.errorMessage) && Intrinsics.areEqual(pageCount, other.pageCount) && Intrinsics.areEqual(retryCount, other.retryCount) && Intrinsics.areEqual(maxRetries, other.maxRetries);
+               Intrinsics.areEqual(iconResId, other.iconResId) && Intrinsics.areEqual(progressMessage, other.progressMessage) && Intrinsics.areEqual(actionIconResId, other.actionIconResId) && Intrinsics.areEqual(errorMessage, other.errorMessage) && Intrinsics.areEqual(pageCount, other.pageCount) && Intrinsics.areEqual(progressColorResId, other.progressColorResId) && Intrinsics.areEqual(backgroundColorResId, other.backgroundColorResId);
     }
     
     @Override
     public final int hashCode() {
-        // maxRetries is left out of the hash. This stays consistent with equals, since equal
+        // backgroundColorResId is left out of the hash. This stays consistent with equals, since equal
         // states share every hashed field. A null status throws here.
         int result = status.hashCode();
-        result = 31 * result + (progressPercent != null ? progressPercent.hashCode() : 0);
+        result = 31 * result + (iconResId != null ? iconResId.hashCode() : 0);
         result = 31 * result + (progressMessage != null ? progressMessage.hashCode() : 0);
-        result = 31 * result + (errorCode != null ? errorCode.hashCode() : 0);
+        result = 31 * result + (actionIconResId != null ? actionIconResId.hashCode() : 0);
         result = 31 * result + (errorMessage != null ? errorMessage.hashCode() : 0);
         result = 31 * result + (pageCount != null ? pageCount.hashCode() : 0);
-        result = 31 * result + (retryCount != null ? retryCount.hashCode() : 0);
+        result = 31 * result + (progressColorResId != null ? progressColorResId.hashCode() : 0);
         return result;
     }
 }

@@ -103,13 +103,13 @@ public final class DateConverter {
 
     private static app.home2.OperationState setCard(app.home2.OperationState state, app.home2.OperationStatus status, int icon, String title, String message, int color, int secondColor) {
         state.status = status;
-        state.progressPercent = icon;
+        state.iconResId = icon;
         state.progressMessage = title;
-        state.errorCode = null;
+        state.actionIconResId = null;
         state.errorMessage = message;
         state.pageCount = 0;
-        state.retryCount = color;
-        state.maxRetries = secondColor;
+        state.progressColorResId = color;
+        state.backgroundColorResId = secondColor;
         return state;
     }
 }
