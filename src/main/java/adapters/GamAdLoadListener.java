@@ -1,6 +1,6 @@
 package adapters;
 
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdEventListener;
 import app.ads.AdLoadCallback;
 
@@ -30,12 +30,12 @@ public final class GamAdLoadListener extends AdListener {
     public final void onAdFailedToLoad(@NonNull LoadAdError p0) {
         super.onAdFailedToLoad(p0);
 
-        // Each callback gets its own AdError2, and a null callback is skipped.
+        // Each callback gets its own MediationAdError, and a null callback is skipped.
         if (primaryCallback != null) {
-            primaryCallback.onError(new AdError2(p0.getCode(), p0.getMessage()));
+            primaryCallback.onError(new MediationAdError(p0.getCode(), p0.getMessage()));
         }
         if (secondaryCallback != null) {
-            secondaryCallback.onError(new AdError2(p0.getCode(), p0.getMessage()));
+            secondaryCallback.onError(new MediationAdError(p0.getCode(), p0.getMessage()));
         }
     }
 

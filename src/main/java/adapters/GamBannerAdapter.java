@@ -1,6 +1,6 @@
 package adapters;
 
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdEventListener;
 import app.ads.AdLoadCallback;
 import app.ads.MediationAdConfiguration;
@@ -98,9 +98,9 @@ public final class GamBannerAdapter extends AdListener implements BannerAd {
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError p0) {
-        // The failure reaches the load callback as an AdError2 with the SDK's code and message.
+        // The failure reaches the load callback as a MediationAdError with the SDK's code and message.
         super.onAdFailedToLoad(p0);
-        AdError2 adError = new AdError2(p0.getCode(), p0.getMessage());
+        MediationAdError adError = new MediationAdError(p0.getCode(), p0.getMessage());
         callback.onError(adError);
     }
 

@@ -1,10 +1,10 @@
 package adapters;
 
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdFailures;
 import app.ads.AdLoadCallback;
 import app.ads.MediationAdConfiguration;
-import app.ads.FullscreenAd2;
+import app.ads.FullscreenAd;
 import app.ads.MediationAdEventForwarder;
 
 import ads.adapter.FullScreenCallback;
@@ -22,9 +22,9 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
  * Interstitial adapter that receives its own load result and is handed to the callback as the
- * FullscreenAd2.
+ * FullscreenAd.
  */
-public final class GamInterstitialAdapter extends AdManagerInterstitialAdLoadCallback implements FullscreenAd2 {
+public final class GamInterstitialAdapter extends AdManagerInterstitialAdLoadCallback implements FullscreenAd {
     public final MediationAdConfiguration configuration;
     public final AdLoadCallback callback;
     public AdManagerInterstitialAd interstitialAd;
@@ -71,8 +71,8 @@ public final class GamInterstitialAdapter extends AdManagerInterstitialAdLoadCal
     public void onAdFailedToLoad(@NonNull LoadAdError p0) {
         super.onAdFailedToLoad(p0);
 
-        AdError2 adError = new AdError2(p0.getCode(), p0.getMessage());
-        // Load failures go to the callback as AdError2 with the SDK's code and message.
+        MediationAdError adError = new MediationAdError(p0.getCode(), p0.getMessage());
+        // Load failures go to the callback as MediationAdError with the SDK's code and message.
         callback.onError(adError);
     }
 

@@ -1,6 +1,6 @@
 package adapters;
 
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdInstance;
 import app.ads.AdLoadCallback;
 import app.ads.MediationAdConfiguration;
@@ -64,8 +64,8 @@ public final class GamInterstitialAoiAdapter extends AdManagerInterstitialAdLoad
     public void onAdFailedToLoad(@NonNull LoadAdError p0) {
         super.onAdFailedToLoad(p0);
 
-        AdError2 adError = new AdError2(p0.getCode(), p0.getMessage());
-        // Load failures reach the callback as AdError2 with the SDK's code and message.
+        MediationAdError adError = new MediationAdError(p0.getCode(), p0.getMessage());
+        // Load failures reach the callback as MediationAdError with the SDK's code and message.
         callback.onError(adError);
     }
     @Override

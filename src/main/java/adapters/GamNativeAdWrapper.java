@@ -1,9 +1,9 @@
 package adapters;
 
 import app.ads.AdEventListener;
-import app.ads.AdListener2;
+import app.ads.RecordingAdEventListener;
 import app.ads.AdResponseBase;
-import app.ads.NativeAd2;
+import app.ads.MediationNativeAd;
 
 import ads.adapter.NativeAdWrapper;
 
@@ -19,9 +19,9 @@ import com.dorvador.sdk.mediation.dorvador.DSPBranding;
 import java.util.Map;
 
 /**
- * Presents a loaded native response as NativeAd2 by delegating each field to the response.
+ * Presents a loaded native response as MediationNativeAd by delegating each field to the response.
  */
-public final class GamNativeAdWrapper extends NativeAd2 {
+public final class GamNativeAdWrapper extends MediationNativeAd {
     public final long timeoutMillis;
     public final NativeAdWrapper response;
     public final Double price;
@@ -37,8 +37,8 @@ public final class GamNativeAdWrapper extends NativeAd2 {
 
     @Override
     public void setListener(AdEventListener listener) {
-        // The cast throws unless the listener is also an AdListener2.
-        response.setListener( (AdListener2) listener);
+        // The cast throws unless the listener is also an RecordingAdEventListener.
+        response.setListener( (RecordingAdEventListener) listener);
     }
 
     @Override

@@ -3,7 +3,7 @@ package adapters;
 import app.ads.AdFailures;
 import app.ads.AdLoadCallback;
 import app.ads.MediationAdConfiguration;
-import app.ads.RewardedAd2;
+import app.ads.RewardedAd;
 
 import androidx.annotation.NonNull;
 
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Rewarded adapter that is also its own full-screen content callback; only show failures lead to
  * any action.
  */
-public final class GamRewardedAdapter extends FullScreenContentCallback implements RewardedAd2 {
+public final class GamRewardedAdapter extends FullScreenContentCallback implements RewardedAd {
     public final MediationAdConfiguration configuration;
     public final AdLoadCallback callback;
     public final Double price;

@@ -1,12 +1,12 @@
 package adapters;
 
 import app.ads.AdEventListener;
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdLoadCallback;
 import app.ads.MediationAdConfiguration;
 import app.ads.BannerAd;
-import app.ads.NativeAd2;
-import app.ads.NativeAd3;
+import app.ads.MediationNativeAd;
+import app.ads.UnifiedAd;
 import app.home.HomeActivityUtils;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ import reflect.adapter.AdManagerRequestFactory;
  * Requests banner, native and custom-format ads in one load. Whichever arrives is stored here and
  * reported through this adapter.
  */
-public final class GamUnifiedAdapter extends AdListener implements NativeAd3 {
+public final class GamUnifiedAdapter extends AdListener implements UnifiedAd {
     public final AdLoadCallback callback;
     public final AdType adType = AdType.UNIFIED;
     public final SDK sdk = SDK.GAM;
@@ -93,7 +93,7 @@ public final class GamUnifiedAdapter extends AdListener implements NativeAd3 {
     }
 
     @Override
-    public NativeAd2 getNativeAd() {
+    public MediationNativeAd getNativeAd() {
         // Null unless a native ad was loaded.
         return nativeAd;
     }
@@ -156,7 +156,7 @@ public final class GamUnifiedAdapter extends AdListener implements NativeAd3 {
     public void onAdFailedToLoad(@NonNull LoadAdError p0) {
         super.onAdFailedToLoad(p0);
 
-        AdError2 adError = new AdError2(p0.getCode(), p0.getMessage());
+        MediationAdError adError = new MediationAdError(p0.getCode(), p0.getMessage());
         // A failed load reports once to the callback, whatever formats were requested.
         callback.onError(adError);
     }

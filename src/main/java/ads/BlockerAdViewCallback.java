@@ -1,9 +1,9 @@
 package ads;
 
-import app.ads.AdError2;
-import app.ads.AdListener3;
+import app.ads.MediationAdError;
+import app.ads.MediationAdListener;
 import app.ads.BannerAd;
-import app.ads.NativeAd2;
+import app.ads.MediationNativeAd;
 import app.ads.MediationNativeAdView;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import app.home.HomeActivityUtils;
 /**
  * Keeps BlockerAdManager.view in step with the latest ad result.
  */
-public final class BlockerAdViewCallback extends AdListener3 {
+public final class BlockerAdViewCallback extends MediationAdListener {
 
     public final BlockerAdManager manager;
 
@@ -32,14 +32,14 @@ public final class BlockerAdViewCallback extends AdListener3 {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError2 adError2) {
+    public final void onAdFailedToLoad(MediationAdError adError2) {
         // A failed load clears view. This lets a later loadBlockerAd call start a new load,
         // because that method returns early while view is non-null.
         this.manager.view = null;
     }
 
     @Override
-    public final void onAdShown(NativeAd2 nativeAd2) {
+    public final void onAdShown(MediationNativeAd nativeAd2) {
         MediationNativeAdView nativeAdView = HomeActivityUtils.createNativeAdView(this.context, nativeAd2);
         this.manager.view = nativeAdView;
     }

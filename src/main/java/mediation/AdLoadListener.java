@@ -2,11 +2,11 @@ package mediation;
 
 import mediation.AdLoadCallback;
 
-import app.ads.AdError2;
-import app.ads.AdListener3;
+import app.ads.MediationAdError;
+import app.ads.MediationAdListener;
 import app.ads.BannerAd;
-import app.ads.FullscreenAd2;
-import app.ads.NativeAd2;
+import app.ads.FullscreenAd;
+import app.ads.MediationNativeAd;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * Turns load results into AdMob load callbacks. The target's type must match the kind.
  */
-public final class AdLoadListener extends AdListener3 {
+public final class AdLoadListener extends MediationAdListener {
     // 0: banner ad, 1: native ad, 2: interstitial ad
     public final int kind;
     public final Object target;
@@ -50,7 +50,7 @@ public final class AdLoadListener extends AdListener3 {
     }
 
     @Override
-    public void onAdFailedToLoad(AdError2 adError) {
+    public void onAdFailedToLoad(MediationAdError adError) {
         int code;
         String message;
         MediationAdLoadCallback mediationAdLoadCallback;
@@ -91,7 +91,7 @@ public final class AdLoadListener extends AdListener3 {
     }
 
     @Override
-    public void onAdOpened(FullscreenAd2 ad) {
+    public void onAdOpened(FullscreenAd ad) {
         InterstitialAdWrapper interstitialAdWrapper;
         switch (kind) {
             // Only kind 2 stores the ad and reports success. Other kinds ignore this event.
@@ -106,7 +106,7 @@ public final class AdLoadListener extends AdListener3 {
     }
 
     @Override
-    public void onAdShown(NativeAd2 ad) {
+    public void onAdShown(MediationNativeAd ad) {
         switch (kind) {
             // Success for a native ad is not reported here. The ad and target are passed to a
             // coroutine launched in the application scope.

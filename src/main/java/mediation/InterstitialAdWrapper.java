@@ -1,6 +1,6 @@
 package mediation;
 
-import app.ads.FullscreenAd2;
+import app.ads.FullscreenAd;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration
  * Shows an interstitial that was stored by AdLoadListener.onAdOpened.
  */
 public final class InterstitialAdWrapper implements MediationInterstitialAd {
-    public FullscreenAd2 ad;
+    public FullscreenAd ad;
     public MediationInterstitialAdCallback callback;
     public final MediationInterstitialAdConfiguration configuration;
     public final MediationAdLoadCallback loadCallback;
@@ -47,7 +47,7 @@ public final class InterstitialAdWrapper implements MediationInterstitialAd {
             }
             return;
         }
-        FullscreenAd2 fullscreenAd2 = ad;
+        FullscreenAd fullscreenAd2 = ad;
         // If no ad has been stored yet, the call does nothing and reports nothing.
         if (fullscreenAd2 != null) {
             fullscreenAd2.showAd(context);

@@ -2,7 +2,7 @@ package mediation;
 
 import android.content.Context;
 
-import app.ads.NativeAd2;
+import app.ads.MediationNativeAd;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,10 +21,10 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * image, so none is mapped.
  */
 public final class NativeAdListenerWrapper extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NativeAd2 nativeAd;
+    public final MediationNativeAd nativeAd;
     public final AdLoadCallback adapterHolder;
 
-    public NativeAdListenerWrapper(NativeAd2 nativeAd, AdLoadCallback adapterHolder, Continuation continuation) {
+    public NativeAdListenerWrapper(MediationNativeAd nativeAd, AdLoadCallback adapterHolder, Continuation continuation) {
         super(2, continuation);
         this.nativeAd = nativeAd;
         this.adapterHolder = adapterHolder;

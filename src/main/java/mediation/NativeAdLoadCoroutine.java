@@ -2,7 +2,7 @@ package mediation;
 
 import mediation.AdLoadCallback;
 
-import app.ads.NativeAd2;
+import app.ads.MediationNativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +32,7 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
     public final AdLoadCallback adapterHolder;
     public final ImageAsset icon;
     public final ImageAsset image;
-    public final NativeAd2 nativeAd;
+    public final MediationNativeAd nativeAd;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -41,7 +41,7 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
                 (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public NativeAdLoadCoroutine(NativeAd2 nativeAd, AdLoadCallback adapterHolder, ImageAsset icon, ImageAsset image, Continuation continuation) {
+    public NativeAdLoadCoroutine(MediationNativeAd nativeAd, AdLoadCallback adapterHolder, ImageAsset icon, ImageAsset image, Continuation continuation) {
         super(2, continuation);
         this.nativeAd = nativeAd;
         this.adapterHolder = adapterHolder;
@@ -58,7 +58,7 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        NativeAd2 nativeAd2 = this.nativeAd;
+        MediationNativeAd nativeAd2 = this.nativeAd;
         Intrinsics.checkNotNullParameter("Native ad loaded with eCPM " + nativeAd2.getPrice(), "message");
         AdLoadCallback adLoadCallback = this.adapterHolder;
         MediationAdLoadCallback mediationAdLoadCallback = (MediationAdLoadCallback) adLoadCallback.loadCallback;

@@ -1,6 +1,6 @@
 package mediation;
 
-import app.ads.NativeAd2;
+import app.ads.MediationNativeAd;
 
 import app.ads.loader.ViewClickDispatcher;
 
@@ -22,9 +22,9 @@ import java.util.Map;
  */
 public final class NativeAdMapper extends UnifiedNativeAdMapper {
     public final Context context;
-    public final NativeAd2 nativeAd;
+    public final MediationNativeAd nativeAd;
 
-    public NativeAdMapper(Context context, NativeAd2 nativeAd, ImageAssets images) {
+    public NativeAdMapper(Context context, MediationNativeAd nativeAd, ImageAssets images) {
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         this.context = context;
         this.nativeAd = nativeAd;

@@ -1,6 +1,6 @@
 package pool;
 
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 
 import com.dorvador.sdk.mediation.dorvador.Ad;
 
@@ -12,5 +12,5 @@ public interface AdLoadedListener {
 
     void onAdLoaded(Ad ad);
 
-    void onAdFailed(AdError2 adError);
+    void onAdFailed(MediationAdError adError);
 }

@@ -1,7 +1,7 @@
 package startup
 
 import android.content.Context
-import app.ads.MediationConfiguration2
+import app.ads.MediationConfiguration
 import app.bidding.VungleAdapter
 import com.vungle.ads.InitializationListener
 import com.vungle.ads.VungleError
@@ -14,7 +14,7 @@ import listeners.InitializationCallback
  */
 class InitCallback : InitializationListener {
     var context: Context? = null
-    var configuration: MediationConfiguration2? = null
+    var configuration: MediationConfiguration? = null
     var adapter: VungleAdapter? = null
     var loadCallback: InitializationCallback? = null
 

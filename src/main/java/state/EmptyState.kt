@@ -1,6 +1,6 @@
 package state
 
 /**
- * An empty state, made fresh by app.ads.EmptyStateFactory2 (`EmptyState(0)`): [count] items.
+ * An empty state, made fresh by app.ads.EmptyStateFactory (`EmptyState(0)`): [count] items.
  */
 class EmptyState(val count: Int)

@@ -2,7 +2,7 @@ package ads.adapter;
 
 import app.ads.AdEventListener;
 import app.ads.AdLoadCallback;
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 
 import app.permissions.AmazonBidHelper;
 
@@ -36,12 +36,12 @@ public final class AdListenerAdapter extends AdListener {
                 // Both fields may be null for variant 0, such as after the no-argument
                 // constructor, so every use is guarded.
                 if (adLoadCallback != null) {
-                    adLoadCallback.onError(new AdError2(loadAdError.getCode(), loadAdError.getMessage()));
+                    adLoadCallback.onError(new MediationAdError(loadAdError.getCode(), loadAdError.getMessage()));
                 }
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "adError");
-                ((BannerAdWrapper) this.target).callbacks.onError(new AdError2(306, loadAdError.getMessage()));
+                ((BannerAdWrapper) this.target).callbacks.onError(new MediationAdError(306, loadAdError.getMessage()));
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");

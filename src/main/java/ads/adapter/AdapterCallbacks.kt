@@ -4,7 +4,7 @@ import ads.amazon.AmazonDirectBannerHandler
 import ads.amazon.AmazonDirectInterstitialHandler
 import android.view.Gravity
 import android.widget.FrameLayout
-import app.ads.AdError2
+import app.ads.MediationAdError
 import app.ads.AdEventListener
 import app.ads.MediationAdConfiguration
 import app.ads.MediationAdSize
@@ -46,7 +46,7 @@ class AmazonDirectBannerBidCallback(
     private val size: MediationAdSize,
 ) : DTBAdCallback {
     override fun onFailure(error: AdError) {
-        handler.loadCallback.onError(AdError2(306, error.message))
+        handler.loadCallback.onError(MediationAdError(306, error.message))
     }
 
     override fun onSuccess(response: DTBAdResponse) {
@@ -72,12 +72,12 @@ class AdapterDispatcher(private val delegate: Any, val kind: Int) : DTBAdCallbac
         (delegate as UnifiedAdProxy).onAdLoaded(ad)
     }
 
-    override fun onAdFailed(adError: AdError2) {
+    override fun onAdFailed(adError: MediationAdError) {
         (delegate as UnifiedAdProxy).callback.onError(adError)
     }
 
     override fun onFailure(error: AdError) {
-        (delegate as AmazonDirectInterstitialHandler).callback.onError(AdError2(306, error.message))
+        (delegate as AmazonDirectInterstitialHandler).callback.onError(MediationAdError(306, error.message))
     }
 
     override fun onSuccess(response: DTBAdResponse) {

@@ -1,6 +1,6 @@
 package ads.adapter;
 
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdEventListener;
 import app.ads.AdLoadCallback;
 import app.ads.AdResponseHandler;
@@ -74,9 +74,9 @@ public final class BannerAdapter extends AdListener implements BannerAd {
     @Override
     public final void onAdFailedToLoad(LoadAdError p0) {
         super.onAdFailedToLoad(p0);
-        // The SDK error is converted to AdError2 and goes only to the load callback. The event
+        // The SDK error is converted to MediationAdError and goes only to the load callback. The event
         // listener is not told.
-        AdError2 error = new AdError2(p0.getCode(), p0.getMessage());
+        MediationAdError error = new MediationAdError(p0.getCode(), p0.getMessage());
         this.callback.onError(error);
     }
 

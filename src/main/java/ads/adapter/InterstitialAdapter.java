@@ -1,9 +1,9 @@
 package ads.adapter;
 
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdLoadCallback;
 import app.ads.AdResponseCallback;
-import app.ads.FullscreenAd2;
+import app.ads.FullscreenAd;
 import app.ads.MediationAdConfiguration;
 import app.ads.MediationAdEventForwarder;
 
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialAdapter extends InterstitialAdLoadCallback implements FullscreenAd2 {
+public final class InterstitialAdapter extends InterstitialAdLoadCallback implements FullscreenAd {
     public final MediationAdConfiguration config;
     public final AdLoadCallback callback;
     public final AdType adType;
@@ -65,7 +65,7 @@ public final class InterstitialAdapter extends InterstitialAdLoadCallback implem
     @Override
     public final void onAdFailedToLoad(LoadAdError p0) {
         super.onAdFailedToLoad(p0);
-        AdError2 error = new AdError2(p0.getCode(), p0.getMessage());
+        MediationAdError error = new MediationAdError(p0.getCode(), p0.getMessage());
         this.callback.onError(error);
     }
 

@@ -29,12 +29,12 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import app.ads.AdCallbacks
-import app.ads.AdError2
+import app.ads.MediationAdError
 import app.ads.MediationAdConfiguration
 import app.ads.AdResponseCallback
 import app.ads.AdResponseHandler
 import app.ads.MediationAdSize as AdSize2
-import app.ads.MediationConfiguration2
+import app.ads.MediationConfiguration
 import listeners.InitializationCallback
 import app.ads.loader.DorvadorBannerHandler
 import app.ads.loader.DorvadorInterstitialHandler
@@ -86,7 +86,7 @@ import reflect.adapter.AdManagerRequestFactory
 /**
  * Each instance serves one network chosen by format: 0 AdMob, 1 Dorvador, 2 Amazon, 3 Amazon Direct,
  * 4 AppLovin, 5 GAM. Any other value, including negatives, falls through to Meta. An ad type a
- * network cannot serve is reported as AdError2 code 5.
+ * network cannot serve is reported as MediationAdError code 5.
  */
 internal class MediationAdapter(val format: Int) : AdCallbacks {
 
@@ -135,10 +135,10 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
             }
 
             // Amazon
-            2 -> callback.onError(AdError2(5, "Amazon sdk doesn't supports native ad"))
+            2 -> callback.onError(MediationAdError(5, "Amazon sdk doesn't supports native ad"))
 
             // Amazon Direct
-            3 -> callback.onError(AdError2(5, "Amazon Direct sdk doesn't supports native ad"))
+            3 -> callback.onError(MediationAdError(5, "Amazon Direct sdk doesn't supports native ad"))
 
             // AppLovin
             4 -> AppLovinNativeLoader().run {
@@ -314,7 +314,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
                     // Create the instance of the ad view.
                     adLoader.adView = AdView(context, adUnitId, adSize)
                 } catch (e: Exception) {
-                    adLoader.loader.onError(AdError2(1, "Failed to create banner ad: ${e.message}"))
+                    adLoader.loader.onError(MediationAdError(1, "Failed to create banner ad: ${e.message}"))
                     return
                 }
                 // Get the layout param size.
@@ -439,16 +439,16 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
         when (format) {
 
             // AdMob
-            0 -> callback.onError(AdError2(5, "AdMob sdk doesn't supports native custom ad"))
+            0 -> callback.onError(MediationAdError(5, "AdMob sdk doesn't supports native custom ad"))
 
             // Dorvador
-            1 -> callback.onError(AdError2(5, "Dorvador sdk doesn't supports native custom ad"))
+            1 -> callback.onError(MediationAdError(5, "Dorvador sdk doesn't supports native custom ad"))
 
             // Amazon, Amazon Direct
-            2, 3 -> callback.onError(AdError2(5, "Amazon sdk doesn't supports native custom ad"))
+            2, 3 -> callback.onError(MediationAdError(5, "Amazon sdk doesn't supports native custom ad"))
 
             // AppLovin
-            4 -> callback.onError(AdError2(5, "AppLovin sdk doesn't supports native custom ad"))
+            4 -> callback.onError(MediationAdError(5, "AppLovin sdk doesn't supports native custom ad"))
 
             // Gam
             5 -> {
@@ -469,7 +469,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
             }
 
             // Meta
-            else -> callback.onError(AdError2(5, "Meta sdk doesn't supports native custom ad"))
+            else -> callback.onError(MediationAdError(5, "Meta sdk doesn't supports native custom ad"))
         }
     }
 
@@ -477,7 +477,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
      * Initializes the SDK for the selected network. Every branch ends by calling onInitialized,
      * either directly or from the SDK's completion listener.
      */
-    override fun initialize2(context: Context, configuration: MediationConfiguration2, callback: InitializationCallback) {
+    override fun initialize2(context: Context, configuration: MediationConfiguration, callback: InitializationCallback) {
         when (format) {
 
             // AdMob
@@ -623,7 +623,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
             }
 
             // Dorvador
-            1 -> callback.onError(AdError2(5, "Dorvador sdk doesn't supports rewarded ad"))
+            1 -> callback.onError(MediationAdError(5, "Dorvador sdk doesn't supports rewarded ad"))
 
             // Amazon
             2 -> {
@@ -705,7 +705,7 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
         when (format) {
 
             // AdMob
-            0 -> callback.onError(AdError2(5, "AdMob sdk doesn't supports unified ad"))
+            0 -> callback.onError(MediationAdError(5, "AdMob sdk doesn't supports unified ad"))
 
             // Dorvador
             1 -> {
@@ -737,16 +737,16 @@ internal class MediationAdapter(val format: Int) : AdCallbacks {
             }
 
             // Amazon Direct
-            3 -> callback.onError(AdError2(5, "Amazon Direct sdk doesn't supports unified ad"))
+            3 -> callback.onError(MediationAdError(5, "Amazon Direct sdk doesn't supports unified ad"))
 
             // AppLovin
-            4 -> callback.onError(AdError2(5, "AppLovin sdk doesn't supports unified ad"))
+            4 -> callback.onError(MediationAdError(5, "AppLovin sdk doesn't supports unified ad"))
 
             // Gam
             5 -> GamUnifiedAdapter(params, callback).loadAd()
 
             // Meta
-            else -> callback.onError(AdError2(5, "Meta sdk doesn't supports unified ad"))
+            else -> callback.onError(MediationAdError(5, "Meta sdk doesn't supports unified ad"))
         }
     }
 }

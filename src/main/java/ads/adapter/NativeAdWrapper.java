@@ -1,6 +1,6 @@
 package ads.adapter;
 
-import app.ads.AdListener2;
+import app.ads.RecordingAdEventListener;
 import app.ads.AdResponseBase;
 
 import app.home.HomeActivityUtils;
@@ -319,7 +319,7 @@ public final class NativeAdWrapper extends AdResponseBase {
     }
 
     @Override
-    public void setListener(AdListener2 adListener2) {
+    public void setListener(RecordingAdEventListener adListener2) {
         // Stores the listener on the owner so the owner's later ad events reach it. Each call
         // replaces the previous listener.
         switch (this.variant) {

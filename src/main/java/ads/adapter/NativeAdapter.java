@@ -1,9 +1,9 @@
 package ads.adapter;
 
 import app.ads.AdEventListener;
-import app.ads.AdListener2;
+import app.ads.RecordingAdEventListener;
 import app.ads.AdResponseBase;
-import app.ads.NativeAd2;
+import app.ads.MediationNativeAd;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Wraps one AdResponseBase. kind affects only the SDK tag, price, store and impression/click
  * forwarding; every other accessor returns the same field for all kinds.
  */
-public final class NativeAdapter extends NativeAd2 {
+public final class NativeAdapter extends MediationNativeAd {
     public final AdResponseBase nativeAd;
     public final long loadTime;
 
@@ -36,23 +36,23 @@ public final class NativeAdapter extends NativeAd2 {
 
     @Override
     public final void setListener(AdEventListener listener) {
-        // Every kind casts the listener to AdListener2. A listener that does not implement it
+        // Every kind casts the listener to RecordingAdEventListener. A listener that does not implement it
         // throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                this.nativeAd.setListener((AdListener2) listener);
+                this.nativeAd.setListener((RecordingAdEventListener) listener);
                 break;
             }
             case 1: {
-                this.nativeAd.setListener((AdListener2) listener);
+                this.nativeAd.setListener((RecordingAdEventListener) listener);
                 break;
             }
             case 2: {
-                this.nativeAd.setListener((AdListener2) listener);
+                this.nativeAd.setListener((RecordingAdEventListener) listener);
                 break;
             }
             default: {
-                this.nativeAd.setListener((AdListener2) listener);
+                this.nativeAd.setListener((RecordingAdEventListener) listener);
                 break;
             }
         }

@@ -1,7 +1,7 @@
 package ads.adapter;
 
 import app.ads.AdResponseCallback;
-import app.ads.RewardedAd2;
+import app.ads.RewardedAd;
 import app.ads.MediationAdConfiguration;
 import app.ads.AdLoadCallback;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Rewarded ad result for AdMob that also receives its full-screen events. adType and sdk are
  * fixed; price comes from the configuration's ecpm.
  */
-public final class RewardedAdWrapper extends FullScreenContentCallback implements RewardedAd2 {
+public final class RewardedAdWrapper extends FullScreenContentCallback implements RewardedAd {
     public final MediationAdConfiguration config;
     public final AdLoadCallback listener;
     public final AdType adType = AdType.REWARDED;

@@ -3,16 +3,16 @@ package ads.amazon
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import app.ads.AdError2
+import app.ads.MediationAdError
 import app.ads.AdEventListener
 import app.ads.AdLoadCallback
 import app.ads.AdResponseCallback
 import app.ads.AdResponseHandler
 import app.ads.BannerAd
-import app.ads.FullscreenAd2
+import app.ads.FullscreenAd
 import app.ads.MediationAdConfiguration
 import app.ads.MediationAdEventForwarder
-import app.ads.RewardedAd2
+import app.ads.RewardedAd
 import com.amazon.device.ads.DTBAdBannerListener
 import com.amazon.device.ads.DTBAdInterstitial
 import com.amazon.device.ads.DTBAdInterstitialListener
@@ -60,7 +60,7 @@ class AmazonDirectBannerHandler(
 open class AmazonDirectInterstitialHandler(
     @JvmField val adConfig: MediationAdConfiguration,
     callback: AdResponseCallback,
-) : FullscreenAd2, DTBAdInterstitialListener {
+) : FullscreenAd, DTBAdInterstitialListener {
     @JvmField val callback: AdLoadCallback = callback
     @JvmField var interstitial: DTBAdInterstitial? = null
     @JvmField var listener: MediationAdEventForwarder? = null
@@ -75,7 +75,7 @@ open class AmazonDirectInterstitialHandler(
     override fun onAdLoaded(view: View?) {
         listener = callback.onSuccess(this) as? MediationAdEventForwarder
     }
-    override fun onAdFailed(view: View?) { callback.onError(AdError2(306, "Failed to load ad")) }
+    override fun onAdFailed(view: View?) { callback.onError(MediationAdError(306, "Failed to load ad")) }
     override fun onAdClicked(view: View?) { listener?.onAdClicked() }
     override fun onImpressionFired(view: View?) { listener?.onAdImpression() }
     override fun onAdOpen(view: View?) { listener?.onAdShown() }
@@ -85,6 +85,6 @@ open class AmazonDirectInterstitialHandler(
 
 /** The rewarded form of [AmazonDirectInterstitialHandler] (MediationAdapter, format 3). */
 class AmazonDirectRewardedHandler(adConfig: MediationAdConfiguration, callback: AdResponseCallback) :
-    AmazonDirectInterstitialHandler(adConfig, callback), RewardedAd2 {
+    AmazonDirectInterstitialHandler(adConfig, callback), RewardedAd {
     override fun getAdType(): AdType = AdType.REWARDED
 }

@@ -2,7 +2,7 @@ package ads.applovin;
 
 import app.ads.AdEventListener;
 import app.ads.AdLoadCallback;
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdResponseHandler;
 import app.ads.BannerAd;
 import app.ads.MediationAdConfiguration;
@@ -112,7 +112,7 @@ public final class AppLovinBannerAd implements BannerAd, MaxAdViewAdListener {
     public final void onAdLoadFailed(String str, MaxError maxError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxError, "p1");
-        AdError2 errorResult = new AdError2(maxError.getCode(), maxError.getMessage());
+        MediationAdError errorResult = new MediationAdError(maxError.getCode(), maxError.getMessage());
         // MAX's code and message are passed on unchanged.
         requestCallback.onError(errorResult);
     }

@@ -1,9 +1,9 @@
 package ads.applovin;
 
 import app.ads.AdLoadCallback;
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdResponseCallback;
-import app.ads.FullscreenAd2;
+import app.ads.FullscreenAd;
 import app.ads.MediationAdEventForwarder;
 import app.ads.MediationAdConfiguration;
 
@@ -17,10 +17,10 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import android.content.Context;
 
 /**
- * Adapts a MAX interstitial to FullscreenAd2 and receives its own load, display, click and hide
+ * Adapts a MAX interstitial to FullscreenAd and receives its own load, display, click and hide
  * events.
  */
-public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListener {
+public final class AppLovinInterstitialAd implements FullscreenAd, MaxAdListener {
 
     public final MediationAdConfiguration config;
     public final AdLoadCallback requestCallback;
@@ -101,7 +101,7 @@ public final class AppLovinInterstitialAd implements FullscreenAd2, MaxAdListene
     public final void onAdLoadFailed(String str, MaxError maxError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxError, "p1");
-        AdError2 errorResult = new AdError2(maxError.getCode(), maxError.getMessage());
+        MediationAdError errorResult = new MediationAdError(maxError.getCode(), maxError.getMessage());
         // MAX's code and message are passed on unchanged.
         requestCallback.onError(errorResult);
     }

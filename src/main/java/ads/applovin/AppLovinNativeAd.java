@@ -2,7 +2,7 @@ package ads.applovin;
 
 import app.ads.AdEventListener;
 import app.ads.AdLoadCallback;
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.MediationAdConfiguration;
 
 import ads.adapter.NativeAdWrapper;
@@ -42,7 +42,7 @@ public final class AppLovinNativeAd extends MaxNativeAdListener {
         AdLoadCallback loadCallback = this.loadCallback;
         if (loadCallback != null) {
             // With no loadCallback, the failure is dropped.
-            loadCallback.onError(new AdError2(maxError.getCode(), maxError.getMessage()));
+            loadCallback.onError(new MediationAdError(maxError.getCode(), maxError.getMessage()));
         }
     }
 

@@ -1,10 +1,10 @@
 package ads.applovin;
 
 import app.ads.AdLoadCallback;
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdResponseCallback;
 import app.ads.MediationAdConfiguration;
-import app.ads.RewardedAd2;
+import app.ads.RewardedAd;
 
 import com.dorvador.sdk.mediation.AdType;
 import com.dorvador.sdk.mediation.SDK;
@@ -15,10 +15,10 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 /**
- * Adapts a MAX rewarded ad to RewardedAd2. It holds no event listener, so display, click, hide and
+ * Adapts a MAX rewarded ad to RewardedAd. It holds no event listener, so display, click, hide and
  * reward events stop here.
  */
-public final class AppLovinRewardedAd implements RewardedAd2, MaxRewardedAdListener {
+public final class AppLovinRewardedAd implements RewardedAd, MaxRewardedAdListener {
 
     public final MediationAdConfiguration config;
     public final AdLoadCallback requestCallback;
@@ -74,7 +74,7 @@ public final class AppLovinRewardedAd implements RewardedAd2, MaxRewardedAdListe
     public final void onAdLoadFailed(String str, MaxError maxError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxError, "p1");
-        AdError2 errorResult = new AdError2(maxError.getCode(), maxError.getMessage());
+        MediationAdError errorResult = new MediationAdError(maxError.getCode(), maxError.getMessage());
         // MAX's code and message are passed on unchanged.
         requestCallback.onError(errorResult);
     }

@@ -1,10 +1,10 @@
 package ads.blocker;
 
 import app.ads.BannerAd;
-import app.ads.NativeAd2;
+import app.ads.MediationNativeAd;
 import app.ads.MediationNativeAdView;
-import app.ads.AdListener3;
-import app.ads.AdError2;
+import app.ads.MediationAdListener;
+import app.ads.MediationAdError;
 
 import app.home.HomeActivityUtils;
 
@@ -21,7 +21,7 @@ import mironor.scanner.docs.core.ui.ad.MironorAdView;
 /**
  * Replaces the container's content with a banner or a native ad view, whichever arrives.
  */
-public final class BannerAdCallback extends AdListener3 {
+public final class BannerAdCallback extends MediationAdListener {
     public final ImageView placeholder;
     public final RelativeLayout container;
     public final MironorAdView adView;
@@ -48,11 +48,11 @@ public final class BannerAdCallback extends AdListener3 {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError2 error) {
+    public final void onAdFailedToLoad(MediationAdError error) {
     }
 
     @Override
-    public final void onAdShown(NativeAd2 nativeAd) {
+    public final void onAdShown(MediationNativeAd nativeAd) {
         Context context = this.adView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         MediationNativeAdView navView = HomeActivityUtils.createNativeAdView(context, nativeAd);

@@ -55,7 +55,7 @@ class ActionTask(
                 val eventTracker = adManager.eventTracker
                 val eventLogger = adManager.eventLogger
                 val nativeAd = payload as MediationAdConfiguration
-                val ad = extra as NativeAd2
+                val ad = extra as MediationNativeAd
                 val eventParams = mutableMapOf<String, Any?>()
                 // A null headline or body is logged as empty text.
                 eventParams.put("headline", (ad.headline ?: "").take(100))

@@ -7,19 +7,19 @@ import analytics.events.SessionIdProvider
  */
 internal suspend fun AdManager.AdBackfillContinuation(
     request: AdLoadContext,
-    listener: AdListener3
+    listener: MediationAdListener
 ) {
     cancelBackfillAd()
 
     val c = getAdConfiguration()
     if (c == null) {
-        listener.onAdFailedToLoad(AdError2(1, "Config not found"))
+        listener.onAdFailedToLoad(MediationAdError(1, "Config not found"))
         return
     }
 
     val p = findPlacement(c, request.placementId)
     if (p == null) {
-        listener.onAdFailedToLoad(AdError2(2, "Placement not found"))
+        listener.onAdFailedToLoad(MediationAdError(2, "Placement not found"))
         return
     }
 

@@ -9,7 +9,7 @@ import listeners.InitializationCallback;
  * that resumes the waiting loader. Showing uses a separate AdResponseHandler.
  */
 public interface AdCallbacks {
-    void initialize2(Context context, MediationConfiguration2 mediationConfiguration2, InitializationCallback initializationCallback);
+    void initialize2(Context context, MediationConfiguration mediationConfiguration2, InitializationCallback initializationCallback);
 
     void onAdClicked(MediationAdConfiguration adRequestParams, AdResponseCallback adResponseCallback);
 

@@ -1,10 +1,10 @@
 package app.ads;
 
 public final class AdListenerBinder {
-    public final AdListener3 listener;
+    public final MediationAdListener listener;
     public final AdCacheEntry listenersWrapper;
 
-    public AdListenerBinder(AdListener3 listener, AdCacheEntry adsListenersWrapper) {
+    public AdListenerBinder(MediationAdListener listener, AdCacheEntry adsListenersWrapper) {
         this.listener = listener;
         this.listenersWrapper = adsListenersWrapper;
     }
@@ -25,7 +25,7 @@ public final class AdListenerBinder {
             adManager.pendingPlacements.put(request, listenerWrapper);
         }
 
-        AdListener3 listenerManager = listener;
+        MediationAdListener listenerManager = listener;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenerManager, "listener");
         adManager = MediationAds.controller;
 

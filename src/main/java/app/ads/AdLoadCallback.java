@@ -5,6 +5,6 @@ package app.ads;
  * wiring or null.
  */
 public interface AdLoadCallback {
-    public void onError(AdError2 adError);
+    public void onError(MediationAdError adError);
     public Object onSuccess(Object ad);
 }

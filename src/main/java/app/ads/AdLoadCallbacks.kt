@@ -14,7 +14,7 @@ fun AdLoadCallback(
     adManager: AdManager,
     partnerName: String,
     continuation: CancellableContinuation<Any?>,
-    configuration: MediationConfiguration2,
+    configuration: MediationConfiguration,
 ): InitializationCallback = object : InitializationCallback {
     override fun onInitialized() {
         logResponse(null)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  */
 internal suspend fun AdManager.AdLoadContinuation(
     request: AdLoadContext,
-    listener: AdListener3
+    listener: MediationAdListener
 ) {
     cancelBackfillAd()
     // Let a running backfill request finish before a new load starts
@@ -31,12 +31,12 @@ internal suspend fun AdManager.AdLoadContinuation(
                 eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_OPPORTUNITY, buildMap<String, String> { }, "", request.placementId, "", "", null))
                 val c = getAdConfiguration()
                 if (c == null) {
-                    listener.onAdFailedToLoad(AdError2(1, "Config not found"))
+                    listener.onAdFailedToLoad(MediationAdError(1, "Config not found"))
                     eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_REQUEST, buildMap { put("errorLog", "1") }, "", request.placementId, "", "", null))
                 } else {
                     val p = findPlacement(c, request.placementId)
                     if (p == null) {
-                        listener.onAdFailedToLoad(AdError2(2, "Placement not found"))
+                        listener.onAdFailedToLoad(MediationAdError(2, "Placement not found"))
                         eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_REQUEST, buildMap { put("errorLog", "2") }, "", request.placementId, "", "", null))
                     } else {
                         // A cached placement is served with isFirst = true, and a replacement is
@@ -55,9 +55,9 @@ internal suspend fun AdManager.AdLoadContinuation(
             }.onFailure { e ->
                 if (e.message == "Unsupported ad type") {
                     // The message text is matched exactly; any other text maps to code 6.
-                    listener.onAdFailedToLoad(AdError2(3, "No Fill"))
+                    listener.onAdFailedToLoad(MediationAdError(3, "No Fill"))
                 } else {
-                    listener.onAdFailedToLoad(AdError2(6, "Internal SDK Error"))
+                    listener.onAdFailedToLoad(MediationAdError(6, "Internal SDK Error"))
                 }
                 eventTracker.logEvent(eventLogger.createEvent(SessionIdProvider.generate(), AnalyticsEvent.EXCEPTION, buildMap { put("message", e.message.toString()) }, "", request.placementId, "", "", null))
             }
@@ -69,12 +69,12 @@ internal suspend fun AdManager.AdLoadContinuation(
             eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_OPPORTUNITY, buildMap<String, String> { }, "", request.placementId, "", "", null))
             val c = getAdConfiguration()
             if (c == null) {
-                listener.onAdFailedToLoad(AdError2(1, "Config not found"))
+                listener.onAdFailedToLoad(MediationAdError(1, "Config not found"))
                 eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_REQUEST, buildMap { put("errorLog", "1") }, "", request.placementId, "", "", null))
             } else {
                 val p = findPlacement(c, request.placementId)
                 if (p == null) {
-                    listener.onAdFailedToLoad(AdError2(2, "Placement not found"))
+                    listener.onAdFailedToLoad(MediationAdError(2, "Placement not found"))
                     eventTracker.logEvent(eventLogger.createEvent(sessionId, AnalyticsEvent.AD_REQUEST, buildMap { put("errorLog", "2") }, "", request.placementId, "", "", null))
                 } else {
                     if (isPlacementCached(p)) {
@@ -90,9 +90,9 @@ internal suspend fun AdManager.AdLoadContinuation(
             }
         }.onFailure { e ->
             if (e.message == "Unsupported ad type") {
-                listener.onAdFailedToLoad(AdError2(3, "No Fill"))
+                listener.onAdFailedToLoad(MediationAdError(3, "No Fill"))
             } else {
-                listener.onAdFailedToLoad(AdError2(6, "Internal SDK Error"))
+                listener.onAdFailedToLoad(MediationAdError(6, "Internal SDK Error"))
             }
             eventTracker.logEvent(eventLogger.createEvent(SessionIdProvider.generate(), AnalyticsEvent.EXCEPTION, buildMap { put("message", e.message.toString()) }, "", request.placementId, "", "", null))
         }

@@ -126,7 +126,7 @@ class AdManager(
     fun loadAdAsync(
         requestId: String,
         placement: Placement,
-        listener: AdListener3?,
+        listener: MediationAdListener?,
         request: AdLoadContext,
         isFirst: Boolean,
     ) {
@@ -135,7 +135,7 @@ class AdManager(
             as suspend CoroutineScope.() -> Unit)
     }
 
-    suspend fun loadAd(request: AdLoadContext, listener: AdListener3) = AdLoadContinuation(request, listener)
+    suspend fun loadAd(request: AdLoadContext, listener: MediationAdListener) = AdLoadContinuation(request, listener)
 
     /**
      * Asks for a replacement of the ad just served, in the manager's scope. The backfill runs
@@ -265,7 +265,7 @@ class AdManager(
      * config; with an error (a failed answer, AdResponseHandler) the event carries it as
      * "errorLog", as AdResponseCallback logs it.
      */
-    fun reportAdError(config: MediationAdConfiguration, event: AnalyticsEvent, adType: AdType, error: AdError2?) {
+    fun reportAdError(config: MediationAdConfiguration, event: AnalyticsEvent, adType: AdType, error: MediationAdError?) {
         val ext: Map<String, Any?> = if (error != null) mapOf("errorLog" to error.toString()) else emptyMap()
         eventTracker.logEvent(
             eventLogger.createEvent(
@@ -349,13 +349,13 @@ class AdManager(
 internal suspend fun requestAd(
     request: AdLoadContext,
     manager: AdManager,
-    listener: AdListener3,
+    listener: MediationAdListener,
     placement: Placement,
     sessionId: String,
 ) {
     if (manager.loadPlacementAds(request, placement, sessionId)) {
         manager.loadAdAsync(sessionId, placement, listener, request, false)
     } else {
-        listener.onAdFailedToLoad(AdError2(3, "No Fill"))
+        listener.onAdFailedToLoad(MediationAdError(3, "No Fill"))
     }
 }

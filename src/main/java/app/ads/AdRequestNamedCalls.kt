@@ -57,5 +57,5 @@ fun EventFactory.createEvent(
 ): Event = createEvent(requestId, adEventType, params, adType, placement, adUnitId, adapter, connectedAdapter)
 
 /** AdListenerBinder's constructor under DorvaDorMediationCustomEvent's names (the listener, the cache entry it registers). */
-fun AdListenerBinder(eventListener: AdListener3, adCache: AdCacheEntry, named: Unit = Unit): AdListenerBinder =
+fun AdListenerBinder(eventListener: MediationAdListener, adCache: AdCacheEntry, named: Unit = Unit): AdListenerBinder =
     AdListenerBinder(eventListener, adCache)

@@ -36,7 +36,7 @@ public abstract class AdResponseBase {
 
     public void onDismissed() {}
 
-    public abstract void setListener(AdListener2 listener);
+    public abstract void setListener(RecordingAdEventListener listener);
 
     public abstract void registerView(View view, Map<String, ? extends View> assets);
 

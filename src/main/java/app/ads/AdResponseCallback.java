@@ -46,7 +46,7 @@ public final class AdResponseCallback implements AdLoadCallback {
      * is logged on every call.
      */
     @Override
-    public final void onError(AdError2 adError) {
+    public final void onError(MediationAdError adError) {
         int i = this.variant;
         MediationAdConfiguration adRequestParams = this.adRequest;
         AdManager adLoader2 = this.adManager;
@@ -205,7 +205,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 onAdLoaded((AdInstance) obj);
                 return null;
             case 1: {
-                FullscreenAd2 interstitialAd = (FullscreenAd2) obj;
+                FullscreenAd interstitialAd = (FullscreenAd) obj;
                 Intrinsics.checkNotNullParameter(interstitialAd, "ad");
                 CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, interstitialAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.headersBinding);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
@@ -229,7 +229,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 return result;
             }
             case 2: {
-                NativeAd2 nativeAd2 = (NativeAd2) obj;
+                MediationNativeAd nativeAd2 = (MediationNativeAd) obj;
                 Intrinsics.checkNotNullParameter(nativeAd2, "ad");
                 CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, nativeAd2, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.headersBinding);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
@@ -243,7 +243,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                     if (ad != null) {
                         // Native clicks go through NativeAdEventCallback, which also receives the
                         // loaded ad, rather than AdClickCallback.
-                        result = new AdListener2(ad, new ActionTask(1, adLoader2, adRequestParams, nativeAd2), new AdImpressionReporter(adLoader2, adRequest2, adRequestParams, 1));
+                        result = new RecordingAdEventListener(ad, new ActionTask(1, adLoader2, adRequestParams, nativeAd2), new AdImpressionReporter(adLoader2, adRequest2, adRequestParams, 1));
                     }
                 }
                 return result;
@@ -261,7 +261,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 if (adCacheEntry != null) {
                     AdListenerWrapper ad = adCacheEntry.ad;
                     if (ad != null) {
-                        result = new AdListener2(ad, new AdClickReporter(adLoader2, adRequestParams, 3), new AdImpressionReporter(adLoader2, adRequest2, adRequestParams, 2));
+                        result = new RecordingAdEventListener(ad, new AdClickReporter(adLoader2, adRequestParams, 3), new AdImpressionReporter(adLoader2, adRequest2, adRequestParams, 2));
                     }
                 }
                 return result;
@@ -281,7 +281,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 return null;
             }
             case 5: {
-                NativeAd3 unifiedAd = (NativeAd3) obj;
+                UnifiedAd unifiedAd = (UnifiedAd) obj;
                 Intrinsics.checkNotNullParameter(unifiedAd, "ad");
                 CacheEntry cacheEntry = new CacheEntry(this.cpm, this.floor, unifiedAd, System.currentTimeMillis(), adRequestParams.adUnitId, adRequest2.placementId, adRequestParams.headersBinding);
                 continuation.resumeWith(new AdSuccess(cacheEntry));
@@ -293,7 +293,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 if (adCacheEntry != null) {
                     AdListenerWrapper ad = adCacheEntry.ad;
                     if (ad != null) {
-                        result = new AdListener2(ad, new AdClickReporter(adLoader2, adRequestParams, 5), new AdImpressionReporter(adLoader2, adRequest2, adRequestParams, 4));
+                        result = new RecordingAdEventListener(ad, new AdClickReporter(adLoader2, adRequestParams, 5), new AdImpressionReporter(adLoader2, adRequest2, adRequestParams, 4));
                     }
                 }
                 return result;

@@ -35,7 +35,7 @@ public final class AdResponseHandler implements AdLoadCallback {
     }
 
     @Override
-    public final void onError(AdError2 error) {
+    public final void onError(MediationAdError error) {
         if (null != error) {
             AdFailure adFailure = new AdFailure();
             this.continuation.resumeWith(adFailure);
@@ -79,7 +79,7 @@ public final class AdResponseHandler implements AdLoadCallback {
                 adType = this.adType;
 
                 WorkEnqueueAction selectedAdListener = new WorkEnqueueAction(adManager, adRequest, request, adType, 1);
-                returnValue = new AdListener2(adListenerWrapper, actionTask, selectedAdListener);
+                returnValue = new RecordingAdEventListener(adListenerWrapper, actionTask, selectedAdListener);
                 return returnValue;
             }
         }

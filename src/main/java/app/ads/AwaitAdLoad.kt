@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 internal suspend fun awaitAdLoad(
     loader: AdCallbacks,
     context: Context,
-    adUnit: MediationConfiguration2,
+    adUnit: MediationConfiguration,
     adManager: AdManager,
     placementId: String
 ): Any? = suspendCancellableCoroutine { cont: CancellableContinuation<Any?> ->

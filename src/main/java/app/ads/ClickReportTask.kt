@@ -21,7 +21,7 @@ internal class ClickReportTask(
         // non-GamCustomFormatAd ad throws ClassCastException.
         when (type) {
             0 -> {
-                val fullscreenAd = ad as FullscreenAd2
+                val fullscreenAd = ad as FullscreenAd
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_CLICKED, emptyMap(),
                     fullscreenAd.adType.name, placement.id, payload.adUnitId, fullscreenAd.sdk.name, null))
             }
@@ -31,7 +31,7 @@ internal class ClickReportTask(
                     bannerAd.adType.name, placement.id, payload.adUnitId, bannerAd.sdk.name, null))
             }
             2 -> {
-                val nativeAd2 = ad as NativeAd2
+                val nativeAd2 = ad as MediationNativeAd
                 val params = buildMap {
                     // A null headline or body is logged as empty text. Text is
                     // capped at 100 chars, so a 250-char headline logs only its first 100.
@@ -42,12 +42,12 @@ internal class ClickReportTask(
                     nativeAd2.adType.name, placement.id, payload.adUnitId, nativeAd2.sdk.name, null))
             }
             4 -> {
-                val nativeAd3 = ad as NativeAd3
+                val nativeAd3 = ad as UnifiedAd
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_CLICKED, emptyMap(),
                     nativeAd3.adType.name, placement.id, payload.adUnitId, nativeAd3.sdk.name, null))
             }
             5 -> {
-                val nativeAd3 = ad as NativeAd3
+                val nativeAd3 = ad as UnifiedAd
                 val params = buildMap {
                     // A missing nativeAd or text is logged as empty text.
                     put("headline", (nativeAd3.nativeAd?.headline ?: "").take(100))
@@ -58,7 +58,7 @@ internal class ClickReportTask(
                     AdType.NATIVE.name, placement.id, payload.adUnitId, nativeAd3.sdk.name, null))
             }
             6 -> {
-                val nativeAd3 = ad as NativeAd3
+                val nativeAd3 = ad as UnifiedAd
                 val params = buildMap {
                     // Missing customFormatAd or text does not throw here: null.toString() yields
                     // the string "null", which is then logged.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class DeserializerHost(
     private val request: AdLoadContext,
     private val manager: AdManager,
-    private val listener: AdListener3,
+    private val listener: MediationAdListener,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = manager.loadAd(request, listener)

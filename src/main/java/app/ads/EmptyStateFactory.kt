@@ -1,12 +1,22 @@
 package app.ads
 
-object EmptyStateFactory : () -> AdCacheEntry {
-    /**
-     * Each call returns a fresh entry with ad and nativeAd cleared.
-     */
-    override fun invoke(): AdCacheEntry =
-        AdCacheEntry().apply {
-            ad = null
-            nativeAd = null
-        }
+import kotlin.jvm.internal.Lambda
+import state.EmptyState
+
+/**
+ * Creates a new [EmptyState] on each call.
+ */
+class EmptyStateFactory(arity: Int) : Lambda<Any?>(arity), () -> Any? {
+    override operator fun invoke(): Any? {
+        // A fresh state on every call; callers never share an instance.
+        return EmptyState(0)
+    }
+
+    companion object {
+        /**
+         * Zero-arity shared factory for callers that need no arguments.
+         */
+        @JvmField
+        val INSTANCE = EmptyStateFactory(0)
+    }
 }

@@ -17,7 +17,7 @@ import listeners.InitializationCallback
 class FolderDiffCallback(
     private val adapterFactory: AdCallbacks,
     private val context: Context,
-    private val configuration: MediationConfiguration2,
+    private val configuration: MediationConfiguration,
     private val adManager: AdManager,
     private val adPartnerName: String,
 ) : Function2<CoroutineScope, Continuation<Any?>, Any?> {

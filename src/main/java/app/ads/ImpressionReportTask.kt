@@ -26,7 +26,7 @@ internal class ImpressionReportTask(
             0 -> {
                 adManager.preloadAdsOnInit(impressionRecord)
                 AdManager.triggerBackfillOnImpression(adManager, loadResult)
-                val fullscreenAd = ad as FullscreenAd2
+                val fullscreenAd = ad as FullscreenAd
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_IMPRESSION, params,
                     fullscreenAd.adType.name, placement.id, info.adUnitId, fullscreenAd.sdk.name, null))
             }
@@ -40,7 +40,7 @@ internal class ImpressionReportTask(
             2 -> {
                 adManager.preloadAdsOnInit(impressionRecord)
                 AdManager.triggerBackfillOnImpression(adManager, loadResult)
-                val nativeAd2 = ad as NativeAd2
+                val nativeAd2 = ad as MediationNativeAd
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_IMPRESSION, params,
                     nativeAd2.adType.name, placement.id, info.adUnitId, nativeAd2.sdk.name, null))
             }
@@ -49,7 +49,7 @@ internal class ImpressionReportTask(
             4, 5, 6 -> {
                 adManager.preloadAdsOnInit(impressionRecord)
                 AdManager.triggerBackfillOnImpression(adManager, loadResult)
-                val nativeAd3 = ad as NativeAd3
+                val nativeAd3 = ad as UnifiedAd
                 adManager.eventTracker.logEvent(adManager.eventLogger.createEvent(placementId, AnalyticsEvent.AD_IMPRESSION, params,
                     nativeAd3.adType.name, placement.id, info.adUnitId, nativeAd3.sdk.name, null))
             }

@@ -30,12 +30,12 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class LoadAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadContext request;
     public final AdManager manager;
-    public final AdListener3 listener;
+    public final MediationAdListener listener;
     public final String requestId;
     public final Placement placement;
     public final boolean closeEnabled;
 
-    public LoadAdCoroutine(AdManager adManager, String requestId, Placement placement, AdListener3 listener, AdLoadContext request, boolean closeEnabled, Continuation continuation) {
+    public LoadAdCoroutine(AdManager adManager, String requestId, Placement placement, MediationAdListener listener, AdLoadContext request, boolean closeEnabled, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.manager = adManager;
@@ -152,7 +152,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
             AdCacheKey adSourceInfo = new AdCacheKey(adUnitId, placementId, sdkName);
             // Checks run in this order, so an ad implementing several of these types is handled by
             // the first that matches.
-            if (response instanceof FullscreenAd2) {
+            if (response instanceof FullscreenAd) {
                 // Click and impression tracking is attached only when a pending completer exists
                 // for this request; the load callback below fires either way.
                 AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
@@ -161,13 +161,13 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                     // listener.
                     DorvadorAdapter dorvadorAdapter = statusCompleter.nativeAd;
                     if (dorvadorAdapter != null) {
-                        FullscreenAd2 fullscreenAd = (FullscreenAd2) response;
+                        FullscreenAd fullscreenAd = (FullscreenAd) response;
                         ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 0);
                         ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 0);
                         fullscreenAd.setListener(new MediationAdEventForwarder(dorvadorAdapter, onClick, onImpression));
                     }
                 }
-                listener.onAdOpened((FullscreenAd2) response);
+                listener.onAdOpened((FullscreenAd) response);
                 unit = Unit.INSTANCE;
             } else if (response instanceof BannerAd) {
                 AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
@@ -177,32 +177,32 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                         BannerAd bannerAd = (BannerAd) response;
                         ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 1);
                         ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 1);
-                        bannerAd.setListener(new AdListener2(adListener, onClick, onImpression));
+                        bannerAd.setListener(new RecordingAdEventListener(adListener, onClick, onImpression));
                     }
                 }
                 listener.onAdLoaded((BannerAd) response);
                 unit = Unit.INSTANCE;
-            } else if (response instanceof NativeAd2) {
+            } else if (response instanceof MediationNativeAd) {
                 AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
                 if (statusCompleter != null) {
                     AdListenerWrapper adListener = statusCompleter.ad;
                     if (adListener != null) {
-                        NativeAd2 nativeAd = (NativeAd2) response;
+                        MediationNativeAd nativeAd = (MediationNativeAd) response;
                         ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 2);
                         ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 2);
-                        nativeAd.setListener(new AdListener2(adListener, onClick, onImpression));
+                        nativeAd.setListener(new RecordingAdEventListener(adListener, onClick, onImpression));
                     }
                 }
-                listener.onAdShown((NativeAd2) response);
+                listener.onAdShown((MediationNativeAd) response);
                 unit = Unit.INSTANCE;
-            } else if (response instanceof RewardedAd2) {
+            } else if (response instanceof RewardedAd) {
                 manager.pendingPlacements.get(request);
                 listener.getClass();
                 unit = Unit.INSTANCE;
-            } else if (response instanceof NativeAd3) {
+            } else if (response instanceof UnifiedAd) {
                 // A container is delivered as a banner first, then as a native ad, then as a
                 // custom ad; if all three are null nothing is delivered and null is returned.
-                NativeAd3 adContainer = (NativeAd3) response;
+                UnifiedAd adContainer = (UnifiedAd) response;
                 BannerAd bannerAd = adContainer.getBannerAd();
                 if (bannerAd != null) {
                     AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
@@ -211,13 +211,13 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                         if (adListener != null) {
                             ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 4);
                             ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 4);
-                            adContainer.setListener(new AdListener2(adListener, onClick, onImpression));
+                            adContainer.setListener(new RecordingAdEventListener(adListener, onClick, onImpression));
                         }
                     }
                     listener.onAdLoaded(bannerAd);
                     unit = Unit.INSTANCE;
                 } else {
-                    NativeAd2 nativeAd = adContainer.getNativeAd();
+                    MediationNativeAd nativeAd = adContainer.getNativeAd();
                     if (nativeAd != null) {
                         AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
                         if (statusCompleter != null) {
@@ -225,7 +225,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                             if (adListener != null) {
                                 ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 5);
                                 ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 5);
-                                adContainer.setListener(new AdListener2(adListener, onClick, onImpression));
+                                adContainer.setListener(new RecordingAdEventListener(adListener, onClick, onImpression));
                             }
                         }
                         listener.onAdShown(nativeAd);
@@ -237,7 +237,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                             if (adListener != null) {
                                 ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 6);
                                 ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 6);
-                                adContainer.setListener(new AdListener2(adListener, onClick, onImpression));
+                                adContainer.setListener(new RecordingAdEventListener(adListener, onClick, onImpression));
                             }
                         }
                         listener.getClass();
@@ -252,7 +252,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                         GamCustomFormatAd customFormatAd = (GamCustomFormatAd) response;
                         ClickReportTask onClick = new ClickReportTask(response, manager, cacheEntry, placement, requestId, 7);
                         ImpressionReportTask onImpression = new ImpressionReportTask(manager, adSourceInfo, request, requestId, eventData, response, placement, cacheEntry, 7);
-                        AdListener2 listenerWrapper = new AdListener2(adListener, onClick, onImpression);
+                        RecordingAdEventListener listenerWrapper = new RecordingAdEventListener(adListener, onClick, onImpression);
                         // This type takes the wrapper through its click handler rather than
                         // through a setListener call.
                         customFormatAd.clickHandler.invoke(listenerWrapper);
@@ -273,7 +273,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
             // On a miss with header bidding, the request fails at once with No Fill and no new
             // load is started.
             if (request.headerBiddingSdk != null) {
-                listener.onAdFailedToLoad(new AdError2(3, "No Fill"));
+                listener.onAdFailedToLoad(new MediationAdError(3, "No Fill"));
             } else {
                 // Without header bidding, the miss is logged as an AD_CACHED event before a fresh
                 // load is launched.
@@ -286,7 +286,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                 eventTracker.logEvent(eventLogger.createEvent(requestId, adEventType, errorDataBuilder.build(), "", placement.getId(), request.placementId, "", null));
                 AdManager adManager2 = manager;
                 AdLoadContext adRequest = request;
-                AdListener3 loadListener = listener;
+                MediationAdListener loadListener = listener;
                 adManager2.getClass();
                 Intrinsics.checkNotNullParameter(adRequest, "adRequest");
                 Intrinsics.checkNotNullParameter(loadListener, "listener");

@@ -6,8 +6,8 @@ package app.ads
  * under other names.
  */
 
-/** The manager's listener of one load (the AdListener3 that AdListenerBinder hands to the manager). */
-typealias AdLoadListener = AdListener3
+/** The manager's listener of one load (the MediationAdListener that AdListenerBinder hands to the manager). */
+typealias AdLoadListener = MediationAdListener
 
 /** The ads initialisation's result of one partner (what the init listener's onAdsLoaded receives). */
 typealias AdUnit = AdapterStatus

@@ -19,7 +19,7 @@ class MediationNativeAdView(context: Context, attrs: AttributeSet?, defStyleAttr
     private var advertiserView: View? = null
     // Read by the advertiser view's click (ClickRouter kind 0: the branding's landing page).
     @JvmField
-    var nativeAd: NativeAd2? = null
+    var nativeAd: MediationNativeAd? = null
 
     fun setHeadlineView(view: View) {
         headlineView = view
@@ -41,7 +41,7 @@ class MediationNativeAdView(context: Context, attrs: AttributeSet?, defStyleAttr
         advertiserView = view
     }
 
-    fun setNativeAd(ad: NativeAd2) {
+    fun setNativeAd(ad: MediationNativeAd) {
         nativeAd = ad
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ShowAdContinuation extends ContinuationImpl {
     public AdManager manager;
     public AdLoadContext adSession;
-    public AdListener3 adConfig;
+    public MediationAdListener adConfig;
     public Placement placement;
     public String adUnitId;
     public Object result;

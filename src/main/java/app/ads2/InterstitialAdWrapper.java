@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.ads.FullscreenAd2;
+import app.ads.FullscreenAd;
 import app.ads.AdResponseCallback;
 import app.ads.MediationAdEventForwarder;
 import app.ads.MediationAdConfiguration;
@@ -18,7 +18,7 @@ import android.view.View;
 
 import kotlin.NotImplementedError;
 
-public final class InterstitialAdWrapper implements FullscreenAd2, DTBAdInterstitialListener {
+public final class InterstitialAdWrapper implements FullscreenAd, DTBAdInterstitialListener {
 
     public final MediationAdConfiguration config;
 

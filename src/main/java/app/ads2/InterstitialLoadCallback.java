@@ -1,7 +1,7 @@
 package app.ads2;
 
 import app.ads.MediationAdEventForwarder;
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
@@ -64,12 +64,12 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "");
                 super.onAdFailedToLoad(loadAdError);
-                ((InterstitialAdWrapper) obj).callbacks.onError(new AdError2(loadAdError.getCode(), loadAdError.getMessage()));
+                ((InterstitialAdWrapper) obj).callbacks.onError(new MediationAdError(loadAdError.getCode(), loadAdError.getMessage()));
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "");
                 super.onAdFailedToLoad(loadAdError);
-                ((RewardedAdWrapper) obj).callbacks.onError(new AdError2(loadAdError.getCode(), loadAdError.getMessage()));
+                ((RewardedAdWrapper) obj).callbacks.onError(new MediationAdError(loadAdError.getCode(), loadAdError.getMessage()));
                 break;
         }
     }

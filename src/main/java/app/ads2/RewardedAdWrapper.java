@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.ads.RewardedAd2;
+import app.ads.RewardedAd;
 import app.ads.AdResponseCallback;
 import app.ads.MediationAdConfiguration;
 import app.ads.AdLoadCallback;
@@ -14,7 +14,7 @@ import com.dorvador.sdk.mediation.SDK;
 import com.amazon.device.ads.DTBAdInterstitialListener;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
-public final class RewardedAdWrapper implements RewardedAd2, DTBAdInterstitialListener {
+public final class RewardedAdWrapper implements RewardedAd, DTBAdInterstitialListener {
 
     public final MediationAdConfiguration config;
 

@@ -2,9 +2,9 @@ package app.ads2;
 
 import app.ads.BannerAd;
 import app.ads.AdEventListener;
-import app.ads.NativeAd2;
+import app.ads.MediationNativeAd;
 import app.ads.AdResponseCallback;
-import app.ads.NativeAd3;
+import app.ads.UnifiedAd;
 import app.ads.MediationAdConfiguration;
 import app.ads.AdLoadCallback;
 
@@ -18,7 +18,7 @@ import com.dorvador.sdk.mediation.AdType;
 import com.dorvador.sdk.mediation.SDK;
 import com.amazon.device.ads.DTBAdBannerListener;
 
-public final class UnifiedAdWrapper implements NativeAd3, DTBAdBannerListener {
+public final class UnifiedAdWrapper implements UnifiedAd, DTBAdBannerListener {
     public final MediationAdConfiguration config;
     public final AdLoadCallback callbacks;
 
@@ -62,7 +62,7 @@ public final class UnifiedAdWrapper implements NativeAd3, DTBAdBannerListener {
     }
 
     @Override
-    public NativeAd2 getNativeAd() {
+    public MediationNativeAd getNativeAd() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 

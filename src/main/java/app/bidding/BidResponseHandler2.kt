@@ -1,6 +1,6 @@
 package app.bidding
 
-import app.ads.AdError2
+import app.ads.MediationAdError
 import com.dorvador.sdk.mediation.liftoff.LiftoffAdResponse
 
 /**
@@ -19,7 +19,7 @@ class BidResponseHandler2(
                 // Failures are reported with code 204 and the throwable's message, which may be
                 // null.
                 owner.callback.onError(
-                    AdError2(
+                    MediationAdError(
                         204,
                         error.message
                     )

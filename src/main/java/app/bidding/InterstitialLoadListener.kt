@@ -1,6 +1,6 @@
 package app.bidding
 
-import app.ads.AdError2
+import app.ads.MediationAdError
 import app.ads.AdInstance
 import app.ads.AdLoadCallback
 import app.ads.MediationAdConfiguration
@@ -75,9 +75,9 @@ class InterstitialLoadListener(
 
     override fun onAdFailedToLoad(baseAd: BaseAd, adError: VungleError) {
         when (mode) {
-            0 -> callback.onError(AdError2(adError.code, adError.errorMessage))
-            1 -> callback.onError(AdError2(adError.code, adError.errorMessage))
-            else -> callback.onError(AdError2(adError.code, adError.errorMessage))
+            0 -> callback.onError(MediationAdError(adError.code, adError.errorMessage))
+            1 -> callback.onError(MediationAdError(adError.code, adError.errorMessage))
+            else -> callback.onError(MediationAdError(adError.code, adError.errorMessage))
         }
     }
 
@@ -120,7 +120,7 @@ class InterstitialLoadListener(
     override fun onAdFailedToPlay(baseAd: BaseAd, adError: VungleError) {
         when (mode) {
             0 -> {}
-            else -> callback.onError(AdError2(adError.code, adError.errorMessage))
+            else -> callback.onError(MediationAdError(adError.code, adError.errorMessage))
         }
     }
 
@@ -158,7 +158,7 @@ class InterstitialLoadListener(
                         placementId,
                         appId
                     ), { e ->
-                        callback.onError(AdError2(204, e.message))
+                        callback.onError(MediationAdError(204, e.message))
                     }) { u ->
                         u?.let {
                             // Only the first bid of the first seat bid is used. An empty or null
@@ -192,7 +192,7 @@ class InterstitialLoadListener(
                         placementId,
                         appId
                     ), { e ->
-                        callback.onError(AdError2(204, e.message))
+                        callback.onError(MediationAdError(204, e.message))
                     }) { v ->
                         v?.let {
                             val ifc = v.seatbid?.firstOrNull()

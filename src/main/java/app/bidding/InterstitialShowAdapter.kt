@@ -3,10 +3,10 @@ package app.bidding
 import android.app.Activity
 import android.content.Context
 import app.ads.AdLoadCallback
-import app.ads.AdError2
+import app.ads.MediationAdError
 import app.ads.MediationAdConfiguration
 import app.ads.AdResponseCallback
-import app.ads.FullscreenAd2
+import app.ads.FullscreenAd
 import app.ads.MediationAdEventForwarder
 import com.dorvador.sdk.mediation.AdType
 import com.dorvador.sdk.mediation.SDK
@@ -19,7 +19,7 @@ import com.vungle.ads.VungleError
 class InterstitialShowAdapter(
     val request: MediationAdConfiguration,
     callback: AdResponseCallback
-) : FullscreenAd2, InterstitialAdListener {
+) : FullscreenAd, InterstitialAdListener {
 
     val callback: AdLoadCallback = callback
 
@@ -60,7 +60,7 @@ class InterstitialShowAdapter(
         baseAd: BaseAd,
         adError: VungleError
     ) {
-        callback.onError(AdError2(adError.code, adError.errorMessage))
+        callback.onError(MediationAdError(adError.code, adError.errorMessage))
     }
 
     override fun onAdImpression(baseAd: BaseAd) {
@@ -80,7 +80,7 @@ class InterstitialShowAdapter(
         adError: VungleError
     ) {
         // Play failures go through the same onError as load failures.
-        callback.onError(AdError2(adError.code, adError.errorMessage))
+        callback.onError(MediationAdError(adError.code, adError.errorMessage))
     }
 
     override fun onAdLeftApplication(baseAd: BaseAd) {

@@ -1,7 +1,7 @@
 package app.bidding
 
 import android.view.View
-import app.ads.AdError2
+import app.ads.MediationAdError
 import app.ads.AdEventListener
 import app.ads.AdLoadCallback
 import app.ads.AdResponseHandler
@@ -53,7 +53,7 @@ class LiftoffBannerAd(
     }
 
     override fun onAdFailedToLoad(baseAd: BaseAd, adError: VungleError) {
-        adCallback.onError(AdError2(adError.code, adError.errorMessage))
+        adCallback.onError(MediationAdError(adError.code, adError.errorMessage))
     }
 
     override fun onAdStart(baseAd: BaseAd) {
@@ -71,7 +71,7 @@ class LiftoffBannerAd(
     }
 
     override fun onAdFailedToPlay(baseAd: BaseAd, adError: VungleError) {
-        adCallback.onError(AdError2(adError.code, adError.errorMessage))
+        adCallback.onError(MediationAdError(adError.code, adError.errorMessage))
     }
 
     override fun onAdEnd(baseAd: BaseAd) {

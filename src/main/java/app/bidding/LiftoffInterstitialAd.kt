@@ -1,12 +1,12 @@
 package app.bidding
 
 import android.view.View
-import app.ads.AdError2
+import app.ads.MediationAdError
 import app.ads.AdEventListener
 import app.ads.AdLoadCallback
 import app.ads.AdResponseCallback
 import app.ads.MediationAdConfiguration
-import app.ads.NativeAd2
+import app.ads.MediationNativeAd
 import com.dorvador.sdk.mediation.AdType
 import com.dorvador.sdk.mediation.SDK
 import com.dorvador.sdk.mediation.dorvador.DSPBranding
@@ -24,7 +24,7 @@ import com.vungle.ads.VungleError
 class LiftoffInterstitialAd(
     val request: MediationAdConfiguration,
     callback: AdResponseCallback,
-) : NativeAd2(), NativeAdListener {
+) : MediationNativeAd(), NativeAdListener {
 
     val adCallback: AdLoadCallback = callback
 
@@ -74,7 +74,7 @@ class LiftoffInterstitialAd(
     }
 
     override fun onAdFailedToLoad(baseAd: BaseAd, adError: VungleError) {
-        adCallback.onError(AdError2(adError.code, adError.errorMessage))
+        adCallback.onError(MediationAdError(adError.code, adError.errorMessage))
     }
 
     override fun onAdStart(baseAd: BaseAd) {
@@ -92,7 +92,7 @@ class LiftoffInterstitialAd(
     }
 
     override fun onAdFailedToPlay(baseAd: BaseAd, adError: VungleError) {
-        adCallback.onError(AdError2(adError.code, adError.errorMessage))
+        adCallback.onError(MediationAdError(adError.code, adError.errorMessage))
     }
 
     override fun onAdEnd(baseAd: BaseAd) {

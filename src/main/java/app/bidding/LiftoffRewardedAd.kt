@@ -1,6 +1,6 @@
 package app.bidding
 
-import app.ads.AdError2
+import app.ads.MediationAdError
 import app.ads.AdLoadCallback
 import app.ads.AdResponseCallback
 import app.ads.ClickDismissListener
@@ -42,7 +42,7 @@ class LiftoffRewardedAd(
     }
 
     override fun onAdFailedToLoad(baseAd: BaseAd, adError: VungleError) {
-        adCallback.onError(AdError2(adError.code, adError.errorMessage))
+        adCallback.onError(MediationAdError(adError.code, adError.errorMessage))
     }
 
     override fun onAdStart(baseAd: BaseAd) {
@@ -58,7 +58,7 @@ class LiftoffRewardedAd(
     }
 
     override fun onAdFailedToPlay(baseAd: BaseAd, adError: VungleError) {
-        adCallback.onError(AdError2(adError.code, adError.errorMessage))
+        adCallback.onError(MediationAdError(adError.code, adError.errorMessage))
     }
 
     override fun onAdEnd(baseAd: BaseAd) {

@@ -1,13 +1,13 @@
 package app.bidding
 
 import android.content.Context
-import app.ads.AdError2
+import app.ads.MediationAdError
 import app.ads.AdCallbacks
 import app.ads.MediationAdConfiguration
 import app.ads.MediationAdSize
 import app.ads.AdResponseCallback
 import app.ads.AdResponseHandler
-import app.ads.MediationConfiguration2
+import app.ads.MediationConfiguration
 import app.ads.AdFailures
 import com.vungle.ads.AdConfig
 import com.vungle.ads.InterstitialAd
@@ -34,7 +34,7 @@ class VungleAdapter : AdCallbacks {
 
     override fun initialize2(
         context: Context,
-        configuration: MediationConfiguration2,
+        configuration: MediationConfiguration,
         loadCallback: InitializationCallback
     ) {
         // All four fields are set before VungleAds.init so they are already in place whenever the
@@ -78,7 +78,7 @@ class VungleAdapter : AdCallbacks {
                 placementId,
                 appId
             ), { e ->
-                holder.adCallback.onError(AdError2(204, e.message))
+                holder.adCallback.onError(MediationAdError(204, e.message))
             }) { u ->
                 u?.let {
                     // Only the first bid of the first seat bid is used. A null response or empty
@@ -127,7 +127,7 @@ class VungleAdapter : AdCallbacks {
                 placementId,
                 appId
             ), { e ->
-                holder.callback.onError(AdError2(204, e.message))
+                holder.callback.onError(MediationAdError(204, e.message))
             }) { u ->
                 u?.let {
                     u.seatbid?.firstOrNull()?.let {
@@ -174,7 +174,7 @@ class VungleAdapter : AdCallbacks {
                 placementId,
                 appId
             ), { e ->
-                holder.adCallback.onError(AdError2(204, e.message))
+                holder.adCallback.onError(MediationAdError(204, e.message))
             }) { u ->
                 var found = false
                 // Tracks whether a banner load was actually started from the bid response.
@@ -246,7 +246,7 @@ class VungleAdapter : AdCallbacks {
                 placementId,
                 appId
             ), { e ->
-                holder.adCallback.onError(AdError2(204, e.message))
+                holder.adCallback.onError(MediationAdError(204, e.message))
             }) { u ->
                 u?.let {
                     u.seatbid?.firstOrNull()?.let {

@@ -49,7 +49,7 @@ import com.google.gson.internal.ObjectConstructor;
 import kotlin.jvm.internal.Intrinsics;
 
 import player.EventDispatcher;
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdEventListener;
 import app.ads.MediationAdSize;
 import app.ads.amazon.AmazonDirectBannerHandler;
@@ -598,7 +598,7 @@ public class ResourceHolder implements t0_2, SourceEventListener, DrmEventListen
     @Override
     public final void onFailure(AdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        ((AmazonDirectBannerHandler) first).loadCallback.onFailure(new AdError2(306, error.b));
+        ((AmazonDirectBannerHandler) first).loadCallback.onFailure(new MediationAdError(306, error.b));
     }
 
     @Override

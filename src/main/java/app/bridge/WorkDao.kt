@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.ads.AdError2
+import app.ads.MediationAdError
 import app.ads.loader.DorvadorInterstitialHandler
 import app.ads2.UnifiedAdWrapper
 import com.amazon.device.ads.AdError
@@ -20,12 +20,12 @@ class WorkDao(private val delegate: Any, val kind: Int) : AdLoadedListener, DTBA
         (delegate as DorvadorInterstitialHandler).onAdLoaded(ad)
     }
 
-    override fun onAdFailed(adError: AdError2) {
+    override fun onAdFailed(adError: MediationAdError) {
         (delegate as DorvadorInterstitialHandler).callback.onError(adError)
     }
 
     override fun onFailure(error: AdError) {
-        (delegate as UnifiedAdWrapper).callbacks.onError(AdError2(306, error.message))
+        (delegate as UnifiedAdWrapper).callbacks.onError(MediationAdError(306, error.message))
     }
 
     override fun onSuccess(response: DTBAdResponse) {

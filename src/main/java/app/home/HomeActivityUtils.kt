@@ -27,7 +27,7 @@ import java.lang.IllegalStateException
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.shape.CornerTreatment
 import app.ads.MediationAdConfiguration
-import app.ads.NativeAd2
+import app.ads.MediationNativeAd
 import app.ads.MediationNativeAdView
 import java.util.BitSet as IntArrayList
 import app.config.formatFileSize
@@ -1155,7 +1155,7 @@ abstract class HomeActivityUtils {
         }
 
         @JvmStatic
-        fun createNativeAdView(context: Context, nativeAd: NativeAd2): MediationNativeAdView {
+        fun createNativeAdView(context: Context, nativeAd: MediationNativeAd): MediationNativeAdView {
             val adView = MediationNativeAdView(context, null, 0)
             // Attaches the layout to adView, so the view lookups below can be made on adView.
             val nativeAdView = LayoutInflater.from(context).inflate(CoreR.layout.dorvador_ad_native_layout, adView, true)

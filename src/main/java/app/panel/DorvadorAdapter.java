@@ -1,7 +1,7 @@
 package app.panel;
 
 import app.ads.AdEventListener;
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.MediationAdConfiguration;
 import app.ads.loader.DorvadorBannerHandler;
 import app.ads.loader.DorvadorBannerView;
@@ -30,7 +30,7 @@ import pool.AdLoadedListener;
 import mediation.InterstitialAdWrapper;
 import ads.adapter.RewardedAdLoadCallback;
 import reflect.adapter.AdManagerRequestFactory;
-import app.ads.AdListener2;
+import app.ads.RecordingAdEventListener;
 import app.profile.ResultListener;
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
@@ -135,7 +135,7 @@ public class DorvadorAdapter implements DTBAdCallback, AdLoadedListener {
     }
 
     @Override
-    public final void onAdFailed(AdError2 adError) {
+    public final void onAdFailed(MediationAdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
         ((DorvadorBannerHandler) this.delegate).callback.onError(adError);
     }

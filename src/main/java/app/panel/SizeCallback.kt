@@ -3,7 +3,7 @@ package app.panel
 import ads.adapter.AdListenerAdapter
 import ads.adapter.amazonBidRequest
 import ads.amazon.AmazonDirectRewardedHandler
-import app.ads.AdError2
+import app.ads.MediationAdError
 import app.ads.AdFailures
 import app.ads2.BannerAdWrapper
 import com.amazon.device.ads.AdError
@@ -25,8 +25,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 class SizeCallback(private val delegate: Any, val kind: Int) : DTBAdCallback {
     override fun onFailure(error: AdError) {
         when (kind) {
-            22 -> (delegate as BannerAdWrapper).callbacks.onError(AdError2(306, error.message))
-            else -> (delegate as AmazonDirectRewardedHandler).callback.onError(AdError2(306, error.message))
+            22 -> (delegate as BannerAdWrapper).callbacks.onError(MediationAdError(306, error.message))
+            else -> (delegate as AmazonDirectRewardedHandler).callback.onError(MediationAdError(306, error.message))
         }
     }
 

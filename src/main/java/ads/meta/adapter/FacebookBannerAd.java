@@ -1,6 +1,6 @@
 package ads.meta.adapter;
 
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdEventListener;
 import app.ads.AdLoadCallback;
 import app.ads.MediationAdConfiguration;
@@ -87,7 +87,7 @@ public final class FacebookBannerAd implements BannerAd, AdListener {
     public void onError(Ad ad, AdError adError) {
         // If the SDK passes no error, this reports code 101 with a null message.
         loader.onError(
-          new AdError2(adError != null ? adError.getErrorCode() : 101,
+          new MediationAdError(adError != null ? adError.getErrorCode() : 101,
             adError != null ? adError.getErrorMessage() : null)
         );
     }

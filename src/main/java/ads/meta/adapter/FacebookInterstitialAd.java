@@ -1,10 +1,10 @@
 package ads.meta.adapter;
 
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdLoadCallback;
 import app.ads.MediationAdConfiguration;
 import app.ads.AdResponseCallback;
-import app.ads.FullscreenAd2;
+import app.ads.FullscreenAd;
 import app.ads.MediationAdEventForwarder;
 
 import android.content.Context;
@@ -18,10 +18,10 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Adapts a Meta InterstitialAd to FullscreenAd2. Load results go to the loader; clicks,
+ * Adapts a Meta InterstitialAd to FullscreenAd. Load results go to the loader; clicks,
  * impressions, display and dismissal go to the wrapper returned on success.
  */
-public final class FacebookInterstitialAd implements FullscreenAd2, InterstitialAdListener {
+public final class FacebookInterstitialAd implements FullscreenAd, InterstitialAdListener {
 
     /* Request configuration parameters of the ad */
     public final MediationAdConfiguration config;
@@ -79,7 +79,7 @@ public final class FacebookInterstitialAd implements FullscreenAd2, Interstitial
     public void onError(Ad ad, AdError adError) {
         // If the SDK passes no error, this reports code 5 with a null message.
         loader.onError(
-          new AdError2(adError != null ? adError.getErrorCode() : 5,
+          new MediationAdError(adError != null ? adError.getErrorCode() : 5,
             adError != null ? adError.getErrorMessage() : null)
         );
     }

@@ -1,6 +1,6 @@
 package ads.meta.adapter;
 
-import app.ads.AdError2;
+import app.ads.MediationAdError;
 import app.ads.AdEventListener;
 import app.ads.AdLoadCallback;
 
@@ -51,7 +51,7 @@ public final class FacebookNativeAd implements NativeAdListener {
         // Without a loader, the error is dropped.
         if (loader != null) {
             loader.onError(
-              new AdError2(
+              new MediationAdError(
                 adError != null ? adError.getErrorCode() : 101,
                 adError != null ? adError.getErrorMessage() : null
               )

@@ -3,7 +3,7 @@ package ads.meta.adapter;
 import app.ads.AdLoadCallback;
 import app.ads.MediationAdConfiguration;
 import app.ads.AdResponseCallback;
-import app.ads.RewardedAd2;
+import app.ads.RewardedAd;
 
 import com.dorvador.sdk.mediation.AdType;
 import com.dorvador.sdk.mediation.SDK;
@@ -12,7 +12,7 @@ import com.dorvador.sdk.mediation.SDK;
  * Holds the request and loader for a Meta rewarded ad. RewardedAdListener2 reports the load result
  * through loader.
  */
-public final class FacebookRewardedAd implements RewardedAd2 {
+public final class FacebookRewardedAd implements RewardedAd {
 
     /* Request configuration parameters of the ad */
     public final MediationAdConfiguration config;

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.ads.AdEventListener
 import app.ads.AdLoadCallback
-import app.ads.FullscreenAd2
+import app.ads.FullscreenAd
 import app.ads.MediationAdConfiguration
 import app.ads.MediationAdEventForwarder
 import com.dorvador.sdk.mediation.AdType
@@ -24,7 +24,7 @@ import com.dorvador.sdk.mediation.dorvador.DorvaDorInterstitialActivity
 class DorvadorInterstitialHandler(
     @JvmField val params: MediationAdConfiguration,
     @JvmField val callback: AdLoadCallback
-) : FullscreenAd2, AdEventListener {
+) : FullscreenAd, AdEventListener {
     internal val loader = AdLoader2()
     @JvmField var ecpm: Double? = null
     @JvmField var clickTracking: List<String>? = null

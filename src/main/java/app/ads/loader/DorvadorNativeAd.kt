@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.ads.AdEventListener
 import app.ads.MediationAdConfiguration
-import app.ads.NativeAd2
+import app.ads.MediationNativeAd
 import com.bumptech.glide.Glide
 import com.dorvador.sdk.mediation.AdType
 import com.dorvador.sdk.mediation.SDK
@@ -20,7 +20,7 @@ internal class DorvadorNativeAd(
     private val loader: AdLoader2,
     private val ad: Ad,
     private val params: MediationAdConfiguration,
-) : NativeAd2() {
+) : MediationNativeAd() {
     private var listener: AdEventListener? = null
     private val media: ImageView by lazy {
         ImageView(params.context).also { view -> ad.mainImage?.let { Glide.with(params.context).load(it).into(view) } }

@@ -1,6 +1,6 @@
 package app.ads.loader
 
-import app.ads.AdError2
+import app.ads.MediationAdError
 import app.ads.AdEventListener
 import app.ads.AdLoadCallback
 import app.ads.MediationAdConfiguration
@@ -32,7 +32,7 @@ class DorvadorNativeHandler() : AdLoadedListener {
         result?.let { nativeAd.setListener(it) }
     }
 
-    override fun onAdFailed(adError: AdError2) {
+    override fun onAdFailed(adError: MediationAdError) {
         callback?.onError(adError)
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.loader
 
-import app.ads.AdError2
+import app.ads.MediationAdError
 import com.dorvador.sdk.mediation.dorvador.AdResponse
 import kotlinx.coroutines.CoroutineScope
 import pool.AdLoadedListener
@@ -22,7 +22,7 @@ internal class PostResultSuspend(
             listener.onAdLoaded(ad)
         } else {
             val error = body?.error
-            listener.onAdFailed(if (error != null) AdError2(error.code, error.message) else AdError2(3, "No Fill"))
+            listener.onAdFailed(if (error != null) MediationAdError(error.code, error.message) else MediationAdError(3, "No Fill"))
         }
     }
 }

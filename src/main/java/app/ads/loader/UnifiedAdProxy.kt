@@ -7,8 +7,8 @@ import app.ads.AdFailures
 import app.ads.AdLoadCallback
 import app.ads.BannerAd
 import app.ads.MediationAdConfiguration
-import app.ads.NativeAd2
-import app.ads.NativeAd3
+import app.ads.MediationNativeAd
+import app.ads.UnifiedAd
 import com.dorvador.sdk.mediation.AdType
 import com.dorvador.sdk.mediation.SDK
 import com.dorvador.sdk.mediation.dorvador.Ad
@@ -22,11 +22,11 @@ import com.dorvador.sdk.mediation.dorvador.Ad
 class UnifiedAdProxy(
     @JvmField val params: MediationAdConfiguration,
     @JvmField val callback: AdLoadCallback,
-) : NativeAd3, AdEventListener {
+) : UnifiedAd, AdEventListener {
     internal val loader = AdLoader2()
     private var listener: AdEventListener? = null
     private var banner: BannerAd? = null
-    private var native: NativeAd2? = null
+    private var native: MediationNativeAd? = null
     private var ecpm: Double? = null
     private var clickTracking: List<String>? = null
     private var impressionTracking: List<String>? = null
@@ -63,7 +63,7 @@ class UnifiedAdProxy(
 
     override fun getBannerAd(): BannerAd? = banner
     override fun getCustomFormatAd(): GamCustomFormatAd? = null
-    override fun getNativeAd(): NativeAd2? = native
+    override fun getNativeAd(): MediationNativeAd? = native
     override fun setListener(listener: AdEventListener?) { this.listener = listener }
     override fun getAdType(): AdType = AdType.UNIFIED
     override fun getLoadedAt(): Long = params.ttl

@@ -3,12 +3,12 @@ package app.ads;
 import app.business.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MediationConfiguration2 {
+public final class MediationConfiguration {
     public final String configId;
     public final String integrationVersion;
     public final boolean fromCustomAdapter;
 
-    public MediationConfiguration2(String id, String integrationVersion, boolean fromCustomAdapter) {
+    public MediationConfiguration(String id, String integrationVersion, boolean fromCustomAdapter) {
         // id must be non-null; integrationVersion may be null.
         Intrinsics.checkNotNullParameter(id, "id");
         this.configId = id;
@@ -20,10 +20,10 @@ public final class MediationConfiguration2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MediationConfiguration2)) {
+        if (!(obj instanceof MediationConfiguration)) {
             return false;
         }
-        MediationConfiguration2 mediationConfiguration = (MediationConfiguration2) obj;
+        MediationConfiguration mediationConfiguration = (MediationConfiguration) obj;
         if (Intrinsics.areEqual(this.configId, mediationConfiguration.configId)) {
             // All three fields decide equality, and a null version equals only another null
             // version.

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public interface FullscreenAd2 extends AdInfo {
+public interface FullscreenAd extends AdInfo {
     void showAd(Context context);
 
     /**

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class NativeAd2 implements AdInfo {
+public abstract class MediationNativeAd implements AdInfo {
     /**
      * The default only rejects a null view; assetViews is ignored.
      */

@@ -5,12 +5,12 @@ import adapters.GamCustomFormatAd;
 /**
  * The unified ad type (variant 5); it exposes a banner, a custom-format ad and a native ad.
  */
-public interface NativeAd3 extends AdInfo {
+public interface UnifiedAd extends AdInfo {
     BannerAd getBannerAd();
 
     GamCustomFormatAd getCustomFormatAd();
 
-    NativeAd2 getNativeAd();
+    MediationNativeAd getNativeAd();
 
     void setListener(AdEventListener listener);
 }

@@ -3,12 +3,12 @@ package app.ads;
 import app.work.AdListenerWrapper;
 import kotlin.jvm.functions.Function0;
 
-public final class AdListener2 implements AdEventListener {
+public final class RecordingAdEventListener implements AdEventListener {
     public final AdListenerWrapper ad;
     public final Function0 onClick;
     public final Function0 onImpression;
 
-    public AdListener2(AdListenerWrapper adListenerWrapper, Function0 action, Function0 action2) {
+    public RecordingAdEventListener(AdListenerWrapper adListenerWrapper, Function0 action, Function0 action2) {
         this.ad = adListenerWrapper;
         this.onClick = action;
         this.onImpression = action2;

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type for load errors. Equality covers both the code and the message, and the message may
  * be null.
  */
-public final class AdError2 {
+public final class MediationAdError {
     public final int errorCode;
     public final String errorMessage;
 
-    public AdError2(int i, String str) {
+    public MediationAdError(int i, String str) {
         this.errorCode = i;
         this.errorMessage = str;
     }
@@ -20,10 +20,10 @@ public final class AdError2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof AdError2)) {
+        if (!(obj instanceof MediationAdError)) {
             return false;
         }
-        AdError2 adError2 = (AdError2) obj;
+        MediationAdError adError2 = (MediationAdError) obj;
         if (this.errorCode != adError2.errorCode) {
             return false;
         }
