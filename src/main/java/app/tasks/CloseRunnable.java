@@ -1,13 +1,13 @@
 package app.tasks;
 
-import app.ads.loader.AdLoader2;
+import app.ads.loader.DorvadorAdLoader;
 
 public final class CloseRunnable
         implements Runnable {
     public final int index;
-    public final AdLoader2 resource;
+    public final DorvadorAdLoader resource;
 
-    public CloseRunnable(int index, AdLoader2 resource) {
+    public CloseRunnable(int index, DorvadorAdLoader resource) {
         this.index = index;
         this.resource = resource;
     }

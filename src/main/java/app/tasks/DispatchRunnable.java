@@ -1,7 +1,7 @@
 package app.tasks;
 
 import mediation.AdLoadListener;
-import app.ads.loader.AdLoader2;
+import app.ads.loader.DorvadorAdLoader;
 import core.OutputEvent;
 
 import app.camera.NativeAdCallback;
@@ -170,7 +170,7 @@ public final class DispatchRunnable
             }
             case 3: {
                 SurfaceRenderer renderer = (SurfaceRenderer) this.payload;
-                AdLoader2 closeable = (AdLoader2) this.extra;
+                DorvadorAdLoader closeable = (DorvadorAdLoader) this.extra;
 
                 TaskExecutor taskExecutor = renderer.executor;
                 AdLoad60Log listener = new AdLoad60Log(2, renderer, closeable);

@@ -1,6 +1,6 @@
 package app.work3
 
-import app.ads.AdManager as AdLoader2
+import app.ads.AdManager
 import app.ads.AdLoadContext as AdRequest2
 import app.ads.AnalyticsEvent
 import app.ads.MediationAdConfiguration
@@ -58,8 +58,8 @@ class WorkEnqueueAction : Lambda<Any>, () -> Any {
             else -> {
                 // Backfill is triggered before the impression is reported. The request passed in
                 // may be null.
-                val loader = this.first as AdLoader2
-                AdLoader2.triggerBackfillOnImpression(loader, this.second as AdRequest2?)
+                val loader = this.first as AdManager
+                AdManager.triggerBackfillOnImpression(loader, this.second as AdRequest2?)
                 loader.reportAdError(
                     this.third as MediationAdConfiguration,
                     AnalyticsEvent.AD_IMPRESSION,

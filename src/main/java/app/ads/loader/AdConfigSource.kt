@@ -5,10 +5,10 @@ import com.dorvador.sdk.mediation.dorvador.AdResponse
 import retrofit2.Response
 
 /**
- * Where AdLoader2 gets its ads: the Dorvador ad server's v1/rapi (DorvaDorApi, built in
+ * Where DorvadorAdLoader gets its ads: the Dorvador ad server's v1/rapi (DorvaDorApi, built in
  * DorvaDorApiServiceProvider.kt) asked with the
  * request parameters, and the analytics [repository] that the ad's tracking URLs are sent through
- * (AdLoader2.reportUrl).
+ * (DorvadorAdLoader.reportUrl).
  */
 internal class AdConfigSource(val repository: AnalyticsRepository) {
     /**

@@ -2,7 +2,7 @@ package app.ads.loader
 
 internal object AdLoaderFactory : () -> Any {
     /**
-     * Each call builds a new AdLoader2, so callers never share one loader's job.
+     * Each call builds a new DorvadorAdLoader, so callers never share one loader's job.
      */
-    override fun invoke(): Any = AdLoader2()
+    override fun invoke(): Any = DorvadorAdLoader()
 }

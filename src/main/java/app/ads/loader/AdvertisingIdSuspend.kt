@@ -5,7 +5,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The device's advertising id for an ad request (AdLoader2, on IO: the client blocks). As the
+ * The device's advertising id for an ad request (DorvadorAdLoader, on IO: the client blocks). As the
  * analytics device profile does, a user who limits ad tracking, a missing id or a failed lookup
  * (no Play services) gives "000-000-000".
  */

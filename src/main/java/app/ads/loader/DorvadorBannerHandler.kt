@@ -19,7 +19,7 @@ class DorvadorBannerHandler(
     @JvmField val params: MediationAdConfiguration,
     @JvmField val callback: AdLoadCallback,
 ) : BannerAd, AdEventListener {
-    internal val loader = AdLoader2()
+    internal val loader = DorvadorAdLoader()
     @JvmField var bannerView: DorvadorBannerView? = null
     @JvmField var clickTracking: List<String>? = null
     @JvmField var impressionTracking: List<String>? = null

@@ -25,7 +25,7 @@ class DorvadorInterstitialHandler(
     @JvmField val params: MediationAdConfiguration,
     @JvmField val callback: AdLoadCallback
 ) : FullscreenAd, AdEventListener {
-    internal val loader = AdLoader2()
+    internal val loader = DorvadorAdLoader()
     @JvmField var ecpm: Double? = null
     @JvmField var clickTracking: List<String>? = null
     @JvmField var impressionTracking: List<String>? = null

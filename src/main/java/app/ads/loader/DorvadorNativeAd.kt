@@ -17,7 +17,7 @@ import com.dorvador.sdk.mediation.dorvador.DSPBranding
  * pings the ad's tracking URLs and is passed on to the listener.
  */
 internal class DorvadorNativeAd(
-    private val loader: AdLoader2,
+    private val loader: DorvadorAdLoader,
     private val ad: Ad,
     private val params: MediationAdConfiguration,
 ) : MediationNativeAd() {

@@ -15,7 +15,7 @@ import pool.AdLoadedListener
  */
 class DorvadorNativeHandler() : AdLoadedListener {
     var callback: AdLoadCallback? = null
-    internal val loader: AdLoader2 by lazy { owner?.loader ?: AdLoader2() }
+    internal val loader: DorvadorAdLoader by lazy { owner?.loader ?: DorvadorAdLoader() }
     var result: AdEventListener? = null
     private var owner: DorvadorNativeHandler? = null
     private var params: MediationAdConfiguration? = null

@@ -7,7 +7,7 @@ import pool.AdLoadedListener
 import retrofit2.Response
 
 /**
- * Hands the ad server's answer to the load's listener (AdLoader2, on the main thread): the first
+ * Hands the ad server's answer to the load's listener (DorvadorAdLoader, on the main thread): the first
  * ad of a successful answer, or else the server's error (its code and message), or No Fill (code
  * 3) when the answer has no ad and no error, or when there was no answer.
  */

@@ -1,8 +1,8 @@
 package app.ads.loader
 
 /**
- * Each call builds a new AdLoader2, so callers never share one loader's job.
+ * Each call builds a new DorvadorAdLoader, so callers never share one loader's job.
  */
 internal object ServiceFactory : () -> Any {
-    override fun invoke(): Any = AdLoader2()
+    override fun invoke(): Any = DorvadorAdLoader()
 }

@@ -23,7 +23,7 @@ class UnifiedAdProxy(
     @JvmField val params: MediationAdConfiguration,
     @JvmField val callback: AdLoadCallback,
 ) : UnifiedAd, AdEventListener {
-    internal val loader = AdLoader2()
+    internal val loader = DorvadorAdLoader()
     private var listener: AdEventListener? = null
     private var banner: BannerAd? = null
     private var native: MediationNativeAd? = null

@@ -5,7 +5,7 @@ import analytics.events.AnalyticsRepository
 import analytics.events.SendNamedEventBlock
 import app.ads.MediationAdConfiguration
 import app.ads.MediationAdSize
-import pool.AdLoadedListener as AdListener2
+import pool.AdLoadedListener
 import app.home.HomeActivityUtils
 import app.work3.IntentHelper
 import com.dorvador.sdk.mediation.AdType
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 /**
  * Each instance owns one job, which all of its coroutines share.
  */
-internal class AdLoader2 : CoroutineScope {
+internal class DorvadorAdLoader : CoroutineScope {
 
     private val job = Job()
 
@@ -77,7 +77,7 @@ internal class AdLoader2 : CoroutineScope {
         adRequest: MediationAdConfiguration,
         context: Context,
         adType: AdType,
-        listener: AdListener2,
+        listener: AdLoadedListener,
     ) {
         launch {
             val source = configSource

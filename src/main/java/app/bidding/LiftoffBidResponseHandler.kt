@@ -7,7 +7,7 @@ import com.dorvador.sdk.mediation.liftoff.LiftoffAdResponse
  * Callback for a bid request; kind picks the branch. 0 means value is the failure Throwable, and
  * any other kind means value is the parsed response.
  */
-class BidResponseHandler2(
+class LiftoffBidResponseHandler(
     private val owner: InterstitialLoadListener,
     private val kind: Int
 ) : (Any?) -> Unit {
