@@ -11,7 +11,7 @@ import ads.applovin.SdkInitCallback
 import ads.dtb.AmazonInterstitialSizesCallback
 import ads.meta.adapter.FacebookBannerAd
 import ads.meta.adapter.FacebookInterstitialAd
-import ads.meta.adapter.RewardedAdListener2 as FacebookListenerAdapter
+import ads.meta.adapter.FacebookRewardedAdListener as FacebookListenerAdapter
 import ads.meta.adapter.FacebookNativeAd
 import ads.meta.adapter.FacebookRewardedAd
 import adapters.GamAdLoadListener

@@ -57,7 +57,7 @@ public final class MironorAdViewSetup extends SuspendLambda implements Function2
             if (adSize != null) {
                 adView.setAdSize(adSize);
             }
-            // BannerAdListener2 in mode 0 forwards load and failure results here, which reaches
+            // FallbackBannerAdListener in mode 0 forwards load and failure results here, which reaches
             // this fragment's close button.
             adView.setExternalAdListener(new BlockerAdListener(fragment));
             // Shown only after every setting is applied.

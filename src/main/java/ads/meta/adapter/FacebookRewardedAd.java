@@ -9,7 +9,7 @@ import com.dorvador.sdk.mediation.AdType;
 import com.dorvador.sdk.mediation.SDK;
 
 /**
- * Holds the request and loader for a Meta rewarded ad. RewardedAdListener2 reports the load result
+ * Holds the request and loader for a Meta rewarded ad. FacebookRewardedAdListener reports the load result
  * through loader.
  */
 public final class FacebookRewardedAd implements RewardedAd {

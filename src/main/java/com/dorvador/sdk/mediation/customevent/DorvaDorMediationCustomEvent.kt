@@ -23,7 +23,7 @@ import mediation.AdLoadCallback
 import mediation.AdEventReporter
 import mediation.AdLoadListener
 import mediation.BannerAdWrapper
-import mediation.InitializationListener2
+import mediation.AdMobInitializationListener
 import mediation.InterstitialAdWrapper
 import mediation.ServerParameters
 import app.ads.AdsWrapperFactory
@@ -64,7 +64,7 @@ class DorvaDorMediationCustomEvent : Adapter() {
         mediationConfigurations: List<MediationConfiguration?>,
     ) {
         MediationAds.testMode = true
-        MediationAds.initialize(context, InitializationListener2(initializationCompleteCallback))
+        MediationAds.initialize(context, AdMobInitializationListener(initializationCompleteCallback))
     }
 
     override fun loadBannerAd(

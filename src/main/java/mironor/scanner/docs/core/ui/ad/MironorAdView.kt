@@ -16,7 +16,7 @@ import app.config.remoteConfig
 import ads.blocker.AdPosition
 import ads.blocker.AdViewClickListener
 import ads.blocker.BannerAdCallback
-import ads.blocker.BannerAdListener2
+import ads.blocker.FallbackBannerAdListener
 import ads.blocker.NoOpCallback
 import app.ads.AdsWrapperFactory
 import com.google.android.gms.ads.AdListener
@@ -34,7 +34,7 @@ import kotlin.random.Random
 class MironorAdView : RelativeLayout {
     private var adUnitId: String = "ad_unit_id_not_set"
     private var adUnitName: String = "ad_unit_name_not_set"
-    // Read by the blocker ad's clicks (AdViewClickListener) and its fallback image (BannerAdListener2).
+    // Read by the blocker ad's clicks (AdViewClickListener) and its fallback image (FallbackBannerAdListener).
     @JvmField
     var eventName: String = "event_name_not_set"
 
@@ -223,7 +223,7 @@ class MironorAdView : RelativeLayout {
                 tvClickHere.setOnClickListener(AdViewClickListener(this, 1))
                 // The listener receives the fallback image and ad area, so it can switch between
                 // them once the load finishes.
-                adView.adListener = BannerAdListener2(ivFallback, cvAd, adView, this, tvClickHere, 0)
+                adView.adListener = FallbackBannerAdListener(ivFallback, cvAd, adView, this, tvClickHere, 0)
                 adView.loadAd(AdRequest.Builder().build())
             }
         }

@@ -1,7 +1,7 @@
 package mironor.scanner.docs.scanner.ui.ad
 
 import ads.blocker.AdPosition
-import ads.blocker.BannerAdListener2
+import ads.blocker.FallbackBannerAdListener
 import app.sheets.ClickHandler
 import androidx.core.content.ContextCompat
 import mironor.scanner.docs.scanner.R
@@ -139,7 +139,7 @@ class ScannerAdView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
 
             tvClickHere.setOnClickListener(ClickHandler(this, 17))
 
-            adView.adListener = BannerAdListener2(
+            adView.adListener = FallbackBannerAdListener(
                 ivFallback,
                 adWindowContainer,
                 adView,

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Bridges SDK initialization to the AdMob initialization callback.
  */
-public final class InitializationListener2 implements AdsLoadCallback {
+public final class AdMobInitializationListener implements AdsLoadCallback {
     public final InitializationCompleteCallback callback;
 
-    public InitializationListener2(InitializationCompleteCallback initializationCompleteCallback) {
+    public AdMobInitializationListener(InitializationCompleteCallback initializationCompleteCallback) {
         this.callback = initializationCompleteCallback;
     }
 

@@ -21,7 +21,7 @@ import mironor.scanner.docs.scanner.ui.ad.ScannerAdView;
  * Mode 0 serves a MironorAdView holder and forwards results to its external listener. Any other
  * mode serves a ScannerAdView and forwards nothing.
  */
-public final class BannerAdListener2 extends AdListener {
+public final class FallbackBannerAdListener extends AdListener {
     public final AdView adView;
     public final RelativeLayout adHolder;
     public final ImageView image;
@@ -29,7 +29,7 @@ public final class BannerAdListener2 extends AdListener {
     public final int mode;
     public final TextView label;
 
-    public BannerAdListener2(ImageView imageView, RelativeLayout relativeLayout, AdView adView, RelativeLayout relativeLayout2, TextView textView, int i) {
+    public FallbackBannerAdListener(ImageView imageView, RelativeLayout relativeLayout, AdView adView, RelativeLayout relativeLayout2, TextView textView, int i) {
         this.mode = i;
         this.image = imageView;
         this.container = relativeLayout;

@@ -9,10 +9,10 @@ import com.facebook.ads.RewardedInterstitialAdListener;
  * Passes Meta rewarded interstitial load results to the FacebookRewardedAd's loader. Clicks,
  * impressions, completion and close are not forwarded.
  */
-public final class RewardedAdListener2 implements RewardedInterstitialAdListener {
+public final class FacebookRewardedAdListener implements RewardedInterstitialAdListener {
     public final FacebookRewardedAd rewardedAd;
 
-    public RewardedAdListener2(FacebookRewardedAd rewardedAd) {
+    public FacebookRewardedAdListener(FacebookRewardedAd rewardedAd) {
         this.rewardedAd = rewardedAd;
     }
 
