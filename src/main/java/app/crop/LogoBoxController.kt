@@ -22,7 +22,7 @@ class LogoBoxController(
     @JvmField
     val scale: Double,
     @JvmField
-    val crossButtonPosition: CropSide2
+    val crossButtonPosition: LogoBoxSide
 ) {
     lateinit var binding: GridBinding
 
@@ -64,12 +64,12 @@ class LogoBoxController(
     var bindingRef: WeakReference<GridBinding?> = WeakReference(null)
 
     /**
-     * dragListener and rotateListener share the CropTouchListener2 class and differ only in the
+     * dragListener and rotateListener share the LogoBoxTouchListener class and differ only in the
      * second argument.
      */
-    val dragListener = CropTouchListener2(this, 0)
+    val dragListener = LogoBoxTouchListener(this, 0)
     val scaleListener = RotateTouchListener(this)
-    val rotateListener = CropTouchListener2(this, 1)
+    val rotateListener = LogoBoxTouchListener(this, 1)
 
     fun showControls() {
         bindingRef.get()?.let { binding ->

@@ -217,7 +217,7 @@ suspend fun CoroutineScope.launchLogoBox(
                                                 // other value leaves both where the layout placed
                                                 // them. With the numbers above, both get x (450 -
                                                 // 120) / 2 + 120 = 285.
-                                                if (controller.crossButtonPosition === CropSide2.BOTTOM)
+                                                if (controller.crossButtonPosition === LogoBoxSide.BOTTOM)
                                                 {
                                                     val horizontalCenterX =
                                                         (rightCrossAlphaX - crossAlphaX) / 2 + crossAlphaX
@@ -243,7 +243,7 @@ suspend fun CoroutineScope.launchLogoBox(
 
                                                 }
                                                 else if (
-                                                    controller.crossButtonPosition === CropSide2.TOP) {
+                                                    controller.crossButtonPosition === LogoBoxSide.TOP) {
                                                     val centerX =
                                                         (rightCrossAlphaX - crossAlphaX) / 2 + crossAlphaX
                                                     weakBinding.ivCrossLogo.setX(

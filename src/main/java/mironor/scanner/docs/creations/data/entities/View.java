@@ -12,7 +12,7 @@ import app.crop.CropSide;
 import app.crop.ExtraTextBinderTask;
 import app.crop.HideContinuation;
 import app.crop.ExtraTextOverlay;
-import app.crop.CropSide2;
+import app.crop.LogoBoxSide;
 import app.crop.LogoBoxLaunchTask;
 import app.crop.LogoBoxController;
 import app.crop.ResetBackgroundAction;
@@ -240,7 +240,7 @@ public class View {
     }
 
     // generate logo view
-    private android.view.View generateLogoView(final Context context, final double scale, CropSide2 cropSide, final CoroutineScope scope) {
+    private android.view.View generateLogoView(final Context context, final double scale, LogoBoxSide cropSide, final CoroutineScope scope) {
         // The controller is replaced on each call, so hideLogoControls() reaches only the newest
         // one. The container is returned before the bitmap loads, and this method adds nothing to
         // it.
@@ -688,13 +688,13 @@ public class View {
             view = generateImageView(context, scale);
         } else if (this.type.equals(ElementType.LOGO.getType())) {
 
-            view = generateLogoView(context, scale, CropSide2.BOTTOM, scope);
+            view = generateLogoView(context, scale, LogoBoxSide.BOTTOM, scope);
         } else if (this.type.equals(ElementType.PROFILE.getType())) {
 
-            view = generateLogoView(context, scale, CropSide2.TOP, scope);
+            view = generateLogoView(context, scale, LogoBoxSide.TOP, scope);
         } else if (this.type.equals(ElementType.IMAGE_TEMP.getType())) {
 
-            view = generateLogoView(context, scale, CropSide2.TOP, scope);
+            view = generateLogoView(context, scale, LogoBoxSide.TOP, scope);
         } else if (this.type.equals(ElementType.TEXT_EXTRA_TEMP.getType())) {
 
             view = generateExtraTextView(context, scale, CropSide.TOP, scope);

@@ -20,13 +20,13 @@ import mironor.scanner.docs.creations.R;
  * One listener serves two roles. Mode 0 resizes the box from a corner handle. Any other mode drags
  * the whole box and lays the handles out around it.
  */
-public final class CropTouchListener2 implements View.OnTouchListener {
+public final class LogoBoxTouchListener implements View.OnTouchListener {
 
     public final int mode;
 
     public final LogoBoxController owner;
 
-    public CropTouchListener2(LogoBoxController owner, int mode) {
+    public LogoBoxTouchListener(LogoBoxController owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -170,7 +170,7 @@ public final class CropTouchListener2 implements View.OnTouchListener {
                             MapUtils.animateY(motionEvent.getRawY(), logoBoxController.moveY, animator, 0L);
                             int draggedId = view.getId();
                             int topLeftId = R.id.topLeftCropIcon;
-                            CropSide2 side = logoBoxController.crossButtonPosition;
+                            LogoBoxSide side = logoBoxController.crossButtonPosition;
                             float margin = logoBoxController.crossButtonMargin;
                             if (draggedId == topLeftId) {
                                 // The corner that shares the top edge keeps its x. The corner that
@@ -181,42 +181,42 @@ public final class CropTouchListener2 implements View.OnTouchListener {
                                 // BOTTOM puts the cross below the box and the rotate icon above
                                 // it; TOP swaps them. Both icons are centred between the bottom
                                 // corners: bottom-left x 100 and bottom-right x 300 give x 200.
-                                if (side == CropSide2.BOTTOM) {
+                                if (side == LogoBoxSide.BOTTOM) {
                                     crossLogo.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(bottomLeft.getY() + margin).setDuration(0L).start();
                                     rotateIcon.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(topLeft.getY() - margin).setDuration(0L).start();
-                                } else if (side == CropSide2.TOP) {
+                                } else if (side == LogoBoxSide.TOP) {
                                     crossLogo.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(topLeft.getY() - margin).setDuration(0L).start();
                                     rotateIcon.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(bottomLeft.getY() + margin).setDuration(0L).start();
                                 }
                             } else if (draggedId == R.id.topRightCropIcon) {
                                 MapUtils.animateY(motionEvent.getRawY(), logoBoxController.moveY, topLeft.animate().x(topLeft.getX()), 0L);
                                 MapUtils.animateWithView(bottomRight, bottomRight.animate().x(motionEvent.getRawX() + logoBoxController.moveX), 0L);
-                                if (side == CropSide2.BOTTOM) {
+                                if (side == LogoBoxSide.BOTTOM) {
                                     crossLogo.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(bottomLeft.getY() + margin).setDuration(0L).start();
                                     rotateIcon.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(topLeft.getY() - margin).setDuration(0L).start();
-                                } else if (side == CropSide2.TOP) {
+                                } else if (side == LogoBoxSide.TOP) {
                                     crossLogo.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(topLeft.getY() - margin).setDuration(0L).start();
                                     rotateIcon.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(bottomLeft.getY() + margin).setDuration(0L).start();
                                 }
                             } else if (draggedId == R.id.bottomLeftCropIcon) {
                                 MapUtils.animateY(motionEvent.getRawY(), logoBoxController.moveY, bottomRight.animate().x(bottomRight.getX()), 0L);
                                 MapUtils.animateWithView(topLeft, topLeft.animate().x(motionEvent.getRawX() + logoBoxController.moveX), 0L);
-                                if (side == CropSide2.BOTTOM) {
+                                if (side == LogoBoxSide.BOTTOM) {
                                     // For bottom-corner drags, the lower icon is placed from the
                                     // finger's y rather than from a corner's getY.
                                     crossLogo.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(motionEvent.getRawY() + logoBoxController.moveY + margin).setDuration(0L).start();
                                     rotateIcon.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(topLeft.getY() - margin).setDuration(0L).start();
-                                } else if (side == CropSide2.TOP) {
+                                } else if (side == LogoBoxSide.TOP) {
                                     crossLogo.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(topLeft.getY() - margin).setDuration(0L).start();
                                     rotateIcon.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(motionEvent.getRawY() + logoBoxController.moveY + margin).setDuration(0L).start();
                                 }
                             } else if (draggedId == R.id.bottomRightCropIcon) {
                                 MapUtils.animateY(motionEvent.getRawY(), logoBoxController.moveY, bottomLeft.animate().x(bottomLeft.getX()), 0L);
                                 MapUtils.animateWithView(topRight, topRight.animate().x(motionEvent.getRawX() + logoBoxController.moveX), 0L);
-                                if (side == CropSide2.BOTTOM) {
+                                if (side == LogoBoxSide.BOTTOM) {
                                     crossLogo.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(motionEvent.getRawY() + logoBoxController.moveY + margin).setDuration(0L).start();
                                     rotateIcon.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(topLeft.getY() - margin).setDuration(0L).start();
-                                } else if (side == CropSide2.TOP) {
+                                } else if (side == LogoBoxSide.TOP) {
                                     crossLogo.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(topLeft.getY() - margin).setDuration(0L).start();
                                     rotateIcon.animate().x(((bottomLeft.getX() - bottomRight.getX()) / 2) + bottomRight.getX()).y(motionEvent.getRawY() + logoBoxController.moveY + margin).setDuration(0L).start();
                                 }
@@ -277,13 +277,13 @@ public final class CropTouchListener2 implements View.OnTouchListener {
                         Intrinsics.checkNotNull(logoBoxController.bounds);
                         bottomRight.setY(logoBoxController.bounds.bottom);
                         float margin = logoBoxController.crossButtonMargin;
-                        CropSide2 bottomSide = CropSide2.BOTTOM;
-                        CropSide2 side = logoBoxController.crossButtonPosition;
+                        LogoBoxSide bottomSide = LogoBoxSide.BOTTOM;
+                        LogoBoxSide side = logoBoxController.crossButtonPosition;
                         Object unit = Unit.INSTANCE;
                         // crossButtonPosition must be BOTTOM or TOP. A null leaves Unit here, and
                         // the Float casts below throw ClassCastException.
-                        Object crossY = side == bottomSide ? Float.valueOf(logoBoxController.bounds.bottom + margin) : side == CropSide2.TOP ? Float.valueOf((logoBoxController.bounds.top - margin) - size) : unit;
-                        Object rotateY = side == bottomSide ? Float.valueOf((logoBoxController.bounds.top - margin) - size) : side == CropSide2.TOP ? Float.valueOf(logoBoxController.bounds.bottom + margin) : unit;
+                        Object crossY = side == bottomSide ? Float.valueOf(logoBoxController.bounds.bottom + margin) : side == LogoBoxSide.TOP ? Float.valueOf((logoBoxController.bounds.top - margin) - size) : unit;
+                        Object rotateY = side == bottomSide ? Float.valueOf((logoBoxController.bounds.top - margin) - size) : side == LogoBoxSide.TOP ? Float.valueOf(logoBoxController.bounds.bottom + margin) : unit;
                         Intrinsics.checkNotNull(logoBoxController.bounds);
                         float crossLeft = logoBoxController.bounds.left - size;
                         Intrinsics.checkNotNull(logoBoxController.bounds);

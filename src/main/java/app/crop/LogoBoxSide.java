@@ -3,7 +3,7 @@ package app.crop;
 /**
  * The side of the box that holds the cross button. The rotate icon takes the other side.
  */
-public enum CropSide2 {
+public enum LogoBoxSide {
     BOTTOM,
     TOP
 }
