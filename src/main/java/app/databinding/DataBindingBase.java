@@ -14,7 +14,7 @@ import com.github.naz013.colorslider.ColorSlider;
 import mironor.scanner.docs.pdf.ui.pdftools.signature.PaintCanvas;
 
 /**
- * Data binding base of activity_signature_creation (SignatureCreationActivity; PaintPanelBinding2
+ * Data binding base of activity_signature_creation (SignatureCreationActivity; SignatureCreationBindingImpl
  * is its implementation): seven included paint buttons in layout order undo, redo, draw, opacity,
  * size, erase, cool (firstPaintButton to seventhPaintButton), the drawing canvas in its card, the
  * colour picker, the seek bar with its value label and the save progress view.

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import app.referral.binding.ItemRvBenefitsBinding
-import app.referral.binding.TransactionHistoryBinding2
+import app.referral.binding.ItemRvTransactionHistoryBinding
 import mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity
 import mironor.scanner.docs.referral.R
 import mironor.scanner.docs.referral.data.BenefitsItem
@@ -72,7 +72,7 @@ class BindingAdapterAction(
                 val item = binding as WalletHistory
                 val b = data as ViewDataBinding
                 val pos = position as Int
-                if (b is TransactionHistoryBinding2) {
+                if (b is ItemRvTransactionHistoryBinding) {
                     // The kind tells which wallet fragment hosts the list.
                     val fragRef = when (kind) {
                         2 -> target as AllTransactionHistoryFragment

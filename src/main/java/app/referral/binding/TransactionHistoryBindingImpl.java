@@ -12,7 +12,7 @@ import mironor.scanner.docs.referral.R;
 /**
  * Binds no variables. It caches the seven child views plus the root card.
  */
-public final class TransactionHistoryBindingImpl extends TransactionHistoryBinding2 {
+public final class TransactionHistoryBindingImpl extends ItemRvTransactionHistoryBinding {
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -24,7 +24,7 @@ import app.databinding.ItemCardBindingImpl;
 import app.databinding.TitleItemBindingImpl;
 import app.databinding.SettingsBindingImpl;
 import app.databinding.PaintPanelBindingImpl;
-import app.databinding.PaintPanelBinding2;
+import app.databinding.SignatureCreationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_recent_signature is invalid. Received: " + tag);
           case LAYOUT_ACTIVITYSIGNATURECREATION:
             if ("layout/activity_signature_creation_0".equals(tag)) {
-              return new PaintPanelBinding2(view);
+              return new SignatureCreationBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for activity_signature_creation is invalid. Received: " + tag);
           case LAYOUT_BOTTOMSHEETPOSTERMAKER:

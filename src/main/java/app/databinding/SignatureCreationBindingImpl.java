@@ -20,7 +20,7 @@ import mironor.scanner.docs.pdf.ui.pdftools.signature.PaintCanvas;
  * Binding for the paint panel. It has no expressions of its own and only passes binding work on to
  * its seven included paint buttons.
  */
-public final class PaintPanelBinding2 extends DataBindingBase
+public final class SignatureCreationBindingImpl extends DataBindingBase
 {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
@@ -55,13 +55,13 @@ public final class PaintPanelBinding2 extends DataBindingBase
         viewIdToIndex.put(R.id.progress_message, 16);
     }
 
-    public PaintPanelBinding2(final View paintPanel)
+    public SignatureCreationBindingImpl(final View paintPanel)
     {
         this(paintPanel, ViewDataBinding.mapBindings(null, paintPanel, 17, includedLayouts, viewIdToIndex));
     }
 
     // The views and included bindings are mapped once and handed to the base binding.
-    private PaintPanelBinding2(final View paintPanel, final Object[] bindings)
+    private SignatureCreationBindingImpl(final View paintPanel, final Object[] bindings)
     {
         // The arguments follow the base constructor's parameter order, not slot order. For
         // example, sixthPaintButton comes from slot 7.

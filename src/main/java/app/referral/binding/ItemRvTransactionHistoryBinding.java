@@ -18,7 +18,7 @@ import androidx.databinding.DataBinderMapperImpl;
  * Holds the views of the item_rv_transaction_history layout. The concrete subclass in this package
  * is TransactionHistoryBindingImpl, whose name does not follow this class's name.
  */
-public abstract class TransactionHistoryBinding2 extends ViewDataBinding {
+public abstract class ItemRvTransactionHistoryBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
@@ -44,7 +44,7 @@ public abstract class TransactionHistoryBinding2 extends ViewDataBinding {
    * divider is a plain View, and the six TextViews share a type. Swapping any two TextView
    * parameters compiles but shows text in the wrong view.
    */
-  public TransactionHistoryBinding2(@NonNull Object _bindingComponent, @NonNull View _root,
+  public ItemRvTransactionHistoryBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull View divider, @NonNull TextView trnTag,
       @NonNull TextView tvRewardCreditTime, @NonNull TextView tvRewardId,
       @NonNull TextView tvRewardName, @NonNull TextView tvRewardType,
@@ -64,7 +64,7 @@ public abstract class TransactionHistoryBinding2 extends ViewDataBinding {
    * to it.
    */
   @NonNull
-  public static TransactionHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemRvTransactionHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure the data binding utility class is initialized.
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
@@ -73,17 +73,17 @@ public abstract class TransactionHistoryBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static TransactionHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemRvTransactionHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Resolves the binding by layout id. The component is passed on to the runtime unchanged.
-    return ViewDataBinding.<TransactionHistoryBinding2>inflateInternal(inflater, R.layout.item_rv_transaction_history, root, attachToRoot, component);
+    return ViewDataBinding.<ItemRvTransactionHistoryBinding>inflateInternal(inflater, R.layout.item_rv_transaction_history, root, attachToRoot, component);
   }
 
   /**
    * Inflates with no parent, so the root gets no layout params from a container.
    */
   @NonNull
-  public static TransactionHistoryBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemRvTransactionHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure the data binding utility class is initialized.
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
@@ -91,22 +91,22 @@ public abstract class TransactionHistoryBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static TransactionHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemRvTransactionHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TransactionHistoryBinding2>inflateInternal(inflater, R.layout.item_rv_transaction_history, null, false, component);
+    return ViewDataBinding.<ItemRvTransactionHistoryBinding>inflateInternal(inflater, R.layout.item_rv_transaction_history, null, false, component);
   }
 
   /**
    * The view must be the root of an inflated item_rv_transaction_history.
    */
-  public static TransactionHistoryBinding2 bind(@NonNull View view) {
+  public static ItemRvTransactionHistoryBinding bind(@NonNull View view) {
     // Reading the mapper makes sure the data binding utility class is initialized.
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static TransactionHistoryBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (TransactionHistoryBinding2)ViewDataBinding.bind(component, view, R.layout.item_rv_transaction_history);
+  public static ItemRvTransactionHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRvTransactionHistoryBinding)ViewDataBinding.bind(component, view, R.layout.item_rv_transaction_history);
   }
 }
