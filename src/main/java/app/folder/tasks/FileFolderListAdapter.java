@@ -242,7 +242,7 @@ public final class FileFolderListAdapter extends PagedListAdapter {
                 holder.countText.setVisibility(View.VISIBLE);
             }
         } else if (viewType == 1) {
-            FolderViewHolder2 holder = (FolderViewHolder2) viewHolder;
+            FolderDocumentViewHolder holder = (FolderDocumentViewHolder) viewHolder;
             AsyncPagedListDiffer differ = this.folderDiffer;
             // Shifts the adapter position past the folder rows, so with 3 folders position 5 maps
             // to differ item 2.
@@ -375,7 +375,7 @@ public final class FileFolderListAdapter extends PagedListAdapter {
             holder = new FolderViewHolder(view);
         } else if (viewType == 1) {
             View view = inflater.inflate(R.layout.item_folder_document, parent, false);
-            holder = new FolderViewHolder2(view);
+            holder = new FolderDocumentViewHolder(view);
         } else {
             // Only view types 0 and 1 come from getItemViewType, and any other value fails fast
             // here.

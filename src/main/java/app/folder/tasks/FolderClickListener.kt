@@ -89,7 +89,7 @@ class FolderClickListener(private val activity: FolderActivity, private val acti
                 activity.startActivityForResult(intent, 2002)
             }
 
-            6 -> activity.lifecycleScope.launch(Dispatchers.Main) { LoadFoldersCoroutine2(activity, view) }
+            6 -> activity.lifecycleScope.launch(Dispatchers.Main) { ShowSelectionMenuCoroutine(activity, view) }
 
             7 -> {
                 val intent = Intent(activity, InAppWebViewActivity::class.java)

@@ -37,7 +37,7 @@ fun DocumentRepository.syncFolders(force: Boolean) {
     tagsDao.database.invalidationTracker.refreshVersionsAsync()
 }
 
-// FolderItemsLoader2's last step: the action-mode menu for the selected documents and folders.
+// FetchSelectedDocuments's last step: the action-mode menu for the selected documents and folders.
 suspend fun processFolderItems(view: View, documents: ArrayList<CachedFolder>, folders: ArrayList<CachedFolder>, activity: FolderActivity) {
     ShowPopupMenuContinuation(view, documents, folders, activity, null).invokeSuspend(Unit)
 }

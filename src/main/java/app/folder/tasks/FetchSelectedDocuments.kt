@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Folders with a null id, or whose fetch returns null, are skipped. The results are then handed to
  * processFolderItems.
  */
-suspend fun FolderItemsLoader2(
+suspend fun FetchSelectedDocuments(
     rootView: View,
     res: ArrayList<CachedFolder>,
     items: ArrayList<CachedFolder>,

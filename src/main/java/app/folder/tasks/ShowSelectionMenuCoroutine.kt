@@ -6,7 +6,7 @@ import mironor.scanner.docs.pdf.ui.folder.FolderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun LoadFoldersCoroutine2(
+suspend fun ShowSelectionMenuCoroutine(
     activity: FolderActivity,
     rootView: View
 ) {
@@ -15,9 +15,9 @@ suspend fun LoadFoldersCoroutine2(
     val res = fileFolderListAdapter.getSelectedFolders()
     val items = ArrayList<CachedFolder>()
 
-    // Fetching runs on IO. FolderItemsLoader2 itself switches back to Main for the UI step.
+    // Fetching runs on IO. FetchSelectedDocuments itself switches back to Main for the UI step.
     withContext(Dispatchers.IO) {
-        FolderItemsLoader2(
+        FetchSelectedDocuments(
             rootView,
             res,
             items,
