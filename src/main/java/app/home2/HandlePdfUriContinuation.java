@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of a suspended HomeActivity.handlePdfUri call across suspension points.
  */
-public final class HomeActivityContinuation2 extends ContinuationImpl {
+public final class HandlePdfUriContinuation extends ContinuationImpl {
 
     public HomeActivity savedActivity;
 
@@ -21,7 +21,7 @@ public final class HomeActivityContinuation2 extends ContinuationImpl {
 
     public int label;
 
-    public HomeActivityContinuation2(HomeActivity homeActivity, Continuation continuation) {
+    public HandlePdfUriContinuation(HomeActivity homeActivity, Continuation continuation) {
         super(continuation);
         this.activity = homeActivity;
     }

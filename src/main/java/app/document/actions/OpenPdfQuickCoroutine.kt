@@ -25,6 +25,6 @@ suspend fun DocumentActivity.openPdfQuickCoroutine() {
     )
     pdfIntent.putExtra("PDF_URI", uriPdf)
     pdfIntent.putExtra("DOCUMENT_ID", (viewModel.currentDocument.value as CachedFolder).folder.id)
-    // Unlike openPdfCoroutine2, no "showkeyboard" extra is sent.
+    // Unlike openPdfWithKeyboardCoroutine, no "showkeyboard" extra is sent.
     startActivity(pdfIntent)
 }

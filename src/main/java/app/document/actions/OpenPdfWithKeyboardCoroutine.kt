@@ -9,7 +9,7 @@ import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import mironor.scanner.docs.pdf.ui.document.pdfviewer.PdfViewActivity
 
-suspend fun DocumentActivity.openPdfCoroutine2() {
+suspend fun DocumentActivity.openPdfWithKeyboardCoroutine() {
     val pdfIntent = Intent(this, PdfViewActivity::class.java)
     val dir =  File(cacheDir,"mironor_cache")
     // mkdir creates only this one level under cacheDir. Its result is ignored, so a failed create

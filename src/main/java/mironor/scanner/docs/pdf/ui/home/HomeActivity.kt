@@ -63,7 +63,7 @@ import app.home2.FileFolderPagerAdapter
 import home.FreeUserTypeOperationState
 import app.home2.HandleIncomingIntent
 import app.home2.HomeActionRunner
-import app.home2.HomeActivityContinuation2
+import app.home2.HandlePdfUriContinuation
 import app.home2.HomeActivityListener
 import app.home2.HomeCallback
 import app.home2.HomeDrawerListener
