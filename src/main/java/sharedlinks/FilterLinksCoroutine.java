@@ -61,7 +61,7 @@ public final class FilterLinksCoroutine extends SuspendLambda implements Functio
         if (str.length() == 0) {
             sharedLinksViewModel.sharedLinks.postValue(sharedLinksViewModel.items);
         } else {
-            MediatorLiveData j_2 = sharedLinksViewModel.sharedLinks;
+            MediatorLiveData sharedLinks = sharedLinksViewModel.sharedLinks;
             // Filters the full items list, not whatever sharedLinks holds now.
             List list = (List) sharedLinksViewModel.items;
             Object obj2 = null;
@@ -77,7 +77,7 @@ public final class FilterLinksCoroutine extends SuspendLambda implements Functio
                 obj2 = arrayList;
             }
             // If no list has been loaded yet, null is posted.
-            j_2.postValue(obj2);
+            sharedLinks.postValue(obj2);
         }
         loadState.postValue(new Pair(LinkAction.LOAD_LINKS, Boolean.FALSE));
         return Unit.INSTANCE;
