@@ -38,7 +38,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        InterstitialAd interstitialAd = obj;
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Function1 function1 = this.callback;
         InterstitialAdManager interstitialAdManager = this.manager;

@@ -38,7 +38,7 @@ public final class AdEventReporter extends AdListenerWrapper {
                 }
                 break;
             default:
-                mediationAdCallback = (MediationNativeAdCallback) ((AdLoadCallback) target).callback;
+                mediationAdCallback = ((AdLoadCallback) target).callback;
                 if (mediationAdCallback != null) {
                     mediationAdCallback.reportAdImpression();
                 }
@@ -60,7 +60,7 @@ public final class AdEventReporter extends AdListenerWrapper {
             default:
                 // Only a MediationNativeAdCallback is accepted here, so any other callback type
                 // stored on the target fails the cast.
-                mediationAdCallback = (MediationNativeAdCallback) ((AdLoadCallback) target).callback;
+                mediationAdCallback = ((AdLoadCallback) target).callback;
                 if (mediationAdCallback != null) {
                     mediationAdCallback.reportAdClicked();
                 }

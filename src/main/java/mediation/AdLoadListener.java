@@ -74,7 +74,7 @@ public final class AdLoadListener extends MediationAdListener {
                 nativeMessage.append(message);
 
                 Intrinsics.checkNotNullParameter(nativeMessage.toString(), "message");
-                mediationAdLoadCallback = (MediationAdLoadCallback) ((AdLoadCallback) target).loadCallback;
+                mediationAdLoadCallback = ((AdLoadCallback) target).loadCallback;
                 mediationAdLoadCallback.onFailure(new AdError(code, message == null ? str : message, str));
                 break;
             // Every kind other than 0 and 1 is treated as an interstitial, so the target must be

@@ -17,7 +17,6 @@ import kotlin.io.CloseableKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
@@ -62,7 +61,7 @@ public final class ImageFetchCoroutine extends SuspendLambda implements Function
                 ImageAsset imageAsset;
                 try {
                     imageAsset = new ImageAsset(new BitmapDrawable(this.context.getResources(),
-                            (Bitmap) BitmapFactory.decodeStream(it2)), this.url);
+                            BitmapFactory.decodeStream(it2)), this.url);
                 } catch (Throwable throwable) {
                     try {
                         throw throwable;

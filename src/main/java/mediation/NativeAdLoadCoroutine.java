@@ -23,7 +23,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
-import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
 
 /**
  * Builds the native ad mapper from the fetched images and reports load success.
@@ -61,10 +60,10 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
         MediationNativeAd nativeAd2 = this.nativeAd;
         Intrinsics.checkNotNullParameter("Native ad loaded with eCPM " + nativeAd2.getPrice(), "message");
         AdLoadCallback adLoadCallback = this.adapterHolder;
-        MediationAdLoadCallback mediationAdLoadCallback = (MediationAdLoadCallback) adLoadCallback.loadCallback;
+        MediationAdLoadCallback mediationAdLoadCallback = adLoadCallback.loadCallback;
         // The configuration context must be non-null. A null context throws at the check below,
         // before onSuccess is called.
-        Context context = ((MediationNativeAdConfiguration) adLoadCallback.configuration).getContext();
+        Context context = adLoadCallback.configuration.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "configuration.context");
         // The returned callback is kept on the holder so AdEventReporter can report events for
         // this native ad.

@@ -71,7 +71,7 @@ public final class InterstitialAdapter extends InterstitialAdLoadCallback implem
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAd it = (InterstitialAd) interstitialAd;
+        InterstitialAd it = interstitialAd;
         super.onAdLoaded(it);
         this.interstitialAd = it;
         Object res = this.callback.onSuccess(this);
@@ -81,7 +81,7 @@ public final class InterstitialAdapter extends InterstitialAdLoadCallback implem
         // Kind 0 makes FullScreenCallback cast target to InterstitialAdapter. The callback is
         // attached after the listener is chosen, so the first events already reach it.
         interstitialAd = this.interstitialAd;
-        ((InterstitialAd) interstitialAd).setFullScreenContentCallback(new FullScreenCallback(this, 0));
+        interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this, 0));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class AdConfigLoader {
         remoteConfigHolder.getClass();
         String asString = remoteConfigHolder.getRemoteConfig().getValue(key).asString();
         Intrinsics.checkNotNullExpressionValue(asString, "remoteConfig.getValue(key).asString()");
-        return (AdConfiguration) gson.fromJson(asString, AdConfiguration.class);
+        return gson.fromJson(asString, AdConfiguration.class);
     }
 
     /**

@@ -169,7 +169,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 Map f = MapsKt.emptyMap();
                 AdType adType = AdType.APP_OPEN;
                 eventTracker.logEvent(eventLogger.createEvent(str, eventType, f, adType.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
-                AdCacheEntry adCacheEntry = (AdCacheEntry) adLoader2.pendingPlacements.get(adRequest2);
+                AdCacheEntry adCacheEntry = adLoader2.pendingPlacements.get(adRequest2);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adInstance, "ad");
@@ -182,7 +182,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 Map f2 = MapsKt.emptyMap();
                 AdType adType2 = AdType.UNIFIED_AOI;
                 eventTracker2.logEvent(eventLogger2.createEvent(str2, eventType2, f2, adType2.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
-                AdCacheEntry adCacheEntry2 = (AdCacheEntry) adLoader2.pendingPlacements.get(adRequest2);
+                AdCacheEntry adCacheEntry2 = adLoader2.pendingPlacements.get(adRequest2);
                 return;
         }
     }
@@ -216,7 +216,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 // An adapter is built only if the loader still holds a pending entry for this
                 // session with the needed field set. Otherwise null is returned, though the caller
                 // has already received the success.
-                AdCacheEntry adCacheEntry = (AdCacheEntry) adLoader2.pendingPlacements.get(adRequest2);
+                AdCacheEntry adCacheEntry = adLoader2.pendingPlacements.get(adRequest2);
                 if (adCacheEntry != null) {
                     DorvadorAdapter nativeAd = adCacheEntry.nativeAd;
                     if (nativeAd != null) {
@@ -237,7 +237,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventFactory eventLogger = adLoader2.getEventLogger();
                 Map f = MapsKt.emptyMap();
                 eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AnalyticsEvent.AD_RESPONSE, f, AdType.NATIVE.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
-                AdCacheEntry adCacheEntry = (AdCacheEntry) adLoader2.pendingPlacements.get(adRequest2);
+                AdCacheEntry adCacheEntry = adLoader2.pendingPlacements.get(adRequest2);
                 if (adCacheEntry != null) {
                     AdListenerWrapper ad = adCacheEntry.ad;
                     if (ad != null) {
@@ -257,7 +257,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventFactory eventLogger = adLoader2.getEventLogger();
                 Map f = MapsKt.emptyMap();
                 eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AnalyticsEvent.AD_RESPONSE, f, AdType.NATIVE_CUSTOM.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
-                AdCacheEntry adCacheEntry = (AdCacheEntry) adLoader2.pendingPlacements.get(adRequest2);
+                AdCacheEntry adCacheEntry = adLoader2.pendingPlacements.get(adRequest2);
                 if (adCacheEntry != null) {
                     AdListenerWrapper ad = adCacheEntry.ad;
                     if (ad != null) {
@@ -275,7 +275,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventFactory eventLogger = adLoader2.getEventLogger();
                 Map f = MapsKt.emptyMap();
                 eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AnalyticsEvent.AD_RESPONSE, f, AdType.REWARDED.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
-                AdCacheEntry adCacheEntry = (AdCacheEntry) adLoader2.pendingPlacements.get(adRequest2);
+                AdCacheEntry adCacheEntry = adLoader2.pendingPlacements.get(adRequest2);
                 // Rewarded ads never get a click or impression adapter, so this branch always
                 // returns null.
                 return null;
@@ -289,7 +289,7 @@ public final class AdResponseCallback implements AdLoadCallback {
                 EventFactory eventLogger = adLoader2.getEventLogger();
                 Map f = MapsKt.emptyMap();
                 eventTracker.logEvent(eventLogger.createEvent(adRequestParams.requestId, AnalyticsEvent.AD_RESPONSE, f, AdType.UNIFIED.name(), adRequestParams.placement.getId(), adRequestParams.adUnitId, adRequestParams.sdk.name(), null));
-                AdCacheEntry adCacheEntry = (AdCacheEntry) adLoader2.pendingPlacements.get(adRequest2);
+                AdCacheEntry adCacheEntry = adLoader2.pendingPlacements.get(adRequest2);
                 if (adCacheEntry != null) {
                     AdListenerWrapper ad = adCacheEntry.ad;
                     if (ad != null) {

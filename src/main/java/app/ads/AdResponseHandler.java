@@ -65,7 +65,7 @@ public final class AdResponseHandler implements AdLoadCallback {
 
         // Listener wiring is returned only when a wrapper was registered for this exact request in
         // pendingPlacements and it carries an ad listener. Otherwise the result is null.
-        Object object = (AdCacheEntry) this.adManager.pendingPlacements.get(this.adRequest);
+        Object object = this.adManager.pendingPlacements.get(this.adRequest);
         if (object != null) {
             AdListenerWrapper adListenerWrapper = ((AdCacheEntry) object).ad;
             if (adListenerWrapper != null) {

@@ -155,7 +155,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
             if (response instanceof FullscreenAd) {
                 // Click and impression tracking is attached only when a pending completer exists
                 // for this request; the load callback below fires either way.
-                AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
+                AdCacheEntry statusCompleter = manager.pendingPlacements.get(request);
                 if (statusCompleter != null) {
                     // Fullscreen ads use the completer's adapter; the other types use its
                     // listener.
@@ -170,7 +170,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                 listener.onAdOpened((FullscreenAd) response);
                 unit = Unit.INSTANCE;
             } else if (response instanceof BannerAd) {
-                AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
+                AdCacheEntry statusCompleter = manager.pendingPlacements.get(request);
                 if (statusCompleter != null) {
                     AdListenerWrapper adListener = statusCompleter.ad;
                     if (adListener != null) {
@@ -183,7 +183,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                 listener.onAdLoaded((BannerAd) response);
                 unit = Unit.INSTANCE;
             } else if (response instanceof MediationNativeAd) {
-                AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
+                AdCacheEntry statusCompleter = manager.pendingPlacements.get(request);
                 if (statusCompleter != null) {
                     AdListenerWrapper adListener = statusCompleter.ad;
                     if (adListener != null) {
@@ -205,7 +205,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                 UnifiedAd adContainer = (UnifiedAd) response;
                 BannerAd bannerAd = adContainer.getBannerAd();
                 if (bannerAd != null) {
-                    AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
+                    AdCacheEntry statusCompleter = manager.pendingPlacements.get(request);
                     if (statusCompleter != null) {
                         AdListenerWrapper adListener = statusCompleter.ad;
                         if (adListener != null) {
@@ -219,7 +219,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                 } else {
                     MediationNativeAd nativeAd = adContainer.getNativeAd();
                     if (nativeAd != null) {
-                        AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
+                        AdCacheEntry statusCompleter = manager.pendingPlacements.get(request);
                         if (statusCompleter != null) {
                             AdListenerWrapper adListener = statusCompleter.ad;
                             if (adListener != null) {
@@ -231,7 +231,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                         listener.onAdShown(nativeAd);
                         unit = Unit.INSTANCE;
                     } else if (adContainer.getCustomFormatAd() != null) {
-                        AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
+                        AdCacheEntry statusCompleter = manager.pendingPlacements.get(request);
                         if (statusCompleter != null) {
                             AdListenerWrapper adListener = statusCompleter.ad;
                             if (adListener != null) {
@@ -245,7 +245,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
                     }
                 }
             } else if (response instanceof GamCustomFormatAd) {
-                AdCacheEntry statusCompleter = (AdCacheEntry) manager.pendingPlacements.get(request);
+                AdCacheEntry statusCompleter = manager.pendingPlacements.get(request);
                 if (statusCompleter != null) {
                     AdListenerWrapper adListener = statusCompleter.ad;
                     if (adListener != null) {

@@ -193,7 +193,7 @@ public final class MediationAdConfiguration {
             return false;
         }
 
-        Map pp_id = (Map) adConfiguration.customTargetingValues;
+        Map pp_id = adConfiguration.customTargetingValues;
         result = kotlin.jvm.internal.Intrinsics.areEqual(this.customTargetingValues, pp_id);
         if (!result) {
             return false;
@@ -303,7 +303,7 @@ public final class MediationAdConfiguration {
         }
         result = result * 31;
 
-        Map pid2 = (Map) this.customTargetingValues;
+        Map pid2 = this.customTargetingValues;
         if (null != pid2) {
             result = result + pid2.hashCode();
         }

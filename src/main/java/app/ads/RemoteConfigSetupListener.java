@@ -50,6 +50,6 @@ public final class RemoteConfigSetupListener implements OnCompleteListener {
         }
 
         Boolean isSuccessful = task.isSuccessful();
-        ((kotlinx.coroutines.CancellableContinuation) callback).resumeWith(isSuccessful);
+        callback.resumeWith(isSuccessful);
     }
 }
