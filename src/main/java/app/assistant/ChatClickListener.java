@@ -2,7 +2,6 @@ package app.assistant;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,14 +39,14 @@ public final class ChatClickListener implements View.OnClickListener {
     }
     case 1: {
       PreviewBinding binding = fragment.binding;
-      String question = ((EditText) binding.menuButton).getText().toString();
+      String question = binding.menuButton.getText().toString();
       // An empty or whitespace-only question is not sent, and a message is shown instead.
       if (!StringsKt.isBlank(question)) {
         fragment._questionCallback.invoke(question, Boolean.FALSE);
         // The field is cleared only after the callback has the text. The String from toString()
         // does not change when the field is cleared.
         fragment.documentName = question;
-        ((EditText) fragment.binding.menuButton).getText().clear();
+        fragment.binding.menuButton.getText().clear();
       } else {
         FragmentActivity activity = fragment.requireActivity();
         MessageUtils.showMessage(activity, "Question cannot be blank");

@@ -62,16 +62,16 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("bottomLayout");
                     throw null;
                 }
-                CloseUtils.hide((TextView) cardControls.editStartView);
-                CloseUtils.hide((TextView) cardControls.editEndView);
-                CloseUtils.show((TextView) cardControls.rotateFrontView);
-                CloseUtils.show((TextView) cardControls.rotateBackView);
+                CloseUtils.hide(cardControls.editStartView);
+                CloseUtils.hide(cardControls.editEndView);
+                CloseUtils.show(cardControls.rotateFrontView);
+                CloseUtils.show(cardControls.rotateBackView);
                 // In this mode the rotate-side views and the three default views are shown, while
                 // the edit views and the seek bar are hidden.
-                CloseUtils.hide((SeekBar) cardControls.zoomSeekBar);
-                CloseUtils.show((TextView) cardControls.defaultStartView);
-                CloseUtils.show((TextView) cardControls.defaultCenterView);
-                CloseUtils.show((TextView) cardControls.defaultEndView);
+                CloseUtils.hide(cardControls.zoomSeekBar);
+                CloseUtils.show(cardControls.defaultStartView);
+                CloseUtils.show(cardControls.defaultCenterView);
+                CloseUtils.show(cardControls.defaultEndView);
                 // The reset and done branches switch on this value, so it must be set together
                 // with the matching view visibility.
                 cardControls.mode = CardOrientationMode.ROTATE;
@@ -107,14 +107,14 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                 }
                 // Zoom mode hides the edit views and the rotate-side views, and shows the default
                 // views and the seek bar.
-                CloseUtils.hide((TextView) cardControls2.editStartView);
-                CloseUtils.show((SeekBar) cardControls2.zoomSeekBar);
-                CloseUtils.hide((TextView) cardControls2.editEndView);
-                CloseUtils.show((TextView) cardControls2.defaultStartView);
-                CloseUtils.show((TextView) cardControls2.defaultCenterView);
-                CloseUtils.show((TextView) cardControls2.defaultEndView);
-                CloseUtils.hide((TextView) cardControls2.rotateFrontView);
-                CloseUtils.hide((TextView) cardControls2.rotateBackView);
+                CloseUtils.hide(cardControls2.editStartView);
+                CloseUtils.show(cardControls2.zoomSeekBar);
+                CloseUtils.hide(cardControls2.editEndView);
+                CloseUtils.show(cardControls2.defaultStartView);
+                CloseUtils.show(cardControls2.defaultCenterView);
+                CloseUtils.show(cardControls2.defaultEndView);
+                CloseUtils.hide(cardControls2.rotateFrontView);
+                CloseUtils.hide(cardControls2.rotateBackView);
                 // The reset and done branches read this later to decide what undo and done mean.
                 cardControls2.mode = CardOrientationMode.ZOOM;
                 CardOrientationBinding cardOrientationBinding3 = cardOrientationActivity2.binding;
@@ -147,7 +147,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                 }
                 // This assumes controls.mode always holds a CardOrientationMode; a null mode would
                 // throw at ordinal().
-                CardOrientationMode cardOrientationMode = (CardOrientationMode) cardControls3.mode;
+                CardOrientationMode cardOrientationMode = cardControls3.mode;
                 int ordinal = cardOrientationMode.ordinal();
                 // Ordinals follow the enum's declaration order: 0 DEFAULT, 1 ZOOM, 2 ROTATE.
                 // Reordering the enum silently changes these branches.
@@ -187,7 +187,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView imageView3 = (ImageView) cardOrientationBinding7.ivVrFront;
+                        ImageView imageView3 = cardOrientationBinding7.ivVrFront;
                         Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivVrFront");
                         imageTransformState4.zoomImage(imageView3, cardOrientationActivity3.getFrontBitmap(), imageTransformState4.defaultZoom);
                         ImageTransformState imageTransformState5 = cardOrientationActivity3.getViewModelState();
@@ -196,7 +196,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView imageView4 = (ImageView) cardOrientationBinding8.ivVrBack;
+                        ImageView imageView4 = cardOrientationBinding8.ivVrBack;
                         Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivVrBack");
                         imageTransformState5.zoomImage(imageView4, cardOrientationActivity3.getBackBitmap(), imageTransformState5.defaultZoom);
                         CardOrientationBinding cardOrientationBinding9 = cardOrientationActivity3.binding;
@@ -204,7 +204,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        SeekBar seekBar = (SeekBar) cardOrientationBinding9.sbZoom;
+                        SeekBar seekBar = cardOrientationBinding9.sbZoom;
                         ImageTransformState imageTransformState6 = cardOrientationActivity3.getViewModelState();
                         // Moves the seek bar to match. A setProgress call from code reports
                         // fromUser false, so ZoomSeekBarListener does not zoom the views a second
@@ -276,7 +276,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView imageView7 = (ImageView) cardOrientationBinding12.ivVrFront;
+                        ImageView imageView7 = cardOrientationBinding12.ivVrFront;
                         Intrinsics.checkNotNullExpressionValue(imageView7, "binding.ivVrFront");
                         imageTransformState10.rotateImage(imageView7, cardOrientationActivity3.getFrontBitmap(), 0);
                         ImageTransformState imageTransformState11 = cardOrientationActivity3.getViewModelState();
@@ -285,7 +285,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView imageView8 = (ImageView) cardOrientationBinding13.ivVrBack;
+                        ImageView imageView8 = cardOrientationBinding13.ivVrBack;
                         Intrinsics.checkNotNullExpressionValue(imageView8, "binding.ivVrBack");
                         imageTransformState11.rotateImage(imageView8, cardOrientationActivity3.getBackBitmap(), 0);
                     }
@@ -314,7 +314,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                 }
                 // SaveOrientedImageCoroutine renders the horizontal layout when its visibility is
                 // 0 and the vertical one otherwise, so this toggle decides what gets saved.
-                LinearLayout linearLayout = (LinearLayout) cardOrientationBinding15.llHorizontalLayout;
+                LinearLayout linearLayout = cardOrientationBinding15.llHorizontalLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llHorizontalLayout");
                 int visibility2 = linearLayout.getVisibility();
                 // 0 is View.VISIBLE.
@@ -325,7 +325,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout llVerticalLayout = (LinearLayout) cardOrientationBinding16.llVerticalLayout;
+                    LinearLayout llVerticalLayout = cardOrientationBinding16.llVerticalLayout;
                     Intrinsics.checkNotNullExpressionValue(llVerticalLayout, "binding.llVerticalLayout");
                     CloseUtils.show(llVerticalLayout);
                     CardOrientationBinding cardOrientationBinding17 = cardOrientationActivity4.binding;
@@ -333,7 +333,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) cardOrientationBinding17.llHorizontalLayout).setVisibility(4);
+                    cardOrientationBinding17.llHorizontalLayout.setVisibility(4);
                 } else {
                     // Currently vertical visible — switch to horizontal
                     CardOrientationBinding cardOrientationBinding17 = cardOrientationActivity4.binding;
@@ -341,7 +341,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout llHorizontalLayout = (LinearLayout) cardOrientationBinding17.llHorizontalLayout;
+                    LinearLayout llHorizontalLayout = cardOrientationBinding17.llHorizontalLayout;
                     Intrinsics.checkNotNullExpressionValue(llHorizontalLayout, "binding.llHorizontalLayout");
                     CloseUtils.show(llHorizontalLayout);
                     CardOrientationBinding cardOrientationBinding18 = cardOrientationActivity4.binding;
@@ -349,7 +349,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) cardOrientationBinding18.llVerticalLayout).setVisibility(4);
+                    cardOrientationBinding18.llVerticalLayout.setVisibility(4);
                 }
                 CardOrientationBinding cardOrientationBinding19 = cardOrientationActivity4.binding;
                 if (cardOrientationBinding19 == null) {
@@ -384,7 +384,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imageView10 = (ImageView) cardOrientationBinding21.ivVrFront;
+                ImageView imageView10 = cardOrientationBinding21.ivVrFront;
                 Intrinsics.checkNotNullExpressionValue(imageView10, "binding.ivVrFront");
                 imageTransformState13.rotateImage(imageView10, cardOrientationActivity5.getFrontBitmap(), null);
                 break;
@@ -410,7 +410,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imageView12 = (ImageView) cardOrientationBinding23.ivVrBack;
+                ImageView imageView12 = cardOrientationBinding23.ivVrBack;
                 Intrinsics.checkNotNullExpressionValue(imageView12, "binding.ivVrBack");
                 imageTransformState15.rotateImage(imageView12, cardOrientationActivity6.getBackBitmap(), null);
                 break;
@@ -427,7 +427,7 @@ public final class CardOrientationClickListener implements View.OnClickListener 
                     throw null;
                 }
                 // Uses the same ordinal mapping as the reset branch: 0 DEFAULT, 1 ZOOM, 2 ROTATE.
-                CardOrientationMode cardOrientationMode2 = (CardOrientationMode) cardControls6.mode;
+                CardOrientationMode cardOrientationMode2 = cardControls6.mode;
                 int ordinal2 = cardOrientationMode2.ordinal();
                 if (ordinal2 == 0) {
                     // Default mode — save the oriented image

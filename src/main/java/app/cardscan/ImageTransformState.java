@@ -75,7 +75,7 @@ public final class ImageTransformState {
         if (defHeight == null) throw new IllegalArgumentException("default height cannot be null");
         int height = defHeight.getFirst();
         float factor = zoom / 100.0f;
-        return new Pair<>((float)(height * factor), (float)(width * factor));
+        return new Pair<>(height * factor, width * factor);
     }
 
     public final void rotateImage(ImageView view, Bitmap sourceBitmap, Integer rotation) {

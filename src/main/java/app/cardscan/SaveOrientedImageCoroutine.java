@@ -84,7 +84,7 @@ public final class SaveOrientedImageCoroutine extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        horizontalView = (LinearLayout) cardOrientationBinding.llHorizontalLayout;
+        horizontalView = cardOrientationBinding.llHorizontalLayout;
 
         Intrinsics.checkNotNullExpressionValue(horizontalView, "binding.llHorizontalLayout");
 
@@ -96,7 +96,7 @@ public final class SaveOrientedImageCoroutine extends SuspendLambda implements F
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LinearLayout llHorizontalLayout = (LinearLayout) cardOrientationBinding2.llHorizontalLayout;
+            LinearLayout llHorizontalLayout = cardOrientationBinding2.llHorizontalLayout;
             Intrinsics.checkNotNullExpressionValue(llHorizontalLayout, "binding.llHorizontalLayout");
 
             bitmap = androidx.core.view.ViewKt.drawToBitmap(llHorizontalLayout, Bitmap.Config.ARGB_8888);
@@ -106,7 +106,7 @@ public final class SaveOrientedImageCoroutine extends SuspendLambda implements F
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LinearLayout llVerticalLayout = (LinearLayout) cardOrientationBinding3.llVerticalLayout;
+            LinearLayout llVerticalLayout = cardOrientationBinding3.llVerticalLayout;
             Intrinsics.checkNotNullExpressionValue(llVerticalLayout, "binding.llVerticalLayout");
 
             bitmap = androidx.core.view.ViewKt.drawToBitmap(llVerticalLayout, Bitmap.Config.ARGB_8888);

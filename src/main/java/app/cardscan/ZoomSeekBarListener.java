@@ -70,7 +70,7 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView ivVrFront = (ImageView) cardOrientationBinding3.ivVrFront;
+            ImageView ivVrFront = cardOrientationBinding3.ivVrFront;
             Intrinsics.checkNotNullExpressionValue(ivVrFront, "binding.ivVrFront");
 
             // zoomImage reuses each view's stored angle, so zooming never undoes a rotation.
@@ -82,7 +82,7 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView ivVrBack = (ImageView) cardOrientationBinding4.ivVrBack;
+            ImageView ivVrBack = cardOrientationBinding4.ivVrBack;
             Intrinsics.checkNotNullExpressionValue(ivVrBack, "binding.ivVrBack");
 
             imageTransformState4.zoomImage(ivVrBack, cardOrientationActivity.getBackBitmap(), progress);

@@ -2,7 +2,6 @@ package app.coupon;
 
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -42,7 +41,7 @@ public final class CancelErrorToastCoroutine extends SuspendLambda implements Fu
         // Hiding the progress card lets the user press the button again. The toast duration 1 is
         // Toast.LENGTH_LONG.
         ResultKt.throwOnFailure(obj);
-        ((CardView) this.activity.binding.progressLayout.progressCard).setVisibility(8);
+        this.activity.binding.progressLayout.progressCard.setVisibility(8);
         Toast.makeText(this.activity.getBaseContext(), "Unable to cancel Plan. Please Try Again", 1).show();
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 
 import kotlinx.coroutines.Dispatchers;
 import mironor.scanner.docs.purchase.ui.PremiumCancelReasonActivity;
@@ -55,7 +54,7 @@ public final class CancelReasonClickListener implements View.OnClickListener {
                 // cancel call fails.
                 this.activity.analyticsUtils.trackEvent("select_item", "cancel_anyways", null, null);
                 this.activity.analyticsUtils.trackEvent("select_item", "reasons_cancel_subs", null, this.activity.reason);
-                ((CardView) this.activity.binding.progressLayout.progressCard).setVisibility(View.VISIBLE);
+                this.activity.binding.progressLayout.progressCard.setVisibility(View.VISIBLE);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> CancelSubscriptionActionKt.cancelSubscription(this.activity, cont));
             }
             break;

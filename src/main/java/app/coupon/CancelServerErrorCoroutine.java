@@ -2,7 +2,6 @@ package app.coupon;
 
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -40,7 +39,7 @@ public final class CancelServerErrorCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((CardView) this.activity.binding.progressLayout.progressCard).setVisibility(8);
+        this.activity.binding.progressLayout.progressCard.setVisibility(8);
         Toast.makeText(this.activity.getBaseContext(), "Server Error: Unable to cancel Plan.", 1).show();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.coupon;
 
-import androidx.cardview.widget.CardView;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -42,7 +41,7 @@ public final class CancelSuccessCoroutine extends SuspendLambda implements Funct
         // Hides the progress card and all three feedback panels, and leaves only loadingView
         // visible. The values 8 and 0 are View.GONE and View.VISIBLE.
         ResultKt.throwOnFailure(obj);
-        ((CardView) this.activity.binding.progressLayout.progressCard).setVisibility(8);
+        this.activity.binding.progressLayout.progressCard.setVisibility(8);
         this.activity.binding.loadingView.setVisibility(0);
         this.activity.binding.cvFeedback.setVisibility(8);
         this.activity.binding.successView.setVisibility(8);

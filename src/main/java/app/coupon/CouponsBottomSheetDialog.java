@@ -57,7 +57,7 @@ public final class CouponsBottomSheetDialog extends BottomSheetDialog {
         super.onStart();
         // Forwards start to the registry after super.onStart(). The first call here creates the
         // owner.
-        LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) ((OwnerHolder) this.lifecycleOwner$delegate.getValue()).registry.getValue();
+        LifecycleRegistry lifecycleRegistry = ((OwnerHolder) this.lifecycleOwner$delegate.getValue()).registry.getValue();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         android.widget.TextView status = findViewById(R.id.tvCouponStatus);
         viewModel.couponStatusLiveData.observe((OwnerHolder) this.lifecycleOwner$delegate.getValue(),
@@ -67,7 +67,7 @@ public final class CouponsBottomSheetDialog extends BottomSheetDialog {
     @Override // android.app.Dialog
     public final void onStop() {
         super.onStop();
-        LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) ((OwnerHolder) this.lifecycleOwner$delegate.getValue()).registry.getValue();
+        LifecycleRegistry lifecycleRegistry = ((OwnerHolder) this.lifecycleOwner$delegate.getValue()).registry.getValue();
         // Stop mirrors start, moving the dialog's own lifecycle to the stopped state.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         viewModel.couponStatusLiveData.removeObservers((OwnerHolder) this.lifecycleOwner$delegate.getValue());

@@ -1,7 +1,6 @@
 package app.creations;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -40,14 +39,14 @@ public final class CreationsBottomSheet extends BottomSheetDialog
 		// super runs first so the dialog is started before ON_START reaches the registry; onStop
 		// follows the same order for ON_STOP.
 		super.onStart();
-		((LifecycleRegistry) ((CreationsState) viewModel.getValue()).lifecycleRegistry.getValue()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+		((CreationsState) viewModel.getValue()).lifecycleRegistry.getValue().handleLifecycleEvent(Lifecycle.Event.ON_START);
 	}
 
 	@Override
 	public void onStop()
 	{
 		super.onStop();
-		((LifecycleRegistry) ((CreationsState) viewModel.getValue()).lifecycleRegistry.getValue()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+		((CreationsState) viewModel.getValue()).lifecycleRegistry.getValue().handleLifecycleEvent(Lifecycle.Event.ON_STOP);
 	}
 
 }

@@ -54,7 +54,7 @@ public final class CropTouchListener implements View.OnTouchListener {
                         cropOverlay.lastY = touchedView.getY() - event.getRawY();
                     }
                     // With the binding gone, no handle moves, but the event is still consumed.
-                    FrameBinding lgView = (FrameBinding) state.bindingRef.get();
+                    FrameBinding lgView = state.bindingRef.get();
                     if (lgView != null) {
                         ImageView topLeftCropIcon = lgView.badge;
                         ImageView topRightCropIcon = lgView.overlayIcon;
@@ -187,7 +187,7 @@ public final class CropTouchListener implements View.OnTouchListener {
                             // are placed around it. Example: left 200, top 300 and crossButtonSize
                             // 40 put badge at (160, 260).
                             touchedView.getHitRect(state.bounds);
-                            FrameBinding lgView = (FrameBinding) state.bindingRef.get();
+                            FrameBinding lgView = state.bindingRef.get();
                             if (lgView != null) {
                                 float x = state.bounds.left;
                                 float width = state.crossButtonSize;

@@ -37,7 +37,7 @@ public final class HideContinuation extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.ResultKt.throwOnFailure(obj);
         ExtraTextOverlay cropOverlay = cropState;
         // If the binding reference is cleared, nothing changes.
-        FrameBinding lgView = (FrameBinding) cropOverlay.bindingRef.get();
+        FrameBinding lgView = cropOverlay.bindingRef.get();
         if (lgView != null) {
             View view = lgView.divider;
             // Divider VISIBLE (0), label background cleared.
@@ -45,7 +45,7 @@ public final class HideContinuation extends kotlin.coroutines.jvm.internal.Suspe
             lgView.label.setBackground(null);
             // The reference is read again, so a clear in between leaves the four handles as they
             // were.
-            FrameBinding lgView2 = (FrameBinding) cropOverlay.bindingRef.get();
+            FrameBinding lgView2 = cropOverlay.bindingRef.get();
             if (lgView2 != null) {
                 ImageView imageView = lgView2.secondaryIcon;
                 // The four corner handles that CropTouchListener moves are set GONE (8).

@@ -74,7 +74,7 @@ public final class LogoBoxTouchListener implements View.OnTouchListener {
                 }
                 // With no binding nothing moves, but the parent call and the true return still
                 // apply.
-                GridBinding lgView = (GridBinding) logoBoxController.bindingRef.get();
+                GridBinding lgView = logoBoxController.bindingRef.get();
                 handled:
                 {
                     if (lgView != null) {
@@ -245,7 +245,7 @@ public final class LogoBoxTouchListener implements View.OnTouchListener {
                     // The moved view's hit rect becomes bounds. The corner mode reads it for its
                     // size checks.
                     view.getHitRect(logoBoxController.bounds);
-                    GridBinding lgView = (GridBinding) logoBoxController.bindingRef.get();
+                    GridBinding lgView = logoBoxController.bindingRef.get();
                     if (lgView != null) {
                         // Each handle sits outside its corner, offset by crossButtonSize. Example:
                         // bounds (50, 80, 250, 180) with size 20 put top-left at (30, 60),

@@ -32,7 +32,7 @@ public final class ResetBackgroundAction extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         LogoBoxController logoBoxController = this.owner;
-        GridBinding lgView = (GridBinding) logoBoxController.bindingRef.get();
+        GridBinding lgView = logoBoxController.bindingRef.get();
         // When the binding reference yields null, nothing changes and Unit is still returned.
         if (lgView != null) {
             lgView.sbvImage.setBackground(null);

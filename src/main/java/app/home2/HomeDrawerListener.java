@@ -29,7 +29,7 @@ public final class HomeDrawerListener implements DrawerLayout.DrawerListener {
         if (fileFolderPagerAdapter != null) {
             // get() may give null. In that case no tooltip is shown, and the call still returns
             // normally.
-            FileViewFragment fileFragment = (FileViewFragment) fileFolderPagerAdapter.fragmentRef.get();
+            FileViewFragment fileFragment = fileFolderPagerAdapter.fragmentRef.get();
             if (fileFragment != null) {
                 fileFragment.showTooltip();
             }

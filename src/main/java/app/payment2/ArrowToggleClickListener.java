@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import mironor.scanner.docs.purchase.databinding.ActivityRazorPayBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +32,7 @@ public final class ArrowToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivityRazorPayBinding activityCloudInfoBinding = this.activity.binding;
                 if (activityCloudInfoBinding != null) {
-                    ImageView imageView = (ImageView) activityCloudInfoBinding.ivWalletsArrow;
+                    ImageView imageView = activityCloudInfoBinding.ivWalletsArrow;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivWalletsArrow");
                     // A new animator is built on each click from 0 to -180 degrees. start() turns
                     // the arrow to -180 on collapse, and reverse() plays it back to 0 on expand.
@@ -47,10 +46,10 @@ public final class ArrowToggleClickListener implements View.OnClickListener {
                         // Visibility 0 is View.VISIBLE and 8 is View.GONE. The list's current
                         // visibility alone decides the direction, so the arrow stays in step only
                         // if it starts at 0 while the list is shown.
-                        if (((RecyclerView) activityCloudInfoBinding2.rvWallets).getVisibility() == 0) {
+                        if (activityCloudInfoBinding2.rvWallets.getVisibility() == 0) {
                             ActivityRazorPayBinding activityCloudInfoBinding3 = this.activity.binding;
                             if (activityCloudInfoBinding3 != null) {
-                                ((RecyclerView) activityCloudInfoBinding3.rvWallets).setVisibility(8);
+                                activityCloudInfoBinding3.rvWallets.setVisibility(8);
                                 ofFloat.start();
                                 return;
                             }
@@ -61,7 +60,7 @@ public final class ArrowToggleClickListener implements View.OnClickListener {
                         }
                         ActivityRazorPayBinding activityCloudInfoBinding4 = this.activity.binding;
                         if (activityCloudInfoBinding4 != null) {
-                            ((RecyclerView) activityCloudInfoBinding4.rvWallets).setVisibility(0);
+                            activityCloudInfoBinding4.rvWallets.setVisibility(0);
                             ofFloat.reverse();
                             return;
                         }
@@ -79,17 +78,17 @@ public final class ArrowToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivityRazorPayBinding activityCloudInfoBinding5 = this.activity.binding;
                 if (activityCloudInfoBinding5 != null) {
-                    ImageView imageView2 = (ImageView) activityCloudInfoBinding5.ivUpiArrow;
+                    ImageView imageView2 = activityCloudInfoBinding5.ivUpiArrow;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivUpiArrow");
                     ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(imageView2, View.ROTATION, new float[]{0.0f, -180.0f});
                     ofFloat2.setDuration(100);
                     ofFloat2.setInterpolator(new LinearInterpolator());
                     ActivityRazorPayBinding activityCloudInfoBinding6 = this.activity.binding;
                     if (activityCloudInfoBinding6 != null) {
-                        if (((RecyclerView) activityCloudInfoBinding6.rvUpi).getVisibility() == 0) {
+                        if (activityCloudInfoBinding6.rvUpi.getVisibility() == 0) {
                             ActivityRazorPayBinding activityCloudInfoBinding7 = this.activity.binding;
                             if (activityCloudInfoBinding7 != null) {
-                                ((RecyclerView) activityCloudInfoBinding7.rvUpi).setVisibility(8);
+                                activityCloudInfoBinding7.rvUpi.setVisibility(8);
                                 ofFloat2.start();
                                 return;
                             }
@@ -98,7 +97,7 @@ public final class ArrowToggleClickListener implements View.OnClickListener {
                         }
                         ActivityRazorPayBinding activityCloudInfoBinding8 = this.activity.binding;
                         if (activityCloudInfoBinding8 != null) {
-                            ((RecyclerView) activityCloudInfoBinding8.rvUpi).setVisibility(0);
+                            activityCloudInfoBinding8.rvUpi.setVisibility(0);
                             ofFloat2.reverse();
                             return;
                         }

@@ -2,9 +2,7 @@ package app.payment2;
 
 import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -58,20 +56,20 @@ public final class ShowPaymentOptionsSuspend extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         ActivityRazorPayBinding activityCloudInfoBinding = this.$activity.binding;
         if (activityCloudInfoBinding != null) {
-            ((CardView) activityCloudInfoBinding.cvUpi).setVisibility(0);
+            activityCloudInfoBinding.cvUpi.setVisibility(0);
             ActivityRazorPayBinding activityCloudInfoBinding2 = this.$activity.binding;
             if (activityCloudInfoBinding2 != null) {
-                ((RecyclerView) activityCloudInfoBinding2.rvUpi).setAdapter(this.$adapter);
+                activityCloudInfoBinding2.rvUpi.setAdapter(this.$adapter);
                 RazorPayActivity razorPayActivity = this.$activity;
                 ActivityRazorPayBinding activityCloudInfoBinding3 = razorPayActivity.binding;
                 if (activityCloudInfoBinding3 != null) {
-                    ((RecyclerView) activityCloudInfoBinding3.rvUpi).setLayoutManager(new GridLayoutManager(razorPayActivity, 4));
+                    activityCloudInfoBinding3.rvUpi.setLayoutManager(new GridLayoutManager(razorPayActivity, 4));
                     // Four or fewer items fit in one row, so there is nothing to expand. Five
                     // items need a second row and show the arrow.
                     if (this.$items.size() <= 4) {
                         ActivityRazorPayBinding activityCloudInfoBinding4 = this.$activity.binding;
                         if (activityCloudInfoBinding4 != null) {
-                            ImageView imageView = (ImageView) activityCloudInfoBinding4.ivUpiArrow;
+                            ImageView imageView = activityCloudInfoBinding4.ivUpiArrow;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivUpiArrow");
                             MiscUtils.hide(imageView);
                             ActivityRazorPayBinding activityCloudInfoBinding5 = this.$activity.binding;
@@ -90,7 +88,7 @@ public final class ShowPaymentOptionsSuspend extends SuspendLambda implements Fu
                     } else {
                         ActivityRazorPayBinding activityCloudInfoBinding6 = this.$activity.binding;
                         if (activityCloudInfoBinding6 != null) {
-                            ImageView imageView2 = (ImageView) activityCloudInfoBinding6.ivUpiArrow;
+                            ImageView imageView2 = activityCloudInfoBinding6.ivUpiArrow;
                             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivUpiArrow");
                             // The header listener is not set here. The header keeps whatever
                             // listener it already had.

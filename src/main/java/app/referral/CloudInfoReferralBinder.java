@@ -1,7 +1,6 @@
 package app.referral;
 
 import android.text.Html;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -66,7 +65,7 @@ public final class CloudInfoReferralBinder extends SuspendLambda implements Func
          binding = null;
       }
 
-      ((TextView)binding.referralCountText).setText(String.valueOf(cloudInfoActivity.getReferralInfo().getHistory().size()));
+      binding.referralCountText.setText(String.valueOf(cloudInfoActivity.getReferralInfo().getHistory().size()));
       current = cloudInfoActivity.binding;
       binding = current;
       if (current == null) {
@@ -74,7 +73,7 @@ public final class CloudInfoReferralBinder extends SuspendLambda implements Func
          binding = null;
       }
 
-      ((TextView)binding.earnedText).setText(cloudInfoActivity.getReferralInfo().getEarnedText());
+      binding.earnedText.setText(cloudInfoActivity.getReferralInfo().getEarnedText());
       current = cloudInfoActivity.binding;
       binding = current;
       if (current == null) {
@@ -82,7 +81,7 @@ public final class CloudInfoReferralBinder extends SuspendLambda implements Func
          binding = null;
       }
 
-      ((TextView)binding.maxStorageHeadingText).setText(cloudInfoActivity.getReferralInfo().getHeadingMaxStorage());
+      binding.maxStorageHeadingText.setText(cloudInfoActivity.getReferralInfo().getHeadingMaxStorage());
       // The referral-program heading is parsed as HTML before display, so markup in it is rendered
       // rather than shown as text.
       current = cloudInfoActivity.binding;
@@ -92,7 +91,7 @@ public final class CloudInfoReferralBinder extends SuspendLambda implements Func
          binding = null;
       }
 
-      ((TextView)binding.referralProgramHeadingText).setText(Html.fromHtml(cloudInfoActivity.getReferralInfo().getHeadingReferralProgram()));
+      binding.referralProgramHeadingText.setText(Html.fromHtml(cloudInfoActivity.getReferralInfo().getHeadingReferralProgram()));
       current = cloudInfoActivity.binding;
       binding = current;
       if (current == null) {
@@ -100,7 +99,7 @@ public final class CloudInfoReferralBinder extends SuspendLambda implements Func
          binding = null;
       }
 
-      ((TextView)binding.referralUrlText).setText(cloudInfoActivity.getReferralInfo().getUrl());
+      binding.referralUrlText.setText(cloudInfoActivity.getReferralInfo().getUrl());
       // your_ref_code is a format string that takes the referral code as its argument.
       current = cloudInfoActivity.binding;
       binding = current;
@@ -109,7 +108,7 @@ public final class CloudInfoReferralBinder extends SuspendLambda implements Func
          binding = null;
       }
 
-      ((TextView)binding.referralCodeText).setText(cloudInfoActivity.getString(R.string.your_ref_code, cloudInfoActivity.getReferralInfo().getCode()));
+      binding.referralCodeText.setText(cloudInfoActivity.getString(R.string.your_ref_code, cloudInfoActivity.getReferralInfo().getCode()));
       current = cloudInfoActivity.binding;
       binding = current;
       if (current == null) {
@@ -117,7 +116,7 @@ public final class CloudInfoReferralBinder extends SuspendLambda implements Func
          binding = null;
       }
 
-      ((TextView)binding.toBeEarnedText).setText(cloudInfoActivity.getReferralInfo().getToBeEarnedText());
+      binding.toBeEarnedText.setText(cloudInfoActivity.getReferralInfo().getToBeEarnedText());
       // The history list is only shown when there are past referrals
       if (!cloudInfoActivity.getReferralInfo().getHistory().isEmpty()) {
          current = cloudInfoActivity.binding;

@@ -81,7 +81,7 @@ import binding.BindingListAdapter;
 
                 // The adapter is taken from the fragment's rewardHistoryAdapter holder on each
                 // emission.
-                BindingListAdapter rewardHistoryAdapter = (BindingListAdapter) fragment.rewardHistoryAdapter.getValue();
+                BindingListAdapter rewardHistoryAdapter = fragment.rewardHistoryAdapter.getValue();
 
                 // The adapter receives null when the response is null.
                 rewardHistoryAdapter.submitList(response != null ? response.getHistory() : null);

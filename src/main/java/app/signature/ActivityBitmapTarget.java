@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import java.util.List;
 
 import mironor.scanner.docs.pdf.ui.pdftools.signature.MovableImageBox;
 import mironor.scanner.docs.pdf.ui.pdftools.signature.PdfDrawToolActivity;
@@ -42,7 +41,7 @@ public final class ActivityBitmapTarget extends CustomTarget<Bitmap> {
                 this.activity.originalBitmap = pdfPageBitmap;
                 this.activity.currentImageBitmap = pdfPageBitmap;
                 // remove any image box that is already shown
-                for (Fragment fragment : (List<Fragment>) this.activity.getSupportFragmentManager().getFragments()) {
+                for (Fragment fragment : this.activity.getSupportFragmentManager().getFragments()) {
                     if (fragment instanceof MovableImageBox) {
                         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                         FragmentTransaction transaction = supportFragmentManager.beginTransaction();

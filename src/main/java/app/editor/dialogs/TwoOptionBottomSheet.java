@@ -67,8 +67,8 @@ public final class TwoOptionBottomSheet extends BottomSheetDialog {
             return;
         }
         BottomSheetBinding bottomSheetBinding = (BottomSheetBinding) binding;
-        ((LinearLayout) bottomSheetBinding.btnCtaPrimary).setEnabled(false);
-        ((LinearLayout) bottomSheetBinding.btnCtaSecondary).setEnabled(false);
+        bottomSheetBinding.btnCtaPrimary.setEnabled(false);
+        bottomSheetBinding.btnCtaSecondary.setEnabled(false);
     }
 
     /** While the host screen is busy (the posters screen's showLoading): the buttons are disabled. */
@@ -91,8 +91,8 @@ public final class TwoOptionBottomSheet extends BottomSheetDialog {
             return;
         }
         BottomSheetBinding bottomSheetBinding = (BottomSheetBinding) binding;
-        ((LinearLayout) bottomSheetBinding.btnCtaPrimary).setEnabled(true);
-        ((LinearLayout) bottomSheetBinding.btnCtaSecondary).setEnabled(true);
+        bottomSheetBinding.btnCtaPrimary.setEnabled(true);
+        bottomSheetBinding.btnCtaSecondary.setEnabled(true);
     }
 
     /**
@@ -133,15 +133,15 @@ public final class TwoOptionBottomSheet extends BottomSheetDialog {
                                         // holds its views.
                                         this.binding = bottomSheetBinding;
                                         setContentView(bruh);
-                                        ((ImageView) bottomSheetBinding.btnBottomSheetBack).setOnClickListener(new OptionClickListener(this, DEFAULT_ACTION));
+                                        bottomSheetBinding.btnBottomSheetBack.setOnClickListener(new OptionClickListener(this, DEFAULT_ACTION));
 
-                                        ((TextView) bottomSheetBinding.btnPrimary).setText(primaryText);
-                                        ((TextView) bottomSheetBinding.btnSecondary).setText(secondaryText);
-                                        ((TextView) bottomSheetBinding.textHeading).setText(heading);
+                                        bottomSheetBinding.btnPrimary.setText(primaryText);
+                                        bottomSheetBinding.btnSecondary.setText(secondaryText);
+                                        bottomSheetBinding.textHeading.setText(heading);
 
-                                        ((LinearLayout) bottomSheetBinding.btnCtaPrimary).setOnClickListener(new OptionClickListener(this, 1));
+                                        bottomSheetBinding.btnCtaPrimary.setOnClickListener(new OptionClickListener(this, 1));
 
-                                        ((LinearLayout) bottomSheetBinding.btnCtaSecondary).setOnClickListener(new OptionClickListener(this, 2));
+                                        bottomSheetBinding.btnCtaSecondary.setOnClickListener(new OptionClickListener(this, 2));
                                         return;
                                     }
                                 }

@@ -2,7 +2,6 @@ package app.network.bridge;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.Toast;
 
 import app.scan.helpers.ActivityRequest;
@@ -45,7 +44,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               ((ImageButton) binding.flashlight).setImageResource(R.drawable.ic_torch_off);
+               binding.flashlight.setImageResource(R.drawable.ic_torch_off);
                SignatureViewModel currentViewModel = activity.viewModel;
                if (currentViewModel == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -58,7 +57,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               ((ImageButton) binding.flashlight).setImageResource(R.drawable.ic_torch_on);
+               binding.flashlight.setImageResource(R.drawable.ic_torch_on);
                SignatureViewModel currentViewModel = activity.viewModel;
                if (currentViewModel == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -1,7 +1,6 @@
 package app.wallet.flow;
 
 import app.referral.binding.WalletFragmentBinding;
-import binding.BindingListAdapter;
 import mironor.scanner.docs.referral.ui.wallet.WalletFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -58,7 +57,7 @@ public final class BenefitsListCollector extends SuspendLambda implements Functi
       // toMutableList submits a new list, so later changes to the emitted list do not reach the
       // adapter.
       if (it != null) {
-         ((BindingListAdapter)fragment.getActionsAdapter()).submitList(CollectionsKt.toMutableList((Collection)it));
+         fragment.getActionsAdapter().submitList(CollectionsKt.toMutableList((Collection)it));
          // currentIndex is taken from the submitted list, since the adapter diffs asynchronously.
          fragment.currentIndex = it.size();
       }

@@ -81,7 +81,7 @@ public final class WalletCoinsCollector extends SuspendLambda implements Functio
          }
       }
 
-      BindingListAdapter adapter = (BindingListAdapter)this.fragment.getPlanListAdapter();
+      BindingListAdapter adapter = this.fragment.getPlanListAdapter();
       List<SaleItem> items;
       ArrayList benefits;
       if (wallet != null && (items = wallet.getSaleItems()) != null) {
