@@ -95,7 +95,7 @@ public final class LoadSortedFoldersCoroutine extends SuspendLambda implements F
 
         // Walk the tags and all their sub-tags, deleting the folders of each; then delete the tags.
         while(!queue.isEmpty()) {
-            SortedTags child = (SortedTags) queue.poll();
+            SortedTags child = queue.poll();
             if (child != null) {
                 DocumentRepository docsProvider = affineFolderStoreData.documentsRepository;
                 Long tagId = child.getId();

@@ -33,7 +33,7 @@ public final class MarkUploadEnqueuedTask extends kotlin.coroutines.jvm.internal
       kotlin.ResultKt.throwOnFailure(result);
       SelectPageViewModel manager = this.manager;
       // With no selected document, no id, or no stored folder, nothing is written.
-      CachedFolder cachedFolder = (CachedFolder) manager.selectedDocument.getValue();
+      CachedFolder cachedFolder = manager.selectedDocument.getValue();
       if (cachedFolder != null) {
          Long id = cachedFolder.folder.getId();
          if (id != null) {

@@ -106,7 +106,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
         // After every drop, sequences are rewritten 0, 1, 2… from the list order, so the stored
         // sequence matches the on-screen order.
         int sequence = 0;
-        for (FileEntry entry : (ArrayList<FileEntry>) getDocument().entries) {
+        for (FileEntry entry : getDocument().entries) {
             entry.file.setSequence(Integer.valueOf(sequence));
             sequence++;
         }
@@ -129,7 +129,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
      */
     public final ArrayList getSelectedPages() {
         ArrayList arrayList = new ArrayList<>();
-        for (FileEntry entry : (ArrayList<FileEntry>) getDocument().entries) {
+        for (FileEntry entry : getDocument().entries) {
             if (entry.checked) {
                 arrayList.add(entry);
             }
@@ -146,7 +146,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PageViewHolder pageViewHolder = (PageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(pageViewHolder, "viewHolder");
-        Integer sequence = ((FileEntry) getDocument().entries.get(position)).file.getSequence();
+        Integer sequence = getDocument().entries.get(position).file.getSequence();
         // Numbers are shown 1-based, so sequence 0 reads "1". A null sequence prints as "null"
         // through String.valueOf.
         String valueOf = String.valueOf(sequence != null ? Integer.valueOf(sequence.intValue() + 1) : null);
@@ -157,7 +157,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
             throw null;
         }
         com.bumptech.glide.Glide.with(context)
-                .load(((FileEntry) getDocument().entries.get(position)).getPath()).override(200, 300).skipMemoryCache(true).centerCrop().into(pageViewHolder.folderImage);
+                .load(getDocument().entries.get(position).getPath()).override(200, 300).skipMemoryCache(true).centerCrop().into(pageViewHolder.folderImage);
         boolean selectionMode = this.selectionMode;
         ImageView imageView2 = pageViewHolder.selectorIcon;
         if (selectionMode) {
@@ -168,7 +168,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
         // The overlay is hidden on every bind, so a recycled row never keeps a drag overlay.
         pageViewHolder.overlay.setVisibility(8);
         // The icon is set even while hidden, so it is already right when selection mode turns on.
-        if (((FileEntry) getDocument().entries.get(position)).checked) {
+        if (getDocument().entries.get(position).checked) {
             Context context2 = this.context;
             if (context2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");

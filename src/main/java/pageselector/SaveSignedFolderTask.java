@@ -1,7 +1,6 @@
 package pageselector;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -71,7 +70,7 @@ public final class SaveSignedFolderTask extends kotlin.coroutines.jvm.internal.S
          while (iterator.hasNext()) {
             // index runs across all folders, so the pages keep one overall order. Two folders of 3
             // and 2 pages get indexes 0 to 4.
-            for (FileEntry entry : (ArrayList<FileEntry>) ((CachedFolder) iterator.next()).entries) {
+            for (FileEntry entry : ((CachedFolder) iterator.next()).entries) {
                File source = new File(entry.getPath());
                File sourceOriginal = new File(entry.getFilePath());
                String sourcePath = source.getAbsolutePath();

@@ -63,7 +63,7 @@ public final class FilterLinksCoroutine extends SuspendLambda implements Functio
         } else {
             MediatorLiveData sharedLinks = sharedLinksViewModel.sharedLinks;
             // Filters the full items list, not whatever sharedLinks holds now.
-            List list = (List) sharedLinksViewModel.items;
+            List list = sharedLinksViewModel.items;
             Object obj2 = null;
             if (list != null) {
                 Iterable iterable = list;

@@ -65,7 +65,7 @@ public final class LinkMenuClickListener implements View.OnClickListener {
                 BaseActivity baseActivity = sharedLinksScreen4.activity;
                 // The clipboard service may be absent. The copy is then skipped, but the
                 // confirmation message still shows.
-                ClipboardManager clipboardManager = (ClipboardManager) ContextCompat.getSystemService(baseActivity, ClipboardManager.class);
+                ClipboardManager clipboardManager = ContextCompat.getSystemService(baseActivity, ClipboardManager.class);
                 TextView textView = (TextView) sharedLinksScreen4.linkTextView.getValue();
                 // If the link view is missing, the clip holds null text.
                 ClipData newPlainText = ClipData.newPlainText("Copied Text", textView != null ? textView.getText() : null);

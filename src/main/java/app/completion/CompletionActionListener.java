@@ -122,7 +122,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAnalyticsUtils().logEvent("select_item", "completion_ad_screen", null, "edit pdf");
 
-                CachedFolder document = (CachedFolder) fragment.getViewModel().currentDocument.getValue();
+                CachedFolder document = fragment.getViewModel().currentDocument.getValue();
                 // With no current document nothing opens, and the extra "PDFedit" event is logged
                 // only when a document exists.
                 if (document != null) {
@@ -158,7 +158,7 @@ public final class CompletionActionListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    CachedFolder cachedFolder = (CachedFolder) documentViewModel.currentDocument.getValue();
+                    CachedFolder cachedFolder = documentViewModel.currentDocument.getValue();
                     // loadDocumentData runs only when a current document exists.
                     if (cachedFolder != null) {
                             documentActivity7.loadDocumentData(cachedFolder) ;

@@ -71,7 +71,7 @@ public final class PageClickListener implements View.OnClickListener {
             throw null;
           }
           // The folder may not be loaded yet; a null result means this click is ignored.
-          CachedFolder cachedFolder = (CachedFolder) documentsViewModel.result.getValue();
+          CachedFolder cachedFolder = documentsViewModel.result.getValue();
           if (cachedFolder != null) {
             ArrayList arrayList = cachedFolder.entries;
             ActivityPageBinding pageBinding = pageActivity.binding;
@@ -115,7 +115,7 @@ public final class PageClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
-          CachedFolder cachedFolder3 = (CachedFolder) documentsViewModel3.result.getValue();
+          CachedFolder cachedFolder3 = documentsViewModel3.result.getValue();
           if (cachedFolder3 != null) {
             ArrayList arrayList3 = cachedFolder3.entries;
             ActivityPageBinding pageBinding3 = pageActivity.binding;
@@ -315,7 +315,7 @@ public final class PageClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
-          CachedFolder cachedFolder4 = (CachedFolder) documentsViewModel7.result.getValue();
+          CachedFolder cachedFolder4 = documentsViewModel7.result.getValue();
           if (cachedFolder4 != null) {
             ArrayList arrayList8 = cachedFolder4.entries;
             if (arrayList8 != null) {

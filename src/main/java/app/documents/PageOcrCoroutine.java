@@ -58,7 +58,7 @@ public final class PageOcrCoroutine extends SuspendLambda implements Function2<O
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
-    CachedFolder cachedFolder = (CachedFolder) documentsViewModel.result.getValue();
+    CachedFolder cachedFolder = documentsViewModel.result.getValue();
     if (cachedFolder != null) {
       ArrayList arrayList = cachedFolder.entries;
       if (arrayList != null) {

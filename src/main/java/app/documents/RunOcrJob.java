@@ -47,7 +47,7 @@ public final class RunOcrJob extends SuspendLambda implements Function2<Object, 
         try {
         // The target folder is whatever result holds now. With no result or no folder id, nothing
         // is stored, and the FALSE reset at the end still runs.
-        CachedFolder cachedFolder = (CachedFolder) this.this$0.result.getValue();
+        CachedFolder cachedFolder = this.this$0.result.getValue();
         Unit unit = Unit.INSTANCE;
         if (cachedFolder != null) {
             Long folderId = cachedFolder.folder.getId();

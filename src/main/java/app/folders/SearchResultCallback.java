@@ -36,7 +36,7 @@ public final class SearchResultCallback implements ActivityResultCallback<Activi
         int i = this.actionId;
         SearchActivity searchActivity = this.activity;
         ArrayList<String> stringArrayListExtra = null;
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = obj;
         switch (i) {
             case 0:
                 int i2 = SearchActivity.DEFAULT_TAB;
@@ -50,7 +50,7 @@ public final class SearchResultCallback implements ActivityResultCallback<Activi
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    String str = (String) searchViewModel.searchQuery.getValue();
+                    String str = searchViewModel.searchQuery.getValue();
                     // A null query launches nothing; the query is re-posted on the IO dispatcher
                     // within the view model's scope.
                     if (str != null) {

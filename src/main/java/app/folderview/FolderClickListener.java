@@ -69,7 +69,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 // (-1), and that activity finishes.
                 if (selectMode) {
                     Intent intent = new Intent();
-                    intent.putExtra("SELECTED_FOLDER_ID", (Long) sortedTag.getId());
+                    intent.putExtra("SELECTED_FOLDER_ID", sortedTag.getId());
                     fragment.requireActivity().setResult(-1, intent);
                     fragment.requireActivity().finish();
                     return;
@@ -81,8 +81,8 @@ public final class FolderClickListener implements View.OnClickListener {
                         analyticsTracker.trackEvent("select_content", "folder_opened", (android.os.Bundle) null, String.valueOf(folderRow.itemCount));
                         FragmentActivity activity = fragment.getActivity();
                         Intent intent2 = new Intent(activity, FolderActivity.class);
-                        intent2.putExtra("FOLDER_ID", (Long) sortedTag.getId());
-                        intent2.putExtra("FOLDER_NAME", (String) sortedTag.getName());
+                        intent2.putExtra("FOLDER_ID", sortedTag.getId());
+                        intent2.putExtra("FOLDER_NAME", sortedTag.getName());
                         intent2.putExtra("item_count", folderRow.itemCount);
                         // The result comes back to this fragment under request code 2001.
                         fragment.startActivityForResult(intent2, 2001);

@@ -97,7 +97,7 @@ public final class ScanBitmapKt {
                 }
                 // Without a display name the last segment of the URI is used as the file name
                 String fileName = displayName == null
-                        ? (String) kotlin.text.StringsKt.split(uriString, new String[]{"/"}, false, 0)
+                        ? kotlin.text.StringsKt.split(uriString, new String[]{"/"}, false, 0)
                         .get(kotlin.text.StringsKt.split(uriString, new String[]{"/"}, false, 0).size() - 1) : displayName;
                 // getName keeps only the last path component, so the copy always lands directly in
                 // the cache directory.

@@ -102,7 +102,7 @@ public final class LoadPageJob extends SuspendLambda implements Function2<Object
 			PageBatch document2 = transformViewModel.getDocument();
 			HashMap<Integer, PointF> hashMap2 = null;
 			// The crop mode is read from the page at currentPageIndex, not from this.page.
-			if (((CropData) document2.pages.get(transformViewModel.currentPageIndex)).cropMode == CropMode.NO_CROP) {
+			if (document2.pages.get(transformViewModel.currentPageIndex).cropMode == CropMode.NO_CROP) {
 				// NO_CROP uses the whole preview bitmap with no inset.
 				hashMap2 = TransformViewModel.defaultCorners(fitBitmapToRect, 0.0f);
 			} else {

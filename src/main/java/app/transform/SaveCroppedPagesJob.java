@@ -82,14 +82,14 @@ public final class SaveCroppedPagesJob extends SuspendLambda implements Function
 			// A perspective crop needs all four corners. With any corner missing, the page is
 			// saved rotated but uncropped.
 			if (!(hashMap == null || hashMap.get(0) == null || hashMap.get(1) == null || hashMap.get(2) == null || hashMap.get(3) == null)) {
-				float value = ((PointF) MapsKt.getValue(hashMap, 0)).x * f2;
-				float value2 = ((PointF) MapsKt.getValue(hashMap, 1)).x * f2;
-				float value3 = ((PointF) MapsKt.getValue(hashMap, 2)).x * f2;
-				float value4 = ((PointF) MapsKt.getValue(hashMap, 3)).x * f2;
-				float value5 = ((PointF) MapsKt.getValue(hashMap, 0)).y * f;
-				float value6 = ((PointF) MapsKt.getValue(hashMap, 1)).y * f;
-				float value7 = ((PointF) MapsKt.getValue(hashMap, 2)).y * f;
-				float value8 = ((PointF) MapsKt.getValue(hashMap, 3)).y * f;
+				float value = MapsKt.getValue(hashMap, 0).x * f2;
+				float value2 = MapsKt.getValue(hashMap, 1).x * f2;
+				float value3 = MapsKt.getValue(hashMap, 2).x * f2;
+				float value4 = MapsKt.getValue(hashMap, 3).x * f2;
+				float value5 = MapsKt.getValue(hashMap, 0).y * f;
+				float value6 = MapsKt.getValue(hashMap, 1).y * f;
+				float value7 = MapsKt.getValue(hashMap, 2).y * f;
+				float value8 = MapsKt.getValue(hashMap, 3).y * f;
 				// If either left-side x (corner 0 or 2) is negative, both are reset to 0.
 				if (value < 0.0f || value3 < 0.0f) {
 					value = 0.0f;

@@ -46,7 +46,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 if (viewModel.currentPageIndex == 0) {
                     activity.onBackPressed();
                 } else {
-                    CropData page = (CropData) viewModel.getDocument().pages.get(viewModel.currentPageIndex);
+                    CropData page = viewModel.getDocument().pages.get(viewModel.currentPageIndex);
                     ScannerScreenBinding binding = activity.binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,7 +80,7 @@ public final class TransformClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    CropData page = (CropData) viewModel.getDocument().pages.get(viewModel.currentPageIndex);
+                    CropData page = viewModel.getDocument().pages.get(viewModel.currentPageIndex);
                     // The current page's corners are saved the same way as for back, before
                     // processing starts.
                     page.cornerPoints = ((PolygonView) binding.firstRadio).getPoints();
@@ -125,7 +125,7 @@ public final class TransformClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                CropMode currentMode = ((CropData) viewModel.getDocument().pages.get(viewModel.currentPageIndex)).cropMode;
+                CropMode currentMode = viewModel.getDocument().pages.get(viewModel.currentPageIndex).cropMode;
                 CropMode autoCrop = CropMode.AUTO_CROP;
                 // Choosing the mode already in use does nothing, so the activity callback runs
                 // only on a real change.
@@ -142,7 +142,7 @@ public final class TransformClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                CropMode currentMode = ((CropData) viewModel.getDocument().pages.get(viewModel.currentPageIndex)).cropMode;
+                CropMode currentMode = viewModel.getDocument().pages.get(viewModel.currentPageIndex).cropMode;
                 CropMode noCrop = CropMode.NO_CROP;
                 if (currentMode != noCrop) {
                     viewModel.setCropMode(noCrop);

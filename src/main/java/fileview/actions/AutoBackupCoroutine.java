@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
-import db.WorkScheduler;
 
 import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment;
 
@@ -45,7 +44,7 @@ public final class AutoBackupCoroutine extends SuspendLambda implements Function
         boolean autoBackupEnabled = PreferenceManager.getDefaultSharedPreferences(fragment.getSharedPrefs().application).getBoolean("cloudAutoBackup", false);
         long documentId = this.documentId;
         if (autoBackupEnabled) {
-            ((WorkScheduler) fragment.getWorkScheduler()).scheduleBackup(documentId);
+            fragment.getWorkScheduler().scheduleBackup(documentId);
         }
         fragment.openDocument(documentId, false);
         return Unit.INSTANCE;

@@ -104,7 +104,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                 // true. A missing document or a null folder id skips it without notice.
                 if (documentViewModel.isFetching
                         && PreferenceManager.getDefaultSharedPreferences(documentViewModel.sharedPrefs.getContext()).getBoolean("cloudAutoBackup", false)) {
-                    CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
+                    CachedFolder value = documentViewModel.currentDocument.getValue();
                     if (value != null) {
                         Long id = value.folder.getId();
                         if (id != null) {
@@ -206,7 +206,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
+                CachedFolder value = documentViewModel.currentDocument.getValue();
                 // With no loaded document nothing is logged or reloaded.
                 if (value != null) {
                     documentActivity.getAnalyticsUtils().logEvent("select_item", "compressPDF", null, "nudge");
@@ -269,7 +269,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    CachedFolder cachedFolder = (CachedFolder) documentViewModel.currentDocument.getValue();
+                    CachedFolder cachedFolder = documentViewModel.currentDocument.getValue();
                     if (cachedFolder != null) {
                         Long id = cachedFolder.folder.getId();
                         if (id != null) {
@@ -297,7 +297,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
+                CachedFolder value = documentViewModel.currentDocument.getValue();
                 if (value != null) {
                     documentActivity.showRenameDialog(value);
                 }
@@ -312,7 +312,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
+                CachedFolder value = documentViewModel.currentDocument.getValue();
                 if (value != null) {
                     documentActivity.showRenameDialog(value);
                 }
@@ -377,7 +377,7 @@ public final class DocumentActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
+                CachedFolder value = documentViewModel.currentDocument.getValue();
                 // The tools sheet opens only when a document is loaded. The menu action is bound
                 // to that document.
                 if (value != null) {

@@ -66,7 +66,7 @@ public final class DocumentResultCallback<O> implements ActivityResultCallback<O
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
+                    CachedFolder value = documentViewModel.currentDocument.getValue();
                     if (value != null) {
                         Long id = value.folder.getId();
                         if (id != null) {
@@ -92,7 +92,7 @@ public final class DocumentResultCallback<O> implements ActivityResultCallback<O
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    CachedFolder value = (CachedFolder) documentViewModel.currentDocument.getValue();
+                    CachedFolder value = documentViewModel.currentDocument.getValue();
                     if (value != null) {
                         Long id = value.folder.getId();
                         if (id != null) {

@@ -59,7 +59,7 @@ public final class EnqueueUploadCoroutine extends SuspendLambda implements Funct
         documentRepository.insertFiles(files);
         // If there is no current document or it has no id, the files are still inserted but no
         // folder state changes.
-        CachedFolder cachedFolder = (CachedFolder) documentViewModel.currentDocument.getValue();
+        CachedFolder cachedFolder = documentViewModel.currentDocument.getValue();
         if (cachedFolder != null) {
             Number id = cachedFolder.folder.getId();
             if (id != null) {

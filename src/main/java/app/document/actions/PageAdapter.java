@@ -129,7 +129,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 	@Override
 	public final Object invoke(Object tilePosition) {
 		int position = (Integer) tilePosition;
-		FileEntry page = (FileEntry) this.document.entries.get(position);
+		FileEntry page = this.document.entries.get(position);
 		if (this.showSelectionIcon) {
 			page.checked = !page.checked;
 			notifyItemChanged(position);
@@ -223,7 +223,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 
 		// Renumber the pages in their new order, then save it.
 		int sequence = 0;
-		for (FileEntry page : (ArrayList<FileEntry>) document.entries) {
+		for (FileEntry page : document.entries) {
 			int next = sequence + 1;
 			page.file.setSequence(Integer.valueOf(sequence));
 			sequence = next;
@@ -238,7 +238,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 	public final void selectAll(boolean selected) {
 		CachedFolder document = this.document;
 		if (document != null) {
-			for (FileEntry page : (ArrayList<FileEntry>) document.entries) {
+			for (FileEntry page : document.entries) {
 				page.checked = selected;
 			}
 			notifyDataSetChanged();
@@ -263,7 +263,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("document");
 			throw null;
 		}
-		for (FileEntry page : (ArrayList<FileEntry>) document.entries) {
+		for (FileEntry page : document.entries) {
 			if (page.checked) {
 				selectedPages.add(page);
 			}
@@ -277,7 +277,7 @@ public final class PageAdapter extends RecyclerView.Adapter implements ItemMoveL
 	public final void clearSelection() {
 		CachedFolder document = this.document;
 		if (document != null) {
-			for (FileEntry page : (ArrayList<FileEntry>) document.entries) {
+			for (FileEntry page : document.entries) {
 				page.checked = false;
 			}
 			return;

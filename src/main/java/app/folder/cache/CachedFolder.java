@@ -66,7 +66,7 @@ public final class CachedFolder {
         this.entries = new ArrayList();
         this.selectedIndex = -1;
 
-        Long id = (Long) sortedFolders.getId();
+        Long id = sortedFolders.getId();
         if (id != null) {
             long longValue = id.longValue();
             this.sharedFiles = ((SortedFilesDaoImpl) documentRepository.filesDao).getFilesByFolderId(longValue);
@@ -96,7 +96,7 @@ public final class CachedFolder {
             }
             // Read right after the job is launched, so it sees only the entries built so far; with
             // i = 0 it may be null.
-            this.previewName = this.entries.size() > 0 ? ((FileEntry) this.entries.get(0)).getPath() : null;
+            this.previewName = this.entries.size() > 0 ? this.entries.get(0).getPath() : null;
         }
     }
 

@@ -61,7 +61,7 @@ public final class UploadTagsContinuation extends SuspendLambda implements Funct
         documentRepository.renameTag(sortedTags, str);
         // The cast needs getFolderTags to return an ArrayList; any other List type throws
         // ClassCastException.
-        ArrayList<FolderTag> tags = (ArrayList<FolderTag>) documentRepository.getTagFoldersForTag(this.tagHolder.tag.getId());
+        ArrayList<FolderTag> tags = documentRepository.getTagFoldersForTag(this.tagHolder.tag.getId());
         for (FolderTag folderTag : tags) {
             Long id = folderTag.getFolderId();
             // A folder tag without a folder id throws here, so that folder and any later ones are

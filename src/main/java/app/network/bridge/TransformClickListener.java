@@ -64,7 +64,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 PageBatch document = transformViewModel.getDocument();
                 TransformViewModel transformViewModel2 = signatureTransformActivity.viewModel;
                 if (transformViewModel2 != null) {
-                    CropData cropData = (CropData) document.pages.get(transformViewModel2.currentPageIndex);
+                    CropData cropData = document.pages.get(transformViewModel2.currentPageIndex);
                     CropScreenBinding cropScreenBinding = signatureTransformActivity.binding;
                     if (cropScreenBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -128,7 +128,7 @@ public final class TransformClickListener implements View.OnClickListener {
                 if (transformViewModel7 != null) {
                     // Toggles between NO_CROP and AUTO_CROP only. Any other mode counts as
                     // cropped, so one click always leads to NO_CROP.
-                    CropMode cropMode = ((CropData) transformViewModel7.getDocument().pages.get(transformViewModel7.currentPageIndex)).cropMode;
+                    CropMode cropMode = transformViewModel7.getDocument().pages.get(transformViewModel7.currentPageIndex).cropMode;
                     if (cropMode != CropMode.NO_CROP) {
                         TransformViewModel transformViewModel8 = signatureTransformActivity.viewModel;
                         if (transformViewModel8 != null) {

@@ -502,7 +502,7 @@ public final class ToolActionClickListener implements View.OnClickListener {
                                 }
                                 HighlightView paintView = activity.binding.highlightView;
                                 if (!paintView.strokes.isEmpty()) {
-                                    PathSegment mPath = (PathSegment) kotlin.collections.CollectionsKt.removeLast(paintView.strokes);
+                                    PathSegment mPath = kotlin.collections.CollectionsKt.removeLast(paintView.strokes);
                                     paintView.history.push(mPath);
 
                                     paintView.invalidate();

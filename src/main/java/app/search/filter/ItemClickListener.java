@@ -54,7 +54,6 @@ import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 
-import mironor.scanner.docs.core.data.entities.SignatureFile;
 import mironor.scanner.docs.creations.data.entities.SavedTemplate;
 import mironor.scanner.docs.creations.data.entities.Tile;
 import mironor.scanner.docs.creations.ui.cards.details.CardDetailsActivity;
@@ -187,7 +186,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (pageAdapter.showSelectionIcon) {
                     CachedFolder document = pageAdapter.document;
                     if (document != null) {
-                        FileEntry entry = (FileEntry) document.entries.get(position);
+                        FileEntry entry = document.entries.get(position);
                         entry.checked = !entry.checked;
                         pageAdapter.notifyItemChanged(position);
                     } else {
@@ -211,7 +210,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             Intent intent = new Intent(documentActivity, PageActivity.class);
                             DocumentViewModel documentViewModel = documentActivity.viewModel;
                             if (documentViewModel != null) {
-                                CachedFolder currentDocument = (CachedFolder) documentViewModel.currentDocument.getValue();
+                                CachedFolder currentDocument = documentViewModel.currentDocument.getValue();
                                 // DOCUMENT_ID is a null extra when no current document is held.
                                 // IMAGE_INDEX is the page's stored sequence, not its row position.
                                 intent.putExtra("DOCUMENT_ID", currentDocument != null ? currentDocument.folder.getId() : null);
@@ -276,7 +275,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Same three modes as kind 11: toggle in selection mode, open when not selectable,
                 // otherwise do nothing.
                 if (pageSelectAdapter.selectionMode) {
-                    FileEntry entry = (FileEntry) pageSelectAdapter.getDocument().entries.get(position);
+                    FileEntry entry = pageSelectAdapter.getDocument().entries.get(position);
                     entry.checked = !entry.checked;
                     pageSelectAdapter.notifyItemChanged(position);
                 } else if (!pageSelectAdapter.selectable) {
@@ -323,7 +322,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         Intent intent = new Intent(selectPageActivity.getApplicationContext(), PageActivity.class);
                         SelectPageViewModel selectPageViewModel = selectPageActivity.viewModel;
                         if (selectPageViewModel != null) {
-                            CachedFolder selectedDocument = (CachedFolder) selectPageViewModel.selectedDocument.getValue();
+                            CachedFolder selectedDocument = selectPageViewModel.selectedDocument.getValue();
                             intent.putExtra("DOCUMENT_ID", selectedDocument != null ? selectedDocument.folder.getId() : null);
                             intent.putExtra("IMAGE_INDEX", page.file.getSequence());
                             intent.putExtra("IS_OCR_MODE", true);
@@ -351,7 +350,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The index is stored before the file is looked up and before refreshList, so the
                 // refresh sees the new selection.
                 signatureActivity.selectedIndex = position;
-                signatureActivity.selectedFile = (SignatureFile) signatureActivity.items.get(signatureActivity.selectedIndex);
+                signatureActivity.selectedFile = signatureActivity.items.get(signatureActivity.selectedIndex);
                 RecentSignatureActivity.refreshList(signatureActivity);
                 return;
             }
