@@ -64,7 +64,7 @@ public final class CardLauncherCallback<O> implements androidx.activity.result.A
                     launchers.pickedImage = uri;
                     Intent intent = (new Intent(activity, ImageCropActivity.class))
                             .setData(uri);
-                    androidx.activity.result.ActivityResultLauncher cropLauncher = (androidx.activity.result.ActivityResultLauncher) launchers.openCropLauncher;
+                    androidx.activity.result.ActivityResultLauncher cropLauncher = launchers.openCropLauncher;
                     if (cropLauncher == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                         throw null;
@@ -89,7 +89,7 @@ public final class CardLauncherCallback<O> implements androidx.activity.result.A
                     // Read as "cropped_image" and forwarded as "cropped_image_path". A missing
                     // Intent or missing extra forwards null.
                     intent.putExtra("cropped_image_path",  croppedImagePath);
-                    androidx.activity.result.ActivityResultLauncher bgRemovalLauncher = (androidx.activity.result.ActivityResultLauncher) launchers.openBgRemovalLauncher;
+                    androidx.activity.result.ActivityResultLauncher bgRemovalLauncher = launchers.openBgRemovalLauncher;
                     if (bgRemovalLauncher == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openBgRemovalLauncher");
                         throw null;
@@ -114,8 +114,8 @@ public final class CardLauncherCallback<O> implements androidx.activity.result.A
                     // BackgroundRemovalClickListener sends.
                     if (bgRemovedCroppedImagePath == null){
                         Intent data_ = (new Intent(activity, ImageCropActivity.class))
-                                .setData((Uri) launchers.pickedImage);
-                        androidx.activity.result.ActivityResultLauncher cropLauncher = (androidx.activity.result.ActivityResultLauncher) launchers.openCropLauncher;
+                                .setData(launchers.pickedImage);
+                        androidx.activity.result.ActivityResultLauncher cropLauncher = launchers.openCropLauncher;
                         if (cropLauncher == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                             throw null;
@@ -146,8 +146,8 @@ public final class CardLauncherCallback<O> implements androidx.activity.result.A
                 // The unboxing above throws NullPointerException for a null result.
                 if (recrop) {
                     Intent data = (new Intent(activity, ImageCropActivity.class))
-                            .setData((Uri) launchers.pickedImage);
-                    androidx.activity.result.ActivityResultLauncher cropLauncher = (androidx.activity.result.ActivityResultLauncher) launchers.openCropLauncher;
+                            .setData(launchers.pickedImage);
+                    androidx.activity.result.ActivityResultLauncher cropLauncher = launchers.openCropLauncher;
                     if (cropLauncher == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("openCropLauncher");
                         throw null;

@@ -9,7 +9,6 @@ import androidx.work.OneTimeWorkRequest;
 import app.ads.MediationAds;
 import app.ads.init.AdsInitListener;
 import app.cardscan.CardOrientationViewModel;
-import javax.inject.Provider;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.DoubleCheck;
@@ -95,11 +94,11 @@ public final class AppInitializer extends SuspendLambda implements Function2<Obj
       graph.scanViewModelProvider = new SwitchingProvider(appProvider, 19);
       graph.cardOrientationViewModelProvider = new SwitchingProvider(appProvider, 18);
       MapProviderFactory.Builder provMap = MapProviderFactory.builder(5);
-      provMap.put(app.scan2.ScanViewModel.class, (Provider)graph.documentsViewModelProvider);
+      provMap.put(app.scan2.ScanViewModel.class, graph.documentsViewModelProvider);
       provMap.put(SignatureViewModel.class, SignatureDefaults.provider);
       provMap.put(TransformViewModel.class, new IndexedProvider(3));
-      provMap.put(ScanViewModel.class, (Provider)graph.scanViewModelProvider);
-      provMap.put(CardOrientationViewModel.class, (Provider)graph.cardOrientationViewModelProvider);
+      provMap.put(ScanViewModel.class, graph.scanViewModelProvider);
+      provMap.put(CardOrientationViewModel.class, graph.cardOrientationViewModelProvider);
       MapProviderFactory registry = provMap.build();
       graph.viewModelMapProvider = registry;
       graph.viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(registry, 17));
@@ -135,7 +134,7 @@ public final class AppInitializer extends SuspendLambda implements Function2<Obj
          loader.onManagerConnected(0);
       }
 
-      PreferenceStore store = new PreferenceStore((Application)PdfManager.sharedConfig.application);
+      PreferenceStore store = new PreferenceStore(PdfManager.sharedConfig.application);
       manager.pdfOptions = store;
       PdfManager.getInstance();
       // The primary and secondary handlers are separate navigator instances over the same app.
@@ -163,8 +162,8 @@ public final class AppInitializer extends SuspendLambda implements Function2<Obj
          cacheFolder.mkdir();
       }
 
-      OneTimeWorkRequest cacheManagerWorker = (OneTimeWorkRequest)(new OneTimeWorkRequest.Builder(MironorCacheManagerWorker.class)).build();
-      OneTimeWorkRequest deleteTempDocsWorker = (OneTimeWorkRequest)(new OneTimeWorkRequest.Builder(DeleteTempDocsWorker.class)).build();
+      OneTimeWorkRequest cacheManagerWorker = (new OneTimeWorkRequest.Builder(MironorCacheManagerWorker.class)).build();
+      OneTimeWorkRequest deleteTempDocsWorker = (new OneTimeWorkRequest.Builder(DeleteTempDocsWorker.class)).build();
       // With KEEP, a unique work of the same name that is still pending or running makes this
       // request a no-op. Repeated starts therefore never queue duplicate workers.
       WorkManager.getInstance(mironorApp).beginUniqueWork("CACHE_MANAGER_WORKER_TAG", ExistingWorkPolicy.KEEP, cacheManagerWorker).enqueue();

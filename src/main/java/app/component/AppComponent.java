@@ -500,7 +500,7 @@ public final class AppComponent {
 	 * providers can be shared between calls.
 	 */
 	public final app.auth.BackgroundRemover createBgRemover() {
-		return new app.auth.BackgroundRemover((PrefsStore) this.prefsStoreProvider.get());
+		return new app.auth.BackgroundRemover(this.prefsStoreProvider.get());
 	}
 
 	public final app.auth.BackgroundRemover bgRemover() {
@@ -637,7 +637,7 @@ public final class AppComponent {
 
 	public final AnalyticsTracker createAnalyticsTracker() {
 		// This calls createAppInfo, so every tracker gets its own new CountryDetector.
-		return new AnalyticsTracker((FirebaseAnalytics) this.firebaseAnalyticsProvider.get(), (com.mixpanel.android.mpmetrics.MixpanelAPI) this.mixpanelProvider.get(), (AppEventsLogger) this.facebookProvider.get(), (Application) this.applicationServiceProvider.get(), createAppInfo(), (PrefsStore) this.prefsStoreProvider.get());
+		return new AnalyticsTracker((FirebaseAnalytics) this.firebaseAnalyticsProvider.get(), (com.mixpanel.android.mpmetrics.MixpanelAPI) this.mixpanelProvider.get(), (AppEventsLogger) this.facebookProvider.get(), (Application) this.applicationServiceProvider.get(), createAppInfo(), this.prefsStoreProvider.get());
 	}
 
 	public final BlockerAdState createSettings() {
@@ -645,12 +645,12 @@ public final class AppComponent {
 		// appConfigProvider must yield a BlockerAdController, or this cast throws
 		// ClassCastException.
 		blockerAdState.manager = (BlockerAdController) this.appConfigProvider.get();
-		PrefsStore prefsStore = (PrefsStore) this.prefsStoreProvider.get();
+		PrefsStore prefsStore = this.prefsStoreProvider.get();
 		return blockerAdState;
 	}
 
 	public final WorkScheduler createDatabaseHelper() {
-		return new WorkScheduler((Application) this.applicationServiceProvider.get(), (PrefsStore) this.prefsStoreProvider.get());
+		return new WorkScheduler((Application) this.applicationServiceProvider.get(), this.prefsStoreProvider.get());
 	}
 
 	/** The component's accessors under the names that screens call them by. */
@@ -679,11 +679,11 @@ public final class AppComponent {
 	}
 
 	public final PrefsStore sharedPrefs() {
-		return (PrefsStore) this.prefsStoreProvider.get();
+		return this.prefsStoreProvider.get();
 	}
 
 	public final PrefsStore provideSharedPrefs() {
-		return (PrefsStore) this.prefsStoreProvider.get();
+		return this.prefsStoreProvider.get();
 	}
 
 	/** The home screen's back-press sheet's member from the component: the view-model factory. */

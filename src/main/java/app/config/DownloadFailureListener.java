@@ -28,6 +28,6 @@ public final class DownloadFailureListener implements OnFailureListener {
         Intrinsics.checkNotNullParameter(it, "it");
         // The callback runs before the flag is cleared, so it still sees the old value.
         onFailed.invoke();
-        ((PrefsStore) owner.prefs).putBoolean("bg_remover_library_downloaded", false);
+        owner.prefs.putBoolean("bg_remover_library_downloaded", false);
     }
 }

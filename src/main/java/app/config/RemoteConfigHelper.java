@@ -14,12 +14,12 @@ public abstract class RemoteConfigHelper {
     public static final Lazy<FirebaseRemoteConfig> remoteConfig = LazyKt.lazy(RemoteConfigProviderKt.getRemoteConfigProvider());
 
     public static final boolean getFlag(String key) {
-        return ((FirebaseRemoteConfig) remoteConfig.getValue()).getBoolean(key);
+        return remoteConfig.getValue().getBoolean(key);
     }
 
     public static final String getConfigString(String key) {
         // If getString returns null, the check below throws instead of passing null to callers.
-        String string = ((FirebaseRemoteConfig) remoteConfig.getValue()).getString(key);
+        String string = remoteConfig.getValue().getString(key);
         Intrinsics.checkNotNullExpressionValue(string, "remoteConfig.getString(key)");
         return string;
     }

@@ -38,7 +38,7 @@ public final class RetrofitApiProvider implements Provider {
 					case 0: {
 					 // A new service object is created on every get() call.
 					 Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
-					 MironorAiApi api = (MironorAiApi) retrofit.create(MironorAiApi.class);
+					 MironorAiApi api = retrofit.create(MironorAiApi.class);
 					 // Only this branch passes the created service through checkNotNull.
 					 Preconditions.checkNotNullFromProvides(api);
 					 return api;

@@ -472,7 +472,7 @@ public final class ScanViewModel extends ViewModel {
                 GrayscaleEffect grayScale = GrayscaleEffect.INSTANCE;
                 Mat mat = new Mat();
                 Utils.bitmapToMat(bitmap, mat);
-                Mat grayMat = (Mat) grayScale.invoke(mat);
+                Mat grayMat = grayScale.invoke(mat);
                 Bitmap grayBitmap = AmazonBidHelper.matToBitmap(grayMat);
                 mat.release();
                 grayMat.release();
@@ -496,7 +496,7 @@ public final class ScanViewModel extends ViewModel {
                 GrayscaleEffect grayScale2 = GrayscaleEffect.INSTANCE;
                 Mat mat2 = new Mat();
                 Utils.bitmapToMat(bitmap, mat2);
-                Mat g1 = (Mat) grayScale2.invoke(mat2);
+                Mat g1 = grayScale2.invoke(mat2);
                 bitmap3 = AmazonBidHelper.matToBitmap(g1);
                 mat2.release();
                 g1.release();

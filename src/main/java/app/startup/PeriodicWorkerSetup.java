@@ -8,10 +8,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import android.app.Application;
 
 import app.component.SubcomponentFactory;
-import app.config.PrefsStore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -50,15 +48,15 @@ public final class PeriodicWorkerSetup extends SuspendLambda implements Function
         SubcomponentFactory component = this.settings;
         // Runs only while "v231" is absent. Without "sessionCount" the flag is never written, so
         // scheduling repeats on every launch.
-        if (!((PrefsStore) component.prefs).contains("v231")) {
+        if (!component.prefs.contains("v231")) {
             // Installs with an existing session drop the old scheduled-workers flag once
-            if (((PrefsStore) component.prefs).contains("sessionCount")) {
-                ((PrefsStore) component.prefs).remove("SHAREDPREFERENCE_PERIODIC_WORKERS_SCHEDULED");
-                ((PrefsStore) component.prefs).putBoolean("v231", true);
+            if (component.prefs.contains("sessionCount")) {
+                component.prefs.remove("SHAREDPREFERENCE_PERIODIC_WORKERS_SCHEDULED");
+                component.prefs.putBoolean("v231", true);
             }
             // The task is handed to the scheduler's taskExecutor, and this body returns without
             // waiting for it.
-            WorkManagerImpl scheduler = WorkManagerImpl.getInstance((Application) component.application);
+            WorkManagerImpl scheduler = WorkManagerImpl.getInstance(component.application);
             PruneWorkRunnable task = new PruneWorkRunnable(scheduler);
             scheduler.getWorkTaskExecutor().executeOnBackgroundThread(task);
         }

@@ -89,11 +89,11 @@ public final class ObjectDetectorHelper {
                         int i = 0;
                         while (it.hasNext()) {
                             Detection detection = (Detection) it.next();
-                            Category category = (Category) detection.getCategories().get(0);
+                            Category category = detection.getCategories().get(0);
                             StringBuilder sb = new StringBuilder();
                             sb.append(i);
                             String label = category.getLabel();
-                            Float score = ((Category) detection.getCategories().get(0)).getScore();
+                            Float score = detection.getCategories().get(0).getScore();
                             RectF rectF = detection.getBoundingBox();
                             arrayList.add(new DetectionResult(sb.toString(), label, score, rectF));
                             i++;

@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final int getLayoutId(String identifier) {
         Integer valueOf;
-        if (identifier == null || (valueOf = (Integer) ActivityRazorPayBinding.idMap.get(identifier)) == null) {
+        if (identifier == null || (valueOf = ActivityRazorPayBinding.idMap.get(identifier)) == null) {
             return 0;
         }
         return valueOf.intValue();

@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (key == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdLookup.idByTag.get(key);
+    Integer tmpVal = LayoutIdLookup.idByTag.get(key);
     return tmpVal == null ? 0 : tmpVal;
   }
 

@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         // An unknown tag gives 0, the same "no layout" value that a layoutIdMap miss gives.
-        Integer tmpVal = (Integer) ReferralLayoutIdLookup.keys.get(tag);
+        Integer tmpVal = ReferralLayoutIdLookup.keys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 
