@@ -198,7 +198,7 @@ class ClickRouter(private val kind: Int, private val target: Any?, private val p
                 intent.setData(Uri.parse(tag.deeplink))
                 // Deeplink intents built in this class carry this extra set to true.
                 intent.putExtra("PARAM_IN_APP_DEEPLINK", true)
-                (adapter.context as Context).startActivity(intent)
+                adapter.context.startActivity(intent)
             }
             19 -> {
                 val clickListener = target as TrendingTagClickListener

@@ -55,7 +55,7 @@ class ChatAssistanceAction(@JvmField val fragment: ChatAssistanceFragment,
                         ChatAssistanceAction(fragment, 2),
                         ChatAssistanceSupplier(fragment, 1)
                     )
-                    (fragment.binding.listContainer as androidx.recyclerview.widget.RecyclerView).adapter = fragment.chatAdapter
+                    fragment.binding.listContainer.adapter = fragment.chatAdapter
 
                 }
 

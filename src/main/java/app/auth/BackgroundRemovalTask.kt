@@ -20,7 +20,7 @@ suspend fun BackgroundRemovalActivity.backgroundRemovalTask(bitmap: Bitmap, inte
         withContext(Dispatchers.Main, HideProgressCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         return
     }
-    intent.putExtra("bg_removed_image", outputPath as String)
+    intent.putExtra("bg_removed_image", outputPath)
     val main = Dispatchers.Main
     withContext(main, HideProgressCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     setResult(Activity.RESULT_OK, intent)

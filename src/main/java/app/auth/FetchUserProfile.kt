@@ -15,7 +15,7 @@ suspend fun AuthSessionManager.fetchUserProfile(
     val call = UserProfileCall(this.profileRepository, user, forceUpdate, null, null, null)
     val result = this.profileRepository.getResult(true, call as suspend () -> retrofit2.Call<UserProfile>)
     if (result.status == Result.Status.SUCCESS) {
-        this.sharedPrefs.putString("userName", (result.data as UserProfile?)?.name)
+        this.sharedPrefs.putString("userName", result.data?.name)
     }
-    return result.data as UserProfile?
+    return result.data
 }

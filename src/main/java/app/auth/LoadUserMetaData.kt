@@ -19,7 +19,7 @@ suspend fun AuthSessionManager.loadUserMetaData(): Boolean {
         Result.Status.SUCCESS -> {
             this.analyticsUtils.logEvent("select_item", "usermeta_success", elapsed.toString())
             // A SUCCESS without a body returns false and logs neither event.
-            val data = result.data as UserMetaData? ?: return false
+            val data = result.data ?: return false
             val successResult = data
             val pair = successResult.userPlan
             this.sharedPrefs.putBoolean("showProfileBottomSheet", pair.showBottomSheet)

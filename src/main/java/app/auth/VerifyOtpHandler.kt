@@ -27,8 +27,8 @@ suspend fun AuthSessionManager.verifyOtpHandler(user: String, otp: String, chann
             // The session is already saved here, even if Authorization is missing and null is
             // returned.
             val authHeader = headers["Authorization"] ?: return null
-            (result.data as VerifyOtpResponse?)?.authorization = authHeader
-            return result.data as VerifyOtpResponse?
+            result.data?.authorization = authHeader
+            return result.data
         }
         else -> {
             withContext(

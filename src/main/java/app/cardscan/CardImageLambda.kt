@@ -31,8 +31,8 @@ class CardImageLambda(
                     hashMapOf(
                         binding.frontCard.id to (binding.frontCard.height to binding.frontCard.width),
                         binding.backCard.id to (binding.backCard.height to binding.backCard.width),
-                        (binding.frontImage as ImageView).id to ((binding.frontImage as ImageView).height to (binding.frontImage as ImageView).width),
-                        (binding.backImage as ImageView).id to ((binding.backImage as ImageView).height to (binding.backImage as ImageView).width)
+                        (binding.frontImage as ImageView).id to (binding.frontImage.height to binding.frontImage.width),
+                        (binding.backImage as ImageView).id to (binding.backImage.height to binding.backImage.width)
                     )
                 )
             }

@@ -67,7 +67,7 @@ internal class ActionCompleteCoroutine(
                             activity.viewModel.currentDocument.value?.let {
                                 // The cast throws if the activity's current document is not a
                                 // CachedFolder.
-                                activity.openPdfEditor(it as CachedFolder)
+                                activity.openPdfEditor(it)
                             }
                         }
                     }
@@ -95,7 +95,7 @@ internal class ActionCompleteCoroutine(
                             val activity = (fragment.listener as DocumentActivity)
 
                             activity.viewModel.currentDocument.value?.let {
-                                activity.openSignaturePageSelector(it as CachedFolder)
+                                activity.openSignaturePageSelector(it)
                             }
                         }
                     }

@@ -145,7 +145,7 @@ public class PrepareCompressInputsJob(
             // Only the first produced file is previewed. An empty or null result leaves the
             // preview untouched.
             if (files != null && files.size > 0) {
-                val uri = Uri.parse(files[0] as String)
+                val uri = Uri.parse(files[0])
                 activity.uri = uri
                 val pdfRef =
                     Ref.ObjectRef<File?>().apply {

@@ -99,7 +99,7 @@ import kotlinx.coroutines.withContext
 
         val viewBinding =
             FrameBinding(
-                rootView as FrameLayout,
+                rootView,
                 primaryIcon,
                 secondaryIcon,
                 divider,

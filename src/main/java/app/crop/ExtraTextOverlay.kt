@@ -73,7 +73,7 @@ class ExtraTextOverlay(
             if (view.parent is android.view.View) {
                 val parent = view.parent as android.view.View
                 if (parent is TemplateCustomView) {
-                    val it = parent as TemplateCustomView
+                    val it = parent
                     val kView = this.kView
                     // A null communicator means no notification is sent.
                     it.communicator?.onMove(kView)
@@ -90,7 +90,7 @@ class ExtraTextOverlay(
             if (view.parent is android.view.View) {
                 val parent = view.parent as android.view.View
                 if (parent is TemplateCustomView) {
-                    val it = parent as TemplateCustomView
+                    val it = parent
                     val kView = this.kView
                     it.communicator?.onRotate(kView)
                     return
@@ -123,7 +123,7 @@ class ExtraTextOverlay(
                         kView.textColor,
                         kView.textAlignment
                     )
-                    val it = parent as TemplateCustomView
+                    val it = parent
                     it.communicator?.onExtraTextChanged(kView, edit)
                     return
                 }

@@ -116,7 +116,7 @@ class LogoBoxController(
         if (view.parent is android.view.View) {
             val parent = view.parent as android.view.View
             if (parent is TemplateCustomView) {
-                val communicator = (parent as TemplateCustomView).communicator
+                val communicator = parent.communicator
                 val view1 = kView
                 communicator?.onTemplateApplied(view1, null)
             } else
@@ -132,7 +132,7 @@ class LogoBoxController(
         if (view.parent is android.view.View) {
             val parent = view.parent as android.view.View
             if (parent is TemplateCustomView) {
-                val communicator = (parent as TemplateCustomView).communicator
+                val communicator = parent.communicator
                 val view1 = kView
                 communicator?.onDelete(view1)
             } else
@@ -148,7 +148,7 @@ class LogoBoxController(
         if (view.parent is android.view.View) {
             val parent = view.parent as android.view.View
             if (parent is TemplateCustomView) {
-                val communicator = (parent as TemplateCustomView).communicator
+                val communicator = parent.communicator
                 val view1 = kView
                 communicator?.onEdit(view1)
             } else

@@ -12,11 +12,11 @@ suspend fun downloadPdfCoroutine(activity: PageActivity, fileList: ArrayList<Cac
     val viewModel = activity.viewModel
     val watermark = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getString(activity.getString(R.string.watermark_key), "")
     // This requires a loaded result with a display name, otherwise it throws before any export.
-    val folderName = (activity.viewModel.result.value as CachedFolder?)!!.folder.displayName!!
+    val folderName = activity.viewModel.result.value!!.folder.displayName!!
     val addBorder = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getBoolean(activity.getString(R.string.page_border_key), false)
     val addPageNumbers = PreferenceManager.getDefaultSharedPreferences(activity.sharedPrefs.application).getBoolean(activity.getString(R.string.page_number_key), false)
     // The password is null when the folder has none, and is passed through to export as is.
-    val password = (activity.viewModel.result?.value as CachedFolder?)?.folder?.folderPassword
+    val password = activity.viewModel.result?.value?.folder?.folderPassword
 
     val f = withContext(Dispatchers.IO) {
         viewModel.exportPdfCoroutine(fileList, watermark, folderName, addBorder, addPageNumbers, password)

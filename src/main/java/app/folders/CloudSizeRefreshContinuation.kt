@@ -4,11 +4,10 @@ import app.folder.cache.CachedFolder
 import app.folders.dao.ExecuteUpdateCallable
 import app.folders.dao.SharedLinkDao
 import app.util2.AppHelpers
-import mironor.scanner.docs.core.data.entities.BooleanResponse
 
 internal suspend fun SearchViewModel.refreshCloudSize(folder: CachedFolder): Boolean {
     val checkResponse = deleteDocumentFromCloudUseCase.check(folder)
-    val result = checkResponse?.data as BooleanResponse?
+    val result = checkResponse?.data
     if (result != null && result.exists) searchResults.value = folder
     // Never stored below zero, e.g. 500 - 200 stores 300, and 100 - 200 stores 0.
     val negativeTotal = sharedPrefs.getLong("cloudSizeCurrent") - folder.totalSize()

@@ -3,7 +3,6 @@ package app.folders
 import app.folder.cache.CachedFolder
 import pdftools.PdfToolType.SHARE_AS_LINK_MULTIPLE_TIME_CREATE
 import pdftools.PdfToolType.SHARE_AS_LINK_ONE_TIME_CREATE
-import mironor.scanner.docs.cloud.data.entities.SharedLinkEntity
 import mironor.scanner.docs.core.data.entities.Result
 import mironor.scanner.docs.core.data.entities.SharedLink
 
@@ -25,13 +24,13 @@ internal suspend fun SearchViewModel.createShareLink(
         else null
     if (result != null && result.status == Result.Status.SUCCESS) {
         // A success with no link posts a message and returns before anything is stored or counted.
-        if ((result.data as SharedLinkEntity?)?.link.isNullOrEmpty()) {
+        if (result.data?.link.isNullOrEmpty()) {
             filterActiveOnly.value =
                 Pair("Document Already Backed up in different account", true)
             superSearchNudgeVisible.value = false
             return
         }
-        link.link = (result.data as SharedLinkEntity?)?.link
+        link.link = result.data?.link
         // Inserted before attaching to the folder so the attached link carries its new id.
         link.id = documentsRepository.insertSharedLink(link) as Long?
         when (link.linkType) {

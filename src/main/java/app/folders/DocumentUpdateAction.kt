@@ -1,7 +1,6 @@
 package app.folders
 
 import app.folder.cache.CachedFolder
-import db.WorkScheduler
 import mironor.scanner.docs.pdf.ui.search.SearchActivity
 
 internal suspend fun documentUpdateAction(
@@ -10,6 +9,6 @@ internal suspend fun documentUpdateAction(
 ) {
     // The sync is told only after the local update, using the folder id as a string.
     activity.viewModel.run { updateDocument(it) }
-    (activity.mironorWorkScheduler as WorkScheduler)
-        .scheduleDocumentWorker(it.folder.id as Long?)
+    activity.mironorWorkScheduler
+        .scheduleDocumentWorker(it.folder.id)
 }

@@ -2,7 +2,6 @@ package app.folders
 
 import app.folder.cache.CachedFolder
 import app.util2.AppHelpers
-import db.WorkScheduler
 import mironor.scanner.docs.pdf.ui.search.SearchActivity
 
 /**
@@ -11,5 +10,5 @@ import mironor.scanner.docs.pdf.ui.search.SearchActivity
  */
 suspend fun scheduleWorkTask(document: CachedFolder, activity: SearchActivity) {
     activity.viewModel.updateDocument(document)
-    (activity.mironorWorkScheduler as WorkScheduler).scheduleDocumentWork(document.folder.id as Long)
+    activity.mironorWorkScheduler.scheduleDocumentWork(document.folder.id as Long)
 }

@@ -30,7 +30,7 @@ class ShareDocumentsJob(private val document: CachedFolder, private val activity
         val pageNumber = PrefsProvider.getDefaultSharedPreferences(prefs3.context).getBoolean(pageNumberText, false)
         val apply = withContext(Dispatchers.IO) {
             LoadFilter(vm, list, watermark, border, pageNumber).invoke()
-        } as ArrayList<String>
+        }
         // There is no empty check here; every returned path is handed to the share call.
         activity.shareMultiplePDF(apply.toTypedArray())
         // The toast is shown as soon as shareMultiplePDF returns.

@@ -20,7 +20,7 @@ class ShareFilesJob(private val document: CachedFolder, private val activity: Se
         val vm = activity.viewModel
         val apply = withContext(Dispatchers.IO) {
             LoadParams(vm, list).invoke()
-        } as ArrayList<String>
+        }
         activity.shareMultiplePDF(apply.toTypedArray())
         // This flow uses a different toast string from ShareDocumentsJob.
         val ts = activity.getString(R.string.toast_file_save_mironor)

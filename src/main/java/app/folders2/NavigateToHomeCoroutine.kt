@@ -31,7 +31,7 @@ suspend fun SplashActivity.navigateToHome(isImport: Boolean, intent: Intent) {
     }
     intent.setClass(this, targetClass)
 
-    val blockerAdController = getBaseBlockerAdHostScreen().blockerAdManager as BlockerAdController
+    val blockerAdController = getBaseBlockerAdHostScreen().blockerAdManager
     // GlobalScope keeps the ad load running after this activity finishes.
     GlobalScope.launch(Dispatchers.IO) { blockerAdController.loadBlockerAd(this@navigateToHome) }
 

@@ -67,7 +67,6 @@ import androidx.core.view.ViewCompat as ViewElevation
 import app.ui.view.ViewKeyHelper
 import app.business.CommonUtils
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlayerApi
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as YouTubePlayerWrapper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdSize
@@ -509,7 +508,7 @@ abstract class HomeActivityUtils {
                 Gson().fromJson(
                     PreferenceManager.getDefaultSharedPreferences(homeActivity.sharedPrefs.application).getString("updateJson", ""),
                     Update::class.java,
-                ) as Update?
+                )
             if (updatePrefsJson != null) {
                 // The new-version link shows only when the stored update JSON parses to a non-null
                 // value.
@@ -1431,10 +1430,10 @@ abstract class HomeActivityUtils {
             // Autoplay loads and starts the video; otherwise it is only cued. Both paths require
             // the wrapper type.
             if (autoPlay) {
-                val playerWrapper = player as YouTubePlayerWrapper
+                val playerWrapper = player
                 playerWrapper.loadVideo(videoId, startSeconds)
             } else {
-                (player as YouTubePlayerWrapper).cueVideo(videoId, startSeconds)
+                player.cueVideo(videoId, startSeconds)
             }
         }
     }

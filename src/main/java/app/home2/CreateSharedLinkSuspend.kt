@@ -1,7 +1,6 @@
 package app.home2
 
 import app.folder.cache.CachedFolder
-import mironor.scanner.docs.cloud.data.entities.SharedLinkEntity
 import mironor.scanner.docs.core.data.entities.Result
 import mironor.scanner.docs.core.data.entities.SharedLink
 import pdftools.PdfToolType
@@ -34,7 +33,7 @@ suspend fun createSharedLinkSuspend(
         return
     }
 
-    val link2 = (resp?.data as SharedLinkEntity?)?.link
+    val link2 = resp?.data?.link
     // A successful response with no link, or an empty one, is treated as the document being backed
     // up in another account.
     if (link2.isNullOrEmpty()) {
@@ -43,7 +42,7 @@ suspend fun createSharedLinkSuspend(
         return
     }
 
-    link.link = (resp?.data as SharedLinkEntity?)?.link
+    link.link = resp?.data?.link
     link.id = viewModel.documentsRepository.insertSharedLink(link) as Long?
     // The link is saved before being attached, so the attached link already carries its stored id.
     // Other link types are saved but not attached.

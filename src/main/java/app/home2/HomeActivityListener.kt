@@ -39,7 +39,7 @@ class HomeActivityListener(
     }
 
     override fun onActivityResult(result: ActivityResult) {
-        val ar = result as ActivityResult
+        val ar = result
         // A cancelled or failed result opens nothing.
         if (ar.resultCode != Activity.RESULT_OK) return
         val ctx = activity

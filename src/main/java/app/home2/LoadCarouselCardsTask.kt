@@ -9,7 +9,7 @@ import app.remote.repository.HomeCarouselFetch
 internal class LoadCarouselCardsTask(private val viewModel: HomeViewModel) {
     suspend operator fun invoke()  {
         val result = this.viewModel.settingsRepository.getResult(false, HomeCarouselFetch(this.viewModel.settingsRepository, null) as suspend () -> retrofit2.Call<Array<HomeCarouselCards>>)
-        val arr = result.data as Array<HomeCarouselCards>?
+        val arr = result.data
         Objects.toString(arr?.getOrNull(0))
         // A SUCCESS result must carry data or the !! throws. Any other status posts null to
         // shareStatusState.

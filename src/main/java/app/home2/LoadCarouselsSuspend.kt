@@ -12,7 +12,7 @@ suspend fun loadCarouselsSuspend(viewModel: HomeViewModel) {
     if (resp.status == Result.Status.SUCCESS) {
         val list = ArrayList<BannerItem>()
         // Hides the auto-backup carousel once auto backup is already on
-        for (item in resp.data!! as List<BannerItem>) {
+        for (item in resp.data!!) {
             // cloudAutoBackup defaults to false, so the item stays when the preference was never
             // set. Other items keep their order.
             if (item.carousels?.key == "turn_auto_backup_on" &&

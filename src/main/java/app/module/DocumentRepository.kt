@@ -26,7 +26,6 @@ import app.folders.dao.SortedFilesQuery
 import app.folders.dao.SortedFoldersQueryFactory
 import app.folders.dao.SortedTagsDao
 import app.home.HomeRefresher
-import app.home.LuceneHolder
 import app.invalidation.FolderFlowQuery
 import androidx.paging.PagedList
 import app.folder.cache.CachedFolder
@@ -887,7 +886,7 @@ class DocumentRepository(
 
         // Remove the folder's documents from the search index
         val id = sortedFolders.id
-        val luceneWriter = (luceneCommunicator.holder as LuceneHolder).writer
+        val luceneWriter = luceneCommunicator.holder.writer
         try {
             luceneWriter.deleteDocuments(SearchTermQuery(SearchTerm("documentid", "$id")))
             luceneWriter.forceMergeDeletes(true)

@@ -12,11 +12,11 @@ class SortedFileAction(
      * Throws if the listener is not a HomeListener or if files.id is null.
      */
     private fun action1() {
-        (`$this`.luceneCommunicator.listener as HomeListener).onFileSelected(files.id!!)
+        `$this`.luceneCommunicator.listener.onFileSelected(files.id!!)
     }
 
     private fun address() {
-        (`$this`.luceneCommunicator.listener as HomeListener).onFileSelected(files.id!!)
+        `$this`.luceneCommunicator.listener.onFileSelected(files.id!!)
     }
 
     /**

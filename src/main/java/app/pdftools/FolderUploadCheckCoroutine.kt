@@ -1,7 +1,6 @@
 package app.pdftools
 
 import app.folder.cache.CachedFolder
-import mironor.scanner.docs.core.data.entities.BooleanResponse
 import sharedlink.CreateFolderRequest
 import mironor.scanner.docs.core.data.entities.Folder
 import mironor.scanner.docs.core.data.entities.SortedFolders
@@ -24,7 +23,7 @@ suspend fun folderUploadCheck(viewModel: PdfToolsViewModel, folderItem: CachedFo
     }
     // Only a confirmed existing folder is changed. A false answer or missing data leaves it
     // untouched.
-    if (request?.data != null && (request.data as BooleanResponse).exists) {
+    if (request?.data != null && request.data.exists) {
         // Pending uploads are deleted before the SKIPPED state is saved.
         viewModel.documentsRepository.resetFilesBackupState(folderItem.folder.id!!)
         val sortedFolder = folderItem.folder
@@ -32,5 +31,5 @@ suspend fun folderUploadCheck(viewModel: PdfToolsViewModel, folderItem: CachedFo
         viewModel.documentsRepository.updateFolder(sortedFolder)
     }
     viewModel.loadingState.postValue(false)
-    return (request?.data as BooleanResponse?)?.exists!!
+    return request?.data?.exists!!
 }

@@ -1,7 +1,6 @@
 package app.referral
 
 import androidx.preference.PreferenceManager
-import mironor.scanner.docs.auth.data.entities.ReferralInfo
 import mironor.scanner.docs.cloud.ui.cloudinfo.CloudInfoActivity
 import mironor.scanner.docs.core.data.entities.Result
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +19,7 @@ internal class ReferralInfoLoader(private val activity: CloudInfoActivity) {
             call = ReferralCodeCall(activity.profileRepository, token, null)
         )
         if (referralResponse.status == Result.Status.SUCCESS) {
-            val data = referralResponse.data as ReferralInfo?
+            val data = referralResponse.data
             if (data != null) {
                 // The binder touches views, so it runs on the main dispatcher; failed or empty
                 // responses leave the screen unchanged.

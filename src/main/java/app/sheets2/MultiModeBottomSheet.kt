@@ -141,7 +141,7 @@ class MultiModeBottomSheet : BottomSheetDialog {
 				// The button's tag carries the group being edited.
 				btnSignIn.tag = primary
 				val linear = view.findViewById<LinearLayout>(R.id.formContainer)!!
-				for (element in (primary as ElementGroup).elements) {
+				for (element in primary.elements) {
 					// Non-editable elements get no row and no entry in binding.
 					if (!element.editable) continue
 

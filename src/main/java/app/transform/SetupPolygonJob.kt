@@ -25,7 +25,7 @@ class SetupPolygonJob(private val activity: TransformActivity, private val image
         val width =
             ((activityBinding1.firstRadio as PolygonView).borderWidth * 2 + bitmapWidth).toInt()
         val height =
-            ((activityBinding1.firstRadio as PolygonView).borderWidth * 2 + bitmapHeight).toInt()
+            (activityBinding1.firstRadio.borderWidth * 2 + bitmapHeight).toInt()
 
         val layoutParams = FrameLayout.LayoutParams(width, height)
 
@@ -37,17 +37,17 @@ class SetupPolygonJob(private val activity: TransformActivity, private val image
             ApplyPointsCoroutine(activity, imageMap, layoutParams, null).invokeSuspend(Unit)
         }
 
-        (activityBinding1.firstRadio as PolygonView).setScaledBitmap(viewModel.bitmap.value as Bitmap?)
+        activityBinding1.firstRadio.setScaledBitmap(viewModel.bitmap.value as Bitmap?)
 
-        (activityBinding1.firstRadio as PolygonView).setZoomImageLeft(activityBinding1.imageFive)
-        (activityBinding1.firstRadio as PolygonView).setZoomLayoutLeft(activityBinding1.secondRadio as RelativeLayout)
+        activityBinding1.firstRadio.setZoomImageLeft(activityBinding1.imageFive)
+        activityBinding1.firstRadio.setZoomLayoutLeft(activityBinding1.secondRadio as RelativeLayout)
 
-        (activityBinding1.firstRadio as PolygonView).setZoomImageRight(activityBinding1.imageSix)
-        (activityBinding1.firstRadio as PolygonView).setZoomLayoutRight(activityBinding1.thirdRadio as RelativeLayout)
+        activityBinding1.firstRadio.setZoomImageRight(activityBinding1.imageSix)
+        activityBinding1.firstRadio.setZoomLayoutRight(activityBinding1.thirdRadio as RelativeLayout)
 
-        (activityBinding1.firstRadio as PolygonView).setCrossRight(activityBinding1.imageTwo)
+        activityBinding1.firstRadio.setCrossRight(activityBinding1.imageTwo)
 
-        (activityBinding1.firstRadio as PolygonView).setCrossLeft(activityBinding1.imageOne)
+        activityBinding1.firstRadio.setCrossLeft(activityBinding1.imageOne)
 
         // Loading is cleared only once the polygon view is fully wired.
         viewModel.loading.postValue(false)

@@ -8,7 +8,6 @@ import com.truecaller.android.sdk.common.models.TrueProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import mironor.scanner.docs.auth.data.entities.VerifyOtpResponse
 import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity
 import mironor.scanner.docs.core.data.entities.Result
 
@@ -40,7 +39,7 @@ class TrueCallerSignInJob(private val context: SignInActivity, private val profi
                 context.cloudSyncManager.saveSession(it, profile.phoneNumber)
                 val auth = it["Authorization"]
                 if (auth != null) {
-                    (result.data as VerifyOtpResponse?)?.authorization = auth
+                    result.data?.authorization = auth
                 }
             }
             context.analyticsUtils.trackEvent("sign_up", "truecaller", null, null)

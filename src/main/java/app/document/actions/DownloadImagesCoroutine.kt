@@ -1,6 +1,5 @@
 package app.document.actions
 
-import app.folder.cache.CachedFolder
 import app.folder.cache.FileEntry
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
@@ -16,7 +15,7 @@ suspend fun downloadImagesCoroutine(activity: DocumentActivity, files: ArrayList
     // The busy flag is cleared before loading starts.
     documentVM.isBusy.value = false
     // This throws if the view model has no current document.
-    val displayName = (documentVM.currentDocument.value as CachedFolder?)?.folder?.displayName!!
+    val displayName = documentVM.currentDocument.value?.folder?.displayName!!
 
     val imagePaths = withContext(Dispatchers.IO) {
         loadImagesCoroutine(documentVM, files, fileName = displayName)

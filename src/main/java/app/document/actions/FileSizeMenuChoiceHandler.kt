@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.document.actions.PageAdapter
 import app.document.actions.SaveSplitPagesCoroutine
-import app.folder.cache.FileEntry
 import kotlinx.coroutines.launch
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
 import mironor.scanner.docs.pdf.ui.document.page.PageActivity
@@ -23,7 +22,7 @@ class FileSizeMenuChoiceHandler(@JvmField val kind: Int, @JvmField val first: An
         if (choice == 0) {
             activity.lifecycleScope.launch(block = SaveSplitPagesCoroutine(activity, pages, null))
         } else {
-            val page = pages.firstOrNull() as FileEntry? ?: return
+            val page = pages.firstOrNull() ?: return
             val intent = Intent(activity, PageActivity::class.java)
             intent.putExtra("DOCUMENT_ID", activity.viewModel.currentDocument.value?.folder?.id)
             intent.putExtra("IMAGE_INDEX", page.file.sequence ?: 0)

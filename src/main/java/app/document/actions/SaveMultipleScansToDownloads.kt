@@ -2,7 +2,6 @@ package app.document.actions
 
 import androidx.preference.PreferenceManager
 import app.config.PrefsStore
-import app.folder.cache.CachedFolder
 import app.folder.cache.FileEntry
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.document.DocumentActivity
@@ -19,7 +18,7 @@ suspend fun saveMultipleScansToDownloads(activity: DocumentActivity, files : Arr
     documentVM.isBusy.value = false
     val watermarkText = PrefsStore.getString(activity.sharedPreferences, activity.getString(R.string.watermark_key))
 
-    val displayName = (documentVM.currentDocument.value as CachedFolder?)?.folder?.displayName!!
+    val displayName = documentVM.currentDocument.value?.folder?.displayName!!
 
     val addBorder =
         PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.application).getBoolean(activity.getString(R.string.page_border_key), false)
@@ -28,7 +27,7 @@ suspend fun saveMultipleScansToDownloads(activity: DocumentActivity, files : Arr
         PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.application).getBoolean(activity.getString(R.string.page_number_key), false)
 
     // The password comes from the current document and may be null.
-    val password = (documentVM.currentDocument.value as CachedFolder?)?.folder?.folderPassword
+    val password = documentVM.currentDocument.value?.folder?.folderPassword
 
     val pdfPath = withContext(Dispatchers.IO) {
         generatePasswordPdfCoroutine(documentVM, files, watermarkText = watermarkText, fileName = displayName, addBorder = addBorder, addPage = addPage, password = password)

@@ -14,7 +14,7 @@ suspend fun saveScanToAppFolder(activity: DocumentActivity, documentInfo : Cache
     val documentVM = activity.viewModel
     val files = documentInfo.entries
 
-    val displayName = (documentVM.currentDocument.value as CachedFolder?)?.folder?.displayName!!
+    val displayName = documentVM.currentDocument.value?.folder?.displayName!!
 
     // Images load on the IO dispatcher. The returned paths are what gets reported as saved.
     val imagePaths = withContext(Dispatchers.IO) {

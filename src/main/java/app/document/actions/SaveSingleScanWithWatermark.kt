@@ -21,7 +21,7 @@ suspend fun saveSingleScanWithWatermark(activity: DocumentActivity, documentInfo
 
     // The name comes from the view model's current document, not from documentInfo. It throws if
     // no current document is set.
-    val displayName = (documentVM.currentDocument.value as CachedFolder?)?.folder?.displayName!!
+    val displayName = documentVM.currentDocument.value?.folder?.displayName!!
 
     val addBorder =
             PreferenceManager.getDefaultSharedPreferences(activity.sharedPreferences.application).getBoolean(activity.getString(R.string.page_border_key), false)

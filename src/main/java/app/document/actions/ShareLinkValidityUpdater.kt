@@ -1,7 +1,6 @@
 package app.document.actions
 
 import android.util.Log
-import app.folder.cache.CachedFolder
 import mironor.scanner.docs.cloud.data.entities.SharedLinkUpdate
 import mironor.scanner.docs.core.data.entities.Result
 import mironor.scanner.docs.core.data.entities.SharedLink
@@ -33,11 +32,11 @@ suspend fun DocumentViewModel.updateShareLinkValidity(
         // The cached field is chosen by link type; other types are stored but not cached on the
         // folder.
         if (sharedLink.linkType == SharedLink.LinkType.QUICK_LINK) {
-            (currentDocument.value as CachedFolder?)?.let {
+            currentDocument.value?.let {
                 it.lastSharedLink = sharedLink
             }
         } else if (sharedLink.linkType == SharedLink.LinkType.PRO_LINK) {
-            (currentDocument.value as CachedFolder?)?.let {
+            currentDocument.value?.let {
                 it.sharedLink = sharedLink
             }
         }

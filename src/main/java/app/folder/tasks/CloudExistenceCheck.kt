@@ -13,7 +13,7 @@ suspend fun CloudExistenceCheck(
     val resi = viewModel.cloudFileChecker.check(cachedFolder)
     var exists = false
 
-    (resi?.data as? BooleanResponse)?.run {
+    resi?.data?.run {
         if (this.exists) {
             viewModel.documentsLiveData.postValue(cachedFolder)
             exists = true

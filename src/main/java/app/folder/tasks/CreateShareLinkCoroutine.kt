@@ -1,7 +1,6 @@
 package app.folder.tasks
 
 import app.folder.cache.CachedFolder
-import mironor.scanner.docs.cloud.data.entities.SharedLinkEntity
 import mironor.scanner.docs.core.data.entities.Result
 import mironor.scanner.docs.core.data.entities.SharedLink
 import pdftools.PdfToolType
@@ -31,7 +30,7 @@ suspend fun createShareLinkCoroutine(
         return
     }
 
-    val entity = response.data as SharedLinkEntity?
+    val entity = response.data
     if (entity?.link.isNullOrEmpty()) {
         viewModel.shareLinkResult.postValue(
             Pair("Document Already Backed up in different account", true)

@@ -26,7 +26,7 @@ class MergeAndKeepPdfAction(
                 val pageListBuilder = suspend { buildPageList(folderActivity.viewModel, docsList) }
                 withContext(Dispatchers.IO) {
                     pageListBuilder()
-                } as Long?
+                }
             } else {
                 null
             }

@@ -17,7 +17,7 @@ class ScheduleFolderWorkCoroutine(
         activity.viewModel.updateDocument(folder)
         val workScheduler = activity.mironorWorkScheduler
         val folderId = IdUtils.folderId(folder.folder)
-        (workScheduler as WorkSchedulerImpl).schedule(folderId)
+        workScheduler.schedule(folderId)
     }
 
 }

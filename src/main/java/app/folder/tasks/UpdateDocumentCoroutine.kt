@@ -16,7 +16,7 @@ class UpdateDocumentCoroutine(
         activity.viewModel.updateDocument(cachedFolder)
         // The snackbar is shown only if snackbarFor returns one, with the folder id as its text,
         // after updateDocument returns.
-        activity.mironorWorkScheduler.scheduleDocumentWorker(cachedFolder.folder.id as Long?)
+        activity.mironorWorkScheduler.scheduleDocumentWorker(cachedFolder.folder.id)
     }
 
 }

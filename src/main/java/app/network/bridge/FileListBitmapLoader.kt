@@ -23,7 +23,7 @@ class FileListBitmapLoader(
         while (it.hasNext()) {
             // Each entry is a path to one rendered page image, and pages are handled in the order
             // returned.
-            val pdfImage = File(it.next() as String)
+            val pdfImage = File(it.next())
             val options = BitmapFactory.Options()
             options.inMutable = true
             val bitmap = BitmapFactory.decodeFile(pdfImage.absolutePath, options)

@@ -456,7 +456,7 @@ class ActionHandler(obj: Any?, caseType: Int) : Lambda<Any?>(1), Function1<Any?,
                     }
                     else -> throw IllegalArgumentException("unknown position value; applicable values range from 0..3")
                 }
-                (receiver as NewLandingActivity).sharedPrefs.putBoolean("newLandingPageSeen", true)
+                receiver.sharedPrefs.putBoolean("newLandingPageSeen", true)
             }
             else -> {
                 val validityDialog = receiver as LinkValidityDialog
