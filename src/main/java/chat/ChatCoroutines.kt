@@ -2,7 +2,6 @@ package chat
 
 import kotlinx.coroutines.CoroutineScope
 import mironor.scanner.docs.core.data.entities.Result
-import mironor.scanner.docs.mironor_ai.data.network.ChatResponse
 import mironor.scanner.docs.mironor_ai.data.pojo.ChatMessage
 import mironor.scanner.docs.mironor_ai.data.pojo.LoadState
 
@@ -34,7 +33,7 @@ internal class StartDocumentCoroutine internal constructor(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = vm.repository.getResult(call = suspend { vm.repository.api.summarize(docName) })
-        val data = result.data as ChatResponse?
+        val data = result.data
         if (result.status == Result.Status.SUCCESS && data != null) {
             vm.lastResponse = data
             vm.chatMessages.postValue(
@@ -57,7 +56,7 @@ internal class SendQuestionCoroutine internal constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         val request = vm.lastResponse.copy(userChat = question)
         val result = vm.repository.getResult(call = suspend { vm.repository.api.ask(request) })
-        val data = result.data as ChatResponse?
+        val data = result.data
         val answer = if (result.status == Result.Status.SUCCESS && data != null) {
             vm.lastResponse = data
             ChatMessage.ServerResponse(data.botChat, data.suggestedName, data.questions, state = LoadState.COMPLETE)

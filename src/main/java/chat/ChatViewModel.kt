@@ -12,7 +12,6 @@ import chat.data.ChatRepository
 import chat.data.ChatRequest
 import chat.data.CreditRequest
 import mironor.scanner.docs.core.data.entities.Result
-import mironor.scanner.docs.mironor_ai.data.network.AiCredit
 import mironor.scanner.docs.mironor_ai.data.network.ChatResponse
 import mironor.scanner.docs.mironor_ai.data.pojo.ChatMessage
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +60,7 @@ class ChatViewModel(
     suspend fun refreshChatResponse(): Boolean {
         val result = repository.getResult(call = ChatRequest(repository, lastResponse))
         if (result.status == Result.Status.SUCCESS) {
-            val data = result.data as ChatResponse?
+            val data = result.data
             if (data != null) {
                 lastResponse = data
             }
@@ -79,7 +78,7 @@ class ChatViewModel(
         var credit = -1
         val result = repository.getResult(call = CreditRequest(repository))
         if (result.status == Result.Status.SUCCESS) {
-            val data = result.data as AiCredit?
+            val data = result.data
             credit = if (data != null) data.value else -1
         } else {
             optionsState.postValue(LoadingState(SheetType.CHAT_OPTIONS, false, errorMessage))

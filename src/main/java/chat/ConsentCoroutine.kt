@@ -3,7 +3,6 @@ package chat
 import app.assistant.ChatEligibility
 import app.assistant.LoadingState
 import app.assistant.SheetType
-import mironor.scanner.docs.core.data.entities.BooleanResponse
 import chat.data.ConsentRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +19,7 @@ internal class ConsentCoroutine internal constructor(
         val result = vm.repository.getResult(call = ConsentRequest(vm.repository, true))
         // Null data or any response other than "SUCCESS" counts as failure and leaves the consent
         // sheet showing errorMessage.
-        val isSuccess = "SUCCESS" == (result.data as BooleanResponse?)?.response
+        val isSuccess = "SUCCESS" == result.data?.response
         if (isSuccess) {
             vm.scope.launch(Dispatchers.IO, block = StartChatSessionCoroutine(vm))
             vm.consentCallback(true)

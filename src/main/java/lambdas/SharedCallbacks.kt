@@ -107,7 +107,7 @@ class SharedCallbacks(
                 ((firstCapture as BackgroundRemover).prefs as PrefsStore).putBoolean("bg_remover_library_downloaded", true)
                 val bitmap = result.bitmap
                 if (bitmap != null) {
-                    (secondCapture as Function1<Bitmap, Any?>).invoke(bitmap as Bitmap)
+                    (secondCapture as Function1<Bitmap, Any?>).invoke(bitmap)
                 }
             }
             10 -> {

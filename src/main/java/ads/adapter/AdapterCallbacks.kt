@@ -31,7 +31,7 @@ val MediationAdConfiguration.adSizes: List<MediationAdSize>?
 fun amazonBidRequest(config: MediationAdConfiguration, response: DTBAdResponse): AdManagerAdRequest {
     val builder = AdManagerAdRequest.Builder()
     response.defaultDisplayAdsRequestCustomParams.forEach { (key, value) -> builder.addCustomTargeting(key, value) }
-    (config.customTargetingValues as Map<*, *>?)?.forEach { (key, value) -> builder.addCustomTargeting(key as String, value as String) }
+    config.customTargetingValues?.forEach { (key, value) -> builder.addCustomTargeting(key as String, value as String) }
     return builder.build()
 }
 

@@ -82,7 +82,7 @@ class ScanCompleteTask(
                     GenerateFileName(vm, entries, watermarkText, folderName, drawBorder, includePageNumbers, password).run()
                 }
                 // The cast throws if GenerateFileName returns anything but a String.
-                val uris = arrayOf(pdfUri as String)
+                val uris = arrayOf(pdfUri)
                 SavedFiles.register(fragment.requireActivity(), uris)
             }
         }

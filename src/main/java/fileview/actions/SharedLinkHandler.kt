@@ -121,7 +121,7 @@ class SharedLinkHandler(
                         val workScheduler = fragment.workScheduler
                         val folderId = AppHelpers.folderId(document.folder)
                         // Any scheduler that is not a WorkScheduler makes this cast throw.
-                        val uuid = (workScheduler as WorkScheduler).enqueueUpload(folderId)
+                        val uuid = workScheduler.enqueueUpload(folderId)
                         val observingScheduler = fragment.workScheduler
                         // The observer carries the selected link and the document, and it is tied
                         // to this upload through the returned id.
@@ -131,7 +131,7 @@ class SharedLinkHandler(
                             selectedLink,
                             document
                         )
-                        (observingScheduler as WorkScheduler).observeWork(uuid, fragment, observer)
+                        observingScheduler.observeWork(uuid, fragment, observer)
                     }
                 }
             }

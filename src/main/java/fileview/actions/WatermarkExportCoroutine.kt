@@ -35,6 +35,6 @@ suspend fun exportWatermark(
     }
 
     // The cast throws if the result is not an ArrayList.
-    ShareDialogs.sharePdfFiles(result as ArrayList<String>, documentTitle, fragment.requireContext())
+    ShareDialogs.sharePdfFiles(result, documentTitle, fragment.requireContext())
     fragment.analyticsUtils.trackEvent("select_item", analyticsLabel, null, null)
 }

@@ -21,7 +21,7 @@ class PlansHeaderImageTarget(
         transition: Transition<in Drawable>?
     ) {
         // The cast requires the request to load a Drawable.
-        val drawable = resource as Drawable
+        val drawable = resource
         fragment.run {
             (binding.footerRow as ImageView).setImageDrawable(drawable)
             // scale the header to the screen width, keeping the image's aspect ratio

@@ -36,7 +36,6 @@ import android.content.Intent
 import android.content.res.Configuration
 import com.ixlatro.androidSDK.IxlaTroSDK
 import db.WorkScheduler
-import javax.inject.Provider
 import mironor.scanner.docs.purchase.di.PurchaseComponentProvider
 import androidx.appcompat.app.AppCompatDelegate
 import app.coupon.PlansViewModel
@@ -319,7 +318,7 @@ class MironorApp : Application(), AppLifecycle, StartupCallbacks, YerComponentPr
 
         providers.put(
             ReferralViewModel::class.java,
-            builder.startupRepo as Provider<Any>
+            builder.startupRepo
         )
 
         @Suppress("UNCHECKED_CAST")

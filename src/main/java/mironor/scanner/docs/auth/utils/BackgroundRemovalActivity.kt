@@ -118,7 +118,7 @@ class BackgroundRemovalActivity : BaseActivity() {
         // Otherwise the layout jumps instead of animating.
         TransitionManager.beginDelayedTransition(constraintLayout, boundsTransition)
         TransitionManager.beginDelayedTransition(constraintLayout)
-        constraints.applyTo(constraintLayout as androidx.constraintlayout.widget.ConstraintLayout)
+        constraints.applyTo(constraintLayout)
 
         // The displayed image starts as the original, and the left image is set to it as well.
         displayedBitmap = originalBitmap

@@ -17,7 +17,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import mironor.scanner.docs.cloud.data.entities.AllSharedLinkEntity
 import mironor.scanner.docs.cloud.data.entities.SharedLinkEntity
 import mironor.scanner.docs.cloud.data.network.SharedLinkApi
 import mironor.scanner.docs.core.data.entities.Result
@@ -81,7 +80,7 @@ class SharedLinkUpdateWorker(val appContext: Context,workerParams: WorkerParamet
             // DAO task that runs before the fetched links are converted
             val linkDao = repository.linkDao as SharedLinkDao
             CoroutinesRoom.execute(linkDao.database, true, DaoTask(linkDao, 7))
-            var sharedLinkEntity=response.data as AllSharedLinkEntity?
+            var sharedLinkEntity=response.data
             sharedLinkEntity?.links?.forEach {
                 val obj= convertToSharedLinkDatabaseObject(it)
                 obj?.let { it1 ->

@@ -24,15 +24,15 @@ class NetworkErrorScreen(context: Context, attrs: AttributeSet) : ConstraintLayo
         // Fails fast with the resource name of the first required view that is absent.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val btnRefresh = ViewBindings.findChildViewById<LinearLayout>(view, R.id.btn_refresh) as LinearLayout?
+        val btnRefresh = ViewBindings.findChildViewById<LinearLayout>(view, R.id.btn_refresh)
             ?: missingView(R.id.btn_refresh)
-        val errorImage = ViewBindings.findChildViewById<ImageView>(view, R.id.error_image) as ImageView?
+        val errorImage = ViewBindings.findChildViewById<ImageView>(view, R.id.error_image)
             ?: missingView(R.id.error_image)
-        val textHeading1 = ViewBindings.findChildViewById<TextView>(view, R.id.text_heading_1) as TextView?
+        val textHeading1 = ViewBindings.findChildViewById<TextView>(view, R.id.text_heading_1)
             ?: missingView(R.id.text_heading_1)
-        val textHeading2 = ViewBindings.findChildViewById<TextView>(view, R.id.text_heading_2) as TextView?
+        val textHeading2 = ViewBindings.findChildViewById<TextView>(view, R.id.text_heading_2)
             ?: missingView(R.id.text_heading_2)
-        val textHeading3 = ViewBindings.findChildViewById<TextView>(view, R.id.text_heading_3) as TextView?
+        val textHeading3 = ViewBindings.findChildViewById<TextView>(view, R.id.text_heading_3)
             ?: missingView(R.id.text_heading_3)
         binding =
             CompactBinding(

@@ -101,7 +101,7 @@ class CloudInfoActivity : BaseActivity() {
         // Dependencies are taken from the app graph before any click listener is set, so the
         // handlers find them filled.
         val component = (application as CloudComponentProvider).cloudComponent()
-        val appGraph = component.appGraph as AppGraph
+        val appGraph = component.appGraph
         baseBlockerAdHostScreen = appGraph.blockerAdHostScreen()
         sharedPreferences = appGraph.sharedPrefsProvider.get() as PrefsStore
         dependencyHelper = appGraph.analyticsTracker()

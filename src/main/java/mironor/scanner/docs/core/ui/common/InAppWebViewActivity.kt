@@ -49,7 +49,7 @@ class InAppWebViewActivity : BaseActivity() {
         if (toolbarView != null) {
             val toolbarBinding = HomeVideoBinding.bind(toolbarView)
             missingId = R.id.wvData
-            val webView = ViewBindings.findChildViewById<WebView>(view, missingId) as WebView?
+            val webView = ViewBindings.findChildViewById<WebView>(view, missingId)
             if (webView != null) {
                 binding = MultiRootBinding(rootLayout, rootLayout, toolbarBinding, webView, 0)
                 setContentView(binding.getRoot())

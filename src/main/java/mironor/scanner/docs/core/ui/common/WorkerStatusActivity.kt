@@ -29,10 +29,10 @@ class WorkerStatusActivity : AppCompatActivity() {
         val view = getLayoutInflater().inflate(R.layout.activity_worker_status, null, false)
         // Holds the id looked up last, so a missing view can be named in the error
         var missingId = R.id.recyclerView
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
         if (recyclerView != null) {
             missingId = R.id.statusTitle
-            val statusTitle = ViewBindings.findChildViewById<TextView>(view, missingId) as TextView?
+            val statusTitle = ViewBindings.findChildViewById<TextView>(view, missingId)
             if (statusTitle != null) {
                 val rootLayout = view as LinearLayout
                 binding = ScreenBinding(rootLayout, recyclerView, statusTitle, 0)

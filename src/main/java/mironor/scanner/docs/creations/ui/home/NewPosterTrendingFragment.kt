@@ -153,7 +153,7 @@ class NewPosterTrendingFragment : Fragment(), DocumentItemListener,
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         }
-        (binding!!.recyclerView as RecyclerView).addOnScrollListener(TrendingScrollListener(this))
+        binding!!.recyclerView.addOnScrollListener(TrendingScrollListener(this))
         registerForActivityResult(OpenDocumentContract()) { }
         val displayMetrics = DisplayMetrics()
         requireActivity().run {

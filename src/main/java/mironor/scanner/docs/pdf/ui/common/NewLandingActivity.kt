@@ -152,7 +152,7 @@ class NewLandingActivity : BaseActivity() {
                                     val tempModel = creator.get(
                                         "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className,
                                         modelClass.java
-                                    ) as LandingViewModel
+                                    )
                                     val mAdapter = ToolsAdapter(this, ActivityCallback(this, 19))
                                     binding.titleView.setOnClickListener(ActivityClickListener(this, 28))
                                     binding.toolsGrid.setAdapter(mAdapter)

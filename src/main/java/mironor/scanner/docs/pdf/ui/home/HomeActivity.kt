@@ -101,7 +101,6 @@ import mironor.scanner.docs.cloud.ui.settings.signin.SignInActivity
 import mironor.scanner.docs.core.common.IBottomNavigator
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.common.BaseLandingActivity
-import mironor.scanner.docs.pdf.ui.home.fragments.fileview.FileViewFragment
 import mironor.scanner.docs.pdf.ui.pdfconverter.PdfImportWorker
 import mironor.scanner.docs.pdf.ui.pdftools.common.pdfselector.SelectPDFActivity
 import mironor.scanner.docs.pdf.ui.search.SearchActivity
@@ -726,7 +725,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
 
             // The home arrow is forwarded to the pager's current fragment. When the reference
             // holds nothing, nothing happens.
-            android.R.id.home -> (homeViewPagerAdapter.fragmentRef.get() as FileViewFragment?)?.onHomePressed()
+            android.R.id.home -> homeViewPagerAdapter.fragmentRef.get()?.onHomePressed()
 
             R.id.itemSearch -> {
                 startActivity(Intent(this,SearchActivity::class.java))

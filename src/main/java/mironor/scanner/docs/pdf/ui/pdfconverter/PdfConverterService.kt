@@ -16,7 +16,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import app.component.AppComponent
 
 import app.config.AnalyticsTracker as AnalyticsUtils
 import app.config.PrefsStore as CloudAuthManager
@@ -167,7 +166,7 @@ class PdfConverterService : Service() {
      */
     override fun onCreate() {
         super.onCreate()
-        val appComponent = (MironorApp.appComponent as AppComponent)
+        val appComponent = MironorApp.appComponent
         viewModelFactory = appComponent.viewModelFactoryProvider.get()
         sharedPrefs = appComponent.sharedPrefsProvider.get()
         analyticsUtils = appComponent.analyticsUtils()

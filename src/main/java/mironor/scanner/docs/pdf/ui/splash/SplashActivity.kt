@@ -90,10 +90,10 @@ class SplashActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.splash, null, false)
 
         val id = R.id.buttonLayout
-        val buttonLayout = ViewBindings.findChildViewById<LinearLayout>(view, id) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val action1Button = ViewBindings.findChildViewById<TextView>(view, R.id.action1) as TextView?
+        val buttonLayout = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        val action1Button = ViewBindings.findChildViewById<TextView>(view, R.id.action1)
         if (action1Button != null) {
-            val action2Button = ViewBindings.findChildViewById<TextView>(view, R.id.action2) as TextView?
+            val action2Button = ViewBindings.findChildViewById<TextView>(view, R.id.action2)
             if (action2Button != null) {
                 binding = SplashBinding(view as RelativeLayout, buttonLayout)
                 setContentView(binding.getRoot())

@@ -113,7 +113,7 @@ class FilterActivity : AppCompatActivity() {
         val btnAdjust = ViewLookup.findChild(R.id.btnAdjust, view) as Button? ?: missing(view, R.id.btnAdjust)
         val btnBack = ViewLookup.findChild(R.id.btnBack, view) as Button? ?: missing(view, R.id.btnBack)
         val btnDone = ViewLookup.findChild(R.id.btnDone, view) as Button? ?: missing(view, R.id.btnDone)
-        val cvProgressdialog = ViewLookup.findChild(R.id.cvProgressdialog, view) as View?
+        val cvProgressdialog = ViewLookup.findChild(R.id.cvProgressdialog, view)
             ?: missing(view, R.id.cvProgressdialog)
         val progressBinding = ProgressBinding.bind(cvProgressdialog)
         val filterMsg = ViewLookup.findChild(R.id.filterMsg, view) as TextView? ?: missing(view, R.id.filterMsg)
@@ -121,7 +121,7 @@ class FilterActivity : AppCompatActivity() {
             ?: missing(view, R.id.flManualFilter)
         val ivScannedImage = ViewLookup.findChild(R.id.ivScannedImage, view) as ImageView?
             ?: missing(view, R.id.ivScannedImage)
-        val layoutManualFilter = ViewLookup.findChild(R.id.layoutManualFilter, view) as View?
+        val layoutManualFilter = ViewLookup.findChild(R.id.layoutManualFilter, view)
             ?: missing(view, R.id.layoutManualFilter)
         val ivAdjustCancel = ViewLookup.findChild(R.id.ivAdjustCancel, layoutManualFilter) as ImageView?
             ?: missing(layoutManualFilter, R.id.ivAdjustCancel)

@@ -263,7 +263,7 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
                         // The returned position indexes the page list, defaulting to 0 when the
                         // result has no position. The edited image is shown through overridePath,
                         // while the original entry path stays unchanged.
-                        (pageAdapter!!.getDocument().entries?.get(imageEditModel.status) as app.folder.cache.FileEntry?)?.overridePath = imageEditModel.path
+                        pageAdapter!!.getDocument().entries?.get(imageEditModel.status)?.overridePath = imageEditModel.path
                         pageAdapter!!.notifyItemChanged(imageEditModel.status)
                         binding.layoutDone.visibility = View.VISIBLE
                     }
@@ -278,7 +278,7 @@ class SelectPageActivity : BaseActivity(), ItemClearListener {
 
                         modifications.add(imageEditModel)
 
-                        (pageAdapter!!.getDocument().entries?.get(imageEditModel.status) as app.folder.cache.FileEntry?)?.overridePath = imageEditModel.path
+                        pageAdapter!!.getDocument().entries?.get(imageEditModel.status)?.overridePath = imageEditModel.path
                         pageAdapter!!.notifyItemChanged(imageEditModel.status)
                         binding.layoutDone.visibility = View.VISIBLE
                     }
