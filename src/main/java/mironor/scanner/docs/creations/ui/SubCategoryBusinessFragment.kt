@@ -130,7 +130,6 @@ class SubCategoryBusinessFragment : Fragment(), BusinessCategoryCallbacks,
             return
         }
         binding.llBtnSave.visibility = View.VISIBLE
-        val selectedBusiness: String = businessOption.businessName
     }
 
     override fun hideLoading() {

@@ -19,7 +19,6 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import adapters2.AppComponentProvider
-import app.component.AppComponent
 import app.config.AnalyticsTracker
 import app.config.CountryDetector
 import app.config.PrefsStore
@@ -33,7 +32,6 @@ import app.document.actions.DocumentViewModel
 import ads.BlockerAdManager
 import app.pdftools.ScanCodeTracker
 import mironor.scanner.docs.core.ui.uniqueComponents.GradientTextView
-import mironor.scanner.docs.pdf.MironorApp
 import kotlin.random.Random
 import mironor.scanner.docs.pdf.R
 
@@ -100,8 +98,6 @@ class ScanCompleteFragment : Fragment() {
             "Scan complete! Your document is safe with Papyra.",
             "Scan completed! Thanks for choosing Papyra."
         )
-
-        val appComponent: AppComponent = MironorApp.appComponent
 
         val appAdapter = AppComponentProvider.getComponent()
 

@@ -28,7 +28,6 @@ import sharedlinks.SharedLinkLambda
 import sharedlinks.SharedLinksViewModel
 import app.databinding.MySharedLinksBinding
 import mironor.scanner.docs.core.ui.BaseActivity
-import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
 
 class MySharedLinksActivity : BaseActivity() {
@@ -71,7 +70,6 @@ class MySharedLinksActivity : BaseActivity() {
         setContentView(binding.root)
         inflateActionbar(getString(R.string.my_shared_links))
 
-        val app = MironorApp.appComponent
         val dependencies = AppComponentProvider.getComponent()
         baseBlockerAdHostScreen = dependencies.createSettings()
         sharedPreferences = dependencies.sharedPrefsProvider.get()

@@ -17,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import app.databinding.CompressMiddleLayerBinding
 import app.di.PlanRepository
 import mironor.scanner.docs.core.ui.BaseActivity
-import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -88,7 +87,6 @@ class CompressMiddleLayerActivity : BaseActivity() {
         }
         binding = inflatedBinding
         setContentView(view)
-        val appComponent: AppComponent = MironorApp.appComponent
         val appComponent2: AppComponent = AppComponentProvider.getAppComponent()
         // These fields are filled from the component before they are read. countryCodeProvider
         // must be assigned before the country check below, and planRepository is lateinit, so

@@ -27,7 +27,6 @@ import db.WorkScheduler
 import adapters2.AppComponentProvider
 import kotlinx.coroutines.Dispatchers
 import mironor.scanner.docs.core.ui.BaseActivity
-import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
 import mironor.scanner.docs.pdf.ui.creationsscreen.CreationsMainScreenActivity
 import mironor.scanner.docs.pdf.ui.home.HomeActivity
@@ -98,7 +97,6 @@ class SplashActivity : BaseActivity() {
                 binding = SplashBinding(view as RelativeLayout, buttonLayout)
                 setContentView(binding.getRoot())
 
-                val appComponent = MironorApp.appComponent
                 val adsComponent = AppComponentProvider.get()
                 baseBlockerAdHostScreen = adsComponent.createSettings()
 

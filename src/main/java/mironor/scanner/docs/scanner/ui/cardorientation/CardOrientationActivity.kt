@@ -83,7 +83,6 @@ class CardOrientationActivity : AppCompatActivity() {
         )
         setContentView(binding.root)
 
-        val scanMode = PdfManager.scanMode
         viewModel = ViewModelProvider(this, PdfManager.sharedConfig.viewModelFactoryProvider.get() as Factory)[CardOrientationViewModel::class.java]
 
         controls = CardOrientationControls().apply {

@@ -170,7 +170,6 @@ class FilterActivity : AppCompatActivity() {
         )
         setContentView(root)
         supportActionBar?.hide()
-        val appComponent = PdfManager.sharedConfig
         // A null factory is reported as an uninitialized lateinit rather than passed to
         // ViewModelProvider.
         val viewModelFactory = (PdfManager.sharedConfig.viewModelFactoryProvider as Provider<*>).get() as ViewModelProvider.Factory?

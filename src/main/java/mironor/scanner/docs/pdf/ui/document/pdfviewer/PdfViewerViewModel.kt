@@ -110,7 +110,6 @@ class PdfViewerViewModel(
         val res = mutableMapOf<Int, OcrText>()
         curDocument?:return res
         val folderId=curDocument!!.folder.id ?: return res
-        val isTemp=curDocument?.folder?.isTemporary
         val files=(documentsRepository.filesDao as SortedFilesDaoImpl).getFilesByFolderId(folderId)
         val fileList = files.map { it.name }
         fileList.joinToString { "," }
@@ -270,7 +269,6 @@ class PdfViewerViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Passing a non-null password, even an empty one, marks the PDF as encrypted.
             val isEncrypted = password != null
-            val scanMode = PdfManager.scanMode
 
             val pdfPages: ArrayList<String> = PdfManager.getInstance().loadPdfPages(
                 Uri.parse(uri), activity, isEncrypted, password, null

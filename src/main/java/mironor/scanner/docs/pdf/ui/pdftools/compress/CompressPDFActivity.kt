@@ -15,7 +15,6 @@ import adapters2.AppComponentProvider
 import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as OpenDocumentContract
 import androidx.core.content.ContextCompat as ContextColorCompat
 import mironor.scanner.docs.core.ui.BaseActivity
-import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -176,8 +175,6 @@ class CompressPDFActivity : BaseActivity() {
             secondaryActionText, levelSeekBar, levelIcon, levelText, levelLabel
         )
         setContentView(root)
-
-        val component = MironorApp.appComponent
 
         val appComponent = AppComponentProvider.component()
         baseBlockerAdHostScreen = appComponent.createSettings()

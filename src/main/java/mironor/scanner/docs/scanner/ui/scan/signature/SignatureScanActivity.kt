@@ -172,8 +172,6 @@ class SignatureScanActivity : AppCompatActivity(), ItemActionListener {
 
         supportActionBar?.hide()
 
-        val ls = PdfManager.scanMode
-
         // Throws ClassCastException if the provided instance is not a ViewModelProvider.Factory.
         val viewModelFactory = (PdfManager.sharedConfig.viewModelFactoryProvider as InstanceProvider<*>).get()
                 as ViewModelProvider.Factory

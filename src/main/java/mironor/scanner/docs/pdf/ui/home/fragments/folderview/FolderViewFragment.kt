@@ -17,7 +17,6 @@ import app.config.PrefsStore
 import app.ui.actions.ActionHandler
 import app.camera.LiveDataObserverAdapter
 import adapters2.AppComponentProvider
-import mironor.scanner.docs.pdf.MironorApp
 import mironor.scanner.docs.pdf.R
 
 class FolderViewFragment : Fragment() {
@@ -125,7 +124,6 @@ class FolderViewFragment : Fragment() {
         val rvFolders = ViewLookup.findChildViewById(R.id.rv_folders, root) as RecyclerView? ?: missingView(R.id.rv_folders)
         _binding = FolderViewBinding(root as RelativeLayout, btnDownload, btnGoPremium, rvFolders)
 
-        val app = MironorApp.appComponent
         val dependencies = AppComponentProvider.getComponent()
         viewModelFactory = dependencies.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         appDependency = dependencies.createAnalyticsTracker()
