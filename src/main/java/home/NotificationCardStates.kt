@@ -7,7 +7,7 @@ import app.home2.OperationStatus
  * The two cloud-storage cards of the home screen's notification pager ("almost full" and "not
  * enough storage"). Each is one shared state that HomeActivity fills in before showing it. The
  * card adapter (CardListAdapter) binds an OperationState's fields as: iconResId the icon,
- * progressMessage the title, actionIconResId the action icon, errorMessage the subtitle, pageCount the
+ * progressMessage the title, actionIconResId the action icon, errorMessage the subtitle, progressPercent the
  * progress, progressColorResId the progress colour, backgroundColorResId the track (background) colour and
  * retryLabel the action text; the FAILED status shows the action and a determinate bar.
  */
@@ -25,8 +25,8 @@ abstract class StorageCardState : OperationState(OperationStatus.FAILED, false, 
         get() = errorMessage
         set(value) { errorMessage = value }
     var progress: Int?
-        get() = pageCount
-        set(value) { pageCount = value }
+        get() = progressPercent
+        set(value) { progressPercent = value }
     var progressColorRes: Int?
         get() = progressColorResId
         set(value) { progressColorResId = value }

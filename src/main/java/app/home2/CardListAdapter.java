@@ -154,7 +154,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 Objects.toString(payloads.get(0));
                 OperationState operationState = (OperationState) this.items.get(position);
                 Intrinsics.checkNotNullParameter(operationState, "notification");
-                Number number = operationState.pageCount;
+                Number number = operationState.progressPercent;
                 ProgressBar progressBar = documentViewHolder.progressBar;
                 Unit progressSet;
                 if (number != null) {
@@ -163,7 +163,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 } else {
                     progressSet = null;
                 }
-                // A null pageCount resets progress to 0, so a recycled row never shows a stale
+                // A null progressPercent resets progress to 0, so a recycled row never shows a stale
                 // value.
                 if (progressSet == null) {
                     progressBar.setProgress(0);
@@ -342,7 +342,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                         progressBar.setIndeterminateTintList(colorStateList);
                         break;
                     // Cases 2 to 4 tint the determinate drawable with the same color. They then
-                    // set progress from pageCount, or 0 when it is null.
+                    // set progress from progressPercent, or 0 when it is null.
                     case 2:
                     case 3:
                     case 4:
@@ -353,7 +353,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                             Context context3 = documentViewHolder.itemView.getContext();
                             progressDrawable.setColorFilter(androidx.core.content.ContextCompat.getColor(context3, filterRes), PorterDuff.Mode.SRC_IN);
                         }
-                        Number number5 = operationState.pageCount;
+                        Number number5 = operationState.progressPercent;
                         Unit progressSet;
                         if (number5 != null) {
                             progressBar.setProgress(number5.intValue());

@@ -343,12 +343,12 @@ class HomeCallback(
                             val items = adapter.items
                             items.set(items.indexOf(notification), notification)
                             if (notification.status == OperationStatus.IN_PROGRESS) {
-                                val progress = notification.pageCount
-                                // A non-zero pageCount is passed as the change payload so the card
+                                val progress = notification.progressPercent
+                                // A non-zero progressPercent is passed as the change payload so the card
                                 // can rebind just its progress. Zero or null triggers a full
                                 // rebind.
                                 if (progress != null && progress != 0) {
-                                    adapter.notifyItemChanged(adapter.items.indexOf(notification), notification.pageCount)
+                                    adapter.notifyItemChanged(adapter.items.indexOf(notification), notification.progressPercent)
                                 } else {
                                     adapter.notifyItemChanged(adapter.items.indexOf(notification))
                                 }
@@ -527,7 +527,7 @@ class HomeCallback(
                                         progressMessage = "Uploading Documents"
                                         actionIconResId = null
                                         errorMessage = "In progress: " + uploadedTotal + " files out of " + totalDocsVal + " done"
-                                        pageCount = progressPctVal
+                                        progressPercent = progressPctVal
                                         progressColorResId = R.color.operation_progress
                                         backgroundColorResId = R.color.operation_progress_track
                                     }
@@ -555,7 +555,7 @@ class HomeCallback(
                                 progressMessage = "PDF backup complete"
                                 actionIconResId = R.drawable.ic_operation_done
                                 errorMessage = failMsg
-                                pageCount = 100
+                                progressPercent = 100
                                 progressColorResId = R.color.operation_done
                                 backgroundColorResId = R.color.operation_done_track
                             }
@@ -577,7 +577,7 @@ class HomeCallback(
                                 progressMessage = "PDF backup failed"
                                 actionIconResId = R.drawable.ic_operation_error
                                 errorMessage = failMsg
-                                pageCount = 100
+                                progressPercent = 100
                                 progressColorResId = R.color.operation_failed
                                 backgroundColorResId = R.color.operation_failed_track
                             }
@@ -610,7 +610,7 @@ class HomeCallback(
                                 progressMessage = "Importing PDF to Scanbook"
                                 actionIconResId = null
                                 errorMessage = "In progress..."
-                                pageCount = ((currentPages.toFloat() / maxPagesVal) * 100).toInt()
+                                progressPercent = ((currentPages.toFloat() / maxPagesVal) * 100).toInt()
                                 progressColorResId = R.color.operation_progress
                                 backgroundColorResId = R.color.operation_progress_track
                             }
@@ -626,7 +626,7 @@ class HomeCallback(
                                 progressMessage = "PDF import complete"
                                 actionIconResId = R.drawable.ic_operation_done
                                 errorMessage = "Completed"
-                                pageCount = 100
+                                progressPercent = 100
                                 progressColorResId = R.color.operation_done
                                 backgroundColorResId = R.color.operation_done_track
                             }
@@ -641,7 +641,7 @@ class HomeCallback(
                                 progressMessage = "PDF import stopped"
                                 actionIconResId = R.drawable.ic_operation_error
                                 errorMessage = "File not imported"
-                                pageCount = 100
+                                progressPercent = 100
                                 progressColorResId = R.color.operation_failed
                                 backgroundColorResId = R.color.operation_failed_track
                             }
@@ -676,7 +676,7 @@ class HomeCallback(
                                         progressMessage = "Restoring PDFs from cloud"
                                         actionIconResId = null
                                         errorMessage = msg
-                                        pageCount = ((restoredVal.toFloat() / totalVal) * 100).toInt()
+                                        progressPercent = ((restoredVal.toFloat() / totalVal) * 100).toInt()
                                         progressColorResId = R.color.operation_progress
                                         backgroundColorResId = R.color.operation_progress_track
                                     }
@@ -706,7 +706,7 @@ class HomeCallback(
                                     progressMessage = "Restore Complete"
                                     actionIconResId = R.drawable.ic_operation_done
                                     errorMessage = msg
-                                    pageCount = 100
+                                    progressPercent = 100
                                     progressColorResId = R.color.operation_done
                                     backgroundColorResId = R.color.operation_done_track
                                 }
@@ -734,7 +734,7 @@ class HomeCallback(
                                     }
                                     actionIconResId = R.drawable.ic_operation_error
                                     errorMessage = msg
-                                    pageCount = 100
+                                    progressPercent = 100
                                     progressColorResId = R.color.operation_failed
                                     backgroundColorResId = R.color.operation_failed_track
                                 }

@@ -17,7 +17,7 @@ public abstract class OperationState {
     public Integer actionIconResId;
     public String errorMessage;
     
-    public Integer pageCount;
+    public Integer progressPercent;
     
     public Integer progressColorResId;
     public Integer backgroundColorResId;
@@ -38,7 +38,7 @@ public abstract class OperationState {
         this.progressMessage = null;
         this.actionIconResId = null;
         this.errorMessage = null;
-        this.pageCount = null;
+        this.progressPercent = null;
         this.progressColorResId = null;
         this.backgroundColorResId = null;
         this.retryLabel = "Retry";
@@ -53,7 +53,7 @@ public abstract class OperationState {
         if (!(o instanceof OperationState)) return false;
         OperationState other = (OperationState) o;
         return status == other.status &&
-               Intrinsics.areEqual(iconResId, other.iconResId) && Intrinsics.areEqual(progressMessage, other.progressMessage) && Intrinsics.areEqual(actionIconResId, other.actionIconResId) && Intrinsics.areEqual(errorMessage, other.errorMessage) && Intrinsics.areEqual(pageCount, other.pageCount) && Intrinsics.areEqual(progressColorResId, other.progressColorResId) && Intrinsics.areEqual(backgroundColorResId, other.backgroundColorResId);
+               Intrinsics.areEqual(iconResId, other.iconResId) && Intrinsics.areEqual(progressMessage, other.progressMessage) && Intrinsics.areEqual(actionIconResId, other.actionIconResId) && Intrinsics.areEqual(errorMessage, other.errorMessage) && Intrinsics.areEqual(progressPercent, other.progressPercent) && Intrinsics.areEqual(progressColorResId, other.progressColorResId) && Intrinsics.areEqual(backgroundColorResId, other.backgroundColorResId);
     }
     
     @Override
@@ -65,7 +65,7 @@ public abstract class OperationState {
         result = 31 * result + (progressMessage != null ? progressMessage.hashCode() : 0);
         result = 31 * result + (actionIconResId != null ? actionIconResId.hashCode() : 0);
         result = 31 * result + (errorMessage != null ? errorMessage.hashCode() : 0);
-        result = 31 * result + (pageCount != null ? pageCount.hashCode() : 0);
+        result = 31 * result + (progressPercent != null ? progressPercent.hashCode() : 0);
         result = 31 * result + (progressColorResId != null ? progressColorResId.hashCode() : 0);
         return result;
     }

@@ -107,7 +107,7 @@ public final class DateConverter {
         state.progressMessage = title;
         state.actionIconResId = null;
         state.errorMessage = message;
-        state.pageCount = 0;
+        state.progressPercent = 0;
         state.progressColorResId = color;
         state.backgroundColorResId = secondColor;
         return state;
