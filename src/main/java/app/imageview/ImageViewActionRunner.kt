@@ -65,9 +65,9 @@ class ImageViewActionRunner(
                 val sharedFiles = withContext(Dispatchers.IO) {
                     // The loading flag is raised just around the image export and lowered after it
                     // returns.
-                    vm.isLoading.setValue(true)
+                    vm.isLoading.postValue(true)
                     val result = vm.getSaveImagesToGalleryUseCase().exportImages(files, folderName)
-                    vm.isLoading.setValue(false)
+                    vm.isLoading.postValue(false)
                     result
                 }
                 // Publishes the paths returned by the export before the confirmation message is
