@@ -206,7 +206,8 @@ public final class ScanBitmapKt {
     }
 
     /**
-     * For a non-zero angle the input bitmap is recycled, so callers must switch to the returned
+     * For a non-zero angle the input bitmap is recycled (unless the same-size scaling handed back
+     * the input itself, as it does for an immutable bitmap), so callers must switch to the returned
      * bitmap.
      */
     public static Bitmap rotateBitmap(Bitmap bitmap, int degrees) {
@@ -217,7 +218,7 @@ public final class ScanBitmapKt {
         matrix.postRotate((float) degrees);
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(bitma…dth, bitmap.height, true)");
-        bitmap.recycle();
+        if (createScaledBitmap != bitmap) bitmap.recycle();
         Bitmap createBitmap = Bitmap.createBitmap(createScaledBitmap, 0, 0, createScaledBitmap.getWidth(), createScaledBitmap.getHeight(), matrix, true);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          …       true\n            )");
         return createBitmap;
