@@ -7,8 +7,8 @@ import app.home3.PosterCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Base for bottom-sheet dialogs that also act as a PosterCallback; it builds the dialog with a
- * null Context.
+ * Base for bottom-sheet dialogs that also act as a PosterCallback; it builds the dialog in the
+ * Context its subclass gives.
  */
 public abstract class BaseBusinessSheet extends BottomSheetDialog implements PosterCallback {
     public static final int STATE_ACTIVE = 0;
@@ -18,7 +18,7 @@ public abstract class BaseBusinessSheet extends BottomSheetDialog implements Pos
     /** The sheet's view binding, set by the sheet that inflates it (read by ClickRouter kind 6). */
     public androidx.viewbinding.ViewBinding binding;
 
-    protected BaseBusinessSheet() {
-        super((Context) null);
+    protected BaseBusinessSheet(Context context) {
+        super(context);
     }
 }
