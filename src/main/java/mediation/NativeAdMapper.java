@@ -71,14 +71,14 @@ public final class NativeAdMapper extends UnifiedNativeAdMapper {
             // not be an Activity.
             intent.setFlags(268435456);
             context.startActivity(intent);
-            nativeAd.onImpressionTracked();
+            nativeAd.onClickTracked();
         }
     }
 
     @Override
     public void recordImpression() {
         super.recordImpression();
-        nativeAd.onClickTracked();
+        nativeAd.onImpressionTracked();
     }
 
     @Override
