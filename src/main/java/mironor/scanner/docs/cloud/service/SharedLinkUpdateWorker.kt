@@ -121,11 +121,10 @@ class SharedLinkUpdateWorker(val appContext: Context,workerParams: WorkerParamet
         if (daysRemaining > 30) {
             linkType = SharedLink.LinkType.PRO_LINK
             daysRemaining = -1
-        }
-        if (daysRemaining < 0) {
+        } else if (daysRemaining < 0) {
             return null
         }
-        // Only values from 0 to 30 reach here, so toInt() cannot overflow.
+        // Only -1 (a pro link, unlimited) and 0 to 30 reach here, so toInt() cannot overflow.
         return SharedLink(
             folderId = AppHelpers.folderId(folder),
             link = entity.link,

@@ -106,6 +106,24 @@ public class MySharedLinksJobsTest {
         assertTrue(HomeJobsTest.shows(screen.getWindow().getDecorView(), "Will"));
     }
 
+    /** A pro link (no expiry asked: the backend keeps it a year) that the backend holds for a backed-up document: the app's start stores it too, and My shared links lists it. */
+    @Test
+    public void aProLinkTheBackendHoldsIsListedOnceTheAppStarts() throws Exception {
+        Store.User user = StartApp.signIn("9876500305");
+        HomeActivity home = HomeJobsTest.home();
+        SortedFolders charter = CloudJobsTest.document("Charter", 1, "charter");
+        shadowOf(home).clickMenuItem(R.id.btnUploads);
+        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(home, "PDF backup complete"));
+        assertTrue(CloudJobsTest.get("v0/createsharablelink?validity=-1&givenname=Charter&name=" + charter.getName(), user).contains("v0/link?id="));
+
+        HomeActivity again = HomeJobsTest.home();
+        WebViewJobsTest.tapDrawerItem(again, again.getString(R.string.my_shared_links));
+        MySharedLinksActivity screen = Robolectric.buildActivity(MySharedLinksActivity.class,
+                WebViewJobsTest.started(again, MySharedLinksActivity.class)).setup().get();
+        HomeJobsTest.waitLong(() -> HomeJobsTest.shows(screen.getWindow().getDecorView(), "Charter"));
+        assertTrue(HomeJobsTest.shows(screen.getWindow().getDecorView(), "Charter"));
+    }
+
     /** The list's search: a query that leaves the link out, then shortened to one that matches it, shows the link again. */
     @Test
     public void aShortenedSearchListsTheLinkAgain() throws Exception {
