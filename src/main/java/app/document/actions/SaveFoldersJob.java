@@ -76,8 +76,8 @@ public final class SaveFoldersJob extends kotlin.coroutines.jvm.internal.Suspend
 					vm.workScheduler.scheduleBackup(folderId);
 				}
 			}
-			this.this$0.isLoading.postValue(Boolean.FALSE);
 		}
+		this.this$0.isLoading.postValue(Boolean.FALSE);
 		return folders != null ? folders.getId() : null;
 	}
 }
