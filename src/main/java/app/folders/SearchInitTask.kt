@@ -40,7 +40,7 @@ suspend fun searchInitTask(activity: SearchActivity) {
     // The keyboard opens 1000 ms after focus is requested, not at once.
     activity.binding.searchBox.postDelayed({ activity.openKeyBoard() }, 1000)
 
-    activity.binding.backButton.setOnClickListener(SearchClickListener(activity, 0))
+    activity.binding.backButton.setOnClickListener(SearchClickListener(activity, 3))
     activity.binding.searchBox.setOnEditorActionListener(EditorActionHandler(activity, 4))
     activity.binding.searchBox.addTextChangedListener(SwitchingTextWatcher(activity, 6))
 

@@ -50,6 +50,17 @@ public class SearchJobsTest {
         assertNull(activity.viewModel.searchQuery.getValue());
     }
 
+    @Test
+    public void theBackButtonLeavesTheSearchScreen() throws Exception {
+        HomeActivity home = HomeJobsTest.home();
+        shadowOf(home).clickMenuItem(R.id.itemSearch);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        HomeJobsTest.waitFor(() -> activity.getBinding().searchResultsList.getAdapter() != null);
+        activity.getBinding().backButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
     static void search(SearchActivity activity, String text) {
         activity.getBinding().searchBox.setText(text);
         activity.getBinding().searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
