@@ -31,11 +31,12 @@ public final class BindingListAdapter extends ListAdapter {
 
     /**
      * The wallet's transaction-history list (the transaction tabs): WalletHistory rows in
-     * item_rv_transaction_history, compared by equals, with no click or extra binding.
+     * item_rv_transaction_history, compared by equals, with no click; each row is filled by the
+     * hosting fragment's BindingAdapterAction (kind 2 all, 3 premium, 4 referral).
      */
-    public BindingListAdapter(android.content.Context context) {
+    public BindingListAdapter(androidx.fragment.app.Fragment fragment, int kind) {
         this((Function1) item -> mironor.scanner.docs.referral.R.layout.item_rv_transaction_history,
-                (Function2) (a, b) -> a.equals(b), (Function2) (a, b) -> a.equals(b), null);
+                (Function2) (a, b) -> a.equals(b), (Function2) (a, b) -> a.equals(b), new passportphoto.sheets.BindingAdapterAction(fragment, kind));
     }
 
     @Override

@@ -30,7 +30,7 @@ class AllTransactionHistoryFragment : Fragment() {
      * Created on first use in onViewCreated, while attached; survives view recreation and is
      * reattached to each new RecyclerView.
      */
-    private val adapter by lazy { BindingListAdapter(requireContext()) }
+    private val adapter by lazy { BindingListAdapter(this, 2) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = TransactionHistoryBinding.inflate(inflater, container, false)

@@ -31,7 +31,7 @@ class PremiumTransactionHistoryFragment : Fragment() {
      * Lazy because requireContext needs the fragment attached; the one adapter is kept across view
      * recreation.
      */
-    private val adapter by lazy { BindingListAdapter(requireContext()) }
+    private val adapter by lazy { BindingListAdapter(this, 3) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = TransactionHistoryBinding.inflate(inflater, container, false)

@@ -28,7 +28,7 @@ class ReferralTransactionHistoryFragment : Fragment() {
      * Built on first access in onViewCreated, after attach; one instance serves every view this
      * fragment creates.
      */
-    private val adapter by lazy { BindingListAdapter(requireContext()) }
+    private val adapter by lazy { BindingListAdapter(this, 4) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = TransactionHistoryBinding.inflate(inflater, container, false)
