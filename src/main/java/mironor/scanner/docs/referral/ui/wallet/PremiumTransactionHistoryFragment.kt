@@ -28,7 +28,7 @@ class PremiumTransactionHistoryFragment : Fragment() {
     private var viewModel: ReferralViewModel? = null
 
     /**
-     * Lazy because requireContext needs the fragment attached; the one adapter is kept across view
+     * Lazy, built on first use in onViewCreated; the one adapter is kept across view
      * recreation.
      */
     private val adapter by lazy { BindingListAdapter(this, 3) }
