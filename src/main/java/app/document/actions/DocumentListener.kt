@@ -262,8 +262,8 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
                     // Throws if the shared-link sheet is requested with no current document
                     // loaded.
                     val document = viewModel.currentDocument.value!!
-                    // The sheet callbacks reuse this class: 24 shares, 25 revokes and 26 deletes a
-                    // link.
+                    // The sheet callbacks reuse this class: 24 shares, 25 shares at a custom validity
+                    // and 26 deletes a link.
                     AppComponentProvider.showSharedLinkSheet(
                         activity,
                         oneTimeExtendEnabled,
@@ -403,17 +403,18 @@ class DocumentListener(val activity: DocumentActivity, val selector: Int) :
     }
 
     fun onSharedLink(sharedLink: SharedLink) {
-        // Selectors 17, 20 and 24 share; 18, 21 and 25 revoke; 19, 22 and any other selector
-        // reaching here (26) go to extendSharedLink, which deletes the link (backend, then local).
+        // Selectors 17, 20 and 24 share; 18, 21 and 25 (a custom validity picked on the sheet)
+        // share at that validity; 19, 22 and any other selector reaching here (26) go to
+        // extendSharedLink, which deletes the link (backend, then local).
         when (selector) {
             19 -> activity.viewModel.extendSharedLink(sharedLink)
-            18 -> activity.viewModel.revokeSharedLink(sharedLink)
+            18 -> DocumentActivity.shareLink(activity, sharedLink)
             17 -> DocumentActivity.shareLink(activity, sharedLink)
             20 -> DocumentActivity.shareLink(activity, sharedLink)
-            21 -> activity.viewModel.revokeSharedLink(sharedLink)
+            21 -> DocumentActivity.shareLink(activity, sharedLink)
             22 -> activity.viewModel.extendSharedLink(sharedLink)
             24 -> DocumentActivity.shareLink(activity, sharedLink)
-            25 -> activity.viewModel.revokeSharedLink(sharedLink)
+            25 -> DocumentActivity.shareLink(activity, sharedLink)
             else -> activity.viewModel.extendSharedLink(sharedLink)
         }
     }

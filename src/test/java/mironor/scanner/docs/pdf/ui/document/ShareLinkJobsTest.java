@@ -89,6 +89,29 @@ public class ShareLinkJobsTest {
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
+    /** The link sheet's custom validity for a document with no link yet: ten days makes and shares a link the backend keeps ten days. */
+    @Test
+    public void aCustomValidityMakesTheLinkForThoseDays() throws Exception {
+        mironor.backend.Store.User user = StartApp.signIn("9876500303");
+        HomeActivity home = HomeJobsTest.home();
+        CloudJobsTest.document("Permit", 1, "permit");
+        home.viewModel.refreshData();
+        HomeJobsTest.documentRow(home, "Permit").headerView.container.performClick();
+        screen = Robolectric.buildActivity(DocumentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        DocumentScreenJobsTest.waitFor(() -> screen.viewModel.currentDocument.getValue() != null && screen.viewModel.multipleTimeCreateEnabled);
+        linkSheet().findViewById(R.id.bmax).performClick();
+        androidx.appcompat.app.AlertDialog days = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.editTextIn(days.getWindow().getDecorView()).setText("10");
+        days.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent send = DocumentScreenJobsTest.nextStarted(screen).getParcelableExtra(Intent.EXTRA_INTENT);
+        String link = send.getStringExtra(Intent.EXTRA_TEXT);
+        com.google.gson.JsonObject listed = com.google.gson.JsonParser.parseString(CloudJobsTest.get("v0/getsharedlinklist", user))
+                .getAsJsonObject().getAsJsonArray("links").get(0).getAsJsonObject();
+        assertEquals(link, listed.get("link").getAsString());
+        assertEquals(java.time.LocalDateTime.parse(listed.get("createdAt").getAsString()).plusDays(10),
+                java.time.LocalDateTime.parse(listed.get("expiresAt").getAsString()));
+    }
+
     static int status(String link) {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(link).build()).execute()) {
             return response.code();
