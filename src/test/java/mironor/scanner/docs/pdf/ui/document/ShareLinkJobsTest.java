@@ -68,39 +68,27 @@ public class ShareLinkJobsTest {
         assertEquals(410, status(link));
     }
 
-    /** The link sheet's custom validity: a day count too long for a number is refused as a blank one is, the sheet kept. */
-    @Test
-    public void aCustomValidityTooLongForANumberIsRefused() throws Exception {
-        StartApp.signIn("9876500302");
-        HomeActivity home = HomeJobsTest.home();
-        CloudJobsTest.document("Lease", 1, "lease");
-        home.viewModel.refreshData();
-        HomeJobsTest.documentRow(home, "Lease").headerView.container.performClick();
-        screen = Robolectric.buildActivity(DocumentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        DocumentScreenJobsTest.waitFor(() -> screen.viewModel.currentDocument.getValue() != null && screen.viewModel.multipleTimeCreateEnabled);
-        Dialog sheet = linkSheet();
-        sheet.findViewById(R.id.bmax).performClick();
-        androidx.appcompat.app.AlertDialog days = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        android.widget.EditText input = mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.editTextIn(days.getWindow().getDecorView());
-        input.setText("99999999999");
-        days.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(sheet.isShowing());
-        assertEquals(null, shadowOf(screen).getNextStartedActivity());
-    }
-
-    /** The link sheet's custom validity for a document with no link yet: ten days makes and shares a link the backend keeps ten days. */
+    /** The link sheet's custom validity for a document with no link yet: a day count too long for a number is refused as a blank one is, the sheet kept; ten days makes and shares a link the backend keeps ten days. */
     @Test
     public void aCustomValidityMakesTheLinkForThoseDays() throws Exception {
-        mironor.backend.Store.User user = StartApp.signIn("9876500303");
+        mironor.backend.Store.User user = StartApp.signIn("9876500302");
         HomeActivity home = HomeJobsTest.home();
         CloudJobsTest.document("Permit", 1, "permit");
         home.viewModel.refreshData();
         HomeJobsTest.documentRow(home, "Permit").headerView.container.performClick();
         screen = Robolectric.buildActivity(DocumentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         DocumentScreenJobsTest.waitFor(() -> screen.viewModel.currentDocument.getValue() != null && screen.viewModel.multipleTimeCreateEnabled);
-        linkSheet().findViewById(R.id.bmax).performClick();
+        Dialog sheet = linkSheet();
+        sheet.findViewById(R.id.bmax).performClick();
         androidx.appcompat.app.AlertDialog days = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.editTextIn(days.getWindow().getDecorView()).setText("99999999999");
+        days.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(sheet.isShowing());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+
+        sheet.findViewById(R.id.bmax).performClick();
+        days = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         mironor.scanner.docs.pdf.ui.pdftools.PdfToolsMenuJobsTest.editTextIn(days.getWindow().getDecorView()).setText("10");
         days.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Intent send = DocumentScreenJobsTest.nextStarted(screen).getParcelableExtra(Intent.EXTRA_INTENT);

@@ -88,39 +88,25 @@ public class MySharedLinksJobsTest {
         }
     }
 
-    /** A link that the backend holds for a backed-up document (made on the user's other device): the app's start refreshes the links (SharedLinkUpdateWorker), and My shared links lists it. */
+    /** Links that the backend holds for backed-up documents (made on the user's other device), one for a week and one pro link (no expiry asked: the backend keeps it a year): the app's start refreshes the links (SharedLinkUpdateWorker), and My shared links lists both. */
     @Test
-    public void aLinkTheBackendHoldsIsListedOnceTheAppStarts() throws Exception {
+    public void linksTheBackendHoldsAreListedOnceTheAppStarts() throws Exception {
         Store.User user = StartApp.signIn("9876500303");
         HomeActivity home = HomeJobsTest.home();
         SortedFolders will = CloudJobsTest.document("Will", 1, "testament");
-        shadowOf(home).clickMenuItem(R.id.btnUploads);
-        HomeJobsTest.waitFor(() -> HomeJobsTest.shows(home, "PDF backup complete"));
-        assertTrue(CloudJobsTest.get("v0/createsharablelink?validity=7&givenname=Will&name=" + will.getName(), user).contains("v0/link?id="));
-
-        HomeActivity again = HomeJobsTest.home();
-        WebViewJobsTest.tapDrawerItem(again, again.getString(R.string.my_shared_links));
-        MySharedLinksActivity screen = Robolectric.buildActivity(MySharedLinksActivity.class,
-                WebViewJobsTest.started(again, MySharedLinksActivity.class)).setup().get();
-        HomeJobsTest.waitLong(() -> HomeJobsTest.shows(screen.getWindow().getDecorView(), "Will"));
-        assertTrue(HomeJobsTest.shows(screen.getWindow().getDecorView(), "Will"));
-    }
-
-    /** A pro link (no expiry asked: the backend keeps it a year) that the backend holds for a backed-up document: the app's start stores it too, and My shared links lists it. */
-    @Test
-    public void aProLinkTheBackendHoldsIsListedOnceTheAppStarts() throws Exception {
-        Store.User user = StartApp.signIn("9876500305");
-        HomeActivity home = HomeJobsTest.home();
         SortedFolders charter = CloudJobsTest.document("Charter", 1, "charter");
         shadowOf(home).clickMenuItem(R.id.btnUploads);
         HomeJobsTest.waitFor(() -> HomeJobsTest.shows(home, "PDF backup complete"));
+        assertTrue(CloudJobsTest.get("v0/createsharablelink?validity=7&givenname=Will&name=" + will.getName(), user).contains("v0/link?id="));
         assertTrue(CloudJobsTest.get("v0/createsharablelink?validity=-1&givenname=Charter&name=" + charter.getName(), user).contains("v0/link?id="));
 
         HomeActivity again = HomeJobsTest.home();
         WebViewJobsTest.tapDrawerItem(again, again.getString(R.string.my_shared_links));
         MySharedLinksActivity screen = Robolectric.buildActivity(MySharedLinksActivity.class,
                 WebViewJobsTest.started(again, MySharedLinksActivity.class)).setup().get();
-        HomeJobsTest.waitLong(() -> HomeJobsTest.shows(screen.getWindow().getDecorView(), "Charter"));
+        HomeJobsTest.waitLong(() -> HomeJobsTest.shows(screen.getWindow().getDecorView(), "Will")
+                && HomeJobsTest.shows(screen.getWindow().getDecorView(), "Charter"));
+        assertTrue(HomeJobsTest.shows(screen.getWindow().getDecorView(), "Will"));
         assertTrue(HomeJobsTest.shows(screen.getWindow().getDecorView(), "Charter"));
     }
 
