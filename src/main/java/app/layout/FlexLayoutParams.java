@@ -14,13 +14,13 @@ public final class FlexLayoutParams extends n0_2 implements LayoutParcelable {
      */
     public static final Parcelable.Creator<FlexLayoutParams> CREATOR = new o5.f_2(18);
     public float flexGrow;
-    public float flexShrink;
-    public int alignSelf;
-    public float flexBasisPercent;
+    public float flexShrink = 1f;
+    public int alignSelf = -1;
+    public float flexBasisPercent = -1f;
     public int minWidth;
     public int minHeight;
-    public int maxWidth;
-    public int maxHeight;
+    public int maxWidth = 0xffffff;
+    public int maxHeight = 0xffffff;
     public boolean wrapBefore;
 
     public FlexLayoutParams(Context ctx, AttributeSet attrs) {
