@@ -143,8 +143,10 @@ public class StartApp {
             mironor.backend.Backend.startOnce();
             // each test starts the app's process anew: the start-up initializers run again, and WorkManager's
             // instance of an earlier test (its app, its database, its work) goes, and so do FileProvider's parsed paths
+            // and the ad events' database of an earlier test
             ClassLoader loader = sandbox.getRobolectricClassLoader();
             ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(loader.loadClass("androidx.core.content.FileProvider"), "sCache")).clear();
+            ReflectionHelpers.setStaticField(loader.loadClass("com.dorvador.sdk.mediation.analytics.db.AnalyticsDatabase"), "instance", null);
             ReflectionHelpers.setStaticField(loader.loadClass("androidx.startup.AppInitializer"), "sInstance", null);
             ReflectionHelpers.setStaticField(loader.loadClass("androidx.work.impl.WorkManagerImpl"), "sDelegatedInstance", null);
             ReflectionHelpers.setStaticField(loader.loadClass("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", null);
