@@ -70,16 +70,13 @@ class EventFactory(
             "NONE"
         }
 
-        // A cached address is used as is. Otherwise the address is fetched and read back, and it
-        // can still be empty.
+        // A cached address is used as is. Otherwise the background lookup is still running and the
+        // event carries none yet: it neither stops the lookups (the gate is the ad ID's too) nor
+        // fetches on the caller's thread, often the main one.
         val ipAddress = if (settings.ipAddress.isNotEmpty()) {
             settings.ipAddress
         } else {
-            if (settings.adIdGate.isActive) {
-                settings.adIdGate.cancel(null)
-            }
-            settings.fetchIpAddress()
-            settings.ipAddress
+            ""
         }
 
         // Device info is attached only to impressions. Every other event gets an empty map.

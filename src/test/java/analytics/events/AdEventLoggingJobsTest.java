@@ -19,11 +19,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 
 import app.ads.AdConfigLoader;
 import app.ads.AdapterStatus;
@@ -90,6 +95,59 @@ public class AdEventLoggingJobsTest {
     }
 
     /**
+     * An event made right after start-up, before the background lookups of the advertising id and
+     * the public address have run (here every IO thread is still busy when the first event is
+     * made), leaves them running: a later event's row carries the advertising id that the lookup
+     * found (with no Play services here, its fallback "000-000-000").
+     */
+    @Test
+    public void anEventMadeBeforeTheLookupsRunLeavesThemToFillLaterEvents() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        remoteConfig().setDefaultsAsync(Collections.singletonMap(KEY,
+                "{\"id\":\"cfg\",\"sdkVersion\":\"1.3.00\",\"config\":{\"adPartners\":[],\"placements\":[],"
+                        + "\"logging\":{\"isLogEnabled\":true,\"enabledAdEventTypes\":[\"AD_REQUEST\"],"
+                        + "\"enabledAdTypes\":{},\"batchSize\":50}}}"));
+        RemoteConfigHolder holder = new RemoteConfigHolder();
+        AdManager manager = new AdManager(app, holder, new AdConfigLoader(holder, app));
+        EventLogger logger = manager.getEventTracker();
+
+        Executor io = ExecutorsKt.asExecutor(Dispatchers.getIO());
+        int threads = Math.max(64, Runtime.getRuntime().availableProcessors());
+        CountDownLatch busy = new CountDownLatch(threads);
+        CountDownLatch release = new CountDownLatch(1);
+        EventFactory factory;
+        Event first;
+        try {
+            for (int i = 0; i < threads; i++) {
+                io.execute(() -> {
+                    busy.countDown();
+                    try {
+                        release.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
+            }
+            assertTrue(busy.await(30, TimeUnit.SECONDS));
+            factory = manager.getEventLogger();
+            first = adRequest(factory);
+        } finally {
+            release.countDown();
+        }
+        assertEquals("", first.getUserId());
+
+        Event later = first;
+        for (int i = 0; i < 50 && later.getUserId().isEmpty(); i++) {
+            Thread.sleep(100);
+            later = adRequest(factory);
+        }
+        logger.logEvent(later);
+        List<String> rows = waitForRows(app, 1);
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0), rows.get(0).contains("\"user_id\":\"000-000-000\""));
+    }
+
+    /**
      * The ads initialisation (as MediationAds.initialize starts it) makes each enabled partner's
      * adapter (AdapterFactory) and starts it: the Liftoff stand-in SDK and the Dorvador ad server's
      * adapter both answer ready, and the init listener hears both as ready.
@@ -126,6 +184,11 @@ public class AdEventLoggingJobsTest {
 
     private static FirebaseRemoteConfig remoteConfig() {
         return FirebaseRemoteConfig.getInstance(FirebaseApp.getInstance("DorvadorSDK"));
+    }
+
+    private static Event adRequest(EventFactory factory) {
+        return factory.createEvent("req", AnalyticsEvent.AD_REQUEST, Collections.emptyMap(), "BANNER", "home_banner",
+                "unit", "ADMOB", null);
     }
 
     private static Event event(AnalyticsEvent type, String adType, String placement) {
