@@ -6,6 +6,7 @@ import retrofit2.Call
 import app.network.CallAdapter
 import retrofit2.Callback
 import retrofit2.Converter
+import retrofit2.HttpException
 import retrofit2.HttpServiceMethod
 import retrofit2.OkHttpCall
 import retrofit2.RequestFactory
@@ -36,9 +37,10 @@ class SuspendCallAdapter<T : Any>(
                         cont.invokeOnCancellation(CallCancelHandler(unitCall, 1))
                         unitCall.enqueue(object : Callback<Unit?> {
                             override fun onResponse(call: Call<Unit?>, response: Response<Unit?>) {
-                                // The body is discarded, and any response, whatever its status,
-                                // resumes with Unit.
-                                cont.resumeWith(Result.success(Unit))
+                                // The body is discarded: a success status resumes with Unit, an
+                                // error status with an HttpException, as Retrofit's await does.
+                                if (response.isSuccessful) cont.resumeWith(Result.success(Unit))
+                                else cont.resumeWith(Result.failure(HttpException(response)))
                             }
 
                             override fun onFailure(call: Call<Unit?>, t: Throwable) {
