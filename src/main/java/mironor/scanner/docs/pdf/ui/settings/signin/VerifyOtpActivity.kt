@@ -141,8 +141,9 @@ class VerifyOtpActivity : BaseActivity() {
             }
 
             authToken?.let { authTokenString ->
-                val isRestoreData = if (!isResignIn) {
-                    val isRestoreData = withContext(Dispatchers.IO) {
+                val isRestoreData = run {
+                    // A re-sign-in offers no restore, but stores the new token as a sign-in does.
+                    val isRestoreData = !isResignIn && withContext(Dispatchers.IO) {
                         cloudUtils.fetchUserInfo(authTokenString)
                     }
                     cloudUtils.storeToken(authTokenString)
@@ -154,7 +155,7 @@ class VerifyOtpActivity : BaseActivity() {
                         }
                     }
                     isRestoreData
-                } else false
+                }
 
                 if (isRestoreData) {
                     val intent = Intent(
