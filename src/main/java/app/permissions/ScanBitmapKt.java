@@ -142,6 +142,7 @@ public final class ScanBitmapKt {
                     PDDocument document = PDDocument.load(file, password);
                     document.setAllSecurityToBeRemoved(true);
                     document.save(pdfFile);
+                    document.close();
                 } catch (InvalidPasswordException e) {
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // A wrong password shows a toast asynchronously and yields no pages.
