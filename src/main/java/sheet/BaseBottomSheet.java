@@ -1,5 +1,6 @@
 package sheet;
 
+import android.content.Context;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public abstract class BaseBottomSheet extends BottomSheetDialog {
@@ -10,10 +11,11 @@ public abstract class BaseBottomSheet extends BottomSheetDialog {
     public Object content;
 
     /**
-     * Passes null to the superclass constructor; subclasses report readiness through isReady.
+     * Passes the Context its subclass gives to the superclass constructor; subclasses report
+     * readiness through isReady.
      */
-    protected BaseBottomSheet() {
-        super(null);
+    protected BaseBottomSheet(Context context) {
+        super(context);
     }
 
 
