@@ -17,9 +17,9 @@ public enum PdfToolType {
     COMPRESS_IMAGES("compress-images"),
     ENHANCE_IMAGES("enhance-images"),
     /**
-     * parse maps "id-scan" to ID_SCAN, not to IDSCAN.
+     * parse maps "id-scan" to ID_SCAN.
      */
-    IDSCAN("id-scan"),
+    ID_SCAN("id-scan"),
     PDF_EDIT("pdf-edit"),
     PEN_TOOL("pen-tool"),
     HIGHLIGHT_TOOL("highlight-tool"),
@@ -35,10 +35,9 @@ public enum PdfToolType {
     SHARE_AS_LINK_ONE_TIME_EXTEND("share-as-link-one-time-extend"),
     SHARE_AS_LINK_MULTIPLE_TIME_EXTEND("share-as-link-multiple-time-extend"),
     /**
-     * This code does not match its constant name with dashes turned to underscores, so parse
-     * cannot return HDSCAN from it.
+     * The constant is named after its code, so parse returns HDSCANADS from it.
      */
-    HDSCAN("hdscanads"),
+    HDSCANADS("hdscanads"),
     SUPER_COMPRESS("super-compress"),
     SUPER_SEARCH_OVERALL("super-search-overall"),
     COPY_OCR_OVERALL("copy-ocr-overall"),

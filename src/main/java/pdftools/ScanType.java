@@ -2,7 +2,7 @@ package pdftools;
 
 public enum ScanType {
     /**
-     * These codes equal the codes of PdfToolType.HDSCAN and IDSCAN.
+     * These codes equal the codes of PdfToolType.HDSCANADS and ID_SCAN.
      */
     HD_SCAN("hdscanads"),
     ID_SCAN("id-scan");

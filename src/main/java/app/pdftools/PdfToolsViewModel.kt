@@ -70,7 +70,7 @@ class PdfToolsViewModel(
             PdfToolType.IMAGE_TEXT.pdfToolCode,
             PdfToolType.COMPRESS_IMAGES.pdfToolCode,
             PdfToolType.ENHANCE_IMAGES.pdfToolCode,
-            PdfToolType.IDSCAN.pdfToolCode,
+            PdfToolType.ID_SCAN.pdfToolCode,
             PdfToolType.PDF_EDIT.pdfToolCode,
             PdfToolType.PEN_TOOL.pdfToolCode,
             PdfToolType.HIGHLIGHT_TOOL.pdfToolCode,
