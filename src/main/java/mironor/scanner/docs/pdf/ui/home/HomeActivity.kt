@@ -646,7 +646,9 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
 
         super.onNewIntent(intent)
         // Import actions are handled at once only when no permission needs asking for. Otherwise
-        // handling waits for onRequestPermissionsResult with IMPORT_PDF_FILE_REQUEST_CODE.
+        // handling waits for onRequestPermissionsResult with IMPORT_PDF_FILE_REQUEST_CODE, which
+        // handles getIntent(): the import becomes the activity's intent for it.
+        if (intent.action?.startsWith("IMPORT") == true) setIntent(intent)
         if (requestPermissionsIfNeeded(IMPORT_PDF_FILE_REQUEST_CODE) && intent.action != null && intent.action!!.startsWith("IMPORT")) {
            handleImportIntent(intent)
         }
