@@ -663,7 +663,7 @@ class HomeActivity : BaseLandingActivity(),ProfileSelectionListener,ShortcutHost
                     if (action != null)
                         when (action) {
                             "mironor_ai_consent" -> lifecycleScope.launch(
-                                Dispatchers.IO) { (OpenPdfCoroutine(it, this@HomeActivity, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
+                                Dispatchers.Main) { (OpenPdfCoroutine(it, this@HomeActivity, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
                             "hdScan" -> {
                                 FeatureManager.getInstance().sharedPrefs.putBoolean("HdScanStatus",true)
                                 viewModel.aiFeatures.value = ArrayList()
