@@ -84,8 +84,9 @@ class PDFContentProvider : DocumentsProvider() {
             DocumentsContract.Document.COLUMN_FLAGS
         ))
 
-        // "root" is the only non-numeric id handled. Any other id goes through toLong and throws
-        // NumberFormatException if it is not a number.
+        // "root" and a tag's "tag:" id are the only non-numeric ids handled (tags and folders are
+        // numbered apart, so a tag's number can be a folder's too). Any other id goes through toLong
+        // and throws NumberFormatException if it is not a number.
         if (documentId == "root") {
             // Provide metadata for the root itself
             resultCursor.newRow().apply {
@@ -97,7 +98,7 @@ class PDFContentProvider : DocumentsProvider() {
             }
         } else {
             // Try to resolve as a folder first, then as a tag
-            val folder = documentsRepository.getFolderById(documentId.toLong())
+            val folder = if (documentId.startsWith("tag:")) null else documentsRepository.getFolderById(documentId.toLong())
             if (folder != null) {
                 // Case: Single Folder
                 resultCursor.newRow().apply {
@@ -109,10 +110,10 @@ class PDFContentProvider : DocumentsProvider() {
                 }
             } else {
                 // Maybe it's a Tag ID?
-                val tag = documentsRepository.tagsDao.findTagById(documentId.toLong())
+                val tag = documentsRepository.tagsDao.findTagById(documentId.removePrefix("tag:").toLong())
                 if (tag != null) {
                     resultCursor.newRow().apply {
-                        add(DocumentsContract.Document.COLUMN_DOCUMENT_ID, tag.id.toString())
+                        add(DocumentsContract.Document.COLUMN_DOCUMENT_ID, "tag:" + tag.id)
                         add(DocumentsContract.Document.COLUMN_DISPLAY_NAME, tag.name)
                         add(DocumentsContract.Document.COLUMN_SIZE, null)
                         add(DocumentsContract.Document.COLUMN_MIME_TYPE, DocumentsContract.Document.MIME_TYPE_DIR)
@@ -159,7 +160,7 @@ class PDFContentProvider : DocumentsProvider() {
             val tags = documentsRepository.getTagsSorted(SortField.DATE, SortOrder.ASC, CoroutineScope(SupervisorJob() + Dispatchers.IO), -1L)
             tags.forEach { tag ->
                 resultCursor.newRow().apply {
-                    add(DocumentsContract.Document.COLUMN_DOCUMENT_ID, tag.id.toString())
+                    add(DocumentsContract.Document.COLUMN_DOCUMENT_ID, "tag:" + tag.id)
                     add(DocumentsContract.Document.COLUMN_DISPLAY_NAME, tag.name)
                     add(DocumentsContract.Document.COLUMN_SIZE, null)
                     add(DocumentsContract.Document.COLUMN_MIME_TYPE, DocumentsContract.Document.MIME_TYPE_DIR)
@@ -167,17 +168,17 @@ class PDFContentProvider : DocumentsProvider() {
             }
         } else {
             // parentDocumentId could be a Tag ID
-            val tags = documentsRepository.getTagsSorted(SortField.DATE, SortOrder.ASC, CoroutineScope(SupervisorJob() + Dispatchers.IO), parentDocumentId.toLong())
+            val tags = documentsRepository.getTagsSorted(SortField.DATE, SortOrder.ASC, CoroutineScope(SupervisorJob() + Dispatchers.IO), parentDocumentId.removePrefix("tag:").toLong())
             tags.forEach { tag ->
                 resultCursor.newRow().apply {
-                    add(DocumentsContract.Document.COLUMN_DOCUMENT_ID, tag.id.toString())
+                    add(DocumentsContract.Document.COLUMN_DOCUMENT_ID, "tag:" + tag.id)
                     add(DocumentsContract.Document.COLUMN_DISPLAY_NAME, tag.name)
                     add(DocumentsContract.Document.COLUMN_SIZE, null)
                     add(DocumentsContract.Document.COLUMN_MIME_TYPE, DocumentsContract.Document.MIME_TYPE_DIR)
                 }
             }
             // Show files (folders) within this tag
-            val tagId = parentDocumentId.toLong()
+            val tagId = parentDocumentId.removePrefix("tag:").toLong()
             // This cast throws ClassCastException for any other DAO implementation. The cast is
             // needed to reach dateConverter and database.
             val folderDao = documentsRepository.foldersDao as FolderDaoImpl
