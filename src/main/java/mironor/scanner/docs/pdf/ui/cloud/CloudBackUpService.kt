@@ -115,6 +115,8 @@ class CloudBackUpService : Service() {
             return Service.START_NOT_STICKY
         }
         folderIds = bundle.getLongArray("folderIds")!!
+        // Each requested folder starts with no outstanding uploads, so backUpAllFolders gathers it.
+        folderIds.forEach { folderMap[it] = 0 }
         // Notification channels exist only from API 26; creating one with an existing id keeps the
         // channel that is already there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
