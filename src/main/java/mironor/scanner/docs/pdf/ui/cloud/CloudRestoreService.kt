@@ -110,6 +110,9 @@ class CloudRestoreService : Service() {
         val restoreScope = RestoreScope()
         restoreScope.launch {
             documentsRepository.restoreDocuments()
+            // The restore is over: unless the service was started again since, it stops, which also
+            // takes it out of the foreground with its notification.
+            stopSelf(startId)
         }
 
         // Asks the system to recreate the service if its process is killed.
