@@ -359,6 +359,36 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void theAiConsentLinkOpenedOnHomeAsksForThePassword() throws Exception {
+        HomeActivity activity = home();
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://mironor.app/home?action=mironor_ai_consent")));
+        waitLong(() -> crash[0] != null || ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, crash[0]);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog != before && dialog.isShowing());
+        assertTrue(shows(dialog.getWindow().getDecorView(), activity.getString(R.string.hint_message)));
+    }
+
+    @Test
+    public void aPdfHandedToTheOpenHomeWhileNotificationsAreAskedForIsImportedOnceAnswered() throws Exception {
+        HomeActivity activity = home();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
+        java.util.ArrayList<String> uris = new java.util.ArrayList<>();
+        uris.add(pdf(activity, "Deed.pdf", null, 2).toString());
+        activity.onNewIntent(new Intent(activity, HomeActivity.class).setAction("IMPORT").setType("application/pdf").putStringArrayListExtra("IMPORT_URI", uris));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(asked != first);
+        assertEquals(HomeActivityKt.IMPORT_PDF_FILE_REQUEST_CODE, asked.requestCode);
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        waitLong(() -> listed(activity, "Deed"));
+        assertTrue(listed(activity, "Deed"));
+    }
+
+    @Test
     public void theBackupItemAsksASignedOutUserToSignIn() throws Exception {
         HomeActivity activity = home();
         choose(activity, R.id.btnUploads);

@@ -72,6 +72,29 @@ public class DocumentsProviderJobsTest {
     }
 
     @Test
+    public void aFolderWhoseNumberADocumentAlsoHasIsStillAFolderInThePicker() throws Exception {
+        long tagId = HomeJobsTest.io(() -> HomeJobsTest.repository().createTag(null, null, "Receipts"));
+        // folders and documents are numbered apart: a document with the folder's number
+        for (int i = 0; i < 50 && HomeJobsTest.io(() -> HomeJobsTest.repository().getFolderById(tagId)) == null; i++) {
+            HomeJobsTest.io(() -> HomeJobsTest.repository().createFolder("Receipt " + tagId, false));
+        }
+        String folderId = null;
+        Cursor root = children("root");
+        while (root.moveToNext()) {
+            if ("Receipts".equals(root.getString(root.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_DISPLAY_NAME)))) {
+                folderId = root.getString(root.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_DOCUMENT_ID));
+            }
+        }
+        root.close();
+        Uri uri = DocumentsContract.buildDocumentUri(AUTHORITY, folderId);
+        Cursor folder = HomeJobsTest.io(() -> app.getContentResolver().query(uri, null, (android.os.Bundle) null, null));
+        assertTrue(folder.moveToFirst());
+        assertEquals("Receipts", folder.getString(folder.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_DISPLAY_NAME)));
+        assertEquals(DocumentsContract.Document.MIME_TYPE_DIR, folder.getString(folder.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_MIME_TYPE)));
+        folder.close();
+    }
+
+    @Test
     public void openingADocumentFromThePickerGivesItsPagesAsAPdf() throws Exception {
         ViewModelProvider.Factory factory = MironorApp.appComponent.viewModelFactoryProvider.get();
         DocumentViewModel viewModel = factory.create(DocumentViewModel.class);
