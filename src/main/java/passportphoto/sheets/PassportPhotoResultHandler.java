@@ -202,6 +202,10 @@ public final class PassportPhotoResultHandler implements ActivityResultCallback 
                      CloseUtils.closeResource(document, null);
                   } catch (IOException e) {
                      e.printStackTrace();
+                     // The sheet is not saved: the failure shows instead of the download's progress.
+                     Toast.makeText(host, R.string.toast_something_wrong, 1).show();
+                     host.binding.progressMessageDownload.setVisibility(8);
+                     return;
                   }
                   
                   ActivityBinding binding = host.binding;

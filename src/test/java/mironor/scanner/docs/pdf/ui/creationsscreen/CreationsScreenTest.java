@@ -193,6 +193,29 @@ public class CreationsScreenTest {
         assertTrue(new java.io.File(folders[0], folders[0].getName() + ".pdf").length() > 0);
     }
 
+    /**
+     * A paid download on storage that takes no new folder (Downloads stands where nothing can be
+     * made: the system's /proc): the failure shows, not the download's progress.
+     */
+    @Test
+    public void aPassportPhotoThatCannotBeSavedShowsTheFailure() throws Exception {
+        mironor.scanner.docs.passportphoto.ui.PassportPhotoActivity passport = passportPhotoOf(true);
+        waitFor(() -> passport.backgroundBitmap != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(mironor.scanner.docs.passportphoto.R.id.btn_photo_sheet_continue).performClick();
+        java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        assertTrue(downloads.delete());
+        java.nio.file.Files.createSymbolicLink(downloads.toPath(), java.nio.file.Paths.get("/proc"));
+        try {
+            passport.binding.btnDownload.performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult payment = org.robolectric.Shadows.shadowOf(passport).getNextStartedActivityForResult();
+            org.robolectric.Shadows.shadowOf(passport).receiveResult(payment.intent, 976, null);
+        } finally {
+            java.nio.file.Files.delete(downloads.toPath());
+        }
+        assertEquals("Something went wrong", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(passport.binding.progressMessageDownload.isShown());
+    }
+
     /** A picture with no face: the screen's no-face alert. */
     @Test
     public void aPictureWithNoFaceShowsTheNoFaceAlert() throws Exception {
