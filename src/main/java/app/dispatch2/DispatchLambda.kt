@@ -192,7 +192,6 @@ class DispatchLambda(
                 val fragment = first as ForYouFragment
                 fragment.startActivity(Intent(fragment.requireContext(), PlansActivity::class.java))
                 fragment.requireAnalytics()
-                throw NullPointerException()
             }
             7 -> {
                 (first as () -> Any?).invoke()

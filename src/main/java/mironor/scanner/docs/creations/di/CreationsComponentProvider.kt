@@ -46,4 +46,9 @@ class CreationsComponent(@JvmField val appComponent: app.component.AppComponent)
     /** The trending tab has no injected member: nothing to fill (as a Dagger inject of such a class). */
     fun inject(fragment: PostersTrendingFragment) {
     }
+
+    /** The "for you" tab: its analytics (DispatchLambda kind 6 reads it after its upgrade opens the plans). */
+    fun inject(fragment: mironor.scanner.docs.creations.ui.home.ForYouFragment) {
+        fragment.analyticsUtils = appComponent.createAnalyticsTracker()
+    }
 }

@@ -4,14 +4,19 @@ import androidx.fragment.app.Fragment
 import app.config.AnalyticsTracker
 
 /**
- * The posters' "for you" tab. Its upgrade banner opens the plans screen and then logs through the
- * screen's analytics (app.dispatch2.DispatchLambda, kind 6); as in the other poster tabs of this
- * version, analyticsUtils is lateinit and never set, so that read throws.
+ * The posters' "for you" tab. Its upgrade banner opens the plans screen and then reads the
+ * screen's analytics (app.dispatch2.DispatchLambda, kind 6), which onCreate injects from the
+ * creations component as the posters screen's is.
  */
 class ForYouFragment : Fragment() {
     lateinit var analyticsUtils: AnalyticsTracker
 
     fun requireAnalytics(): AnalyticsTracker = analyticsUtils
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        (requireActivity().applicationContext as mironor.scanner.docs.creations.di.CreationsComponentProvider).provideCreationsComponent().inject(this)
+    }
 
     /** The posters screen hosting this page (ForYouPosterScrollListener hides/shows its bar); null until attached. */
     @JvmField
