@@ -65,13 +65,7 @@ public class AdEventLoggingJobsTest {
     @Test
     public void anEnabledEventIsKeptAsARowAndFilteredOnesAreNot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        remoteConfig().setDefaultsAsync(Collections.singletonMap(KEY,
-                "{\"id\":\"cfg\",\"sdkVersion\":\"1.3.00\",\"config\":{\"adPartners\":[],\"placements\":[],"
-                        + "\"logging\":{\"isLogEnabled\":true,\"enabledAdEventTypes\":[\"AD_REQUEST\",\"AD_CLICKED\"],"
-                        + "\"enabledAdTypes\":{\"AD_CLICKED\":[\"NATIVE\"]},\"batchSize\":50}}}"));
-        RemoteConfigHolder holder = new RemoteConfigHolder();
-        AdManager manager = new AdManager(app, holder, new AdConfigLoader(holder, app));
-        EventLogger logger = manager.getEventTracker();
+        EventLogger logger = loggingManager(app).getEventTracker();
 
         logger.logEvent(event(AnalyticsEvent.AD_REQUEST, "BANNER", "home_banner"));
         List<String> rows = waitForRows(app, 1);
@@ -103,12 +97,7 @@ public class AdEventLoggingJobsTest {
     @Test
     public void anEventMadeBeforeTheLookupsRunLeavesThemToFillLaterEvents() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        remoteConfig().setDefaultsAsync(Collections.singletonMap(KEY,
-                "{\"id\":\"cfg\",\"sdkVersion\":\"1.3.00\",\"config\":{\"adPartners\":[],\"placements\":[],"
-                        + "\"logging\":{\"isLogEnabled\":true,\"enabledAdEventTypes\":[\"AD_REQUEST\"],"
-                        + "\"enabledAdTypes\":{},\"batchSize\":50}}}"));
-        RemoteConfigHolder holder = new RemoteConfigHolder();
-        AdManager manager = new AdManager(app, holder, new AdConfigLoader(holder, app));
+        AdManager manager = loggingManager(app);
         EventLogger logger = manager.getEventTracker();
 
         Executor io = ExecutorsKt.asExecutor(Dispatchers.getIO());
@@ -184,6 +173,19 @@ public class AdEventLoggingJobsTest {
 
     private static FirebaseRemoteConfig remoteConfig() {
         return FirebaseRemoteConfig.getInstance(FirebaseApp.getInstance("DorvadorSDK"));
+    }
+
+    /**
+     * The ad manager under a configuration that logs ad requests of every ad type and clicks on
+     * native ads only.
+     */
+    private static AdManager loggingManager(Application app) {
+        remoteConfig().setDefaultsAsync(Collections.singletonMap(KEY,
+                "{\"id\":\"cfg\",\"sdkVersion\":\"1.3.00\",\"config\":{\"adPartners\":[],\"placements\":[],"
+                        + "\"logging\":{\"isLogEnabled\":true,\"enabledAdEventTypes\":[\"AD_REQUEST\",\"AD_CLICKED\"],"
+                        + "\"enabledAdTypes\":{\"AD_CLICKED\":[\"NATIVE\"]},\"batchSize\":50}}}"));
+        RemoteConfigHolder holder = new RemoteConfigHolder();
+        return new AdManager(app, holder, new AdConfigLoader(holder, app));
     }
 
     private static Event adRequest(EventFactory factory) {
