@@ -27,6 +27,7 @@ class CreationsComponent(@JvmField val appComponent: app.component.AppComponent)
 
     fun inject(activity: PostersBaseActivity) {
         activity.analyticsUtils = appComponent.createAnalyticsTracker()
+        activity.bottomNavigation = appComponent.bottomNavigationProvider.get()
     }
 
     /**
@@ -43,8 +44,9 @@ class CreationsComponent(@JvmField val appComponent: app.component.AppComponent)
         }
     }
 
-    /** The trending tab has no injected member: nothing to fill (as a Dagger inject of such a class). */
+    /** The trending tab: the app's navigator, which it gives as its bottom navigation (provide). */
     fun inject(fragment: PostersTrendingFragment) {
+        fragment.bottomNavigation = appComponent.bottomNavigationProvider.get()
     }
 
     /** The "for you" tab: its analytics (DispatchLambda kind 6 reads it after its upgrade opens the plans). */

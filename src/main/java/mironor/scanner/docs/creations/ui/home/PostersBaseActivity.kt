@@ -29,7 +29,7 @@ import mironor.scanner.docs.creations.ui.common.PostersLimitUpgradeNotifier
 import mironor.scanner.docs.creations.ui.howitworks.HowItWorksActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.google.android.material.bottomnavigation.BottomNavigationView as BottomNavigationController
+import app.dependency.LandingNavigation as BottomNavigationController
 import app.dependency.ValueProvider
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import app.home3.BusinessCategoryHost
@@ -66,7 +66,7 @@ class PostersBaseActivity : ProfileLogoUploadBaseActivity(), DocumentItemListene
 
     private lateinit var signInResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var eventCalenderLauncher: ActivityResultLauncher<Intent>
-    private lateinit var bottomNavigation: BottomNavigationController
+    lateinit var bottomNavigation: BottomNavigationController
     private lateinit var viewModel: PostersViewModel
     lateinit var analyticsUtils: AnalyticsTracker
     private var progressController: TwoOptionBottomSheet? = null

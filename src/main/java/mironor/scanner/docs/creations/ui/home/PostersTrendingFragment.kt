@@ -18,7 +18,7 @@ import mironor.scanner.docs.creations.data.entities.Template
 import mironor.scanner.docs.creations.data.entities.TemplateType
 import mironor.scanner.docs.creations.data.entities.TopBanner
 import mironor.scanner.docs.creations.di.CreationsComponentProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView as BottomNavigationController
+import app.dependency.LandingNavigation as BottomNavigationController
 import app.dependency.ValueProvider
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import posters.DocumentItemListener
@@ -41,7 +41,7 @@ class PostersTrendingFragment : Fragment(), DocumentItemListener, PosterActionLi
     private val trendingTags = mutableListOf<BusinessUiModel>()
     private var activityListener: PosterItem? = null
     @JvmField var analyticsListener: PosterHostListener? = null
-    private lateinit var bottomNavigation: BottomNavigationController
+    lateinit var bottomNavigation: BottomNavigationController
     lateinit var viewModel: PostersViewModel
 
     override fun provide(): BottomNavigationController {
