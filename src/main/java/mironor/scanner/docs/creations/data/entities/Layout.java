@@ -36,9 +36,9 @@ public class Layout {
     public static final String LAYOUT_TYPE_RELATIVE = "relative";
     /**
      * This value is the z-order given to a background image among the outer layout's children;
-     * children with a lower elevation draw beneath it.
+     * added first at elevation 0, it draws beneath the content added after it at its own elevation.
      */
-    private static final int BG_ELEVATION = 1000;
+    private static final int BG_ELEVATION = 0;
     @SerializedName("type")
     private String type;
     @SerializedName("orientation")
