@@ -24,7 +24,7 @@ public final class LoadFoldersContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return StartupViewModel.checkProfileSheet(this.repo, this);
+        return this.repo.checkProfileSheet$app(this);
     }
 
 }

@@ -24,7 +24,7 @@ public final class SyncFoldersContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return StartupViewModel.checkInAppRating(this.repo, this);
+        return this.repo.checkInAppRating$app(this);
     }
 
 }
