@@ -20,7 +20,7 @@ class SaveToAppAction(
         currentFolder?.folder?.isTemporary = false
         val currentFolder2 = vm.getDocuments().value!!
         withContext(Dispatchers.IO) {
-            RunOcrCoroutine(vm, currentFolder2)()
+            RunOcrCoroutine(vm, currentFolder2, null).invokeSuspend(Unit)
         }
         // Runs only after the OCR coroutine has returned, because withContext suspends until it
         // completes.
