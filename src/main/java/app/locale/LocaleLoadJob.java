@@ -17,9 +17,9 @@ public final class LocaleLoadJob extends SuspendLambda implements Function2 {
     public final BaseActivity $this_loadLocale;
 
     public LocaleLoadJob(BaseActivity baseActivity, Continuation continuation) {
-        this.$this_loadLocale = baseActivity;
         // The arity 2 matches invoke(scope, continuation).
         super(2, continuation);
+        this.$this_loadLocale = baseActivity;
     }
 
     @Override
