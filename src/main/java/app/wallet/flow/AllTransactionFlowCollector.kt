@@ -9,6 +9,6 @@ import mironor.scanner.docs.referral.ui.wallet.AllTransactionHistoryFragment
 internal class AllTransactionFlowCollector(private val f: AllTransactionHistoryFragment) : suspend () -> Unit {
     override suspend fun invoke() {
         // Reads the same walletFlow as the coins screen, but is not limited to the resumed state.
-        CloseUtils.collect(f.referralViewModel.walletFlow, AllTransactionsCollector(f))
+        CloseUtils.collect(f.referralViewModel.walletFlow, AllTransactionsCollector(f, null))
     }
 }
