@@ -30,7 +30,7 @@ class PdfOcrSearcher(
     internal val ocrProcessor = _ocrProcessor
 
     internal var pageSize: PageSize? = null
-    private var pageCount: Int = 0
+    internal var pageCount: Int = 0
 
     internal val pdfiumCore = PdfiumCore(context)
     internal val searchResult = SearchResult()

@@ -39,7 +39,7 @@ suspend fun PdfOcrSearcher.renderAllPages(
         }
 
         try {
-            val pageCount: Int = pdfiumCore.getPageCount(pdfDocument)
+            pageCount = pdfiumCore.getPageCount(pdfDocument)
 
             val jobs = mutableListOf<Deferred<Int>>()
 
