@@ -20,6 +20,8 @@ import java.util.Map;
 
 /**
  * Presents a loaded native response as MediationNativeAd by delegating each field to the response.
+ * The response keeps the headline in body, the icon's URI in advertiserName, the advertiser in
+ * title and the call to action in clickUrl (see NativeAdWrapper's constructors).
  */
 public final class GamNativeAdWrapper extends MediationNativeAd {
     public final long timeoutMillis;
@@ -63,7 +65,7 @@ public final class GamNativeAdWrapper extends MediationNativeAd {
 
     @Override
     public String getHeadline() {
-        return response.getTitle();
+        return response.getBody();
     }
 
     @Override
@@ -83,7 +85,7 @@ public final class GamNativeAdWrapper extends MediationNativeAd {
 
     @Override
     public String getIcon() {
-        return response.getBody();
+        return response.advertiserName;
     }
 
     @Override
@@ -99,7 +101,7 @@ public final class GamNativeAdWrapper extends MediationNativeAd {
 
     @Override
     public String getAdvertiser() {
-        return response.getCallToAction();
+        return response.getTitle();
     }
 
     @Override
