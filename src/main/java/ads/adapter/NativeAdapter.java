@@ -15,7 +15,9 @@ import java.util.Map;
 
 /**
  * Wraps one AdResponseBase. kind affects only the SDK tag, price, store and impression/click
- * forwarding; every other accessor returns the same field for all kinds.
+ * forwarding; every other accessor returns the same field for all kinds. NativeAdWrapper keeps the
+ * headline in body, the icon's URI in advertiserName, the advertiser in title and the call to
+ * action in clickUrl.
  */
 public final class NativeAdapter extends MediationNativeAd {
     public final AdResponseBase nativeAd;
@@ -118,16 +120,16 @@ public final class NativeAdapter extends MediationNativeAd {
     public final String getHeadline() {
         switch (this.kind) {
             case 0: {
-                return this.nativeAd.title;
+                return this.nativeAd.body;
             }
             case 1: {
-                return this.nativeAd.title;
+                return this.nativeAd.body;
             }
             case 2: {
-                return this.nativeAd.title;
+                return this.nativeAd.body;
             }
             default: {
-                return this.nativeAd.title;
+                return this.nativeAd.body;
             }
         }
     }
@@ -190,16 +192,16 @@ public final class NativeAdapter extends MediationNativeAd {
     public final String getIcon() {
         switch (this.kind) {
             case 0: {
-                return this.nativeAd.body;
+                return this.nativeAd.advertiserName;
             }
             case 1: {
-                return this.nativeAd.body;
+                return this.nativeAd.advertiserName;
             }
             case 2: {
-                return this.nativeAd.body;
+                return this.nativeAd.advertiserName;
             }
             default: {
-                return this.nativeAd.body;
+                return this.nativeAd.advertiserName;
             }
         }
     }
@@ -244,16 +246,16 @@ public final class NativeAdapter extends MediationNativeAd {
     public final String getAdvertiser() {
         switch (this.kind) {
             case 0: {
-                return this.nativeAd.advertiserName;
+                return this.nativeAd.title;
             }
             case 1: {
-                return this.nativeAd.advertiserName;
+                return this.nativeAd.title;
             }
             case 2: {
-                return this.nativeAd.advertiserName;
+                return this.nativeAd.title;
             }
             default: {
-                return this.nativeAd.advertiserName;
+                return this.nativeAd.title;
             }
         }
     }
