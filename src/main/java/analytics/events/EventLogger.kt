@@ -37,19 +37,18 @@ class EventLogger(
         get() = job + Dispatchers.IO
 
     /**
-     * The value is read once, on the first dispatch. Later config changes are not seen, and a null
-     * read at that point stays cached, so every later dispatch returns early.
+     * Read on every dispatch, so a configuration that loads after the first event is seen; while
+     * there is none, the dispatch returns early.
      */
-    private val loggingConfig: Lazy<Logging?> = lazy {
-        config.config.value?.logging
-    }
+    private val loggingConfig: Logging?
+        get() = config.config?.logging
     private val apiService: AnalyticsEventDao? by lazy {
         AnalyticsDatabase.getInstance(context)?.analyticsEventDao()
     }
     private val workScheduled = AtomicBoolean(false)
 
     fun logEvent(event: Event) {
-        val config = loggingConfig.value ?: return
+        val config = loggingConfig ?: return
 
         if (!config.isLogEnabled) return
 

@@ -37,11 +37,11 @@ public final class AdConfigLoader {
     }
 
     /**
-     * The mediation's configuration, read once on first use (EventLogger takes its logging
-     * settings from it); null while remote config has none.
+     * The mediation's configuration, read from remote config on every call, so a later fetch is
+     * seen (EventLogger takes its logging settings from it); null while remote config has none.
      */
-    public final kotlin.Lazy<com.dorvador.sdk.mediation.Config> config = kotlin.LazyKt.lazy(() -> {
+    public final com.dorvador.sdk.mediation.Config getConfig() {
         AdConfiguration adConfiguration = getAdConfiguration();
         return adConfiguration != null ? adConfiguration.getConfig() : null;
-    });
+    }
 }

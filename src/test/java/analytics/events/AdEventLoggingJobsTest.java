@@ -89,6 +89,28 @@ public class AdEventLoggingJobsTest {
     }
 
     /**
+     * An ad event made before the ad configuration has loaded (remote config has none yet) keeps
+     * nothing; once the configuration has loaded, the same tracker keeps the next event as a row.
+     */
+    @Test
+    public void anEventBeforeTheConfigurationLoadsLeavesLaterEventsKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        remoteConfig().setDefaultsAsync(Collections.singletonMap(KEY, ""));
+        RemoteConfigHolder holder = new RemoteConfigHolder();
+        EventLogger logger = new AdManager(app, holder, new AdConfigLoader(holder, app)).getEventTracker();
+
+        logger.logEvent(event(AnalyticsEvent.AD_REQUEST, "BANNER", "home_banner"));
+        Thread.sleep(500);
+        assertEquals(0, readRows(app).size());
+
+        loadLoggingConfiguration();
+        logger.logEvent(event(AnalyticsEvent.AD_REQUEST, "BANNER", "home_banner"));
+        List<String> rows = waitForRows(app, 1);
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0), rows.get(0).contains("\"event_type\":\"AD_REQUEST\""));
+    }
+
+    /**
      * An event made right after start-up, before the background lookups of the advertising id and
      * the public address have run (here every IO thread is still busy when the first event is
      * made), leaves them running: a later event's row carries the advertising id that the lookup
@@ -180,12 +202,17 @@ public class AdEventLoggingJobsTest {
      * native ads only.
      */
     private static AdManager loggingManager(Application app) {
+        loadLoggingConfiguration();
+        RemoteConfigHolder holder = new RemoteConfigHolder();
+        return new AdManager(app, holder, new AdConfigLoader(holder, app));
+    }
+
+    /** That configuration, as remote config holds it once loaded. */
+    private static void loadLoggingConfiguration() {
         remoteConfig().setDefaultsAsync(Collections.singletonMap(KEY,
                 "{\"id\":\"cfg\",\"sdkVersion\":\"1.3.00\",\"config\":{\"adPartners\":[],\"placements\":[],"
                         + "\"logging\":{\"isLogEnabled\":true,\"enabledAdEventTypes\":[\"AD_REQUEST\",\"AD_CLICKED\"],"
                         + "\"enabledAdTypes\":{\"AD_CLICKED\":[\"NATIVE\"]},\"batchSize\":50}}}"));
-        RemoteConfigHolder holder = new RemoteConfigHolder();
-        return new AdManager(app, holder, new AdConfigLoader(holder, app));
     }
 
     private static Event adRequest(EventFactory factory) {
